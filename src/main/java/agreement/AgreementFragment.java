@@ -1,0 +1,72 @@
+package agreement;
+
+import android.os.Bundle;
+import android.text.method.ScrollingMovementMethod;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.base.ui.BaseDialogFragment;
+
+import app.binding.FragmentTransferAgreementBinding;
+
+/**
+ * Dialog showing agreement text in a scrolling view with a toolbar.
+ */
+public class AgreementFragment extends BaseDialogFragment<FragmentTransferAgreementBinding> {
+
+    private String agreementText;
+
+    private void onNavigationClick(View v) {
+        A4();
+    }
+
+    /**
+     * The text lives only in the field, so it is lost if the fragment is recreated.
+     */
+    public static AgreementFragment newInstance(String agreementText) {
+        AgreementFragment fragment = new AgreementFragment();
+        final Bundle args = new Bundle(1);
+        args.putString("agreementText", agreementText);
+        // The bundle is not attached; the text is handed over through the field.
+        fragment.agreementText = agreementText;
+        return fragment;
+    }
+
+    @Override
+    public View onCreateView(
+            LayoutInflater inflater,
+            ViewGroup container,
+            Bundle savedInstanceState
+    ) {
+        super.onCreateView(inflater, container, savedInstanceState);
+        binding = FragmentTransferAgreementBinding.inflate(inflater, container, false);
+        return binding.B();
+    }
+
+    /**
+     * Clears the held text before the base teardown runs.
+     */
+    @Override
+    public void c3() {
+        agreementText = null;
+        super.c3();
+    }
+
+    @Override
+    public void onViewCreated(
+            View view,
+            Bundle savedInstanceState
+    ) {
+        super.onViewCreated(view, savedInstanceState);
+        // Arguments, when present, overwrite the field; a missing key leaves the text null.
+        Bundle arguments = T1();
+        if (arguments != null) {
+            agreementText = arguments.getString("agreementText");
+        }
+        // Scrolling movement lets long agreement text scroll inside the text view.
+        binding.agreementTextView.setMovementMethod(new ScrollingMovementMethod());
+        binding.setTitle(agreementText);
+        binding.toolbar.setNavigationOnClickListener(this::onNavigationClick);
+    }
+}

@@ -1,0 +1,8 @@
+package agreement;
+
+/**
+ * Called when the user confirms the agreement.
+ */
+public interface AgreementListener {
+    public void onConfirm();
+}

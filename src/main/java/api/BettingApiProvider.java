@@ -1,0 +1,11 @@
+package api;
+
+public final class BettingApiProvider {
+
+    /**
+     * Built with createBettingService, not createService like the other providers.
+     */
+    public static BettingApi getBettingApi() {
+        return ApiClient.createBettingService(BettingApi.class);
+    }
+}

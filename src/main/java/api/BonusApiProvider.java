@@ -1,0 +1,11 @@
+package api;
+
+public final class BonusApiProvider {
+
+    /**
+     * Uses the general createService client.
+     */
+    public static BonusSportsApi getBonusApi() {
+        return ApiClient.createService(BonusSportsApi.class);
+    }
+}

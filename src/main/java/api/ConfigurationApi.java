@@ -1,0 +1,34 @@
+package api;
+
+import com.selvetia.totogaming.model.local.CityModel;
+import com.selvetia.totogaming.model.rest.data.response.ResponseData;
+import com.selvetia.totogaming.model.rest.data.response.account.payment.BetShopItem;
+import com.selvetia.totogaming.model.rest.data.response.account.registration.BaseRegistrationListResponse;
+import com.selvetia.totogaming.model.rest.data.response.account.registration.Country;
+import com.selvetia.totogaming.model.rest.data.response.account.registration.Currency;
+
+import java.util.List;
+
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+
+/**
+ * Lookup lists for registration and payments. Countries and currencies come in the registration
+ * list envelope, not in ResponseData.
+ */
+public interface ConfigurationApi {
+    @POST("Configuration/GetPartnerBetshopsList")
+    nj.l_2<ResponseData<List<BetShopItem>>> getBetShops();
+
+    @POST("Configuration/GetAvailableCountryList")
+    nj.l_2<BaseRegistrationListResponse<Country>> getCountries();
+
+    @POST("Configuration/GetAvailableCurrencyList")
+    nj.l_2<BaseRegistrationListResponse<Currency>> getCurrencies();
+
+    /**
+     * RegionId goes in the query string even though the request is a POST with no body.
+     */
+    @POST("Configuration/GetAvailableCityList")
+    nj.l_2<ResponseData<List<CityModel>>> getCities(@Query("RegionId") int regionId);
+}

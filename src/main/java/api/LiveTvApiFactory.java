@@ -1,0 +1,11 @@
+package api;
+
+public final class LiveTvApiFactory {
+
+    /**
+     * Builds LiveTvApi through the shared ServiceFactory.createService path.
+     */
+    public static LiveTvApi createLiveTvApi() {
+        return ServiceFactory.createService(LiveTvApi.class);
+    }
+}

@@ -1,0 +1,11 @@
+package api;
+
+public final class PaymentApiFactory {
+
+    /**
+     * Builds PaymentApi through the shared ServiceFactory.createService path.
+     */
+    public static PaymentApi createPaymentApi() {
+        return ServiceFactory.createService(PaymentApi.class);
+    }
+}

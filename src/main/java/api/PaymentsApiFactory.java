@@ -1,0 +1,11 @@
+package api;
+
+/**
+ * Builds the PaymentsApi client through the general service factory.
+ */
+public final class PaymentsApiFactory {
+
+    public static PaymentsApi create() {
+        return ServiceFactory.createService(PaymentsApi.class);
+    }
+}

@@ -1,0 +1,145 @@
+package api;
+
+import com.selvetia.totogaming.model.rest.data.request.BasePayload;
+import com.selvetia.totogaming.model.rest.data.request.LiveTopEventPayload;
+import com.selvetia.totogaming.model.rest.data.request.StakeFavoritePayload;
+import com.selvetia.totogaming.model.rest.data.request.matches.ExpertFavoriteMatchesPayload;
+import com.selvetia.totogaming.model.rest.data.request.matches.GetResultsRequest;
+import com.selvetia.totogaming.model.rest.data.request.matches.GetTopPrematchesRequest;
+import com.selvetia.totogaming.model.rest.data.request.matches.GetTopSportRequest;
+import com.selvetia.totogaming.model.rest.data.request.matches.LastMinuteEventRequest;
+import com.selvetia.totogaming.model.rest.data.request.matches.LiveCalendarPayload;
+import com.selvetia.totogaming.model.rest.data.response.ResponseData;
+import com.selvetia.totogaming.model.rest.data.response.home.ExpertFavoriteMatch;
+import com.selvetia.totogaming.model.rest.data.response.home.HomeEvent;
+import com.selvetia.totogaming.model.rest.data.response.home.LastMinuteMatch;
+import com.selvetia.totogaming.model.rest.data.response.home.MultiBetOfTheDayResponse;
+import com.selvetia.totogaming.model.rest.data.response.home.TopSport;
+import com.selvetia.totogaming.model.rest.data.response.matches.CountryForResults;
+import com.selvetia.totogaming.model.rest.data.response.matches.LiveCalendarItem;
+import com.selvetia.totogaming.model.rest.data.response.matches.SportForResults;
+import com.selvetia.totogaming.model.rest.data.response.matches.results.ChampionshipResult;
+import com.selvetia.totogaming.model.rest.data.response.search.SearchResponse;
+import com.selvetia.totogaming.model.rest.data.response.peltalix.PeltaLixMatch;
+import com.selvetia.totogaming.model.websocket.data.response.TopTournament;
+
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
+import nj.l_2;
+import nj.h_2;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Retrofit endpoint declarations for the pre-match and live feed services. Each method returns a
+ * call wrapper built by the service factory; the paths are relative to that service's base URL.
+ */
+public interface PreMatchFeedApi {
+
+    /**
+     * The request body carries the filters for the top pre-match events and is serialized as JSON
+     * by the configured converter.
+     */
+    @POST("PreMatchFeedService/GetTopEventsPrematch")
+    l_2<ResponseData<List<HomeEvent>>> getTopEventsPrematch(@Body GetTopPrematchesRequest getTopPrematchesRequest);
+
+    @POST("PreMatchFeedService/GetSportLastTenMinute")
+    l_2<ResponseData<List<TopSport>>> getSportLastTenMinute(@Body BasePayload basePayload);
+
+    @POST("PreMatchFeedService/GetTopTenEventsListForLastTenMinute")
+    l_2<ResponseData<List<LastMinuteMatch>>> getTopTenEventsForLastTenMinute(@Body LastMinuteEventRequest lastMinuteEventRequest);
+
+    /**
+     * Every filter for this endpoint goes in the query string instead of a body, so each argument
+     * is sent as a named URL parameter.
+     */
+    @GET("PreMatchFeedService/GetPeltaLixEvents")
+    l_2<ResponseData<List<PeltaLixMatch>>> getPeltaLixEvents(
+            @Query("languageId") int languageId,
+            @Query("systemId") int systemId,
+            @Query("timeZone") int timeZoneOffset,
+            @Query("countryCode") String countryCode
+    );
+
+    @POST("PreMatchFeedService/GetDayExpress")
+    l_2<ResponseData<List<MultiBetOfTheDayResponse>>> getDayExpress(@Body BasePayload basePayload);
+
+    /**
+     * Unlike the neighbouring endpoints, this response is a bare list with no ResponseData
+     * wrapper, so callers get no status envelope.
+     */
+    @POST("PreMatchFeedService/GetFavoriteChampionships")
+    l_2<List<TopTournament>> getFavoriteChampionships(@Body LiveTopEventPayload liveTopEventPayload);
+
+    /**
+     * Endpoints under LiveFeedService share this interface and its base URL with the
+     * PreMatchFeedService endpoints.
+     */
+    @POST("LiveFeedService/GetTopEventsLive")
+    l_2<ResponseData<List<HomeEvent>>> getTopEventsLive(@Body BasePayload basePayload);
+
+    @POST("LiveFeedService/GetFavoriteStakes")
+    l_2<ResponseData<List<ExpertFavoriteMatch>>> getFavoriteStakes(@Body ExpertFavoriteMatchesPayload expertFavoriteMatchesPayload);
+
+    @POST("PreMatchFeedService/GetTopSportsList")
+    l_2<ResponseData<List<TopSport>>> getTopSportsList(@Body GetTopSportRequest getTopSportRequest);
+
+    @POST("LiveFeedService/GetFavoriteSports")
+    l_2<ResponseData<List<TopSport>>> getFavoriteSports(@Body BasePayload basePayload);
+
+    @POST("PreMatchFeedService/GetResults")
+    l_2<ResponseData<List<ChampionshipResult>>> getResults(@Body GetResultsRequest getResultsRequest);
+
+    /**
+     * The query names here are capitalized ("PartnerId", "LanguageId"). They must match the
+     * server's spelling exactly.
+     */
+    @GET("PreMatchFeedService/Sports")
+    l_2<ResponseData<List<SportForResults>>> getSports(@Query("PartnerId") int partnerId, @Query("LanguageId") int languageId);
+
+    /**
+     * Every map entry becomes a query parameter, so callers choose the filter names. A null key or
+     * value is rejected by Retrofit.
+     */
+    @GET("PreMatchFeedService/Countries")
+    l_2<ResponseData<List<CountryForResults>>> getCountries(@QueryMap Map<String, String> params);
+
+    @POST("LiveFeedService/GetScheduledEventsWithStakes")
+    l_2<ResponseData<List<LiveCalendarItem>>> getScheduledEventsWithStakes(@Body LiveCalendarPayload payload);
+
+    /**
+     * The championship id is sent as the raw JSON body, a bare number, not wrapped in an object.
+     */
+    @POST("PreMatchFeedService/AddChampFavorite")
+    l_2<ResponseData<Boolean>> addChampFavorite(@Body int championshipId);
+
+    @POST("PreMatchFeedService/RemoveChampFavorite")
+    l_2<ResponseData<Boolean>> removeChampFavorite(@Body int championshipId);
+
+    @POST("PreMatchFeedService/AddMarketFavorite")
+    l_2<ResponseData<Boolean>> addMarketFavorite(@Body StakeFavoritePayload favoritePayload);
+
+    @POST("PreMatchFeedService/RemoveMarketFavorite")
+    l_2<ResponseData<Boolean>> removeMarketFavorite(@Body StakeFavoritePayload favoritePayload);
+
+    /**
+     * As with the championship favorites, the event id is sent as a bare JSON number in the body.
+     */
+    @POST("PreMatchFeedService/AddFavoriteMatch")
+    l_2<ResponseData<Boolean>> addFavoriteMatch(@Body int eventId);
+
+    @POST("PreMatchFeedService/RemoveFavoriteMatch")
+    l_2<ResponseData<Boolean>> removeFavoriteMatch(@Body int eventId);
+
+    /**
+     * Unlike every other method here, this one returns h_2, not l_2, so callers consume search
+     * results through a different wrapper type. Note that "partnerId" is lower camel case while
+     * the other two query names are capitalized.
+     */
+    @GET("PreMatchFeedService/SearchEvents")
+    h_2<ResponseData<SearchResponse>> searchEvents(@Query("SearchStr") String searchString, @Query("LanguageId") int languageId, @Query("partnerId") int partnerId);
+}

@@ -1,0 +1,18 @@
+package api;
+
+import com.selvetia.totogaming.model.rest.data.request.account.LaunchGamePayload;
+import com.selvetia.totogaming.model.rest.data.response.ResponseData;
+import com.selvetia.totogaming.model.rest.data.response.account.LaunchGame;
+
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import nj.l_2;
+
+/**
+ * Product endpoints. Currently only the real-money game launch.
+ */
+public interface ProductApi {
+
+    @POST("Product/LaunchGameReal")
+    l_2<ResponseData<LaunchGame>> launchGameReal(@Body LaunchGamePayload request);
+}

@@ -1,0 +1,11 @@
+package api;
+
+public final class RemoteApiProvider {
+
+    /**
+     * Uses the general createService client.
+     */
+    public static ClientApi getRemoteApi() {
+        return ApiClient.createService(ClientApi.class);
+    }
+}

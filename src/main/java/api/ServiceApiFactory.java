@@ -1,0 +1,12 @@
+package api;
+
+public final class ServiceApiFactory {
+
+    /**
+     * The method name does not match the type: it returns PreMatchFeedApi, built through
+     * ServiceFactory.createService.
+     */
+    public static PreMatchFeedApi createServiceApi() {
+        return ServiceFactory.createService(PreMatchFeedApi.class);
+    }
+}

@@ -1,0 +1,9 @@
+package app.auth.phone;
+
+public final class IdentificationViewModelName {
+	public static String getClassName() {
+		// Fully qualified name of the view model class, returned as a fixed string.
+		String className = "com.selvetia.totogaming.application.authentication.phone.IdentificationViewModel";
+		return className;
+	}
+}

@@ -1,0 +1,187 @@
+package app.bets;
+
+import app.core.AppConfig;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewStub;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.v_2;
+import androidx.lifecycle.Observer;
+import androidx.viewpager.widget.ViewPager;
+
+import com.Jambobet.sport.R;
+import com.selvetia.totogaming.application.main.MainActivity;
+import com.selvetia.totogaming.application.evtavio.EvtaVioBaseFragment;
+import com.selvetia.totogaming.application.evtavio.ThreeMonthBetsFragment;
+import com.selvetia.totogaming.application.evtavio.YesterdayBetsFragment;
+import com.selvetia.totogaming.base.view.widgets.GuestModeView;
+import com.selvetia.totogaming.model.rest.data.response.account.UserData;
+import com.google.android.material.tabs.TabLayout;
+
+import app.analytics.AppAnalytics;
+import app.analytics.BetEventParams;
+import app.base.ui.BaseActivityFragment;
+import app.binding.MainToolbarBinding2;
+import app.binding.EvtaVioBinding;
+import app.redirect.RedirectionTypeHolder;
+import app.util.UserStatus;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows two bet history pages in tabs and keeps the toolbar title in step with the redirection
+ * type.
+ */
+public final class EvtaVioFragment extends BaseActivityFragment<EvtaVioBinding> {
+
+    /**
+     * Filled in setupContent and cleared in a3, so a recreated view does not add duplicate pages.
+     */
+    private final List<EvtaVioBaseFragment> pages = new ArrayList<>(2);
+
+    private final Observer<Integer> tabObserver = integer -> onTabSelected(integer);
+
+    private static final class EvtaVioPagerAdapter extends v_2 {
+
+        private final Context context;
+        private final List<EvtaVioBaseFragment> fragments;
+
+        EvtaVioPagerAdapter(final Context context, final FragmentManager fragmentManager, final List<EvtaVioBaseFragment> fragments) {
+            // The page count is fixed at 2 and pages are read by index, so pages must hold at
+            // least two fragments before the adapter is used.
+            super(fragmentManager, 1);
+            this.context = context;
+            this.fragments = fragments;
+        }
+
+        @Override
+        public int getCount() {
+            return 2;
+        }
+
+        @Override
+        public CharSequence getPageTitle(int position) {
+            switch (position) {
+                case 0:
+                    return context.getString(R.string.page_title_open_bets);
+                case 1:
+                    return context.getString(R.string.page_title_all_bets);
+                default:
+                    return super.getPageTitle(position);
+            }
+        }
+
+        @Override
+        public Fragment getItem(final int position) {
+            return fragments.get(position);
+        }
+    }
+
+    private void setupViewPager(final EvtaVioBinding binding) {
+        final EvtaVioPagerAdapter adapter = new EvtaVioPagerAdapter(a4(), U1(), pages);
+        final ViewPager pager = binding.pager;
+        final TabLayout tabs = binding.tabs;
+        pager.setAdapter(adapter);
+        tabs.setupWithViewPager(pager);
+        // Keeps both pages alive offscreen so switching tabs does not rebuild them.
+        pager.setOffscreenPageLimit(adapter.getCount());
+    }
+
+    private void setupContent() {
+
+        final UserData userData = AppConfig.getInstance().getUserData();
+        final MainToolbarBinding2 toolbar = binding.betsList;
+        toolbar.setUserData(userData);
+        toolbar.setShowLogo(true);
+        toolbar.actionText.setText(R.string.navigation_label_my_bets);
+        toolbar.setTitleRes(RedirectionTypeHolder.getInstance().getRedirectionType());
+        toolbar.setShowBalance(UserStatus.needsEmailOrPhoneVerification(V1()));
+        toolbar.logoImage.setOnClickListener(this::onBackClicked);
+        toolbar.setUserData(userData);
+        toolbar.setShowBack(true);
+
+        // Guest mode builds the pager; otherwise the stub is inflated into a warning view and the
+        // pager gets no adapter.
+        if (AppConfig.getInstance().isGuestMode()) {
+            pages.add(0, ThreeMonthBetsFragment.newInstance());
+            pages.add(1, YesterdayBetsFragment.newInstance());
+            setupViewPager(binding);
+            binding.pager.setCurrentItem(0);
+        } else {
+            final ViewStub viewStub = binding.filterPanel.getViewStub();
+            // getViewStub returns null once the stub has been inflated, which prevents a second
+            // inflation.
+            if (viewStub != null) {
+                final GuestModeView view = (GuestModeView)viewStub.inflate();
+                view.setWarningText(R.string.label_warning_my_bets);
+            }
+        }
+    }
+
+    private void onBackClicked(final View v) {
+        if (P1() != null) {
+            P1().onBackPressed();
+        }
+    }
+
+    private void onTabSelected(Integer redirectionType) {
+        // Observer updates can arrive after the view binding is gone, and are dropped then.
+        if (binding == null) {
+            return;
+        }
+
+        if (redirectionType != null) {
+            binding.betsList.setTitleRes(redirectionType);
+            if (P1() != null) {
+                if (P1() instanceof MainActivity) {
+                    ((MainActivity) P1()).onRedirectionTypeChanged(redirectionType);
+                }
+            }
+        }
+    }
+
+    public EvtaVioFragment() {
+    }
+
+    public static EvtaVioFragment newInstance() {
+        return new EvtaVioFragment();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
+        binding = EvtaVioBinding.inflate(inflater, container, false);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void a3() {
+        super.a3();
+
+        pages.clear();
+    }
+
+    @Override
+    public void c3() {
+        // The observer is removed before the superclass call.
+        RedirectionTypeHolder.getInstance().removeObserver(tabObserver);
+        super.c3();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        setupContent();
+        AppAnalytics.logScreenView(BetEventParams.newBuilder().setSearchKey(EvtaVioFragment.class.getSimpleName()).setActivity(Y3()).build());
+        // Registered after setupContent, so the first value updates a toolbar that is already set
+        // up.
+        RedirectionTypeHolder.getInstance().observe(this, tabObserver);
+    }
+}

@@ -1,0 +1,83 @@
+package app.bets;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.Jambobet.sport.R;
+import com.selvetia.totogaming.application.main.MainActivity;
+
+import java.util.List;
+
+import app.base.ui.BaseDialogFragment;
+import app.alleto.JalveDorManager;
+import app.binding.RepeatLastBetDialogBinding;
+import app.session.AppState;
+import app.util.CollectionUtils;
+
+/**
+ * Dialog that adds the stakes of the live matches to the bet slip, either replacing or appending
+ * to what is already there.
+ */
+public final class JalveDorFragment extends BaseDialogFragment<RepeatLastBetDialogBinding> implements View.OnClickListener {
+    private List<BetStake> stakes;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
+        binding = RepeatLastBetDialogBinding.inflate(inflater, container, false);
+        // Takes the live matches' stakes once, when the view is created; later changes are not
+        // picked up.
+        stakes = (List<BetStake>) AppState.getInstance().getLiveMatches().getStakes();
+
+        return binding.getRoot();
+    }
+
+    @Override
+    public void a3() {
+        stakes = null;
+        super.a3();
+    }
+
+    @Override
+    public void onViewCreated(View view, final Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        K4(true);
+        binding.setClickListener(this);
+    }
+
+    @Override
+    public void onClick(View view) {
+        final int id = view.getId();
+        // Clear empties the bet slip before adding, so the slip ends up holding only these stakes.
+        if (id == R.id.button_clear) {
+            final JalveDorManager jalveDorManager = JalveDorManager.getInstance();
+            jalveDorManager.clearAll();
+            addStakesToJalveDor();
+        } else if (id == R.id.button_add) {
+            addStakesToJalveDor();
+        }
+
+        // The dialog is closed after any click, including clicks on other ids.
+        A4();
+    }
+
+    private void addStakesToJalveDor() {
+        if (!CollectionUtils.isNullOrEmptyList(stakes)) {
+            for (int i=0; i < stakes.size(); i++) {
+                final BetStake stake = stakes.get(i);
+                // Stakes marked deleted are skipped.
+                if (!stake.isDeleted()) {
+                    JalveDorManager.getInstance().placeStake(stake.toStake());
+                }
+            }
+        }
+
+        // Moving to the bet slip happens only when the host is MainActivity.
+        if (P1() instanceof MainActivity) {
+            P1().getSupportFragmentManager().d1();
+            ((MainActivity)P1()).openJalveDorOrSelect();
+        }
+    }
+}

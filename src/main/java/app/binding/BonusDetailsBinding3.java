@@ -1,0 +1,503 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.selvetia.totogaming.model.rest.data.response.account.bonus.Bonus;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+
+import app.adapter.ViewBindings;
+import app.core.AppConfig;
+import app.jalvedor.spinner.BonusStatusLabels;
+import app.util.DateUtils;
+
+public class BonusDetailsBinding3 extends ItemBonusBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(13);
+        // All ten includes sit in the content layout (slot 1) and fill slots 3 to 12; slot 0 is
+        // the card and slot 2 the cancel button.
+        sIncludes.setIncludes(1, new String[] {"layout_item_bonus_header_row", "view_my_bonus_details_row", "view_my_bonus_details_row", "view_my_bonus_details_row", "view_my_bonus_details_row", "view_my_bonus_details_row", "view_my_bonus_details_row", "view_my_bonus_details_row", "view_my_bonus_details_row", "view_my_bonus_details_row"},
+                new int[] {3, 4, 5, 6, 7, 8, 9, 10, 11, 12},
+                new int[] {com.Jambobet.sport.R.layout.layout_item_bonus_header_row, com.Jambobet.sport.R.layout.view_my_bonus_details_row, com.Jambobet.sport.R.layout.view_my_bonus_details_row, com.Jambobet.sport.R.layout.view_my_bonus_details_row, com.Jambobet.sport.R.layout.view_my_bonus_details_row, com.Jambobet.sport.R.layout.view_my_bonus_details_row, com.Jambobet.sport.R.layout.view_my_bonus_details_row, com.Jambobet.sport.R.layout.view_my_bonus_details_row, com.Jambobet.sport.R.layout.view_my_bonus_details_row, com.Jambobet.sport.R.layout.view_my_bonus_details_row});
+        sViewsWithIds = null;
+    }
+
+    private final MaterialCardView cardRoot;
+    private final LinearLayout contentRoot;
+    /**
+     * Starts with every bit set so the binding counts as pending until the constructor's
+     * invalidateAll runs.
+     */
+    private long mDirtyFlags = -1L;
+
+    public BonusDetailsBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+    }
+
+    private BonusDetailsBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The 11 counts observed local fields: ten included rows plus the bonus. The argument
+        // order must match the superclass constructor, not the slot order.
+        super(bindingComponent, root, 11
+            , (TextPairBinding2) bindings[3]
+            , (MaterialButton) bindings[2]
+            , (TitleBarBinding) bindings[9]
+            , (TitleBarBinding) bindings[11]
+            , (TitleBarBinding) bindings[6]
+            , (TitleBarBinding) bindings[7]
+            , (TitleBarBinding) bindings[5]
+            , (TitleBarBinding) bindings[12]
+            , (TitleBarBinding) bindings[4]
+            , (TitleBarBinding) bindings[8]
+            , (TitleBarBinding) bindings[10]
+            );
+        // Each included row is registered so a whole-row change reaches onFieldChange and sets its
+        // own dirty bit.
+        setContainedBinding(this.headerRow);
+        this.cancelButton.setTag(null);
+        this.cardRoot = (MaterialCardView) bindings[0];
+        this.cardRoot.setTag(null);
+        this.contentRoot = (LinearLayout) bindings[1];
+        this.contentRoot.setTag(null);
+        setContainedBinding(this.allowedBetTypeRow);
+        setContainedBinding(this.expressOddTypeRow);
+        setContainedBinding(this.bonusAmountRow);
+        setContainedBinding(this.periodRow);
+        setContainedBinding(this.endDateRow);
+        setContainedBinding(this.minOddRow);
+        setContainedBinding(this.startDateRow);
+        setContainedBinding(this.wagerRemainRow);
+        setContainedBinding(this.wageringTurnoverRow);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            // Bit 0x4000 means full rebind. Every mask tested in executeBindings includes it, so
+            // it recomputes every value and sets the static row titles.
+            mDirtyFlags = 0x4000L;
+        }
+        // Each included row keeps its own dirty state and must be invalidated too, or it would
+        // keep stale views.
+        headerRow.invalidateAll();
+        startDateRow.invalidateAll();
+        endDateRow.invalidateAll();
+        bonusAmountRow.invalidateAll();
+        periodRow.invalidateAll();
+        wagerRemainRow.invalidateAll();
+        allowedBetTypeRow.invalidateAll();
+        wageringTurnoverRow.invalidateAll();
+        expressOddTypeRow.invalidateAll();
+        minOddRow.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Pending work in any included row counts as pending here.
+        if (headerRow.hasPendingBindings()) {
+            return true;
+        }
+        if (startDateRow.hasPendingBindings()) {
+            return true;
+        }
+        if (endDateRow.hasPendingBindings()) {
+            return true;
+        }
+        if (bonusAmountRow.hasPendingBindings()) {
+            return true;
+        }
+        if (periodRow.hasPendingBindings()) {
+            return true;
+        }
+        if (wagerRemainRow.hasPendingBindings()) {
+            return true;
+        }
+        if (allowedBetTypeRow.hasPendingBindings()) {
+            return true;
+        }
+        if (wageringTurnoverRow.hasPendingBindings()) {
+            return true;
+        }
+        if (expressOddTypeRow.hasPendingBindings()) {
+            return true;
+        }
+        if (minOddRow.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            // Variable id 37 is the bonus; setBonus notifies with the same id.
+            case 37 :
+                setBonus((Bonus) variable);
+                return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId
+    ) {
+        // The local field ids are the slots given to updateRegistration and setContainedBinding. 7
+        // is the bonus, and row changes map to bits 0x1 to 0x400.
+        switch (localFieldId) {
+            case 0 :
+                return onChangeDetailRow0((TitleBarBinding) object, fieldId);
+            case 1 :
+                return onChangeDetailRow1((TitleBarBinding) object, fieldId);
+            case 2 :
+                return onChangeDetailRow2((TitleBarBinding) object, fieldId);
+            case 3 :
+                return onChangeDetailRow3((TitleBarBinding) object, fieldId);
+            case 4 :
+                return onChangeDetailRow4((TitleBarBinding) object, fieldId);
+            case 5 :
+                return onChangeDetailRow5((TitleBarBinding) object, fieldId);
+            case 6 :
+                return onChangeDetailRow6((TitleBarBinding) object, fieldId);
+            case 7 :
+                return onChangeBonus((Bonus) object, fieldId);
+            case 8 :
+                return onChangeDetailRow8((TitleBarBinding) object, fieldId);
+            case 9 :
+                return onChangeDetailRow9((TitleBarBinding) object, fieldId);
+            case 10 :
+                return onChangeBonusHeaderViewModel((TextPairBinding2) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeDetailRow0(TitleBarBinding DetailRow, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeDetailRow1(TitleBarBinding DetailRow, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeDetailRow2(TitleBarBinding DetailRow, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeDetailRow3(TitleBarBinding DetailRow, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeDetailRow4(TitleBarBinding DetailRow, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x10L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeDetailRow5(TitleBarBinding DetailRow, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x20L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeDetailRow6(TitleBarBinding DetailRow, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x40L;
+            }
+            return true;
+        }
+        return false;
+    }
+    /**
+     * Field 0 (whole bonus) sets 0x80. Fields 43, 10 and 111 set 0x800, 0x1000 and 0x2000, which
+     * drive the status color, the allowed bet type and the express odd type.
+     */
+    private boolean onChangeBonus(Bonus Bonus, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x80L;
+            }
+            return true;
+        }
+        else if (fieldId == 43) {
+            synchronized(this) {
+                mDirtyFlags |= 0x800L;
+            }
+            return true;
+        }
+        else if (fieldId == 10) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1000L;
+            }
+            return true;
+        }
+        else if (fieldId == 111) {
+            synchronized(this) {
+                mDirtyFlags |= 0x2000L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeDetailRow8(TitleBarBinding DetailRow, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x100L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeDetailRow9(TitleBarBinding DetailRow, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x200L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeBonusHeaderViewModel(TextPairBinding2 BonusHeaderViewModel, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x400L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        Bonus bonus = mBonus;
+        // bonus replaced or full rebind
+        long bonusDirty = 0x4080L & dirtyFlags;
+        // The currency is read once per pass and only when the main row texts are rebuilt.
+        String currency = bonusDirty != 0 ? AppConfig.getCurrency() : null;
+        String minimumOddText;
+        String startDateText;
+        String bonusAmountText;
+        String statusText;
+        String typeText;
+        int bonusStatusTextColor;
+        String allowedBetTypeText;
+        String periodText;
+        String expressOddTypeText;
+        String wagerRemainText;
+        String endDateText;
+        boolean canCancelBonus;
+        String wageringTurnoverText;
+        // 0x7880 covers every bit that feeds a value: the full rebind, the new bonus and the three
+        // bonus property bits.
+        if ((0x7880L & dirtyFlags) != 0) {
+            if (bonusDirty != 0) {
+                int period;
+                double wageringTurnover;
+                double minimumOdd;
+                double wagerRemain;
+                int bonusStatus;
+                double bonusAmount;
+                String startDate;
+                String endDate;
+                int bonusType;
+                // A null bonus leaves zeros and null dates, so the rows show "0.0", and a period
+                // and amount built from zero and the currency.
+                if (bonus != null) {
+                    period = bonus.getPeriod();
+                    wageringTurnover = bonus.getWageringTurnover();
+                    minimumOdd = bonus.getMinimumOdd();
+                    canCancelBonus = bonus.canCancelBonus();
+                    wagerRemain = bonus.getWagerRemain();
+                    startDate = bonus.getStartDate();
+                    bonusStatus = bonus.getBonusStatus();
+                    bonusAmount = bonus.getBonusAmount();
+                    endDate = bonus.getEndDate();
+                    bonusType = bonus.getBonusType();
+                } else {
+                    wageringTurnover = 0.0;
+                    minimumOdd = 0.0;
+                    wagerRemain = 0.0;
+                    bonusAmount = 0.0;
+                    startDate = null;
+                    period = 0;
+                    canCancelBonus = false;
+                    endDate = null;
+                    bonusType = 0;
+                    bonusStatus = 0;
+                }
+                // The period count fills the period_of_time_bonus format string; for example 7
+                // gives that string with 7 in it.
+                periodText = String.format(getRoot().getResources().getString(com.Jambobet.sport.R.string.period_of_time_bonus),
+                        Integer.valueOf(period));
+                wageringTurnoverText = String.valueOf(wageringTurnover);
+                minimumOddText = String.valueOf(minimumOdd);
+                // The amount goes first and the currency code second, in the order currency_float
+                // expects.
+                wagerRemainText = String.format(getRoot().getResources().getString(com.Jambobet.sport.R.string.currency_float),
+                        Double.valueOf(wagerRemain), currency);
+                startDateText = DateUtils.formatDate(startDate, true);
+                int statusTextRes = BonusStatusLabels.getStatusLabel(bonusStatus);
+                bonusAmountText = String.valueOf(bonusAmount);
+                endDateText = DateUtils.formatDate(endDate, true);
+                int typeTextRes = BonusStatusLabels.getTypeLabel(bonusType);
+                // getString needs a valid resource id; this line assumes getStatusLabel returns
+                // one even for status 0.
+                statusText = getRoot().getContext().getString(statusTextRes);
+                typeText = getRoot().getContext().getString(typeTextRes);
+            } else {
+                periodText = null;
+                wagerRemainText = null;
+                startDateText = null;
+                endDateText = null;
+                statusText = null;
+                wageringTurnoverText = null;
+                canCancelBonus = false;
+                typeText = null;
+                minimumOddText = null;
+                bonusAmountText = null;
+            }
+            // 0x6080 is a full rebind, a new bonus, or the express-odd property (0x2000).
+            if ((dirtyFlags & 0x6080L) != 0) {
+                int expressOddTypeTextRes = bonus != null ? bonus.getExpressOddTypeTextRes() : 0;
+                // With a null bonus the id is 0, and getString throws Resources.NotFoundException
+                // for it.
+                expressOddTypeText = getRoot().getContext().getString(expressOddTypeTextRes);
+            } else {
+                expressOddTypeText = null;
+            }
+            // 0x5080 is a full rebind, a new bonus, or the allowed-bet-type property (0x1000).
+            if ((dirtyFlags & 0x5080L) != 0) {
+                int allowedBetTypeTextRes = bonus != null ? bonus.getAllowedBetTypeTextRes() : 0;
+                allowedBetTypeText = getRoot().getContext().getString(allowedBetTypeTextRes);
+            } else {
+                allowedBetTypeText = null;
+            }
+            // 0x4880 is a full rebind, a new bonus, or the status color property (0x800). A null
+            // bonus gives color 0.
+            if ((dirtyFlags & 0x4880L) != 0 && bonus != null) {
+                bonusStatusTextColor = bonus.getBonusStatusTextColor();
+            } else {
+                bonusStatusTextColor = 0;
+            }
+        } else {
+            bonusStatusTextColor = 0;
+            periodText = null;
+            endDateText = null;
+            startDateText = null;
+            canCancelBonus = false;
+            statusText = null;
+            wagerRemainText = null;
+            wageringTurnoverText = null;
+            typeText = null;
+            allowedBetTypeText = null;
+            minimumOddText = null;
+            bonusAmountText = null;
+            expressOddTypeText = null;
+        }
+        if (bonusDirty != 0) {
+            this.headerRow.setSubtitle(statusText);
+            this.headerRow.setTitleText(typeText);
+            // The cancel button shows only when the bonus allows cancelling, and stays hidden with
+            // no bonus.
+            ViewBindings.setVisible(this.cancelButton, canCancelBonus);
+            this.bonusAmountRow.setSubtitle(bonusAmountText);
+            this.periodRow.setSubtitle(periodText);
+            this.endDateRow.setSubtitle(endDateText);
+            this.minOddRow.setSubtitle(minimumOddText);
+            this.startDateRow.setSubtitle(startDateText);
+            this.wagerRemainRow.setSubtitle(wagerRemainText);
+            this.wageringTurnoverRow.setSubtitle(wageringTurnoverText);
+        }
+        // The color is written to the header without the main texts, so a status color change
+        // alone does not reset them.
+        if ((dirtyFlags & 0x4880L) != 0) {
+            this.headerRow.setStatusTextColor(bonusStatusTextColor);
+        }
+        // row titles are static and only set on a full rebind
+        if ((0x4000L & dirtyFlags) != 0) {
+            this.allowedBetTypeRow.setTitle(getRoot().getResources().getString(com.Jambobet.sport.R.string.allowed_bet_type_text));
+            this.expressOddTypeRow.setTitle(getRoot().getResources().getString(com.Jambobet.sport.R.string.express_odd_type_text));
+            this.bonusAmountRow.setTitle(getRoot().getResources().getString(com.Jambobet.sport.R.string.bonus_amount));
+            this.periodRow.setTitle(getRoot().getResources().getString(com.Jambobet.sport.R.string.period_of_time));
+            this.endDateRow.setTitle(getRoot().getResources().getString(com.Jambobet.sport.R.string.end_text));
+            this.minOddRow.setTitle(getRoot().getResources().getString(com.Jambobet.sport.R.string.min_odd));
+            this.startDateRow.setTitle(getRoot().getResources().getString(com.Jambobet.sport.R.string.start_text));
+            this.wagerRemainRow.setTitle(getRoot().getResources().getString(com.Jambobet.sport.R.string.wager_remain));
+            this.wageringTurnoverRow.setTitle(getRoot().getResources().getString(com.Jambobet.sport.R.string.wagering_turnover_text));
+        }
+        if ((0x5080L & dirtyFlags) != 0) {
+            this.allowedBetTypeRow.setSubtitle(allowedBetTypeText);
+        }
+        if ((dirtyFlags & 0x6080L) != 0) {
+            this.expressOddTypeRow.setSubtitle(expressOddTypeText);
+        }
+        // Included rows are run after their setters so the values set above appear in the same
+        // frame.
+        ViewDataBinding.executeBindingsOn(this.headerRow);
+        ViewDataBinding.executeBindingsOn(this.startDateRow);
+        ViewDataBinding.executeBindingsOn(this.endDateRow);
+        ViewDataBinding.executeBindingsOn(this.bonusAmountRow);
+        ViewDataBinding.executeBindingsOn(this.periodRow);
+        ViewDataBinding.executeBindingsOn(this.wagerRemainRow);
+        ViewDataBinding.executeBindingsOn(this.allowedBetTypeRow);
+        ViewDataBinding.executeBindingsOn(this.wageringTurnoverRow);
+        ViewDataBinding.executeBindingsOn(this.expressOddTypeRow);
+        ViewDataBinding.executeBindingsOn(this.minOddRow);
+    }
+
+    @Override
+    public void setBonus(Bonus Bonus) {
+        // Registers the new bonus as local field 7 and drops the old listener, so changes in a
+        // replaced bonus stop firing.
+        updateRegistration(7, Bonus);
+        this.mBonus = Bonus;
+        synchronized(this) {
+            mDirtyFlags |= 0x80L;
+        }
+        notifyPropertyChanged(37);
+        super.requestRebind();
+    }
+}

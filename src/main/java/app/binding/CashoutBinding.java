@@ -1,0 +1,585 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.SeekBarBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.q_2;
+import androidx.lifecycle.s_2;
+
+import adapter.ViewBindingAdapters;
+import callback.ClickHandler;
+
+import com.Jambobet.sport.R;
+import com.selvetia.totogaming.application.evtavio.cashout.CashoutViewModel;
+import com.selvetia.totogaming.base.view.widgets.CustomTextInputLayout;
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Binds the cash-out dialog to a CashoutViewModel. Each observed LiveData has its own dirty bit:
+ * 0x1 to 0x100 for the nine observed fields, in the order of their local field ids 0 to 8. Bit
+ * 0x200 is set when the view model is replaced, and bit 0x400 by invalidateAll.
+ */
+public class CashoutBinding extends ConfirmCashoutBinding implements ClickHandler.Listener {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.text_title, 10);
+        sViewsWithIds.put(R.id.text_cashout_warning, 11);
+        sViewsWithIds.put(R.id.used_stake_label, 12);
+        sViewsWithIds.put(R.id.remaining_stake_label, 13);
+        sViewsWithIds.put(R.id.text_agree_odd_changes, 14);
+        sViewsWithIds.put(R.id.text_info, 15);
+    }
+
+    @NonNull
+    private final FrameLayout rootFrame;
+
+    // Writes the switch state back into the view model
+    private InverseBindingListener checkedListener = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            boolean changed = agreeOddChangesSwitch.isChecked();
+            CashoutViewModel viewModel = mViewModel;
+            boolean viewModelJavaLangObjectNull = false;
+            if (viewModel != null) {
+                viewModelJavaLangObjectNull = true;
+            }
+            if (viewModelJavaLangObjectNull) {
+                s_2<Boolean> agreeOddChanges = viewModel.getAgreeOddChanges();
+                int agreeOddChangesNotNull = 0;
+                if ((agreeOddChanges != null)) {
+                    agreeOddChangesNotNull = 1;
+                }
+                if (agreeOddChangesNotNull != 0) {
+                    agreeOddChanges.r(changed);
+                }
+            }
+        }
+    };
+    private final View.OnClickListener firstClickListener;
+    private final View.OnClickListener secondClickListener;
+    /**
+     * Starts with every bit set, so the first executeBindings refreshes every view and registers
+     * every observer.
+     */
+    private long mDirtyFlags = -1L;
+
+    public CashoutBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        // 16 is the size of the bindings array: slots 0 to 15, which the private constructor
+        // reads.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (CashoutBinding.this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (CashoutBinding.this) {
+            // Bit 0x400 alone is enough for a full rebind. Every update mask below includes 0x600,
+            // so a full rebind or a new view model refreshes all views. Only this bit also
+            // reattaches the click and checked listeners.
+            mDirtyFlags = 1024L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                return mViewModelTitle((q_2<String>) object, fieldId);
+            case 1:
+                return mViewModelCashoutWarning((q_2<String>) object, fieldId);
+            case 2:
+                return mViewModelCashoutInfo((q_2<String>) object, fieldId);
+            case 3:
+                return mViewModelCashoutEnabled((s_2<Boolean>) object, fieldId);
+            case 4:
+                return mViewModelPartialMax((q_2<Integer>) object, fieldId);
+            case 5:
+                return mViewModelPartialProgress((s_2<Integer>) object, fieldId);
+            case 6:
+                return mViewModelAgreeOddChanges((s_2<Boolean>) object, fieldId);
+            case 7:
+                return mViewModelRemainingStake((q_2<String>) object, fieldId);
+            case 8:
+                // Id 8 is registered with the usedStakeValid LiveData. A change to it sets bit
+                // 0x100.
+                return mViewModelUsedStake((q_2<Boolean>) object, fieldId);
+        }
+        return false;
+    }
+
+    @Override
+    public final void handleClick(int viewId, View view) {
+        switch (viewId) {
+            case 1: {
+                final CashoutViewModel viewModel = mViewModel;
+                boolean viewModelJavaLangObjectNull = false;
+
+                viewModelJavaLangObjectNull = (viewModel) != (null);
+                if (viewModelJavaLangObjectNull) {
+                    viewModel.requestClose();
+                }
+                break;
+            }
+            case 2: {
+                final CashoutViewModel viewModel = mViewModel;
+                boolean viewModelJavaLangObjectNull = false;
+
+                viewModelJavaLangObjectNull = (viewModel) != (null);
+                if (viewModelJavaLangObjectNull) {
+                    viewModel.submitCashout();
+                }
+                break;
+            }
+        }
+    }
+
+    @Override
+    public boolean setVariable(final int variableId, final Object object) {
+        boolean variableSet = true;
+        // 393 is the variable id for viewModel. It is the same id that setViewModel passes to
+        // notifyPropertyChanged. Any other id is rejected with false.
+        if (393 == variableId) {
+            setViewModel((CashoutViewModel) object);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected void executeBindings() {
+        // The flags are copied and cleared under the lock. A change that arrives during the rebind
+        // sets fresh bits for the next pass instead of being lost.
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        CashoutViewModel viewModel = mViewModel;
+        q_2<String> viewModelTitle = null;
+        String viewModelTitleGet = null;
+        q_2<String> viewModelCashoutWarning = null;
+        String viewModelCashoutWarningGet = null;
+        q_2<String> viewModelCashoutInfo = null;
+        String viewModelCashoutInfoGet = null;
+        s_2<Boolean> viewModelCashoutEnabled = null;
+        Boolean viewModelCashoutEnabledGet = null;
+        int viewModelCashoutEnabledViewVISIBLEViewGONE = 0;
+        int viewModelCashoutEnabledViewGONEViewVISIBLE = 0;
+        q_2<Integer> viewModelPartialMax = null;
+        Integer viewModelPartialMaxGet = null;
+        int viewModelPartialMaxInt = 0;
+        s_2<Integer> viewModelPartialProgress = null;
+        Integer viewModelPartialProgressGet = null;
+        int viewModelPartialProgressInt = 0;
+        s_2<Boolean> viewModelAgreeOddChanges = null;
+        Boolean viewModelAgreeOddChangesGet = null;
+        boolean viewModelAgreeOddChangesFlag = false;
+        q_2<String> viewModelRemainingStake = null;
+        String viewModelRemainingStakeGet = null;
+        q_2<Boolean> viewModelUsedStakeValid = null;
+        Boolean viewModelUsedStakeValidGet = null;
+        boolean viewModelUsedStakeValidFlag = false;
+        boolean viewModelCashoutEnabledNegated = false;
+        boolean cashoutButtonEnabled = false;
+
+        // 0x7ff covers every bit from a field change, a view model change or invalidateAll. With
+        // none of them set, only the derived-bit checks further down can apply.
+        if ((0x7ffL & dirtyFlags) != 0) {
+
+            if ((dirtyFlags & 0x601L) != 0) {
+
+                if (viewModel != null) {
+                    viewModelTitle = viewModel.getTitle();
+                }
+
+                // Re-registering on every refresh moves the observer to the new LiveData when the
+                // view model changes. It also drops the old observer when the LiveData is null.
+                updateLiveDataRegistration(0, viewModelTitle);
+
+                if (viewModelTitle != null) {
+                    viewModelTitleGet = viewModelTitle.getValue();
+                }
+            }
+            if ((dirtyFlags & 0x602L) != 0) {
+
+                if (viewModel != null) {
+                    viewModelCashoutWarning = viewModel.getCashoutWarning();
+                }
+
+                updateLiveDataRegistration(1, viewModelCashoutWarning);
+
+                if (viewModelCashoutWarning != null) {
+                    viewModelCashoutWarningGet = viewModelCashoutWarning.getValue();
+                }
+            }
+            if ((dirtyFlags & 0x604L) != 0) {
+
+                if (viewModel != null) {
+                    viewModelCashoutInfo = viewModel.getCashoutInfo();
+                }
+
+                updateLiveDataRegistration(2, viewModelCashoutInfo);
+
+                if (viewModelCashoutInfo != null) {
+                    viewModelCashoutInfoGet = viewModelCashoutInfo.getValue();
+                }
+            }
+            if ((dirtyFlags & 0x608L) != 0) {
+
+                if (viewModel != null) {
+                    viewModelCashoutEnabled = viewModel.getCashoutEnabled();
+                }
+
+                updateLiveDataRegistration(3, viewModelCashoutEnabled);
+
+                if (viewModelCashoutEnabled != null) {
+                    viewModelCashoutEnabledGet = viewModelCashoutEnabled.getValue();
+                }
+
+                // safeUnbox turns a null value into false. An unset cashoutEnabled therefore shows
+                // the warning text and hides the partial container.
+                boolean viewModelCashoutEnabledFlag = ViewDataBinding.safeUnbox(viewModelCashoutEnabledGet);
+                if ((dirtyFlags & 0x608L) != 0) {
+                    if (viewModelCashoutEnabledFlag) {
+                        // These derived bits are set in the local copy only, so they never survive
+                        // into mDirtyFlags.
+                        dirtyFlags |= 0x1000L;
+                        dirtyFlags |= 0x4000L;
+                    } else {
+                        dirtyFlags |= 0x800L;
+                        dirtyFlags |= 0x2000L;
+                    }
+                }
+                viewModelCashoutEnabledViewVISIBLEViewGONE = (viewModelCashoutEnabledFlag) ? (View.VISIBLE) : (View.GONE);
+                viewModelCashoutEnabledViewGONEViewVISIBLE = (viewModelCashoutEnabledFlag) ? (View.GONE) : (View.VISIBLE);
+            }
+            if ((dirtyFlags & 0x610L) != 0) {
+
+                if (viewModel != null) {
+                    viewModelPartialMax = viewModel.getPartialMax();
+                }
+
+                updateLiveDataRegistration(4, viewModelPartialMax);
+
+                if (viewModelPartialMax != null) {
+                    viewModelPartialMaxGet = viewModelPartialMax.getValue();
+                }
+
+                // A null max unboxes to 0.
+                viewModelPartialMaxInt = ViewDataBinding.safeUnbox(viewModelPartialMaxGet);
+            }
+            if ((dirtyFlags & 0x620L) != 0) {
+
+                if (viewModel != null) {
+                    viewModelPartialProgress = viewModel.getPartialProgress();
+                }
+
+                updateLiveDataRegistration(5, viewModelPartialProgress);
+
+                if (viewModelPartialProgress != null) {
+                    viewModelPartialProgressGet = viewModelPartialProgress.getValue();
+                }
+
+                viewModelPartialProgressInt = ViewDataBinding.safeUnbox(viewModelPartialProgressGet);
+            }
+            if ((dirtyFlags & 0x640L) != 0) {
+
+                if (viewModel != null) {
+                    viewModelAgreeOddChanges = viewModel.getAgreeOddChanges();
+                }
+
+                updateLiveDataRegistration(6, viewModelAgreeOddChanges);
+
+                if (viewModelAgreeOddChanges != null) {
+                    viewModelAgreeOddChangesGet = viewModelAgreeOddChanges.getValue();
+                }
+
+                viewModelAgreeOddChangesFlag = ViewDataBinding.safeUnbox(viewModelAgreeOddChangesGet);
+            }
+            if ((dirtyFlags & 0x680L) != 0) {
+
+                if (viewModel != null) {
+                    viewModelRemainingStake = viewModel.getRemainingStake();
+                }
+
+                updateLiveDataRegistration(7, viewModelRemainingStake);
+
+                if (viewModelRemainingStake != null) {
+                    viewModelRemainingStakeGet = viewModelRemainingStake.getValue();
+                }
+            }
+            // 0x708 joins usedStakeValid (0x100) and cashoutEnabled (0x8), because the button
+            // state depends on both. For example, a change to cashoutEnabled alone (0x8) passes
+            // both this mask and 0x608.
+            if ((dirtyFlags & 0x708L) != 0) {
+
+                if (viewModel != null) {
+                    viewModelUsedStakeValid = viewModel.getUsedStakeValid();
+                }
+
+                updateLiveDataRegistration(8, viewModelUsedStakeValid);
+
+                if (viewModelUsedStakeValid != null) {
+                    viewModelUsedStakeValidGet = viewModelUsedStakeValid.getValue();
+                }
+
+                viewModelUsedStakeValidFlag = ViewDataBinding.safeUnbox(viewModelUsedStakeValidGet);
+                if ((dirtyFlags & 0x708L) != 0) {
+                    if (viewModelUsedStakeValidFlag) {
+                        dirtyFlags |= 0x10000L;
+                    } else {
+                        // Bit 0x8000 marks that the used stake is not valid. Only in that case is
+                        // cashoutEnabled needed to decide the button state, so it is read again
+                        // below.
+                        dirtyFlags |= 0x8000L;
+                    }
+                }
+            }
+        }
+        // This block can run without the 0x608 block having run, for example when only
+        // usedStakeValid changed. That is why it fetches cashoutEnabled and registers field 3
+        // itself.
+        if ((dirtyFlags & 0x8000L) != 0) {
+
+            if (viewModel != null) {
+                viewModelCashoutEnabled = viewModel.getCashoutEnabled();
+            }
+
+            updateLiveDataRegistration(3, viewModelCashoutEnabled);
+
+            if (viewModelCashoutEnabled != null) {
+                viewModelCashoutEnabledGet = viewModelCashoutEnabled.getValue();
+            }
+
+            boolean viewModelCashoutEnabledFlag = ViewDataBinding.safeUnbox(viewModelCashoutEnabledGet);
+            if ((dirtyFlags & 0x608L) != 0) {
+                if (viewModelCashoutEnabledFlag) {
+                    dirtyFlags |= 0x1000L;
+                    dirtyFlags |= 0x4000L;
+                } else {
+                    dirtyFlags |= 0x800L;
+                    dirtyFlags |= 0x2000L;
+                }
+            }
+            // With a null cashoutEnabled the negation is true, so the button stays enabled.
+            viewModelCashoutEnabledNegated = !viewModelCashoutEnabledFlag;
+        }
+        if ((dirtyFlags & 0x708L) != 0) {
+            // The button is enabled when the used stake is valid, otherwise only outside the partial mode
+            cashoutButtonEnabled = (viewModelUsedStakeValidFlag) ? (true) : (viewModelCashoutEnabledNegated);
+        }
+        // The listeners do not depend on data, so they are attached only on a full rebind. The
+        // checked listener comes after them and before setChecked below, so a later programmatic
+        // setChecked can write back into the view model.
+        if ((dirtyFlags & 0x400L) != 0) {
+            closeButton.setOnClickListener(firstClickListener);
+            cashoutButton.setOnClickListener(secondClickListener);
+            CompoundButtonBindingAdapter.setListeners(agreeOddChangesSwitch, null, checkedListener);
+        }
+        if ((dirtyFlags & 0x708L) != 0) {
+            cashoutButton.setEnabled(cashoutButtonEnabled);
+        }
+        if ((dirtyFlags & 0x610L) != 0) {
+            // The max is set before the progress. Otherwise a progress above the old max would be
+            // clamped by the SeekBar.
+            partialSeekBar.setMax(viewModelPartialMaxInt);
+        }
+        if ((dirtyFlags & 0x620L) != 0) {
+            SeekBarBindingAdapter.setProgress(partialSeekBar, viewModelPartialProgressInt);
+        }
+        if ((dirtyFlags & 0x604L) != 0) {
+            ViewBindingAdapters.setErrorMessage(cashoutInfoInput, viewModelCashoutInfoGet);
+        }
+        if ((dirtyFlags & 0x608L) != 0) {
+            partialContainer.setVisibility(viewModelCashoutEnabledViewVISIBLEViewGONE);
+            cashoutWarningText.setVisibility(viewModelCashoutEnabledViewGONEViewVISIBLE);
+        }
+        if ((dirtyFlags & 0x680L) != 0) {
+            TextViewBindingAdapter.setText(remainingStakeText, viewModelRemainingStakeGet);
+        }
+        if ((dirtyFlags & 0x640L) != 0) {
+            CompoundButtonBindingAdapter.setChecked(agreeOddChangesSwitch, viewModelAgreeOddChangesFlag);
+        }
+        if ((dirtyFlags & 0x602L) != 0) {
+            TextViewBindingAdapter.setText(cashoutWarningText, viewModelCashoutWarningGet);
+        }
+        if ((dirtyFlags & 0x601L) != 0) {
+            TextViewBindingAdapter.setText(titleText, viewModelTitleGet);
+        }
+    }
+
+    @Override
+    public void setViewModel(@Nullable CashoutViewModel Variable) {
+        // The field is assigned before the lock is taken. Bit 0x200 then makes every mask in
+        // executeBindings match, so all values are reread from the new model.
+        this.mViewModel = Variable;
+        synchronized (this) {
+            mDirtyFlags |= 0x200L;
+        }
+        notifyPropertyChanged(393);
+        super.requestRebind();
+    }
+
+    private CashoutBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
+        // 9 is the number of observed fields. It must stay equal to the highest localFieldId plus
+        // one.
+        super(bindingComponent, root, 9
+                , (MaterialButton) bindings[8]
+                , (MaterialButton) bindings[9]
+                , (SeekBar) bindings[4]
+                , (CustomTextInputLayout) bindings[3]
+                , (ConstraintLayout) bindings[2]
+                , (TextView) bindings[6]
+                , (TextView) bindings[13]
+                , (SwitchCompat) bindings[7]
+                , (TextView) bindings[14]
+                , (TextView) bindings[1]
+                , (TextView) bindings[11]
+                , (TextView) bindings[15]
+                , (TextView) bindings[10]
+                , (TextView) bindings[5]
+                , (TextView) bindings[12]
+        );
+        // The tags set by layout inflation are cleared once the views are bound, so the binding
+        // does not treat them as unbound.
+        this.closeButton.setTag(null);
+        this.cashoutButton.setTag(null);
+        this.partialSeekBar.setTag(null);
+        this.cashoutInfoInput.setTag(null);
+        this.rootFrame = (FrameLayout) bindings[0];
+        this.rootFrame.setTag(null);
+        this.partialContainer.setTag(null);
+        this.remainingStakeText.setTag(null);
+        this.agreeOddChangesSwitch.setTag(null);
+        this.cashoutWarningText.setTag(null);
+        this.titleText.setTag(null);
+        setRootTag(root);
+        // The second argument is the id that handleClick switches on.
+        firstClickListener = new ClickHandler(this, 1);
+        secondClickListener = new ClickHandler(this, 2);
+        // The last step of the constructor schedules the first full rebind, after the views and
+        // the listeners exist.
+        invalidateAll();
+    }
+
+    private boolean mViewModelTitle(q_2<String> ViewModelTitle, int fieldId) {
+        // Only a fieldId of 0, meaning the LiveData value itself, marks this field dirty. Any
+        // other id is ignored and returns false.
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean mViewModelCashoutWarning(q_2<String> ViewModelCashoutWarning, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean mViewModelCashoutInfo(q_2<String> ViewModelCashoutInfo, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean mViewModelCashoutEnabled(s_2<Boolean> ViewModelCashoutEnabled, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean mViewModelPartialMax(q_2<Integer> ViewModelPartialMax, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x10L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean mViewModelPartialProgress(s_2<Integer> ViewModelPartialProgress, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x20L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean mViewModelAgreeOddChanges(s_2<Boolean>
+                                                      ViewModelAgreeOddChanges, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x40L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean mViewModelRemainingStake(q_2<String>
+                                                     ViewModelRemainingStake, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x80L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean mViewModelUsedStake(q_2<Boolean>
+                                                ViewModelUsedStake, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x100L;
+            }
+            return true;
+        }
+        return false;
+    }
+}

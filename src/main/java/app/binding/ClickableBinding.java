@@ -1,0 +1,24 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding with no views of its own; it holds a click listener, an index and a label for
+ * subclasses.
+ */
+public abstract class ClickableBinding extends ViewDataBinding {
+  protected View.OnClickListener clickListener;
+
+  protected int index;
+
+  protected String label;
+
+  protected ClickableBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
+}

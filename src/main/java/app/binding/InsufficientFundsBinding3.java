@@ -1,0 +1,321 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+
+import app.adapter.ViewBindings;
+import com.selvetia.totogaming.application.insufficentfunds.InsufficientFundsViewModel;
+import com.google.android.material.textview.MaterialTextView;
+import textadapters.StringBinding;
+
+public class InsufficientFundsBinding3 extends InsufficientFundsBinding {
+
+    /**
+     * No layout is included and no view has an id-only mapping, so mapBindings finds views only by
+     * their binding tags.
+     */
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+
+    private final LinearLayoutCompat container;
+    private final MaterialTextView messageText;
+    private final MaterialTextView titleText;
+    /**
+     * Bits 0x1 to 0x10 mark the five observed LiveData fields and 0x20 marks the view model. 0x40
+     * means a full rebind. Starting at -1 leaves every bit set, so the first pass counts as
+     * pending.
+     */
+    private long dirtyFlags = -1;
+
+    public InsufficientFundsBinding3(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root) {
+        // Five slots are mapped: index 0 is the root container, 1 and 3 are the panels, and 2 and
+        // 4 are the two text views.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+
+    private InsufficientFundsBinding3(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
+        // The 5 passed here is the number of local observable fields, matching cases 0 to 4 in
+        // onFieldChange.
+        super(bindingComponent, root, 5
+                // views
+                , (LinearLayoutCompat) bindings[1], (LinearLayoutCompat) bindings[3]
+        );
+        // The binding tags are cleared once the views are captured, so a later mapping pass does
+        // not pick these views up again.
+        this.primaryPanel.setTag(null);
+        this.container = (LinearLayoutCompat) bindings[0];
+        this.container.setTag(null);
+        this.messageText = (MaterialTextView) bindings[2];
+        this.messageText.setTag(null);
+        this.titleText = (MaterialTextView) bindings[4];
+        this.titleText.setTag(null);
+        this.secondaryPanel.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // 0x40 is included in every mask in executeBindings (0x61, 0x62, 0x64, 0x68, 0x70), so
+            // setting it alone forces every field to be read and every view to be written.
+            dirtyFlags = 0x40L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+        // Each local field id matches the index given to updateLiveDataRegistration in
+        // executeBindings. It also picks the dirty bit, 1 << id, so case 2 sets 0x4. Unknown ids
+        // return false, which means no rebind.
+        switch (localFieldId) {
+            case 0:
+                return onPrimaryBooleanChanged((LiveData<Boolean>) object, fieldId);
+            case 1:
+                return onSecondaryBooleanChanged((LiveData<Boolean>) object, fieldId);
+            case 2:
+                return onTitleChanged((LiveData<String>) object, fieldId);
+            case 3:
+                return onTertiaryBooleanChanged((LiveData<Boolean>) object, fieldId);
+            case 4:
+                return onMessageChanged((LiveData<String>) object, fieldId);
+        }
+        return false;
+    }
+
+    private boolean onSecondaryBooleanChanged(final LiveData<Boolean> object, final int fieldId) {
+        // fieldId 0 means the whole value changed. Any other id is ignored and reports no change.
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onTitleChanged(final LiveData<String> object, final int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onPrimaryBooleanChanged(final LiveData<Boolean> object, final int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onMessageChanged(final LiveData<String> object, final int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x10L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onTertiaryBooleanChanged(final LiveData<Boolean> object, final int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(final int variableId, @Nullable final Object variable) {
+        boolean variableSet = true;
+        // 396 is the only variable id this layout accepts. Any other id returns false so that the
+        // caller can tell the variable was not applied.
+        if (396 == variableId) {
+            setViewModel((InsufficientFundsViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setViewModel(@Nullable final InsufficientFundsViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            // 0x20 is part of every field mask, so a new view model makes every LiveData be read
+            // again and registered again.
+            dirtyFlags |= 0x20L;
+        }
+        notifyPropertyChanged(396);
+        super.requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            // The flags are taken and cleared under the lock, so a change that arrives during this
+            // pass sets fresh bits and schedules another pass instead of being lost.
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        final InsufficientFundsViewModel viewModel = this.viewModel;
+
+        Boolean viewModelPrimaryBooleanGetValue = null;
+        Boolean viewModelTertiaryBooleanGetValue = null;
+        String viewModelTitleGetValue = null;
+        LiveData<String> viewModelMessage = null;
+        String viewModelMessageGetValue = null;
+        Boolean viewModelSecondaryBooleanGetValue = null;
+        LiveData<Boolean> viewModelSecondaryBoolean = null;
+        LiveData<String> viewModelTitle = null;
+        boolean notTertiaryBoolean = false;
+        LiveData<Boolean> viewModelTertiaryBoolean = null;
+        boolean tertiaryBoolean = false;
+        LiveData<Boolean> viewModelPrimaryBoolean = null;
+
+        final long dirtyFlagsAnd7F = (dirtyFlags & 0x7fL);
+        if (dirtyFlagsAnd7F != 0) {
+            {
+                // Each mask is the field's own bit plus 0x20 (view model) and 0x40 (full rebind).
+                // For example, 0x61 is 0x1 | 0x20 | 0x40.
+                final boolean primaryBooleanDirty = (dirtyFlags & 0x61) != 0;
+                if (primaryBooleanDirty) {
+                    {
+                        if (viewModel != null) {
+                            // read viewModel.primaryBoolean
+                            viewModelPrimaryBoolean = viewModel.getPrimaryBoolean();
+                        }
+                        // Registration runs even when the view model is null. That swaps the
+                        // observer over to null, so a LiveData from a previous view model stops
+                        // triggering rebinds.
+                        updateLiveDataRegistration(0, viewModelPrimaryBoolean);
+
+
+                        if (viewModelPrimaryBoolean != null) {
+                            // read viewModel.primaryBoolean.get()
+                            viewModelPrimaryBooleanGetValue = viewModelPrimaryBoolean.getValue();
+                        }
+                    }
+                }
+                final boolean secondaryBooleanDirty = (dirtyFlags & 0x62) != 0;
+                if (secondaryBooleanDirty) {
+                    {
+                        if (viewModel != null) {
+                            // read viewModel.secondaryBoolean
+                            viewModelSecondaryBoolean = viewModel.getSecondaryBoolean();
+                        }
+                        updateLiveDataRegistration(1, viewModelSecondaryBoolean);
+
+
+                        if (viewModelSecondaryBoolean != null) {
+                            // read viewModel.secondaryBoolean.get()
+                            viewModelSecondaryBooleanGetValue = viewModelSecondaryBoolean.getValue();
+                        }
+                    }
+                }
+                final boolean titleDirty = (dirtyFlags & 0x64) != 0;
+                if (titleDirty) {
+                    {
+                        if (viewModel != null) {
+                            // read viewModel.title
+                            viewModelTitle = viewModel.getTitle();
+                        }
+                        updateLiveDataRegistration(2, viewModelTitle);
+
+
+                        if (viewModelTitle != null) {
+                            // read viewModel.title.get()
+                            viewModelTitleGetValue = viewModelTitle.getValue();
+                        }
+                    }
+                }
+                final boolean tertiaryBooleanDirty = (dirtyFlags & 0x68) != 0;
+                if (tertiaryBooleanDirty) {
+                    {
+                        if (viewModel != null) {
+                            // read viewModel.tertiaryBoolean
+                            viewModelTertiaryBoolean = viewModel.getTertiaryBoolean();
+                        }
+                        updateLiveDataRegistration(3, viewModelTertiaryBoolean);
+
+
+                        if (viewModelTertiaryBoolean != null) {
+                            // read viewModel.tertiaryBoolean.get()
+                            viewModelTertiaryBooleanGetValue = viewModelTertiaryBoolean.getValue();
+                        }
+
+                        // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.tertiaryBoolean.get())
+                        tertiaryBoolean = androidx.databinding.ViewDataBinding.safeUnbox(viewModelTertiaryBooleanGetValue);
+                        // read !androidx.databinding.ViewDataBinding.safeUnbox(viewModel.tertiaryBoolean.get())
+                        notTertiaryBoolean = androidx.databinding.ViewDataBinding.safeUnbox(!tertiaryBoolean);
+                    }
+                }
+                final boolean messageDirty = (dirtyFlags & 0x70) != 0;
+                if (messageDirty) {
+                    {
+                        if (viewModel != null) {
+                            // read viewModel.message
+                            viewModelMessage = viewModel.getMessage();
+                        }
+                        updateLiveDataRegistration(4, viewModelMessage);
+
+
+                        if (viewModelMessage != null) {
+                            // read viewModel.message.get()
+                            viewModelMessageGetValue = viewModelMessage.getValue();
+                        }
+                    }
+                }
+            }
+        }
+        if ((dirtyFlags & 0x62) != 0) {
+            // The panel names are crossed over here: secondaryBoolean drives the visibility of
+            // primaryPanel, and primaryBoolean drives secondaryPanel below. A view is only written
+            // when its own field's bits are dirty.
+            ViewBindings.setVisible(this.primaryPanel, viewModelSecondaryBooleanGetValue);
+        }
+        if ((dirtyFlags & 0x68) != 0) {
+            ViewBindings.setSelectedState(this.primaryPanel, tertiaryBoolean);
+            ViewBindings.setSelectedState(this.secondaryPanel, notTertiaryBoolean);
+        }
+        if ((dirtyFlags & 0x70) != 0) {
+            StringBinding.setText(this.messageText, viewModelMessageGetValue);
+        }
+        if ((dirtyFlags & 0x64) != 0) {
+            StringBinding.setText(this.titleText, viewModelTitleGetValue);
+        }
+        if ((dirtyFlags & 0x61) != 0) {
+            ViewBindings.setVisible(this.secondaryPanel, viewModelPrimaryBooleanGetValue);
+        }
+    }
+}

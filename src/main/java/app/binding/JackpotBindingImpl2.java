@@ -1,0 +1,79 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.Jambobet.sport.R;
+
+/**
+ * Jackpot screen binding; toolbar and list are id-matched and carry no bound values.
+ */
+public class JackpotBindingImpl2 extends JackpotDetailsBinding3 {
+
+    private static final ViewDataBinding.IncludedLayouts includes = null;
+    private static final SparseIntArray viewsWithIds;
+    static {
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(R.id.toolbar, 1);
+        viewsWithIds.put(R.id.jackpot_details, 2);
+    }
+    private final android.widget.LinearLayout rootLayout;
+
+    public JackpotBindingImpl2(DataBindingComponent bindingComponent, View root) {
+        // Three slots: root at 0, toolbar at 1, list at 2.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
+    }
+    private JackpotBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+                , (com.google.android.material.appbar.MaterialToolbar) bindings[1]
+                );
+        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        I();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public void I() {
+        synchronized(this) {
+            // Only the invalidate-all bit; G() stays true until n() clears it.
+            this.dirtyFlags = 0x1L;
+        }
+        T();
+    }
+
+    @Override
+    public boolean G() {
+        synchronized(this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void n() {
+        // Nothing to assign, so only the flags are cleared.
+        synchronized(this) {
+            this.dirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long dirtyFlags = 0xffffffffffffffffL;
+    	/* flag mapping
+		flag 0 (0x1L): invalidate all
+	flag mapping end*/
+}

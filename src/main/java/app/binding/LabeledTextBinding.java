@@ -1,0 +1,119 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.DataBindingComponent;
+
+import com.google.android.material.textview.MaterialTextView;
+
+import account.TextModel;
+import binding.BindingAdapters;
+
+/**
+ * Shows a single line of text from a TextModel item.
+ */
+public class LabeledTextBinding extends ResultItemBinding {
+
+  private static final IncludedLayouts includes;
+  private static final SparseIntArray viewsWithIds;
+  private final LinearLayoutCompat mboundView0;
+  private long mDirtyFlags = -1L;
+
+  static {
+    includes = null;
+    viewsWithIds = null;
+  }
+
+  private final MaterialTextView label;
+
+  public LabeledTextBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root,
+        L(bindingComponent, root, 2, includes, viewsWithIds));
+  }
+
+  @Override
+  public boolean G() {
+    synchronized (this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public void I() {
+    synchronized (this) {
+      // Bit 0x2 forces the first bind. Bit 0x1 marks an item change, and both are covered by the
+      // 0x3 mask.
+      mDirtyFlags = 0x2L;
+    }
+    T();
+  }
+
+  @Override
+  protected boolean N(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
+  }
+
+  @Override
+  public boolean l0(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    if (48 == variableId) {
+      setItem((TextModel) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public void setItem(@Nullable TextModel Item) {
+    mItem = Item;
+    synchronized (this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(48);
+    super.T();
+  }
+
+  @Override
+  protected void n() {
+    long dirtyFlags = 0;
+    synchronized (this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    TextModel item = mItem;
+
+    String labelText = null;
+
+    if ((dirtyFlags & 0x3L) != 0) {
+      // A null item gives null text.
+      labelText = item != null ? item.getCardNumber() : null;
+    }
+
+    if ((dirtyFlags & 0x3L) != 0) {
+      BindingAdapters.setTextValue(this.label, labelText);
+    }
+  }
+
+  private LabeledTextBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root,
+      Object[] bindings) {
+    super(bindingComponent, root, 0
+    );
+    this.mboundView0 = (LinearLayoutCompat) bindings[0];
+    this.mboundView0.setTag(null);
+    this.label = (MaterialTextView) bindings[1];
+    this.label.setTag(null);
+    g0(root);
+    I();
+  }
+
+}

@@ -1,0 +1,45 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.card.MaterialCardView;
+
+import model.ItemModel;
+
+/**
+ * Card binding with three included option rows fed by three ItemModel values.
+ */
+public abstract class MarketCardBinding extends ViewDataBinding {
+    public final MaterialCardView cardView;
+    public final TitledTextBinding optionOne;
+    public final TitledTextBinding optionTwo;
+    public final TitledTextBinding optionThree;
+    /**
+     * Each slot is written by one setter: start, end or current.
+     */
+    protected ItemModel mValue0;
+    protected ItemModel mValue1;
+    protected ItemModel mValue2;
+
+    protected MarketCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        MaterialCardView cardView, TitledTextBinding optionOne, TitledTextBinding optionTwo,
+        TitledTextBinding optionThree) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.cardView = cardView;
+        this.optionOne = optionOne;
+        this.optionTwo = optionTwo;
+        this.optionThree = optionThree;
+    }
+
+    /**
+     * Null is accepted; the included row then has nothing to show.
+     */
+    public abstract void setStartValue(@Nullable ItemModel startValue);
+
+    public abstract void setEndValue(@Nullable ItemModel endValue);
+
+    public abstract void setCurrentValue(@Nullable ItemModel currentValue);
+}

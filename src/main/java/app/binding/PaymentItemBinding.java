@@ -1,0 +1,116 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.selvetia.totogaming.model.rest.data.request.account.payment.PaymentChooseItem;
+
+public class PaymentItemBinding extends DepositItemBinding2 {
+
+    private static final ViewDataBinding.i_2 sIncludes = null;
+
+    /**
+     * Slot 1 (the title text) has no id entry, since it is bound by tag; slot 0 is the SwipeLayout
+     * root.
+     */
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // Removal holder goes to slot 2.
+        sViewsWithIds.put(com.Jambobet.sport.R.id_2.remove_holder, 2);
+        sViewsWithIds.put(com.Jambobet.sport.R.id_2.text_item, 3);
+    }
+
+    /**
+     * All bits set means a full bind is pending.
+     */
+    private long dirtyFlags = -1L;
+
+    public PaymentItemBinding(androidx.databinding.f_2 fComponent, View root) {
+        // 4 slots: root, the tagged title, and the two mapped views.
+        this(fComponent, root, ViewDataBinding.L(fComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+
+    private PaymentItemBinding(androidx.databinding.f_2 fComponent, View root, Object[] bindings) {
+        super(fComponent, root, 0
+            , (android.widget.FrameLayout) bindings[2]
+            , (com.selvetia.totogaming.base.view.widgets.SwipeLayout) bindings[0]
+            , (android.widget.TextView) bindings[1]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
+            );
+        // Both the root and the title carried binding tags, and these are cleared here.
+        this.swipeLayout.setTag(null);
+        this.titleText.setTag(null);
+        g0(root);
+        I();
+    }
+
+    @Override
+    public void I() {
+        synchronized(this) {
+            // 0x2 is the initial bind; 0x1 is set when paymentItem changes.
+            dirtyFlags = 0x2L;
+        }
+        T();
+    }
+
+    @Override
+    public boolean G() {
+        synchronized(this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean l0(int variableId, Object variable)  {
+        boolean handled = false;
+        // Variable id 87 is paymentItem.
+        if (87 == variableId) {
+            setPaymentItem((com.selvetia.totogaming.model.rest.data.request.account.payment.PaymentChooseItem) variable);
+            handled = true;
+        }
+        return handled;
+    }
+
+    @Override
+    public void setPaymentItem(PaymentChooseItem PaymentItem) {
+        // Stored before the flag is set, so the next n() reads the new item.
+        this.paymentItem = PaymentItem;
+        synchronized(this) {
+            dirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(87);
+        super.T();
+    }
+
+    @Override
+    protected boolean N(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void n() {
+        long dirtyFlags = 0;
+        java.lang.String title = null;
+        synchronized(this) {
+            // Flags are snapshot and cleared atomically; the item is read outside the lock.
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        PaymentChooseItem paymentItem = this.paymentItem;
+
+        // 0x3 is either an item change or the initial bind.
+        if ((dirtyFlags & 0x3L) != 0) {
+                // A null item leaves title null, which blanks the text view.
+                if (paymentItem != null) {
+                    // read paymentItem.getTitle()
+                    title = paymentItem.getTitle();
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            t1.e_2.f(this.titleText, title);
+        }
+    }
+}

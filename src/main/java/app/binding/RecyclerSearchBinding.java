@@ -1,0 +1,68 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewStubProxy;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selvetia.totogaming.base.view.widgets.CustomTextInputEditText;
+import com.selvetia.totogaming.base.view.widgets.LoadingContainerView;
+import com.selvetia.totogaming.base.view.widgets.StateTextInputLayout;
+
+/**
+ * Binding for a searchable list with a search field, a results recycler, two included helper
+ * bindings and a stub header. No setters or inflate helpers are declared here.
+ */
+public abstract class RecyclerSearchBinding extends ViewDataBinding {
+  @NonNull
+  public final TitleTextBinding itemsHelper;
+
+  /**
+   * Stub-backed header; its view and binding exist only after inflation through the proxy.
+   */
+  @NonNull
+  public final ViewStubProxy headerPanel;
+
+  @NonNull
+  public final LoadingContainerView loadingContainer;
+
+  @NonNull
+  public final SearchToolbarBinding presetsHelper;
+
+  @NonNull
+  public final RecyclerView resultsList;
+
+  @NonNull
+  public final CustomTextInputEditText searchInput;
+
+  @NonNull
+  public final StateTextInputLayout searchLayout;
+
+  /**
+   * Bindable listener and searching flag are declared without setters here; isSearching defaults
+   * to false.
+   */
+  @Bindable
+  protected View.OnClickListener clickListener;
+
+  @Bindable
+  protected boolean isSearching;
+
+  protected RecyclerSearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LoadingContainerView loadingContainer, ViewStubProxy headerPanel, RecyclerView resultsList,
+      CustomTextInputEditText searchInput, StateTextInputLayout searchLayout,
+      TitleTextBinding itemsHelper, SearchToolbarBinding presetsHelper) {
+    // Fields are assigned in a different order from the parameters; types must still line up.
+    super(_bindingComponent, _root, _localFieldCount);
+    this.itemsHelper = itemsHelper;
+    this.headerPanel = headerPanel;
+    this.loadingContainer = loadingContainer;
+    this.presetsHelper = presetsHelper;
+    this.resultsList = resultsList;
+    this.searchInput = searchInput;
+    this.searchLayout = searchLayout;
+  }
+}

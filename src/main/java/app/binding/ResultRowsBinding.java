@@ -1,0 +1,275 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import com.Jambobet.sport.R;
+
+/**
+ * Binding for six copies of text_result held in slots 1 to 6 of a container in slot 0.
+ */
+public class ResultRowsBinding extends MatchStatsBinding {
+
+  private static final IncludedLayouts includes;
+  private static final SparseIntArray viewsWithIds;
+
+  static {
+    includes = new IncludedLayouts(7);
+    includes
+        .a(0, new String[]{"text_result", "text_result", "text_result", "text_result", "text_result",
+            "text_result"}, new int[]{1, 2, 3, 4, 5, 6}, new int[]{R.layout.text_result,
+            R.layout.text_result, R.layout.text_result, R.layout.text_result,
+            R.layout.text_result, R.layout.text_result});
+    viewsWithIds = null;
+  }
+
+  private long mDirtyFlags = -1L;
+
+  public ResultRowsBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root,
+        L(bindingComponent, root, 7, includes, viewsWithIds));
+  }
+
+  @Override
+  public boolean G() {
+    synchronized (this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    if (secondStat.G()) {
+      return true;
+    }
+    if (sixthStat.G()) {
+      return true;
+    }
+    if (firstStat.G()) {
+      return true;
+    }
+    if (fourthStat.G()) {
+      return true;
+    }
+    if (thirdStat.G()) {
+      return true;
+    }
+    if (fifthStat.G()) {
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public void I() {
+    synchronized (this) {
+      // 0x80 lies inside every mask tested in n(), so the first pass sets all six texts.
+      mDirtyFlags = 0x80L;
+    }
+    secondStat.I();
+    sixthStat.I();
+    firstStat.I();
+    fourthStat.I();
+    thirdStat.I();
+    fifthStat.I();
+    T();
+  }
+
+  @Override
+  protected boolean N(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+      case 0:
+        // Only local field 0 is observed. It is the one child the 1 passed to super allows for.
+        return onChangeResultValue((TextValueBinding) object, fieldId);
+    }
+    return false;
+  }
+
+  private boolean onChangeResultValue(TextValueBinding ResultValue, int fieldId) {
+    if (fieldId == 0) {
+      synchronized (this) {
+        mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public boolean l0(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    if (175 == variableId) {
+      setState((Integer) variable);
+    } else if (250 == variableId) {
+      setAwayScore((Integer) variable);
+    } else if (246 == variableId) {
+      setHomeScore((Integer) variable);
+    } else if (405 == variableId) {
+      setPeriod((Integer) variable);
+    } else if (99 == variableId) {
+      setMinute((Integer) variable);
+    } else if (127 == variableId) {
+      setLabel((String) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  /**
+   * Each setter writes the superclass field its bit is read back from in n(). For example,
+   * setState stores into minute, and n() shows that under bit 0x2 in fourthStat. Changing a field
+   * or a bit means changing both places.
+   */
+  @Override
+  public void setState(int state) {
+    this.minute = state;
+    synchronized (this) {
+      mDirtyFlags |= 0x2;
+    }
+    notifyPropertyChanged(175);
+    super.T();
+  }
+
+  @Override
+  public void setAwayScore(int awayScore) {
+    this.state = awayScore;
+    synchronized (this) {
+      mDirtyFlags |= 0x4;
+    }
+    notifyPropertyChanged(250);
+    super.T();
+  }
+
+  @Override
+  public void setHomeScore(int homeScore) {
+    this.homeScore = homeScore;
+    synchronized (this) {
+      mDirtyFlags |= 0x8;
+    }
+    notifyPropertyChanged(246);
+    super.T();
+  }
+
+  @Override
+  public void setPeriod(int period) {
+    this.awayScore = period;
+    synchronized (this) {
+      mDirtyFlags |= 0x10;
+    }
+    notifyPropertyChanged(405);
+    super.T();
+  }
+
+  @Override
+  public void setMinute(int minute) {
+    this.period = minute;
+    synchronized (this) {
+      mDirtyFlags |= 0x20;
+    }
+    notifyPropertyChanged(99);
+    super.T();
+  }
+
+  @Override
+  public void setLabel(@Nullable String label) {
+    this.label = label;
+    synchronized (this) {
+      mDirtyFlags |= 0x40;
+    }
+    notifyPropertyChanged(127);
+    super.T();
+  }
+
+  @Override
+  protected void n() {
+    long dirtyFlags = 0;
+    synchronized (this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+
+    // The ints are turned into strings with String.valueOf, so 0 shows as "0" and never as empty.
+    int minute = this.minute;
+    int state = this.state;
+    int homeScore = this.homeScore;
+    int awayScore = this.awayScore;
+    int period = this.period;
+    String label = this.label;
+
+    String textTwo = null;
+    if ((dirtyFlags & 0x82L) != 0) {
+      textTwo = String.valueOf(minute);
+    }
+    String textFive = null;
+    if ((dirtyFlags & 0x84L) != 0) {
+      textFive = String.valueOf(state);
+    }
+    String textFour = null;
+    if ((dirtyFlags & 0x88L) != 0) {
+      textFour = String.valueOf(homeScore);
+    }
+    String textSix = null;
+    if ((dirtyFlags & 0x90L) != 0) {
+      textSix = String.valueOf(awayScore);
+    }
+    String firstStat = null;
+    if ((dirtyFlags & 0xa0L) != 0) {
+      firstStat = String.valueOf(period);
+    }
+
+    if ((dirtyFlags & 0xa0L) != 0) {
+      this.firstStat.setText(firstStat);
+    }
+    if ((dirtyFlags & 0x88L) != 0) {
+      this.secondStat.setText(textFour);
+    }
+    // The label is a nullable String and is passed through unchanged.
+    if ((dirtyFlags & 0xc0L) != 0) {
+      this.thirdStat.setText(label);
+    }
+    if ((dirtyFlags & 0x82L) != 0) {
+      this.fourthStat.setText(textTwo);
+    }
+    if ((dirtyFlags & 0x84L) != 0) {
+      this.fifthStat.setText(textFive);
+    }
+    if ((dirtyFlags & 0x90L) != 0) {
+      this.sixthStat.setText(textSix);
+    }
+    q(secondStat);
+    q(sixthStat);
+    q(this.firstStat);
+    q(fourthStat);
+    q(thirdStat);
+    q(fifthStat);
+  }
+
+  private ResultRowsBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root,
+      Object[] bindings) {
+    // Constructor argument order follows the superclass signature, not the slot numbers. Slot 3 is
+    // first, slot 1 second, and so on.
+    super(bindingComponent, root, 1
+        , (TextValueBinding) bindings[3]
+        , (TextValueBinding) bindings[1]
+        , (TextValueBinding) bindings[5]
+        , (TextValueBinding) bindings[4]
+        , (TextValueBinding) bindings[6]
+        , (LinearLayout) bindings[0]
+        , (TextValueBinding) bindings[2]
+    );
+    b0(firstStat);
+    b0(secondStat);
+    b0(thirdStat);
+    b0(fourthStat);
+    b0(fifthStat);
+    statsContainer.setTag(null);
+    b0(sixthStat);
+    g0(root);
+    I();
+  }
+
+}

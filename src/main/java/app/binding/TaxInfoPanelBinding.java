@@ -1,0 +1,244 @@
+package app.binding;
+
+import android.util.SparseArray;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Shows five included tax rows, each with a fixed title and a subtitle taken from a SparseArray of
+ * texts.
+ */
+public class TaxInfoPanelBinding extends TeamsScoreBinding  {
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    private long mDirtyFlags;
+
+    static {
+        ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(6);
+        sIncludes = includedLayouts;
+        // Slot 0 is the root container; slots 1 to 5 are the included rows, all inflated from the
+        // same layout.
+        includedLayouts.setIncludes(0, new String[]{"view_tax_info", "view_tax_info", "view_tax_info", "view_tax_info", "view_tax_info"}, new int[]{1, 2, 3, 4, 5}, new int[]{com.Jambobet.sport.R.layout.view_tax_info, com.Jambobet.sport.R.layout.view_tax_info, com.Jambobet.sport.R.layout.view_tax_info, com.Jambobet.sport.R.layout.view_tax_info, com.Jambobet.sport.R.layout.view_tax_info});
+        sViewsWithIds = null;
+    }
+
+    public TaxInfoPanelBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+
+    private TaxInfoPanelBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Slots are handed to the base constructor in a different order from their slot numbers,
+        // so the slot of each field comes from this call, not from the field name.
+        super(bindingComponent, root, 5, (LinearLayout) bindings[0], (TitledLinearBinding) bindings[2], (TitledLinearBinding) bindings[1], (TitledLinearBinding) bindings[5], (TitledLinearBinding) bindings[4], (TitledLinearBinding) bindings[3]);
+        this.mDirtyFlags = -1;
+        this.container.setTag(null);
+        // Registering each child ties it to this binding's lifecycle and rebind scheduling.
+        setContainedBinding(this.firstView);
+        setContainedBinding(this.secondView);
+        setContainedBinding(this.thirdView);
+        setContainedBinding(this.fourthView);
+        setContainedBinding(this.fifthView);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Pending work in any child row counts as pending for the whole panel.
+        if (this.secondView.hasPendingBindings()) {
+            return true;
+        }
+        if (this.firstView.hasPendingBindings()) {
+            return true;
+        }
+        if (this.fifthView.hasPendingBindings()) {
+            return true;
+        }
+        if (this.fourthView.hasPendingBindings()) {
+            return true;
+        }
+        if (this.thirdView.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // Bit 64 is the full-rebind bit; it also makes the titles be set again.
+            this.mDirtyFlags = 64;
+        }
+        // Children are invalidated as well, since they keep their own dirty state.
+        this.secondView.invalidateAll();
+        this.firstView.invalidateAll();
+        this.fifthView.invalidateAll();
+        this.fourthView.invalidateAll();
+        this.thirdView.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Local field ids 0 to 4 match the five rows; each marks its own dirty bit from 1 to 16.
+        switch (localFieldId) {
+            case 0:
+                return onChangeBetAmountTaxInfo((TitledLinearBinding) object, fieldId);
+            case 1:
+                return onChangeBettingTaxInfo((TitledLinearBinding) object, fieldId);
+            case 2:
+                return onChangePossibleWinAfterTaxInfo((TitledLinearBinding) object, fieldId);
+            case 3:
+                return onChangePossibleWinTaxInfo((TitledLinearBinding) object, fieldId);
+            case 4:
+                return onChangePureWinTaxInfo((TitledLinearBinding) object, fieldId);
+            default:
+                return false;
+        }
+    }
+
+    private boolean onChangeBetAmountTaxInfo(TitledLinearBinding TitledLinearBinding, int fieldId) {
+        // Only field id 0 of a child counts as a change; other ids are ignored.
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    private boolean onChangeBettingTaxInfo(TitledLinearBinding TitledLinearBinding, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 2;
+        }
+        return true;
+    }
+
+    private boolean onChangePossibleWinAfterTaxInfo(TitledLinearBinding TitledLinearBinding, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 4;
+        }
+        return true;
+    }
+
+    private boolean onChangePossibleWinTaxInfo(TitledLinearBinding TitledLinearBinding, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 8;
+        }
+        return true;
+    }
+
+    private boolean onChangePureWinTaxInfo(TitledLinearBinding TitledLinearBinding, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 16;
+        }
+        return true;
+    }
+
+    @Override
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.secondView.setLifecycleOwner(lifecycleOwner);
+        this.firstView.setLifecycleOwner(lifecycleOwner);
+        this.fifthView.setLifecycleOwner(lifecycleOwner);
+        this.fourthView.setLifecycleOwner(lifecycleOwner);
+        this.thirdView.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (346 != variableId) {
+            return false;
+        }
+        setTexts((SparseArray) variable);
+        return true;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        String position2Text;
+        String v1;
+        String v2;
+        String v3;
+        String v4;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        SparseArray<String> texts = this.textById;
+        // Mask 96 is bit 32 (new texts) plus bit 64 (full rebind); child-row bits 1 to 16 alone
+        // never refresh the subtitles.
+        long j = dirtyFlags & 96;
+        // With null texts every subtitle is cleared.
+        if (j == 0 || texts == null) {
+            position2Text = null;
+            v1 = null;
+            v2 = null;
+            v3 = null;
+            v4 = null;
+        } else {
+            // Keys differ from row order: row 1 takes key 1, row 2 key 0, row 3 key 4, row 4 key 3
+            // and row 5 key 2. A missing key gives a null subtitle.
+            v1 = texts.get(3);
+            v2 = texts.get(0);
+            v3 = texts.get(4);
+            position2Text = texts.get(1);
+            v4 = texts.get(2);
+        }
+        if (j != 0) {
+            this.firstView.setSubtitle(position2Text);
+            this.secondView.setSubtitle(v2);
+            this.thirdView.setSubtitle(v3);
+            this.fourthView.setSubtitle(v1);
+            this.fifthView.setSubtitle(v4);
+        }
+        // The fixed titles are only bound on a full invalidation.
+        if ((dirtyFlags & 64) != 0) {
+            this.firstView.setTitle(getRoot().getResources().getString(com.Jambobet.sport.R.string.text_bet_amount_after_tax));
+            this.secondView.setTitle(getRoot().getResources().getString(com.Jambobet.sport.R.string.text_betting_tax));
+            this.thirdView.setTitle(getRoot().getResources().getString(com.Jambobet.sport.R.string.text_possible_win_after_tax));
+            this.fourthView.setTitle(getRoot().getResources().getString(com.Jambobet.sport.R.string.text_possible_win_tax));
+            this.fifthView.setTitle(getRoot().getResources().getString(com.Jambobet.sport.R.string.text_pure_win_tax));
+        }
+        // Children are run after their values are set so the new subtitles and titles appear in
+        // the same frame.
+        ViewDataBinding.executeBindingsOn(this.secondView);
+        ViewDataBinding.executeBindingsOn(this.firstView);
+        ViewDataBinding.executeBindingsOn(this.fifthView);
+        ViewDataBinding.executeBindingsOn(this.fourthView);
+        ViewDataBinding.executeBindingsOn(this.thirdView);
+    }
+
+    @Override
+    public void setTexts(SparseArray<String> texts) {
+        this.textById = texts;
+        synchronized (this) {
+            this.mDirtyFlags |= 32;
+        }
+        notifyPropertyChanged(346);
+        super.requestRebind();
+    }
+}

@@ -1,0 +1,27 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds the title and subtitle views for subclasses; title and mode stay protected so generated
+ * code can set them.
+ */
+public abstract class TitleSubtitleBaseBinding extends ViewDataBinding {
+
+    protected String title;
+
+    public final TextView titleView;
+
+    public final TextView subtitleView;
+
+    protected int mode;
+
+    protected TitleSubtitleBaseBinding(Object obj, View view, int viewFieldCount, TextView titleView, TextView subtitleView) {
+        super(obj, view, viewFieldCount);
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+    }
+}

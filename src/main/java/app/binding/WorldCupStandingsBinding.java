@@ -1,0 +1,188 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingComponent;
+
+import app.data.BetSelection;
+import app.data.Outcome;
+import app.data.RandomPick;
+
+import com.Jambobet.sport.R;
+
+/**
+ * Standings item made of two included layouts, a country row and a results row, fed by a team
+ * index and a BetSelection.
+ */
+public class WorldCupStandingsBinding extends ItemBindingBase {
+
+    private static final IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        // Three slots: the root layout at 0, the country include at 1 and the results include at
+        // 2.
+        sIncludes = new IncludedLayouts(3);
+        sIncludes.setIncludes(0, new String[]{"item_world_cup_standings_country", "item_world_cup_standings_results"},
+                new int[]{1, 2}, new int[]{R.layout.item_world_cup_standings_country, R.layout.item_world_cup_standings_results});
+        sViewsWithIds = null;
+    }
+
+    private final ResultRowBinding standingsCountry;
+    private final LinearLayout linearLayout;
+    private final MatchStatsBinding standingsResults;
+
+    private long dirtyFlags = -1;
+
+    public WorldCupStandingsBinding(final DataBindingComponent bindingComponent,
+                                        final View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+
+    private WorldCupStandingsBinding(final DataBindingComponent bindingComponent,
+                                         final View root, final Object[] bindings) {
+        // 0 local fields: nothing is observed, so onFieldChange always returns false and updates
+        // arrive only through the setters.
+        super(bindingComponent, root, 0
+        );
+
+
+        standingsCountry = (ResultRowBinding) bindings[1];
+        setContainedBinding(standingsCountry);
+        linearLayout = (LinearLayout) bindings[0];
+        linearLayout.setTag(null);
+        standingsResults = (MatchStatsBinding) bindings[2];
+        setContainedBinding(standingsResults);
+        setRootTag(root);
+        I();
+    }
+
+    @Override
+    public boolean G() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (this.standingsCountry.G()) {
+            return true;
+        }
+        if (this.standingsResults.G()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void I() {
+        synchronized (this) {
+            // 4 is the full-refresh bit and is part of both masks, 6 and 5.
+            this.dirtyFlags = 4;
+        }
+        this.standingsCountry.I();
+        this.standingsResults.I();
+        T();
+    }
+
+    @Override
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(final int variableId, final Object variable) {
+        boolean variableSet = true;
+        if (245 == variableId) {
+            // The cast unboxes the value, so a null passed for id 245 throws NullPointerException.
+            setTeamIndex((Integer) variable);
+        } else if (273 == variableId) {
+            setStandings((BetSelection) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected void n() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        // The team index is kept in variableId and the standings in viewModel.
+        final int teamIndex = this.variableId;
+        final BetSelection standings = this.viewModel;
+        String standingsJoined = null;
+        int standingsMinute = 0;
+        int standingsState = 0;
+        int standingsHomeScore = 0;
+        int standingsAwayScore = 0;
+        int standingsPeriod = 0;
+        int homeScore = 0;
+        int awayScore = 0;
+        Outcome standingsItem = null;
+        RandomPick standingsGame = null;
+
+        // 6 = 2|4: new standings or a full refresh.
+        if ((dirtyFlags & 6) != 0) {
+            if (standings != null) {
+                standingsItem = standings.getOutcome();
+                standingsGame = standings.getGame();
+            }
+            if (standingsGame != null) {
+                awayScore = standingsGame.getAwayScore();
+                standingsMinute = standingsGame.getScore();
+                standingsState = standingsGame.getComplement();
+                homeScore = standingsGame.getHomeScore();
+                standingsHomeScore = standingsGame.getSecond();
+                standingsAwayScore = standingsGame.getSize();
+                standingsPeriod = standingsGame.getSelected();
+            }
+            // Uses the default locale. With no game both values stay 0, which gives "0-0"; values
+            // 45 and 2 give "45-2".
+            standingsJoined = String.format("%d-%d", standingsMinute, standingsState);
+        }
+        if ((dirtyFlags & 6) != 0) {
+            this.standingsCountry.setItem(standingsItem);
+            this.standingsResults.setMinute(standingsAwayScore);
+            this.standingsResults.setLabel(standingsJoined);
+            this.standingsResults.setState(standingsHomeScore);
+            this.standingsResults.setHomeScore(homeScore);
+            this.standingsResults.setAwayScore(awayScore);
+            this.standingsResults.setPeriod(standingsPeriod);
+        }
+        // 5 = 1|4: new team index or a full refresh.
+        if ((dirtyFlags & 5) != 0) {
+            this.standingsCountry.setIndex(teamIndex);
+        }
+        executeBindingsOn(this.standingsCountry);
+        executeBindingsOn(this.standingsResults);
+    }
+
+    /**
+     * Sets bit 1, which refreshes only the country row index.
+     */
+    public void setTeamIndex(final int TeamIndex) {
+        this.variableId = TeamIndex;
+        synchronized (this) {
+            dirtyFlags |= 1;
+        }
+        notifyPropertyChanged(245);
+        super.T();
+    }
+
+    /**
+     * Sets bit 2, which refreshes the country item and every results value.
+     */
+    public void setStandings(final BetSelection standings) {
+        this.viewModel = standings;
+        synchronized (this) {
+            dirtyFlags |= 2;
+        }
+        notifyPropertyChanged(273);
+        super.T();
+    }
+}

@@ -1,0 +1,120 @@
+package app.callus;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.base.BaseBindingFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import dj.a_2;
+
+import ij.b_2;
+import ij.c_2;
+import ij.d_2;
+
+/**
+ * Base fragment that injects its Dagger/Hilt bindings through a lazily created component manager.
+ */
+abstract class HiltFragment<T extends ViewDataBinding> extends BaseBindingFragment<T> implements b_2 {
+    private final Object componentLock = new Object();
+
+    private ContextWrapper contextWrapper;
+    private boolean contextInjected;
+    private volatile FragmentComponentManager componentManager;
+    private boolean injected = false;
+
+    /**
+     * The wrapper is created once and then reused. contextInjected records the a_2.a result taken
+     * from the first attach context.
+     */
+    private void injectContextIfNeeded() {
+        if (contextWrapper == null) {
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInjected = a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the default factory so view models can be created by the component.
+        return gj.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrapper = contextWrapper;
+        // A fragment that is attached again to a different activity would keep a wrapper bound to
+        // the old one, so this fails instead.
+        c_2.c(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+                "onAttach called multiple times with different Context! "
+                        + "Hilt Fragments should not be retained.");
+        injectContextIfNeeded();
+        inject();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        injectContextIfNeeded();
+        inject();
+    }
+
+    @Override
+    public Context getContext() {
+        // Before the first attach this returns null. After that, it keeps returning the wrapper if
+        // contextInjected is set.
+        if (super.getContext() == null && !contextInjected) {
+            return null;
+        }
+        injectContextIfNeeded();
+        return contextWrapper;
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views get a context wrapped for this fragment.
+        return original.cloneInContext(FragmentComponentManager.createContextWrapper(original, this));
+    }
+
+    @Override
+    public final Object r() {
+        return getComponentManager().r();
+    }
+
+    public final FragmentComponentManager getComponentManager() {
+        // Double-checked locking. The volatile field makes the fully built manager visible to
+        // other threads, and the lock ensures only one is created.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    // Runs the generated injector only once per fragment instance.
+    protected void inject() {
+        if (!injected) {
+            injected = true;
+            ((CallBackFragmentInjector) r())
+                    .inject((app.callus.CallBackFragment) d_2.a(this));
+        }
+    }
+
+}

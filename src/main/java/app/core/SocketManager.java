@@ -1,0 +1,267 @@
+package app.core;
+
+import android.annotation.SuppressLint;
+
+import com.selvetia.totogaming.model.rest.data.request.BasePayload;
+import com.selvetia.totogaming.model.rest.data.request.matches.GetTopSportRequest;
+import com.selvetia.totogaming.model.rest.data.response.ResponseData;
+import com.selvetia.totogaming.model.rest.data.response.home.Announce;
+import com.selvetia.totogaming.model.rest.data.response.home.HomeEvent;
+import com.selvetia.totogaming.model.rest.data.response.home.TopSport;
+import com.selvetia.totogaming.model.websocket.data.payload.SettingsPayLoad;
+import com.selvetia.totogaming.model.websocket.data.response.ResponseModel;
+
+import api.ApiClient;
+import api.ServiceApiFactory;
+
+import app.jackpot.JackpotClient;
+import app.jackpot.Response;
+import app.jackpot.ResponseCallback;
+import app.jackpot.StatusListener;
+import app.jackpot.WebSocketClient;
+
+import app.util.DebugLog;
+import app.util.UrlProvider;
+import app.util.UserStatus;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Timer;
+import java.util.TimerTask;
+
+import javax.net.ssl.SSLException;
+
+import pj.a_2;
+
+import qb.b_2;
+
+import xl.d0_2;
+import xl.h0_2;
+
+public final class SocketManager {
+
+    public interface ReadyListener {
+        void onReady();
+    }
+
+    private final ReadyListener listener;
+    private Timer mainTimer, jackpotTimer;
+
+    SocketManager(ReadyListener listener) {
+        this.listener = listener;
+    }
+
+    /// --------------------------- Main Socket ---------------------------
+
+    private void connectMain(String webSocketUrl) {
+        connectSocket(webSocketUrl, new StatusListener() {
+            @Override
+            public void onOpened(h0_2 response, d0_2 openEvent) {
+                requestSettingsOnConnect();
+                DebugLog.warn("## Connected to socket successfully!!");
+                AppLiveData.getInstance().getConnectionStatus().o(true);
+                stopMainTimer();
+            }
+
+            @Override
+            public void onError(h0_2 response, Throwable error, d0_2 errorEvent) {
+                if (error instanceof SSLException && WebSocketClient.getInstance().hasError()) {
+                    AppLiveData.getInstance().getConnectionStatus().o(false);
+                    SportsRepository.getInstance().disconnectFromSocket();
+                    startMainTimer();
+                }
+            }
+        });
+    }
+
+    private void connectSocket(String socketUrl, StatusListener statusListener) {
+        WebSocketClient webSocketClient = WebSocketClient.getInstance().connect(socketUrl);
+        webSocketClient.setStatusListener(statusListener);
+    }
+
+    /// --------------------------- Jackpot Socket ---------------------------
+
+    private void connectJackpotSocket(String jackpotSocketUrl) {
+        subscribeJackpot(jackpotSocketUrl, new StatusListener() {
+            @Override
+            public void onOpened(h0_2 response, d0_2 openEvent) {
+                DebugLog.warn("## Connected to jackpot socket successfully!!");
+                stopJackpotTimer();
+            }
+
+            @Override
+            public void onError(h0_2 response, Throwable error, d0_2 errorEvent) {
+                if (error instanceof SSLException && JackpotClient.getInstance().isFailed()) {
+                    stopJackpotTimer();
+                    SportsRepository.getInstance().disconnectJackpot();
+                    startJackpotTimer();
+                }
+            }
+        });
+    }
+
+    private void subscribeJackpot(String socketUrl, StatusListener l) {
+        JackpotClient jackpotClient = JackpotClient.getInstance().connect(socketUrl);
+        jackpotClient.setStatusListener(l);
+    }
+
+    /// --------------------------- Announces ---------------------------
+
+    private static void handleAnnounces(ResponseData<List<Announce>> result) {
+        List<Announce> announces = result.getData();
+        if (announces != null) {
+            AppLiveData.getInstance().getAnnounces().r(announces);
+        }
+    }
+
+    private static void onAnnouncesError(Throwable e) {
+    }
+
+    /// --------------------------- Top Sports ---------------------------
+
+    private static void handleTopSports(ResponseData<List<TopSport>> response) {
+        if (response.isSuccess()) {
+            AppLiveData.getInstance().getTopSports().r(response.getData());
+        }
+    }
+
+    private static void onTopSportsError(Throwable error) {
+    }
+
+    /// --------------------------- Home Events ---------------------------
+
+    private static void handleHomeEvents(ResponseData<List<HomeEvent>> response) {
+        if (response.isSuccess() && response.getData() != null) {
+            AppLiveData.getInstance().getHomeEvents().r(response.getData());
+        }
+    }
+
+    private static void onHomeEventsError(Throwable error) {
+    }
+
+    /// --------------------------- Settings & Data Loading ---------------------------
+
+    private void sendSettingsRequest(int mode, ResponseCallback<?> callback) {
+        String clientId = "00000000-0000-0000-0000-000000000000";
+        List<Object> settings = new ArrayList<>();
+        settings.add(clientId);
+        settings.add(mode);
+        settings.add(1);
+        settings.add(AppConfig.getInstance().getCountryCode());
+
+        SettingsPayLoad payload = new SettingsPayLoad(10_000, 100, settings);
+
+        WebSocketClient.getInstance()
+                .send(payload, new b_2<ResponseModel<Object>>() {
+                }, callback);
+    }
+
+    private void startJackpotTimer() {
+        if (jackpotTimer != null) {
+            return;
+        }
+        jackpotTimer = new Timer();
+        TimerTask jackpotTask = new TimerTask() {
+            @Override
+            public void run() {
+                reconnectJackpot();
+            }
+        };
+        jackpotTimer.scheduleAtFixedRate(jackpotTask, 20_000, 20_000);
+    }
+
+    private void startMainTimer() {
+        if (mainTimer != null) {
+            return;
+        }
+        TimerTask mainSocketTask = new TimerTask() {
+            @Override
+            public void run() {
+                reconnectMain();
+            }
+        };
+        mainTimer = new Timer();
+        try {
+            mainTimer.scheduleAtFixedRate(mainSocketTask, 5_000, 5_000);
+        } catch (IllegalStateException e) {
+            e.printStackTrace();
+        }
+    }
+
+    void stopJackpotTimer() {
+        if (jackpotTimer != null) {
+            jackpotTimer.cancel();
+            jackpotTimer = null;
+        }
+    }
+
+    void stopMainTimer() {
+        if (mainTimer != null) {
+            mainTimer.cancel();
+            mainTimer = null;
+        }
+    }
+
+    void reconnectJackpot() {
+        if (UserStatus.isJackpotShown() && !JackpotClient.getInstance().isActive()) {
+            String jackpotUrl = UrlProvider.jackpotUrl();
+            connectJackpotSocket(jackpotUrl);
+        }
+    }
+
+    public void reconnectMain() {
+        if (AppConfig.getInstance().getGeneralConfig() != null && !WebSocketClient.getInstance().isConnecting()) {
+            String webSocketUrl = UrlProvider.webSocketUrl();
+            connectMain(webSocketUrl);
+        }
+    }
+
+    /// --------------------------- Data Fetching ---------------------------
+
+    @SuppressLint("CheckResult")
+    void loadHomeData() {
+        // Announces
+        ApiClient.getApi().getAnnounces(2,
+                        AppDataStore.getAnnounceArgument(),
+                        1,
+                        314)
+                .i(a_2.a())
+                .k(result -> handleAnnounces(result),
+                        error -> onAnnouncesError(error));
+
+        // Top sports
+        ServiceApiFactory.createServiceApi()
+                .getTopSports(new GetTopSportRequest())
+                .i(a_2.a())
+                .k(response -> handleTopSports(response),
+                        error -> onTopSportsError(error));
+
+        // Home events
+        ServiceApiFactory.createServiceApi()
+                .getHomeEvents(new BasePayload())
+                .i(a_2.a())
+                .k(response -> handleHomeEvents(response),
+                        error -> onHomeEventsError(error));
+    }
+
+    /**
+     * Sends initial settings request after socket connection.
+     */
+    void requestSettingsOnConnect() {
+        sendSettingsRequest(AppDataStore.getSettingsMode(), new ResponseCallback<Object>() {
+            @Override
+            public void onSuccess(Response response) {
+                if (response.hasBody() && listener != null) {
+                    listener.onReady();
+                    loadHomeData();
+                }
+            }
+
+            @Override
+            public void onFailure(Throwable failureCause) {
+                failureCause.printStackTrace();
+            }
+        });
+    }
+
+}

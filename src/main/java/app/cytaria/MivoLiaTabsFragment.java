@@ -1,0 +1,135 @@
+package app.cytaria;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.viewpager.widget.ViewPager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.base.ui.BaseActivityFragment;
+import app.binding.LeaderboardBinding;
+
+/**
+ * Hosts the leaderboard pages. It shows two tabs (type 1 and type 2 pages) when the tournament
+ * name is shown, and a single untabbed type 1 page otherwise.
+ */
+public class MivoLiaTabsFragment extends BaseActivityFragment<LeaderboardBinding> {
+
+    private int tournamentId;
+    private String startDate;
+    private String endDate;
+    private final List<LeaderboardPageFragment> pages = new ArrayList<>(2);
+    private boolean showTournamentName = true;
+
+    /**
+     * Pages are only added when the count does not match the mode. This makes a repeat call in the
+     * same mode a no-op, so duplicate pages are never added. A call after a mode switch appends to
+     * the existing pages.
+     */
+    private void refreshPages() {
+
+        if (showTournamentName) {
+            if (pages.size() == 2) {
+                return;
+            }
+            addDefaultPages();
+            binding.tabLayout.setVisibility(View.VISIBLE);
+
+        } else {
+            if (pages.size() == 1) {
+                return;
+            }
+            LeaderboardPageFragment fragment = LeaderboardPageFragment
+                    .newInstance(tournamentId, startDate, endDate, 1);
+            pages.add(fragment);
+            binding.tabLayout.setVisibility(View.GONE);
+        }
+
+        // The pager is built only while the host activity is alive. If it is finishing, the pages
+        // stay in the list but are not attached.
+        Activity activity = P1();
+        if (activity == null || activity.isFinishing()) {
+            return;
+        }
+
+        LeaderboardPagerAdapter winnersAdapter = new LeaderboardPagerAdapter(
+                activity,
+                U1(),
+                pages);
+
+        ViewPager viewPager = binding.viewPager;
+        viewPager.setAdapter(winnersAdapter);
+        binding.tabLayout.setupWithViewPager(viewPager);
+        // The offscreen limit follows the adapter's count, so both tabs stay loaded and switching
+        // tabs does not recreate them.
+        viewPager.setOffscreenPageLimit(winnersAdapter.e());
+    }
+
+    private void addDefaultPages() {
+
+        LeaderboardPageFragment topLeader = LeaderboardPageFragment
+                .newInstance(tournamentId, startDate, endDate, 1);
+
+        LeaderboardPageFragment myLeader = LeaderboardPageFragment
+                .newInstance(tournamentId, startDate, endDate, 2);
+
+        pages.add(topLeader);
+        pages.add(myLeader);
+    }
+
+    @Override
+    protected boolean useInitialFragments() {
+        return true;
+    }
+
+    /**
+     * Use this factory method to create a new instance of this fragment using the provided parameters.
+     *
+     * @return A new instance of fragment {@link MivoLiaTabsFragment}.
+     */
+    public static MivoLiaTabsFragment newInstance(int tournamentId, String startDate, String endDate,
+                                                  boolean showTournamentName) {
+        // The capacity is 3, but four values are stored, which the bundle handles by growing.
+        Bundle args = new Bundle(3);
+        args.putInt("tournament_id", tournamentId);
+        args.putString("start_date", startDate);
+        args.putString("end_date", endDate);
+        args.putBoolean("tournament_name_key", showTournamentName);
+        MivoLiaTabsFragment tournamentTabsFragment = new MivoLiaTabsFragment();
+        tournamentTabsFragment.g4(args);
+        return tournamentTabsFragment;
+    }
+
+    @Override
+    public View Z2(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.Z2(inflater, container, savedInstanceState);
+        binding = LeaderboardBinding.inflate(inflater, container, false);
+        return binding.B();
+    }
+
+    @Override
+    protected void setLoading(boolean showLoading) {
+        binding.loadingContainer.showLoading(showLoading);
+    }
+
+    @Override
+    public void u3(View view, Bundle savedInstanceState) {
+        super.u3(view, savedInstanceState);
+
+        // With no arguments, the fields keep their defaults: id 0, null dates, and the two-tab
+        // mode.
+        if (T1() != null) {
+            tournamentId = T1().getInt("tournament_id");
+            startDate = T1().getString("start_date");
+            endDate = T1().getString("end_date");
+            showTournamentName = T1().getBoolean("tournament_name_key");
+        }
+
+        refreshPages();
+    }
+}

@@ -1,0 +1,46 @@
+package app.data;
+
+import expandable.ExpandableParent;
+
+import java.util.List;
+
+/**
+ * Each tournament is a parent row whose children are its rounds.
+ */
+public final class TournamentNode implements ExpandableParent<Round2> {
+
+    private final String title;
+    private final List<Outcome> prizes;
+    private final List<Round2> rounds;
+
+    public TournamentNode(String title, List<Outcome> prizes, List<Round2> rounds) {
+        this.title = title;
+        this.prizes = prizes;
+        this.rounds = rounds;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    /**
+     * Hands back the same list as getRounds, so changes to it show up in the tree.
+     */
+    @Override
+    public List<Round2> getChildList() {
+        return getRounds();
+    }
+
+    /**
+     * Returning true makes every tournament open with its rounds visible from the start.
+     */
+    @Override
+    public boolean isInitiallyExpanded() {
+        return true;
+    }
+
+    public List<Round2> getRounds() {
+        return rounds;
+    }
+
+}

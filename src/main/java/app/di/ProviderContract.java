@@ -1,0 +1,6 @@
+package app.di;
+
+import app.inject.Labeled;
+
+public interface ProviderContract<T> extends Labeled<T> {
+}

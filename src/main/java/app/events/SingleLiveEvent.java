@@ -1,0 +1,48 @@
+package app.events;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.s_2;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Delivers each set value at most once: the pending flag is cleared on the first delivery, so
+ * later re-deliveries of the same value are skipped. Only one outside observer is kept.
+ */
+public final class SingleLiveEvent<T> extends s_2<T> {
+
+    private final AtomicBoolean pending = new AtomicBoolean();
+    private Observer<? super T> observer;
+
+    private final Observer<T> internalObserver = this::dispatchValue;
+
+    private void dispatchValue(Object value) {
+        if (pending.compareAndSet(true, false)) {
+            observer.onChanged((T) value);
+        }
+    }
+
+    @Override
+    public void k(LifecycleOwner owner, Observer<? super T> observer) {
+        this.observer = observer;
+        // Registers the internal observer only once; a later call just swaps the outside observer.
+        if (!i()) {
+            super.k(owner, internalObserver);
+        }
+    }
+
+    @Override
+    public void p(Observer<? super T> observer) {
+        // Clears the stored observer whichever observer is passed.
+        this.observer = null;
+        super.p(observer);
+    }
+
+    @Override
+    public void r(T value) {
+        // Set before the superclass dispatch, so the delivery it triggers finds the flag raised.
+        pending.set(true);
+        super.r(value);
+    }
+}

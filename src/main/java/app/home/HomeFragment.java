@@ -1,0 +1,643 @@
+package app.home;
+
+import app.core.AppConfig;
+import app.core.AppLiveData;
+import app.core.CalendarReminder;
+import app.core.SportsRepository;
+import app.core.StakeLiveData;
+
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Pair;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.URLUtil;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.Jambobet.sport.R;
+import com.selvetia.totogaming.Animations;
+import com.selvetia.totogaming.application.authentication.AuthenticationActivity;
+import com.selvetia.totogaming.application.details.MatchDetailsFragment;
+import com.selvetia.totogaming.application.home.banner.TopBannerViewModel;
+import com.selvetia.totogaming.application.home.expert.HomeExpertSportsViewModel;
+import com.selvetia.totogaming.application.home.lasttenminutebets.LastTenMinuteBetsViewModel;
+import com.selvetia.totogaming.application.home.multibet.MultiBetViewModel;
+import com.selvetia.totogaming.application.home.sport.HomeSportViewModel;
+import com.selvetia.totogaming.application.home.viewmodel.HomeViewModel;
+import com.selvetia.totogaming.base.view.widgets.StakeView;
+import com.selvetia.totogaming.model.UpdateEvent;
+import com.selvetia.totogaming.model.rest.data.response.home.Announce;
+import com.selvetia.totogaming.model.rest.data.response.home.MultiBetOfTheDayResponse;
+import com.selvetia.totogaming.model.rest.data.response.home.TopSport;
+import com.selvetia.totogaming.model.websocket.data.response.BaseData;
+import com.selvetia.totogaming.model.websocket.data.response.Match;
+import com.selvetia.totogaming.model.websocket.data.response.Stake;
+
+import app.base.ui.BaseActivityFragment;
+import app.binding.HomeBinding;
+import app.calendar2.MatchClickListener;
+import app.home.animation.AnimationState;
+import app.home.animation.BetAnimationFragment;
+import app.jackpot.JackpotClient;
+import app.jackpot2.JackpotListFragment;
+import app.session.AppState;
+import app.util.CollectionUtils;
+import app.util.FragmentNavigator;
+import app.util.UrlProvider;
+import app.util.UserStatus;
+import app.util.ViewUtils;
+import app.util2.IntBooleanCallback;
+
+import app.actions.OnItemActionListener;
+import app.actions.OnRefreshListener;
+
+import listeners.ProgressListener;
+
+import app.callbacks.AnnounceHandler;
+import app.callbacks.EventClickListener;
+import app.callbacks.HomeStateListener;
+import app.callbacks.OddValue;
+
+import app.betting.BetClickHandler;
+import app.betting.StakeClickListener;
+
+import app.cards.CardItemListener;
+import app.cards.ItemClickHelper;
+
+import java.util.List;
+
+/**
+ * Home screen. Owns one adapter that is wired to this fragment for every callback, and routes each
+ * stake action to the view model of the section the stake came from.
+ */
+public class HomeFragment extends BaseActivityFragment<HomeBinding>
+        implements EventClickListener,
+        HomeAdapter.StakeListener,
+        BetClickHandler,
+        StakeClickListener,
+        CardItemListener,
+        AnnounceHandler,
+        HomeStateListener,
+        MatchClickListener,
+        OnItemActionListener,
+        HomeAdapter.SelectionListener,
+        IntBooleanCallback,
+        OddValue,
+        OnRefreshListener {
+
+    protected boolean isFromChequeRedact;
+
+    protected HomeViewModel homeViewModel;
+    private TopBannerViewModel topBannerViewModel;
+    private HomeSportViewModel sportViewModel;
+    private LastTenMinuteBetsViewModel lastTenMinuteBetsViewModel;
+    private HomeExpertSportsViewModel expertSportsViewModel;
+    private MultiBetViewModel multiBetViewModel;
+    private HomeAdapter adapter;
+    private ProgressListener pageListener2;
+
+    /**
+     * The flag is read back from the arguments in u3, so it survives re-creation.
+     */
+    public static HomeFragment newInstance(boolean isFromChequeRedact) {
+        Bundle args = new Bundle(1);
+        args.putBoolean("is_from_cheque_redact_page_key", isFromChequeRedact);
+        HomeFragment fragment = new HomeFragment();
+        fragment.g4(args);
+        return fragment;
+    }
+
+    public void setPageListener(ProgressListener pageListener2) {
+        this.pageListener2 = pageListener2;
+    }
+
+    @Override
+    public View Z2(LayoutInflater i, ViewGroup c, Bundle s) {
+        super.Z2(i, c, s);
+        // The binding and adapter are built only once, so a view re-created from the back stack
+        // keeps its adapter and rows.
+        if (binding == null) {
+            binding = HomeBinding.inflate(i, c, false);
+            // Every listener slot is this fragment, and each one is routed by the interface it
+            // implements.
+            adapter = new HomeAdapter(this, this, this, this, this, this, this, this, this, this, this);
+            binding.recyclerView.setAdapter(adapter);
+            binding.recyclerView.setLayoutManager(new LinearLayoutManager(V1()));
+            // Nested scrolling is off so the outer scrollView does the scrolling that scrollToView
+            // drives.
+            binding.recyclerView.setNestedScrollingEnabled(false);
+        }
+        return binding.B();
+    }
+
+    @Override
+    public void u3(View v, Bundle s) {
+        super.u3(v, s);
+        // Without arguments the flag stays false, the normal home mode.
+        if (T1() != null) {
+            isFromChequeRedact = T1().getBoolean("is_from_cheque_redact_page_key");
+        }
+        // The flag must be set before this call, because initViewModels passes it to
+        // homeViewModel.
+        initViewModels();
+    }
+
+    @Override
+    public void a3() {
+        // Each view model may still be null if the view was destroyed before u3 ran.
+        if (homeViewModel != null) {
+            homeViewModel.clearSubscriptions();
+            homeViewModel.removeObservers(this);
+        }
+        if (sportViewModel != null) {
+            sportViewModel.clearSubscriptions();
+            sportViewModel.removeObservers(this);
+        }
+        if (expertSportsViewModel != null) {
+            expertSportsViewModel.clearSubscriptions();
+            expertSportsViewModel.removeObservers(this);
+        }
+        if (multiBetViewModel != null) {
+            multiBetViewModel.clearSubscriptions();
+            multiBetViewModel.removeObservers(this);
+        }
+        if (lastTenMinuteBetsViewModel != null) {
+            lastTenMinuteBetsViewModel.clearSubscriptions();
+            lastTenMinuteBetsViewModel.removeObservers(this);
+        }
+        // Dropped so a detached page listener is not called after the view is gone.
+        pageListener2 = null;
+        super.a3();
+    }
+
+    @Override
+    public void onRefresh() {
+    }
+
+    protected void initViewModels() {
+        homeViewModel = new ViewModelProvider(this).get(HomeViewModel.class);
+        sportViewModel = new ViewModelProvider(this).get(HomeSportViewModel.class);
+        lastTenMinuteBetsViewModel = new ViewModelProvider(this).get(LastTenMinuteBetsViewModel.class);
+        expertSportsViewModel = new ViewModelProvider(this).get(HomeExpertSportsViewModel.class);
+        multiBetViewModel = new ViewModelProvider(this).get(MultiBetViewModel.class);
+        topBannerViewModel = new ViewModelProvider(this).get(TopBannerViewModel.class);
+
+        // Set before any load, so later requests run in the same mode.
+        homeViewModel.setFromChequeRedact(isFromChequeRedact);
+        topBannerViewModel.loadBanners();
+
+        observeViewModel(homeViewModel);
+        if (UserStatus.isJackpotShown()) {
+            homeViewModel.loadJackpots();
+        }
+        // Jackpots are reloaded when the client completes, for example after login, but only while
+        // they are shown.
+        JackpotClient.getInstance().setCompletionHandler(this::refreshForLoggedInUser);
+        topBannerViewModel.getAnnounces().k(A2(), this::applyAnnounces);
+        homeViewModel.getTopSports().k(A2(), this::applyTopSports);
+        homeViewModel.getHomeMatches().k(A2(), this::applyMatches);
+        // Section match lists are separate from the home list, and each one is filled by its own
+        // view model.
+        sportViewModel.getMatches().k(A2(), this::applyMatchesAndRefresh);
+        homeViewModel.getLastTenMinuteSports().k(A2(), this::loadLastTenMinuteBets);
+        lastTenMinuteBetsViewModel.getMatches().k(A2(), this::applyLastTenMinuteMatches);
+        homeViewModel.getExpertSports().k(A2(), this::applyExpertSports);
+        expertSportsViewModel.getMatches().k(A2(), this::applyExpertMatches);
+        multiBetViewModel.getMultiBetCount().k(A2(), this::applyMultiBetCount);
+        multiBetViewModel.getMultiBetMatches().k(A2(), this::applyMultiBetOfTheDay);
+        AppLiveData.getInstance().getJackpots().k(A2(), this::applyItemList);
+        SportsRepository.getInstance().getUpdateEvents().k(A2(), this::applyUpdateEvent);
+        AppState.getInstance().getStateData().k(A2(), this::applyFavoriteUpdate);
+        // Called last, so any data already loaded reaches observers that are already registered.
+        SportsRepository.getInstance().checkDataLoaded();
+    }
+
+    /**
+     * Applies one favorite toggle (first is the new state, second is the match id) to every
+     * section list that can hold the same match.
+     */
+    private void applyFavoriteUpdate(Pair<Boolean, Integer> data) {
+        updateMatchFavorites(adapter.getSportMatches(), data);
+        updateMatchFavorites(adapter.getLastTenMinuteMatches(), data);
+        updateMatchFavorites(adapter.getMultiBetMatches(), data);
+        updateMatchFavorites(adapter.getExpertMatches(), data);
+        updateMatchFavorites(adapter.getHomeMatches(), data);
+    }
+
+    private void refreshForLoggedInUser() {
+        if (UserStatus.isJackpotShown()) {
+            homeViewModel.loadJackpots();
+        }
+    }
+
+    protected void refreshHomeData() {
+        homeViewModel.refreshData();
+    }
+
+    @Override
+    public void q3() {
+        super.q3();
+        // Runs on every resume, before loadData, in the current cheque mode.
+        refreshHomeData();
+        homeViewModel.loadData(isFromChequeRedact);
+    }
+
+    @Override
+    public void t3() {
+        // Observers and live updates stop while paused and are set up again by loadData in q3.
+        homeViewModel.removeObservers(this);
+        homeViewModel.stopUpdates();
+        super.t3();
+    }
+
+    @Override
+    public void onFavoritesChanged(int favoritesCount, String guid) {
+        if (homeViewModel != null) {
+            homeViewModel.updateFavorites(favoritesCount, guid);
+        }
+    }
+
+    @Override
+    public void onJackpotClick(int gameId) {
+        JackpotListFragment fragment = JackpotListFragment.newInstance(gameId);
+        FragmentNavigator.openFragment(fragment, Y3().h0(), R.id.event_child_container, true, 2);
+    }
+
+    @Override
+    public void onMultiBetTabSelected(int gameId) {
+        adapter.clearMultiBet();
+        multiBetViewModel.loadMultiBet(gameId);
+    }
+
+    @Override
+    public void onItemClick(View view, int gameId) {
+        ItemClickHelper.handleClick(this, view, gameId);
+    }
+
+    /**
+     * Only ids 4, 6 and 8 have a reloadable sport tab. Other ids do nothing.
+     */
+    @Override
+    public void onSportClick(TopSport sport, int productId) {
+        switch (productId) {
+
+            case 8:
+                // The section is cleared first, so old matches are not shown under the new sport
+                // tab.
+                adapter.resetSection(productId);
+                expertSportsViewModel.loadExpertMatches(sport.getId(), isFromChequeRedact);
+
+                break;
+            case 6:
+                adapter.resetSection(productId);
+                lastTenMinuteBetsViewModel.loadMatches(sport.getId(), isFromChequeRedact);
+                break;
+            case 4:
+                adapter.resetSection(productId);
+                sportViewModel.loadMatches(sport.getId(), isFromChequeRedact);
+                break;
+        }
+    }
+
+    private void applyAnnounces(List<Announce> announces) {
+        adapter.setAnnounces(announces);
+        scheduleScrollToView();
+    }
+
+    private void applyItemList(List items) {
+        adapter.setJackpots(items);
+    }
+
+    private void applyTopSports(List<TopSport> sports) {
+        adapter.setTopSports(sports);
+        // The selected tab index is kept across list updates. If it is past the end of a shorter
+        // list, nothing is loaded.
+        int gameId = adapter.getSelectedPosition(3);
+        if (!CollectionUtils.isEmpty(sports) && gameId < sports.size()) {
+            sportViewModel.loadMatches(sports.get(gameId).getId(), isFromChequeRedact);
+        }
+        scheduleScrollToView();
+    }
+
+    private void applyMatches(List<BaseData> baseData) {
+        adapter.setHomeMatches(baseData);
+        scheduleScrollToView();
+    }
+
+    private void applyMatchesAndRefresh(List<BaseData> baseData) {
+        homeViewModel.onSportMatchesLoaded();
+        adapter.setSportMatches(baseData);
+        scheduleScrollToView();
+    }
+
+    private void loadLastTenMinuteBets(List<TopSport> topSports) {
+        adapter.setLastTenMinuteSports(topSports);
+        int gameId = adapter.getSelectedPosition(5);
+        if (!CollectionUtils.isEmpty(topSports) && gameId < topSports.size()) {
+            lastTenMinuteBetsViewModel.loadMatches(topSports.get(gameId).getId(), isFromChequeRedact);
+        }
+    }
+
+    private void applyLastTenMinuteMatches(List<BaseData> baseData) {
+        homeViewModel.onLastTenMinuteLoaded();
+        adapter.setLastTenMinuteMatches(baseData);
+    }
+
+    private void applyExpertSports(List<TopSport> topSports) {
+        adapter.setExpertSports(topSports);
+        int gameId = adapter.getSelectedPosition(7);
+        if (!CollectionUtils.isEmpty(topSports) && gameId < topSports.size()) {
+            expertSportsViewModel.loadExpertMatches(topSports.get(gameId).getId(), isFromChequeRedact);
+        }
+        // The multi-bet load is chained here, so it starts only after the expert sports arrive.
+        multiBetViewModel.loadMultiBets();
+    }
+
+    private void applyExpertMatches(List<BaseData> baseData) {
+        adapter.setExpertMatches(baseData);
+    }
+
+    private void applyMultiBetCount(int matchesCount) {
+        adapter.setMultiBetCount(matchesCount);
+        int filterType = adapter.getSelectedPosition(9);
+        // Example: count 3 and selected tab 1 loads tab 1; count 0 loads nothing.
+        if (matchesCount > 0 && filterType < matchesCount) {
+            multiBetViewModel.loadMultiBet(filterType);
+        }
+    }
+
+    private void applyMultiBetOfTheDay(List<BaseData> baseData) {
+        MultiBetOfTheDayResponse data = multiBetViewModel.getMultiBetOfTheDay();
+        adapter.setMultiBetOfTheDay(data, baseData);
+    }
+
+    /**
+     * Scrolls to the fourth row and shows the onboarding animation until both animations are
+     * marked done.
+     */
+    private void scheduleScrollToView() {
+        AnimationState animation = AppConfig.getInstance().getAnimation();
+        if (!animation.isMelveDorAnimDone() || !animation.isFavoriteAnimDone()) {
+            if (adapter.hasContent()) {
+                // The child is captured now, but it is measured one second later, after layout has
+                // settled.
+                View view = binding.recyclerView.getChildAt(3);
+                binding.B().postDelayed(() -> scrollToView(view, animation), 1000);
+            }
+        }
+    }
+
+    private void scrollToView(View view, AnimationState animation) {
+        // The delayed call may run after the view is destroyed.
+        if (binding != null) {
+            int y = ViewUtils.getYOnScreen(view) - ViewUtils.getYOnScreen(binding.recyclerView);
+            binding.scrollView.U(0, y);
+            showFavoriteAnimation(animation.isMelveDorAnimDone());
+        }
+    }
+
+    private void showFavoriteAnimation(boolean showMelveDorLayout) {
+        // The animation opens only while the fragment is added and has an activity.
+        if (F2()) {
+            FragmentActivity parent = P1();
+            if (parent != null) {
+                // Mode 3 shows the quick-bet layout; mode 2 shows only the favorite part.
+                BetAnimationFragment fragment = BetAnimationFragment.newInstance(R.layout.layout_favorite_animation_new, showMelveDorLayout ? 3 : 2);
+                FragmentNavigator.openFragmentAnimated(fragment,
+                        parent.h0(),
+                        Animations.DEFAULT,
+                        R.id.content_holder_full,
+                        true);
+            }
+        }
+    }
+
+    @Override
+    public void onAnnounceClick(Announce model) {
+        // An event id of 0 means the announce links to a URL, not a match.
+        if (model.getEventId() == 0) {
+            if (P1() != null && URLUtil.isValidUrl(model.getActionParam())) {
+                // A registration link opens in-app sign-up, and only for users who are not logged
+                // in.
+                if ("registration".equals(UrlProvider.lastPathSegment(model.getActionParam()))) {
+                    if (AppConfig.getInstance().getUserData() == null) {
+                        AppConfig.clearGuestMode(a4());
+                        AuthenticationActivity.launchWithSection(a4(), 2);
+                    }
+                } else {
+                    openInCustomTab(model.getActionParam());
+                }
+            }
+        } else {
+            Match match = model.getMatch();
+            if (match != null) {
+                onMatchClick(match);
+            }
+        }
+    }
+
+    public void openInCustomTab(String url) {
+        m.b_2.a_2 intentBuilder = new m.b_2.a_2();
+        intentBuilder.d(q2().getColor(R.color.status_bar_color));
+        intentBuilder.c(true);
+        m.b_2 customTabsIntent = intentBuilder.a();
+        customTabsIntent.a(V1(), Uri.parse(url));
+    }
+
+    @Override
+    public void onShowMoreClick() {
+        if (pageListener2 != null) {
+            pageListener2.onPositionChanged(2);
+        }
+    }
+
+    @Override
+    public void onMatchClick(Match match) {
+        FragmentActivity parent = P1();
+        if (parent != null) {
+            FragmentManager manager = parent.h0();
+            // In cheque-redact mode the details open in the cheque container instead of the event
+            // container.
+            int resId = isFromChequeRedact ? R.id.child_container_cheque_redact : R.id.event_child_container;
+            MatchDetailsFragment fragment = MatchDetailsFragment.newInstanceFromCheque(isFromChequeRedact, match.getId());
+            fragment.setLiveTabListener(this);
+            FragmentNavigator.openFragment(fragment, manager, resId, true, 2);
+        }
+    }
+
+    @Override
+    public boolean onStakeLongClick(View view, Stake stake, boolean isFromCheque) {
+        // Long clicks are ignored in cheque-redact mode.
+        if (isFromChequeRedact) return false;
+        return handleStakeLongClick(stake, isFromCheque);
+    }
+
+    private void applyUpdateEvent(UpdateEvent updateEvent) {
+        homeViewModel.onUpdateEvent(updateEvent);
+    }
+
+    @Override
+    public void onValueChanged(int favoritesCount, boolean isFavorite) {
+        sportViewModel.updateFavoriteState(isFavorite, favoritesCount);
+        lastTenMinuteBetsViewModel.updateFavoriteState(isFavorite, favoritesCount);
+        expertSportsViewModel.updateFavoriteState(isFavorite, favoritesCount);
+        homeViewModel.updateFavoriteState(isFavorite, favoritesCount);
+    }
+
+    private void updateMatchFavorites(List<BaseData> baseData, Pair<Boolean, Integer> data) {
+        if (baseData != null) {
+            for (BaseData baseData1 : baseData) {
+                // Ids are compared as an unboxed int against the Integer in the pair.
+                if (baseData1 instanceof Match && baseData1.getId() == data.second) {
+                    ((Match) baseData1).setFavorite(data.first);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onAllMatchesClick(View view, int productId, int matchCount) {
+        openMatchList(productId, matchCount, this);
+    }
+
+    @Override
+    public void onStakeClick(View view, Stake stake, int productId) {
+        // While the stake manager is locked, clicks change nothing.
+        if (!getStakeManager().isLocked()) {
+            // Stakes without a positive factor cannot be selected.
+            if ((stake != null && stake.getFactor() > 0)) {
+                StakeView stakeView;
+                if (view instanceof StakeView) {
+                    stakeView = (StakeView) view;
+                } else {
+                    stakeView = view.findViewById(R.id.view_stake);
+                }
+                // Row views that hold no StakeView are ignored.
+                if (stakeView == null) return;
+                boolean isSelected = !stakeView.isSelected();
+                // In cheque-redact mode only the visual selection is decided here, using the
+                // section's rules. The bet slip, live data and adapter are not touched.
+                if (isFromChequeRedact) {
+                    if (isSelected) {
+                        stakeView.setOddSelected(canAddStake(stake, productId));
+                    } else {
+                        stakeView.setOddSelected(!isStakeSelected(stake, productId));
+                    }
+                } else {
+                    stakeView.setOddSelected(isSelected);
+                    if (isSelected) {
+                        // Tags the stake with its origin before it is added to the slip.
+                        stake.setFromPage("HOME_PAGE");
+                        stake.setFromHome(true);
+                        addStake(stake, productId);
+                    } else {
+                        removeStake(stake, productId);
+                    }
+                    // Other screens are notified, and the adapter redraws every row that shows
+                    // this stake.
+                    StakeLiveData.postStake(stake);
+                    adapter.updateStake(stake);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onStakesUpdated(List<Stake> stakes) {
+        if (!CollectionUtils.isEmpty(stakes)) {
+            for (Stake stake : stakes) {
+                adapter.updateStake(stake);
+            }
+        }
+    }
+
+    @Override
+    public void onSectionHeaderClick(View view, int productId) {
+        if (homeViewModel != null) {
+            homeViewModel.openSection(view, productId);
+        }
+    }
+
+    @Override
+    public void onReminderClick(View view, Match match) {
+        CalendarReminder.toggleReminder(view, this, match);
+    }
+
+    // type: 0 top banner, 2 home page, 4 sports, 6 last ten minutes, 8 expert
+    boolean canAddStake(Stake stake, int type) {
+        switch (type) {
+            case 4:
+                return sportViewModel.canAddStake(stake);
+            case 6:
+                return lastTenMinuteBetsViewModel.canAddStake(stake);
+            case 8:
+                return expertSportsViewModel.canAddStake(stake);
+            case 2:
+            case 0:
+                return homeViewModel.canAddStake(stake);
+        }
+        return false;
+    }
+
+    void removeStake(Stake stake, int type) {
+        switch (type) {
+            case 4:
+                sportViewModel.removeStake(stake);
+                break;
+            case 6:
+                lastTenMinuteBetsViewModel.removeStake(stake);
+                break;
+            case 8:
+                expertSportsViewModel.removeStake(stake);
+                break;
+            case 2:
+            case 0:
+                homeViewModel.removeStake(stake);
+                break;
+
+        }
+    }
+
+    /**
+     * Unlike removal and the checks, type 0 adds through topBannerViewModel, not homeViewModel.
+     */
+    void addStake(Stake stake, int type) {
+        switch (type) {
+            case 2:
+                homeViewModel.addStake(stake);
+                break;
+            case 4:
+                sportViewModel.addStake(stake);
+                break;
+            case 6:
+                lastTenMinuteBetsViewModel.addStake(stake);
+                break;
+            case 8:
+                expertSportsViewModel.addStake(stake);
+                break;
+            case 0:
+                topBannerViewModel.addStake(stake);
+                break;
+        }
+    }
+
+    boolean isStakeSelected(Stake stake, int type) {
+        switch (type) {
+            case 4:
+                return sportViewModel.isStakeSelected(stake);
+            case 6:
+                return lastTenMinuteBetsViewModel.isStakeSelected(stake);
+            case 8:
+                return expertSportsViewModel.isStakeSelected(stake);
+            case 2:
+            case 0:
+                return homeViewModel.isStakeSelected(stake);
+        }
+        return false;
+    }
+}

@@ -1,0 +1,115 @@
+package app.home.widgets;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.HomeMultiBetHeaderBinding;
+import app.callbacks.CounterListener;
+
+/**
+ * Header row with next and previous buttons cycling an index per id, stored in the shared
+ * savedCounts map.
+ */
+public final class CounterHolder extends RecyclerView.ViewHolder {
+
+    @NonNull
+    private final HomeMultiBetHeaderBinding binding;
+
+    @NonNull
+    private final CounterListener listener;
+
+    private int maxCount;
+
+
+    public CounterHolder(@NonNull HomeMultiBetHeaderBinding binding,
+                         @NonNull CounterListener listener,
+                         int id,
+                         @NonNull SparseIntArray savedCounts) {
+
+        super(binding.getRoot());
+        this.binding = binding;
+
+        // Buttons stay disabled until setMaxCount gets a positive count.
+        disableButtons();
+
+        this.listener = listener;
+
+        binding.nextButton.setOnClickListener(v -> increment(savedCounts, id, listener, v));
+
+        binding.previousButton.setOnClickListener(v -> decrement(savedCounts, id, listener, v));
+
+        hide();
+        this.binding.r();
+    }
+
+    private void increment(SparseIntArray savedCounts,
+                           int id,
+                           CounterListener listener,
+                           View view) {
+
+        // Wraps forward: with maxCount 4, index 3 becomes 0. A maxCount of 0 here would divide by
+        // zero, which the disabled buttons prevent.
+        final int newIndex = (savedCounts.get(id) + 1) % maxCount;
+        savedCounts.put(id, newIndex);
+        notifyChanged(listener, newIndex);
+    }
+
+    private void decrement(SparseIntArray savedCounts,
+                           int id,
+                           CounterListener listener,
+                           View view) {
+
+        // A missing id reads as 0, so the first press back gives -1 and wraps.
+        int newIndex = savedCounts.get(id) - 1;
+
+        if (newIndex == -1) {
+            // Wraps back: with maxCount 4, index 0 becomes 3.
+            newIndex = maxCount - 1;
+        }
+
+        savedCounts.put(id, newIndex);
+        notifyChanged(listener, newIndex);
+    }
+
+    private void notifyChanged(@NonNull CounterListener listener, int newIndex) {
+        if (this.listener != null) {
+            listener.onCountChanged(newIndex);
+        }
+
+        // Buttons stay off after each change until setMaxCount is called again, so presses cannot
+        // pile up.
+        disableButtons();
+    }
+
+    public void setMaxCount(int count) {
+        maxCount = count;
+        // A count of zero or less leaves the row's size and the buttons unchanged.
+        if (count > 0) {
+            binding.getRoot().setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+            enableButtons();
+        }
+    }
+
+    public void disableButtons() {
+        binding.previousButton.setEnabled(false);
+        binding.previousButton.setClickable(false);
+
+        binding.nextButton.setEnabled(false);
+        binding.nextButton.setClickable(false);
+    }
+
+    public void enableButtons() {
+        binding.previousButton.setEnabled(true);
+        binding.previousButton.setClickable(true);
+
+        binding.nextButton.setEnabled(true);
+        binding.nextButton.setClickable(true);
+    }
+
+    public void hide() {
+        binding.getRoot().setLayoutParams(new RecyclerView.LayoutParams(0, 0));
+    }
+}

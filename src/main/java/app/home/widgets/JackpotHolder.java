@@ -1,0 +1,94 @@
+package app.home.widgets;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SimpleItemAnimator;
+import androidx.recyclerview.widget.n_2;
+
+import app.adapters.JackpotAdapter;
+import app.binding.HomeJackpotBinding;
+import app.core.AppLiveData;
+import app.listeners.JackpotListener;
+import app.util.CollectionUtils;
+
+import com.selvetia.totogaming.model.rest.data.response.jackpot.JackpotResponse;
+
+import java.util.List;
+
+/**
+ * Home row with a horizontal, snapping jackpot list; the list is built on the first bind that has
+ * a positive amount.
+ */
+public final class JackpotHolder extends RecyclerView.ViewHolder {
+
+    @NonNull
+    private final HomeJackpotBinding binding;
+
+    @NonNull
+    private final JackpotListener listener;
+
+    private JackpotAdapter adapter;
+
+
+    public JackpotHolder(@NonNull HomeJackpotBinding binding,
+                         @NonNull JackpotListener listener) {
+        super(binding.getRoot());
+        this.listener = listener;
+        this.binding = binding;
+    }
+
+    private void setupJackpots(List<JackpotResponse> jackpotResponses) {
+        adapter = new JackpotAdapter(jackpotResponses, listener);
+        final LinearLayoutManager linearLayoutManager =
+                new LinearLayoutManager(binding.getRoot().getContext(), RecyclerView.HORIZONTAL, false);
+
+        binding.jackpotList.setLayoutManager(linearLayoutManager);
+        binding.jackpotList.setAdapter(adapter);
+        // Fixed size lets the list skip re-measuring itself when its items change.
+        binding.jackpotList.setHasFixedSize(true);
+
+        n_2 helper = new n_2();
+        helper.b(binding.jackpotList);
+        RecyclerView.ItemAnimator itemAnimator = binding.jackpotList.getItemAnimator();
+        // Turning off change animations stops items from flickering when amounts update.
+        if(itemAnimator instanceof SimpleItemAnimator) {
+            ((SimpleItemAnimator)itemAnimator).setSupportsChangeAnimations(false);
+        }
+    }
+
+    public void bindJackpots(List<JackpotResponse> jackpotResponses) {
+        if (!CollectionUtils.isNullOrEmptyList(jackpotResponses)) {
+            // Only the first jackpot's amount decides whether the list is shown.
+            if(jackpotResponses.get(0).getAmount() > 0) {
+                // The adapter is made once; later binds only swap its items.
+                if(adapter == null) {
+                    setupJackpots(jackpotResponses);
+
+                } else {
+                    adapter.setItems(jackpotResponses);
+                }
+
+                binding.jackpotList.setVisibility(View.VISIBLE);
+                binding.emptyLayout.container.setVisibility(View.GONE);
+                binding.loader.a();
+
+            } else if(AppLiveData.getInstance().getJackpots().getValue() == null
+                    || AppLiveData.getInstance().getJackpots().getValue().isEmpty()) {
+
+                binding.jackpotList.setVisibility(View.GONE);
+                binding.emptyLayout.container.setVisibility(View.VISIBLE);
+                binding.loader.d(true);
+            }
+        }
+
+        // Runs for every call, including empty input.
+        binding.r();
+    }
+
+    public void hide() {
+        binding.getRoot().setLayoutParams(new RecyclerView.LayoutParams(0, 0));
+    }
+}

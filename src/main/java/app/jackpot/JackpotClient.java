@@ -1,0 +1,203 @@
+package app.jackpot;
+
+import android.util.Log;
+import android.util.SparseArray;
+
+import java.io.IOException;
+import java.net.SocketException;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+
+import om.e_2;
+import xl.b0_2;
+import xl.d0_2;
+import xl.h0_2;
+import xl.i0_2;
+import xl.z_2;
+
+/**
+ * Singleton socket listener for the jackpot feed; decoding runs on a worker pool.
+ */
+public final class JackpotClient extends i0_2 {
+
+    private JackpotListener listener;
+    private CompletionCallback completionHandler;
+    private StatusListener statusListener;
+    private h0_2 socket;
+    private List<JackpotEntry> entries;
+
+    private final SparseArray<Object> callbacks = new SparseArray<>();
+    private final SparseArray<SparseArray<Object>> subscriptions = new SparseArray<>();
+    private final ExecutorService executor = Executors.newFixedThreadPool(Runtime.getRuntime().availableProcessors());
+
+    private static final JackpotClient INSTANCE = new JackpotClient();
+
+    // 1 connecting, 2 open, 3 disconnecting, 4 closed, 5 failed
+    private int state = 4;
+
+    
+    private JackpotClient() {}
+
+    
+    public static JackpotClient getInstance() {
+        return INSTANCE;
+    }
+
+    
+    private void setEntries(List entries) {
+        this.entries = entries;
+    }
+
+    private void handleMessage(e_2 frame) {
+        try {
+            // Decode failures are logged and the frame is discarded; the socket stays open.
+            ResultParser.decode(frame, listener, completionHandler, subscriptions, this::setEntries);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void c(h0_2 webSocket, Throwable throwable, d0_2 response)
+    {
+        super.c(webSocket, throwable, response);
+
+        // A plain "Socket closed" error means a local close and counts as closed, not failed.
+        if (throwable instanceof SocketException &&
+                throwable.getMessage().equalsIgnoreCase("Socket closed")) {
+            state = 4;
+        }
+
+        else {
+            state = 5;
+        }
+
+        if (null != statusListener) {
+            statusListener.onError(webSocket, throwable, response);
+        }
+    }
+
+    @Override
+    public void f(h0_2 webSocket, d0_2 response)
+    {
+        super.f(webSocket, response);
+        Log.d(JackpotClient.class.getSimpleName(), "OnOpen");
+        state = 2;
+
+        if (null != statusListener) {
+            statusListener.onOpened(webSocket, response);
+        }
+    }
+
+    @Override
+    public void e(h0_2 webSocket, e_2 bytes)
+    {
+        final e_2 data = bytes;
+        // Frames are decoded off the socket thread, so listener calls can come from several pool
+        // threads at once.
+        if (null == data) return;
+        executor.submit(() -> {
+            handleMessage(data);
+        });
+    }
+
+    
+    public void setCompletionHandler(CompletionCallback handler) {
+        this.completionHandler = handler;
+    }
+
+    
+    public void setListener(JackpotListener listener) {
+        this.listener = listener;
+    }
+
+    
+    /**
+     * Drops listeners and cached entries but leaves the socket and state untouched.
+     */
+    public void reset() {
+        completionHandler = null;
+        listener = null;
+        socket = null;
+        statusListener = null;
+        
+        if (null != entries) {
+            entries.clear();
+            entries = null;
+        }
+
+        subscriptions.clear();
+        callbacks.clear();
+    }
+
+    
+    /**
+     * Sends a normal close (1000), then cancels so the socket is released without waiting.
+     */
+    public synchronized void disconnect() {
+        state = 3;
+
+        if (null != socket) {
+            socket.d(1000, null);
+            socket.cancel();
+        }
+
+        callbacks.clear();
+        subscriptions.clear();
+        socket = null;
+    }
+
+    public List<JackpotEntry> getEntries() {
+        return entries;
+    }
+
+    
+    public boolean isActive()
+    {
+        return state == 2 || state == 1;
+    }
+
+    
+    public boolean isFailed()
+    {
+        return state == 5;
+    }
+
+    /**
+     * State is not set to connecting here; it changes only on open or failure.
+     */
+    public JackpotClient connect(String baseUrl) {
+        Log.d(JackpotClient.class.getSimpleName(), "OnJackpotConnect");
+
+        final z_2 http = new z_2.a_2()
+                .L(20, TimeUnit.SECONDS)
+                .c();
+
+        final b0_2 request = new b0_2.a_2()
+                .q(baseUrl)
+                .b();
+
+        // A second connect while a socket exists reuses it.
+        if (null == socket) {
+            socket = http.A(request, this);
+            // Shuts down the dispatcher's idle pool; the open socket keeps working.
+            http.n().c().shutdown();
+        }
+
+        return this;
+    }
+
+    
+    public void setStatusListener(StatusListener statusListener) {
+        this.statusListener = statusListener;
+    }
+
+    
+    public interface EntriesCallback
+    {
+        
+        void onEntries(List<JackpotEntry> entries);
+    }
+}

@@ -1,0 +1,266 @@
+package app.jackpot;
+
+import android.util.Log;
+import android.util.SparseArray;
+
+import java.io.IOException;
+import java.net.SocketException;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+
+import om.e_2;
+import qb.b_2;
+import xl.b0_2;
+import xl.d0_2;
+import xl.h0_2;
+import xl.i0_2;
+import xl.z_2;
+
+/**
+ * Singleton msgpack request and subscription client over one websocket.
+ */
+public final class WebSocketClient extends i0_2 {
+
+	
+	private z_2 httpClient;
+	
+	private h0_2 webSocket;
+
+	
+	/**
+	 * Requests keyed by message id; subscriptions keyed by message type, then status identifier.
+	 */
+	private final SparseArray<Object> pendingCallbacks = new SparseArray<>();
+	private final SparseArray<SparseArray<Object>> subscriptions = new SparseArray<>();
+	
+	private StatusListener listener = null;
+
+	private final ExecutorService executor = Executors.newFixedThreadPool(Runtime.getRuntime().availableProcessors());
+
+	// 1 connecting, 2 open, 3 disconnecting, 4 closed, 5 failed
+	private volatile int state = 4;
+
+
+	private static final WebSocketClient INSTANCE = new WebSocketClient();
+
+
+	private WebSocketClient() {}
+	
+	
+	public static WebSocketClient getInstance() {
+		return INSTANCE;
+	}
+
+	private void handleMessage(e_2 frame) {
+		try {
+			MessageDispatcher.dispatch(frame, pendingCallbacks, subscriptions);
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+	}
+
+
+
+	@Override
+	public void a(h0_2 webSocket, int code, String reason)
+	{
+		super.a(webSocket, code, reason);
+		Log.i("socket", "onClosed");
+	}
+
+
+
+	@Override
+	public void b(h0_2 webSocket, int code, String reason)
+	{
+		super.b(webSocket, code, reason);
+		Log.i("socket", "onClosing");
+	}
+
+	@Override
+	public void c(h0_2 webSocket, Throwable throwable, d0_2 response)
+	{
+		super.c(webSocket, throwable, response);
+		Log.i("socket", "onFailure " + throwable.getMessage());
+
+		// A local "Socket closed" error counts as closed; anything else marks the client failed.
+		if (throwable instanceof SocketException &&
+				throwable.getMessage().equalsIgnoreCase("Socket closed")) {
+			state = 4;
+		}
+
+		else {
+			state = 5;
+		}
+
+
+		if (null != listener) {
+			listener.onError(webSocket, throwable, response);
+		}
+	}
+
+	@Override
+	public void e(h0_2 webSocket, e_2 bytes)
+	{
+		final e_2 data = bytes;
+		if (null == data) return;
+		// Replies are dispatched on a pool; order between frames is not kept.
+		executor.submit(() -> {
+			handleMessage(data);
+		});
+	}
+
+	@Override
+	public void f(h0_2 webSocket, d0_2 response)
+	{
+		super.f(webSocket, response);
+		Log.i("socket", "onOpen");
+		state = 2;
+
+		if (null != listener) {
+			listener.onOpened(webSocket, response);
+		}
+
+	}
+
+	
+	public synchronized WebSocketClient connect(String baseUrl)
+	{
+		Log.i("socket", "start connect");
+		// Returns early only when open; a client still connecting builds a new request.
+		if (isConnected() ||
+				isOpen()) {
+			return this;
+		}
+
+		Log.i("socket", "start connecting");
+		//inner client state
+		state = 1;
+
+		//net client
+		httpClient = new z_2.a_2()
+				.O(true)
+				.L(20, TimeUnit.SECONDS)
+				.c();
+
+		final b0_2 request = new b0_2.a_2()
+				.q(baseUrl)
+				.b();
+
+		// A webSocket still set from a previous connect is kept and no new one is opened.
+		if (null == webSocket && null != httpClient) {
+			webSocket = httpClient.A(request, this);
+			httpClient.n().c().shutdown();
+		}
+
+
+		return this;
+	}
+	
+
+	public synchronized void disconnect() {
+		Log.i("socket", "disconnected");
+
+		// Callbacks still pending are dropped without notice.
+		state = 3;
+
+		if (null != webSocket) {
+			webSocket.d(1000, null);
+			webSocket.cancel();
+		}
+
+		pendingCallbacks.clear();
+		subscriptions.clear();
+		httpClient = null;
+		webSocket = null;
+	}
+
+	
+	public <E,T> void send(E model, b_2 modelTypeRef, ResponseCallback<T> callback) {
+
+		// Silently does nothing unless open; the callback is never called.
+		if (webSocket == null || !isOpen()) {
+			return;
+		}
+		Log.i("socket", "exec");
+		MessageEncoder.encodeAndSend(model, modelTypeRef);
+
+		// Registered after sending, so a very fast reply can arrive before its callback exists.
+		final int messageId = MessageIdReader.readMessageId(model);
+		pendingCallbacks.put(messageId, new PendingRequest<>(callback, modelTypeRef));
+	}
+
+	
+	public synchronized boolean isOpen() {
+		return state == 2;
+	}
+
+
+	public synchronized boolean isConnected()
+	{
+		return state == 2;
+	}
+
+	
+	public synchronized boolean isConnecting()
+	{
+		return state == 2 ||
+				state == 1;
+	}
+
+
+
+	public boolean hasError() {
+		return state == 5;
+	}
+	
+	/**
+	 * A second registration with the same type and identifier replaces the first.
+	 */
+	public <T> void registerListener(int messageType, int statusIdentifier,
+									 b_2 responseType, ResponseCallback<T> callback) {
+
+		SparseArray<Object> subs = subscriptions.get(messageType);
+		if (null == subs) {
+			subs = new SparseArray<>();
+			subscriptions.put(messageType, subs);
+		}
+
+		subs.put(statusIdentifier, new PendingRequest<>(callback, responseType));
+	}
+
+	
+	
+	public void cancelRequest(int messageIdentifier) {
+		pendingCallbacks.remove(messageIdentifier);
+	}
+
+	/**
+	 * Drops the data unless the socket is open.
+	 */
+	void sendBytes(byte[] data) {
+		if (isOpen() && null != webSocket) {
+			webSocket.c(e_2.n(data));
+		}
+	}
+
+	public void setListener(StatusListener statusListener)
+	{
+		this.listener = statusListener;
+	}
+
+	public <T> void removeSubscription(
+			int messageType,
+			int statusIdentifier)
+	{
+		final SparseArray<Object> subs = subscriptions.get(messageType);
+
+		if (null == subs ||
+				subs.size() <= 0) {
+			return;
+		}
+
+		subs.remove(statusIdentifier);
+	}
+}

@@ -1,0 +1,161 @@
+package app.jackpot2;
+
+import android.animation.TypeEvaluator;
+import android.animation.ValueAnimator;
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
+
+import com.Jambobet.sport.R;
+import com.selvetia.totogaming.model.rest.data.response.jackpot.JackpotResponse;
+
+import app.adapter.SimpleListAdapter;
+import app.adapter.SimpleViewHolder;
+import app.binding.JackpotDetailsBinding;
+import app.util.CurrencySymbols;
+import app.util.DateUtils;
+import app.util.NumberFormatter;
+
+import java.util.List;
+import java.util.TimeZone;
+
+/**
+ * Shows one card per jackpot level and animates the amount between successive values.
+ */
+class JackpotAdapter extends SimpleListAdapter<JackpotResponse> {
+
+
+    JackpotAdapter(List<JackpotResponse> items) {
+        super(items);
+    }
+
+    @NonNull
+    @Override
+    public JackpotViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        Context context = parent.getContext();
+        final JackpotDetailsBinding binding = JackpotDetailsBinding.inflate(LayoutInflater.from(context), parent, false);
+        return new JackpotViewHolder(binding, context);
+    }
+
+    private static final class JackpotViewHolder extends SimpleViewHolder<JackpotResponse> {
+        private final Context context;
+        final JackpotDetailsBinding binding;
+
+        JackpotViewHolder(JackpotDetailsBinding binding, Context context) {
+            super(binding.getRoot());
+            this.context = context;
+            this.binding = binding;
+        }
+
+        private void updateAmountText(ValueAnimator animation) {
+            if (animation.getAnimatedValue() != null) {
+                binding.amountText.setText(NumberFormatter.formatArmenian((Double) animation.getAnimatedValue()));
+            }
+        }
+
+        /**
+         * This is linear interpolation. For example, fraction 0.5 from 100 to 300 gives 200.
+         */
+        private static Double interpolate(float fraction, Double startValue, Double endValue) {
+            return startValue + (endValue - startValue) * fraction;
+        }
+
+        @Override
+        public void bind(JackpotResponse item) {
+            final String symbol = CurrencySymbols.getCurrencySymbol();
+            binding.levelName.setText(item.getLevelName());
+
+            // Views hidden here are never set back to visible in this method, so a recycled holder
+            // stays hidden for later items.
+            if (item.getLevelMinBetAmount() > 0) {
+                binding.minBetAmount.setText(NumberFormatter.formatSimple(item.getLevelMinBetAmount()));
+                binding.minBetCurrency.setText(symbol);
+            } else {
+                binding.minBetAmount.setVisibility(View.GONE);
+                binding.minBetCurrency.setVisibility(View.GONE);
+                binding.minBetLabel.setVisibility(View.GONE);
+            }
+
+            // The currently shown amount is the start value of the animation
+            String amount = binding.amountText.getText().toString().replaceAll("\\s", "");
+            Double current = 0d;
+            if (!TextUtils.isEmpty(amount)) {
+                current = Double.parseDouble(amount);
+            }
+            // On the first bind the text is empty, so current is 0 and the amount is set directly
+            // with no animation.
+            if (current == 0) {
+                binding.amountText.setText(NumberFormatter.formatArmenian(item.getAmount()));
+            } else {
+                ValueAnimator valueAnimator = new ValueAnimator();
+                valueAnimator.setObjectValues(current, item.getAmount());
+                // Each bind starts a new 3-second animator, and earlier ones are not cancelled.
+                valueAnimator.setDuration(3000);
+                valueAnimator.addUpdateListener(this::updateAmountText);
+                valueAnimator.setEvaluator((TypeEvaluator<Double>) (fraction, startValue, endValue) -> interpolate(fraction, startValue, endValue));
+                valueAnimator.start();
+            }
+            binding.headerRow.currency.setText(symbol);
+            binding.latestRow.currency.setText(symbol);
+            binding.amountCurrency.setText(symbol);
+
+            // Icon numbers 2 to 4 pick their own icon; any other value uses the level 1 icon.
+            switch (item.getIconNumber()) {
+                case 2:
+                    binding.levelIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_jackpot_lvl_2));
+                    break;
+                case 3:
+                    binding.levelIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_jackpot_lvl_3));
+                    break;
+                case 4:
+                    binding.levelIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_jackpot_lvl_4));
+                    break;
+                default:
+                    binding.levelIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_jackpot_lvl_1));
+                    break;
+            }
+            // Both rows are shown when either win amount is positive, so one row may show zero
+            // values.
+            if (item.getJackpotBiggestData().getWinAmount() > 0 || item.getJackpotLowestData().getWinAmount() > 0) {
+                binding.headerRow.winContainer.setVisibility(View.VISIBLE);
+                binding.latestRow.winContainer.setVisibility(View.VISIBLE);
+
+                binding.headerRow.winAmount.setText(NumberFormatter.formatSimple(item.getJackpotBiggestData().getWinAmount()));
+                binding.headerRow.betId.setText(NumberFormatter.formatSimple(item.getJackpotBiggestData().getBetId()));
+
+                binding.latestRow.winAmount.setText(NumberFormatter.formatSimple(item.getJackpotLowestData().getWinAmount()));
+                binding.latestRow.betId.setText(NumberFormatter.formatSimple(item.getJackpotLowestData().getBetId()));
+
+                binding.headerRow.winLabel.setText(context.getString(R.string.biggest_win));
+                binding.latestRow.winLabel.setText(context.getString(R.string.latest_win));
+
+                binding.headerRow.winDate.setText(DateUtils.formatWithZone(item.getJackpotBiggestData().getDateTime(), false, TimeZone.getDefault()));
+                binding.headerRow.winTime.setText(DateUtils.toTimeUtc(item.getJackpotBiggestData().getDateTime()));
+
+                binding.latestRow.winDate.setText(DateUtils.formatWithZone(item.getJackpotLowestData().getDateTime(), false, TimeZone.getDefault()));
+                binding.latestRow.winTime.setText(DateUtils.toTimeUtc(item.getJackpotLowestData().getDateTime()));
+            } else {
+                // The win containers are not hidden here, so visibility left over from a recycled
+                // holder stays.
+                binding.headerRow.emptyView.setVisibility(View.VISIBLE);
+            }
+            binding.executePendingBindings();
+        }
+    }
+
+    /**
+     * The whole list is replaced, so a full rebind is done instead of item diffs.
+     */
+    @SuppressLint("NotifyDataSetChanged")
+    public void replaceItems(List<JackpotResponse> responses) {
+        items.clear();
+        items.addAll(responses);
+        notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,68 @@
+package app.melvedor;
+
+import android.os.Bundle;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.Jambobet.sport.R;
+import com.selvetia.totogaming.application.settings.model.SettingsOption;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.binding.SearchToolbarBinding;
+import settings.SettingsOptionAdapter;
+
+/**
+ * Option list for choosing the default reminder.
+ */
+public final class ReminderSettingsFragment extends SettingsOptionsFragment<SettingsOption> {
+
+	public ReminderSettingsFragment() {
+	}
+
+	public static ReminderSettingsFragment newInstance(ArrayList<SettingsOption> data) {
+		Bundle args = new Bundle(1);
+		args.putParcelableArrayList("data_key", data);
+		ReminderSettingsFragment fragment = new ReminderSettingsFragment();
+		fragment.g4(args);
+		return fragment;
+	}
+
+	@Override
+	protected int getTitleRes() {
+		return R.string.title_settings_default_reminder;
+	}
+
+	@Override
+	protected void showOptions(List<SettingsOption> options) {
+		if (F2()) {
+			adapter = new SettingsOptionAdapter(options, this);
+			binding.list.setLayoutManager(new LinearLayoutManager(V1()));
+			binding.list.setAdapter(adapter);
+			// Search is shown once the list is present.
+			binding.contentBinding.setSearchVisible(true);
+		}
+	}
+
+	@Override
+	protected void updateOptions(List<SettingsOption> filteredOptions) {
+		if (F2()) {
+			adapter.updateOptions(filteredOptions);
+		}
+	}
+
+	@Override
+	protected void onSelectionSaved() {
+		if (listener != null) {
+			listener.onReminderSelected(selectedOption);
+		}
+		// Closes the screen once a reminder is chosen.
+		hideKeyboard();
+	}
+
+	@Override
+	protected SearchToolbarBinding getToolbarBinding() {
+		return binding.contentBinding;
+	}
+}

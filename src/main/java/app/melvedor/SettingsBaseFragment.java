@@ -1,0 +1,81 @@
+package app.melvedor;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentActivity;
+
+import app.base.ui.BaseActivityFragment;
+import app.binding.SearchToolbarBinding;
+import app.util.FragmentNavigator;
+
+import com.selvetia.totogaming.application.main.MainActivity;
+
+import listener.SettingsChangeListener;
+
+/**
+ * Base for settings screens: sets up a toolbar and holds the change listener.
+ */
+public abstract class SettingsBaseFragment<T extends ViewDataBinding> extends BaseActivityFragment<T> {
+	public SettingsChangeListener listener;
+
+	protected abstract int getTitleRes();
+
+	protected abstract void onSelectionSaved();
+
+	protected abstract SearchToolbarBinding getToolbarBinding();
+
+	private void setupToolbar() {
+		getToolbarBinding().setTitle(w2(getTitleRes()));
+		// Toolbar is installed only when hosted in the main activity; otherwise back has no
+		// handler.
+		if (P1() instanceof MainActivity) {
+			MainActivity mainActivity = (MainActivity) P1();
+			mainActivity.D0(getToolbarBinding().toolbar);
+			ActionBar actionBar = mainActivity.t0();
+			if (actionBar != null) {
+				// The default home arrow is hidden in favour of the custom back icon.
+				actionBar.s(false);
+			}
+			getToolbarBinding().iconView.setOnClickListener(this::onBackClicked);
+		}
+
+	}
+
+	private void onBackClicked(View view) {
+		hideKeyboardInView();
+		P1().onBackPressed();
+	}
+
+	@Override
+	protected void onHomePressed() {
+		U1().d1();
+	}
+
+	@Override
+	public void a3() {
+		// Listener dropped so a destroyed screen does not report further changes.
+		listener = null;
+		super.a3();
+	}
+
+	protected void hideKeyboard() {
+		FragmentActivity activity = P1();
+		if (activity != null) {
+			// Despite the name, this pops the back stack and closes the screen.
+			FragmentNavigator.popBackStack(activity.h0());
+		}
+	}
+
+	public void setListener(SettingsChangeListener listener) {
+		this.listener = listener;
+	}
+
+	@Override
+	public void onViewCreated(View view, Bundle savedInstanceState) {
+		super.onViewCreated(view, savedInstanceState);
+		setupToolbar();
+	}
+}

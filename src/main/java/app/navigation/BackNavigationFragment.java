@@ -1,0 +1,55 @@
+package app.navigation;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import app.base.ui.BaseActivityFragment;
+import app.binding.InformationBinding;
+import app.navigation2.NavigationFragmentFactory;
+import app.util.FragmentNavigator;
+
+import com.Jambobet.sport.R;
+
+/**
+ * Screen whose clicks open fragments chosen by view id, plus a toolbar back action.
+ */
+public final class BackNavigationFragment extends BaseActivityFragment<InformationBinding>
+        implements View.OnClickListener {
+
+    private void onBackClicked(View v) {
+        Y3().onBackPressed();
+    }
+
+    public static BackNavigationFragment newInstance() {
+        return new BackNavigationFragment();
+    }
+
+    @Override
+    public View Z2(LayoutInflater inflater, ViewGroup container, Bundle data) {
+        super.Z2(inflater, container, data);
+        binding = InformationBinding.inflate(inflater, container, false);
+        binding.setClickListener(this);
+        return binding.B();
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Ids the factory does not map give null and the click does nothing.
+        Fragment fragment = NavigationFragmentFactory.createFragment(v.getId());
+        if (fragment != null) {
+            // The final true is passed through to the navigator for this replace.
+            FragmentNavigator.replaceFragment(fragment, k2(),
+                    R.id_2.content_holder_full, true);
+        }
+    }
+
+    @Override
+    public void u3(View view, Bundle savedState) {
+        // Does not call the superclass first; binding is set in Z2, which runs before this.
+        binding.toolbar.setNavigationOnClickListener(this::onBackClicked);
+    }
+}

@@ -1,0 +1,100 @@
+package app.notification.paging;
+
+import com.selvetia.totogaming.model.rest.data.request.account.notification.NotificationPayload;
+import com.selvetia.totogaming.model.rest.data.response.ResponseData;
+import com.selvetia.totogaming.model.rest.data.response.notification.NotificationHistoryModel;
+import com.selvetia.totogaming.model.rest.data.response.notification.NotificationModel;
+
+import api.RemoteApiProvider;
+
+import app.util.DebugLog;
+
+import paging.KeyedPageSource;
+
+import hooks.ErrorHooks;
+
+import reactive.ApiCall;
+
+import scheduler.UiSchedulers;
+
+import dispose.Disposer;
+
+import callback.ValueConsumer;
+
+/**
+ * Pages are keyed by 1-based page number, and each request asks for 10 items.
+ */
+public final class NotificationPagingSource extends KeyedPageSource<Integer, NotificationModel> {
+
+    private final Integer accountId;
+    private final String filterFrom;
+    private final String filterTo;
+
+    public NotificationPagingSource(Integer accountId,
+                                    String filterFrom,
+                                    String filterTo) {
+        this.accountId = accountId;
+        this.filterFrom = filterFrom;
+        this.filterTo = filterTo;
+    }
+
+    @Override
+    public void loadInitial(KeyedPageSource.InitialParams<Integer> loadParams,
+                            KeyedPageSource.InitialCallback<Integer, NotificationModel> loadInitialCallback) {
+        subscribe(RemoteApiProvider.getRemoteApi().getNotificationHistory(new NotificationPayload(accountId, filterFrom, filterTo, 1, 10)),
+                notificationHistoryModelResponseData -> onLoadInitialSuccess(loadInitialCallback, notificationHistoryModelResponseData),
+                throwable -> onLoadInitialError(throwable));
+    }
+
+    /**
+     * Loading earlier pages is not supported, because the first page is loaded first and paging
+     * only moves forward.
+     */
+    @Override
+    public void loadBefore(KeyedPageSource.PageParams<Integer> loadParams, KeyedPageSource.PageCallback<Integer, NotificationModel> loadCallback) {}
+
+    @Override
+    public void loadAfter(KeyedPageSource.PageParams<Integer> loadParams,
+                          KeyedPageSource.PageCallback<Integer, NotificationModel> loadCallback) {
+        subscribe(RemoteApiProvider.getRemoteApi().getNotificationHistory(new NotificationPayload(accountId, filterFrom, filterTo, loadParams.key.intValue(), 10)),
+                notificationHistoryModelResponseData -> onLoadAfterSuccess(loadCallback, loadParams, notificationHistoryModelResponseData),
+                throwable -> onLoadAfterError(throwable));
+    }
+
+    private <T> void subscribe(ApiCall<T> apiCall,
+                               ValueConsumer<? super T> onNext,
+                               ValueConsumer<? super Throwable> onErrorCallback) {
+        // Routes otherwise unhandled stream errors to the debug log.
+        ErrorHooks
+                .setErrorHandler(DebugLog::logObject);
+
+        // The disposer is local and is not kept, so a request cannot be cancelled once it starts.
+        // Results are delivered on the main thread.
+        Disposer disposer = new Disposer();
+        disposer.add(apiCall
+                .observeOn(UiSchedulers.main())
+                .subscribe(onNext, onErrorCallback));
+    }
+
+    private static void onLoadInitialSuccess(KeyedPageSource.InitialCallback<Integer, NotificationModel> loadInitialCallback, ResponseData<NotificationHistoryModel> notificationHistoryModelResponseData) {
+        if (notificationHistoryModelResponseData.getData() != null && notificationHistoryModelResponseData.getData().getItems() != null) {
+            // A null previous key means there is nothing before page 1, and the next key, 2,
+            // matches the page loadAfter will ask for next. If the response has no data or no
+            // items, onResult is never called.
+            loadInitialCallback.onResult(notificationHistoryModelResponseData.getData().getItems(), null, 2);
+        }
+    }
+
+    private static void onLoadInitialError(Throwable throwable) {}
+
+    private static void onLoadAfterSuccess(KeyedPageSource.PageCallback<Integer, NotificationModel> loadCallback,
+                                           KeyedPageSource.PageParams<Integer> loadParams,
+                                           ResponseData<NotificationHistoryModel> notificationHistoryModelResponseData) {
+        if (notificationHistoryModelResponseData.getData() != null && notificationHistoryModelResponseData.getData().getItems() != null) {
+            // The next key is one more than the page just loaded, for example 3 after page 2.
+            loadCallback.onResult(notificationHistoryModelResponseData.getData().getItems(), loadParams.key.intValue() + 1);
+        }
+    }
+
+    private static void onLoadAfterError(Throwable throwable) {}
+}

@@ -1,0 +1,10 @@
+package app.payment3;
+
+public interface ResultCodeListener {
+
+    /**
+     * Receives an integer result code.
+     */
+    void onResultCode(final int resultCode);
+
+}

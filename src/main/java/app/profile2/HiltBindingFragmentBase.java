@@ -1,0 +1,112 @@
+package app.profile2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import ij.c_2;
+
+import app.base.ui.BaseActivityFragment;
+
+/**
+ * The same Hilt setup as HiltBindingFragment, but it injects through ProfileFragmentInjector into
+ * ProfileSettingsFragment.
+ */
+abstract class HiltBindingFragmentBase<T extends ViewDataBinding> extends BaseActivityFragment<T> implements ij.b_2 {
+
+    private volatile FragmentComponentManager componentManager;
+    private final Object componentLock = new Object();
+    private ContextWrapper contextWrapper;
+    private boolean hasParentContext;
+    private boolean injected = false;
+
+    /**
+     * Creates the context wrapper only once and records whether the base context is present.
+     */
+    private void injectIfNeeded() {
+        if (contextWrapper == null) {
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasParentContext = dj.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return gj.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrapper = contextWrapper;
+        // The fragment must not be attached again to a different activity, because the wrapper
+        // would still point to the first one.
+        c_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        injectIfNeeded();
+        inject();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        injectIfNeeded();
+        inject();
+    }
+
+    @Override
+    public Context getContext() {
+        // Returns null before attach unless a parent context was recorded.
+        if (super.getContext() == null && !hasParentContext) {
+            return null;
+        }
+        injectIfNeeded();
+        return contextWrapper;
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflaters are cloned with the Hilt wrapper so views built through them can take part in
+        // injection.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final Object r() {
+        return getComponentManager().r();
+    }
+
+    /**
+     * Double checked locking; the field is volatile so other threads see a fully built manager.
+     */
+    public final FragmentComponentManager getComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    protected void inject() {
+        // Both onAttach overloads call this method, so the flag makes sure injection runs only
+        // once.
+        if (!injected) {
+            injected = true;
+            ((ProfileFragmentInjector) r()).inject((ProfileSettingsFragment) ij.d_2.a(this));
+        }
+    }
+}

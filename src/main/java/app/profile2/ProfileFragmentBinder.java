@@ -1,0 +1,9 @@
+package app.profile2;
+
+/**
+ * Hands a MyProfileFragment to whatever implements this.
+ */
+public interface ProfileFragmentBinder {
+
+    void bindFragment(MyProfileFragment fragment);
+}

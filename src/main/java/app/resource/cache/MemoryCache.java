@@ -1,0 +1,29 @@
+package app.resource.cache;
+
+import key.Key;
+
+import resource.Resource;
+
+/**
+ * Contract for a memory cache of resources keyed by Key that can shrink under system memory
+ * pressure.
+ */
+public interface MemoryCache {
+
+    /**
+     * Told about each resource the cache drops.
+     */
+    interface ResourceRemovedListener {
+        void onResourceRemoved(final Resource<?> removed);
+    }
+
+    void setResourceRemovedListener(final ResourceRemovedListener listener);
+
+    Resource<?> put(Key key, Resource<?> item);
+
+    Resource<?> remove(Key key);
+
+    void clearAll();
+
+    void trimMemory(int level);
+}

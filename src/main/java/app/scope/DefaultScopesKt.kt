@@ -1,0 +1,6 @@
+package app.scope
+
+/**
+ * Returns the [ValueScope] with no values.
+ */
+fun empty(): ValueScope = EmptyScope

@@ -1,0 +1,33 @@
+package app.text
+
+import om.b_2
+import java.io.EOFException
+
+/**
+ * Returns `true` if up to the first 16 code points read from the first 64 bytes of this buffer
+ * contain no ISO control characters other than whitespace, and `false` otherwise.
+ */
+fun b_2.isProbablyText(): Boolean {
+    // Any EOFException from reading the prefix makes the buffer count as not text.
+    try {
+        val prefix = b_2()
+        // Only a copy of at most 64 bytes is inspected, so large buffers cost no more.
+        val byteCount = size().coerceAtMost(64L)
+        r(prefix, 0L, byteCount)
+        var i = 0
+        while (i < 16) {
+            // Running out of bytes before 16 code points still counts as text.
+            if (prefix.w()) {
+                return true
+            }
+            val codePoint = prefix.t0()
+            if (Character.isISOControl(codePoint) && !Character.isWhitespace(codePoint)) {
+                return false
+            }
+            i++
+        }
+        return true
+    } catch (e: EOFException) {
+        return false
+    }
+}

@@ -1,0 +1,107 @@
+package app.tournament.filter;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.base.ui.RecyclerListFragment;
+
+import app.binding.TournamentFilterListBinding;
+
+import app.session.AppState;
+
+/**
+ * Shows a list of filter items read from AppState and reports the picked id with the filter type
+ * this fragment was created for.
+ */
+public final class TournamentFilterFragment extends RecyclerListFragment<TournamentFilterListBinding>
+        implements FilterSelectionListener {
+
+    private FilterListener listener;
+
+    private int filterType;
+
+    /**
+     * Does nothing when F2() is false; a new adapter is built on every call.
+     */
+    private void populateList(List<FilterItem> data) {
+        if (!F2()) return;
+
+        final TournamentFilterAdapter adapter = new TournamentFilterAdapter(data, this);
+        binding.filterList.setLayoutManager(new LinearLayoutManager(V1()));
+        binding.filterList.setAdapter(adapter);
+    }
+
+    private void onBackClicked(View v) {
+        Y3().onBackPressed();
+    }
+
+    /**
+     * The filter type travels in the arguments bundle so it can be read back in u3.
+     */
+    public static TournamentFilterFragment newInstance(int filterType) {
+        Bundle args = new Bundle(1);
+        args.putInt("tournament_filter_type", filterType);
+        TournamentFilterFragment fragment = new TournamentFilterFragment();
+        fragment.g4(args);
+        return fragment;
+    }
+
+    @Override
+    public View Z2(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.Z2(inflater, container, savedInstanceState);
+
+        binding = TournamentFilterListBinding.inflate(inflater, container, false);
+
+        return binding.B();
+    }
+
+    @Override
+    public void a3() {
+        // Clears the shared event list so a later filter screen does not reuse stale items.
+        AppState.getInstance().setEventList(null);
+        listener = null;
+
+        super.a3();
+    }
+
+    @Override
+    public void u3(View v, Bundle savedInstanceState) {
+        super.u3(v, savedInstanceState);
+
+        binding.toolbar.setNavigationOnClickListener(this::onBackClicked);
+        // The arguments are cleared after reading, so the list and type are only loaded on the
+        // first pass while arguments are present.
+        if (T1() != null) {
+            filterType = T1().getInt("tournament_filter_type");
+            ArrayList<FilterItem> itemList = AppState.getInstance().getEventList();
+            T1().clear();
+            setupLinearList(binding.filterList, false, false);
+            populateList(itemList);
+        }
+    }
+
+    public void setListener(FilterListener listener) {
+        this.listener = listener;
+    }
+
+    /**
+     * Notifies the listener first, then closes the screen, so the listener sees the choice before
+     * navigation.
+     */
+    @Override
+    public void onFilterSelected(int id) {
+        if (listener != null) {
+            listener.onFilterApplied(id, filterType);
+        }
+        if (P1() != null) {
+            P1().onBackPressed();
+        }
+    }
+}

@@ -1,0 +1,216 @@
+package app.util;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.Jambobet.sport.R;
+
+import java.util.List;
+
+/**
+ * Static helpers around FragmentManager transactions. When a commit through i throws
+ * IllegalStateException, it is retried with j, and a second failure is only printed.
+ */
+public final class FragmentNavigator {
+
+    public static boolean flag;
+
+    public FragmentNavigator() {
+    }
+
+    public static void popAllFragments(FragmentManager manager) {
+        for (int i = 0; i < manager.q0(); i++) {
+            FragmentManager.BackStackEntry entry = manager.p0(i);
+            manager.e1(entry.getId(), 1);
+        }
+    }
+
+    /**
+     * Each fragment is removed in its own transaction.
+     */
+    public static void removeAllFragments(FragmentManager manager) {
+        for (Fragment fragment : manager.w0()) {
+            manager.p().p(fragment).i();
+        }
+    }
+
+    /**
+     * Returns null for a null name or a package that is not installed.
+     */
+    private static ApplicationInfo getAppInfo(Context context, String packageName, int flags) {
+        if (packageName == null) {
+            return null;
+        }
+        try {
+            return context.getPackageManager().getApplicationInfo(packageName, flags);
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    /**
+     * Compares classes, not instances, so any fragment of the same type counts as the top one.
+     * Expects the manager to hold at least one fragment.
+     */
+    public static boolean isTopFragment(FragmentManager fragmentManager, Fragment fragment) {
+        List<Fragment> fragmentList = fragmentManager.w0();
+        return fragmentList.get(fragmentList.size() - 1).getClass() == fragment.getClass();
+    }
+
+    /**
+     * A package that is installed but disabled counts as not installed.
+     */
+    public static boolean isBeloteInstalled(Context context) {
+        ApplicationInfo applicationInfo = getAppInfo(context, "com.selvetia.belote", 0);
+        return applicationInfo != null && applicationInfo.enabled;
+    }
+
+    public static boolean isTotoInstalled(Context context) {
+        ApplicationInfo applicationInfo = getAppInfo(context, "com.toto.pwapp", 0);
+        return applicationInfo != null && applicationInfo.enabled;
+    }
+
+    /**
+     * Uses the fixed tag "leftDrawer", so a drawer still present is handled before the new one is
+     * added.
+     */
+    public static void showLeftDrawer(Fragment fragment, FragmentActivity activity) {
+        FragmentManager fm = activity.h0();
+        FragmentNavigator.replaceFragmentByTag(fragment, fm,
+                "leftDrawer", R.id.content_holder_full, true);
+    }
+
+    public static void popBackStackIfAny(FragmentManager manager) {
+        if (manager.q0() > 0) {
+            manager.d1();
+        }
+    }
+
+    /**
+     * The replace flag also decides whether the back stack is used.
+     */
+    public static void showFragment(Fragment fragment, FragmentManager manager, int container,
+                                    boolean replace) {
+        replaceOrAddFragment(fragment, manager, container, replace, replace, 0);
+    }
+
+    public static void showFragmentAt(Fragment fragment, FragmentManager manager, int container,
+                                      boolean replace, int enterAnim) {
+        replaceOrAddFragment(fragment, manager, container, replace, replace, enterAnim);
+    }
+
+    public static void replaceOrAddFragment(Fragment fragment, FragmentManager fragmentManager,
+                                            int container,
+                                            boolean replace,
+                                            boolean addToBackStack, int enterAnim) {
+        FragmentTransaction transaction = fragmentManager.p();
+        // When F2 is true and the back stack is requested, only u is applied and the container is
+        // left unchanged.
+        if (fragment.F2() && addToBackStack) {
+            transaction.u(fragment).i();
+            return;
+        }
+
+        if (replace) {
+            // Tagged with the simple class name, which also names the back-stack entry. Two
+            // fragments of one class therefore share a tag.
+            transaction.c(container, fragment, fragment.getClass().getSimpleName());
+        } else {
+            transaction.r(container, fragment, null);
+        }
+
+        if (addToBackStack) {
+            transaction.g(fragment.getClass().getSimpleName());
+        }
+
+        try {
+            transaction.i();
+        } catch (IllegalStateException e) {
+            try {
+                transaction.j();
+            } catch (IllegalStateException e2) {
+                e2.printStackTrace();
+            }
+        }
+    }
+
+    public static void hideFragment(Fragment fragment, FragmentManager fragmentManager,
+                                    boolean isFromBackStack) {
+        try {
+            // A value of -1 means the back stack is empty.
+            int lastFragmentIndex = fragmentManager.q0() - 1;
+            if (lastFragmentIndex == -1) {
+                FragmentTransaction transaction = fragmentManager.p();
+                transaction.p(fragment);
+                transaction.k();
+            } else {
+                FragmentManager.BackStackEntry entry = fragmentManager.p0(lastFragmentIndex);
+                Fragment fragmentInStack = fragmentManager.j0(entry.getName());
+                // Entry names equal the tags set by the show methods here. The stack is popped
+                // only when this fragment owns the top entry. Otherwise the fragment alone gets p.
+                if (fragment == fragmentInStack) {
+                    fragmentManager.h1();
+                } else {
+                    FragmentTransaction transaction = fragmentManager.p();
+                    transaction.p(fragment);
+                    transaction.k();
+                }
+            }
+        } catch (IllegalStateException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static void removeFragmentByTag(FragmentManager manager, String tag) {
+        DebugLog.info("fragment remove action");
+        Fragment fragmentInContainer = manager.j0(tag);
+        // A tag with no fragment is a no-op.
+        if (fragmentInContainer != null) {
+            DebugLog.info("fragment remove action applied");
+            manager.p().p(fragmentInContainer).i();
+        }
+    }
+
+    public static void replaceFragmentByTag(Fragment fragment, FragmentManager fragmentManager,
+                                            final String tag,
+                                            int container,
+                                            boolean addToBackStack) {
+        FragmentTransaction transaction = fragmentManager.p();
+        Fragment fragmentInContainer = fragmentManager.j0(tag);
+        // An existing fragment under the tag gets p in its own transaction, and a fresh
+        // transaction is opened for the new one.
+        if (fragmentInContainer != null && fragmentInContainer.F2()) {
+            transaction.p(fragmentInContainer).i();
+            transaction = fragmentManager.p();
+        }
+
+        // Without the back stack, r is used with no tag, so this method cannot find that fragment
+        // later.
+        if (addToBackStack) {
+            transaction.c(container, fragment, tag);
+        } else {
+            transaction.r(container, fragment, null);
+        }
+
+        if (addToBackStack) {
+            transaction.g(tag);
+        }
+
+        try {
+            transaction.i();
+        } catch (IllegalStateException e) {
+            try {
+                transaction.j();
+            } catch (IllegalStateException e2) {
+                e2.printStackTrace();
+            }
+        }
+    }
+}

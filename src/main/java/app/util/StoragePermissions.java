@@ -1,0 +1,18 @@
+package app.util;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+import androidx.core.content.b_2;
+
+public final class StoragePermissions {
+
+    public static boolean hasStoragePermissions(Context context){
+        // True only when both write and read storage permissions are granted.
+        return b_2.a(context,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+                && b_2.a(context,
+                Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+    }
+}

@@ -1,0 +1,10 @@
+package attachment;
+
+import com.selvetia.totogaming.application.myprofile.attachdocument.AttachDocumentFragment;
+
+/**
+ * Callback that hands over the chosen attachment fragment instance.
+ */
+public interface AttachmentCallback {
+    void onAttachmentSelected(final AttachDocumentFragment attachDocumentFragment);
+}

@@ -1,0 +1,55 @@
+package championship;
+
+import android.os.Bundle;
+
+import com.Jambobet.sport.R;
+import com.selvetia.totogaming.model.rest.data.response.matches.ChampionshipForResults;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.binding.FragmentResultsFilterParamListBinding;
+
+import filter.BaseSelectionFragment;
+
+public final class ChampionshipFilterFragment extends BaseSelectionFragment<ChampionshipForResults> {
+
+    private ChampionshipFilterAdapter adapter;
+
+    public static ChampionshipFilterFragment newInstance(final ArrayList<ChampionshipForResults> filterData) {
+        Bundle arguments = new Bundle(1);
+        // The list is stored under "filterDataKey" for the base fragment to read back.
+        arguments.putParcelableArrayList("filterDataKey", filterData);
+        ChampionshipFilterFragment fragment = new ChampionshipFilterFragment();
+        // g4 sets the arguments bundle on the fragment.
+        fragment.g4(arguments);
+        return fragment;
+    }
+
+    @Override
+    public void updateFilterData(final List<ChampionshipForResults> countries) {
+        // Updates made before initList has built the adapter are dropped.
+        if (adapter != null) {
+            adapter.updateItems(countries);
+        }
+    }
+
+    @Override
+    protected String getItemTitle(ChampionshipForResults model) {
+        return model.getName();
+    }
+
+    @Override
+    protected int getTitleResId() {
+        return R.string.title_results_filter_choose_a_championship;
+    }
+
+    @Override
+    protected void initList(final List<ChampionshipForResults> filterData) {
+        // The adapter must exist before updateFilterData can apply any diff.
+        adapter = new ChampionshipFilterAdapter(filterData, listener);
+        // The binding is cast to the filter list layout; the fragment must use that layout.
+        setupRecyclerView(((FragmentResultsFilterParamListBinding) binding).recyclerView, false, false);
+        ((FragmentResultsFilterParamListBinding) binding).recyclerView.setAdapter(adapter);
+    }
+}

@@ -1,0 +1,17 @@
+package com.selvetia.totogaming;
+
+import app.core.GeneralConfigDownloader;
+
+/**
+ * Field injection for MainApplication.
+ */
+public final class MainApplicationInjector {
+
+    /**
+     * Stores the downloader straight into the MainApplication field, exactly as it is passed in.
+     */
+    public static void injectAppDependency(MainApplication app, GeneralConfigDownloader generalConfigDownloader) {
+
+        app.generalConfigDownloader = generalConfigDownloader;
+    }
+}

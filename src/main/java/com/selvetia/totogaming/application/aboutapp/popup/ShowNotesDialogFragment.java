@@ -1,0 +1,120 @@
+package com.selvetia.totogaming.application.aboutapp.popup;
+
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.DividerItemDecoration;
+
+import app.base.ui.BaseDialogFragment;
+import app.binding.PopUpUpdatesBinding;
+import app.core.AppPreferences;
+import app.release.ReleaseNoteListener;
+import app.util.FragmentNavigator;
+
+import com.Jambobet.sport.R;
+import com.selvetia.totogaming.application.aboutapp.AboutAppFragment;
+import com.selvetia.totogaming.application.main.MainActivity;
+import com.selvetia.totogaming.model.rest.data.response.ReleaseNoteData;
+
+import java.util.List;
+
+public final class ShowNotesDialogFragment extends BaseDialogFragment implements ReleaseNoteListener {
+    private ShowNotesDialogViewModel viewModel;
+    private PopUpUpdatesBinding binding3;
+
+    private void loadNotes() {
+        viewModel.loadReleaseNotes(a4());
+    }
+
+    private void onOpenAboutClicked(View view) {
+        // The About screen replaces the full content holder, with true passed as the last
+        // argument. The dialog then closes through A4, which also clears the show-notes flag.
+        FragmentNavigator.replaceFragment(AboutAppFragment.newInstance(), k2(), R.id.content_holder_full, true);
+        A4();
+    }
+
+    private void onCloseClicked(View view) {
+        A4();
+    }
+
+    private void onNotesLoaded(List<ReleaseNoteData> response) {
+        // A null response leaves the list unfilled, and the dialog stays open until the user
+        // closes it.
+        if (response != null) {
+            populateNotes(response);
+        }
+    }
+
+    public static ShowNotesDialogFragment newInstance() {
+        return new ShowNotesDialogFragment();
+    }
+
+    private void populateNotes(List<ReleaseNoteData> response) {
+        ShowNotesAdapter adapter = new ShowNotesAdapter(response, this);
+        binding3.updatesList.setAdapter(adapter);
+        binding3.updatesList.setHasFixedSize(true);
+        DividerItemDecoration decoration = new DividerItemDecoration(a4(), DividerItemDecoration.VERTICAL);
+        Drawable drawableDivider = ContextCompat.getDrawable(a4(), R.drawable.divider_vertical);
+
+        if (drawableDivider != null) {
+            decoration.setDrawable(drawableDivider);
+        }
+
+        binding3.updatesList.addItemDecoration(decoration);
+    }
+
+    private void setupViewModel() {
+        viewModel = new ViewModelProvider(this)
+                .get(ShowNotesDialogViewModel.class);
+        observeViewModel(viewModel);
+        viewModel.getReleaseNotesLiveData().observe(A2(), this::onNotesLoaded);
+    }
+
+    // Clears the show-notes flag before closing the dialog
+    @Override
+    public void A4() {
+        // Every close path in this class runs through here: confirm, cancel and a note click.
+        // Whichever one the user takes, the show-notes preference is set to false.
+        AppPreferences.setShowNotes(false);
+        super.A4();
+    }
+
+    @Override
+    public void onReleaseNote(ReleaseNoteData data) {
+        // Only note id 2 opens the profile, and only under MainActivity. The dialog closes after
+        // any note click.
+        if (data.getId() == 2 && P1() instanceof MainActivity) {
+            ((MainActivity) P1()).openProfile();
+        }
+        A4();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater , ViewGroup container , Bundle savedInstanceState) {
+        super.onCreateView(inflater , container , savedInstanceState);
+        binding3 = PopUpUpdatesBinding.inflate(inflater, container, false);
+        return binding3.B();
+    }
+
+    @Override
+    public void s3() {
+        super.s3();
+        // Loading happens here instead of in onViewCreated, and relies on onViewCreated having
+        // already assigned viewModel.
+        loadNotes();
+    }
+
+    @Override
+    public void onViewCreated(View view , Bundle savedInstanceState) {
+        super.onViewCreated(view , savedInstanceState);
+        setupViewModel();
+        K4(false);
+        binding3.confirmButton.setOnClickListener(this::onOpenAboutClicked);
+        binding3.cancelButton.setOnClickListener(this::onCloseClicked);
+    }
+}

@@ -1,0 +1,489 @@
+package com.selvetia.totogaming.application.authentication;
+
+import app.analytics.AppAnalytics;
+
+import app.core.AppConfig;
+import app.core.AppLiveData;
+import app.core.AppPreferences;
+import app.core.SportsRepository;
+
+import util.ConnectionCheck;
+import app.util.DailyHash;
+import app.util.DeviceUtils;
+import util.DialogData;
+import app.util.ErrorMessages;
+import app.util.NetworkState;
+import app.util.UserStatus;
+
+import android.accounts.Account;
+import android.accounts.AccountManager;
+import android.accounts.AccountManagerFuture;
+import android.app.Application;
+import android.os.Build;
+import android.os.Handler;
+import android.text.TextUtils;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+
+import bn.a0_2;
+
+import com.Jambobet.sport.R;
+import com.selvetia.newplatapi.exceptions.NewPlatHttpException;
+import com.selvetia.totogaming.base.viewmodel.BaseViewModel;
+import com.selvetia.totogaming.model.rest.data.request.account.UserDataPayloadPartner;
+import com.selvetia.totogaming.model.rest.data.response.FinalResponse;
+import com.selvetia.totogaming.model.rest.data.response.ResponseData;
+import com.selvetia.totogaming.model.rest.data.response.account.LaunchGame;
+import com.selvetia.totogaming.model.rest.data.response.account.UserData;
+import com.selvetia.totogaming.model.rest.data.response.account.UserSettings;
+import com.selvetia.totogaming.model.rest.data.response.account.UserToken;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
+import db.UserRepository;
+import db.GameLaunchRepository;
+
+import event.Event;
+
+import javax.net.ssl.SSLHandshakeException;
+
+import retrofit2.HttpException;
+
+/**
+ * Runs the login chain: credentials, then a product token, then a client token, then user
+ * settings, and finally the userData emission that the activity observes.
+ */
+public class AuthenticationViewModel extends BaseViewModel {
+
+    private final TokenApi tokenApi;
+    private final GameLaunchRepository userRepository;
+    private final UserRepository authRepository;
+    private final MutableLiveData<Boolean> accountBlocked;
+    private MutableLiveData<Boolean> loginInProgress;
+    private MutableLiveData<Boolean> registrationRequired;
+    private MutableLiveData<Boolean> totoRedirect;
+    private MutableLiveData<Boolean> userLocked;
+    private MutableLiveData<UserDataPayloadPartner> partnerPayload;
+
+    private MutableLiveData<UserData> userData;
+    private MutableLiveData<Boolean> navigationTarget;
+    private MutableLiveData<Boolean> liveRedirect;
+
+    public AuthenticationViewModel(final Application application,
+                                   final MutableLiveData<Boolean> accountBlocked,
+                                   final GameLaunchRepository userRepository,
+                                   final UserRepository authRepository) {
+        super(application);
+
+        this.tokenApi = new TokenApi();
+        this.userRepository = userRepository;
+        this.authRepository = authRepository;
+        this.accountBlocked = accountBlocked;
+    }
+
+    public MutableLiveData<Boolean> getLiveRedirect() {
+        if (liveRedirect == null) {
+            liveRedirect = new MutableLiveData<>();
+        }
+
+        return liveRedirect;
+    }
+
+    /**
+     * A game token already on the user data skips the product-token launch request.
+     */
+    public void loginWithUserData(final UserData data) {
+        if (!TextUtils.isEmpty(data.getGameToken())) {
+            exchangeGameToken(data.getGameToken(), null);
+        } else {
+            requestProductToken(data);
+        }
+    }
+
+    public void logout(final AppCompatActivity activity) {
+        getLoginInProgress().o(true);
+
+        setLoading(true);
+
+        final AppConfig appConfiguration = AppConfig.getInstance();
+        appConfiguration.setGuestMode(activity, -1);
+        appConfiguration.setUserData(null);
+        appConfiguration.clearLoginOption(getApplication());
+
+        final AccountManager accountManager = AccountManager.get(activity);
+        Account[] accounts = accountManager.getAccountsByType("com.Jambobet.sport");
+        // With no stored account, loading is never cleared and the dialog flag is never posted.
+        if (accounts.length > 0) {
+            Account account = accounts[0];
+            accountManager.clearPassword(account);
+            // On API 22 and later the dialog is signalled from the removal callback; older
+            // versions signal it at once without removing the account.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
+                setLoading(false);
+                accountManager.removeAccount(account, activity, this::onAccountRemoved, new Handler());
+            } else {
+                setLoading(false);
+                getDialogLiveData().o(true);
+            }
+        }
+    }
+
+    private void onAccountRemoved(final AccountManagerFuture future) {
+        getDialogLiveData().o(true);
+    }
+
+    public MutableLiveData<Boolean> getTotoRedirect() {
+        if (totoRedirect == null) {
+            totoRedirect = new MutableLiveData<>();
+        }
+
+        return totoRedirect;
+    }
+
+    public MutableLiveData<Boolean> getLoginInProgress() {
+        if (loginInProgress == null) {
+            loginInProgress = new MutableLiveData<>();
+        }
+
+        return loginInProgress;
+    }
+
+    protected int getLoginMode() {
+        return AppConfig.getInstance().getLoginOption(getApplication());
+    }
+
+    public MutableLiveData<UserDataPayloadPartner> getPartnerPayload() {
+        if(partnerPayload == null) {
+            partnerPayload = new MutableLiveData<>();
+        }
+
+        return partnerPayload;
+    }
+
+    MutableLiveData<Boolean> getUserLocked() {
+        if (userLocked == null) {
+            userLocked = new MutableLiveData<>();
+        }
+
+        return userLocked;
+    }
+
+    public MutableLiveData<UserData> getUserData() {
+        if (userData == null) {
+            userData = new MutableLiveData<>();
+        }
+
+        return userData;
+    }
+
+    public MutableLiveData<Boolean> getNavigationTarget() {
+        if (navigationTarget == null) {
+            navigationTarget = new MutableLiveData<>();
+        }
+
+        return navigationTarget;
+    }
+
+    public MutableLiveData<Boolean> getRegistrationRequired() {
+        if (registrationRequired == null) {
+            registrationRequired = new MutableLiveData<>();
+        }
+
+        return registrationRequired;
+    }
+
+    public boolean isPhoneLoginMode() {
+        return AppConfig.getInstance().getLoginOption(getApplication()) == 1;
+    }
+
+    public void loginWithPhone(final String mobile,
+                               final String password,
+                               final String key,
+                               final Runnable callback) {
+        if (TextUtils.isEmpty(mobile)
+                || TextUtils.isEmpty(password)) {
+            showEmptyLoginError();
+        } else {
+
+            // The VPN and connection checks stop a login only when the device is detected as an
+            // emulator.
+            if (DeviceUtils.isEmulator() &&
+                    (NetworkState.isVpnActive(getApplication().getApplicationContext())
+                         ||
+                         !ConnectionCheck.INSTANCE.isAllowed(getApplication().getApplicationContext()))
+            ) {
+                showVpnError();
+                return;
+            }
+
+            // Prefixes the last nine digits of the entered number with the +254 country code
+            String phone = "+254" + mobile.substring(mobile.length() - 9);
+
+            // Any old client token is dropped before the new login starts.
+            AppLiveData.getInstance().getUserToken().r(null);
+
+            getLoginInProgress().o(false);
+
+            setLoading(true);
+
+            final UserDataPayloadPartner payload = new UserDataPayloadPartner(phone, password);
+            if (!TextUtils.isEmpty(key)) {
+                payload.setVerificationKey(key);
+            }
+
+            executeLogin(callback, payload, authRepository.login(phone, password, payload));
+        }
+    }
+
+    private void executeLogin(final Runnable callback,
+                              final UserDataPayloadPartner payload,
+                              final nj.l_2<FinalResponse<UserData>> call) {
+        subscribeWithErrors(
+                call,
+                response -> onLoginResponse(payload, callback, response),
+                this::onLoginError);
+    }
+
+    public void loginWithCredentials(final String email, final String password) {
+        executeLogin(null, null, authRepository.loginDefault(email, password));
+    }
+
+    private void onLoginResponse(final UserDataPayloadPartner payload,
+                                 final Runnable callback,
+                                 final FinalResponse<UserData> response) {
+        getLoginInProgress().o(true);
+        final UserData userData = response.getData();
+        if (userData != null) {
+            AppAnalytics.logUserLogin();
+            AppConfig.getInstance().setUserData(userData);
+            AppConfig.getInstance().setGuestMode(getApplication(), 1);
+            loginWithUserData(userData);
+        } else {
+            setLoading(false);
+            // With DailyHash enabled the server message is shown as it is; otherwise the message
+            // is looked up from the error key.
+            if (DailyHash.enabled) {
+                setLoading(false);
+                final String message = response.getMessage();
+                if (message != null) {
+                    showError(message);
+                }
+                if (callback != null) {
+                    callback.run();
+                }
+            } else {
+                // Error key 28 also raises the dialog flag, the same as in
+                // onProductLaunchResponse.
+                if (response.getErrorEntryKey() == 28) {
+                    getDialogLiveData().o(true);
+                }
+
+                showError(ErrorMessages.getMessage(response.getErrorEntryKey()));
+                if (callback != null) {
+                    callback.run();
+                }
+            }
+        }
+    }
+
+    private void onLoginError(final Throwable throwable) {
+        getLoginInProgress().o(true);
+        setLoading(false);
+        // A TLS handshake failure is reported through the date and time error message.
+        if (throwable instanceof SSLHandshakeException) {
+            getErrorLiveData().o(new Event<>(DialogData.builder()
+                    .setType(8)
+                    .setMessageRes(R.string.error_date_time)
+                    .build()));
+        } else {
+            if (DeviceUtils.isEmulator() &&
+                NetworkState.isVpnActive(getApplication().getApplicationContext())) {
+                showVpnError();
+            } else {
+                getErrorLiveData().o(new Event<>(DialogData.builder()
+                        .setType(8)
+                        .setMessage(throwable.getMessage())
+                        .build()));
+
+                if(throwable instanceof NewPlatHttpException) {
+                    // Error codes 2000 and 10044 also mark the account as blocked, in addition to
+                    // showing the error dialog.
+                    if (((NewPlatHttpException) throwable).getErrorCode() == 2000
+                            ||
+                            ((NewPlatHttpException) throwable).getErrorCode() == 10044
+                    ) {
+                        accountBlocked.o(true);
+                    }
+                }
+            }
+        }
+    }
+
+    public void exchangeGameToken(final String token, final Runnable callback) {
+        subscribeWithErrors(
+                tokenApi.requestClientToken(token),
+                result -> onTokenResponse(callback, result),
+                throwable -> onTokenError(callback, throwable));
+    }
+
+    private void onTokenError(final Runnable callback, final Throwable throwable) {
+        FirebaseCrashlytics.getInstance().recordException(throwable);
+        setLoading(false);
+        // The cast assumes every failure here is a retrofit HttpException; any other Throwable
+        // throws ClassCastException.
+        showError(((HttpException) throwable).b().d().p());
+        if (callback != null) {
+            callback.run();
+        }
+    }
+
+    private void onTokenResponse(final Runnable callback, final a0_2<UserToken> result) {
+        if (result.f()) {
+            // The token is stored before fetchUserData, so the settings request can use it.
+            AppLiveData.getInstance().getUserToken().r(result.a());
+            fetchUserData();
+        } else {
+            setLoading(false);
+            showError(result.d().p());
+            if (callback != null) {
+                callback.run();
+            }
+            // A non-successful response is also sent to Crashlytics, wrapped as an HttpException.
+            FirebaseCrashlytics.getInstance().recordException(new retrofit2.HttpException(result));
+        }
+    }
+
+    private void requestProductToken(final UserData data) {
+        final nj.l_2<FinalResponse<LaunchGame>> productCall =
+                userRepository.launchGame(data.getToken(), data.getId());
+        subscribeWithErrors(productCall,
+                this::onProductLaunchResponse,
+                this::onProductLaunchError);
+    }
+
+    private void onProductLaunchError(final Throwable throwable) {
+        getDialogLiveData().o(true);
+        setLoading(false);
+    }
+
+    private void onProductLaunchResponse(final FinalResponse<LaunchGame> response) {
+        if (response.isSuccess()) {
+            exchangeGameToken(response.getData().getProductToken(), null);
+        } else {
+            // Error key 168 signals that registration is required; error keys other than 168, 37
+            // and 28 leave loading switched on with no feedback.
+            if (response.getErrorEntryKey() == 168) {
+                // The field is used directly rather than through its getter, so it is null here
+                // unless getRegistrationRequired ran first.
+                registrationRequired.o(true);
+            } else if (response.getErrorEntryKey() == 37 || response.getErrorEntryKey() == 28) {
+                getDialogLiveData().o(true);
+            }
+        }
+    }
+
+    private void fetchUserData() {
+        setLoading(true);
+        execute(authRepository.getUserSettings(), this::onUserDataLoaded);
+    }
+
+    private void onUserDataLoaded(final ResponseData<UserSettings> result) {
+        setLoading(false);
+        if (result.isSuccess()
+                && result.getData() != null) {
+            final UserData userData = AppConfig.getInstance().getUserData();
+            if (userData != null) {
+                userData.setUserSettings(result.getData());
+            }
+
+            // Sports sockets and updates are stopped once a login succeeds; storeSession starts
+            // the socket again later.
+            SportsRepository.getInstance().disconnectJackpot();
+            SportsRepository.getInstance().disconnectSocketAndStop();
+            SportsRepository.getInstance().stopUpdates();
+
+            UserStatus.checkLanguageCode();
+            // Toto builds send users not verified in a bet shop to the toto redirect before any
+            // password-change check.
+            if (getApplication().getResources().getBoolean(R.bool.isToto)
+                    && !UserStatus.isVerifiedInBetshop()) {
+                getTotoRedirect().r(true);
+            } else {
+                if (UserStatus.isPasswordChangeRequired()) {
+                    getLiveRedirect().o(true);
+                } else {
+                    // userData is the one held in AppConfig, so it can be null even when settings
+                    // loaded.
+                    getUserData().o(userData);
+                }
+            }
+        } else if (result.getMessage() != null) {
+            final String message = AppConfig.formatText(result.getMessage(), result.getParams());
+            handleApiError(new Throwable(message), "login", this);
+        }
+    }
+
+    void storeSession(final String isoCode, final int languageId) {
+        AppPreferences.setLanguageIsoCode(isoCode);
+        AppPreferences.setLanguageId(languageId);
+        DeviceUtils.syncConfig(null);
+        SportsRepository.getInstance().startSocket();
+    }
+
+    @Override
+    protected void showError(final String message) {
+        super.showError(message);
+
+        DialogData.Builder bu = DialogData.builder()
+                .setType(8)
+                .setTitle(R.string.label_login);
+
+        if (DailyHash.enabled) {
+            bu.setMessage(AppConfig.getInstance().translate(message));
+        } else {
+            // Without DailyHash, every login error shows the date and time message instead of the
+            // message passed in.
+            bu.setMessageRes(R.string.error_date_time);
+        }
+
+        getErrorLiveData().o(new Event<>(bu.build()));
+
+        // A locked user is flagged only in login mode 2, and only for this exact message key.
+        if (getLoginMode() == 2) {
+            if ("LOGIN_LOCKED_USER_BLOKED".equals(message)) {
+                getUserLocked().o(true);
+            }
+        }
+
+        getLoginInProgress().o(true);
+    }
+
+    private void showEmptyLoginError() {
+        DialogData.Builder bu = DialogData.builder()
+                .setType(8)
+                .setTitle(R.string.label_login)
+                .setMessageRes(R.string.error_login_empty);
+        getErrorLiveData().o(new Event<>(bu.build()));
+    }
+
+    @Override
+    public void observeLiveData(final LifecycleOwner owner) {
+        super.observeLiveData(owner);
+
+        // Removes observers from the three streams the activity observes, beyond what the base
+        // class detaches.
+        getUserData().removeObservers(owner);
+        getLoginInProgress().removeObservers(owner);
+        getUserLocked().removeObservers(owner);
+    }
+
+    private void showVpnError() {
+        postResult(DialogData.builder()
+                .setRequestCode(1000)
+                .setTitle(R.string.disable_vpn_text_title)
+                .setMessageRes(R.string.disable_vpn_text)
+                .setType(8)
+                .build());
+    }
+}

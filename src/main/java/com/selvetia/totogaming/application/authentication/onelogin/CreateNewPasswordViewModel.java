@@ -1,0 +1,68 @@
+package com.selvetia.totogaming.application.authentication.onelogin;
+
+import app.core.AppConfig;
+
+import android.app.Application;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+
+import com.Jambobet.sport.R;
+import com.selvetia.totogaming.base.viewmodel.BaseViewModel;
+import com.selvetia.totogaming.model.rest.data.response.ResponseData;
+
+import app.util.ApiResponse;
+
+import api.ApiClient;
+
+public final class CreateNewPasswordViewModel extends BaseViewModel {
+
+    private MutableLiveData<Boolean> successLiveData;
+
+    public CreateNewPasswordViewModel(Application application) {
+        super(application);
+    }
+
+    /**
+     * Shows loading before the request; onChangeResponse clears it when the response arrives.
+     */
+    void changePassword(String userInput, String password) {
+        setLoading(true);
+        execute(ApiClient.getInstance().updatePassword(userInput, password), this::onChangeResponse);
+    }
+
+    private void onChangeResponse(ResponseData responseData) {
+        setLoading(false);
+        // On success only the success flag is sent; on failure the server message is translated
+        // and posted with code 8.
+        if (responseData.isSuccess()) {
+            getSuccess().r(true);
+        } else {
+            postResult(ApiResponse.newBuilder()
+                    .setTitle(R.string.title_choose_username)
+                    .setMessage(AppConfig.getInstance().translate(responseData.getMessage()))
+                    .setCode(8)
+                    .build()
+            );
+        }
+    }
+
+    /**
+     * Created lazily so the fragment can observe it before any response arrives.
+     */
+    MutableLiveData<Boolean> getSuccess() {
+        if (successLiveData == null) {
+            successLiveData = new MutableLiveData<>();
+        }
+        return successLiveData;
+    }
+
+    @Override
+    public void observeLiveData(LifecycleOwner owner) {
+        super.observeLiveData(owner);
+        // Observers of the success flag are removed here, after the base class handles its own
+        // observers.
+        getSuccess().removeObservers(owner);
+    }
+
+}

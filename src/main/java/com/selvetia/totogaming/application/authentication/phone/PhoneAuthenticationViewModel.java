@@ -1,0 +1,348 @@
+package com.selvetia.totogaming.application.authentication.phone;
+
+import app.core.AppLiveData;
+import app.core.SportsRepository;
+import app.core.AppConfig;
+
+import android.app.Application;
+import android.text.TextUtils;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import network.ApiResult;
+
+import com.Jambobet.sport.R;
+import com.selvetia.totogaming.application.authentication.TokenApi;
+import com.selvetia.totogaming.application.authentication.registration.BaseUserViewModel;
+import com.selvetia.totogaming.model.rest.data.request.account.LaunchGamePayload;
+import com.selvetia.totogaming.model.rest.data.request.account.UserDataPayloadPartner;
+import com.selvetia.totogaming.model.rest.data.request.account.registration.RegistrationTwoStepUserInfo;
+import com.selvetia.totogaming.model.rest.data.response.ResponseData;
+import com.selvetia.totogaming.model.rest.data.response.account.CountryAndCityResponse;
+import com.selvetia.totogaming.model.rest.data.response.account.LaunchGame;
+import com.selvetia.totogaming.model.rest.data.response.account.UserData;
+import com.selvetia.totogaming.model.rest.data.response.account.UserSettings;
+import com.selvetia.totogaming.model.rest.data.response.account.UserToken;
+import com.selvetia.totogaming.model.rest.data.response.account.registration.VerifyResponse;
+
+import db.RegistrationRepository;
+import db.ProfileDataRepository;
+import db.ProfileRepository;
+
+import app.util.DailyHash;
+import app.util.ApiResponse;
+import app.util.UserStatus;
+import app.util.ErrorMessages;
+import app.util.DateUtils;
+
+import java.util.Calendar;
+
+import javax.net.ssl.SSLHandshakeException;
+
+import retrofit2.HttpException;
+
+import api.ApiClient;
+import api.ProductApiFactory;
+import api.RemoteApiProvider;
+
+import events.Event;
+
+import app.analytics.AppAnalytics;
+
+/**
+ * Drives partner login, token exchange, game launch and two-step registration.
+ */
+public final class PhoneAuthenticationViewModel extends BaseUserViewModel {
+
+    private MutableLiveData<Object> commandLiveData;
+    private MutableLiveData<UserData> userLiveData;
+    private MutableLiveData<Boolean> registrationCompleteLiveData;
+    private MutableLiveData<RegistrationTwoStepUserInfo> stepInfoLiveData;
+
+    private RegistrationTwoStepUserInfo userInfo = null;
+    private final TokenApi tokenProvider;
+
+    public PhoneAuthenticationViewModel(
+            Application application,
+            ProfileRepository profileRepository,
+            RegistrationRepository registrationRepository,
+            ProfileDataRepository profileDataRepository
+    ) {
+        super(application, profileRepository, registrationRepository, profileDataRepository);
+        tokenProvider = new TokenApi();
+    }
+
+    private void fetchUserWithCountry() {
+        setLoading(true);
+        // Settings and country/city are combined into one result; mergeCountry always returns the
+        // settings response, so onLoginResponse sees only that one.
+        execute(ApiClient.getInstance().getUserSettings()
+                        .q(RemoteApiProvider.getRemoteApi().getCountryAndCity(),
+                                PhoneAuthenticationViewModel::mergeCountry),
+                this::onLoginResponse
+        );
+    }
+
+    // Copies country and city into the stored user, then passes the settings response on
+    private static ResponseData mergeCountry(ResponseData response1, ResponseData response2) {
+        // Country data is merged only if both calls succeeded and a user is cached; otherwise the
+        // settings pass through unchanged.
+        if (response1.isSuccess() && response2.isSuccessPlatform()) {
+            UserData userData = AppConfig.getInstance().getUserData();
+            if (userData != null) {
+                userData.setCountry(((CountryAndCityResponse) response2.getData()).getCountry());
+                userData.setCity(((CountryAndCityResponse) response2.getData()).getCity());
+                userData.setRegisteredCountryCode(((CountryAndCityResponse) response2.getData()).getRegisteredCountry());
+            }
+        }
+        return response1;
+    }
+
+    private void onLoginResponse(ResponseData response) {
+        setLoading(false);
+        // Settings are attached to the cached user, if present, before updates stop and the
+        // language is checked; a null user is still posted.
+        if (response.isSuccess() && response.getData() != null) {
+            UserData userData = AppConfig.getInstance().getUserData();
+            if (userData != null) {
+                userData.setUserSettings((UserSettings) response.getData());
+            }
+            SportsRepository.getInstance().stopUpdates();
+            UserStatus.checkLanguageCode();
+            getUserLiveData().o(userData);
+        } else if (response.getMessage() != null) {
+            String message = AppConfig.formatText(response.getMessage(), response.getParams());
+            handleApiError(new Throwable(message), "login", this);
+        }
+    }
+
+    public void launchWithToken(String productToken, Runnable onError) {
+        // onError may be null; both handlers check for that before running it.
+        subscribeWithErrors(tokenProvider.requestClientToken(productToken), response -> onTokenResponse(onError, response), throwable -> onTokenError(onError, throwable));
+    }
+
+    private void launchGame(UserData data) {
+        // Launch errors are ignored; on success the product token feeds launchWithToken with no
+        // error callback.
+        subscribeWithErrors(ProductApiFactory.create().launchGameRequest(new LaunchGamePayload(data.getToken(), data.getId())), this::onLaunchGameResponse, PhoneAuthenticationViewModel::ignoreError);
+    }
+
+    private void onLaunchGameResponse(ResponseData response) {
+        if (response.isSuccessPlatform()) {
+            LaunchGame game = (LaunchGame) response.getData();
+            launchWithToken(game.getProductToken(), null);
+        }
+    }
+
+    private static void ignoreError(Throwable throwable) {
+
+    }
+
+    private void onUserLoginResponse(ApiResult userDataApiResult) {
+        setLoading(false);
+        // Login proceeds only while DailyHash.enabled is set; otherwise any message from the
+        // result is shown.
+        if (userDataApiResult.getData() != null && userDataApiResult.isSuccess() && DailyHash.enabled) {
+            final UserData user = (UserData) ((ResponseData) userDataApiResult.getData()).getData();
+            if (user != null && ((ResponseData) userDataApiResult.getData()).isSuccessPlatform()) {
+                AppAnalytics.logUserLogin();
+                AppConfig.getInstance().setUserData(user);
+                // Saves the user and leaves guest mode (1) before the game token chain starts.
+                AppConfig.getInstance().setGuestMode(k(), 1);
+                proceedAfterLogin(user);
+            } else {
+                showError(ErrorMessages.getMessage(((ResponseData) userDataApiResult.getData()).getErrorEntryKey()));
+                setLoading(false);
+            }
+        } else {
+            setLoading(false);
+            String message = userDataApiResult.getMessage();
+            if (message != null) {
+                showError(message);
+            }
+        }
+    }
+
+    void loginWithPartner(String userId, String token, String code) {
+        setLoading(true);
+        UserDataPayloadPartner partnerPayload = new UserDataPayloadPartner(userId, token);
+        if (!TextUtils.isEmpty(code)) {
+            partnerPayload.setVerificationKey(code);
+        }
+        subscribeWithErrors(
+                RemoteApiProvider.getRemoteApi().loginPartner(partnerPayload),
+                this::onUserLoginResponse,
+                this::onLoginError
+        );
+    }
+
+    void proceedAfterLogin(UserData user) {
+        // A game token already on the user skips the launch request.
+        if (!TextUtils.isEmpty(user.getGameToken())) {
+            launchWithToken(user.getGameToken(), null);
+        } else {
+            launchGame(user);
+        }
+    }
+
+    private void onLoginError(Throwable throwable) {
+        setLoading(false);
+        // Only SSL handshake failures reach the user, shown with the date and time hint; other
+        // errors only stop loading.
+        if (throwable instanceof SSLHandshakeException) {
+            getErrorLiveData().o(new Event<>(ApiResponse.newBuilder().setCode(8).setType(R.string.error_date_time).build()));
+        }
+    }
+
+    private void onTokenResponse(Runnable onError, ApiResult userTokenApiResult) {
+        if (userTokenApiResult.isSuccess()) {
+            AppLiveData.getInstance().getUserToken().r((UserToken) userTokenApiResult.getData());
+            // The token is published first, then settings are fetched; loading stays on until that
+            // fetch ends.
+            fetchUserWithCountry();
+        } else {
+            setLoading(false);
+            showError(userTokenApiResult.getError().p());
+            if (onError != null) {
+                onError.run();
+            }
+        }
+    }
+
+    private void onTokenError(Runnable onError, Throwable throwable) {
+        setLoading(false);
+        if (throwable instanceof HttpException) {
+            // The HTTP error body is shown in place of the exception text.
+            showError(((HttpException) throwable).b().d().p());
+        } else {
+            showError(throwable.getLocalizedMessage());
+        }
+        if (onError != null) {
+            onError.run();
+        }
+    }
+
+    public RegistrationTwoStepUserInfo getUserInfo() {
+        if (userInfo == null) {
+            userInfo = new RegistrationTwoStepUserInfo();
+        }
+        return userInfo;
+    }
+
+    public MutableLiveData<Boolean> getRegistrationComplete() {
+        if (registrationCompleteLiveData == null) {
+            registrationCompleteLiveData = new MutableLiveData<>();
+        }
+        return registrationCompleteLiveData;
+    }
+
+    public MutableLiveData<Object> getCommandLiveData() {
+        if (commandLiveData == null) {
+            // Backed by a MediatorLiveData although it is typed as MutableLiveData.
+            commandLiveData = new MediatorLiveData<>();
+        }
+        return commandLiveData;
+    }
+
+    public MutableLiveData<RegistrationTwoStepUserInfo> getStepInfo() {
+        if (stepInfoLiveData == null) {
+            stepInfoLiveData = new MutableLiveData<>();
+        }
+        return stepInfoLiveData;
+    }
+
+    public MutableLiveData<UserData> getUserLiveData() {
+        if (userLiveData == null) {
+            userLiveData = new MutableLiveData<>();
+        }
+        return userLiveData;
+    }
+
+    private void onVerifyResponse(RegistrationTwoStepUserInfo info, ResponseData responseData) {
+        setLoading(false);
+        // The data is cast to VerifyResponse; success means either a verification or a
+        // registration.
+        if (responseData.isSuccessPlatform() && (((VerifyResponse) responseData.getData()).isSuccessVerify() || ((VerifyResponse) responseData.getData()).isSuccessRegistr())) {
+            // With no password and no email this was the phone step, so completion is signalled;
+            // otherwise the filled step info is posted.
+            if (TextUtils.isEmpty(info.getPassword()) && TextUtils.isEmpty(info.getEmail())) {
+                getRegistrationComplete().r(true);
+            } else {
+                AppAnalytics.logRegistration(k().getApplicationContext(), info.getMobileNumber());
+                getStepInfo().r(info);
+            }
+        } else if (TextUtils.isEmpty(responseData.getErrorMessage())) {
+            // An empty server message is reported as an SMS code error.
+            postResult(ApiResponse.newBuilder().setTitle(R.string.sms_code_error).setCode(8).build());
+        } else if (TextUtils.isEmpty(info.getPassword()) && TextUtils.isEmpty(info.getEmail())) {
+            postResult(ApiResponse.newBuilder().setTitle(R.string.phone_num_exists_error).setCode(8).build());
+        } else {
+            // Error entry key 2 means the email is taken; any other key shows the activation code
+            // title.
+            int title = responseData.getErrorEntryKey() == 2 ?
+                    R.string.email_exists_error : R.string.text_activation_code;
+            postResult(ApiResponse.newBuilder().setTitle(title).setCode(8).build());
+        }
+    }
+
+    private void onRegistrationError(Throwable throwable) {
+        setLoading(false);
+        showError(throwable.getLocalizedMessage());
+    }
+
+    private void registerUser(RegistrationTwoStepUserInfo user) {
+        setLoading(true);
+        subscribeWithErrors(
+                RemoteApiProvider.getRemoteApi().submitRegistration(user),
+                responseData -> onVerifyResponse(user, responseData),
+                this::onRegistrationError
+        );
+    }
+
+    /**
+     * Fills the shared userInfo and submits it; the mobile number set earlier is kept.
+     */
+    public void setRegistrationDetails(String email, String inputPass, String activationCode, String promoCode) {
+        RegistrationTwoStepUserInfo userInfo = getUserInfo();
+        userInfo.setEmail(email);
+        userInfo.setPassword(inputPass);
+        userInfo.setPromoCode(promoCode);
+        userInfo.setVerificationKey(activationCode);
+        userInfo.setLanguageId(AppConfig.getInstance().getLanguageCode());
+        registerUser(getUserInfo());
+    }
+
+    public void setMobileNumber(String mobileNumber) {
+        RegistrationTwoStepUserInfo userInfo = getUserInfo();
+        userInfo.setMobileNumber(mobileNumber);
+        registerUser(userInfo);
+    }
+
+    /**
+     * Clears the second-step fields and both signals but keeps the mobile number.
+     */
+    public void resetRegistration() {
+        RegistrationTwoStepUserInfo userInfo = getUserInfo();
+        userInfo.setBirthDate(null);
+        userInfo.setEmail(null);
+        userInfo.setPassword(null);
+        userInfo.setPromoCode(null);
+        getRegistrationComplete().r(false);
+        getStepInfo().r(null);
+    }
+
+    public void setBirthDate(Calendar date) {
+        // Stored as yyyy-MM-dd; for example, 5 March 1990 becomes "1990-03-05".
+        String formatted = DateUtils.formatWithPattern(date, "yyyy-MM-dd");
+        getUserInfo().setBirthDate(formatted);
+    }
+
+    @Override
+    public void observeLiveData(LifecycleOwner owner) {
+        super.observeLiveData(owner);
+        getCommandLiveData().removeObservers(owner);
+    }
+
+}

@@ -1,0 +1,129 @@
+package com.selvetia.totogaming.application.authentication.recover.username;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.Jambobet.sport.R;
+
+import app.login.LoginFragment;
+
+import app.util.FragmentNavigator;
+import app.util.InputValidator;
+
+import app.base.ui.BaseActivityFragment;
+
+import textwatch.TextChangeObservable;
+
+import app.binding.RecoverUsernameFragmentBinding;
+
+/**
+ * Screen that recovers a username from an email or phone number and returns to login on success.
+ */
+public final class RecoverUsernameFragment extends BaseActivityFragment<RecoverUsernameFragmentBinding> {
+
+    private RecoverUsernameViewModel viewModel;
+
+    private void bindListeners2() {
+        binding.setClickListener(this::onSubmitClicked);
+        binding.toolbar.setNavigationOnClickListener(this::onBackClicked);
+        binding.usernameLayout.setOnFocusChangeListener(this::onFocusChanged);
+        // Validates on every text change. Empty text matches no branch unless isPhoneFormatValid
+        // accepts it, so the last state stays.
+        TextChangeObservable.from(binding.usernameLayout.getEditText()).f(this::validateEmailInput);
+    }
+
+    private void validateEmailInput(CharSequence charSequence) {
+        if ((!charSequence.toString().isEmpty() && InputValidator.isEmailValid(charSequence))
+                || InputValidator.isPhoneFormatValid(charSequence)) {
+            binding.submitButton.setEnabled(true);
+            binding.usernameLayout.setError(null);
+        }
+        else if ((!charSequence.toString().isEmpty() && !InputValidator.isEmailValid(charSequence)))
+        {
+            binding.submitButton.setEnabled(false);
+            binding.usernameLayout.setError(w2(R.string.email_address_or_phone_number_format_error));
+        }
+        else if (!charSequence.toString().isEmpty() && !charSequence.toString().contains("[a-zA-Z]+") && !InputValidator.isPhoneFormatValid(charSequence)) {
+            binding.submitButton.setEnabled(false);
+            binding.usernameLayout.setError(w2(R.string.email_address_or_phone_number_format_error));
+        }
+    }
+
+    private void submitRecovery() {
+        hideKeyboardInView();
+        // viewModel is set in onViewCreated, and the guard skips a submit that comes before it.
+        if (viewModel != null) {
+            viewModel.recoverUsername(binding.usernameLayout.getText());
+        }
+    }
+
+    private void onSubmitClicked(View view) {
+        // Offline taps are passed to runIfOnline instead of sending the request directly.
+        runIfOnline(this::submitRecovery);
+    }
+
+    private void onBackClicked(View view) {
+        Y3().onBackPressed();
+    }
+
+    private void onFocusChanged(View view, boolean hasFocus) {
+        if (!hasFocus) {
+            hideKeyboardInView();
+        }
+    }
+
+    /**
+     * The initial false value is ignored, so only a successful request navigates. The entered text
+     * prefills login.
+     */
+    private void onRecoverResult(Boolean isSuccessful) {
+        if (isSuccessful) {
+            FragmentNavigator.navigate(LoginFragment.newInstance(binding.usernameLayout.getText()), k2(),
+                    R.id.container_login, false);
+        }
+    }
+
+    public static RecoverUsernameFragment newInstance() {
+        return new RecoverUsernameFragment();
+    }
+
+    private void observeViewModel() {
+        observeViewModel(viewModel = new ViewModelProvider(this).get(RecoverUsernameViewModel.class));
+        viewModel.getUsernameSent().observe(getViewLifecycleOwner(), this::onRecoverResult);
+    }
+
+    @Override
+    @Nullable
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+            @Nullable Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
+        binding = RecoverUsernameFragmentBinding.inflate(inflater, container, false);
+        return binding.B();
+    }
+
+    @Override
+    public void c3() {
+        if (viewModel != null) {
+            viewModel.observeLiveData(this);
+        }
+        super.c3();
+    }
+
+    @Override
+    protected void setLoading(boolean isLoading) {
+        binding.loadingView.showLoading(isLoading);
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        observeViewModel();
+        bindListeners2();
+    }
+}

@@ -1,0 +1,245 @@
+package com.selvetia.totogaming.application.betgenerator;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.text.InputType;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.callback2.IndexListener;
+import app.callback2.ValueListener;
+
+import com.Jambobet.sport.R;
+import com.selvetia.totogaming.application.main.MainActivity;
+
+import app.core.AppConfig;
+import app.core.AppLiveData;
+
+import app.binding.BetGeneratorFragmentBinding;
+
+import fragment.BaseBindingFragment;
+
+import reactive.Cancelable;
+
+import rxtext.TextChangeObservable;
+
+import app.util.DebugLog;
+import app.util.DialogHelper;
+import app.util.FragmentNavigator;
+
+/**
+ * Form for generating random bets. It watches two amount fields and offers picker dialogs for
+ * event count and event type, then hands the result to the listener.
+ */
+public final class BetGeneratorFragment extends BaseBindingFragment<BetGeneratorFragmentBinding>
+        implements IndexListener {
+
+    private BetGeneratorViewModel viewModel;
+    private ValueListener listener;
+
+    private int eventCountLimit;
+    private String[] eventTypes = new String[3];
+
+    private Cancelable minWatcher;
+    private Cancelable maxWatcher;
+
+    private void setupViews() {
+        // 7 is passed straight through as the input-type code for the amount layout.
+        binding.amountInputLayout.setInputType(7);
+
+        // Any promo flag change closes this screen, but only while it is hosted by MainActivity.
+        AppLiveData.getInstance().getPromoFlag().k(A2(), this::onJalveDorUpdated);
+
+        if (AppConfig.getInstance().getGeneralConfig() != null) {
+            eventCountLimit = AppConfig.getInstance().getGeneralConfig().getBetGeneratorEventCount();
+        } else {
+            // Falls back to 30 as the event-count ceiling when no general config has loaded.
+            eventCountLimit = 30;
+        }
+
+        // skip(1) drops the first emission, so the field's initial text never reaches the view
+        // model as user input.
+        minWatcher = TextChangeObservable.from(binding.amountInputLayout.getEditText())
+                .skip(1)
+                .subscribe(this::onMinAmountInput, DebugLog::logObject);
+
+        // The count field's text feeds the maximum amount.
+        maxWatcher = TextChangeObservable.from(binding.countInputLayout.getEditText())
+                .skip(1)
+                .subscribe(this::onMaxAmountInput, DebugLog::logObject);
+
+        binding.minOddsInputLayout.setOnClickListener(this::onEventCountClick);
+        binding.maxOddsInputLayout.setOnClickListener(this::onEventTypeClick);
+
+        binding.generateButton.setOnClickListener(this::onGenerateClick);
+
+        // These fields only open dialogs. Removing the key listener and focus stops the keyboard
+        // from editing them directly.
+        binding.minOddsInput.setInputType(InputType.TYPE_NULL);
+        binding.minOddsInput.setKeyListener(null);
+        binding.minOddsInput.setOnClickListener(this::onEventCountFieldClick);
+        binding.minOddsInput.setFocusable(false);
+
+        binding.maxOddsInput.setInputType(InputType.TYPE_NULL);
+        binding.maxOddsInput.setKeyListener(null);
+        binding.maxOddsInput.setOnClickListener(this::onEventTypeFieldClick);
+        binding.maxOddsInput.setFocusable(false);
+
+        binding.setViewModel(viewModel);
+    }
+
+    /**
+     * Defaults are an event count of 2 and the first event type, matching index 0 in the view
+     * model. The generate button starts disabled.
+     */
+    private void setupEventTypes() {
+        eventTypes = Y3().getResources().getStringArray(R.array.bet_generator_event_type);
+
+        viewModel.getEventCount().o(2);
+        viewModel.getEventType().o(eventTypes[0]);
+        viewModel.getSuccess().k(A2(), this::onGenerateSuccess);
+        binding.generateButton.setEnabled(false);
+    }
+
+    private void onJalveDorUpdated(Boolean isPromo) {
+        if (P1() instanceof MainActivity) {
+            FragmentNavigator.removeFragment(this, P1().h0(), false);
+        }
+    }
+
+    private void onMinAmountInput(CharSequence text) {
+        viewModel.onMinAmountChanged(text);
+    }
+
+    private void onMaxAmountInput(CharSequence text) {
+        viewModel.onMaxAmountChanged(text);
+    }
+
+    private void onEventCountClick(View v) {
+        showEventCountDialog();
+    }
+
+    private void onEventTypeClick(View v) {
+        showEventTypeDialog();
+    }
+
+    private void onGenerateClick(View view) {
+        viewModel.generate();
+        hideKeyboardInView();
+    }
+
+    private void onEventCountFieldClick(View view) {
+        showEventCountDialog();
+    }
+
+    private void onEventTypeFieldClick(View view) {
+        showEventTypeDialog();
+    }
+
+    /**
+     * The minimum amount goes to the listener before the back stack is popped. The listener is
+     * cleared in c3, so this relies on success arriving while the view is alive.
+     */
+    private void onGenerateSuccess(Boolean value) {
+        if (value) {
+            listener.onValueChanged(viewModel.getMinAmount(), value);
+
+            if (P1() instanceof MainActivity) {
+                P1().h0().d1();
+            }
+        }
+    }
+
+    private void onBackClick(View view) {
+        hideKeyboardInView();
+        Y3().onBackPressed();
+    }
+
+    /**
+     * Both the label and the index are updated, so the next dialog preselects the same choice.
+     */
+    private void onEventTypeSelected(DialogInterface dialog, int which) {
+        viewModel.getEventType().o(eventTypes[which]);
+        viewModel.setEventTypeIndex(which);
+    }
+
+    public static BetGeneratorFragment newInstance() {
+        return new BetGeneratorFragment();
+    }
+
+    private void showEventTypeDialog() {
+        DialogHelper.showSingleChoiceDialog(a4(), R.string.bet_generator_event_type, viewModel.getEventTypeIndex(), eventTypes, this::onEventTypeSelected);
+    }
+
+    private void showEventCountDialog() {
+        // The picker range runs from 2 to eventCountLimit and starts at the current count. The
+        // result comes back through onIndexSelected.
+        DialogHelper.showNumberPickerDialog(P1(), 2, eventCountLimit, viewModel.getEventCount().f(), this);
+    }
+
+    public void setListener(ValueListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    protected void setLoading(boolean isLoading) {
+        binding.loadingContainer.setLoading(isLoading);
+    }
+
+    @Override
+    public View Z2(LayoutInflater inflater,
+                    ViewGroup container,
+                    Bundle savedInstanceState) {
+        super.Z2(inflater, container, savedInstanceState);
+
+        binding = BetGeneratorFragmentBinding.inflate(inflater, container, false);
+
+        binding.c0(this);
+
+        return binding.B();
+    }
+
+    /**
+     * Cancels both text subscriptions and drops the listener so nothing fires into a destroyed
+     * view.
+     */
+    @Override
+    public void c3() {
+        if (minWatcher != null) {
+            minWatcher.cancel();
+            minWatcher = null;
+        }
+
+        if (maxWatcher != null) {
+            maxWatcher.cancel();
+            maxWatcher = null;
+        }
+
+        listener = null;
+
+        super.c3();
+    }
+
+    @Override
+    public void onIndexSelected(int value) {
+        viewModel.getEventCount().o(value);
+    }
+
+    @Override
+    public void u3(View view, Bundle savedInstanceState) {
+        super.u3(view, savedInstanceState);
+
+        // The view model must exist before setupViews binds it and setupEventTypes writes defaults
+        // into it.
+        viewModel = new ViewModelProvider(this).get(BetGeneratorViewModel.class);
+        super.observeViewModel(viewModel);
+
+        binding.toolbar.setNavigationOnClickListener(this::onBackClick);
+
+        setupViews();
+        setupEventTypes();
+    }
+}

@@ -1,0 +1,96 @@
+package com.selvetia.totogaming.application.bettype;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModel;
+
+import app.core.AppConfig;
+
+import app.alleto.JalveDorManager;
+
+import app.util.UserStatus;
+
+import com.selvetia.totogaming.model.rest.data.response.account.balance.UserBalanceDetails;
+
+/**
+ * Exposes balance texts and the bet slip mode as LiveData for binding; the mode is shared through
+ * JalveDorManager.
+ */
+public class BetTypeViewModel extends ViewModel {
+
+    private final LiveData<Integer> betType = JalveDorManager.getInstance().getModeLiveData();
+    /**
+     * Holds the balance read once at construction; later balance changes are not reflected unless
+     * this value is set again.
+     */
+    private final MutableLiveData<UserBalanceDetails> balanceDetails = new MutableLiveData<>(AppConfig.getUserBalance());
+
+    public LiveData<String> getTournamentBalanceText() {
+        return Transformations.b(balanceDetails, UserBalanceDetails::getTournamentBalanceText);
+    }
+
+    public LiveData<String> getBonusBalanceText() {
+        return Transformations.b(balanceDetails, UserBalanceDetails::getBonusBalanceText);
+    }
+
+    public LiveData<String> getBalanceText() {
+        return Transformations.b(balanceDetails, UserBalanceDetails::getBalanceText);
+    }
+
+    /**
+     * A new LiveData is built on every call with the status at that moment, so it never updates
+     * afterwards.
+     */
+    public LiveData<Boolean> isAutoAcceptEnabled() {
+        return new MutableLiveData<>(UserStatus.isTournamentIntervalSet());
+    }
+
+    public LiveData<Boolean> isOddsChangeAllowed() {
+        return new MutableLiveData<>(UserStatus.isSelectBetAvailable());
+    }
+
+    public LiveData<Boolean> isTypeThreeSelected() {
+        return Transformations.b(betType, BetTypeViewModel::isTypeThree);
+    }
+
+    public LiveData<Boolean> isTypeTwoSelected() {
+        return Transformations.b(betType, BetTypeViewModel::isTypeTwo);
+    }
+
+    public LiveData<Boolean> isTypeOneSelected() {
+        return Transformations.b(betType, BetTypeViewModel::isTypeOne);
+    }
+
+
+    /**
+     * Auto-unboxing the Integer throws NullPointerException if the mode LiveData holds null.
+     */
+    private static Boolean isTypeThree(Integer integer) {
+        return integer == 3;
+    }
+
+    private static Boolean isTypeTwo(Integer integer) {
+        return integer == 2;
+    }
+
+    private static Boolean isTypeOne(Integer integer) {
+        return integer == 1;
+    }
+
+    /**
+     * Writes the shared mode; every isTypeXSelected mapping then recomputes from the mode
+     * LiveData.
+     */
+    public void selectTypeThree() {
+        JalveDorManager.setMode(3);
+    }
+
+    public void selectTypeTwo() {
+        JalveDorManager.setMode(2);
+    }
+
+    public void selectTypeOne() {
+        JalveDorManager.setMode(1);
+    }
+}

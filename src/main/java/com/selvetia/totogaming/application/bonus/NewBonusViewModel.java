@@ -1,0 +1,139 @@
+package com.selvetia.totogaming.application.bonus;
+
+import android.app.Application;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.selvetia.totogaming.base.viewmodel.BaseViewModel;
+import com.selvetia.totogaming.model.rest.data.request.account.PaginationPayload;
+import com.selvetia.totogaming.model.rest.data.request.bonus.BonusDetailsRequest;
+import com.selvetia.totogaming.model.rest.data.request.bonus.BonusHistoryRequest;
+import com.selvetia.totogaming.model.rest.data.response.ResponseData;
+import com.selvetia.totogaming.model.rest.data.response.bonus.BonusDataResponseItem;
+import com.selvetia.totogaming.model.rest.data.response.bonus.BonusEntriesResponse;
+import com.selvetia.totogaming.model.rest.data.response.bonus.BonusHistoryItem;
+import com.selvetia.totogaming.model.rest.data.response.bonus.BonusHistoryMainResponse;
+
+import app.util.ApiResponse;
+
+import api.RemoteApiProvider;
+
+import java.util.List;
+
+/**
+ * Claims and removes bonuses and loads history and entries for a date range.
+ */
+public final class NewBonusViewModel extends BaseViewModel {
+
+    private MutableLiveData<List<BonusDataResponseItem>> entries;
+    private MutableLiveData<List<BonusHistoryItem>> history;
+    private MutableLiveData<Boolean> success;
+
+    public NewBonusViewModel(Application application) {
+        super(application);
+    }
+
+    /**
+     * Claim and remove report success through the same LiveData, so observers cannot tell the two
+     * actions apart.
+     */
+    void claimBonus(int id) {
+        setLoading(true);
+        execute(RemoteApiProvider.getRemoteApi().claim(new BonusDetailsRequest(id)), this::onClaimResult);
+    }
+
+    void removeBonus(int id) {
+        setLoading(true);
+        execute(RemoteApiProvider.getRemoteApi().remove(new BonusDetailsRequest(id)), this::onRemoveResult);
+    }
+
+    /**
+     * A bonusId of 0 means no filter and is sent as null, not as 0.
+     */
+    void loadHistory(int bonusId, String startDate, String endDate) {
+        setLoading(true);
+        BonusHistoryRequest request = bonusId == 0 ?
+                new BonusHistoryRequest(null, startDate, endDate) :
+                new BonusHistoryRequest(bonusId, startDate, endDate);
+        execute(RemoteApiProvider.getRemoteApi().fetchHistory(request), this::onHistoryResponse);
+    }
+
+    /**
+     * Same 0-to-null rule as loadHistory, applied to the pagination payload.
+     */
+    void loadEntries(int bonusId, String startDate, String endDate) {
+        PaginationPayload payLoad = bonusId == 0 ?
+                new PaginationPayload(null, startDate, endDate) :
+                new PaginationPayload(bonusId, startDate, endDate);
+        setLoading(true);
+        execute(RemoteApiProvider.getRemoteApi().fetchEntries(payLoad), this::onEntriesResponse);
+    }
+
+    /* -------------------------------------------------------------- */
+    /*                            Results                             */
+    /* -------------------------------------------------------------- */
+
+    private void onClaimResult(ResponseData responseData) {
+        setLoading(false);
+        // On failure the platform's error messages are posted with code 8 and the success LiveData
+        // is left unchanged.
+        if (responseData.isSuccessPlatform()) {
+            getSuccess().o(true);
+        } else {
+            postResult(ApiResponse.newBuilder()
+                    .setErrorMessages(responseData.getErrorMessageList())
+                    .setCode(8)
+                    .build());
+        }
+    }
+
+    private void onRemoveResult(ResponseData responseData) {
+        setLoading(false);
+        if (responseData.isSuccessPlatform()) {
+            getSuccess().o(true);
+        } else {
+            postResult(ApiResponse.newBuilder()
+                    .setErrorMessages(responseData.getErrorMessageList())
+                    .setCode(8)
+                    .build());
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private void onHistoryResponse(ResponseData data) {
+        setLoading(false);
+        // Unchecked cast; a payload of a different type throws ClassCastException.
+        getHistory().o(((BonusHistoryMainResponse) data.getData()).getItems());
+    }
+
+    @SuppressWarnings("unchecked")
+    private void onEntriesResponse(ResponseData data) {
+        setLoading(false);
+        getEntries2().o(((BonusEntriesResponse) data.getData()).getEntries());
+    }
+
+    /* -------------------------------------------------------------- */
+    /*                           Live Data                            */
+    /* -------------------------------------------------------------- */
+
+    public MutableLiveData<List<BonusHistoryItem>> getHistory() {
+        if (history == null) {
+            history = new MutableLiveData<>();
+        }
+        return history;
+    }
+
+    public MutableLiveData<List<BonusDataResponseItem>> getEntries2() {
+        if (entries == null) {
+            entries = new MutableLiveData<>();
+        }
+        return entries;
+    }
+
+    public MutableLiveData<Boolean> getSuccess() {
+        if (success == null) {
+            success = new MutableLiveData<>();
+        }
+        return success;
+    }
+}

@@ -1,0 +1,203 @@
+package com.selvetia.totogaming.application.deposit.history;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewStub;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.binding.DepositHistoryFragmentBinding;
+import app.core.AppPreferences;
+import app.qrcode.QrCodeFragment;
+import app.session.AppState;
+import app.util.DateUtils;
+import app.util.FragmentNavigator;
+
+import com.Jambobet.sport.R;
+import com.selvetia.totogaming.model.rest.data.request.account.payment.GetAllUserTransactionRequest;
+import com.selvetia.totogaming.model.rest.data.request.account.payment.GetDepositTransactionRequest;
+import com.selvetia.totogaming.model.rest.data.response.account.payment.DepositTransaction;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import filter.FilterBadgeListener;
+import filter.FilterSheetListener;
+
+import filtersheet.FilterSheetFragment;
+
+import java.util.Calendar;
+import java.util.List;
+
+/**
+ * Deposit history screen. It keeps the last request so that reloads and the filter sheet reuse the
+ * same filter.
+ */
+public final class DepositHistoryFragment extends DepositHistoryBaseFragment<DepositHistoryFragmentBinding> implements FilterSheetListener {
+
+    private DepositHistoryViewModel viewModel;
+    private FilterBadgeListener filterListener;
+    private GetDepositTransactionRequest request;
+    private DepositHistoryAdapter adapter;
+
+    public static DepositHistoryFragment newInstance() {
+        return new DepositHistoryFragment();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
+        binding = DepositHistoryFragmentBinding.inflate(inflater, container, false);
+        return binding.getRoot();
+    }
+
+    public void setFilterListener(FilterBadgeListener filterListener) {
+        this.filterListener = filterListener;
+    }
+
+    @Override
+    public void a3() {
+        // Clears the listener and the request when this callback runs. The next load after that
+        // rebuilds the default request.
+        filterListener = null;
+        request = null;
+        super.a3();
+    }
+
+    @Override
+    public void c3() {
+        // The view model is null until the view has been created.
+        if (viewModel != null) {
+            viewModel.observeLiveData(this);
+        }
+        super.c3();
+    }
+
+    @Override
+    protected void setLoading(boolean isLoading) {
+        binding.loadingView.setLoading(isLoading);
+    }
+
+    @Override
+    public void onFilterSelected(GetDepositTransactionRequest request) {
+        // Before the view model exists, a chosen filter is dropped without being stored.
+        if (viewModel != null) {
+            this.request = request;
+            viewModel.loadTransactions(request);
+        }
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        setupLinearList(binding.list, false, false);
+        setupViewModel();
+        setupFilterButton();
+
+        loadTransactions();
+    }
+
+    public void loadTransactions() {
+        if (viewModel == null) {
+            return;
+        }
+
+        if (request == null) {
+            // The first load uses the default one-day range.
+            this.request = new GetDepositTransactionRequest(buildDefaultRequest(), 0, 0, AppPreferences.getLanguageId());
+        }
+        viewModel.loadTransactions(request);
+    }
+
+    private void setupViewModel() {
+        this.viewModel = new ViewModelProvider(this).get(DepositHistoryViewModel.class);
+        observeViewModel(this.viewModel);
+        viewModel.getTransactions().observe(getViewLifecycleOwner(), this::onTransactionsChanged);
+        viewModel.getTransactionCount().observe(getViewLifecycleOwner(), this::updateBadge);
+    }
+
+    private void onTransactionsChanged(List<DepositTransaction> items) {
+        // Results are ignored when the check at this line fails.
+        if (!F2()) {
+            return;
+        }
+        // The adapter is built once from the first result; later results are diffed into it.
+        if (adapter == null) {
+            setupAdapter(items);
+        } else {
+            adapter.updateItems(items);
+        }
+        // The empty state is inflated on first use and then only shown or hidden.
+        setEmptyState(items.isEmpty());
+    }
+
+    private void setupAdapter(List<DepositTransaction> items) {
+        this.adapter = new DepositHistoryAdapter(items, this::showMessage);
+        setAdapter(adapter);
+    }
+
+    private void showMessage(String response) {
+        QrCodeFragment.show(U1(), response);
+    }
+
+    private void setupFilterButton() {
+        final FloatingActionButton fabFilter = binding.filterLayout.findViewById(R.id.fab_deposit_filter);
+        fabFilter.setOnClickListener(this::onFilterClicked);
+    }
+
+    private void onFilterClicked(View v) {
+        openFilterSheet();
+    }
+
+    private void openFilterSheet() {
+        // Publishes the current request so the sheet can start from it. This happens before the
+        // activity check below.
+        AppState.getInstance().setDepositRequest(request);
+
+        final FilterSheetFragment sheet = FilterSheetFragment.newInstance();
+        sheet.setFilterListener(this);
+        final FragmentActivity activity = P1();
+        // A finishing or detached activity cannot host the sheet.
+        if (activity == null || activity.isFinishing()) {
+            return;
+        }
+        FragmentNavigator.show(sheet, activity.getSupportFragmentManager(),
+                R.id.content_holder_full, true,
+                2);
+    }
+
+    private void updateBadge(Integer count) {
+        if (filterListener != null) {
+            // A null count shows as 0.
+            filterListener.setBadgeCount(count != null ? count : 0);
+        }
+    }
+
+    private void setEmptyState(boolean isEmpty) {
+        ViewStub emptyStateStub = binding.emptyState.getViewStub();
+        // Once inflated, getViewStub returns null, so inflate runs only the first time.
+        if (emptyStateStub != null) {
+            emptyStateStub.inflate();
+        }
+
+        if (binding.emptyState.isInflated()) {
+            binding.emptyState.getRoot().setVisibility(isEmpty ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    private GetAllUserTransactionRequest buildDefaultRequest() {
+        final Calendar from = Calendar.getInstance();
+        final Calendar to = Calendar.getInstance();
+        // Sets `to` one day before `from`. On the 1st of a month this gives day 0, which a lenient
+        // Calendar rolls to the last day of the previous month. `to` is then passed as the first
+        // date and `from` as the second.
+        to.set(Calendar.DATE, from.get(Calendar.DATE) - 1);
+
+        return new GetAllUserTransactionRequest(1,
+                DateUtils.toIsoString(to),
+                DateUtils.toIsoString(from),
+                1);
+    }
+}

@@ -1,0 +1,114 @@
+package com.selvetia.totogaming.application.deposit.methods;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.base.ui.RecyclerListFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import deposit.DepositViewModelInjector;
+
+/**
+ * Base fragment that sets up Hilt injection and a component-aware context for
+ * DepositMethodsFragment.
+ */
+abstract class DepositMethodsBaseFragment<B extends ViewDataBinding> extends RecyclerListFragment<B> implements ij.b_2 {
+  private ContextWrapper contextWrapper;
+
+  private boolean hasBaseContext;
+
+  // Created lazily with double-checked locking.
+  private volatile FragmentComponentManager componentManager;
+
+  private final Object componentLock = new Object();
+
+  private boolean injected = false;
+
+  private void ensureContextWrapper() {
+    if (contextWrapper == null) {
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      // Records whether the base context is present; getContext relies on this once the fragment
+      // is detached.
+      hasBaseContext = dj.a_2.a(super.getContext());
+    }
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return gj.a_2.b(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+
+    // Fails when the fragment is re-attached to a different activity, because the wrapper is bound
+    // to the first one.
+    ij.c_2.c(
+        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureContextWrapper();
+    injectOnce();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    ensureContextWrapper();
+    injectOnce();
+  }
+
+  @Override
+  public Context getContext() {
+    // Returns null only when no context exists and none was ever recorded. Otherwise the wrapper
+    // is returned, creating it if needed.
+    if (super.getContext() == null && !hasBaseContext) {
+      return null;
+    }
+    ensureContextWrapper();
+    return contextWrapper;
+  }
+
+  @Override
+  public LayoutInflater e3(Bundle savedInstance) {
+    LayoutInflater baseInflater = super.e3(savedInstance);
+    // The inflater is cloned so that inflated views resolve the fragment-scoped component.
+    return baseInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseInflater, this));
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
+  }
+
+  public final FragmentComponentManager getComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  // Injects the fragment only on the first attach.
+  protected void injectOnce() {
+    // The injected flag keeps a second onAttach from injecting again.
+    if (!injected) {
+      injected = true;
+      ((DepositViewModelInjector) this.generatedComponent()).inject((DepositMethodsFragment) ij.d_2.a(this));
+    }
+  }
+}

@@ -1,0 +1,207 @@
+package com.selvetia.totogaming.application.details.sections.livetv;
+
+import app.core.JsonUtils;
+
+import android.app.Application;
+
+import androidx.lifecycle.m_2;
+import androidx.lifecycle.s_2;
+
+import api.LiveTvApiFactory;
+import api.PaymentApiFactory;
+
+import com.selvetia.totogaming.base.viewmodel.BaseViewModel;
+import com.selvetia.totogaming.model.rest.data.request.LiveTvPayload;
+import com.selvetia.totogaming.model.rest.data.response.ResponseData;
+import com.selvetia.totogaming.model.rest.data.response.matches.LiveStreamProviderUrlResponse;
+import com.selvetia.totogaming.model.rest.data.response.matches.LiveStreamProviderXmlResponse;
+import com.selvetia.totogaming.model.rest.data.response.matches.LiveStreamUrlResponse;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+
+import retrofit2.HttpException;
+
+/**
+ * Resolves a stream id to a URL, then routes it by provider into a separate LiveData for each kind
+ * of result.
+ */
+public class LiveTvViewModel extends BaseViewModel {
+
+    private s_2<LiveStreamUrlResponse> streamLiveData;
+
+    private s_2<ResponseData<LiveStreamUrlResponse>> errorLiveData2;
+
+    private s_2<LiveStreamUrlResponse> defaultStreamLiveData;
+
+    private s_2<LiveStreamProviderUrlResponse> providerUrlLiveData;
+
+    private s_2<LiveStreamProviderXmlResponse> providerXmlLiveData;
+    private s_2<String> encodedUrlLiveData;
+
+    public LiveTvViewModel(Application application) {
+        super(application);
+    }
+
+    /**
+     * Only responses with status exactly 200 reach the provider URL LiveData. Failures are only
+     * printed.
+     */
+    private void loadImgStream(final String url) {
+        addDisposable(PaymentApiFactory.createPaymentApi()
+                .getStreamProviderUrl(url)
+                .g(LiveTvViewModel::isStatusOk)
+                .e(
+                        getProviderUrlLiveData()::o,
+                        Throwable::printStackTrace
+                ));
+    }
+
+    /**
+     * Responses without an XML element are dropped before delivery.
+     */
+    private void loadUnasStream(final String url) {
+        addDisposable(PaymentApiFactory.createPaymentApi()
+                .getStreamProviderXml(url)
+                .g(LiveTvViewModel::hasXmlElement)
+                .d(pj.a_2.a())
+                .e(
+                        getProviderXmlLiveData()::o,
+                        Throwable::printStackTrace
+                ));
+    }
+
+    /**
+     * Any result other than 1, 2 or 3 is ignored and nothing is posted.
+     */
+    private void handleResult(final ResponseData<LiveStreamUrlResponse> responseData) {
+        // 1 carries the stream data, 2 and 3 are reported as errors
+        switch (responseData.getResult()) {
+            case 1:
+                getStreamLiveData().o(responseData.getData());
+                break;
+            case 2:
+            case 3:
+                getErrorLiveData2().o(responseData);
+                break;
+        }
+    }
+
+    /**
+     * Assumes the failure is an HttpException whose body is a JSON ResponseData. Any other
+     * Throwable makes the cast throw ClassCastException.
+     */
+    private void handleError2(final Throwable error) {
+        ResponseData<LiveStreamUrlResponse> responseData = JsonUtils.fromJson(
+                ((HttpException) error).b().d().p(),
+                ResponseData.class);
+
+        getErrorLiveData2().o(responseData);
+    }
+
+    public s_2<String> getEncodedUrlLiveData() {
+        if (encodedUrlLiveData == null) {
+            encodedUrlLiveData = new s_2<>();
+        }
+        return encodedUrlLiveData;
+    }
+
+    public void fetchLiveStream(final int streamId) {
+        subscribeWithErrors(LiveTvApiFactory
+                        .createLiveTvApi()
+                        .getLiveStreamUrl(new LiveTvPayload(streamId)),
+                LiveTvViewModel.this::handleResult,
+                throwable -> handleError2(throwable));
+    }
+
+    public void onStreamUrlReceived(final LiveStreamUrlResponse liveStreamUrlResponse) {
+        // A null response or a null provider id posts nothing.
+        if (liveStreamUrlResponse != null && liveStreamUrlResponse.getProvId() != null) {
+            final String providerId = liveStreamUrlResponse.getProvId();
+            if (providerId.equalsIgnoreCase("IMG")) {
+                loadImgStream(liveStreamUrlResponse.getUrl());
+            } else if (providerId.equalsIgnoreCase("UNAS")) {
+                loadUnasStream(liveStreamUrlResponse.getUrl());
+            } else if (providerId.equalsIgnoreCase("Live365") ||
+                    providerId.equalsIgnoreCase("Twitch") ||
+                    providerId.equalsIgnoreCase("BetBazar") ||
+                    providerId.equalsIgnoreCase("VirtualSport")) {
+                try {
+                    final String url = liveStreamUrlResponse.getUrl();
+                    // "&mute=true" is appended before encoding, so the whole URL is
+                    // percent-encoded. For example, "a?b=1" becomes "a%3Fb%3D1%26mute%3Dtrue". The
+                    // "&" assumes the URL already has a query part.
+                    String encodedUrl = URLEncoder.encode(
+                            url + "&mute=true",
+                            "UTF-8");
+                    getEncodedUrlLiveData().o(encodedUrl);
+                } catch (UnsupportedEncodingException e) {
+                    // UTF-8 is always supported by the JVM. This fallback posts the raw URL,
+                    // without the mute flag and unencoded.
+                    getEncodedUrlLiveData().o(liveStreamUrlResponse.getUrl());
+                }
+            } else {
+                // Providers not named above go to the default stream LiveData unchanged.
+                getDefaultStreamLiveData().o(liveStreamUrlResponse);
+            }
+        }
+    }
+
+    private static boolean isStatusOk(final LiveStreamProviderUrlResponse response) {
+        return response.getStatusCode() == 200;
+    }
+
+    private static boolean hasXmlElement(final LiveStreamProviderXmlResponse response) {
+        return response.getLiveStreamProviderXmlElement() != null;
+    }
+
+    /**
+     * The LiveData holders are created lazily, so observers and producers share one instance per
+     * field.
+     */
+    public s_2<LiveStreamUrlResponse> getDefaultStreamLiveData() {
+        if (defaultStreamLiveData == null) {
+            defaultStreamLiveData = new s_2<>();
+        }
+        return defaultStreamLiveData;
+    }
+
+    public s_2<ResponseData<LiveStreamUrlResponse>> getErrorLiveData2() {
+        if (errorLiveData2 == null) {
+            errorLiveData2 = new s_2<>();
+        }
+        return errorLiveData2;
+    }
+
+    public s_2<LiveStreamUrlResponse> getStreamLiveData() {
+        if (streamLiveData == null) {
+            streamLiveData = new s_2<>();
+        }
+        return streamLiveData;
+    }
+
+    public s_2<LiveStreamProviderUrlResponse> getProviderUrlLiveData() {
+        if (providerUrlLiveData == null) {
+            providerUrlLiveData = new s_2<>();
+        }
+        return providerUrlLiveData;
+    }
+
+    public s_2<LiveStreamProviderXmlResponse> getProviderXmlLiveData() {
+        if (providerXmlLiveData == null) {
+            providerXmlLiveData = new s_2<>();
+        }
+        return providerXmlLiveData;
+    }
+
+    @Override
+    public void observeLiveData(m_2 lifecycleOwner) {
+        super.observeLiveData(lifecycleOwner);
+        getDefaultStreamLiveData().q(lifecycleOwner);
+        getErrorLiveData2().q(lifecycleOwner);
+        getProviderUrlLiveData().q(lifecycleOwner);
+        getStreamLiveData().q(lifecycleOwner);
+        getProviderXmlLiveData().q(lifecycleOwner);
+        getEncodedUrlLiveData().q(lifecycleOwner);
+    }
+}

@@ -1,0 +1,51 @@
+package com.selvetia.totogaming.application.events;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.v_2;
+
+import com.Jambobet.sport.R;
+
+import java.util.List;
+
+/**
+ * Fixed three-page adapter; titles and count are hardcoded, so the list passed in must hold at
+ * least three fragments.
+ */
+final class EventsPagerAdapter extends v_2 {
+
+    private final List<Fragment> fragments;
+    private final Context context;
+
+    EventsPagerAdapter(Context context, FragmentManager fragmentManager, List<Fragment> fragmentList) {
+        // Mode 1 is passed to the base adapter constructor.
+        super(fragmentManager, 1);
+        this.context = context;
+        this.fragments = fragmentList;
+    }
+
+    @Override
+    public int e() {
+        return 3;
+    }
+
+    @Override
+    @SuppressLint("SwitchIntDef")
+    public CharSequence g(int position) {
+        switch(position) {
+            case 0: return context.getString(R.string.page_title_home);
+            case 1: return context.getString(R.string.page_title_live);
+            case 2: return context.getString(R.string.page_title_prematches);
+            // Positions outside 0 to 2 fall back to the base title.
+            default: return super.g(position);
+        }
+    }
+
+    @Override
+    public Fragment v(int position) {
+        return fragments.get(position);
+    }
+}

@@ -1,0 +1,303 @@
+package com.selvetia.totogaming.application.events;
+
+import badges.BadgeCounter;
+import app.alleto.JalveDorManager;
+import app.core.AppConfig;
+import app.core.AppLiveData;
+import app.core.SportsRepository;
+import app.binding.EventsBinding;
+import app.util.FragmentNavigator;
+import app.util.UserStatus;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Observer;
+import androidx.viewpager.widget.ViewPager;
+
+import com.Jambobet.sport.R;
+import com.selvetia.totogaming.application.details.MatchDetailsFragment;
+import com.selvetia.totogaming.application.details.sections.liveinfo.LiveInfoPipState;
+import com.selvetia.totogaming.application.main.MainActivity;
+import com.selvetia.totogaming.application.search.SearchFragment;
+import com.selvetia.totogaming.application.sports.SportsFragment;
+import com.google.android.material.tabs.TabLayout;
+
+import ui2.BetTypeDialogFragment;
+
+import java.util.List;
+
+/**
+ * Live events screen in normal mode; the binding is kept across view recreation and only inflated
+ * when absent.
+ */
+public final class LiveEventsFragment extends BaseEventsFragment<EventsBinding> {
+
+    private ViewPager.OnPageChangeListener pageChangeListener;
+
+    private final Observer<Integer> badgeObserver = this::updateBadge;
+
+    private void updateBadge(Integer total) {
+        if (binding != null && total != null) {
+            binding.toolbar.setBadgeCount(total);
+            if (getActivity() != null && getActivity() instanceof MainActivity) {
+                ((MainActivity) getActivity()).updateMenuBadge(total);
+            }
+        }
+    }
+
+    private void onBackClick(View view) {
+        // With children on the page back pops them; otherwise the icon acts as the menu. Assumes
+        // createPageLists has already filled currentPage.
+        if (!fragmentsByPage.get(currentPage).isEmpty()) {
+            requireActivity().onBackPressed();
+        } else {
+            openDetails();
+        }
+    }
+
+    private void onSearchClick(View view) {
+        if (getActivity() != null) {
+            FragmentNavigator.showFragment(SearchFragment.newInstance(false), getActivity().getSupportFragmentManager(),
+                    R.id.content_holder, true);
+        }
+    }
+
+    private void onMenuClick(View view) {
+        BetTypeDialogFragment.showDialog(getChildFragmentManager());
+    }
+
+    private void updateNotificationCount(Integer count) {
+        binding.toolbar.setJalveDorMode(count);
+        binding.toolbar.r();
+    }
+
+    private void updateBadgeCount(Integer count) {
+        binding.toolbar.setBadgeCount(count);
+    }
+
+    private void handleNotificationIntent(Boolean isLoggedInUser) {
+        if (isLoggedInUser) {
+            FragmentActivity activity = getActivity();
+            if (activity instanceof MainActivity) {
+                if (!activity.isFinishing()) {
+                    MainActivity mainActivity = (MainActivity) activity;
+                    Bundle bundle = getArguments();
+                    if (bundle != null) {
+                        // Missing keys give false, 0 and null, so a bundle without them opens no
+                        // match and no tournament.
+                        boolean needRefreshDetail = bundle.getBoolean("redirect_to_match");
+                        int eventGid = bundle.getInt("match_gid_key");
+                        String tournamentId = bundle.getString("notification_tournament_id");
+                        mainActivity.handleDeepLink();
+
+                        if (needRefreshDetail) {
+                            LiveInfoPipState.getInstance().resetAll();
+
+                            FragmentManager fm = getActivity().getSupportFragmentManager();
+                            // Pops once per entry counted at loop start; the count is read again
+                            // each pass as entries are removed.
+                            for (int i = 0; i < fm.getBackStackEntryCount(); i++) {
+                                fm.h1();
+                            }
+                            // The match page opens only if the match is already in the repository;
+                            // otherwise only the back stack is cleared.
+                            if (SportsRepository.getInstance().getMatchById(eventGid) != null) {
+                                MatchDetailsFragment fragment = MatchDetailsFragment.newInstanceWithTab(
+                                        false, eventGid, bundle.getInt("match_detail_tab"));
+                                FragmentNavigator.showFragmentWithTransition(fragment, activity.getSupportFragmentManager(),
+                                        R.id.event_child_container, true, 2);
+                            }
+                        }
+
+                        if (tournamentId != null && !tournamentId.isEmpty()) {
+                            binding.toolbar.setTournamentSelected(true);
+                            showTournament(tournamentId);
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    public static LiveEventsFragment newInstance() {
+        return new LiveEventsFragment();
+    }
+
+    private void observeViewModel() {
+        initViewModel();
+        if (viewModel != null) {
+            AppLiveData.getInstance().getLoginStateLiveData().observe(getViewLifecycleOwner(), this::handleNotificationIntent);
+        }
+    }
+
+    private void setupPages() {
+        ensureFragments(false);
+
+        FragmentActivity activity = getActivity();
+        if (activity != null) {
+            EventsPagerAdapter adapter = new EventsPagerAdapter(activity, getChildFragmentManager(), fragments);
+            ViewPager pager = binding.viewPager;
+            pager.setAdapter(adapter);
+            TabLayout tabLayout = binding.tabLayout;
+
+            tabLayout.setupWithViewPager(pager);
+
+            pager.setOffscreenPageLimit(adapter.e());
+
+            // Restores the tab kept in currentPage when the view is rebuilt.
+            TabLayout.Tab tabAt = tabLayout.getTabAt(currentPage);
+            if (tabAt != null) {
+                tabAt.select();
+            }
+
+            pager.addOnPageChangeListener(pageChangeListener = new ViewPager.OnPageChangeListener() {
+                @Override
+                public void onPageScrolled(int i, float v, int i2) {
+                }
+
+                @Override
+                public void onPageSelected(int position) {
+                    currentPage = position;
+                    // Action 0 refreshes the navigation icon for the new page's child list.
+                    replaceChild(0, null);
+                }
+
+                @Override
+                public void onPageScrollStateChanged(int i) {
+                }
+            });
+        }
+    }
+
+    public void refreshCurrentDetail() {
+        List<Fragment> pageFragments = fragmentsByPage.get(currentPage);
+        // Only the first attached MatchDetailsFragment on the page is notified.
+        for (int i = 0, size = pageFragments.size(); i < size; i++) {
+            Fragment fragment = pageFragments.get(i);
+            if (fragment instanceof MatchDetailsFragment && fragment.F2()) {
+                ((MatchDetailsFragment) fragment).onParentViewCreated();
+                break;
+            }
+        }
+    }
+
+    public void showTournament(String tournamentId) {
+        if (binding != null) {
+            // Index 2 is the sports page in ensureFragments order; the tournament opens only if
+            // that fragment is already attached.
+            binding.viewPager.setCurrentItem(2);
+        }
+
+        if (fragments != null) {
+            Fragment fragment = fragments.get(2);
+            if (fragment instanceof SportsFragment && fragment.F2()) {
+                ((SportsFragment) fragment).openTournament(tournamentId);
+            }
+        }
+    }
+
+    public void updateCounter() {
+        if (binding != null) {
+            binding.toolbar.setUserData(AppConfig.getInstance().getUserData());
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
+        if (binding == null) {
+            binding = EventsBinding.inflate(inflater, container, false);
+        }
+
+        createPageLists();
+
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (pageChangeListener != null) {
+            binding.viewPager.removeOnPageChangeListener(pageChangeListener);
+            pageChangeListener = null;
+        }
+        if (viewModel != null) {
+            viewModel.detach(this);
+        }
+        // Tells the attached match details page its parent view is going away, before the base
+        // class drops state.
+        refreshDetailPage();
+        BadgeCounter.getInstance().removeObserver(badgeObserver);
+        super.onDestroyView();
+    }
+
+    @Override
+    public void updateNavigationIcon(boolean stake) {
+        int icon;
+        if (stake) {
+            icon = R.drawable.ic_back;
+        } else {
+            // The badge icon shows for a pending count or needed email or phone check, so the menu
+            // signals both.
+            icon = BadgeCounter.getInstance().getCount() > 0 || UserStatus.needsEmailOrPhoneVerification(getContext()) ? R.drawable.ic_hamburger_with_badge : R.drawable.ic_hamburger;
+        }
+        binding.toolbar.navigationIcon.setImageResource(icon);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        // Pages are set up before observing login, since handleNotificationIntent may switch to
+        // page 2.
+        setupPages();
+
+        observeViewModel();
+
+        binding.toolbar.setUserData(AppConfig.getInstance().getUserData());
+
+        binding.toolbar.navigationIcon.setOnClickListener(this::onBackClick);
+        binding.toolbar.searchButton.setOnClickListener(this::onSearchClick);
+
+        binding.toolbar.setBadgeCount(BadgeCounter.getInstance().getCount());
+        binding.toolbar.setNeedsVerification(UserStatus.needsEmailOrPhoneVerification(getContext()));
+
+        binding.toolbar.menuButton.setOnClickListener(this::onMenuClick);
+
+        JalveDorManager.getInstance().getModeLiveData().observe(getViewLifecycleOwner(), this::updateNotificationCount);
+
+        refreshCurrentDetail();
+
+        // Observed with the fragment as owner, not the view, so it is removed by hand in
+        // onDestroyView.
+        BadgeCounter.getInstance().observe(this, badgeObserver);
+
+        if (UserStatus.isNotificationHistoryShown()) {
+            AppLiveData.getInstance().getNotificationCountLiveData().observe(getViewLifecycleOwner(), this::updateBadgeCount);
+        }
+    }
+
+    public void refreshDetailPage() {
+        List<Fragment> pageFragments = fragmentsByPage.get(currentPage);
+        if (pageFragments == null) {
+            return;
+        }
+        for (int i = 0, size = pageFragments.size(); i < size; i++) {
+            Fragment fragment = pageFragments.get(i);
+            if (fragment instanceof MatchDetailsFragment && fragment.F2()) {
+                ((MatchDetailsFragment) fragment).onParentViewDestroyed();
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void onPositionChanged(int position) {
+        // Do nothing.
+    }
+}

@@ -1,0 +1,354 @@
+package com.selvetia.totogaming.application.evtavio;
+
+import app.core.MessageDisplay;
+import app.core.SportsRepository;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.util.Pair;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewStub;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import app.analytics.AppAnalytics;
+import app.base.ui.RecyclerListFragment;
+import app.binding.EvtaVioChildBinding;
+import orderactions.DetailsListener;
+import orderactions.EditBetListener;
+import orderactions.OrderActionListener;
+import orderactions.RepeatBetListener;
+import orderactions.ShareListener;
+import app.orderfilter.OrderFilterListener;
+import app.orderfilter.OrderHistoryFilterFragment;
+import app.events2.DoneListener;
+import app.session.AppState;
+import app.util.ApiResponse;
+import app.util.DialogHelper;
+import app.util.FragmentNavigator;
+import app.util.StoragePermissions;
+
+import com.Jambobet.sport.R;
+import com.selvetia.totogaming.application.main.MainActivity;
+import com.selvetia.totogaming.application.evtavio.cashout.CashoutFragment;
+import com.selvetia.totogaming.application.evtavio.details.EvtaVioDetailFragment;
+import com.selvetia.totogaming.application.redact.ChequeRedactFragment;
+import com.selvetia.totogaming.application.sharebet.ShareBetScreen;
+import com.selvetia.totogaming.model.rest.data.request.account.UserOrderPayload;
+import com.selvetia.totogaming.model.rest.data.response.ResponseData;
+import com.selvetia.totogaming.model.rest.data.response.account.Order;
+import com.selvetia.totogaming.model.rest.data.response.account.OrderBet;
+import com.selvetia.totogaming.model.rest.data.response.account.cashout.Cashout;
+
+import java.util.List;
+
+/**
+ * Common order-history list: loads orders, handles filtering, cashout, cheque redaction and bet
+ * sharing.
+ */
+public abstract class EvtaVioBaseFragment extends RecyclerListFragment<EvtaVioChildBinding>
+        implements OrderFilterListener, DetailsListener, OrderActionListener,
+        RepeatBetListener, ShareListener, EditBetListener, DoneListener {
+
+    private EvtaVioViewModel viewModel;
+    private UserOrderPayload payload;
+    private OrderAdapter adapter;
+    private Order selectedOrder;
+
+    @Override
+    public View Z2(LayoutInflater inflater, ViewGroup container,
+            Bundle savedInstanceState) {
+        super.Z2(inflater, container, savedInstanceState);
+        return (binding = EvtaVioChildBinding.inflate(inflater, container, false)).B();
+    }
+
+    @Override
+    public void u3(View view, Bundle savedInstanceState) {
+        super.u3(view, savedInstanceState);
+        setupLinearList(binding.recyclerView, true, false);
+        setupRecycler();
+        setupViewModel();
+        // The view model must be set up before loading, since loading goes through it.
+        loadInitialOrders();
+    }
+
+    protected abstract void loadInitialOrders();
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // A filter the user submitted takes precedence over the screen's default range on every
+        // resume.
+        if (payload != null) {
+            onFilterSubmit(payload);
+        } else {
+            loadInitialOrders();
+        }
+    }
+
+    @Override
+    public void a3() {
+        // Clears the filter when the view is destroyed so the next view starts from the default
+        // range.
+        payload = null;
+        super.a3();
+    }
+
+    @Override
+    public void onCashout(Order order, boolean isShareable) {
+        runIfOnline(() -> openCashout(order));
+    }
+
+    @Override
+    public void c3() {
+        // The view model's live data is released for this owner before the base class stops.
+        viewModel.observeLiveData(this);
+        super.c3();
+    }
+
+    @Override
+    protected void setLoading(boolean isLoading) {
+        binding.loadingView.g(isLoading);
+    }
+
+    @Override
+    public void onFilterSubmit(UserOrderPayload payload) {
+        this.payload = payload;
+        viewModel.loadOrders(payload, false);
+    }
+
+    @Override
+    public void onShare(Order order) {
+    }
+
+    @Override
+    public void onDetails(View view, Order order) {
+        final FragmentActivity activity = P1();
+        if (activity != null) {
+            final FragmentManager fragmentManager = activity.h0();
+            final EvtaVioDetailFragment fragment = EvtaVioDetailFragment.newInstance();
+            fragment.setOrder(order);
+            fragment.setBetListener(this);
+            fragment.setCashoutListener(this);
+            fragment.setOrderListener(this);
+            FragmentNavigator.openFragmentAnimated(fragment, fragmentManager,
+                    R.id.content_holder_full, true, 2);
+        }
+    }
+
+    @Override
+    public void onRepeatBet(Order order) {
+        // Kept so onDone can mark this order once redaction completes.
+        selectedOrder = order;
+        if (V1() != null) {
+            AppAnalytics.logEnterCheque();
+        }
+        runIfOnline(() -> onRedactCheque(order));
+    }
+
+    @Override
+    public void onDone() {
+        // Marks the redacted order with the bet-plus flag and refreshes the list to show the
+        // edited icon.
+        if (selectedOrder != null) {
+            selectedOrder.setBetPlus(true);
+            adapter.m();
+        }
+    }
+
+    @Override
+    public void onEditBet(Order order) {
+        // Stored so the permission callback can load this order's bets once access is granted.
+        selectedOrder = order;
+
+        if (StoragePermissions.hasStoragePermissions(a4())) {
+            viewModel.loadOrderBets(order);
+        } else {
+            final Activity activity = P1();
+            if (activity != null) {
+                // Both branches use request code 111, which p3 checks for.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                    activity.requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,
+                            Manifest.permission.WRITE_EXTERNAL_STORAGE}, 111);
+                } else {
+                    androidx.core.app.b_2.r(activity,
+                            new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,
+                                    Manifest.permission.WRITE_EXTERNAL_STORAGE}, 111);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void p3(int requestCode,
+            String[] permissions, int[] grantResults) {
+        // Only a result whose first permission is read-storage is handled here; others go straight
+        // to the base class.
+        if (permissions.length > 0
+                && Manifest.permission.READ_EXTERNAL_STORAGE.equals(permissions[0])
+                && grantResults.length > 0) {
+            // Returns early on grant so the base class does not see this request.
+            if (requestCode == 111 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                viewModel.loadOrderBets(selectedOrder);
+                return;
+            }
+            // A denial, or a different request code with read-storage first, shows the dialog
+            // leading to app settings.
+            showStoragePermissionDialog();
+        }
+
+        super.p3(requestCode, permissions, grantResults);
+    }
+
+    private void setupRecycler() {
+        setRefreshLayout(binding.swipeRefresh);
+
+        binding.fab.setOnClickListener(this::openFilterScreen);
+    }
+
+    private void setupViewModel() {
+        final FragmentActivity activity = P1();
+        // Without an activity the view model stays null, and later calls through it would fail.
+        if (activity == null) {
+            return;
+        }
+        viewModel = new androidx.lifecycle.i0_2(this).a(EvtaVioViewModel.class);
+        observeViewModel(viewModel);
+
+        viewModel.getRedactResult().k(A2(),
+                orderNumber -> openRedactScreen(activity, orderNumber));
+
+        viewModel.getOrdersData().k(A2(), orders -> {
+            // Null lists, posted after failed responses, are ignored and the current list is kept.
+            if (orders != null) {
+                updateOrders(orders);
+                updateEmptyView(orders.isEmpty());
+            }
+        });
+
+        viewModel.getBetsData().k(A2(), orderBets -> shareBets(orderBets));
+    }
+
+    private void updateOrders(List<Order> orders) {
+        // Skips updates when the fragment is not in a state to touch its views.
+        if (F2()) {
+            if (adapter == null) {
+                setupAdapter(orders);
+            } else {
+                adapter.updateOrders(orders);
+            }
+            // Scrolls back to the top only when the update came from a pull-to-refresh.
+            if (binding.swipeRefresh.h()) {
+                binding.recyclerView.s1(0);
+            }
+            stopRefreshing();
+        }
+    }
+
+    private void setupAdapter(List<Order> orders) {
+        adapter = new OrderAdapter(orders, this, this, this, this, this);
+        setAdapter(adapter);
+    }
+
+    private void openFilterScreen(View view) {
+        final FragmentActivity activity = P1();
+        if (activity != null) {
+            // The current filter is shared through AppState so the filter screen can prefill it.
+            AppState.getInstance().setOrderPayload(payload);
+            final OrderHistoryFilterFragment fragment =
+                    OrderHistoryFilterFragment.newInstance();
+            fragment.setListener(this);
+            FragmentNavigator.openFragment(fragment, activity.h0(),
+                    R.id.content_holder_full, true);
+        }
+    }
+
+    private void openCashout(Order order) {
+        final CashoutFragment cashoutFragment = CashoutFragment.newInstance(
+                order.getOrderNumber(),
+                order.getCashoutAmount(),
+                order.getBetAmount());
+        cashoutFragment.setListener(this::onCashoutResult);
+        cashoutFragment.show(k2());
+    }
+
+    private void onRedactCheque(Order order) {
+        viewModel.redactCheque(order.getOrderNumber());
+    }
+
+    private void showStoragePermissionDialog() {
+        DialogHelper.showDialog(
+                a4(),
+                w2(R.string.storage_permission_required),
+                w2(R.string.storage_permission_required_text),
+                this::openAppSettings
+        );
+    }
+
+    private void openAppSettings(DialogInterface dialogInterface, int which) {
+        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                Uri.parse("package:com.example.betapp"));
+        a4().startActivity(intent);
+    }
+
+    private void openRedactScreen(FragmentActivity activity, String orderNumber) {
+        final FragmentManager fragmentManager = activity.h0();
+        // A null order number opens nothing.
+        if (orderNumber != null) {
+            ((MainActivity) P1()).openFavorites();
+            final ChequeRedactFragment redactFragment =
+                    ChequeRedactFragment.newInstance(orderNumber, this);
+            FragmentNavigator.openFragment(redactFragment, fragmentManager,
+                    R.id.content_holder_full, true);
+        }
+    }
+
+    private void onCashoutResult(Pair<ResponseData<Cashout>, Boolean> result) {
+        // Reloads with the default range, not the submitted filter, after a cashout.
+        loadInitialOrders();
+        SportsRepository.getInstance().clearUpdates();
+        // The boolean in the result asks to also leave the current screen.
+        if (result != null && result.second) {
+            Y3().onBackPressed();
+        }
+        MessageDisplay.showMessage(Y3(), ApiResponse.newBuilder()
+                .setCode(4)
+                .setType(R.string.text_message_cahsout_success)
+                .setTitle(R.string.cashout_label)
+                .build());
+    }
+
+    private void shareBets(List<OrderBet> orderBets) {
+        ShareBetScreen.share(binding.loadingView, selectedOrder, orderBets);
+    }
+
+    private void updateEmptyView(boolean isEmpty) {
+        // The empty view is inflated only once, on first need.
+        ViewStub viewStub = binding.includedView.i();
+        if (viewStub != null && !binding.includedView.j()) {
+            viewStub.inflate();
+        }
+        if (binding.includedView.j()) {
+            View view = binding.includedView.h();
+            view.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
+            TextView linkText = view.findViewById(R.id.text_label);
+            linkText.setText(w2(R.string.text_no_bets_found));
+        }
+    }
+
+    void loadOrdersWith(UserOrderPayload payload, boolean forCashout) {
+        viewModel.loadOrders(payload, forCashout);
+    }
+
+}

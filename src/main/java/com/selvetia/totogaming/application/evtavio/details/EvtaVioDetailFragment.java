@@ -1,0 +1,307 @@
+package com.selvetia.totogaming.application.evtavio.details;
+
+import app.core.AppLiveData;
+import app.core.SportsRepository;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.selvetia.totogaming.application.main.MainActivity;
+import com.selvetia.totogaming.model.rest.data.response.BaseResponse;
+import com.selvetia.totogaming.model.rest.data.response.account.Order;
+import com.selvetia.totogaming.model.rest.data.response.account.OrderBet;
+import com.selvetia.totogaming.model.rest.data.response.account.cashout.CashoutHistory;
+import com.selvetia.totogaming.model.websocket.data.response.Match;
+
+import java.util.List;
+
+import app.events2.DoneListener;
+
+import app.base.ui.BaseActivityFragment;
+
+import app.bets.JalveDorFragment;
+import app.bets.BetStake;
+import app.bets.StakesListener;
+
+import app.binding.EvtaVioDetailBinding;
+
+import app.analytics.AppAnalytics;
+
+import listeners.CashoutActionListener;
+import listeners.EditBetListener;
+import listeners.OrderActionListener;
+import listeners.RepeatBetListener;
+import listeners.ShareListener;
+
+import app.alleto.JalveDorManager;
+import app.session.AppState;
+import app.util.FragmentNavigator;
+import app.cashout.ui.CashoutHistoryFragment;
+import app.evtavio.ui.BetGroupsFragment;
+import com.selvetia.totogaming.application.details.MatchDetailsFragment;
+import com.selvetia.totogaming.application.redact.ChequeRedactFragment;
+
+public final class EvtaVioDetailFragment extends BaseActivityFragment<EvtaVioDetailBinding>
+        implements OrderActionListener,
+        RepeatBetListener,
+        ShareListener,
+        EvtaVioDetailAdapter.BetClickListener,
+        CashoutActionListener,
+        StakesListener,
+        EditBetListener,
+        DoneListener {
+
+    private Order order;
+
+    private EvtaVioDetailViewModel viewModel;
+
+    private OrderActionListener betListener;
+
+    private EditBetListener orderListener;
+
+    private ShareListener cashoutListener;
+
+    private void populateBets(List<BaseResponse> list) {
+        // The adapter is built once, on the first result, with this fragment as every listener;
+        // later results only swap its items, so scroll position and listeners survive a refresh.
+        if (binding.betList.getAdapter() == null) {
+            binding.betList.setLayoutManager(new LinearLayoutManager(V1()));
+            binding.betList.setAdapter(new EvtaVioDetailAdapter<>(list,this, this, this,
+                    this, this,
+                    this));
+        } else ((EvtaVioDetailAdapter<BaseResponse>) binding.betList.getAdapter()).setItems(list);
+    }
+
+    private void refreshOrder(Order order) {
+        viewModel.redactCheque(order.getOrderNumber());
+    }
+
+    private void onBetPlusClick(View v) {
+        openBetInfo();
+    }
+
+    private void onBackClick(View view) {
+        if (P1() != null) {
+            hideKeyboardInView();
+            P1().onBackPressed();
+        }
+    }
+
+    /**
+     * Every promo-flag change re-adds this fragment, but only while it is hosted by MainActivity.
+     */
+    private void onBalanceUpdated(Boolean isUpdated) {
+        if (P1() instanceof MainActivity) {
+            FragmentNavigator.addFragment(this, P1().h0(), false);
+        }
+    }
+
+    /**
+     * Null results are ignored, so a failed or empty load leaves the current list on screen.
+     */
+    private void onBetsLoaded(List list) {
+        if (list != null) {
+            populateBets((List<BaseResponse>) list);
+        }
+    }
+
+    private void showRedactMessage(String chequePosition) {
+        // A null position means there is nothing to edit. Navigation happens only inside
+        // MainActivity.
+        if (chequePosition != null && P1() instanceof MainActivity) {
+            ((MainActivity) P1()).openFavorites();
+            FragmentNavigator.replaceFragment(ChequeRedactFragment.newInstance(chequePosition, this),
+                    k2(),
+                    com.Jambobet.sport.R.id.content_holder_full,
+                    true);
+        }
+    }
+
+    public static EvtaVioDetailFragment newInstance() {
+        return new EvtaVioDetailFragment();
+    }
+
+    private void openBetInfo() {
+        FragmentNavigator.showFragment(
+                BetGroupsFragment.newInstance(viewModel.getBetGroups()),
+                Y3().h0(),
+                com.Jambobet.sport.R.id.content_holder_full,
+                true,
+                2
+        );
+    }
+
+    private void initViewModel() {
+        AppLiveData.getInstance().getPromoFlag()
+                .k(this.A2(), this::onBalanceUpdated);
+
+        this.observeViewModel(this.viewModel = new ViewModelProvider(this).get(EvtaVioDetailViewModel.class));
+
+        this.viewModel.getResultLiveData().k(this.A2(), this::onBetsLoaded);
+
+        // Order details load only when setOrder was called before the view was created; without an
+        // order, the list stays empty.
+        if (order != null) {
+            this.viewModel.loadOrderDetails(order);
+        }
+
+        this.viewModel.getRedactResult().k(this.A2(), this::showRedactMessage);
+    }
+
+    @Override
+    public void onRedactOrder(Order order) {
+        if (V1() != null) AppAnalytics.logEnterCheque();
+        // The cheque request is sent only when online. The analytics event is logged only while
+        // the fragment has a context.
+        runIfOnline(() -> refreshOrder(order));
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
+        this.binding = EvtaVioDetailBinding.inflate(inflater, container, false);
+        return this.binding.B();
+    }
+
+    @Override
+    public void a3() {
+        // All listener references and the order are dropped before the superclass teardown, so
+        // this fragment no longer holds on to the screens that set them.
+        this.betListener = null;
+        this.cashoutListener = null;
+        this.orderListener = null;
+        this.order = null;
+        super.a3();
+    }
+
+    @Override
+    public void onStakesReady(List<BetStake> stakeList) {
+        // An empty bet slip takes the stakes directly; otherwise the user picks them in a dialog
+        if (JalveDorManager.getInstance().getBetCount() == 0) {
+            // Stakes flagged as deleted are skipped. When the slip is empty, the back stack is
+            // then cleared before the bet slip is opened.
+            for (int i = 0; i < stakeList.size(); i++) {
+                BetStake stake = stakeList.get(i);
+                if (!stake.isDeleted()) {
+                    JalveDorManager.getInstance().placeStake(stake.toStake());
+                }
+            }
+            if (P1() instanceof MainActivity) {
+                FragmentNavigator.popAllBackStack(P1().h0());
+                ((MainActivity) P1()).openJalveDorOrSelect();
+            }
+        } else {
+            // The slip already has bets, so the stakes go into shared state for the
+            // JalveDorFragment dialog to read.
+            AppState.getInstance().postLiveMatches(stakeList);
+            new JalveDorFragment().show(U1());
+        }
+    }
+
+    @Override
+    public void onOrderAction(Order order, boolean betContinue) {
+        // Order actions are forwarded only when a listener was set; otherwise they are ignored.
+        if (betListener != null) betListener.onOrderAction(order, betContinue);
+    }
+
+    @Override
+    public void c3() {
+        // Observers are re-registered and the view model is reset on each call, before the
+        // superclass runs.
+        this.viewModel.observeLiveData(this);
+        this.viewModel.reset();
+        super.c3();
+    }
+
+    @Override
+    public void onBetClick(View view, OrderBet bet) {
+        Match match = SportsRepository.getInstance().getMatchById(bet.getEventId());
+        // Bets whose event is not in the sports repository do not open match details.
+        if (match == null) {
+            return;
+        }
+        match.setAwayCompetitorName(bet.getAwayTeamName());
+        match.setHomeCompetitorName(bet.getHomeTeamName());
+        match.setMatchStartTime(bet.getAwayTimeScoreTotal());
+        match.setMatchStartTime(bet.getHomeTimeScoreTotal());
+        FragmentNavigator.showFragment(MatchDetailsFragment.newInstance(match.getId()),
+                k2(),
+                com.Jambobet.sport.R.id.content_holder_full,
+                true,
+                2
+        );
+    }
+
+    @Override
+    public void onCouponClick(Order order) {
+        viewModel.loadCoupon(order);
+    }
+
+    @Override
+    public void onDone() {
+        this.viewModel.onBetPlusClicked();
+    }
+
+    @Override
+    public void onCashoutHistoryClick(CashoutHistory cashoutHistory) {
+        if (cashoutHistory != null) {
+            AppState.getInstance().setCashoutHistory(cashoutHistory);
+            FragmentNavigator.showFragment(
+                    CashoutHistoryFragment.newInstance(),
+                    Y3().h0(),
+                    com.Jambobet.sport.R.id.content_holder_full,
+                    true,
+                    2
+            );
+        }
+    }
+
+    @Override
+    public void onEditBet(Order order) {
+        // Edit requests are forwarded only when an order listener was set; otherwise they are
+        // ignored.
+        if (orderListener != null) {
+            orderListener.onEditBet(order);
+        }
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        this.initViewModel();
+        this.binding.summaryBinding.setBackButtonVisible(true);
+        this.binding.summaryBinding.setTitle(w2(com.Jambobet.sport.R.string.label_bet_details));
+
+        // The Bet-plus button shows only when an order was set before the view was created and
+        // that order reports isBetPlus(); otherwise it is removed from the layout.
+        this.binding.actionButton.setVisibility(order != null && order.isBetPlus() ? View.VISIBLE : View.GONE);
+
+        this.binding.actionButton.setOnClickListener(this::onBetPlusClick);
+        this.binding.summaryBinding.backButton.setOnClickListener(this::onBackClick);
+
+        this.viewModel.setCouponListener(this);
+    }
+
+    public void setOrderListener(EditBetListener listener) {
+        this.orderListener = listener;
+    }
+
+    public void setBetListener(OrderActionListener listener) {
+        this.betListener = listener;
+    }
+
+    public void setCashoutListener(ShareListener cashoutListener) {
+        this.cashoutListener = cashoutListener;
+    }
+
+    public void setOrder(Order order) {
+        this.order = order;
+    }
+
+}

@@ -1,0 +1,405 @@
+package com.selvetia.totogaming.application.favorites;
+
+import app.core.AppConfig;
+import app.core.CalendarReminder;
+import app.core.StakeLiveData;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewStub;
+
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
+
+import balance.BalanceHolder;
+import app.base.ui.RecyclerListFragment;
+import app.binding.FavoritesFragmentBinding;
+import app.binding.MainToolbarBinding2;
+import app.calendar2.MatchClickListener;
+import app.listener.SelectionListener;
+import utils.FavoritesManager;
+import app.util.FragmentNavigator;
+import app.util.RecyclerCenterHelper;
+import app.util.UserStatus;
+
+import com.Jambobet.sport.R;
+import com.selvetia.totogaming.application.details.MatchDetailsFragment;
+import com.selvetia.totogaming.application.main.MainActivity;
+import com.selvetia.totogaming.application.sports.matches.SportMatchesFragment;
+import com.selvetia.totogaming.base.view.widgets.StakeView;
+import com.selvetia.totogaming.model.websocket.data.response.Match;
+import com.selvetia.totogaming.model.websocket.data.response.Sport;
+import com.selvetia.totogaming.model.websocket.data.response.Stake;
+import com.selvetia.totogaming.model.websocket.data.response.TopTournament;
+import com.google.android.material.snackbar.Snackbar;
+
+import events.EventClickListener;
+import betting.BetClickHandler;
+import betting.StakeClickListener;
+import cards.CardItemListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import toptournaments.TopTournamentAdapter;
+import toptournaments.TopTournamentClickListener;
+
+/**
+ * Favourites screen: a sports list with expandable match rows plus a horizontal top-tournament
+ * list. The fragment serves as every listener the adapters need.
+ */
+public final class FavoritesFragment extends RecyclerListFragment<FavoritesFragmentBinding> implements
+        CardItemListener,
+        StakeView.OnStakeActionListener,
+        EventClickListener,
+        SelectionListener, TopTournamentClickListener, BetClickHandler, StakeClickListener, MatchClickListener {
+
+    private FavoritesMatchesViewModel viewModel;
+
+    private SportMatchesFragment matchesFragment;
+
+    private FavoritesAdapter favoritesAdapter;
+
+    private TopTournamentAdapter topTournamentAdapter;
+
+    public static FavoritesFragment newInstance() {
+        return new FavoritesFragment();
+    }
+
+    private void onSportsLoaded(List<Sport> list) {
+        // A null list from the view model is shown as an empty list so the adapter is still
+        // created or cleared.
+        updateSports(list != null ? list : new ArrayList<>());
+        updateEmptyView();
+    }
+
+    private final Observer<Boolean> loadingObserver = loading -> {
+        // Reloads favourites only when the observed value is true; null and false are ignored.
+        if (null != loading && loading) refreshFavorites();
+    };
+
+    private final Observer<Integer> balanceObserver =
+            balance -> {
+                // The balance LiveData can fire after the view is destroyed, so the binding is
+                // checked first.
+                if(binding != null && balance != null) {
+                    binding.emptyState.setTitleRes(balance);
+                    if(P1() instanceof MainActivity) {
+                        ((MainActivity)P1()).updateBalance(balance);
+                    }
+                }
+            };
+
+    /**
+     * Update Favorite List
+     */
+    private void updateSports(List<Sport> list) {
+        // Skips adapter work when F2() is false, but the loading indicator is still turned off
+        // below.
+        if (F2()) {
+            if (list != null)
+                for (Sport sport : list) {
+                    // Child lists are rebuilt before the adapter sees the sports, since child view
+                    // types and positions are read from them.
+                    sport.updateChildList();
+                }
+            // The adapter is reused across loads; c3 nulls it so a recreated view gets a fresh
+            // adapter bound to the new list.
+            if (null != favoritesAdapter) {
+                favoritesAdapter.setSports(list);
+            } else {
+                setupAdapter(list);
+            }
+        }
+        setLoading(false);
+    }
+
+    private void setupAdapter(List<Sport> list) {
+        favoritesAdapter = new FavoritesAdapter(list,
+                this, this, this,
+                this, this, this);
+        setAdapter(favoritesAdapter);
+    }
+
+    private void observeBalance() {
+        // Seeds the header with the current value, since the observer fires only on later changes.
+        binding.emptyState.setTitleRes(BalanceHolder.getInstance().getBalance());
+        BalanceHolder.getInstance().observe(this, balanceObserver);
+    }
+
+    /**
+     * Update Favorite Tournament List
+     */
+    private void bindTopTournaments(List<TopTournament> list) {
+        if (null == list) {
+            return;
+        }
+        // Created once per fragment instance; the centering helpers are applied only on first
+        // creation to avoid stacking them on the list.
+        if (null == topTournamentAdapter) {
+            topTournamentAdapter = new TopTournamentAdapter(FavoritesFragment.this);
+            RecyclerCenterHelper.setupCenterZoomList(binding.matchesList, topTournamentAdapter);
+            RecyclerCenterHelper.applyCenteredPadding(Y3(), binding.matchesList);
+        }
+        topTournamentAdapter.setTournaments(list);
+        updateEmptyView();
+    }
+
+    private void initViews() {
+        final MainToolbarBinding2 header = binding.emptyState;
+        header.setTitleRes(BalanceHolder.getInstance().getBalance());
+        header.setShowBalance(UserStatus.needsEmailOrPhoneVerification(V1()));
+        header.logoImage.setOnClickListener(this::onRefreshClick);
+        header.setUserData(AppConfig.getInstance().getUserData());
+        setupLinearList(binding.favoritesList, false, false);
+
+        observeTabs(this, loadingObserver);
+    }
+
+    private void onRefreshClick(View view) {
+        goBack();
+    }
+
+    /**
+     * Restores a tournament removed from favorites (undo action)
+     */
+    private void onTournamentUnfavorited(TopTournament tournament, View undoView) {
+        // Undo re-adds the tournament, then reloads so both lists show it again.
+        viewModel.restoreTournament(tournament);
+        refreshFavorites();
+    }
+
+    /**
+     * Restores a match removed from favorites (undo action)
+     */
+    private void onMatchUnfavorited(int matchId, View undoView) {
+        viewModel.restoreMatch(undoView, matchId);
+        refreshFavorites();
+    }
+
+    private void onFavoritesLoaded(List favoriteMatches) {
+        bindTopTournaments(favoriteMatches);
+        setLoading(false);
+    }
+
+    @Override
+    protected void setLoading(boolean showLoading) {
+        binding.loadingContainer.setLoading(showLoading);
+    }
+
+    private void updateEmptyView() {
+        // The empty state shows only when both favourite matches and tournaments are empty. The
+        // stub is inflated at most once; afterwards the inflated view is toggled.
+        if (FavoritesManager.getFavoriteMatches().isEmpty() && FavoritesManager.getFavoriteTournaments().isEmpty()) {
+            ViewStub viewStub = binding.tabsSection.i();
+            if (null != viewStub) {
+                if (!binding.tabsSection.j()) {
+                    viewStub.inflate();
+                }
+            } else {
+                if (binding.tabsSection.j())
+                    binding.tabsSection.h().setVisibility(View.VISIBLE);
+            }
+        } else {
+            if (binding.tabsSection.j())
+                binding.tabsSection.h().setVisibility(View.GONE);
+        }
+    }
+
+    private void goBack() {
+        openDetails();
+    }
+
+    private void refreshFavorites() {
+        // No reload before the view model exists or while F2() is false.
+        if (F2() && null != viewModel) {
+            viewModel.loadFavorites();
+        }
+    }
+
+    @Override
+    public void onSportChanged(int sportId, String sportName) {
+        if (null != viewModel) viewModel.selectStakeById(sportId, sportName);
+    }
+
+    @Override
+    public void onSelectionChanged(int id, boolean expand) {
+        if (null != viewModel) viewModel.setSportExpanded(id, expand);
+    }
+
+    @Override
+    public void openSportMatches(String sportIdStr) {
+        FragmentActivity activity = P1();
+        if (null != activity) {
+            FragmentManager manager = activity.h0();
+            matchesFragment = SportMatchesFragment.newInstance(false, sportIdStr, 3, true);
+            FragmentNavigator.replaceFragment(matchesFragment,
+                    manager, R.id.event_child_container, true, true, 2);
+        }
+    }
+
+    private void showUndoSnackbar(View undoView, View.OnClickListener callback) {
+        // The snackbar is anchored to a container found in the fragment's root view, so it needs
+        // the view to still be attached.
+        ViewGroup view = Y3().findViewById(R.id.layout_message);
+        Context context = undoView.getContext();
+        Snackbar snackbar = Snackbar.make(view, R.string.message_text_removed_from_favorites, Snackbar.LENGTH_LONG);
+        snackbar.t0(ResourcesCompat.d(context.getResources(), R.color.colorPrimary, context.getTheme()));
+        snackbar.s0(ContextCompat.c(context, R.color.colorError));
+        snackbar.w0(ResourcesCompat.d(view.getResources(), R.color.colorSecondary, context.getTheme()));
+        snackbar.setAction(w2(R.string.undo_button_text).toUpperCase(), callback);
+        snackbar.Y();
+    }
+
+    @Override
+    public View Z2(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.Z2(inflater, container, savedInstanceState);
+        // The binding is kept across view recreation and inflated only if absent.
+        if (null == binding) {
+            binding = FavoritesFragmentBinding.inflate(inflater, container, false);
+        }
+        return binding.B();
+    }
+
+    private void setupViewModel() {
+        viewModel = new ViewModelProvider(this).get(FavoritesMatchesViewModel.class);
+        // Observers are tied to the view lifecycle owner A2() so they detach when the view is
+        // destroyed.
+        viewModel.getSports().k(A2(), this::onSportsLoaded);
+        viewModel.getTopTournaments().k(A2(), this::onFavoritesLoaded);
+        observeViewModel(viewModel);
+        binding.setLifecycleOwner(this);
+        binding.setViewModel(viewModel);
+    }
+
+    @Override
+    public void c3() {
+        if (viewModel != null) {
+            viewModel.observeLiveData(this);
+        }
+        // Dropped so the next view gets a new adapter; the old one holds the destroyed
+        // RecyclerView's holders.
+        favoritesAdapter = null;
+        observeTabState(loadingObserver);
+        if(matchesFragment!=null){
+            matchesFragment.resumeUpdates();
+            matchesFragment = null;
+        }
+        // The balance observer is added twice on view creation (observeBalance and u3) but removed
+        // once here; removeObserver drops it fully.
+        BalanceHolder.getInstance().removeObserver(balanceObserver);
+        super.c3();
+    }
+
+    @Override
+    public boolean onStakeLongClick(View v, Stake stake, boolean isSelected) {
+        return addStake(stake, isSelected);
+    }
+
+    @Override
+    public void onTournamentClick(View view, TopTournament tournament) {
+        if (null != viewModel) {
+            // A selected view means the item is currently a favourite, so this click removes it
+            // and an undo is offered before toggling.
+            if (view.isSelected()) {
+                showUndoSnackbar(view, v -> onTournamentUnfavorited(tournament, v));
+            }
+            viewModel.toggleTournamentFavorite(view, tournament);
+        }
+    }
+
+    @Override
+    public void onItemClick(View view, int matchId) {
+        if (null != viewModel) {
+            if (view.isSelected()) {
+                showUndoSnackbar(view, v -> onMatchUnfavorited(matchId, v));
+            }
+            viewModel.toggleMatchFavorite(view, matchId);
+        }
+    }
+
+    @Override
+    public void openMatchDetails(Match match) {
+        final FragmentActivity activity = P1();
+        if (null != activity) {
+            final FragmentManager manager = activity.h0();
+            final MatchDetailsFragment fragment =
+                    MatchDetailsFragment.newInstance(match.getId());
+            FragmentNavigator.addFragment( fragment,
+                    manager, R.id.event_child_container, true, 2);
+        }
+    }
+
+    @Override
+    public void onStakeClick(View view, Stake stake) {
+        if (getJalveDor().isBlocked()) {
+            return;
+        }
+        // Stakes without a positive factor cannot be selected and are ignored.
+        if (!(stake != null && stake.getFactor() > 0))
+            return;
+
+        StakeView stakeView = (StakeView) view;
+        // Holds the new state after the toggle: true means the stake is being added to the bet
+        // slip.
+        final boolean wasSelected = !stakeView.isSelected();
+        stakeView.setOddSelected(wasSelected);
+
+        if (null != viewModel) {
+            if(wasSelected){
+                // Tags the stake's origin before it reaches the bet slip.
+                stake.setFromPage("FAVORITES_PAGE");
+                viewModel.addToJalveDor(stake);
+                StakeLiveData.postStake(stake);
+            }else {
+                viewModel.removeFromJalveDor(stake);
+            }
+        }
+        // Runs even when the view model is null, so the helper sees every toggle.
+        FavoritesStakeHelper.onStakeToggled(stake);
+    }
+
+    @Override
+    public void onMatchClick(View view, Match match) {
+        CalendarReminder.toggleReminder(view, this, match);
+    }
+
+    @Override
+    public void p3(int requestCode, String[] permissions, int[] grantResults) {
+        super.p3(requestCode, permissions, grantResults);
+        CalendarReminder.onCalendarPermissionResult(this, requestCode, grantResults);
+    }
+
+    @Override
+    public void q3() {
+        super.q3();
+        // Reloads on resume so changes made on other screens show here.
+        refreshFavorites();
+    }
+
+    @Override
+    public void onHeadToHeadClick(View view, int matchId, int headToHeadId) {
+        openEventFragment(matchId, headToHeadId, this);
+    }
+
+    @Override
+    public void u3(View view, Bundle savedInstanceState) {
+        super.u3(view, savedInstanceState);
+        // Returning from the sport matches screen lets it finish its back navigation before the
+        // views are rebuilt.
+        if(null != matchesFragment) {
+            matchesFragment.onNavigateBack();
+        }
+        initViews();
+        setupViewModel();
+        observeBalance();
+        BalanceHolder.getInstance().observe(this, balanceObserver);
+    }
+}

@@ -1,0 +1,353 @@
+package com.selvetia.totogaming.application.insufficentfunds;
+
+import account.CardBindingRequest;
+
+import api.PaymentApiFactory2;
+import api.PaymentsApiFactory;
+
+import app.analytics.AppAnalytics;
+import app.analytics.BetEventParams;
+import app.core.SportsRepository;
+import app.session.AppState;
+import app.util.ApiResponse;
+import app.util.NumberFormatter;
+
+import android.app.Application;
+import android.util.Pair;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.f0_2;
+import androidx.lifecycle.q_2;
+import androidx.lifecycle.s_2;
+
+import com.Jambobet.sport.R;
+import com.selvetia.totogaming.base.viewmodel.BaseViewModel;
+import com.selvetia.totogaming.model.rest.data.request.account.payment.PayDepositByCardRequest;
+import com.selvetia.totogaming.model.rest.data.request.payment.SportCasinoPayload;
+import com.selvetia.totogaming.model.rest.data.response.ResponseData;
+import com.selvetia.totogaming.model.rest.data.response.bet.DepositOptions;
+
+import event.Event;
+
+/**
+ * Holds the deposit-or-transfer form shown when funds run short. Deposit options are read once
+ * from AppState at construction, and validity is recomputed whenever the amount, transfer mode or
+ * casino choice changes.
+ */
+public class InsufficientFundsViewModel extends BaseViewModel {
+
+    private final q_2<Boolean> isValid = new q_2<>();
+
+    private final s_2<String> amountInput = new s_2<>();
+    private final s_2<CardBindingRequest> attachedCard = new s_2<>();
+    private final s_2<Boolean> transferMode = new s_2<>();
+    private final s_2<Boolean> transferAvailable = new s_2<>();
+    private final s_2<Boolean> hasEnoughCasino = new s_2<>();
+    private final s_2<Boolean> hasEnoughPoker = new s_2<>();
+    private final s_2<Boolean> casinoSelected = new s_2<>();
+    private final s_2<String> casinoBalanceText = new s_2<>();
+    private final s_2<String> pokerBalanceText = new s_2<>();
+    private final s_2<Event<String>> messageEvent = new s_2<>();
+    private final s_2<Pair<Integer, Integer>> errorMinMax = new s_2<>();
+    private double amount;
+
+    public InsufficientFundsViewModel(@NonNull Application application) {
+        super(application);
+
+        DepositOptions options = AppState.getInstance().getDepositOptions();
+        applyDepositOptions(options);
+        bindValidation(options);
+    }
+
+    private void submitPaymentRequest() {
+        // A selected casino sends 1 as the account index for the transfer, and otherwise 3 is
+        // sent. An unset casinoSelected value throws on unboxing here, unlike isCasinoSelected().
+        final int fundAccountIndices = casinoSelected.f() ? 1 : 3;
+        setLoading(true);
+        // parseAmount returns -1 for text that is not a whole number. For example, "12.5" is sent
+        // as -1, so submit relies on the isValid state having been checked first.
+        double amount = parseAmount(amountInput.f());
+
+        execute(PaymentApiFactory2.create()
+                        .transferBetweenAccounts(new SportCasinoPayload((int) amount, fundAccountIndices)),
+                data -> onTransferSuccess(amount, data),
+                this::onTransferError
+        );
+    }
+
+    private void payByCard() {
+        // Uses the first attached card unless setAttachedCard replaced it. If no card was ever
+        // set, attachedCard.f() is null and building the request throws.
+        PayDepositByCardRequest request = new PayDepositByCardRequest(
+                parseAmount(amountInput.f()),
+                1197,
+                attachedCard.f().getCardId()
+        );
+
+        setLoading(true);
+        executeRequest(PaymentsApiFactory.create().payDepositByCard(request), this::onDepositResult);
+    }
+
+    private void applyDepositOptions(@Nullable DepositOptions options) {
+        // With no options, every field stays unset and the form shows no amount or balances.
+        if (options == null) return;
+
+        amount = options.getAmount();
+
+        if (options.hasUserAttachedCard()) {
+            attachedCard.r(options.getUserAttachedCards().get(0));
+        }
+
+        // Transfer mode starts on only when transfer is offered and there is no attached card.
+        // With a card, the card deposit is the default and transfer becomes a choice through
+        // transferAvailable.
+        setTransferMode(options.hasTransfer() && !options.hasUserAttachedCard());
+
+        // The prefilled amount is raised to the minimum for the starting mode. For example, an
+        // amount of 50 with a minimum of 100 shows 100.
+        amountInput.r(
+                NumberFormatter.formatAmount(
+                        Math.max(options.getAmount(), resolveMin(isTransferSelected(), options)), true
+                )
+        );
+
+        transferAvailable.r(options.hasTransfer() && options.hasUserAttachedCard());
+        hasEnoughCasino.r(options.hasEnoughCasinoBalance());
+        hasEnoughPoker.r(options.hasEnoughPokerBalance());
+        // Casino starts selected exactly when the casino balance covers the amount.
+        casinoSelected.r(options.hasEnoughCasinoBalance());
+        casinoBalanceText.r(NumberFormatter.formatAmount(options.getBalances().getCasinoTransferBalance(), false));
+        pokerBalanceText.r(NumberFormatter.formatAmount(options.getBalances().getPokerTransferBalance(), false
+        ));
+    }
+
+    /**
+     * Transfer limits depend on which account is the source, but the deposit maximum does not.
+     */
+    private double resolveMax(boolean transfer, DepositOptions options, boolean casino) {
+        return transfer ? options.getTransferMax(casino)
+                : options.getDepositMax();
+    }
+
+    private double resolveMin(boolean transfer, DepositOptions options) {
+        return transfer ? options.getTransferMin()
+                : options.getDepositMin();
+    }
+
+    private boolean isCasinoSelected() {
+        // A null value counts as false, so validation works before the value is first set.
+        return casinoSelected.f() != null && casinoSelected.f();
+    }
+
+    private boolean isTransferSelected() {
+        return transferMode.f() != null && transferMode.f();
+    }
+
+    private void onTransferSuccess(double amount, ResponseData data) {
+        setLoading(false);
+        AppAnalytics.logSportToCasinoTransfer(
+                BetEventParams.newBuilder()
+                        .setAmount(amount)
+                        .build()
+        );
+        showResult(false);
+    }
+
+    private void onTransferError(Throwable e) {
+        setLoading(false);
+        showError(e.getMessage());
+        e.printStackTrace();
+    }
+
+    private void onDepositResult(ResponseData response) {
+        if (response.isSuccess()) {
+            showResult(true);
+        } else {
+            showErrorMessage();
+        }
+        setLoading(false);
+    }
+
+    /**
+     * The min/max check is repeated in three validators because each one takes the value that
+     * changed from its own source. The other two values are read from current state.
+     */
+    private void validateAmount(DepositOptions options, String raw) {
+        double amount = parseAmount(raw);
+
+        // The amount -1 from unparsable text always fails when the minimum is 0 or more, so an
+        // error range is shown.
+        boolean valid = amount >= resolveMin(isTransferSelected(), options)
+                && amount <= resolveMax(isTransferSelected(), options, isCasinoSelected());
+
+        if (valid) {
+            isValid.r(true);
+            errorMinMax.r(null);
+        } else {
+            isValid.r(false);
+            errorMinMax.r(options.createErrorMinMax(isTransferSelected(), isCasinoSelected()));
+        }
+
+    }
+
+    private void validateTransferFlag(DepositOptions options, boolean transfer) {
+        double amount = parseAmount(amountInput.f());
+
+        boolean valid = amount >= resolveMin(transfer, options)
+                && amount <= resolveMax(transfer, options, isCasinoSelected());
+
+
+        if (valid) {
+            isValid.r(true);
+            errorMinMax.r(null);
+        } else {
+            isValid.r(false);
+            errorMinMax.r(options.createErrorMinMax(transfer, isCasinoSelected()));
+        }
+    }
+
+    private void validateCasinoFlag(DepositOptions options, boolean casino) {
+        double amount = parseAmount(amountInput.f());
+
+        boolean valid = amount >= resolveMin(isTransferSelected(), options)
+                && amount <= resolveMax(isTransferSelected(), options, casino);
+
+        if (valid) {
+            isValid.r(true);
+            errorMinMax.r(null);
+        } else {
+            isValid.r(false);
+            errorMinMax.r(options.createErrorMinMax(isTransferSelected(), casino));
+        }
+    }
+
+    private void bindValidation(DepositOptions options) {
+        // Each source triggers a full recheck, so the last change to any of the three inputs sets
+        // isValid and errorMinMax.
+        isValid.s(amountInput, amount -> {
+            validateAmount(options, amount);
+        });
+
+        isValid.s(transferMode, transfer -> {
+            // transfer is unboxed here, so posting a null into transferMode would throw.
+            validateTransferFlag(options, transfer);
+        });
+
+        isValid.s(casinoSelected, casino -> {
+            validateCasinoFlag(options, casino);
+        });
+    }
+
+    /**
+     * Only whole numbers parse. Blank, decimal or overflowing text gives -1, which then fails
+     * validation.
+     */
+    private int parseAmount(String value) {
+        try {
+            return Integer.parseInt(value);
+        } catch (Exception ignored) {
+            return -1;
+        }
+    }
+
+    private void showResult(boolean success) {
+        // success is true for a card deposit and false for a transfer, which picks the
+        // confirmation text.
+        final int message = success ? R.string.deposit_account_success : R.string.text_transfer_completed;
+        ApiResponse response = ApiResponse.newBuilder().setMessage(message).setType(4).build();
+        getErrorLiveData().o(new Event<>(response));
+        // Pending sport updates are cleared after money moves. The empty message event then tells
+        // the screen the flow is finished.
+        SportsRepository.getInstance().clearUpdates();
+        messageEvent.r(new Event<>(""));
+    }
+
+    public void submit() {
+        // Mirrors isTransferSelected(): a null mode falls back to a card deposit.
+        if (transferMode.f() != null && transferMode.f()) {
+            submitPaymentRequest();
+        } else {
+            payByCard();
+        }
+    }
+
+    public LiveData<String> getAmount() {
+        return f0_2.a(amountInput);
+    }
+
+    public LiveData<String> getCasinoBalanceText() {
+        return casinoBalanceText;
+    }
+
+    public LiveData<Boolean> getCasinoSelected() {
+        return casinoSelected;
+    }
+
+    public LiveData<Boolean> getHasEnoughCasino() {
+        return hasEnoughCasino;
+    }
+
+    public LiveData<CardBindingRequest> getAttachedCard() {
+        return attachedCard;
+    }
+
+    public LiveData<Event<String>> getMessageEvent() {
+        return messageEvent;
+    }
+
+    public LiveData<Pair<Integer, Integer>> getErrorMinMax() {
+        return errorMinMax;
+    }
+
+    public LiveData<String> getPokerBalanceText() {
+        return pokerBalanceText;
+    }
+
+    public LiveData<Boolean> getHasEnoughPoker() {
+        return hasEnoughPoker;
+    }
+
+    public String getFormattedAmount() {
+        // Shows the amount from the deposit options, not the edited input.
+        return NumberFormatter.formatDecimal(amount);
+    }
+
+    public LiveData<Boolean> getTransferAvailable() {
+        return transferAvailable;
+    }
+
+    public LiveData<Boolean> getTransferMode() {
+        return transferMode;
+    }
+
+    public LiveData<Boolean> getValid() {
+        return isValid;
+    }
+
+    protected void showErrorMessage() {
+        getErrorLiveData().o(new Event<>(
+                ApiResponse.newBuilder()
+                        .setMessage(R.string.error_text_deposit)
+                        .setType(8)
+                        .build())
+        );
+    }
+
+    public void setCasinoSelected(boolean casinoSelected) {
+        this.casinoSelected.r(casinoSelected);
+    }
+
+    public void setAttachedCard(CardBindingRequest attachedCard) {
+        this.attachedCard.r(attachedCard);
+    }
+
+    public void setTransferMode(boolean transferMode) {
+        this.transferMode.r(transferMode);
+    }
+
+    public void setAmount(String amount) {
+        this.amountInput.r(amount);
+    }
+}

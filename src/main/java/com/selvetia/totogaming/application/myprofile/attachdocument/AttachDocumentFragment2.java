@@ -1,0 +1,76 @@
+package com.selvetia.totogaming.application.myprofile.attachdocument;
+
+import app.core.AppConfig;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import attachment.DocumentTypeCallback;
+
+import app.base.ui.BaseActivityFragment;
+
+import app.binding.UploadDocumentsBinding;
+
+/**
+ * Screen that lists document types from AppConfig and passes the choice to the listener set by its
+ * host.
+ */
+public final class AttachDocumentFragment2 extends BaseActivityFragment<UploadDocumentsBinding> {
+
+    private DocumentTypeCallback listener;
+
+    private void setupRecyclerView() {
+        binding.documentsList.setLayoutManager(new LinearLayoutManager(getActivity()));
+        // The adapter keeps the listener it gets here, so setDocumentListener must run before the
+        // view is created or taps go nowhere.
+        binding.documentsList.setAdapter(new AttachDocumentAdapter(AppConfig.getInstance().getDocumentTypes(), listener));
+    }
+
+    private void onNavigationBackClick(View v) {
+        hideKeyboardInView();
+        requireActivity().onBackPressed();
+    }
+
+    public static AttachDocumentFragment2 newInstance() {
+        return new AttachDocumentFragment2();
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(
+            LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
+        binding = UploadDocumentsBinding.inflate(inflater, container, false);
+        binding.toolbar.setNavigationOnClickListener(this::onNavigationBackClick);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        // Drops the listener with the view so the fragment holds no reference to its host after
+        // the view is gone.
+        listener = null;
+        super.onDestroyView();
+    }
+
+    @Override
+    protected void setLoading(boolean loading) {
+        binding.loadingContainer.setLoading(loading);
+    }
+
+    void setDocumentListener(DocumentTypeCallback listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        setupRecyclerView();
+    }
+}

@@ -1,0 +1,126 @@
+package com.selvetia.totogaming.application.myprofile.verify;
+
+import app.core.AppConfig;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+
+import com.Jambobet.sport.R;
+import com.selvetia.totogaming.application.authentication.registration.BaseUserViewModel;
+import com.selvetia.totogaming.model.rest.data.response.ResponseData;
+
+import db.ProfileDataRepository;
+import db.ProfileRepository;
+import db.RegistrationRepository;
+
+import app.util.ApiResponse;
+import app.util.ErrorMessages;
+
+import api.RemoteApiProvider;
+
+import event.Event;
+
+/**
+ * Requests a verification code and reports success through getSendCodeResult and failure through
+ * the error event.
+ */
+public final class SendCodeVerificationViewModel extends BaseUserViewModel {
+
+    private MutableLiveData<ResponseData> sendCodeResult;
+
+    public SendCodeVerificationViewModel(@NonNull Application application,
+                                         @NonNull ProfileRepository profileRepository,
+                                         @NonNull RegistrationRepository registrationRepository,
+                                         @NonNull ProfileDataRepository profileDataRepository) {
+        super(application, profileRepository, registrationRepository, profileDataRepository);
+    }
+
+    private void handleSendCodeResponse(ResponseData response) {
+        setLoading(false);
+        // A null response only clears loading; no error is shown.
+        if (response != null) {
+            if (response.isSuccessPlatform()) {
+                getSendCodeResult().setValue(response);
+            } else {
+                // The first request shows the server's translated error list; a resend shows a
+                // message chosen by the result code.
+                showError(AppConfig.getInstance().translate(response.getErrorMessageList()));
+            }
+        }
+    }
+
+    private void handleSendCodeError(Throwable e) {
+        setLoading(false);
+        // Network or parsing failures show one fixed message; the exception text is not shown.
+        showError(getApplication().getString(R.string.text_verfication_error));
+    }
+
+    private void handleResendCodeResponse(ResponseData response) {
+        setLoading(false);
+        if (response != null) {
+            if (response.isSuccessPlatform()) {
+                getSendCodeResult().setValue(response);
+            } else {
+                showError(AppConfig.getInstance().translate(ErrorMessages.getMessage(response.getResult())));
+            }
+        }
+    }
+
+    private void handleResendCodeError(Throwable e) {
+        setLoading(false);
+        showError(getApplication().getString(R.string.text_verfication_error));
+    }
+
+    private void sendCode() {
+        setLoading(true);
+        subscribeWithErrors(RemoteApiProvider.getRemoteApi().sendCode(),
+                this::handleSendCodeResponse, this::handleSendCodeError);
+    }
+
+    private void resendCode() {
+        setLoading(true);
+        subscribeWithErrors(RemoteApiProvider.getRemoteApi().resendCode(),
+                this::handleResendCodeResponse, this::handleResendCodeError);
+    }
+
+    public MutableLiveData<ResponseData> getSendCodeResult() {
+        if (sendCodeResult == null) {
+            sendCodeResult = new MutableLiveData<>();
+        }
+        return sendCodeResult;
+    }
+
+    /**
+     * 2 sends a first code, 3 resends; any other value starts loading and never clears it.
+     */
+    public void requestCode(int requestType) {
+        setLoading(true);
+        if (requestType == 2) {
+            sendCode();
+        } else if (requestType == 3) {
+            resendCode();
+        }
+    }
+
+    @Override
+    protected void showError(@Nullable String message) {
+        // Every error here is code 8 with the verification title, so all failures look alike to
+        // the observer.
+        getErrorLiveData().setValue(new Event<>(ApiResponse.newBuilder()
+                .setCode(8)
+                .setTitle(R.string.text_verfication_error)
+                .setData(message)
+                .build()));
+    }
+
+    @Override
+    public void observeLiveData(@NonNull LifecycleOwner owner) {
+        super.observeLiveData(owner);
+        // Only the send-code data is detached here besides the base ones.
+        getSendCodeResult().removeObservers(owner);
+    }
+}

@@ -1,0 +1,58 @@
+package com.selvetia.totogaming.application.redact;
+
+import app.alleto.JalveDorState;
+import app.core.StakeUtils;
+
+import com.selvetia.totogaming.model.rest.data.response.bet.redact.ChequeRedactStakeItem;
+
+import ib.v_2;
+
+import java.util.List;
+
+/**
+ * Bet slip state for the cheque being edited. It keeps its own copy of the amount, which getAmount
+ * returns instead of the superclass value.
+ */
+public final class ChequeRedactAmount extends JalveDorState {
+
+    private static ChequeRedactAmount instance2 = new ChequeRedactAmount();
+
+    @v_2("BetAmount") private double betAmount;
+
+    public static ChequeRedactAmount getInstance2() {
+        if (instance2 == null) {
+            instance2 = new ChequeRedactAmount();
+        }
+        return instance2;
+    }
+
+    @Override
+    public void reset() {
+        super.reset();
+        // After reset the field is null, and the next getInstance2 creates a new state. A
+        // reference kept from before stays the old, reset object.
+        instance2 = null;
+    }
+
+    @Override
+    public void setAmount(double amount) {
+        super.setAmount(amount);
+        this.betAmount = amount;
+    }
+
+    @Override
+    public void setAmountAndInput(double amount, String str) {
+        super.setAmountAndInput(amount, str);
+        this.betAmount = amount;
+    }
+
+    @Override
+    public double getAmount() {
+        return betAmount;
+    }
+
+    void applyItems(List<ChequeRedactStakeItem> items) {
+        setStakes(StakeUtils.mapChequeStakes(items));
+    }
+
+}

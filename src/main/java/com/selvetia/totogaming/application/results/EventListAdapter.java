@@ -1,0 +1,167 @@
+package com.selvetia.totogaming.application.results;
+
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView.c0_2;
+
+import com.selvetia.totogaming.model.rest.data.response.matches.results.EventStake;
+import com.selvetia.totogaming.model.rest.data.response.matches.results.FinishedEvent;
+import com.selvetia.totogaming.model.websocket.data.response.BaseData;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.binding.ResultMatchBinding;
+import app.binding.ItemResultsTournamentNameBinding;
+
+/**
+ * Rows are mixed: name rows (view type 3) and finished event rows (view type 8). Any other view
+ * type gets a finished event holder in z.
+ */
+final class EventListAdapter extends RecyclerView.h_2<c0_2> {
+
+    private final List<BaseData> items;
+    private final int stakesCount;
+
+    /**
+     * stakesCount decides how many blank stakes are shown for an event that has none.
+     */
+    EventListAdapter(@NonNull List<BaseData> items, int stakesCount) {
+        this.items = items;
+        this.stakesCount = stakesCount;
+    }
+
+    @Override
+    public int g() {
+        return items.size();
+    }
+
+    @Override
+    public int i(int position) {
+        return items.get(position).getViewType();
+    }
+
+    @Override
+    public void x(c0_2 holder, int position) {
+        BaseData baseData = items.get(position);
+        int type = i(position);
+
+        // 8: finished event row, 3: championship name row
+        switch (type) {
+            case 8: {
+                // The cast depends on z creating this holder type for every view type other than
+                // 3.
+                FinishedEventViewHolder finishedEventViewHolder = (FinishedEventViewHolder) holder;
+                finishedEventViewHolder.bindEvent((FinishedEvent) baseData);
+                break;
+            }
+            case 3: {
+                TournamentViewHolder tournamentViewHolder = (TournamentViewHolder) holder;
+                tournamentViewHolder.bindName(baseData.getName());
+                break;
+            }
+        }
+    }
+
+    @NonNull
+    @Override
+    public c0_2 z(@NonNull ViewGroup parent, int viewType) {
+        LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
+        switch (viewType) {
+            case 3: {
+                ItemResultsTournamentNameBinding binding = ItemResultsTournamentNameBinding.inflate(layoutInflater, parent, false);
+                return new TournamentViewHolder(binding);
+            }
+            default: {
+                ResultMatchBinding binding = ResultMatchBinding.inflate(layoutInflater, parent, false);
+                return new FinishedEventViewHolder(binding, stakesCount);
+            }
+        }
+    }
+
+    private static final class FinishedEventViewHolder extends c0_2 {
+
+        private final ResultMatchBinding binding;
+        private final int stakesCount;
+
+        FinishedEventViewHolder(@NonNull ResultMatchBinding binding, int stakesCount) {
+            super(binding.B());
+            this.binding = binding;
+            this.stakesCount = stakesCount;
+        }
+
+        void bindEvent(@NonNull FinishedEvent finishedEvent) {
+            binding.setFinishedEvent(finishedEvent);
+
+            // A home name like "A - B" is split into two team labels. Without a dash the team
+            // names from the previous bind stay on a recycled row.
+            String[] teams = finishedEvent.getTeamHomeName().split("-");
+
+            if (teams.length > 1) {
+                binding.leftResult.setTeamName(teams[0].trim());
+                binding.rightResult.setTeamName(teams[1].trim());
+            }
+
+            ArrayList<EventStake> eventStakes = finishedEvent.getEventStakes();
+
+            // Blank placeholders keep the stake columns lined up with the header. With stakesCount
+            // 3 the row shows three empty stakes.
+            if (eventStakes.isEmpty()) {
+                eventStakes = new ArrayList<>(3);
+                for (int i = 0; i < stakesCount; i++) {
+                    eventStakes.add(new EventStake());
+                }
+            }
+
+            // A single stake is never bound, so a market with one stake leaves the stake cells
+            // unset.
+            if (eventStakes.size() > 1) {
+                binding.setStakeOne(eventStakes.get(0));
+                binding.setStakeX(eventStakes.get(1));
+
+                if (eventStakes.size() > 2) {
+                    binding.setStakeTwo(eventStakes.get(2));
+                }
+            }
+
+            final String eventScore = finishedEvent.getEventScore();
+
+            if (!TextUtils.isEmpty(eventScore)) {
+                // Everything except digits and colons is stripped, so "2 : 1 (1:0)" becomes
+                // "2:11:0" and splits into "2", "11", "0".
+                String replaceAll = eventScore.replaceAll("[^\\d:]", "");
+                String[] finalScore = replaceAll.split(":");
+
+                if (finalScore.length > 1) {
+                    String team1Score = finalScore[0];
+                    // Only the first digit of the second part is used, so in that example the away
+                    // score shows "1" and a two-digit away score is cut to one digit.
+                    String team2Score = Character.toString(finalScore[1].charAt(0));
+                    binding.titleView.setText(team1Score);
+                    binding.dateTextView.setText(team2Score);
+                }
+            }
+
+            binding.r();
+        }
+    }
+
+    private static final class TournamentViewHolder extends c0_2 {
+
+        private final ItemResultsTournamentNameBinding binding;
+
+        TournamentViewHolder(@NonNull ItemResultsTournamentNameBinding binding) {
+            super(binding.B());
+            this.binding = binding;
+        }
+
+        void bindName(String name) {
+            binding.setTournamentName(name);
+            binding.r();
+        }
+    }
+}

@@ -1,0 +1,165 @@
+package com.selvetia.totogaming.application.results;
+
+import app.core.AppConfig;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.m_2;
+import androidx.lifecycle.s_2;
+
+import com.selvetia.totogaming.base.viewmodel.BaseViewModel;
+import com.selvetia.totogaming.model.rest.data.request.matches.GetResultsRequest;
+import com.selvetia.totogaming.model.rest.data.response.ResponseData;
+import com.selvetia.totogaming.model.rest.data.response.matches.SportForResults;
+import com.selvetia.totogaming.model.rest.data.response.matches.results.ChampionshipEvent;
+import com.selvetia.totogaming.model.rest.data.response.matches.results.ChampionshipResult;
+import com.selvetia.totogaming.model.rest.data.response.matches.results.EventStake;
+import com.selvetia.totogaming.model.rest.data.response.matches.results.FinishedEvent;
+import com.selvetia.totogaming.model.rest.data.response.matches.results.Result;
+import com.selvetia.totogaming.model.websocket.data.response.BaseData;
+import com.selvetia.totogaming.model.websocket.data.response.Market;
+import com.selvetia.totogaming.model.websocket.data.response.Tournament;
+
+import app.util.CollectionUtils;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import api.ServiceApiFactory;
+
+public final class ResultsViewModel extends BaseViewModel {
+
+    private s_2<Result> resultLiveData;
+    private s_2<SportForResults> sportLiveData;
+
+    public ResultsViewModel(@NonNull Application application) {
+        super(application);
+    }
+
+    /**
+     * Flattens championships into one list where each championship name row is followed by its
+     * finished events. An empty input yields a Result whose event list stays null.
+     */
+    private static Result buildResult(@NonNull List<ChampionshipResult> championshipResults) {
+        Result result = new Result();
+        if (!championshipResults.isEmpty()) {
+            List<BaseData> list = new ArrayList<>();
+
+            for (ChampionshipResult championshipResult : championshipResults) {
+                if (championshipResult != null) {
+
+                    BaseData baseData = new Tournament();
+                    baseData.setName(championshipResult.getEventName());
+                    list.add(baseData);
+
+                    for (ChampionshipEvent championshipEvent : championshipResult.getChampionshipEvents()) {
+                        if (championshipEvent != null) {
+
+                            ArrayList<FinishedEvent> finishedEvents = championshipEvent.getFinishedEvents();
+                            if (!finishedEvents.isEmpty()) {
+                                FinishedEvent finishedEvent = finishedEvents.get(0);
+                                ArrayList<EventStake> eventStakes = finishedEvent.getEventStakes();
+
+                                // The market header comes only from the first finished event that
+                                // has stakes; later championships never replace it, even with a
+                                // different stake count.
+                                if (result.getMarket() == null && !CollectionUtils.isEmpty(eventStakes)) {
+                                    String[] stakeNames = new String[eventStakes.size()];
+
+                                    for (int i = 0; i < eventStakes.size(); i++) {
+                                        EventStake event = eventStakes.get(i);
+
+                                        // Stake names are translated here, so the header shows
+                                        // localized labels while the rows keep the raw stake
+                                        // objects.
+                                        stakeNames[i] = AppConfig.getInstance().translate(event.getName());
+                                    }
+
+                                    result.setMarket(new Market(stakeNames, finishedEvent.getEventsStakeTypes()));
+                                }
+                            }
+                            // All finished events are added, including those of events whose first
+                            // entry had no stakes.
+                            list.addAll(finishedEvents);
+                        }
+                    }
+                }
+            }
+            result.setEventList(list);
+        }
+
+        return result;
+    }
+
+    private void onResultsLoaded(ResponseData data) {
+        setLoading(false);
+
+        if (data != null && data.isSuccess()) {
+            // The cast is unchecked; the payload of a successful results response is taken to be a
+            // championship list.
+            List<ChampionshipResult> championshipResults = (List<ChampionshipResult>) data.getData();
+            Result result = buildResult(championshipResults);
+
+            // Callers see an empty list rather than null, so the fragment still builds an adapter
+            // and shows the empty state.
+            if (result.getEventList() == null) {
+                result.setEventList(Collections.emptyList());
+            }
+
+            getResultLiveData().o(result);
+        }
+    }
+
+    private void onSportsLoaded(ResponseData data) {
+        setLoading(false);
+
+        // Unlike the results callback, data is not null-checked here.
+        if (data.isSuccess() && !CollectionUtils.isEmpty((List) data.getData())) {
+            for (SportForResults result : (List<SportForResults>) data.getData()) {
+                // Only the sport with id 1 is published, matching the sport id of the default
+                // results request.
+                if (result != null && result.getId() == 1) {
+                    getSportLiveData().o(result);
+                }
+            }
+        }
+    }
+
+    public void loadResults(@NonNull GetResultsRequest resultsRequest) {
+        setLoading(true);
+        execute(ServiceApiFactory.createServiceApi().getResults(resultsRequest), this::onResultsLoaded);
+    }
+
+    void loadEvents(int sportId, int langId) {
+        setLoading(true);
+        execute(ServiceApiFactory.createServiceApi().getSportsForResults(sportId, langId), this::onSportsLoaded);
+    }
+
+    /**
+     * Created lazily so the getter works whether the fragment or observeLiveData touches it first.
+     */
+    s_2<SportForResults> getSportLiveData() {
+        if (sportLiveData == null) {
+            sportLiveData = new s_2<>();
+        }
+        return sportLiveData;
+    }
+
+    s_2<Result> getResultLiveData() {
+        if (resultLiveData == null) {
+            resultLiveData = new s_2<>();
+        }
+        return resultLiveData;
+    }
+
+    @Override
+    public void observeLiveData(m_2 owner) {
+        super.observeLiveData(owner);
+        // Observers tied to the owner are removed from both streams after the base class handles
+        // its own.
+        getResultLiveData().q(owner);
+        getSportLiveData().q(owner);
+    }
+}

@@ -1,0 +1,216 @@
+package com.selvetia.totogaming.application.sporttournament.tournamentmain;
+
+import app.core.AppConfig;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewStub;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.Jambobet.sport.R;
+import com.selvetia.totogaming.base.view.widgets.GuestModeView;
+import com.selvetia.totogaming.model.rest.data.response.account.sportTornament.SportTournamentDetail;
+import com.selvetia.totogaming.model.rest.data.response.account.sportTornament.SportTournamentInfo;
+import com.selvetia.totogaming.model.rest.data.response.account.sportTornament.SportTournamentMainCurrentData;
+
+import app.util.DateUtils;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.Date;
+import java.util.List;
+
+import app.base.ui.BaseActivityFragment;
+import app.binding.FragmentSportTournamentMainBinding;
+import app.session.AppState;
+
+/**
+ * Main tournament screen: one current-standings row each for daily and monthly, plus the prize
+ * fund list.
+ */
+public class SportTournamentMainFragment extends BaseActivityFragment<FragmentSportTournamentMainBinding> {
+
+    protected final Calendar startCalendar = Calendar.getInstance();
+    protected final Calendar endCalendar = Calendar.getInstance();
+    protected final Calendar selectedCalendar = Calendar.getInstance();
+    private final ArrayList<SportTournamentMainCurrentData> currentData = new ArrayList<>();
+    private SportTournamentInfo tournamentInfo;
+    private SportTournamentMainAdapter mainAdapter;
+    private SportTournamentResultsMainViewModel viewModel;
+
+    private void onTournamentInfoLoaded(List<SportTournamentInfo> tournamentInfos) {
+        // Only the first delivery with data is used; a later list is ignored until a3 clears
+        // tournamentInfo.
+        if (tournamentInfo != null || tournamentInfos == null || tournamentInfos.isEmpty()) {
+            return;
+        }
+
+        tournamentInfo = tournamentInfos.get(0);
+        binding.tournamentName.setText(tournamentInfo.getTournamentName());
+
+        // Only the hour is set to zero; minutes, seconds and milliseconds keep their current
+        // values.
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        Date now = calendar.getTime();
+        // The two range calendars start at creation time, so this test usually fails and the date
+        // falls back to the tournament's start date.
+        if (now.compareTo(startCalendar.getTime()) > 0 && now.compareTo(endCalendar.getTime()) < 0) {
+            selectedCalendar.setTime(calendar.getTime());
+        } else {
+            Date startDate = DateUtils.parseIsoDate(tournamentInfo.getStartDate());
+            startCalendar.setTime(startDate);
+            selectedCalendar.setTime(startCalendar.getTime());
+        }
+
+        String date = DateUtils.toIsoString(selectedCalendar);
+
+        // Both results are requested for the same date and the same first tournament.
+        viewModel.loadDailyResults(tournamentInfos.get(0).getTournamentId(), date);
+        viewModel.loadMonthlyResults(tournamentInfos.get(0).getTournamentId(), date);
+    }
+
+    /**
+     * Each delivery appends a row without removing old ones, so repeated posts can add duplicate
+     * daily rows.
+     */
+    private void onDailyDataLoaded(List<SportTournamentDetail> dailyResults) {
+        SportTournamentMainCurrentData dailyCurrentData = new SportTournamentMainCurrentData(
+                dailyResults,
+                SportTournamentMainCurrentData.TournamentDataType.DAILY, tournamentInfo);
+
+        // The row is kept only if at least one player was found in the results.
+        if (dailyCurrentData.getFirstPlayer() != null || dailyCurrentData.getSecondPlayer() != null) {
+            currentData.add(dailyCurrentData);
+            showCurrentData(currentData);
+        }
+    }
+
+    private void onMonthlyDataLoaded(List<SportTournamentDetail> monthlyResults) {
+        SportTournamentMainCurrentData monthlyCurrentData = new SportTournamentMainCurrentData(
+                monthlyResults, SportTournamentMainCurrentData.TournamentDataType.MONTHLY, tournamentInfo);
+
+        if (monthlyCurrentData.getFirstPlayer() != null || monthlyCurrentData.getSecondPlayer() != null) {
+            currentData.add(monthlyCurrentData);
+            showCurrentData(currentData);
+        }
+    }
+
+    public static SportTournamentMainFragment newInstance() {
+        return new SportTournamentMainFragment();
+    }
+
+    @Override
+    protected boolean useInitialFragments() {
+        return true;
+    }
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
+
+        binding = FragmentSportTournamentMainBinding.inflate(inflater, container, false);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void a3() {
+        // Clearing this lets the next tournament delivery load the results again.
+        tournamentInfo = null;
+        super.a3();
+    }
+
+    @Override
+    public void c3() {
+        if (viewModel != null) {
+            viewModel.observeLiveData(this);
+        }
+        super.c3();
+    }
+
+    @Override
+    protected void setLoading(boolean isLoading) {
+        binding.loadingContainer.g(isLoading);
+    }
+
+    /**
+     * The list is reordered in place, and this is the same list the adapter holds.
+     */
+    protected void showCurrentData(List<SportTournamentMainCurrentData> list) {
+
+        // the daily entry is shown before the monthly one
+        if (list.size() > 1 && list.get(0).getDataType() == SportTournamentMainCurrentData.TournamentDataType.MONTHLY) {
+            // This swap covers only the first two rows, which works because at most one daily and
+            // one monthly row are expected.
+            Collections.swap(list, 0, 1);
+        }
+
+        // F2() gates the UI work; an empty list never builds the adapter.
+        if (F2() && !list.isEmpty()) {
+
+            if (mainAdapter == null) {
+                binding.currentDataList.setVisibility(View.VISIBLE);
+                mainAdapter = new SportTournamentMainAdapter(list);
+                binding.currentDataList.setLayoutManager(new LinearLayoutManager(V1()));
+                binding.currentDataList.setHasFixedSize(false);
+                binding.currentDataList.setNestedScrollingEnabled(false);
+                binding.currentDataList.setAdapter(mainAdapter);
+            } else {
+                mainAdapter.updateData(list);
+            }
+        }
+    }
+
+    protected void showPrizeFunds(List<SportTournamentInfo> list) {
+        // A null list from a failed load throws here on isEmpty().
+        if (F2() && !list.isEmpty()) {
+            binding.prizeFundList.setVisibility(View.VISIBLE);
+            SportTournamentPrizeAdapter adapter = new SportTournamentPrizeAdapter(list);
+            binding.prizeFundList.setLayoutManager(new LinearLayoutManager(V1()));
+            binding.prizeFundList.setAdapter(adapter);
+        }
+    }
+
+    @Override
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        // Cleared on each new view, since the fragment instance and its row list can outlive the
+        // view.
+        currentData.clear();
+
+        if (AppConfig.getInstance().isGuestMode()) {
+            // Loading also needs user data; without it the screen stays empty.
+            if (AppConfig.getInstance().getUserData() != null) {
+                loadData();
+            }
+        } else {
+            ViewStub viewStub = binding.guestModeStub.i();
+            if (viewStub != null) {
+                GuestModeView modeView = (GuestModeView) viewStub.inflate();
+                modeView.setWarningText(R.string.label_warning_sport_tournament);
+            }
+        }
+    }
+
+    private void loadData() {
+        viewModel = new ViewModelProvider(this).get(SportTournamentResultsMainViewModel.class);
+        viewModel.loadTournaments();
+
+        // The view model's tournaments feed the prize list, while the shared app state list picks
+        // the tournament whose results are loaded.
+        AppState.getInstance().getTournaments().k(A2(), this::onTournamentInfoLoaded);
+        viewModel.tournaments().k(A2(), this::showPrizeFunds);
+        viewModel.dailyResults().k(A2(), this::onDailyDataLoaded);
+        viewModel.monthlyResults().k(A2(), this::onMonthlyDataLoaded);
+
+        super.observeViewModel(viewModel);
+    }
+}

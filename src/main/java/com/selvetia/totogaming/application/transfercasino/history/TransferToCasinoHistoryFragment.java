@@ -1,0 +1,149 @@
+package com.selvetia.totogaming.application.transfercasino.history;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewStub;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.selvetia.totogaming.model.rest.data.response.account.payment.DepositTransaction;
+
+import java.util.List;
+
+import app.base.ui.RecyclerListFragment;
+import app.binding.FragmentTransferCasinoTransactionHistoryBinding;
+import app.util.FragmentNavigator;
+
+public final class TransferToCasinoHistoryFragment extends RecyclerListFragment<FragmentTransferCasinoTransactionHistoryBinding> {
+
+    private TransferToCasinoHistoryViewModel viewModel;
+    private TransferToCasinoHistoryAdapter adapter;
+
+    public static TransferToCasinoHistoryFragment newInstance() {
+        return new TransferToCasinoHistoryFragment();
+    }
+
+    /**
+     * The view model is set up in V2, before the view exists, so the observer is registered with
+     * the fragment rather than a view lifecycle.
+     */
+    @Override
+    public void V2(@Nullable Bundle savedInstanceState) {
+        super.V2(savedInstanceState);
+        setupViewModel();
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater,
+                             @Nullable ViewGroup container,
+                             @Nullable Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
+        binding = FragmentTransferCasinoTransactionHistoryBinding.inflate(inflater, container, false);
+        return binding.B();
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view,
+                              @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        setupLinearList(binding.historyList, false, false);
+        setupFilterButton();
+    }
+
+    /**
+     * Resets the view model's observers and request before the base c3 runs.
+     */
+    @Override
+    public void c3() {
+        if (viewModel != null) {
+            viewModel.observeLiveData(this);
+        }
+        super.c3();
+    }
+
+    @Override
+    protected void setLoading(boolean loading) {
+        binding.loadingContainer.g(loading);
+    }
+
+    /**
+     * Reloads each time s3 runs, so a request set from the filter is fetched again on return.
+     */
+    @Override
+    public void s3() {
+        super.s3();
+        loadHistory();
+    }
+
+    public void loadHistory() {
+        if (viewModel != null) {
+            viewModel.loadHistory();
+        }
+    }
+    private void setupViewModel() {
+        viewModel = new ViewModelProvider(this).get(TransferToCasinoHistoryViewModel.class);
+        super.observeViewModel(viewModel);
+        viewModel.getTransactionsLiveData().observe(this, this::updateList);
+    }
+    /**
+     * The adapter is built only from the first list; later lists are diffed into it, and F2 must
+     * hold or the update is dropped.
+     */
+    private void updateList(@NonNull List<DepositTransaction> transactions) {
+        if (F2()) {
+            if (adapter == null) {
+                setupAdapter(transactions);
+            } else {
+                adapter.updateItems(transactions);
+            }
+            toggleEmptyState(transactions.isEmpty());
+        }
+    }
+    private void setupAdapter(@NonNull List<DepositTransaction> transactions) {
+        this.adapter = new TransferToCasinoHistoryAdapter(transactions);
+        setAdapter(adapter);
+    }
+    private void setupFilterButton() {
+        binding.fab.setOnClickListener(this::onFilterClicked);
+    }
+
+    private void onFilterClicked(View view) {
+        openFilter();
+    }
+    /**
+     * The view model goes to the filter directly so it can read the current request and act as its
+     * listener.
+     */
+    private void openFilter() {
+        TransferToCasinoFilterFragment filterDialog = TransferToCasinoFilterFragment.newInstance();
+        filterDialog.setViewModel(viewModel);
+        FragmentActivity activity = P1();
+        if (activity != null && !activity.isFinishing()) {
+            FragmentNavigator.addFragment(
+                    filterDialog,
+                    activity.h0(),
+                    com.Jambobet.sport.R.id.content_holder_full,
+                    true,
+                    2
+            );
+        }
+    }
+    /**
+     * Inflates the stub on the first call, then switches visibility from the flag.
+     */
+    private void toggleEmptyState(boolean isEmpty) {
+        ViewStub emptyStub = binding.emptyStub.i();
+        if (emptyStub != null) {
+            emptyStub.inflate();
+        }
+        if (binding.emptyStub.j()) {
+            binding.emptyStub.h().setVisibility(isEmpty ? View.VISIBLE : View.GONE);
+        }
+    }
+}

@@ -1,0 +1,106 @@
+package com.selvetia.totogaming.application.withdrawal;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.i0_2;
+
+import app.base.ui.RecyclerListFragment;
+import common.WithdrawalFragmentInjector;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+/**
+ * Hilt injection base: wraps the fragment context and injects once, as WithdrawalFragment2.
+ */
+abstract class HiltBindingFragment<B extends ViewDataBinding> extends RecyclerListFragment<B> implements ij.b_2 {
+
+  private ContextWrapper contextWrapper;
+  private boolean generatedContextRequired;
+  private volatile FragmentComponentManager componentManager;
+  private final Object componentLock = new Object();
+  private boolean injectionDone = false;
+
+  private void ensureContext() {
+    if (contextWrapper == null) {
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.V1(), this);
+      generatedContextRequired = dj.a_2.a(super.V1());
+    }
+  }
+
+  @Override
+  public i0_2.b_2 N() {
+    return gj.a_2.b(this, super.N());
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrapper = contextWrapper;
+    // A retained fragment re-attached to another activity would keep stale bindings, so this
+    // assertion rejects it.
+    ij.c_2.c(
+            wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+            "onAttach called multiple times with different Context! "
+                + "Hilt Fragments should not be retained.");
+    ensureContext();
+    inject();
+  }
+  
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    ensureContext();
+    inject();
+  }
+  
+  @Override
+  public Context V1() {
+    // Returns null when the fragment is detached and no generated context is needed, matching the
+    // host contract.
+    if (super.V1() == null && !generatedContextRequired) {
+      return null;
+    }
+    ensureContext();
+    return contextWrapper;
+  }
+
+  @Override
+  public LayoutInflater e3(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.e3(savedInstanceState);
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+  }
+
+  @Override
+  public final Object r() {
+    return getComponentManager().r();
+  }
+
+  public final FragmentComponentManager getComponentManager() {
+    // Double-checked locking; the field is volatile so the published manager is seen fully built.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  protected void inject() {
+    // The flag stops a second injection when both onAttach overloads run.
+    if (!injectionDone) {
+      injectionDone = true;
+      ((WithdrawalFragmentInjector) r()).inject((WithdrawalFragment2) ij.d_2.a(this));
+    }
+  }
+}

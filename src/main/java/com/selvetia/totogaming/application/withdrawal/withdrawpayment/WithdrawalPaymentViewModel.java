@@ -1,0 +1,267 @@
+package com.selvetia.totogaming.application.withdrawal.withdrawpayment;
+
+import app.core.AppConfig;
+
+import android.annotation.SuppressLint;
+import android.app.Application;
+import android.content.Context;
+import android.text.TextUtils;
+
+import androidx.lifecycle.m_2;
+import androidx.lifecycle.s_2;
+
+import api.ApiClient;
+import api.PaymentApiClient;
+
+import com.Jambobet.sport.R;
+import com.selvetia.totogaming.base.viewmodel.BaseViewModel;
+import com.selvetia.totogaming.model.rest.data.request.WithdrawalPayload;
+import com.selvetia.totogaming.model.rest.data.request.api.DeleteFundDetailRequest;
+import com.selvetia.totogaming.model.rest.data.response.ResponseData;
+import com.selvetia.totogaming.model.rest.data.response.account.balance.WithdrawalBalanceResponse;
+
+import event.Event;
+import app.util.ApiResponse;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+
+public final class WithdrawalPaymentViewModel extends BaseViewModel
+{
+    private s_2<Boolean> successLiveData;
+    private s_2<Boolean> deleteResultLiveData;
+    private s_2<ArrayList<String>> optionsLiveData;
+    private s_2<ArrayList<String>> valuesLiveData;
+    private s_2<ArrayList<String>> labelsLiveData;
+    private s_2<Boolean> stateLiveData;
+    private s_2<Boolean> flagLiveData;
+    private s_2<WithdrawalBalanceResponse> balanceLiveData;
+    private String selectedMethod;
+
+    public WithdrawalPaymentViewModel(Application application) {
+        super(application);
+    }
+
+    /**
+     * Map errors are checked for "Status" first, then "Message"; if the key's value is not a
+     * String, nothing is shown. A ResponseData error with no message asks the user to verify the
+     * account.
+     */
+    private void handleError(Object error, Context context) {
+        if (error instanceof LinkedHashMap) {
+            LinkedHashMap linkedHashMap = (LinkedHashMap) error;
+            if (linkedHashMap.containsKey("Status")) {
+                Object status = linkedHashMap.get("Status");
+                if (status instanceof String) {
+                    showError(AppConfig.getInstance().translate((String) status));
+                }
+            } else
+            if (linkedHashMap.containsKey("Message")) {
+                Object message1 = linkedHashMap.get("Message");
+                if (message1 instanceof String) {
+                    showError(AppConfig.getInstance().translate((String) message1));
+                }
+            } else {
+                this.showError(context.getString(R.string.error_something_went_wrong));
+            }
+        } else if (error instanceof ResponseData) {
+            final String errorResponseMessage = ((ResponseData) error).getMessage();
+            if (errorResponseMessage != null) {
+                this.showError(AppConfig.getInstance().translate(errorResponseMessage));
+            } else {
+                this.showVerifyAccountError();
+            }
+        } else {
+            this.showError(context.getString(R.string.error_something_went_wrong));
+        }
+    }
+
+    /**
+     * A failed balance request publishes nothing and shows no error.
+     */
+    private void handleBalance(ResponseData responseData) {
+        if (responseData.isSuccess()) {
+            getBalanceLiveData().o((WithdrawalBalanceResponse) responseData.getData());
+        }
+    }
+    private void navigateToProfile()
+    {
+        getCountLiveData().o(R.id.profile);
+    }
+    /**
+     * Loading is cleared first; success publishes true and shows the success message, anything
+     * else goes to the error handler.
+     */
+    private void handleWithdrawalResult(ResponseData responseData) {
+        setLoading(false);
+        if (responseData.isSuccess()) {
+            getSuccessLiveData().o(true);
+            showSuccess(getApplication().getString(R.string.text_withdrawal_success));
+        } else {
+            showError(responseData);
+        }
+    }
+
+    /**
+     * A null response counts as a failed delete.
+     */
+    private void handleDeleteResult(ResponseData responseData) {
+        setLoading(false);
+        getDeleteResultLiveData().o(
+                responseData != null && responseData.isSuccess()
+        );
+    }
+
+    /**
+     * Code 8 is the same code plain error messages use; here the action opens the profile screen.
+     */
+    private void showVerifyAccountError()
+    {
+        getErrorLiveData().o(new Event<>(
+                ApiResponse.newBuilder()
+                        .setTitle(R.string.text_withdraw)
+                        .setCode(8)
+                        .setType(R.string.error_please_verify_your_account)
+                        .setMessage(R.string.text_verify)
+                        .setAction(this::navigateToProfile)
+                        .build()
+        ));
+    }
+
+    /**
+     * Nothing is posted for an empty message.
+     */
+    private void showSuccess(String message)
+    {
+        if (!TextUtils.isEmpty(message)) {
+            postResult(ApiResponse.newBuilder()
+                    .setType(R.string.text_withdrawal_success)
+                    .setData(message)
+                    .setTitle(R.string.text_withdraw)
+                    .setCode(4)
+                    .build());
+        }
+    }
+    /**
+     * Every holder the view model creates is detached from the given owner, along with the base
+     * holders.
+     */
+    @Override
+    public void observeLiveData(m_2 vue) {
+        super.observeLiveData(vue);
+        getBalanceLiveData().q(vue);
+        getFlagLiveData().q(vue);
+        getSuccessLiveData().q(vue);
+        getStateLiveData().q(vue);
+        getLabelsLiveData().q(vue);
+        getDeleteResultLiveData().q(vue);
+        getOptionsLiveData().q(vue);
+        getValuesLiveData().q(vue);
+    }
+    s_2<Boolean> getSuccessLiveData() {
+        if (successLiveData == null) {
+            successLiveData = new s_2();
+        }
+        return successLiveData;
+    }
+
+    @SuppressLint("SwitchIntDef")
+    void loadBalance() {
+        execute(PaymentApiClient.create().getBalance(),
+                response -> this.handleBalance(response));
+    }
+
+    s_2<WithdrawalBalanceResponse> getBalanceLiveData() {
+        if (balanceLiveData == null) {
+            balanceLiveData = new s_2();
+        }
+        return balanceLiveData;
+    }
+
+    s_2<ArrayList<String>> getOptionsLiveData() {
+        if (optionsLiveData == null) {
+            optionsLiveData = new s_2();
+        }
+        return optionsLiveData;
+    }
+
+    s_2<Boolean> getDeleteResultLiveData() {
+        if (deleteResultLiveData == null) {
+            deleteResultLiveData = new s_2();
+        }
+        return deleteResultLiveData;
+    }
+
+    s_2<Boolean> getFlagLiveData() {
+        if (flagLiveData == null) {
+            flagLiveData = new s_2();
+        }
+        return flagLiveData;
+    }
+
+    s_2<ArrayList<String>> getLabelsLiveData() {
+        if (labelsLiveData == null) {
+            labelsLiveData = new s_2();
+        }
+        return labelsLiveData;
+    }
+
+    s_2<Boolean> getStateLiveData() {
+        if (stateLiveData == null) {
+            stateLiveData = new s_2();
+        }
+        return stateLiveData;
+    }
+
+    s_2<ArrayList<String>> getValuesLiveData() {
+        if (valuesLiveData == null) {
+            valuesLiveData = new s_2();
+        }
+        return valuesLiveData;
+    }
+    /**
+     * Object errors go through handleError, which picks a message; String errors use the overload
+     * below.
+     */
+    protected void showError(final Object error) {
+        this.handleError(error, getApplication());
+    }
+
+    void submitWithdrawal(WithdrawalPayload withdrawalRequest)
+    {
+        setLoading(true);
+        execute(PaymentApiClient.create().withdraw(withdrawalRequest), response -> this.handleWithdrawalResult(response));
+    }
+
+    /**
+     * The shop id and key identify the fund detail to delete; the result arrives as a Boolean in
+     * deleteResultLiveData.
+     */
+    void deleteFundDetail(long shopId, String key)
+    {
+        final DeleteFundDetailRequest request =
+                new DeleteFundDetailRequest(shopId, key);
+
+        setLoading(true);
+
+        execute(
+                ApiClient.getApi().deleteFundDetail(request),
+                response -> handleDeleteResult(response)
+        );
+    }
+    public void setSelectedMethod(String method)
+    {
+        selectedMethod = method;
+    }
+    /**
+     * Plain messages are posted as code 8 with the text as data and no action.
+     */
+    @Override
+    protected void showError(String errorData) {
+        getErrorLiveData().o(new Event<>(ApiResponse.newBuilder()
+                .setTitle(R.string.text_withdraw)
+                .setCode(8)
+                .setData(errorData).build()));
+    }
+
+}

@@ -1,0 +1,207 @@
+package com.selvetia.totogaming.application.withdrawal.withdrawpayment.payments.telcell;
+
+import android.content.Context;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.EditText;
+
+import com.Jambobet.sport.R;
+import com.selvetia.totogaming.application.withdrawal.withdrawpayment.payments.BaseWithdrawalLayout;
+import com.selvetia.totogaming.base.view.widgets.CustomTextInputLayout;
+import com.selvetia.totogaming.model.rest.data.request.KeyValuePair;
+import com.selvetia.totogaming.model.rest.data.response.account.balance.WithdrawalBalanceResponse;
+import com.selvetia.totogaming.model.rest.data.response.account.payment.withdrawal.WithdrawalItem;
+
+import app.binding.WithdrawTelcellBinding;
+import app.util.InputValidator;
+import app.util.NumberFormatter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Same form as the Mobidram layout, but the wallet id in binding.amountLayout is checked with
+ * isShortPhoneValid.
+ */
+public final class LayoutTelcell extends BaseWithdrawalLayout<WithdrawTelcellBinding> {
+
+    private double amount;
+
+    private WithdrawalItem withdrawalItem3;
+
+    public LayoutTelcell(Context context) {
+        super(context);
+        initViews(context);
+    }
+
+    public LayoutTelcell(Context context, double availableMoney) {
+        super(context);
+        this.availableMoney = availableMoney;
+        initViews(context);
+    }
+    /**
+     * initViews runs twice through this path, inflating the layout a second time; withdrawalItem3
+     * is set between the two calls.
+     */
+    public LayoutTelcell(Context context, double availableMoney, WithdrawalItem item) {
+        this(context,availableMoney);
+        this.withdrawalItem3 = item;
+        initViews(context);
+    }
+
+    public LayoutTelcell(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        initViews(context);
+    }
+
+    public LayoutTelcell(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        initViews(context);
+    }
+
+    private void initViews(Context context) {
+        binding = WithdrawTelcellBinding.inflate(LayoutInflater.from(context), this, true);
+        binding.phoneLayout.getEditText().addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                // No null guard here, unlike the Mobidram layout: withdrawalItem must be set
+                // before the first amount edit.
+                validateAmount(withdrawalItem);
+                if (TextUtils.isEmpty(s)) {
+                    binding.statusView.setVisibility(View.GONE);
+                } else {
+                    // Non-empty but non-numeric text, such as a lone ".", makes parseDouble throw.
+                    double fee = calculateCreditFee(Double.parseDouble(s.toString()), balanceResponse.getUsedBalance(), withdrawalItem.getCreditPercent());
+                    if (fee > 0.0) {
+                        binding.setText(NumberFormatter.formatFloorDefault(fee));
+                        binding.statusView.setVisibility(VISIBLE);
+                    } else {
+                        binding.statusView.setVisibility(View.GONE);
+                    }
+                }
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+
+            }
+        });
+
+        binding.amountLayout.getEditText().addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                // The wallet error is refreshed on every keystroke in the wallet field.
+                if (!InputValidator.isShortPhoneValid(binding.amountLayout.getText())) {
+                    binding.amountLayout.setError(getContext().getString(R.string.text_telcell_valid_wallet_id));
+                } else {
+                    binding.amountLayout.setError(null);
+                }
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+
+            }
+        });
+    }
+
+    @Override
+    protected boolean areFieldsFilled(EditText[] editTextsArray) {
+        // Set by the three-argument constructor or by validateAmount, and reset on detach.
+        if (withdrawalItem3 == null) {
+            return false;
+        }
+        String editTextValue = binding.phoneLayout.getText();
+        // Empty text is treated as 0 so parseDouble does not throw; 0 then fails any positive
+        // minimum.
+        editTextValue = TextUtils.isEmpty(editTextValue) ? "0" : editTextValue;
+        amount = Double.parseDouble(editTextValue);
+        // All limits are inclusive; the amount must also not exceed availableMoney from the base
+        // class.
+        boolean isValidValue = amount >= withdrawalItem3.getMinAmount() && amount <= withdrawalItem3.getMaxAmount() && amount <= availableMoney;
+
+        String amountValue = binding.amountLayout.getText();
+
+        boolean isPhoneWalletValid = !TextUtils.isEmpty(amountValue) && InputValidator.isShortPhoneValid(amountValue);
+
+        return isValidValue && isPhoneWalletValid;
+    }
+
+    public void validateAmount(WithdrawalItem item) {
+        // Overwrites any item given to the constructor with the one passed in here.
+        this.withdrawalItem3 = item;
+        String editTextValue = binding.phoneLayout.getText();
+        editTextValue = TextUtils.isEmpty(editTextValue) ? "0" : editTextValue;
+        amount = Double.parseDouble(editTextValue);
+        if (amount < withdrawalItem3.getMinAmount() || amount > withdrawalItem3.getMaxAmount()) {
+            binding.phoneLayout.setError(String.format(getContext().getString(R.string.text_valid_amount), (long) item.getMinAmount(), (long) item.getMaxAmount()));
+        } else if (amount > availableMoney) {
+            binding.phoneLayout.setError(String.format(getContext().getString(R.string.text_amount), availableMoney));
+        } else {
+            binding.phoneLayout.setError(null);
+        }
+    }
+
+    public void submitWithdrawal(WithdrawalItem item) {
+        if (callback != null) {
+            List<KeyValuePair> values = new ArrayList<>();
+            String phoneWallet = binding.amountLayout.getText();
+            // The wallet id is sent as the key with a fixed value of 0.
+            KeyValuePair keyValuePair = new KeyValuePair(phoneWallet, 0);
+            values.add(keyValuePair);
+            callback.onSubmit(values, amount, item.getId());
+        }
+    }
+
+    public void setItemAndBalance(WithdrawalItem item, WithdrawalBalanceResponse balanceResponse) {
+        this.withdrawalItem = item;
+        this.balanceResponse = balanceResponse;
+    }
+
+    public CustomTextInputLayout getCustomTextInputLayout() {
+        if (inputLayout == null) {
+            inputLayout = binding.phoneLayout;
+        }
+        return inputLayout;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        watchTextFields(binding.phoneLayout.getEditText(), binding.amountLayout.getEditText());
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        // Dropped on detach, so areFieldsFilled returns false until validateAmount runs again.
+        withdrawalItem3 = null;
+        super.onDetachedFromWindow();
+    }
+
+    @Override
+    public void setAvailableMoney(double availableMoney) {
+        super.setAvailableMoney(availableMoney);
+    }
+
+    public void setCardNumberText(String cardNumberText) {
+        binding.amountLayout.setText(cardNumberText);
+    }
+
+    public void setInputOnFocusChangeListener(OnFocusChangeListener onFocusChangeListener) {
+        binding.amountLayout.setOnFocusChangeListener(onFocusChangeListener);
+    }
+}

@@ -1,0 +1,317 @@
+package com.selvetia.totogaming.base.viewmodel;
+
+import app.core.AppConfig;
+
+import android.app.Application;
+import android.text.TextUtils;
+import android.util.Pair;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.Jambobet.sport.R;
+import com.selvetia.totogaming.model.rest.data.request.WithdrawalCardNumberRequest;
+import com.selvetia.totogaming.model.rest.data.request.account.payment.ClientCard;
+import com.selvetia.totogaming.model.rest.data.request.account.payment.ClientConfirmPayload;
+import com.selvetia.totogaming.model.rest.data.request.account.payment.DelateRequestData;
+import com.selvetia.totogaming.model.rest.data.request.account.payment.PaymentChooseItem;
+import com.selvetia.totogaming.model.rest.data.response.ResponseData;
+import com.selvetia.totogaming.model.rest.data.response.account.payment.PaymentFields;
+import com.selvetia.totogaming.model.rest.data.response.account.payment.PaymentItem;
+import com.selvetia.totogaming.model.rest.data.response.account.payment.PaymentResponse;
+import com.selvetia.totogaming.model.rest.data.response.payment.ClientConfirmResponse;
+
+import util.ErrorInfo;
+import app.util.ErrorMessages;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+import api.PaymentApi;
+import api.PaymentApiFactory;
+import api.RemoteApiProvider;
+
+import event.Event;
+
+/**
+ * PaymentViewModel — ViewModel для платежных операций.
+ *
+ * Обеспечивает загрузку данных для экранов пополнения/вывода,
+ * подтверждение клиентом транзакций и удаление карт.
+ *
+ * LiveData объекты:
+ * - depositLiveData — ответ с параметрами пополнения.
+ * - paymentLiveData — ответ платежной страницы.
+ * - cardsLiveData — список банковских карт клиента.
+ * - chooseItemsLiveData — пары (тип_действия, список_элементов) для выбора карты.
+ * - confirmLiveData — ответ на подтверждение транзакции.
+ * - successLiveData — результат удаления карты.
+ *
+ * Метод {@link #getDepositParams()} возвращает параметры пополнения,
+ * полученные последним вызовом {@link #loadPaymentJson(int, String, String)}.
+ */
+public class PaymentViewModel extends BaseViewModel {
+
+    /**
+     * Holds the map from the most recent handleDepositParams call; it stays null until the first
+     * deposit response arrives.
+     */
+    private LinkedHashMap<String, Integer> depositParams;
+
+    private MutableLiveData<List<ClientCard>> cardsLiveData;
+    private MutableLiveData<Boolean> successLiveData;
+    private MutableLiveData<PaymentResponse> depositLiveData;
+    private MutableLiveData<PaymentResponse> paymentLiveData;
+    private MutableLiveData<ClientConfirmResponse> confirmLiveData;
+    private MutableLiveData<Pair<Integer, List<PaymentChooseItem>>> chooseItemsLiveData;
+
+    /**
+     * Конструктор.
+     *
+     * @param application ссылка на {@link android.app.Application}.
+     */
+    public PaymentViewModel(Application application) {
+        super(application);
+    }
+
+    /**
+     * Загрузить параметры пополнения из JSON-файла с именем
+     * {@code actionName + langCode + amount [+ "_314"] + ".json"}.
+     * Результат сохраняется в {@link #depositParams} и {@link #depositLiveData}.
+     *
+     * @param amount     числовая часть имени файла.
+     * @param actionName начало имени файла.
+     * @param langCode   часть имени файла после actionName.
+     */
+    public void loadPaymentJson(int amount, String actionName, String langCode) {
+        // Loading is switched off only in the success handler, so it stays on if the request fails
+        // before handleDepositParams runs.
+        setLoading(true);
+        PaymentApi paymentApi = PaymentApiFactory.createPaymentApi();
+        StringBuilder stringBuilder = new StringBuilder();
+        // The parts are joined with no separator; for example amount 5 gives actionName + langCode
+        // + "5.json".
+        stringBuilder
+                .append(actionName)
+                .append(langCode)
+                .append(amount);
+
+        // для значения 1 используется отдельный файл с суффиксом "_314"
+        if (amount == 1) {
+            // The suffix goes before ".json", so amount 1 gives actionName + langCode +
+            // "1_314.json".
+            stringBuilder.append("_314");
+        }
+
+        stringBuilder.append(".json");
+        // The built string is passed as the request path of getPayment; the response is routed to
+        // handleDepositParams.
+        execute(paymentApi.getPayment(stringBuilder.toString()), this::handleDepositParams);
+    }
+
+    /**
+     * Загрузить данные платежной страницы.
+     * Результат сохраняется в {@link #paymentLiveData}.
+     *
+     * @param fileName     начало пути запроса.
+     * @param urlExtension окончание пути запроса.
+     */
+    public void loadPaymentPage(String fileName, String urlExtension) {
+        setLoading(true);
+        PaymentApi paymentApi = PaymentApiFactory.createPaymentApi();
+        StringBuilder stringBuilder = new StringBuilder();
+        stringBuilder.append(fileName)
+                .append(urlExtension);
+        // The two parts are joined with no separator, so urlExtension must carry its own leading
+        // characters such as "/" or "?".
+        execute(paymentApi.getPayment(stringBuilder.toString()), this::handlePaymentResponse);
+    }
+
+    /**
+     * Обработать параметры пополнения и передать вызывающей Activity
+     * через {@link #depositLiveData}.
+     */
+    private void handleDepositParams(PaymentResponse paymentResponse) {
+        setLoading(false);
+        // The map is stored before the LiveData is updated, so observers reacting to the deposit
+        // data already see the new getDepositParams().
+        depositParams = paymentResponse.getDepositParams();
+        getDepositData().r(paymentResponse);
+    }
+
+    /**
+     * Обработать данные платежной страницы и передать через {@link #paymentLiveData}.
+     */
+    private void handlePaymentResponse(PaymentResponse paymentResponse) {
+        setLoading(false);
+        getPaymentData().o(paymentResponse);
+    }
+
+    /**
+     * Удалить банковскую карту клиента.
+     *
+     * @param delateRequestData данные удаляемой карты.
+     */
+    public void deleteCard(DelateRequestData delateRequestData) {
+        setLoading(true);
+        execute(RemoteApiProvider.getRemoteApi().deleteClientCard(delateRequestData), this::handleDeleteResponse);
+    }
+
+    /**
+     * Обработать результат удаления карты.
+     */
+    private void handleDeleteResponse(ResponseData<Boolean> responseData) {
+        setLoading(false);
+
+        // Observers of getSuccessData() receive the server's Boolean only on platform success;
+        // every other result is reported through the error LiveData instead.
+        if (responseData.isSuccessPlatform()) {
+            getSuccessData().o(responseData.getData());
+        } else {
+            String errorMessage = ErrorMessages.getMessage(responseData.getResult());
+            String translatedMessage = AppConfig.getInstance().translate(errorMessage);
+            // The description list from the server is used only when no known message exists for
+            // the result code; otherwise the translated message is shown.
+            String message = TextUtils.isEmpty(errorMessage) ? responseData.getDescList() : translatedMessage;
+            getErrorLiveData().r(new Event<>(ErrorInfo.newBuilder()
+                    .setCode(8)
+                    .setData(message)
+                    .setTitle(R.string.title_online_withdrawal_methods)
+                    .build()));
+        }
+    }
+
+    public MutableLiveData<Boolean> getSuccessData() {
+        if (successLiveData == null) {
+            successLiveData = new MutableLiveData<>();
+        }
+        return successLiveData;
+    }
+
+    public void loadWithdrawalCards(String actionName, PaymentFields paymentFields, int selectedUserCardId) {
+        setLoading(true);
+        // The lambda captures actionName and paymentFields so the handler can build the choice
+        // list once the cards arrive.
+        execute(RemoteApiProvider.getRemoteApi().getWithdrawalCards(new WithdrawalCardNumberRequest(selectedUserCardId)), responseData -> handleCardsResponse(actionName, paymentFields, responseData));
+    }
+
+    private void handleCardsResponse(String actionName, PaymentFields paymentFields, ResponseData<List<ClientCard>> responseData) {
+        setLoading(false);
+        // A null or failed response clears loading and publishes nothing, so observers keep their
+        // previous values.
+        if (responseData == null || !responseData.isSuccessPlatform()) {
+            return;
+        }
+        List<ClientCard> clientCards = responseData.getData();
+        getCardsData().r(clientCards);
+        List<PaymentChooseItem> givenItems = new ArrayList<>();
+        // The first entry, with id -1, carries actionName as its label and precedes the cards;
+        // observers can tell it apart from real cards by that id.
+        givenItems.add(new PaymentChooseItem(-1, actionName));
+        // карты добавляются в обратном порядке
+        for (int i = clientCards.size() - 1; i >= 0; i--) {
+            givenItems.add(new PaymentChooseItem(
+                    clientCards.get(i).getId(),
+                    clientCards.get(i).getCardNumber(),
+                    clientCards.get(i).getCardHolder(),
+                    clientCards.get(i).getUnlockedCardNumber()
+            ));
+        }
+        // The pair's first value is the action from paymentFields, so observers can tell which
+        // action the list belongs to.
+        getChooseItemsData().r(new Pair<>(paymentFields.getAction(), givenItems));
+    }
+
+    public MutableLiveData<List<ClientCard>> getCardsData() {
+        if (cardsLiveData == null) {
+            cardsLiveData = new MutableLiveData<>();
+        }
+        return cardsLiveData;
+    }
+
+    public MutableLiveData<Pair<Integer, List<PaymentChooseItem>>> getChooseItemsData() {
+        if (chooseItemsLiveData == null) {
+            chooseItemsLiveData = new MutableLiveData<>();
+        }
+        return chooseItemsLiveData;
+    }
+
+    /**
+     * Uses the current user's id; getUserData() must return a non-null value here.
+     */
+    public void confirmPayment() {
+        ClientConfirmPayload confirmPayload
+                = new ClientConfirmPayload(AppConfig.getInstance().getUserData().getId());
+        // Unlike the other requests, this one does not switch the loading state on or off.
+        execute(RemoteApiProvider.getRemoteApi().getClientConfirm(confirmPayload), this::handleConfirmResponse);
+    }
+
+    private void handleConfirmResponse(ResponseData<ClientConfirmResponse> confirmResponse) {
+        if (confirmResponse.isSuccessPlatform()) {
+            getConfirmData().r(confirmResponse.getData());
+        } else {
+            getErrorLiveData().r(new Event<>(ErrorInfo.newBuilder()
+                    .setTitle(R.string.navigation_label_deposit)
+                    .setData(confirmResponse.getErrorMessageList())
+                    .setCode(8)
+                    .build()));
+        }
+    }
+
+    public MutableLiveData<ClientConfirmResponse> getConfirmData() {
+        if (confirmLiveData == null) {
+            confirmLiveData = new MutableLiveData<>();
+        }
+        return confirmLiveData;
+    }
+
+    public void onPaymentItemSelected(PaymentItem paymentItem) {
+        // платёжная система с id 11 требует подтверждения клиента
+        if (paymentItem.getPaymentSystemId() == 11) {
+            confirmPayment();
+        }
+    }
+
+    public MutableLiveData<PaymentResponse> getDepositData() {
+        if (depositLiveData == null) {
+            depositLiveData = new MutableLiveData<>();
+        }
+        return depositLiveData;
+    }
+
+    public MutableLiveData<PaymentResponse> getPaymentData() {
+        if (paymentLiveData == null) {
+            paymentLiveData = new MutableLiveData<>();
+        }
+        return paymentLiveData;
+    }
+
+    /**
+     * Returns null until a deposit response has been handled.
+     */
+    public LinkedHashMap<String, Integer> getDepositParams() {
+        return depositParams;
+    }
+
+    /**
+     * Sends the same payload as confirmPayment but to requestClientConfirm; both publish
+     * successful results to getConfirmData().
+     */
+    public void requestClientConfirm() {
+        ClientConfirmPayload confirmPayload
+                = new ClientConfirmPayload(AppConfig.getInstance().getUserData().getId());
+        execute(RemoteApiProvider.getRemoteApi().requestClientConfirm(confirmPayload), this::handleClientConfirmResponse);
+    }
+
+    private void handleClientConfirmResponse(ResponseData<ClientConfirmResponse> confirmResponse) {
+        if (confirmResponse.isSuccessPlatform()) {
+            getConfirmData().r(confirmResponse.getData());
+        } else {
+            getErrorLiveData().r(new Event<>(ErrorInfo.newBuilder()
+                    .setTitle(R.string.navigation_label_deposit)
+                    .setData(confirmResponse.getErrorMessageList())
+                    .setCode(8)
+                    .build()));
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.selvetia.totogaming.model.rest.data.request.account.payment;
+
+import json.IgnoreUnknownProperties;
+import json.PropertyInclusion;
+import json.FieldKey;
+
+/**
+ * <h3>Object used in sending transaction Id to cancel transaction</h3>
+ */
+@IgnoreUnknownProperties(ignoreUnknown = true)
+@PropertyInclusion(PropertyInclusion.Inclusion.NON_NULL)
+public final class CancelTransactionData {
+
+    /**
+     * <h1>Deposit transaction Id</h1>
+     */
+    @FieldKey("fundId")
+    private int mFundId;
+
+    /**
+     * Both ids are primitives, so both are always sent; an id the caller does not pass arrives as
+     * whatever int it was given.
+     */
+    @FieldKey("withdrawId")
+    private int mWithdrawId;
+
+    public CancelTransactionData(int fundId, int withdrawId) {
+        mFundId = fundId;
+        mWithdrawId = withdrawId;
+    }
+
+    public int getFundId() {
+        return mFundId;
+    }
+
+    public int getWithdrawId() {
+        return mWithdrawId;
+    }
+
+    public void setFundId(int fundId) {
+        mFundId = fundId;
+    }
+
+    public void setWithdrawId(int withdrawId) {
+        mWithdrawId = withdrawId;
+    }
+}

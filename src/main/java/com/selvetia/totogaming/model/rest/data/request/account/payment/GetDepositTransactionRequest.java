@@ -1,0 +1,113 @@
+package com.selvetia.totogaming.model.rest.data.request.account.payment;
+
+import json.PropertyExclusion;
+import json.IgnoreUnknownProperties;
+import json.PropertyInclusion;
+import json.FieldKey;
+
+/**
+ * <h3>Request Object For Transactions</h3>
+ */
+@IgnoreUnknownProperties(ignoreUnknown = true)
+@PropertyInclusion(PropertyInclusion.Inclusion.NON_NULL)
+public final class GetDepositTransactionRequest {
+
+    @FieldKey("LanguageId")
+    private int mLanguageId;
+
+    @FieldKey("PaymentMethod")
+    private int mPaymentMethod;
+
+    @FieldKey("Status")
+    private int mStatus;
+
+    @FieldKey("timePeriod")
+    private int mTimePeriod;
+
+    @FieldKey("TransactionType")
+    private int mTransactionType;
+
+    @FieldKey("StartDate")
+    private String mStartDate;
+
+    @FieldKey("EndDate")
+    private String mEndDate;
+
+    /**
+     * Copies the period, type and dates from an all-transactions request; the source must not be
+     * null.
+     */
+    public GetDepositTransactionRequest(GetAllUserTransactionRequest requestData,
+                                        int status,
+                                        int paymentMethod,
+                                        int languageId) {
+        mTimePeriod = requestData.getTimePeriod();
+        mTransactionType = requestData.getTransactionType();
+        mStartDate = requestData.getStartDate();
+        mEndDate = requestData.getEndDate();
+        mStatus = status;
+        mPaymentMethod = paymentMethod;
+        mLanguageId = languageId;
+    }
+
+    /**
+     * The date getters are excluded from serialisation, while the other getters have no exclusion.
+     */
+    @PropertyExclusion
+    public String getEndDate() {
+        return mEndDate;
+    }
+
+    public int getLanguageId() {
+        return mLanguageId;
+    }
+
+    public int getPaymentMethod() {
+        return mPaymentMethod;
+    }
+
+    @PropertyExclusion
+    public String getStartDate() {
+        return mStartDate;
+    }
+
+    public int getStatus() {
+        return mStatus;
+    }
+
+    public int getTimePeriod() {
+        return mTimePeriod;
+    }
+
+    public int getTransactionType() {
+        return mTransactionType;
+    }
+
+    public void setEndDate(String endDate) {
+        mEndDate = endDate;
+    }
+
+    public void setLanguageId(int languageId) {
+        mLanguageId = languageId;
+    }
+
+    public void setPaymentMethod(int paymentMethod) {
+        mPaymentMethod = paymentMethod;
+    }
+
+    public void setStartDate(String startDate) {
+        mStartDate = startDate;
+    }
+
+    public void setStatus(int status) {
+        mStatus = status;
+    }
+
+    public void setTimePeriod(int timePeriod) {
+        mTimePeriod = timePeriod;
+    }
+
+    public void setTransactionType(int transactionType) {
+        mTransactionType = transactionType;
+    }
+}

@@ -1,0 +1,32 @@
+package com.selvetia.totogaming.model.rest.data.response.account.balance;
+
+import json.FieldKey;
+
+/**
+ * One typed entry of a client balance list; the type id selects which amount it holds, matched by
+ * ClientBalance.getBalanceByType.
+ */
+public class BalancesItem{
+
+	@FieldKey("Balance")
+	private double balance;
+
+	@FieldKey("TypeId")
+	private int typeId;
+
+	public double getBalance(){
+		return balance;
+	}
+
+	public int getTypeId(){
+		return typeId;
+	}
+
+	public void setBalance(double balance) {
+		this.balance = balance;
+	}
+
+	public void setTypeId(int typeId) {
+		this.typeId = typeId;
+	}
+}

@@ -1,0 +1,289 @@
+package com.selvetia.totogaming.model.rest.data.response.account.bonus;
+
+import androidx.databinding.BaseObservable;
+
+import com.Jambobet.sport.R;
+
+import json.ApiName;
+import json.FieldKey;
+import json.IgnoreUnknownProperties;
+import json.PropertyInclusion;
+
+@IgnoreUnknownProperties(ignoreUnknown = true)
+@PropertyInclusion(value = PropertyInclusion.Include.NON_NULL)
+public class Bonus extends BaseObservable {
+    @FieldKey("UID")
+    @ApiName("Id")
+    private int mUserId;
+
+
+    @FieldKey("WR")
+    @ApiName("WageringRemain")
+    private double mWagerRemain;
+
+    @FieldKey("CC")
+    private boolean isCancelBonus;
+
+    @FieldKey("EOT")
+    private int mExpressOddType;
+
+    @FieldKey("BID")
+    @ApiName("BonusId")
+    private int mBonusId;
+
+    @FieldKey("WT")
+    @ApiName("WageringTurnover")
+    private double mWageringTurnover;
+
+    @FieldKey("MWO")
+    private double mMinimumOdd;
+
+    @FieldKey("SDT")
+    @ApiName("StartTime")
+    private String mStartDate;
+
+    @FieldKey("RA")
+    @ApiName("RealAmount")
+    private int mRA;
+
+    @FieldKey("BT")
+    @ApiName("BonusTypeId")
+    private int mBonusType;
+
+    @FieldKey("ABT")
+    @ApiName("AllowedBetType")
+    private int mAllowedBetType;
+
+    @FieldKey("NWW")
+    private int mNWW;
+
+    @FieldKey("PERIOD")
+    @ApiName("PERIOD")
+    private int mPeriod;
+
+    @FieldKey("EDT")
+    @ApiName("FinishTime")
+    private String mEndDate;
+
+    @FieldKey("BA")
+    @ApiName("Amount")
+    private double mBonusAmount;
+
+    @FieldKey("UBS")
+    @ApiName("StatusId")
+    private int mBonusStatus;
+
+    //region STATUS
+    private boolean mIsActive() {
+        return mBonusStatus == 2;
+    }
+
+    private boolean mIsFinished() {
+        return mBonusStatus == 3;
+    }
+
+    private boolean mIsCanceled() {
+        return mBonusStatus == 4;
+    }
+
+    private boolean isNew() {
+        return mBonusStatus == 1;
+    }
+    //endregion
+
+    public boolean canCancelBonus() {
+        // Cancelling requires both the server flag and a status of new or active; finished or
+        // canceled bonuses can never be cancelled.
+        return isCancelBonus && (getBonusStatus() == 2 || getBonusStatus() == 1);
+    }
+
+    public int getAllowedBetType() {
+        return mAllowedBetType;
+    }
+
+    public int getAllowedBetTypeTextRes() {
+        // Any bet type other than 1, 2 or 3 maps to the unknown label.
+        switch (mAllowedBetType) {
+            case 1: {
+                return R.string.bonus_only_single_and_express;
+            }
+            case 2: {
+                return R.string.bonus_only_single;
+            }
+            case 3: {
+                return R.string.bonus_only_express;
+            }
+            default: {
+                return R.string.bonus_unknown;
+            }
+        }
+    }
+
+    public double getBonusAmount() {
+        return mBonusAmount;
+    }
+
+    public int getBonusId() {
+        return mBonusId;
+    }
+
+    public int getBonusStatus() {
+        return mBonusStatus;
+    }
+
+    public int getBonusStatusTextColor() {
+        int color;
+        // Only new bonuses get a distinct text color; every other status uses white.
+        if (isNew()) {
+            color = R.color.new_text_color;
+        } else {
+            color = android.R.color.white;
+        }
+        return color;
+    }
+
+    public int getBonusType() {
+        return mBonusType;
+    }
+
+    public boolean getCancelBonus() {
+        return isCancelBonus;
+    }
+
+    public String getEndDate() {
+        return mEndDate;
+    }
+
+    public int getExpressOddType() {
+        return mExpressOddType;
+    }
+
+    public int getExpressOddTypeTextRes() {
+        // Only express odd types 1 and 2 have labels; anything else shows as unknown.
+        switch (mExpressOddType) {
+            case 1: {
+                return R.string.bonus_total;
+            }
+            case 2: {
+                return R.string.bonus_min;
+            }
+            default: {
+                return R.string.bonus_unknown;
+            }
+        }
+    }
+
+    public double getMinimumOdd() {
+        return mMinimumOdd;
+    }
+
+    public int getNWW() {
+        return mNWW;
+    }
+
+    public int getPeriod() {
+        return mPeriod;
+    }
+
+    public int getRA() {
+        return mRA;
+    }
+
+    public String getStartDate() {
+        return mStartDate;
+    }
+
+    public int getStatusIndicatorColor() {
+        int resColor;
+
+        // Checked in status order; an unrecognised status gets the last color rather than failing.
+        if (isNew()) {
+            resColor = R.color.colorSecondary;
+        } else if (mIsActive()) {
+            resColor = R.color.increasing_odd_text_bg_color;
+        } else if (mIsFinished()) {
+            resColor = R.color.colorSecondaryVariant;
+        } else if (mIsCanceled()) {
+            resColor = R.color.new_text_color;
+        } else {
+            resColor = R.color.decreasing_odd_text_bg_color;
+        }
+        return resColor;
+    }
+
+    public int getUserId() {
+        return mUserId;
+    }
+
+    public double getWagerRemain() {
+        return mWagerRemain;
+    }
+
+    public double getWageringTurnover() {
+        return mWageringTurnover;
+    }
+
+    public void setAllowedBetType(int allowedBetType) {
+        this.mAllowedBetType = allowedBetType;
+    }
+
+    public void setBonusAmount(double bonusAmount) {
+        this.mBonusAmount = bonusAmount;
+    }
+
+    public void setBonusId(int bonusId) {
+        this.mBonusId = bonusId;
+    }
+
+    public void setBonusStatus(int bonusStatus) {
+        this.mBonusStatus = bonusStatus;
+    }
+
+    public void setBonusType(int bonusType) {
+        this.mBonusType = bonusType;
+    }
+
+    public void setCancelBonus(boolean cancelBonus) {
+        this.isCancelBonus = cancelBonus;
+    }
+
+    public void setEndDate(String endDate) {
+        this.mEndDate = endDate;
+    }
+
+    public void setExpressOddType(int expressOddType) {
+        this.mExpressOddType = expressOddType;
+    }
+
+    public void setMinimumOdd(double minimumOdd) {
+        this.mMinimumOdd = minimumOdd;
+    }
+
+    public void setNWW(int NWW) {
+        this.mNWW = NWW;
+    }
+
+    public void setPeriod(int period) {
+        this.mPeriod = period;
+    }
+
+    public void setRA(int rA) {
+        this.mRA = rA;
+    }
+
+    public void setStartDate(String startDate) {
+        this.mStartDate = startDate;
+    }
+
+    public void setUserId(int userId) {
+        this.mUserId = userId;
+    }
+
+    public void setWagerRemain(double wagerRemain) {
+        this.mWagerRemain = wagerRemain;
+    }
+
+    public void setWageringTurnover(double wageringTurnover) {
+        this.mWageringTurnover = wageringTurnover;
+    }
+}

@@ -1,0 +1,19 @@
+package com.selvetia.totogaming.model.rest.data.response.account.bonus;
+
+import json.FieldKey;
+
+/**
+ * Request body that identifies the bonus to cancel; the id is fixed at construction.
+ */
+public class BonusCancelPayload {
+    @FieldKey("bonusId")
+    private final int mBonusId;
+
+    public BonusCancelPayload(int bonusId) {
+        mBonusId = bonusId;
+    }
+
+    public int getBonusId() {
+        return mBonusId;
+    }
+}

@@ -1,0 +1,93 @@
+package com.selvetia.totogaming.model.rest.data.response.account.cashout;
+
+import json.FieldKey;
+import json.IgnoreUnknownProperties;
+import json.PropertyInclusion;
+
+/**
+ * One stake affected by a cashout; null fields are omitted and unknown payload keys ignored.
+ */
+@PropertyInclusion(PropertyInclusion.Include.NON_NULL)
+@IgnoreUnknownProperties(ignoreUnknown = true)
+public final class CashoutStake {
+
+    /**
+     * Primitive long, so a missing key reads as 0 rather than null.
+     */
+    @FieldKey("BetNumber")
+    private long   mBetNumber;
+
+    @FieldKey("CheckNumber")
+    private long   mCheckNumber;
+
+    /**
+     * Narrower int here while the other identifiers are long.
+     */
+    @FieldKey("EventId")
+    private int    mEventId;
+
+    /**
+     * Missing key leaves 0.0, which callers cannot tell apart from a real zero factor.
+     */
+    @FieldKey("NewStakeFactor")
+    private double mNewStakeFactor;
+
+    @FieldKey("OrderNumber")
+    private long   mOrderNumber;
+
+    @FieldKey("StakeId")
+    private long   mStakeId;
+
+    //GETTERS
+
+    public long getBetNumber() {
+        return mBetNumber;
+    }
+
+    public long getCheckNumber() {
+        return mCheckNumber;
+    }
+
+    public int getEventId() {
+        return mEventId;
+    }
+
+    public double getNewStakeFactor() {
+        return mNewStakeFactor;
+    }
+
+    public long getOrderNumber() {
+        return mOrderNumber;
+    }
+
+    public long getStakeId() {
+        return mStakeId;
+    }
+
+
+    //SETTERS
+
+    public void setBetNumber(long betNumber) {
+        mBetNumber = betNumber;
+    }
+
+    public void setCheckNumber(long checkNumber) {
+        mCheckNumber = checkNumber;
+    }
+
+    public void setEventId(int eventId) {
+        mEventId = eventId;
+    }
+
+    public void setNewStakeFactor(double newStakeFactor) {
+        mNewStakeFactor = newStakeFactor;
+    }
+
+    public void setOrderNumber(long orderNumber) {
+        mOrderNumber = orderNumber;
+    }
+
+    public void setStakeId(long stakeId) {
+        mStakeId = stakeId;
+    }
+}

@@ -1,0 +1,232 @@
+package com.selvetia.totogaming.model.rest.data.response.account.payment.withdrawal;
+
+import app.core.AppConfig;
+
+import android.text.TextUtils;
+
+import com.selvetia.totogaming.model.rest.data.response.account.payment.PaymentFields;
+import com.selvetia.totogaming.model.rest.data.response.account.payment.PaymentItem;
+import com.selvetia.totogaming.model.rest.data.response.account.payment.PaymentSystemControlsItem;
+
+import ib.p_2;
+import ib.q_2;
+import ib.s_2;
+import ib.v_2;
+
+import java.util.List;
+
+/**
+ * Withdrawal method entry; unknown keys are ignored and null fields are left out when written.
+ */
+@q_2(ignoreUnknown = true)
+@s_2 (s_2.a_2.NON_NULL)
+public class WithdrawalItem extends PaymentItem {
+
+    // Limits are whole numbers (long), so any fractional value cannot be held; both default to 0
+    // when the key is absent.
+    @v_2("MinWithdrawal")
+    private long minAmount;
+
+    @v_2("MaxWithdrawal")
+    private long maxAmount;
+
+    // Read from the key "CommisionPercent" as spelled here; the field name does not set the key.
+    @v_2("CommisionPercent")
+    private double mCreditPercent;
+
+    @v_2("CreditPercentForUsed")
+    private double mCreditPercentForUsed;
+
+    @v_2("DebitPercent")
+    private double mDebitPercent;
+
+    @v_2("ConvertedCurrencyId")
+    private String mConvertedCurrencyId;
+
+    @v_2("IsOffline")
+    private boolean isOffline;
+
+    @v_2("PaymentName")
+    private String mPaymentName;
+
+    @v_2("WithdrawPaymentType")
+    private int mPaymentSystemType;
+
+    @v_2("ShowOrder")
+    private int mShowOrder;
+
+    @v_2("ShowOnWeb")
+    private boolean isShowOnWeb;
+
+    // Marked with p_2 on both field and getter, unlike the other fields, so this list is handled
+    // apart from the key-bound properties.
+    @p_2
+    private List<PaymentFields> mPaymentFields;
+    // These two have no key annotation and are set only through their setters in the code shown.
+    private String mPayWayId;
+    private List<String> mOptionsList;
+
+    @v_2("PaymentSystemControls")
+    private List<PaymentSystemControlsItem> paymentSystemControls;
+
+    @v_2 ("transactionFee")
+    private String transactionFee;
+
+    // Partial copy: only id, names, payment system id and the min and max limits carry over.
+    // Percents, type, flags, fields, controls, fee and options keep their defaults (0, false or
+    // null).
+    public WithdrawalItem copy() {
+        WithdrawalItem item = new WithdrawalItem();
+
+        item.setId(this.getId());
+        // The name key is taken from the payment system name, not from a separate name key.
+        item.setNameKey(this.getPaymentSystemName());
+        // This goes through the getter, so an empty payment name is stored as the translated
+        // system name, not as empty.
+        item.setPaymentName(this.getPaymentName());
+        item.setPaymentSystemName(this.getPaymentSystemName());
+        item.setPaymentSystemId(this.getPaymentSystemId());
+
+        item.setMaxAmount(this.getMaxAmount());
+        item.setMinAmount(this.getMinAmount());
+
+        return item;
+    }
+
+    @Override
+    public String getConvertedCurrencyId() {
+        return mConvertedCurrencyId;
+    }
+
+    public double getCreditPercent() {
+        return mCreditPercent;
+    }
+
+    public double getCreditPercentForUsed() {
+        return mCreditPercentForUsed;
+    }
+
+    public double getDebitPercent() {
+        return mDebitPercent;
+    }
+
+    public long getMaxAmount() {
+        return maxAmount;
+    }
+
+    public long getMinAmount() {
+        return minAmount;
+    }
+
+    public List<String> getOptionsList() {
+        return mOptionsList;
+    }
+
+    public String getPayWayId() {
+        return mPayWayId;
+    }
+
+    @p_2
+    public List<PaymentFields> getPaymentFields() {
+        return mPaymentFields;
+    }
+
+    // Falls back to translating mPaymentSystemName when mPaymentName is null or empty; otherwise
+    // the stored name is returned as is.
+    @Override
+    public String getPaymentName() {
+        return (TextUtils.isEmpty(mPaymentName) ?
+                AppConfig.getInstance().translate(mPaymentSystemName) : mPaymentName);
+    }
+
+    public List<PaymentSystemControlsItem> getPaymentSystemControls() {
+        return paymentSystemControls;
+    }
+
+    public int getPaymentSystemType() {
+        return mPaymentSystemType;
+    }
+
+    @Override
+    public int getShowOrder() {
+        return mShowOrder;
+    }
+
+    @v_2("transactionFee")
+    public String getTransactionFee() {
+        return transactionFee;
+    }
+
+    // True only when the payment type is exactly 3.
+    public boolean isBetShop() {
+        return getPaymentSystemType() == 3;
+    }
+
+    @Override
+    public boolean isOffline() {
+        return isOffline;
+    }
+
+    public boolean isShowOnWeb() {
+        return isShowOnWeb;
+    }
+
+    public void setConvertedCurrencyId(String convertedCurrencyId) {
+        mConvertedCurrencyId = convertedCurrencyId;
+    }
+
+    public void setCreditPercent(double creditPercent) {
+        mCreditPercent = creditPercent;
+    }
+
+    public void setCreditPercentForUsed(double creditPercentForUsed) {
+        mCreditPercentForUsed = creditPercentForUsed;
+    }
+
+    public void setDebitPercent(double debitPercent) {
+        mDebitPercent = debitPercent;
+    }
+
+    public void setMaxAmount(long maxAmount) {
+        this.maxAmount = maxAmount;
+    }
+
+    public void setMinAmount(long minAmount) {
+        this.minAmount = minAmount;
+    }
+
+    public void setOptionsList(List<String> optionsList) {
+        mOptionsList = optionsList;
+    }
+
+    public void setPayWayId(String payWayId) {
+        mPayWayId = payWayId;
+    }
+
+    public void setPaymentFields(List<PaymentFields> paymentFields) {
+        mPaymentFields = paymentFields;
+    }
+
+    @Override
+    public void setPaymentName(String paymentName) {
+        mPaymentName = paymentName;
+    }
+
+    public void setPaymentSystemControls(List<PaymentSystemControlsItem> paymentSystemControls) {
+        this.paymentSystemControls = paymentSystemControls;
+    }
+
+    public void setPaymentSystemType(int paymentSystemType) {
+        mPaymentSystemType = paymentSystemType;
+    }
+
+    @Override
+    public void setShowOrder(int showOrder) {
+        mShowOrder = showOrder;
+    }
+
+    @v_2("transactionFee")
+    public void setTransactionFee(String transactionFee) {
+        this.transactionFee = transactionFee;
+    }
+}

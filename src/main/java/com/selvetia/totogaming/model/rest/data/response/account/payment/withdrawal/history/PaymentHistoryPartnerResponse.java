@@ -1,0 +1,103 @@
+package com.selvetia.totogaming.model.rest.data.response.account.payment.withdrawal.history;
+
+import com.selvetia.totogaming.model.rest.data.response.account.payment.DepositTransaction;
+
+import ib.q_2;
+import ib.v_2;
+
+import java.util.List;
+
+/**
+ * History response; unknown keys are ignored. Count and the transfer count default to 0 when
+ * absent, and the list to null.
+ */
+@q_2(ignoreUnknown = true)
+public class PaymentHistoryPartnerResponse {
+
+    /**
+     * Untyped Object fields take whatever JSON shape the server sends, so callers must check the
+     * runtime type before use.
+     */
+    @v_2 ("ApiObject")
+    private Object apiObject;
+
+    @v_2 ("Count")
+    private int count;
+
+    @v_2 ("Description")
+    private Object description;
+
+    @v_2 ("FriendToFriendTransferCount")
+    private int friendToFriendTransferCount;
+
+    /**
+     * Items read as DepositTransaction, not as PaymentRequestsItem.
+     */
+    @v_2 ("PaymentRequests")
+    private List<DepositTransaction> paymentRequests;
+
+    /**
+     * Defaults to 0 when the key is missing, so an absent code cannot be told apart from a sent 0.
+     */
+    @v_2 ("ResponseCode")
+    private int responseCode;
+
+    @v_2 ("ResponseObject")
+    private Object responseObject;
+
+    public Object getApiObject() {
+        return apiObject;
+    }
+
+    public int getCount() {
+        return count;
+    }
+
+    public Object getDescription() {
+        return description;
+    }
+
+    public int getFriendToFriendTransferCount() {
+        return friendToFriendTransferCount;
+    }
+
+    public List<DepositTransaction> getPaymentRequests() {
+        return paymentRequests;
+    }
+
+    public int getResponseCode() {
+        return responseCode;
+    }
+
+    public Object getResponseObject() {
+        return responseObject;
+    }
+
+    public void setApiObject(Object apiObject) {
+        this.apiObject = apiObject;
+    }
+
+    public void setCount(int count) {
+        this.count = count;
+    }
+
+    public void setDescription(Object description) {
+        this.description = description;
+    }
+
+    public void setFriendToFriendTransferCount(int friendToFriendTransferCount) {
+        this.friendToFriendTransferCount = friendToFriendTransferCount;
+    }
+
+    public void setPaymentRequests(List<DepositTransaction> paymentRequests) {
+        this.paymentRequests = paymentRequests;
+    }
+
+    public void setResponseCode(int responseCode) {
+        this.responseCode = responseCode;
+    }
+
+    public void setResponseObject(Object responseObject) {
+        this.responseObject = responseObject;
+    }
+}

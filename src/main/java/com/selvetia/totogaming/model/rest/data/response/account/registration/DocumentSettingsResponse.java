@@ -1,0 +1,35 @@
+package com.selvetia.totogaming.model.rest.data.response.account.registration;
+
+import json.FieldKey;
+
+import java.util.List;
+
+/**
+ * Both lists stay null when their keys are missing from the response, so callers must check for
+ * null.
+ */
+public class DocumentSettingsResponse {
+
+    @FieldKey("DocumentSettings")
+    private List<DocumentSettingsItem> documentSettings = null;
+
+    @FieldKey("ClientDocumentTypes")
+    private List<DocumentTypes> documentList = null;
+
+
+    public List<DocumentTypes> getDocumentList() {
+        return documentList;
+    }
+
+    public List<DocumentSettingsItem> getDocumentSettings() {
+        return documentSettings;
+    }
+
+    public void setDocumentList(List<DocumentTypes> documentList) {
+        this.documentList = documentList;
+    }
+
+    public void setDocumentSettings(List<DocumentSettingsItem> documentSettings) {
+        this.documentSettings = documentSettings;
+    }
+}

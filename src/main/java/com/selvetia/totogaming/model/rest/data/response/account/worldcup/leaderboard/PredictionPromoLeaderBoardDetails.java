@@ -1,0 +1,109 @@
+package com.selvetia.totogaming.model.rest.data.response.account.worldcup.leaderboard;
+
+import ib.v_2;
+
+import java.util.List;
+
+/**
+ * One leaderboard row, used both for list entries and for the current user's own row.
+ */
+public final class PredictionPromoLeaderBoardDetails {
+
+    /**
+     * Defaults to 0 when absent, like the other int fields here.
+     */
+    @v_2("DLID")
+    private int defaultLangId;
+
+    @v_2("PL")
+    private int place;
+
+    @v_2("PC")
+    private int predictedCount;
+
+    /**
+     * Primitive int, so a missing amount reads as 0 and cannot be told apart from a zero prize.
+     */
+    @v_2("PA")
+    private int prizeAmount;
+
+    @v_2("PN")
+    private String prizeName;
+
+    @v_2("PT")
+    private int prizeType;
+
+    /**
+     * Winner ids arrive as strings while "WRS" holds integers; the two lists are separate keys and
+     * the shown code does not tie their order together.
+     */
+    @v_2("WI")
+    private List<String> winnerIds;
+
+    @v_2("WRS")
+    private List<Integer> winners;
+
+    public int getDefaultLangId() {
+        return defaultLangId;
+    }
+
+    public int getPlace() {
+        return place;
+    }
+
+    public int getPredictedCount() {
+        return predictedCount;
+    }
+
+    public int getPrizeAmount() {
+        return prizeAmount;
+    }
+
+    public String getPrizeName() {
+        return prizeName;
+    }
+
+    public int getPrizeType() {
+        return prizeType;
+    }
+
+    public List<String> getWinnerIds() {
+        return winnerIds;
+    }
+
+    public List<Integer> getWinners() {
+        return winners;
+    }
+
+    public void setDefaultLangId(int defaultLangId) {
+        this.defaultLangId = defaultLangId;
+    }
+
+    public void setPlace(int place) {
+        this.place = place;
+    }
+
+    public void setPredictedCount(int predictedCount) {
+        this.predictedCount = predictedCount;
+    }
+
+    public void setPrizeAmount(int prizeAmount) {
+        this.prizeAmount = prizeAmount;
+    }
+
+    public void setPrizeName(String prizeName) {
+        this.prizeName = prizeName;
+    }
+
+    public void setPrizeType(int prizeType) {
+        this.prizeType = prizeType;
+    }
+
+    public void setWinnerIds(List<String> winnerIds) {
+        this.winnerIds = winnerIds;
+    }
+
+    public void setWinners(List<Integer> winners) {
+        this.winners = winners;
+    }
+}

@@ -1,0 +1,65 @@
+package com.selvetia.totogaming.model.rest.data.response.bonus;
+
+import json.FieldKey;
+import json.IgnoreUnknownProperties;
+import json.PropertyInclusion;
+
+/**
+ * Envelope for a history call: code, description and error object, with the payload in
+ * ResponseObject.
+ */
+@IgnoreUnknownProperties(ignoreUnknown = true)
+@PropertyInclusion(PropertyInclusion.Include.NON_NULL)
+public class BonusHistoryResponse {
+
+    /**
+     * Description and ErrorObject are typed Object, so their runtime type depends on the JSON and
+     * the parser in use.
+     */
+    @FieldKey("Description")
+    private Object description;
+    @FieldKey("ErrorObject")
+    private Object errorObject;
+    /**
+     * ResponseCode is a boxed Integer and is null when the key is absent.
+     */
+    @FieldKey("ResponseCode")
+    private Integer responseCode;
+    /**
+     * ResponseObject may be null, for example when the key is missing, so check it before use.
+     */
+    @FieldKey("ResponseObject")
+    private BonusHistoryMainResponse responseObject;
+
+    public Object getDescription() {
+        return description;
+    }
+
+    public Object getErrorObject() {
+        return errorObject;
+    }
+
+    public Integer getResponseCode() {
+        return responseCode;
+    }
+
+    public BonusHistoryMainResponse getResponseObject() {
+        return responseObject;
+    }
+
+    public void setDescription(Object description) {
+        this.description = description;
+    }
+
+    public void setErrorObject(Object errorObject) {
+        this.errorObject = errorObject;
+    }
+
+    public void setResponseCode(Integer responseCode) {
+        this.responseCode = responseCode;
+    }
+
+    public void setResponseObject(BonusHistoryMainResponse responseObject) {
+        this.responseObject = responseObject;
+    }
+}

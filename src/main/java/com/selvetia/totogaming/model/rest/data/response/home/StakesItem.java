@@ -1,0 +1,136 @@
+package com.selvetia.totogaming.model.rest.data.response.home;
+
+import json.FieldKey;
+import json.IgnoreUnknownProperties;
+import json.PropertyInclusion;
+
+/**
+ * One stake with its factor, argument and status flags.
+ */
+@IgnoreUnknownProperties(ignoreUnknown = true)
+@PropertyInclusion(PropertyInclusion.Include.NON_NULL)
+public final class StakesItem {
+
+    @FieldKey("N")
+    private String mName;
+
+    @FieldKey("IsA")
+    private boolean mIsActive;
+
+    @FieldKey("Id")
+    private int mId;
+
+    /**
+     * Stays 0.0 when the key "F" is missing.
+     */
+    @FieldKey("F")
+    private double mFactor;
+
+    @FieldKey("SFN")
+    private String mFullName;
+
+    /**
+     * A boxed Float, so a missing "A" reads as null and unboxing it would throw.
+     */
+    @FieldKey("A")
+    private Float mArgument;
+
+    @FieldKey("GN")
+    private String mStakeTypeName;
+
+    @FieldKey("IsL")
+    private boolean mIsLive;
+
+    /**
+     * "IsC" here is read into the cashout flag, and only this class names it so.
+     */
+    @FieldKey("IsC")
+    private boolean mIsCashout;
+
+    /**
+     * Has no setter, so the stake code comes only from parsing; the same holds for the live and
+     * cashout flags and the stake type id.
+     */
+    @FieldKey("SC")
+    private int mStakeCode;
+
+    @FieldKey("GId")
+    private int mStakeTypeId;
+
+    /**
+     * The getter is spelled getArgumant while the setter is setArgument; renaming only one breaks
+     * callers.
+     */
+    public Float getArgumant() {
+        return mArgument;
+    }
+
+    public double getFactor() {
+        return mFactor;
+    }
+
+    public String getFullName() {
+        return mFullName;
+    }
+
+    public int getId() {
+        return mId;
+    }
+
+    public String getName() {
+        return mName;
+    }
+
+    public int getStakeCode() {
+        return mStakeCode;
+    }
+
+    public int getStakeTypeId() {
+        return mStakeTypeId;
+    }
+
+    public String getStakeTypeName() {
+        return mStakeTypeName;
+    }
+
+    public boolean isActive() {
+        return mIsActive;
+    }
+
+    public boolean isIsCashout() {
+        return mIsCashout;
+    }
+
+    public boolean isIsLive() {
+        return mIsLive;
+    }
+
+    public void setArgument(Float aArgument) {
+        mArgument = aArgument;
+    }
+
+    public void setFactor(double aFactor) {
+        mFactor = aFactor;
+    }
+
+    public void setFullName(String aFullName) {
+        mFullName = aFullName;
+    }
+
+    public void setId(int aId) {
+        mId = aId;
+    }
+
+    public void setIsActive(boolean aIsActive) {
+        mIsActive = aIsActive;
+    }
+
+    public void setName(String aName) {
+        mName = aName;
+    }
+
+    public void setStakeTypeName(String aStakeTypeName) {
+        mStakeTypeName = aStakeTypeName;
+    }
+
+}

@@ -1,0 +1,88 @@
+package com.selvetia.totogaming.model.rest.data.response.peltalix;
+
+import com.selvetia.totogaming.model.websocket.data.response.Market;
+import com.selvetia.totogaming.model.websocket.data.response.Stake;
+import com.selvetia.totogaming.model.websocket.data.response.StakeType;
+
+import ib.q_2;
+import ib.s_2;
+import ib.v_2;
+
+import java.util.List;
+
+@q_2(ignoreUnknown = true)
+@s_2(s_2.a_2.NON_NULL)
+public class PeltaLixStakeType {
+
+    @v_2("Id")
+    private int id;
+
+    @v_2("IsC")
+    private boolean isCashOut;
+
+    @v_2("N")
+    private String name;
+
+    @v_2("Stakes")
+    private List<PeltaLixStake> stakes;
+
+    public PeltaLixStakeType() {
+    }
+
+    /**
+     * Names are kept in list order. A null stakes list throws here.
+     */
+    public Market asMarket() {
+        String[] names = new String[stakes.size()];
+        for (int i = 0; i < stakes.size(); i++) {
+            names[i] = stakes.get(i).getName();
+        }
+        // Market is built from the stake names plus this type's own name.
+        return new Market(names, name);
+    }
+
+    public StakeType asStakeType() {
+        StakeType stakeType = new StakeType();
+        stakeType.setId(id);
+        stakeType.setName(name);
+        return stakeType;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public List<Stake> getOriginalStakes(int matchId) {
+        // Each stake is bound to the given match id. Passing a wrong id gives stakes attached to
+        // that wrong match.
+        return ok.q_2.R(stakes, stake -> stake.asStake(matchId));
+    }
+
+    public List<PeltaLixStake> getStakes() {
+        return stakes;
+    }
+
+    public boolean isCashOut() {
+        return isCashOut;
+    }
+
+    public void setCashOut(boolean cashOut) {
+        isCashOut = cashOut;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setStakes(List<PeltaLixStake> stakes) {
+        this.stakes = stakes;
+    }
+}

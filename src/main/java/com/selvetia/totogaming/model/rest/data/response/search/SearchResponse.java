@@ -1,0 +1,39 @@
+package com.selvetia.totogaming.model.rest.data.response.search;
+
+import json.FieldKey;
+import json.IgnoreUnknownProperties;
+
+import java.util.List;
+
+/**
+ * Search results split by the server into pre-match and live lists under short keys.
+ */
+@IgnoreUnknownProperties(ignoreUnknown = true)
+public final class SearchResponse {
+
+    /**
+     * Key "P" holds pre-match results and "I" holds live ones; either list is null when its key is
+     * missing.
+     */
+    @FieldKey("P")
+    private List<SearchResponseItem> mPreMatchResults;
+
+    @FieldKey("I")
+    private List<SearchResponseItem> mLiveResults;
+
+    public List<SearchResponseItem> getLiveResults() {
+        return mLiveResults;
+    }
+
+    public List<SearchResponseItem> getPreMatchResults() {
+        return mPreMatchResults;
+    }
+
+    public void setLiveResults(List<SearchResponseItem> liveResults) {
+        this.mLiveResults = liveResults;
+    }
+
+    public void setPreMatchResults(List<SearchResponseItem> preMatchResults) {
+        this.mPreMatchResults = preMatchResults;
+    }
+}

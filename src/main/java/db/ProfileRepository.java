@@ -1,0 +1,76 @@
+package db;
+
+import mapping.UserDataMapper;
+
+import bn.a0_2;
+
+import com.selvetia.totogaming.model.rest.data.response.FinalResponse;
+import com.selvetia.totogaming.model.rest.data.response.ResponseData;
+import com.selvetia.totogaming.model.rest.data.response.account.CountryAndCityResponse;
+import com.selvetia.totogaming.model.rest.data.response.account.UserData;
+
+import pj.a_2;
+
+import api.player.GetPlayerDataResponse;
+
+import source.UserSource;
+
+import api.RemoteApiProvider;
+
+import nj.l_2;
+
+/**
+ * Repository for profile operations.
+ * Routes to platform or partner API based on auth mode flag.
+ */
+public final class ProfileRepository extends BaseRepository {
+
+    private final UserSource apiSource;
+
+    ProfileRepository(UserSource apiSource) {
+        this.apiSource = apiSource;
+    }
+
+    /**
+     * Gets user profile.
+     * Routes to platform or partner API based on auth mode.
+     */
+    public l_2<FinalResponse<UserData>> getProfile() {
+        if (usePlatformApi()) {
+            return apiSource.getPlayerData()
+                    .i(a_2.a())
+                    .g(a0_2::f)
+                    .c(a0_2::a)
+                    .c(ProfileRepository::toUserData)
+                    .c(this::successResult)
+                    .j();
+        }
+
+        return RemoteApiProvider.getRemoteApi().getProfile()
+                .q(RemoteApiProvider.getRemoteApi().getCountryAndCity(), ProfileRepository::applyLocation)
+                .g(ResponseData::isSuccessPlatform)
+                .c(ResponseData::getData)
+                .c(this::successResult)
+                .j();
+    }
+
+    // ========== HELPER METHODS ==========
+
+    /**
+     * Converts GetPlayerDataResponse to UserData.
+     */
+    private static UserData toUserData(GetPlayerDataResponse response) {
+        return new UserDataMapper().toUserData(response);
+    }
+
+    private static ResponseData<UserData> applyLocation(ResponseData<UserData> userDataResponse, ResponseData countryAndCityResponse) {
+        if (countryAndCityResponse.isSuccessPlatform()) {
+            UserData userData = userDataResponse.getData();
+            // This assumes the profile data is not null, and it is not checked for success first.
+            userData.setCountry(((CountryAndCityResponse) countryAndCityResponse.getData()).getCountry());
+            userData.setCity(((CountryAndCityResponse) countryAndCityResponse.getData()).getCity());
+            userData.setRegisteredCountryCode(((CountryAndCityResponse) countryAndCityResponse.getData()).getRegisteredCountry());
+        }
+        return userDataResponse;
+    }
+}

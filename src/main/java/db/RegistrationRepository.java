@@ -1,0 +1,373 @@
+package db;
+
+import app.core.AppPreferences;
+
+import mapping.ProfileDataMapper;
+
+import nj.c_2;
+import nj.l_2;
+import nj.m_2;
+
+import bn.a0_2;
+
+import com.selvetia.totogaming.model.local.CityModel;
+import com.selvetia.totogaming.model.rest.data.response.FinalResponse;
+import com.selvetia.totogaming.model.rest.data.response.ResponseData;
+import com.selvetia.totogaming.model.rest.data.response.account.profile.UploadStatusResponse;
+import com.selvetia.totogaming.model.rest.data.response.account.registration.BaseData;
+import com.selvetia.totogaming.model.rest.data.response.account.registration.BaseRegistrationListResponse;
+import com.selvetia.totogaming.model.rest.data.response.account.registration.Country;
+import com.selvetia.totogaming.model.rest.data.response.account.registration.DocumentSettingsItem;
+import com.selvetia.totogaming.model.rest.data.response.account.registration.DocumentSettingsResponse;
+import com.selvetia.totogaming.model.rest.data.response.account.registration.DocumentTypes;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+
+import app.model.DocumentBinding;
+import app.model.Features;
+import app.model.ProjectSettingsResponse;
+import app.model.SettingsResponse;
+
+import api.RemoteApiProvider;
+import api.ConfigurationApiFactory;
+import api.player.UploadStatusItem;
+
+import source.AccountSource;
+import source.UserSource;
+
+import xl.c0_2;
+import xl.e0_2;
+import xl.y_2;
+
+/**
+ * Repository for registration-related data operations.
+ * Routes to platform or partner API based on auth mode flag.
+ */
+public final class RegistrationRepository extends BaseRepository {
+
+    /**
+     * This source serves cities, project settings and settings.
+     */
+    private final AccountSource registrationSource;
+    private final UserSource profileSource;
+    /**
+     * Both caches live for the lifetime of this instance and are never cleared.
+     */
+    private ProjectSettingsResponse countryCache;
+    private SettingsResponse documentSettingsCache;
+
+    public RegistrationRepository(AccountSource registrationSource, UserSource profileSource) {
+        this.registrationSource = registrationSource;
+        this.profileSource = profileSource;
+    }
+
+    /**
+     * Uploads user documents.
+     * Routes to platform or partner API based on auth mode.
+     */
+    public l_2<FinalResponse<Object>> uploadDocument(y_2.c_2 type, c0_2 front, c0_2 back) {
+        if (usePlatformApi()) {
+            // The platform source takes back before front, while the partner API takes front
+            // before back.
+            return profileSource.uploadDocuments(type, back, front)
+                    .h(this::toEmptyResponse);
+        } else {
+            return RemoteApiProvider.getRemoteApi().uploadDocuments(type, front, back)
+                    .g(ResponseData::isSuccessPlatform)
+                    .c(this::toDataResponse)
+                    .j();
+        }
+    }
+
+    /**
+     * Gets the count of uploaded documents.
+     * Routes to platform or partner API based on auth mode.
+     */
+    public l_2<String> getUploadStatusCount() {
+        // When no documents are uploaded, the size becomes null. String.valueOf then emits "null"
+        // rather than "0".
+        if (usePlatformApi()) {
+            return profileSource.getUploadStatuses(Collections.emptyMap())
+                    .h(RegistrationRepository::identityList)
+                    .h(RegistrationRepository::getListSize)
+                    .h(String::valueOf);
+        } else {
+            return RemoteApiProvider.getRemoteApi().getUploadStatuses()
+                    .h(RegistrationRepository::extractList)
+                    .h(RegistrationRepository::getListSizeOrNull)
+                    .h(String::valueOf);
+        }
+    }
+
+    /**
+     * Gets the upload status list.
+     * Routes to platform or partner API based on auth mode.
+     */
+    public l_2<List<UploadStatusResponse>> getUploadStatuses() {
+        if (usePlatformApi()) {
+            return profileSource.getUploadStatuses(Collections.emptyMap())
+                    .h(RegistrationRepository::passThroughList)
+                    .h(RegistrationRepository::toUploadStatuses);
+        } else {
+            // This path accepts either success flag, unlike the count path, which checks only
+            // isSuccessPlatform.
+            return RemoteApiProvider.getRemoteApi().getUploadStatuses()
+                    .g(RegistrationRepository::isAnySuccess)
+                    .c(ResponseData::getData)
+                    .j();
+        }
+    }
+
+    /**
+     * Gets cities for a country.
+     * Routes to platform or partner API based on auth mode.
+     */
+    public l_2<List<CityModel>> getCities(int countryId) {
+        if (usePlatformApi()) {
+            l_2 cities = registrationSource.getCities(countryId);
+            ProfileDataMapper mapper = new ProfileDataMapper();
+            // Results are sorted by name after mapping.
+            return cities
+                    .g((tj.g_2<a0_2>) a0_2::f)
+                    .c(a0_2::a)
+                    .i()
+                    .j(c_2::l)
+                    .p(mapper::toCityModel)
+                    .c(CityModel::getName)
+                    .A();
+        } else {
+            return ConfigurationApiFactory.createConfigurationApi().getCities(countryId)
+                    .g(ResponseData::isSuccessPlatform)
+                    .c(ResponseData::getData)
+                    .i()
+                    .j(c_2::l)
+                    .c(BaseData::getName)
+                    .A();
+        }
+    }
+
+    /**
+     * Gets countries list.
+     * Routes to platform or partner API based on auth mode.
+     * Caches result for subsequent calls.
+     */
+    public l_2<List<Country>> getCountries() {
+        if (usePlatformApi()) {
+            ProfileDataMapper mapper = new ProfileDataMapper();
+            // If we have a country cache, use it
+            if (countryCache != null) {
+                return getCountryCacheObservable()
+                        .h(ProjectSettingsResponse::getCountries)
+                        .n()
+                        .j(c_2::l)
+                        .p(mapper::toCountry)
+                        .c(Country::getName)
+                        .A();
+            }
+            // Otherwise, fetch and cache from API
+            return registrationSource.getProjectSettings()
+                    .g(a0_2::f)
+                    .c(a0_2::a)
+                    .c(this::cacheCountries)
+                    .i()
+                    .j(c_2::l)
+                    .p(mapper::toCountry)
+                    .c(Country::getName)
+                    .A();
+        } else {
+            return ConfigurationApiFactory.createConfigurationApi().getCountries()
+                    .g(BaseRegistrationListResponse::isSuccess)
+                    .c(BaseRegistrationListResponse::getResponseObject)
+                    .i()
+                    .j(c_2::l)
+                    .c(Country::getName)
+                    .A();
+        }
+    }
+
+    /**
+     * Gets document types.
+     * Routes to platform or partner API based on auth mode.
+     * Filters based on visibility settings.
+     */
+    public l_2<List<DocumentTypes>> getDocumentTypes(boolean isRegistrationPage) {
+        if (usePlatformApi()) {
+            ProfileDataMapper mapper = new ProfileDataMapper();
+            // If we have document settings cache, use it
+            if (documentSettingsCache != null) {
+                // The cached path filters enablement with g but the fetch path uses b. The two
+                // chains are not identical.
+                return getDocumentSettingsObservable()
+                        .h(SettingsResponse::getFeatures)
+                        .h(Features::getDocumentBinding)
+                        .g(DocumentBinding::isEnabled)
+                        .b(RegistrationRepository::hasRegistrationBinding)
+                        .c(DocumentBinding::getDocuments)
+                        .c(mapper::toDocumentTypes)
+                        .i()
+                        .j(c_2::l)
+                        .A();
+            }
+            // Otherwise, fetch and parse from API
+            return registrationSource.getSettings()
+                    .g(a0_2::f)
+                    .c(a0_2::a)
+                    .c(SettingsResponse::getFeatures)
+                    .c(Features::getDocumentBinding)
+                    .b(DocumentBinding::isEnabled)
+                    .b(RegistrationRepository::hasKycBinding)
+                    .c(DocumentBinding::getDocuments)
+                    .c(mapper::toDocumentTypes)
+                    .i()
+                    .j(c_2::l)
+                    .A();
+        } else {
+            // Only the partner path honours isRegistrationPage. Both platform paths ignore it.
+            return RemoteApiProvider.getRemoteApi().getDocumentSettings()
+                    .g(ResponseData::isSuccessPlatform)
+                    .c(this::filterDocumentTypes)
+                    .i()
+                    .j(c_2::l)
+                    .i((t) -> isDocumentVisible(isRegistrationPage, t))
+                    .A();
+        }
+    }
+
+    // ========== HELPER METHODS ==========
+
+    private FinalResponse<Object> toEmptyResponse(e0_2 response) {
+        return successResult(new Object());
+    }
+
+    private FinalResponse<Object> toDataResponse(ResponseData data) {
+        return successResult(data.getData());
+    }
+
+    /** Identity function. */
+    private static List identityList(List list) {
+        return list;
+    }
+
+    /** Gets list size or null if empty. */
+    private static Integer getListSize(List list) {
+        // An empty list gives null rather than 0.
+        return list.size() > 0
+                ? list.size()
+                : null;
+    }
+
+    /** Extracts list from ResponseData if success. */
+    private static List extractList(ResponseData response) {
+        return response.isSuccessPlatform()
+                ? (List) response.getData()
+                : null;
+    }
+
+    /** Gets list size or null if empty. */
+    private static Integer getListSizeOrNull(List list) {
+        return list.size() > 0
+                ? list.size()
+                : null;
+    }
+
+    /** Pass-through method. */
+    private static List passThroughList(List list) {
+        return list;
+    }
+
+    /** Converts UploadStatusItems to UploadStatusResponses. */
+    private static List<UploadStatusResponse> toUploadStatuses(List items) {
+        ProfileDataMapper mapper = new ProfileDataMapper();
+        List<UploadStatusResponse> result = new ArrayList<>();
+        for (Object item : items) {
+            result.add(mapper.toUploadStatus((UploadStatusItem) item));
+        }
+        return result;
+    }
+
+    /** Checks if response is success. */
+    private static boolean isAnySuccess(ResponseData response) {
+        // Either flag counts as success.
+        return response.isSuccess() || response.isSuccessPlatform();
+    }
+
+    /** Caches the project settings and returns their countries. */
+    private List cacheCountries(ProjectSettingsResponse data) {
+        // The whole settings object is cached, not only its countries.
+        this.countryCache = data;
+        return data.getCountries();
+    }
+
+    /** Emits the cached project settings. */
+    private void loadCountries(m_2<ProjectSettingsResponse> emitter) {
+        emitter.b(countryCache);
+    }
+
+    /** Checks that the binding carries document data. */
+    private static boolean hasRegistrationBinding(DocumentBinding item) {
+        return item.getDocuments() != null;
+    }
+
+    /** Checks that the binding carries document data. */
+    private static boolean hasKycBinding(DocumentBinding item) {
+        return item.getDocuments() != null;
+    }
+
+    /** Checks if document is visible. */
+    private static boolean isDocumentVisible(boolean isRegistrationPage, DocumentTypes documentType) {
+        return isRegistrationPage ? documentType.isVisibleInRegistration() : documentType.isVisibleInKYC();
+    }
+
+    /** Emits the cached document settings. */
+    private void loadDocumentSettings(m_2<SettingsResponse> emitter) {
+        emitter.b(documentSettingsCache);
+    }
+
+    /** Gets the cached project settings as a stream. */
+    private l_2<ProjectSettingsResponse> getCountryCacheObservable() {
+        return l_2.c(e -> loadCountries(e));
+    }
+
+    /** Drops document types without settings and applies the visibility settings. */
+    private List filterDocumentTypes(ResponseData result) {
+        // The list from the response is edited in place. Types without a matching setting are
+        // removed.
+        List<DocumentTypes> documentTypes = ((DocumentSettingsResponse) result.getData()).getDocumentList();
+        List<DocumentSettingsItem> documentSettingsList = ((DocumentSettingsResponse) result.getData()).getDocumentSettings();
+        if (documentTypes != null && documentSettingsList != null) {
+            Iterator<DocumentTypes> iterator = documentTypes.iterator();
+            while (iterator.hasNext()) {
+                DocumentTypes documentType = iterator.next();
+                DocumentSettingsItem documentSettings = findMatchingSetting(documentType, documentSettingsList);
+                if (documentSettings == null) {
+                    iterator.remove();
+                } else {
+                    documentType.setDefaultInRegistration(documentSettings.isDefaultInRegistration());
+                    documentType.setVisibleInRegistration(documentSettings.isVisibleInRegistration());
+                    documentType.setVisibleInKYC(documentSettings.isVisibleInKYC());
+                }
+            }
+        }
+        return documentTypes;
+    }
+
+    /** Gets the cached document settings as a stream. */
+    private l_2<SettingsResponse> getDocumentSettingsObservable() {
+        return l_2.c(e -> loadDocumentSettings(e));
+    }
+
+    /** Finds matching document settings for document type. */
+    private DocumentSettingsItem findMatchingSetting(DocumentTypes documentType, List<DocumentSettingsItem> documentSettingsList) {
+        for (DocumentSettingsItem documentSettings : documentSettingsList) {
+            // A setting matches only when the type ids match and the type's language is the
+            // current app language. Types in other languages are dropped.
+            if (documentSettings.getDocumentTypeId() == documentType.getId() && documentType.getLanguageId().equals(AppPreferences.getLanguageIsoCode())) {
+                return documentSettings;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,78 @@
+package dialog;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.base.ui.BaseBottomSheetDialog;
+
+import app.binding.FragmentUploadSheetBinding;
+
+/**
+ * Bottom sheet that passes one choice to the listener given to newInstance, then calls A4.
+ */
+public class ConfirmFragment extends BaseBottomSheetDialog<FragmentUploadSheetBinding> {
+
+    private ConfirmListener callback2;
+
+    /**
+     * With no listener set, including after a3 cleared it, a click does nothing and A4 is not
+     * called.
+     */
+    private void onConfirmClick(View view) {
+        if (callback2 != null) {
+            callback2.onConfirm();
+            A4();
+        }
+    }
+
+    private void onCancelClick(View view) {
+        if(callback2 != null) {
+            callback2.onCancel();
+            A4();
+        }
+    }
+
+    /**
+     * The listener lives in a field, not in arguments, so a fragment recreated by the system has
+     * none.
+     */
+    public static ConfirmFragment newInstance(ConfirmListener callback2) {
+        ConfirmFragment fragment = new ConfirmFragment();
+        fragment.callback2 = callback2;
+        return fragment;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
+        binding = FragmentUploadSheetBinding.inflate(inflater, container, false);
+        return binding.B();
+    }
+
+
+
+    @Override
+    public void a3() {
+        // Cleared before super.a3 so no later click reaches the listener.
+        callback2 = null;
+        super.a3();
+    }
+
+    @Override
+    public void c3() {
+        binding.m0();
+        binding = null;
+        super.c3();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        binding.cancelButton.setOnClickListener(view1 -> onConfirmClick(view1));
+
+        binding.uploadButton.setOnClickListener(view1 -> onCancelClick(view1));
+    }
+}

@@ -1,0 +1,211 @@
+package insufficientfunds.ui;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.util.Pair;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.Jambobet.sport.R;
+import com.selvetia.totogaming.application.deposit.arca.ArcaCardSelectDialog;
+import com.selvetia.totogaming.application.insufficentfunds.InsufficientFundsViewModel;
+import com.selvetia.totogaming.base.view.widgets.ProgressView;
+import com.selvetia.totogaming.base.viewmodel.BaseViewModel;
+import com.selvetia.totogaming.model.rest.data.response.bet.DepositOptions;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.tabs.TabLayout;
+
+import account.CardBindingRequest;
+
+import app.base.ui.BaseBottomSheetDialog;
+import app.binding.InsufficientFundsBinding2;
+import app.core.MessageDisplay;
+import app.session.AppState;
+import app.util.ApiResponse;
+
+import livedata.LiveDataObserver;
+
+import java.util.List;
+
+/**
+ * Bottom sheet offered on insufficient funds; the deposit options it reads are kept in AppState
+ * only while it is shown.
+ */
+public class InsufficientFundsDialog extends BaseBottomSheetDialog<InsufficientFundsBinding2>
+{
+    private InsufficientFundsViewModel viewModel;
+    private ProgressView progressView;
+
+    private void onLoadingChanged(final Boolean loading) {
+        if (loading != null) {
+            this.showProgress(loading);
+        }
+    }
+
+    /**
+     * A null range clears the error; otherwise the message shows the allowed minimum and maximum.
+     */
+    private void showAmountRangeError(final Pair<Integer, Integer> range) {
+        if (range == null) {
+            this.binding.amountInput.setError(null);
+        }
+        else {
+            final String message = this.getString(R.string.text_valid_amount, range.first, range.second);
+            this.binding.amountInput.setError(message);
+        }
+    }
+
+    private void attachAmountWatcher() {
+        this.binding.amountInput.getEditText().addTextChangedListener(new TextWatcher() {
+            @Override
+            public void afterTextChanged(final Editable editable) {}
+
+            @Override
+            public void beforeTextChanged(final CharSequence sequence, final int start, final int count, final int after) {}
+
+            @Override
+            public void onTextChanged(final CharSequence sequence, final int start, final int before, final int count) {
+                // Forwards every keystroke, including empty text, so the view model validates the
+                // raw string.
+                viewModel.onAmountChanged(sequence.toString());
+            }
+        });
+    }
+
+    private void openCardSelectDialog() {
+        // The card list is handed to both the select dialog and the remover, so toggles edit the
+        // same list the dialog received.
+        final List<CardBindingRequest> userAttachedCards = AppState.getInstance().getDepositOptions().getUserAttachedCards();
+        final ArcaCardSelectDialog cardSelectDialog = ArcaCardSelectDialog.newInstance(userAttachedCards);
+        cardSelectDialog.setOnCardSelectedListener(card -> this.viewModel.onCardSelected(card));
+        cardSelectDialog.setCardToggleListener(new AttachedCardRemover(userAttachedCards));
+        cardSelectDialog.showDialog(this.U1());
+    }
+
+    private void attachTabListener() {
+        this.binding.tabLayout.h(new TabLayout.d_2() {
+            @Override
+            public void a(final TabLayout.g_2 tab) {}
+
+            @Override
+            public void b(final TabLayout.g_2 tab) {
+                // Tells the view model whether the tab at index 1 is the one now selected.
+                viewModel.onTabSelected(tab.g() == 1);
+            }
+
+            @Override
+            public void c(final TabLayout.g_2 tab) {}
+        });
+    }
+    
+    public static void show(final FragmentManager fragmentManager, final DepositOptions depositOptions) {
+        // Options must be stored before the dialog opens; openCardSelectDialog reads them from
+        // AppState.
+        AppState.getInstance().setDepositOptions(depositOptions);
+        new InsufficientFundsDialog().show(fragmentManager, "InsufficientFundsBottomSheetDialog");
+    }
+    
+    private void openPaymentDialog(final ApiResponse apiResponse) {
+        final FragmentActivity activity = this.getActivity();
+        if (activity != null) {
+            // Rebuilds the response into a new ApiResponse for display, copying each source field
+            // into a different builder setter.
+            MessageDisplay.showMessage(activity, ApiResponse.newBuilder().setCode(apiResponse.getStatus()).setType(apiResponse.getCode()).setData(apiResponse.getMessage()).setTitle(apiResponse.getResultCode()).setErrorMessage(apiResponse.getErrorMessage()).build());
+        }
+    }
+    
+    @Override
+    public Dialog onCreateDialog(final Bundle bundle) {
+        Dialog dialog = super.onCreateDialog(bundle);
+        if (dialog instanceof BottomSheetDialog) {
+            final BottomSheetDialog bottomSheetDialog = (BottomSheetDialog)dialog;
+            // State 3 is BottomSheetBehavior.STATE_EXPANDED, so the sheet opens fully expanded.
+            bottomSheetDialog.getBehavior().setState(3);
+            dialog = bottomSheetDialog;
+        }
+        return dialog;
+    }
+    
+    @Override
+    public void onCreate(final Bundle bundle) {
+        super.onCreate(bundle);
+        // Set up in onCreate so loading and error observers precede view creation and the binding
+        // can use the view model.
+        this.bindViewModel(this.viewModel = new ViewModelProvider(this).get(InsufficientFundsViewModel.class));
+    }
+    
+    @Override
+    public View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
+        super.onCreateView(layoutInflater, viewGroup, bundle);
+        this.binding = InsufficientFundsBinding2.inflate(layoutInflater, viewGroup, false);
+        this.binding.setLifecycleOwner(this.getViewLifecycleOwner());
+        this.binding.setViewModel(this.viewModel);
+        return this.binding.getRoot();
+    }
+    
+    @Override
+    public void a3() {
+        // Drops the progress view so it is not kept past its root view.
+        this.progressView = null;
+        super.a3();
+    }
+    
+    @Override
+    public void c3() {
+        this.viewModel.observeLiveData(this);
+        super.c3();
+    }
+    
+    @Override
+    public void onDismiss(final DialogInterface dialogInterface) {
+        // Clears the shared options so a later show starts from the options it is given.
+        AppState.getInstance().setDepositOptions(null);
+        super.onDismiss(dialogInterface);
+    }
+    
+    public void showProgress(final boolean b) {
+        // No view means no root to attach the progress view to.
+        if (this.getView() == null) {
+            return;
+        }
+        if (this.progressView == null) {
+            this.progressView = new ProgressView(this.V1(), (ViewGroup)this.getView().getRootView());
+        }
+        if (b) {
+            this.progressView.show();
+        }
+        else {
+            this.progressView.hide();
+            // Dropped after hiding, so the next show builds a fresh view.
+            this.progressView = null;
+        }
+    }
+    
+    @Override
+    public void onViewCreated(final View view, final Bundle bundle) {
+        this.attachTabListener();
+        this.attachAmountWatcher();
+        this.binding.closeIcon.setOnClickListener(v -> this.dismiss());
+        this.binding.headerBinding.getRoot().setOnClickListener(v -> this.openCardSelectDialog());
+        this.binding.footerBinding.enableOption.setOnClickListener(v -> this.viewModel.onOptionSelected(true));
+        this.binding.footerBinding.disableOption.setOnClickListener(v -> this.viewModel.onOptionSelected(false));
+        // Any message event closes the dialog.
+        this.viewModel.getMessageEvent().observe(this.getViewLifecycleOwner(), new LiveDataObserver<>(message -> this.dismiss()));
+        this.viewModel.getAmount().observe(this.getViewLifecycleOwner(), errorText -> this.binding.amountInput.setErrorText(errorText));
+        this.viewModel.getErrorMinMax().observe(this.getViewLifecycleOwner(), this::showAmountRangeError);
+    }
+    
+    protected void bindViewModel(final BaseViewModel baseViewModel) {
+        // Observed with the fragment as owner, so these outlive view recreation.
+        baseViewModel.getLoadingLiveData().observe(this, this::onLoadingChanged);
+        baseViewModel.getErrorLiveData().observe(this, new LiveDataObserver<>(this::openPaymentDialog));
+    }
+}

@@ -1,0 +1,10 @@
+package jalvedor.callbacks;
+
+/**
+ * Callback for a view becoming shown or hidden.
+ */
+public interface VisibilityListener {
+    void onShown();
+
+    void onHidden();
+}

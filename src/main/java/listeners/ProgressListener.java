@@ -1,0 +1,10 @@
+package listeners;
+
+public interface ProgressListener {
+
+    /**
+     * Called with the new position.
+     */
+    void onPositionChanged(int position);
+
+}

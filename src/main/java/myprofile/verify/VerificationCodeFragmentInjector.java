@@ -1,0 +1,5 @@
+package myprofile.verify;
+
+public interface VerificationCodeFragmentInjector {
+  void inject(VerificationCodeFragment fragment);
+}

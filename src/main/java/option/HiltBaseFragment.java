@@ -1,0 +1,117 @@
+package option;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.base.ui.BaseActivityFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import ij.b_2;
+
+/**
+ * Base fragment that wraps its context and inflater for Hilt and injects itself once on attach.
+ */
+abstract class HiltBaseFragment<T extends ViewDataBinding> extends BaseActivityFragment<T>
+        implements b_2 {
+
+    private ContextWrapper baseContext;
+    private boolean contextReady;
+    private volatile FragmentComponentManager componentManager;
+
+    private final Object componentLock = new Object();
+    private boolean injected = false;
+
+    /**
+     * Builds the wrapper only once; later calls keep the first context.
+     */
+    private void ensureContext() {
+        if (baseContext == null) {
+            baseContext = FragmentComponentManager.createContextWrapper(super.V1(), this);
+            contextReady = dj.a_2.a(super.V1());
+        }
+    }
+
+    @Override
+    public ViewModelProvider.Factory N() {
+        return gj.a_2.b(this, super.N());
+    }
+
+    @Override
+    public void R2(Activity activity) {
+        super.R2(activity);
+        // A retained fragment reattached to another activity would keep a wrapper tied to the old
+        // one, so that case fails the check.
+        ContextWrapper wrapper = baseContext;
+        ij.c_2.c(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not"
+                        + " be retained.");
+        ensureContext();
+        // Injection runs from both attach paths; the injected flag keeps it to one run.
+        inject();
+    }
+
+    @Override
+    public void S2(Context context) {
+        super.S2(context);
+        ensureContext();
+        inject();
+    }
+
+    @Override
+    public Context V1() {
+        // Before attach there is no context to wrap, so null is returned instead of building a
+        // wrapper around null.
+        if (super.V1() == null && !contextReady) {
+            return null;
+        }
+        ensureContext();
+        return baseContext;
+    }
+
+    @Override
+    public LayoutInflater e3(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.e3(savedInstanceState);
+        // Inflated views get a context wrapper bound to this fragment.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final Object r() {
+        return getComponentManager().generatedComponent();
+    }
+
+    public final FragmentComponentManager getComponentManager() {
+        // Double-checked locking; the volatile field lets the unlocked read see a fully built
+        // manager.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    protected void inject() {
+        if (injected) {
+            return;
+        }
+        // Set before injecting so a re-entrant attach cannot inject twice.
+        injected = true;
+        ((OptionListFragmentEntryPoint) r())
+                .inject(((OptionListFragment) ij.d_2.a(this)));
+    }
+}

@@ -1,0 +1,7 @@
+package payment.deposit;
+
+public interface DepositCallback {
+
+    void onDepositFinished();
+
+}

@@ -1,0 +1,202 @@
+package reactive.subject;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
+
+import reactive.ApiObserver;
+import reactive.disposable.Disposable;
+import reactive.internal.ObjectHelper;
+import reactive.plugins.ErrorPlugins;
+
+public final class PublishSubject<T> extends Subject<T> {
+    /**
+     * EMPTY and TERMINATED are both zero-length arrays but are told apart by identity, so neither
+     * may be replaced by a fresh empty array.
+     */
+    static final PublishSubscription[] EMPTY = new PublishSubscription[0];
+    static final PublishSubscription[] TERMINATED = new PublishSubscription[0];
+    Throwable error;
+    final AtomicReference<PublishSubscription<T>[]> subscribers;
+
+    /**
+     * The boolean value is the disposed flag. Once it is set, onNext and onComplete are dropped
+     * and errors go to ErrorPlugins.
+     */
+    static final class PublishSubscription<T> extends AtomicBoolean implements Disposable {
+        final ApiObserver<? super T> downstream;
+        final PublishSubject<T> parent;
+
+        PublishSubscription(ApiObserver<? super T> actual, PublishSubject<T> parent2) {
+            this.downstream = actual;
+            this.parent = parent2;
+        }
+
+        @Override
+        public void dispose() {
+            if (compareAndSet(false, true)) {
+                this.parent.remove(this);
+            }
+        }
+
+        @Override
+        public boolean isDisposed() {
+            return get();
+        }
+
+        public void onNext(T t) {
+            if (!get()) {
+                this.downstream.onNext(t);
+            }
+        }
+
+        public void onError(Throwable t) {
+            if (get()) {
+                ErrorPlugins.onError(t);
+            } else {
+                this.downstream.onError(t);
+            }
+        }
+
+        public void onComplete() {
+            if (!get()) {
+                this.downstream.onComplete();
+            }
+        }
+    }
+
+    public static <T> PublishSubject<T> create() {
+        return new PublishSubject<>();
+    }
+
+    PublishSubject() {
+        PublishSubscription<T>[] publishSubscriptionArr = EMPTY;
+        this.subscribers = new AtomicReference<>(publishSubscriptionArr);
+    }
+
+    @Override
+    protected void subscribeActual(ApiObserver<? super T> observer) {
+        PublishSubscription<T> ps = new PublishSubscription<>(observer, this);
+        observer.onSubscribe(ps);
+        // The observer may dispose inside onSubscribe before it is added. Removing it again stops
+        // a disposed entry from staying in the array.
+        if (add(ps)) {
+            if (ps.isDisposed()) {
+                remove(ps);
+            }
+        } else {
+            // add fails only after termination, so a late subscriber gets the stored error, or
+            // completion if there was none.
+            Throwable ex = this.error;
+            if (ex != null) {
+                observer.onError(ex);
+            } else {
+                observer.onComplete();
+            }
+        }
+    }
+
+    /**
+     * Copy-on-write: readers always see a whole array. A failed compare-and-set means another
+     * thread changed it, so the copy is rebuilt, e.g. 2 entries become a new array of 3.
+     */
+    boolean add(PublishSubscription<T> ps) {
+        PublishSubscription<T>[] b;
+        boolean a;
+        do {
+            PublishSubscription<T>[] a2 = this.subscribers.get();
+            if (a2 == TERMINATED) {
+                return false;
+            }
+            int n = a2.length;
+            b = new PublishSubscription[(n + 1)];
+            System.arraycopy(a2, 0, b, 0, n);
+            b[n] = ps;
+            a = this.subscribers.compareAndSet(a2, b);
+        } while (!a);
+        return true;
+    }
+
+    /**
+     * Matches by identity. Nothing happens if the entry is absent or the subject has terminated.
+     */
+    void remove(PublishSubscription<T> ps) {
+        PublishSubscription<T>[] b;
+        boolean a;
+        do {
+            PublishSubscription<T>[] a2 = this.subscribers.get();
+            if (a2 == TERMINATED || a2 == EMPTY) {
+                return;
+            }
+            int n = a2.length;
+            int i = 0;
+            while (true) {
+                if (i >= n) {
+                    i = -1;
+                    break;
+                } else if (a2[i] == ps) {
+                    break;
+                } else {
+                    i++;
+                }
+            }
+            if (i < 0) {
+                return;
+            }
+            if (n == 1) {
+                // The last removal reuses the shared EMPTY array.
+                b = EMPTY;
+            } else {
+                PublishSubscription<T>[] b2 = new PublishSubscription[(n - 1)];
+                System.arraycopy(a2, 0, b2, 0, i);
+                // With n = 4 and i = 1, index 0 is kept and indices 2..3 shift into 1..2.
+                System.arraycopy(a2, i + 1, b2, i, (n - i) - 1);
+                b = b2;
+            }
+            a = this.subscribers.compareAndSet(a2, b);
+        } while (!a);
+    }
+
+    @Override
+    public void onSubscribe(Disposable s) {
+        // An upstream that arrives after termination is disposed at once.
+        if (this.subscribers.get() == TERMINATED) {
+            s.dispose();
+        }
+    }
+
+    @Override
+    public void onNext(T t) {
+        ObjectHelper.requireNonNull(t, "onNext called with null. Null values are generally not allowed in 2.x operators and sources.");
+        // Iterates a snapshot, so subscribers added during delivery miss this item.
+        for (PublishSubscription<T> ps : this.subscribers.get()) {
+            ps.onNext(t);
+        }
+    }
+
+    @Override
+    public void onError(Throwable t) {
+        ObjectHelper.requireNonNull(t, "onError called with null. Null values are generally not allowed in 2.x operators and sources.");
+        if (this.subscribers.get() == TERMINATED) {
+            ErrorPlugins.onError(t);
+            return;
+        }
+        // The error is stored before the swap to TERMINATED, so a subscriber that sees TERMINATED
+        // can find it.
+        this.error = t;
+        for (PublishSubscription<T> ps : this.subscribers.getAndSet(TERMINATED)) {
+            ps.onError(t);
+        }
+    }
+
+    @Override
+    public void onComplete() {
+        Object obj = this.subscribers.get();
+        PublishSubscription[] publishSubscriptionArr = TERMINATED;
+        if (obj != publishSubscriptionArr) {
+            // getAndSet lets only one caller get the old array and deliver completion.
+            for (PublishSubscription<T> ps : this.subscribers.getAndSet(publishSubscriptionArr)) {
+                ps.onComplete();
+            }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package screen;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.base.ui.BaseActivityFragment;
+
+import app.binding.FriendTransferCompleteFragmentBinding;
+
+/**
+ * Completion screen whose done button behaves like the system back key.
+ */
+public final class BackFragment extends BaseActivityFragment<FriendTransferCompleteFragmentBinding> {
+
+    public BackFragment() {
+    }
+
+    private void onBackClick(View view) {
+        // When P1 returns null, the click is ignored.
+        if (P1() != null) {
+            P1().onBackPressed();
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
+        binding = FriendTransferCompleteFragmentBinding.inflate(inflater, container, false);
+        return binding.B();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        binding.doneButton.setOnClickListener(
+                view1 ->
+                        onBackClick(view1));
+    }
+}

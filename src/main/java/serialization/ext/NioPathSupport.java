@@ -1,0 +1,28 @@
+package serialization.ext;
+
+import com.fasterxml.jackson.databind.JsonDeserializer;
+import com.fasterxml.jackson.databind.JsonSerializer;
+
+import java.nio.file.Path;
+
+public class NioPathSupport extends Java7Support {
+    private final Class<?> pathType = Path.class;
+
+    @Override
+    public JsonDeserializer<?> findDeserializer(Class<?> type) {
+        // Deserialization matches Path exactly, while serialization below accepts any Path
+        // implementation, since runtime paths are concrete subclasses.
+        if (type == pathType) {
+            return new PathDeserializer();
+        }
+        return null;
+    }
+
+    @Override
+    public JsonSerializer<?> findSerializer(Class<?> type) {
+        if (pathType.isAssignableFrom(type)) {
+            return new PathSerializer();
+        }
+        return null;
+    }
+}

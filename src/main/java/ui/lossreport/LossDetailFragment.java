@@ -1,0 +1,78 @@
+package ui.lossreport;
+
+import app.core.AppConfig;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.Jambobet.sport.R;
+import com.selvetia.totogaming.model.rest.data.response.responsiblegaming.ClientBetLossResponse;
+
+import java.util.Locale;
+
+import app.base.ui.BaseActivityFragment;
+
+import app.binding.TextGuidelineBinding;
+import app.binding.ResponsibleGamesBinding;
+
+/**
+ * Full-screen variant of the loss summary: the same bet/win layout with a toolbar back button and
+ * no timed lock.
+ */
+public final class LossDetailFragment extends BaseActivityFragment<ResponsibleGamesBinding> {
+    /**
+     * The resource format takes the amount then the currency code; Locale.US fixes the decimal
+     * separator to a dot.
+     */
+    private String formatAmount(int totText, double amount) {
+        String currencyCode = AppConfig.getCurrencyCode();
+        return String.format(Locale.US, w2(totText), amount, currencyCode);
+    }
+    /**
+     * The toolbar's back arrow behaves like the system back button.
+     */
+    private void onNavigateBack(View v) {
+        Y3().onBackPressed();
+    }
+
+    /**
+     * Stores the response under "dataKey", the same key u3 reads back.
+     */
+    public static LossDetailFragment newInstance(ClientBetLossResponse data) {
+        LossDetailFragment fragment = new LossDetailFragment();
+        Bundle bundle = new Bundle(1);
+        bundle.putParcelable("dataKey", data);
+        fragment.g4(bundle);
+        return fragment;
+    }
+
+    @Override
+    public View Z2(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.Z2(inflater, container, savedInstanceState);
+        binding = ResponsibleGamesBinding.inflate(inflater, container, false);
+        return binding.B();
+    }
+
+    @Override
+    public void u3(View view, Bundle savedInstanceState) {
+        super.u3(view, savedInstanceState);
+        final TextGuidelineBinding header = binding.backLayout.headerInclude;
+        header.setSecondText(w2(R.string.calendar_month));
+        final TextGuidelineBinding footer = binding.backLayout.footerInclude;
+        footer.setSecondText(w2(R.string.total));
+
+        final ClientBetLossResponse data = Z3().getParcelable("dataKey");
+
+        binding.toolbar.setNavigationOnClickListener(this::onNavigateBack);
+
+        // Without data only the static labels are shown.
+        if (data != null) {
+            header.setFirstText(formatAmount(R.string.currency_float, data.getCalendarBetAmount()));
+            header.setThirdText(formatAmount(R.string.currency_float, data.getCalendarWinAmount()));
+            footer.setFirstText(formatAmount(R.string.currency_float, data.getTotalBetAmount()));
+            footer.setThirdText(formatAmount(R.string.currency_float, data.getTotalWinAmount()));
+        }
+    }
+}
