@@ -1,23 +1,23 @@
 package account;
 
-import json.FieldKey;
-import json.IgnoreUnknownProperties;
-import json.PropertyInclusion;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
 
 /**
  * Unknown response fields are ignored and null fields are left out when serialised.
  */
-@IgnoreUnknownProperties(ignoreUnknown = true)
-@PropertyInclusion(value = PropertyInclusion.Include.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(value = JsonInclude.Include.NON_NULL)
 public final class CardBindingRequest {
 
     /**
      * Serialised as "BindingId"; an unset value stays 0 since it is a primitive.
      */
-    @FieldKey("BindingId")
+    @JsonProperty("BindingId")
     private int bindingId;
 
-    @FieldKey("CardNumber")
+    @JsonProperty("CardNumber")
     private String cardNumber;
 
     public int getBindingId() {

@@ -55,7 +55,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import nj.l_2;
+import io.reactivex.Single;
 import okhttp3.ResponseBody;
 
 /**
@@ -71,14 +71,14 @@ public interface AccountApi {
      * names.
      */
     @GET("AccountService/TourneerInfo")
-    l_2<ResponseData<List<SportTournamentInfo>>> getTournamentInfo(@Query("timeZone") int userTimezoneName,
+    Single<ResponseData<List<SportTournamentInfo>>> getTournamentInfo(@Query("timeZone") int userTimezoneName,
                                                                    @Query("partnerId") int partnerId,
                                                                    @Query("userId") int userId,
                                                                    @Query("langId") String language,
                                                                    @Query("LanguageId") String swarmUrl);
 
     @GET("AccountService/GetSportBanners")
-    l_2<ResponseData<List<Announce>>> getSportBanners(@Query("platformType") int platformType,
+    Single<ResponseData<List<Announce>>> getSportBanners(@Query("platformType") int platformType,
                                                       @Query("lng") String language,
                                                       @Query("sid") int userId,
                                                       @Query("pid") int partnerId);
@@ -88,7 +88,7 @@ public interface AccountApi {
      * the value the server expects for "lang".
      */
     @GET("AccountService/GetMivoLiaTournamentLeaderboard")
-    l_2<ResponseData<MivoLiaLeaderboardResponse>> getMivoLiaLeaderboard(@Query("tournamentId") int tournamentId,
+    Single<ResponseData<MivoLiaLeaderboardResponse>> getMivoLiaLeaderboard(@Query("tournamentId") int tournamentId,
                                                                         @Query("lang") int swarmUrl,
                                                                         @Query("reqdate") String tournamentDate);
 
@@ -97,7 +97,7 @@ public interface AccountApi {
      * overloads elsewhere.
      */
     @GET("AccountService/GetPredictionPromoConditions")
-    l_2<ResponseData<WorldCupConditionModel>> getPredictionPromoConditions(@Query("languageId") int languageId,
+    Single<ResponseData<WorldCupConditionModel>> getPredictionPromoConditions(@Query("languageId") int languageId,
                                                                            @Query("userSystemId") int systemId,
                                                                            @Query("userId") Integer userId);
 
@@ -107,21 +107,21 @@ public interface AccountApi {
      */
     @POST("AccountService/RemoveCardBinding")
     @FormUrlEncoded
-    l_2<ResponseData> removeCardBinding(@Field(value = "bindingId") int bindingId);
+    Single<ResponseData> removeCardBinding(@Field(value = "bindingId") int bindingId);
 
     /**
      * Both queries take ints named userId and partnerId, but they are sent as "userSystemId" and
      * "lang" in that order.
      */
     @GET("AccountService/GetMivoLiaTourneerWinnings")
-    l_2<ResponseData<List<MivoLiaTournamentWinningResponse>>> getMivoLiaTournamentWinnings(@Query("userSystemId") int userId,
+    Single<ResponseData<List<MivoLiaTournamentWinningResponse>>> getMivoLiaTournamentWinnings(@Query("userSystemId") int userId,
                                                                                             @Query("lang") int partnerId);
 
     @POST("AccountService/GetOrderBetsWithCashoutHistory")
-    l_2<ResponseData<OrderBetsWithCashoutHistory>> getOrderBetsWithCashoutHistory(@Body GetUserOrderBetsRequest request);
+    Single<ResponseData<OrderBetsWithCashoutHistory>> getOrderBetsWithCashoutHistory(@Body GetUserOrderBetsRequest request);
 
     @GET("AccountService/GetPredictionPromoGroup")
-    l_2<ResponseData<List<WorldCupGroupModel>>> getPredictionPromoGroups(@Query("languageId") int languageId,
+    Single<ResponseData<List<WorldCupGroupModel>>> getPredictionPromoGroups(@Query("languageId") int languageId,
                                                                          @Query("userSystemId") int systemId);
 
     /**
@@ -129,24 +129,24 @@ public interface AccountApi {
      * which keeps the key order of the response.
      */
     @GET
-    l_2<LinkedHashMap<Integer, String>> fetchUrlMap(@Url String url);
+    Single<LinkedHashMap<Integer, String>> fetchUrlMap(@Url String url);
 
     @POST("AccountService/GetUserBalance")
     @FormUrlEncoded
-    l_2<ResponseData<UserBalanceDetails>> getUserBalance(@Field(value = "userId") int userId);
+    Single<ResponseData<UserBalanceDetails>> getUserBalance(@Field(value = "userId") int userId);
 
     @POST("AccountService/GetUserTransfers")
-    l_2<ResponseData<List<FriendToSolroToResponse>>> getUserTransfers();
+    Single<ResponseData<List<FriendToSolroToResponse>>> getUserTransfers();
 
     /**
      * The trailing slash in the path is part of the request URL; dropping it changes the endpoint
      * Retrofit resolves.
      */
     @POST("AccountService/GetAgreement/")
-    l_2<Object> getAgreement(@Body AgreementPayload payload, @Query("l") String language);
+    Single<Object> getAgreement(@Body AgreementPayload payload, @Query("l") String language);
 
     @POST("AccountService/GetUserSettings")
-    l_2<ResponseData<UserSettings>> getUserSettings();
+    Single<ResponseData<UserSettings>> getUserSettings();
 
     /**
      * Target URL is passed per call, so this can reach a host other than the base URL; roomId and
@@ -154,40 +154,40 @@ public interface AccountApi {
      */
     @POST
     @FormUrlEncoded
-    l_2<OnlineChatMessageCountResponse> getOnlineChatMessageCount(@Url String url,
+    Single<OnlineChatMessageCountResponse> getOnlineChatMessageCount(@Url String url,
                                                                   @Field(value = "roomId") String roomId,
                                                                   @Field(value = "apiKey") String apiKey);
 
     @GET("AccountService/TourneerDetailDaily")
-    l_2<ResponseData<List<SportTournamentDetail>>> getTournamentDetailDaily(@Query("tournamentId") int tournamentId,
+    Single<ResponseData<List<SportTournamentDetail>>> getTournamentDetailDaily(@Query("tournamentId") int tournamentId,
                                                                             @Query("partnerId") int partnerId,
                                                                             @Query("reqdate") String dateTime,
                                                                             @Query("languageId") int languageId);
 
     @POST("AccountService/AcceptFriendTransfer")
-    l_2<BaseResponse> acceptFriendTransfer(@Body AcceptFriendTransaction payload);
+    Single<BaseResponse> acceptFriendTransfer(@Body AcceptFriendTransaction payload);
 
     @GET("AccountService/GetRebuyInfo")
-    l_2<ResponseData<SportTournamentRebuyInfo>> getRebuyInfo(@Query("id") int id);
+    Single<ResponseData<SportTournamentRebuyInfo>> getRebuyInfo(@Query("id") int id);
 
     /**
      * This path starts with "api/", unlike the others, and the result is a bare list, not wrapped
      * in ResponseData.
      */
     @POST("api/AccountService/getUpComingTournamentInfo")
-    l_2<List<SportTournamentInfo>> getUpcomingTournamentInfo(@Query("systemId") int systemId,
+    Single<List<SportTournamentInfo>> getUpcomingTournamentInfo(@Query("systemId") int systemId,
                                                              @Query("timezone") String timezone,
                                                              @Query("userId") int userId);
 
     @GET("AccountService/GetMivoLiaTournaments")
-    l_2<ResponseData<MivoLiaTournamentsMainResponse>> getMivoLiaTournaments(@Query("systemId") int systemId,
+    Single<ResponseData<MivoLiaTournamentsMainResponse>> getMivoLiaTournaments(@Query("systemId") int systemId,
                                                                             @Query("lang") int language);
 
     /**
      * Full or relative URL from the caller plus three queries; a null userId omits that query.
      */
     @GET
-    l_2<StandingsResponse> getStandings(@Url String url,
+    Single<StandingsResponse> getStandings(@Url String url,
                                         @Query("languageId") int languageId,
                                         @Query("userSystemId") int swarmUrl,
                                         @Query("userId") Integer userId);
@@ -197,52 +197,52 @@ public interface AccountApi {
      */
     @POST("AccountService/GetWithdrawOfficesList")
     @FormUrlEncoded
-    l_2<ResponseData<List<BetShop>>> getWithdrawOfficesList(@Field(value = "LanguageId") int languageId,
+    Single<ResponseData<List<BetShop>>> getWithdrawOfficesList(@Field(value = "LanguageId") int languageId,
                                                             @Field(value = "partnerID") int partnerId,
                                                             @Field(value = "isTerminal") boolean isTerminal);
 
     @GET("AccountService/GetOnlineChat")
-    l_2<OnlineChatResponse> getOnlineChat(@Query("eventId") int eventId, @Query("languageId") int languageId);
+    Single<OnlineChatResponse> getOnlineChat(@Query("eventId") int eventId, @Query("languageId") int languageId);
 
     @POST("AccountService/GetTaxRules")
-    l_2<ResponseData<BetTax>> getTaxRules();
+    Single<ResponseData<BetTax>> getTaxRules();
 
     @GET("AccountService/GetPredictionPromoPredictions")
-    l_2<ResponseData<Object>> getPredictionPromoPredictions(@Query("userId") int userId, @Query("userSystemId") int systemId);
+    Single<ResponseData<Object>> getPredictionPromoPredictions(@Query("userId") int userId, @Query("userSystemId") int systemId);
 
     @GET("AccountService/TourneerDetailMonthly")
-    l_2<ResponseData<List<SportTournamentDetail>>> getTournamentDetailMonthly(@Query("tournamentId") int tournamentId,
+    Single<ResponseData<List<SportTournamentDetail>>> getTournamentDetailMonthly(@Query("tournamentId") int tournamentId,
                                                                               @Query("partnerId") int partnerId,
                                                                               @Query("reqdate") String dateTime,
                                                                               @Query("languageId") int languageId);
 
     @POST("AccountService/DeleteUserTransactionDetail")
-    l_2<ResponseData<Boolean>> deleteUserTransactionDetail(@Body DeleteFundDetailRequest deleteFundDetailRequest);
+    Single<ResponseData<Boolean>> deleteUserTransactionDetail(@Body DeleteFundDetailRequest deleteFundDetailRequest);
 
     /**
      * Login and password go in the form body as "NewLogin" and "NewPassword", not in the URL.
      */
     @POST("AccountService/SyncSportCasinoLoginPassword")
     @FormUrlEncoded
-    l_2<ResponseData<Object>> syncSportCasinoLoginPassword(@Field("NewLogin") String loginId,
+    Single<ResponseData<Object>> syncSportCasinoLoginPassword(@Field("NewLogin") String loginId,
                                                            @Field("NewPassword") String password);
 
     @GET("AccountService/LotteryUnseenPopups")
-    l_2<ResponseData<List<LotteryUnseenResponse>>> getLotteryUnseenPopups();
+    Single<ResponseData<List<LotteryUnseenResponse>>> getLotteryUnseenPopups();
 
     /**
      * Raw ResponseBody is returned; callers must close it to release the connection.
      */
     @POST("AccountService/SetLotteryPopupSeen")
-    l_2<ResponseBody> setLotteryPopupSeen(@Body LotteryPopupSeen lotteryPopupSeen);
+    Single<ResponseBody> setLotteryPopupSeen(@Body LotteryPopupSeen lotteryPopupSeen);
 
     @GET("AccountService/GetPredictionPromoLeaderboard")
-    l_2<ResponseData<WorldCupLeaderBoardModel>> getPredictionPromoLeaderboard(@Query("languageId") int languageId,
+    Single<ResponseData<WorldCupLeaderBoardModel>> getPredictionPromoLeaderboard(@Query("languageId") int languageId,
                                                                               @Query("userSystemId") int systemId,
                                                                               @Query("userId") int userId);
 
     @GET("AccountService/GetMivoLiaTournamentDetails")
-    l_2<ResponseData<MivoLiaTournamentDetailsResponse>> getMivoLiaTournamentDetails(@Query("tournamentId") int tournamentId,
+    Single<ResponseData<MivoLiaTournamentDetailsResponse>> getMivoLiaTournamentDetails(@Query("tournamentId") int tournamentId,
                                                                                     @Query("userId") int userId,
                                                                                     @Query("userSystemId") int systemId,
                                                                                     @Query("lang") int language);
@@ -252,47 +252,47 @@ public interface AccountApi {
      */
     @POST
     @FormUrlEncoded
-    l_2<OnlineChatLastMessageResponse> getOnlineChatLastMessage(@Url String url,
+    Single<OnlineChatLastMessageResponse> getOnlineChatLastMessage(@Url String url,
                                                                 @Field(value = "externalRoomId") String roomId,
                                                                 @Field(value = "apiKey") String apiKey);
 
     @POST("AccountService/CancelFriendTransfer")
-    l_2<Object> cancelFriendTransfer(@Body CancelFriendTransferRequest cancelFriendTransfer);
+    Single<Object> cancelFriendTransfer(@Body CancelFriendTransferRequest cancelFriendTransfer);
 
     @POST("AccountService/GetUserOrders")
-    l_2<ResponseData<List<Order>>> getUserOrders(@Body UserOrderPayload payload);
+    Single<ResponseData<List<Order>>> getUserOrders(@Body UserOrderPayload payload);
 
     @POST("AccountService/CancelUserBonus")
-    l_2<ResponseData> cancelUserBonus(@Body BonusCancelPayload payload);
+    Single<ResponseData> cancelUserBonus(@Body BonusCancelPayload payload);
 
     /**
      * The raw HashMap becomes the request body through the default converter; coins is sent as a
      * query.
      */
     @POST("AccountService/TournamentRebuy")
-    l_2<ResponseData> tournamentRebuy(@Query("coins") int coins, @Body HashMap tourneerId);
+    Single<ResponseData> tournamentRebuy(@Query("coins") int coins, @Body HashMap tourneerId);
 
     /**
      * Path is spelled "Tranfer2Friend" on purpose to match the server route; correcting it changes
      * the URL.
      */
     @POST("AccountService/Tranfer2Friend")
-    l_2<ResponseData<List<Integer>>> transferToFriend(@Body FriendToFriendRequest request);
+    Single<ResponseData<List<Integer>>> transferToFriend(@Body FriendToFriendRequest request);
 
     @POST("AccountService/MakePayment")
-    l_2<ResponseData<Integer>> makePayment(@Body MakeDepositRequest request);
+    Single<ResponseData<Integer>> makePayment(@Body MakeDepositRequest request);
 
     @GET("AccountService/getJackpotDetails")
-    l_2<ResponseData<List<JackpotResponse>>> getJackpotDetails(@Query("partnerId") int partnerId,
+    Single<ResponseData<List<JackpotResponse>>> getJackpotDetails(@Query("partnerId") int partnerId,
                                                                @Query("langId") int language,
                                                                @Query("userId") int userId);
 
     @POST("AccountService/GetUserBonusesList")
-    l_2<ResponseData<List<Bonus>>> getUserBonusesList(@Body BonusPayload payload);
+    Single<ResponseData<List<Bonus>>> getUserBonusesList(@Body BonusPayload payload);
 
     @POST("AccountService/GetCashoutDetails")
-    l_2<ResponseData<CashoutDetails>> getCashoutDetails(@Body CashoutDetailsRequest request);
+    Single<ResponseData<CashoutDetails>> getCashoutDetails(@Body CashoutDetailsRequest request);
 
     @POST("AccountService/ConfirmCashoutV1")
-    l_2<ResponseData<Cashout>> confirmCashoutV1(@Body CashoutRequest request);
+    Single<ResponseData<Cashout>> confirmCashoutV1(@Body CashoutRequest request);
 }

@@ -18,10 +18,10 @@ class AnnotationRoutingConverterFactory extends Converter.Factory {
     /**
      * Used for all request bodies and for any response without ConverterOverride.
      */
-    private final dn.a_2 defaultConverters;
-    private final en.a_2 annotatedConverters;
+    private final retrofit2.converter.jackson.JacksonConverterFactory defaultConverters;
+    private final retrofit2.converter.simplexml.SimpleXmlConverterFactory annotatedConverters;
 
-    AnnotationRoutingConverterFactory(dn.a_2 defaultConverters, en.a_2 annotatedConverters) {
+    AnnotationRoutingConverterFactory(retrofit2.converter.jackson.JacksonConverterFactory defaultConverters, retrofit2.converter.simplexml.SimpleXmlConverterFactory annotatedConverters) {
         this.defaultConverters = defaultConverters;
         this.annotatedConverters = annotatedConverters;
     }

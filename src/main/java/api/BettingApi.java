@@ -15,7 +15,7 @@ import app.bets.JalveDorResponse;
 
 import java.util.List;
 
-import nj.l_2;
+import io.reactivex.Single;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
@@ -27,34 +27,34 @@ import retrofit2.http.Query;
 public interface BettingApi {
 
     @POST("BettingService/GetCouponForUpdate")
-    l_2<ResponseData<ChequeRedactOrder>> getCouponForUpdate(@Body ChequeRedactPayload chequeRedactPayload);
+    Single<ResponseData<ChequeRedactOrder>> getCouponForUpdate(@Body ChequeRedactPayload chequeRedactPayload);
 
     @GET("BettingService/BonusRules")
-    l_2<ResponseData<List<BonusRule>>> getBonusRules();
+    Single<ResponseData<List<BonusRule>>> getBonusRules();
 
     @GET("BettingService/CouldBetPlusOrder")
-    l_2<ResponseData<Boolean>> checkCouldBetPlusOrder(@Query("orderNumber") String orderNumber);
+    Single<ResponseData<Boolean>> checkCouldBetPlusOrder(@Query("orderNumber") String orderNumber);
 
     @POST("BettingService/PlaceBetPlus")
-    l_2<ResponseData> placeBetPlus(@Body BetRequest betRequest);
+    Single<ResponseData> placeBetPlus(@Body BetRequest betRequest);
 
     @POST("BettingService/MakeBet")
-    l_2<ResponseData<PlaceBetResponse>> makeBet(@Body BetRequest betRequest);
+    Single<ResponseData<PlaceBetResponse>> makeBet(@Body BetRequest betRequest);
 
     /**
      * A JSON array of requests is the body; an empty list still sends "[]".
      */
     @POST("BettingService/CheckRefrenceForMatchStakes")
-    l_2<ResponseData<List<StakeConflictResponse>>> checkStakeConflicts(@Body List<MatchConflictRequest> matchConflictRequests);
+    Single<ResponseData<List<StakeConflictResponse>>> checkStakeConflicts(@Body List<MatchConflictRequest> matchConflictRequests);
 
     @POST("BettingService/GetCouponByBetNumber")
-    l_2<ResponseData<JalveDorResponse>> getCouponByBetNumber(@Body GetUserCouponRequest getUserCouponRequest);
+    Single<ResponseData<JalveDorResponse>> getCouponByBetNumber(@Body GetUserCouponRequest getUserCouponRequest);
 
     /**
      * Amounts are doubles written into the query string with Java's default formatting.
      */
     @GET("BettingService/GenerateBet")
-    l_2<ResponseData<JalveDorResponse>> generateBet(@Query("betAmount") double betAmount,
+    Single<ResponseData<JalveDorResponse>> generateBet(@Query("betAmount") double betAmount,
                                                    @Query("possibleWin") double possibleWin,
                                                    @Query("maxEventsCount") int maxEventsCount,
                                                    @Query("eventType") String eventType,
@@ -62,5 +62,5 @@ public interface BettingApi {
                                                    @Query("partnerId") int partnerId);
 
     @POST("BettingService/GetMaxBetAmountDetailed")
-    l_2<ResponseData<MaxBetResponse>> getMaxBetAmountDetailed(@Body BetRequest betRequest);
+    Single<ResponseData<MaxBetResponse>> getMaxBetAmountDetailed(@Body BetRequest betRequest);
 }

@@ -6,6 +6,6 @@ public final class BettingApiProvider {
      * Built with createBettingService, not createService like the other providers.
      */
     public static BettingApi getBettingApi() {
-        return ApiClient.createBettingService(BettingApi.class);
+        return ServiceFactory.createAuthService(BettingApi.class);
     }
 }

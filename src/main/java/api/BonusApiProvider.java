@@ -6,6 +6,6 @@ public final class BonusApiProvider {
      * Uses the general createService client.
      */
     public static BonusSportsApi getBonusApi() {
-        return ApiClient.createService(BonusSportsApi.class);
+        return ServiceFactory.createPlainService(BonusSportsApi.class);
     }
 }

@@ -3,7 +3,7 @@ package api;
 import com.selvetia.totogaming.model.rest.data.request.bonus.BonusSportsRequest;
 import com.selvetia.totogaming.model.rest.data.response.bonus.BonusSportsMainResponse;
 
-import nj.l_2;
+import io.reactivex.Single;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
@@ -13,6 +13,6 @@ import retrofit2.http.POST;
 public interface BonusSportsApi {
 
     @POST("Bonus/GetClientBonusSports")
-    l_2<BonusSportsMainResponse> getClientBonusSports(@Body BonusSportsRequest request);
+    Single<BonusSportsMainResponse> getClientBonusSports(@Body BonusSportsRequest request);
 
 }

@@ -27,7 +27,7 @@ import com.selvetia.totogaming.model.rest.data.request.bonus.BonusDetailsRequest
 import com.selvetia.totogaming.model.rest.data.request.bonus.BonusHistoryRequest;
 import com.selvetia.totogaming.model.rest.data.request.cupis.ClientAuthorizationPayoad;
 import com.selvetia.totogaming.model.rest.data.request.cupis.InnPayload;
-import com.selvetia.totogaming.model.rest.data.response.KeyValuePair;
+import com.selvetia.totogaming.model.rest.data.request.KeyValuePair;
 import com.selvetia.totogaming.model.rest.data.response.ResponseData;
 import com.selvetia.totogaming.model.rest.data.response.UserActiveSessionsModel;
 import com.selvetia.totogaming.model.rest.data.response.account.CountryAndCityResponse;
@@ -66,58 +66,58 @@ import retrofit2.http.Part;
  */
 public interface ClientApi {
     @POST("Client/GetClientBonusCampaignDetails")
-    nj.l_2<ResponseData<BonusDetailResponse>> getBonusCampaignDetails(@Body BonusDetailsRequest payload);
+    io.reactivex.Single<ResponseData<BonusDetailResponse>> getBonusCampaignDetails(@Body BonusDetailsRequest payload);
 
     /**
      * The body is wrapped in bn.a0_2 rather than returned bare, so callers see the full response
      * wrapper around ResponseData, not just the parsed payload.
      */
     @POST("Client/Login")
-    nj.l_2<bn.a0_2<ResponseData<UserData>>> login(@Body UserDataPayloadPartner payload);
+    io.reactivex.Single<retrofit2.Response<ResponseData<UserData>>> login(@Body UserDataPayloadPartner payload);
 
     /**
      * Raw ResponseData with no type argument: the payload is not parsed into a model, so callers
      * can only read the common envelope fields.
      */
     @POST("Client/VerifyClientMobileNumber")
-    nj.l_2<ResponseData> verifyMobileNumber(@Body VerifyEmailPhoneRequest payload);
+    io.reactivex.Single<ResponseData> verifyMobileNumber(@Body VerifyEmailPhoneRequest payload);
 
     @POST("Client/ResetPassword")
-    nj.l_2<ResponseData> resetPassword(@Body ChangePasswordRequest changePasswordRequest);
+    io.reactivex.Single<ResponseData> resetPassword(@Body ChangePasswordRequest changePasswordRequest);
 
     @POST("Client/ForgetPassword")
-    nj.l_2<ResponseData> forgetPassword(@Body ForgetPasswordPayload body);
+    io.reactivex.Single<ResponseData> forgetPassword(@Body ForgetPasswordPayload body);
 
     @POST("Client/GetClientConfirmation")
-    nj.l_2<ResponseData<ClientConfirmResponse>> getConfirmation(@Body ClientConfirmPayload payload);
+    io.reactivex.Single<ResponseData<ClientConfirmResponse>> getConfirmation(@Body ClientConfirmPayload payload);
 
     @POST("Client/SaveClientConfirmation")
-    nj.l_2<ResponseData<ClientConfirmResponse>> saveConfirmation(@Body ClientConfirmPayload payload);
+    io.reactivex.Single<ResponseData<ClientConfirmResponse>> saveConfirmation(@Body ClientConfirmPayload payload);
 
     /**
      * POST with no body even though it only reads the profile; changing it to GET would hit a
      * different server route.
      */
     @POST("Client/GetProfile")
-    nj.l_2<ResponseData<UserData>> getProfile();
+    io.reactivex.Single<ResponseData<UserData>> getProfile();
 
     /**
      * Unlike GetProfile this endpoint is a GET; the verb must match the server for each path, so
      * keep them as declared.
      */
     @GET("Client/GetClientKYCStatus")
-    nj.l_2<ResponseData<List<UploadStatusResponse>>> getKycStatus();
+    io.reactivex.Single<ResponseData<List<UploadStatusResponse>>> getKycStatus();
 
     /**
      * Shares the login payload type and wrapped return with login, so both can be handled by the
      * same response code.
      */
     @POST("Client/TwoStepLogin")
-    nj.l_2<bn.a0_2<ResponseData<UserData>>> twoStepLogin(
+    io.reactivex.Single<retrofit2.Response<ResponseData<UserData>>> twoStepLogin(
             @Body UserDataPayloadPartner payload);
 
     @POST("Client/ForgetUserName")
-    nj.l_2<ResponseData<KeyValuePair>> forgetUserName(@Body ForgetUserNamePayload payload);
+    io.reactivex.Single<ResponseData<KeyValuePair>> forgetUserName(@Body ForgetUserNamePayload payload);
 
     /**
      * Multipart upload: the file goes as its own part, and DocumentTypeId and Name are sent as
@@ -125,7 +125,7 @@ public interface ClientApi {
      */
     @Multipart
     @POST("Client/UploadImageFromClient")
-    nj.l_2<ResponseData<Object>> uploadImage(
+    io.reactivex.Single<ResponseData<Object>> uploadImage(
             @Part MultipartBody.Part clientImage,
             @Part("DocumentTypeId")
                     RequestBody typeId,
@@ -134,24 +134,24 @@ public interface ClientApi {
     );
 
     @POST("Client/GetPartnerDocumentSettings")
-    nj.l_2<ResponseData<DocumentSettingsResponse>> getDocumentSettings();
+    io.reactivex.Single<ResponseData<DocumentSettingsResponse>> getDocumentSettings();
 
     @GET("Client/GetBanksList")
-    nj.l_2<ResponseData<List<Bank>>> getBanksList();
+    io.reactivex.Single<ResponseData<List<Bank>>> getBanksList();
 
     /**
      * Returns a registration error envelope instead of ResponseData, so its result has to be
      * parsed differently from the other calls.
      */
     @POST("Client/Register")
-    nj.l_2<BaseRegistrationErrorResponse<RegistrationError>> register(
+    io.reactivex.Single<BaseRegistrationErrorResponse<RegistrationError>> register(
             @Body RegistrationUserInfo registrationUserInfo);
 
     @POST("Client/TwoStepRegistr")
-    nj.l_2<ResponseData<VerifyResponse>> twoStepRegister(@Body RegistrationTwoStepUserInfo body);
+    io.reactivex.Single<ResponseData<VerifyResponse>> twoStepRegister(@Body RegistrationTwoStepUserInfo body);
 
     @POST("Client/VerifyClientEmail")
-    nj.l_2<ResponseData> verifyEmail(
+    io.reactivex.Single<ResponseData> verifyEmail(
             @Body VerifyEmailPhoneRequest verifyEmailPhoneRequest);
 
     /**
@@ -159,10 +159,10 @@ public interface ClientApi {
      * handled alike.
      */
     @POST("Client/ValidateUserParams")
-    nj.l_2<BaseRegistrationErrorResponse<RegistrationError>> validateUserParams(@Body ValidateUserParams params);
+    io.reactivex.Single<BaseRegistrationErrorResponse<RegistrationError>> validateUserParams(@Body ValidateUserParams params);
 
     @POST("Client/UpdateClientAppData")
-    nj.l_2<ResponseData> updateAppData(
+    io.reactivex.Single<ResponseData> updateAppData(
             @Body ClientAppDataPayload clientAppDataPayload);
 
     /**
@@ -170,101 +170,101 @@ public interface ClientApi {
      * exactly the field names the server reads.
      */
     @POST("Client/LogoutClient")
-    nj.l_2<ResponseData> logout(
+    io.reactivex.Single<ResponseData> logout(
             @Body HashMap token);
 
     @POST("Client/GetCityAndCountryByClientId")
-    nj.l_2<ResponseData<CountryAndCityResponse>> getCityAndCountry();
+    io.reactivex.Single<ResponseData<CountryAndCityResponse>> getCityAndCountry();
 
     @POST("Client/GetPushNotificationsByClient")
-    nj.l_2<ResponseData<NotificationHistoryModel>> getPushNotifications(
+    io.reactivex.Single<ResponseData<NotificationHistoryModel>> getPushNotifications(
             @Body NotificationPayload body);
 
     @POST("Client/UpdatePushNotificationsToRead")
-    nj.l_2<ResponseData<Boolean>> markPushNotificationsRead(
+    io.reactivex.Single<ResponseData<Boolean>> markPushNotificationsRead(
             @Body NotificationReadPayload body);
 
     @POST("Client/UpdatePushNotificationState")
-    nj.l_2<ResponseData> updatePushNotificationState(
+    io.reactivex.Single<ResponseData> updatePushNotificationState(
             @Body NotificationStatePayload body);
 
     @POST("Client/ChangeClientProfile")
-    nj.l_2<ResponseData> changeProfile(
+    io.reactivex.Single<ResponseData> changeProfile(
             @Body ChangeClientPersonalDataRequest changeClientPersonalDataRequest);
 
     @GET("Client/GetClientWhiteListedDevices")
-    nj.l_2<ResponseData<List<UserActiveSessionsModel>>> getWhiteListedDevices();
+    io.reactivex.Single<ResponseData<List<UserActiveSessionsModel>>> getWhiteListedDevices();
 
     /**
      * The body is a bare JSON array of ids, and the result is a ResponseData nested inside another
      * ResponseData, so the Boolean is two levels deep.
      */
     @POST("Client/EndClientWhiteListedDeviceSession")
-    nj.l_2<ResponseData<ResponseData<Boolean>>> endWhiteListedDeviceSession(@Body List<Integer> ids);
+    io.reactivex.Single<ResponseData<ResponseData<Boolean>>> endWhiteListedDeviceSession(@Body List<Integer> ids);
 
     @POST("Client/CreateCallRequest")
-    nj.l_2<ResponseData> createCallRequest(@Body CreateCallPayload payload);
+    io.reactivex.Single<ResponseData> createCallRequest(@Body CreateCallPayload payload);
 
     @POST("Client/CheckClientCupisStatus")
-    nj.l_2<ResponseData<ClientStatusResponse>> getCupisStatus();
+    io.reactivex.Single<ResponseData<ClientStatusResponse>> getCupisStatus();
 
     @POST("Client/ValidateClientCupis")
-    nj.l_2<ResponseData<Boolean>> validateCupis(@Body InnPayload payload);
+    io.reactivex.Single<ResponseData<Boolean>> validateCupis(@Body InnPayload payload);
 
     @POST("Client/CheckClientAuthorization")
-    nj.l_2<ResponseData<UserData>> checkAuthorization(@Body ClientAuthorizationPayoad payload);
+    io.reactivex.Single<ResponseData<UserData>> checkAuthorization(@Body ClientAuthorizationPayoad payload);
 
     @POST("Client/GetClientInn")
-    nj.l_2<ResponseData<String>> getInn(@Body InnPayload payload);
+    io.reactivex.Single<ResponseData<String>> getInn(@Body InnPayload payload);
 
     @POST("Client/GetClientCards")
-    nj.l_2<ResponseData<List<ClientCard>>> getCards(@Body WithdrawalCardNumberRequest payload);
+    io.reactivex.Single<ResponseData<List<ClientCard>>> getCards(@Body WithdrawalCardNumberRequest payload);
 
     /**
      * No body: the target number comes from the session the request is made in, not from a
      * parameter.
      */
     @POST("Client/SendVerificationCodeToMobileNumber")
-    nj.l_2<ResponseData<Object>> sendMobileVerificationCode();
+    io.reactivex.Single<ResponseData<Object>> sendMobileVerificationCode();
 
     @POST("Client/SendVerificationCodeToEmail")
-    nj.l_2<ResponseData<Object>> sendEmailVerificationCode();
+    io.reactivex.Single<ResponseData<Object>> sendEmailVerificationCode();
 
     @POST("Client/GetClientBonusesHistoryNew")
-    nj.l_2<ResponseData<BonusHistoryMainResponse>> getBonusHistory(@Body BonusHistoryRequest payload);
+    io.reactivex.Single<ResponseData<BonusHistoryMainResponse>> getBonusHistory(@Body BonusHistoryRequest payload);
 
     @GET("Client/GetClientBalance")
-    nj.l_2<ResponseData<ClientBalance>> getBalance();
+    io.reactivex.Single<ResponseData<ClientBalance>> getBalance();
 
     @POST("Client/ActivateClientBonusCampaign")
-    nj.l_2<ResponseData<BonusActivateResponse>> activateBonusCampaign(@Body BonusDetailsRequest payload);
+    io.reactivex.Single<ResponseData<BonusActivateResponse>> activateBonusCampaign(@Body BonusDetailsRequest payload);
 
     @POST("Client/CancelClientBonusCampaign")
-    nj.l_2<ResponseData<BonusActivateResponse>> cancelBonusCampaign(@Body BonusDetailsRequest payload);
+    io.reactivex.Single<ResponseData<BonusActivateResponse>> cancelBonusCampaign(@Body BonusDetailsRequest payload);
 
     @POST("Client/GetClientBonusCampaigns")
-    nj.l_2<ResponseData<BonusEntriesResponse>> getBonusCampaigns(@Body PaginationPayload payload);
+    io.reactivex.Single<ResponseData<BonusEntriesResponse>> getBonusCampaigns(@Body PaginationPayload payload);
 
     @GET("Client/GetClientSymbolBasedOnCriteriabyExchanger")
-    nj.l_2<ResponseData<List<ExchangerType>>> getExchangerSymbols();
+    io.reactivex.Single<ResponseData<List<ExchangerType>>> getExchangerSymbols();
 
     @GET("Client/GetClientBetNetLosAmount")
-    nj.l_2<ResponseData<ClientBetLossResponse>> getBetLossAmount();
+    io.reactivex.Single<ResponseData<ClientBetLossResponse>> getBetLossAmount();
 
     @POST("Client/DeleteClientCard")
-    nj.l_2<ResponseData<Boolean>> deleteCard(@Body DelateRequestData cardRequestData);
+    io.reactivex.Single<ResponseData<Boolean>> deleteCard(@Body DelateRequestData cardRequestData);
 
     @GET("Client/GetClientBankInfo")
-    nj.l_2<ResponseData<ClientBankInfo>> getBankInfo();
+    io.reactivex.Single<ResponseData<ClientBankInfo>> getBankInfo();
 
     @POST("Client/AddClientBankInfo")
-    nj.l_2<ResponseData> addBankInfo(@Body ClientBankInfo payload);
+    io.reactivex.Single<ResponseData> addBankInfo(@Body ClientBankInfo payload);
 
     @POST("Client/SendRecoveryToken")
-    nj.l_2<ResponseData> sendRecoveryToken(
+    io.reactivex.Single<ResponseData> sendRecoveryToken(
             @Body SendRecoveryTokenPayload sendRecoveryTokenPayload);
 
     @POST("Client/EditClientBirthdate")
-    nj.l_2<ResponseData<Boolean>> editBirthdate(
+    io.reactivex.Single<ResponseData<Boolean>> editBirthdate(
             @Body EditClientBirthdatePayload editClientBirthdatePayload);
 }

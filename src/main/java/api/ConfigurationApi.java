@@ -18,17 +18,17 @@ import retrofit2.http.Query;
  */
 public interface ConfigurationApi {
     @POST("Configuration/GetPartnerBetshopsList")
-    nj.l_2<ResponseData<List<BetShopItem>>> getBetShops();
+    io.reactivex.Single<ResponseData<List<BetShopItem>>> getBetShops();
 
     @POST("Configuration/GetAvailableCountryList")
-    nj.l_2<BaseRegistrationListResponse<Country>> getCountries();
+    io.reactivex.Single<BaseRegistrationListResponse<Country>> getCountries();
 
     @POST("Configuration/GetAvailableCurrencyList")
-    nj.l_2<BaseRegistrationListResponse<Currency>> getCurrencies();
+    io.reactivex.Single<BaseRegistrationListResponse<Currency>> getCurrencies();
 
     /**
      * RegionId goes in the query string even though the request is a POST with no body.
      */
     @POST("Configuration/GetAvailableCityList")
-    nj.l_2<ResponseData<List<CityModel>>> getCities(@Query("RegionId") int regionId);
+    io.reactivex.Single<ResponseData<List<CityModel>>> getCities(@Query("RegionId") int regionId);
 }

@@ -7,6 +7,6 @@ public final class ConfigurationApiFactory {
      * configured service.
      */
     public static ConfigurationApi createConfigurationApi() {
-        return ServiceFactory.createConfigurationService(ConfigurationApi.class);
+        return ServiceFactory.createPlainService(ConfigurationApi.class);
     }
 }

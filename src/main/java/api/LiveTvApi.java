@@ -15,11 +15,11 @@ import retrofit2.http.Query;
  */
 public interface LiveTvApi {
     @POST("CommonService/GetStreamUrl")
-    nj.l_2<ResponseData<LiveStreamUrlResponse>> getStreamUrl(@Body LiveTvPayload payload);
+    io.reactivex.Single<ResponseData<LiveStreamUrlResponse>> getStreamUrl(@Body LiveTvPayload payload);
 
     /**
      * Returns the raw body unparsed; language and partnerId are sent as query parameters.
      */
     @GET("CommonService/GetJs")
-    nj.l_2<ResponseBody> getJs(@Query("language") String language, @Query("partnerId") int partnerId);
+    io.reactivex.Single<ResponseBody> getJs(@Query("language") String language, @Query("partnerId") int partnerId);
 }

@@ -6,6 +6,6 @@ public final class LiveTvApiFactory {
      * Builds LiveTvApi through the shared ServiceFactory.createService path.
      */
     public static LiveTvApi createLiveTvApi() {
-        return ServiceFactory.createService(LiveTvApi.class);
+        return ServiceFactory.createAuthService(LiveTvApi.class);
     }
 }

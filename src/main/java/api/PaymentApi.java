@@ -46,14 +46,14 @@ public interface PaymentApi {
      *  Gets {@link PaymentResponse}.
      */
     @GET
-    nj.l_2<PaymentResponse> getPayment(@Url String url);
+    io.reactivex.Single<PaymentResponse> getPayment(@Url String url);
 
     /**
      *  Gets {@link UserToken}
      */
     @FormUrlEncoded
     @POST
-    nj.l_2<bn.a0_2<UserToken>> requestToken(
+    io.reactivex.Single<retrofit2.Response<UserToken>> requestToken(
             @Url String url,
             @Field("grant_type") String grantType,
             @Field("client_id") int clientId,
@@ -65,7 +65,7 @@ public interface PaymentApi {
      */
     @FormUrlEncoded
     @POST
-    bn.b_2<bn.a0_2<UserToken>> refreshToken(
+    retrofit2.Call<UserToken> refreshToken(
             @Url String url,
             @Field("grant_type") String grantType,
             @Field("refresh_token") String refreshToken,
@@ -76,7 +76,7 @@ public interface PaymentApi {
      *  Posts the client id, token and app login key to the given url.
      */
     @POST
-    nj.l_2<bn.a0_2<Object>> postWithToken(
+    io.reactivex.Single<retrofit2.Response<Object>> postWithToken(
             @Url String url,
             @Query("ClientId") int id,
             @Query("Token") String token,
@@ -87,7 +87,7 @@ public interface PaymentApi {
      * Gets the list of {@link ReleaseNoteData}.
      */
     @GET
-    nj.l_2<List<ReleaseNoteData>> getReleaseNotes(@Url String urlData);
+    io.reactivex.Single<List<ReleaseNoteData>> getReleaseNotes(@Url String urlData);
 
     /**
      * Gets the list of {@link DirectaBankItem}.
@@ -95,7 +95,7 @@ public interface PaymentApi {
      * @param url bank list url
      */
     @GET
-    nj.l_2<List<DirectaBankItem>> getDirectaBanks(
+    io.reactivex.Single<List<DirectaBankItem>> getDirectaBanks(
             @Url String url,
             @Query("country") String country,
             @Query("sp") String sp,
@@ -105,117 +105,117 @@ public interface PaymentApi {
      * Gets {@link JetAnindaBankList}.
      */
     @GET
-    nj.l_2<JetAnindaBankList> getJetAnindaBanks(@Url String url);
+    io.reactivex.Single<JetAnindaBankList> getJetAnindaBanks(@Url String url);
 
 
     /**
      * Gets {@link JetAnindaAmountList}.
      */
     @GET
-    nj.l_2<JetAnindaAmountList> getJetAnindaAmounts(@Url String url);
+    io.reactivex.Single<JetAnindaAmountList> getJetAnindaAmounts(@Url String url);
 
 
     /**
      * Gets {@link JetAnindaBankTransferAmountList}.
      */
     @GET
-    nj.l_2<JetAnindaBankTransferAmountList> getJetAnindaTransferAmounts(@Url String url);
+    io.reactivex.Single<JetAnindaBankTransferAmountList> getJetAnindaTransferAmounts(@Url String url);
 
     /**
      * Gets {@link HavaleBankList}.
      */
     @GET
-    nj.l_2<HavaleBankList> getHavaleBanks(@Url String url);
+    io.reactivex.Single<HavaleBankList> getHavaleBanks(@Url String url);
 
     /**
      * Gets {@link HavalePayAmountList}.
      */
     @GET
-    nj.l_2<HavalePayAmountList> getHavaleAmounts(@Url String url);
+    io.reactivex.Single<HavalePayAmountList> getHavaleAmounts(@Url String url);
 
     /**
      * Gets {@link ExpressQrBankList}.
      */
     @GET
-    nj.l_2<ExpressQrBankList> getExpressQrBanks(@Url String url);
+    io.reactivex.Single<ExpressQrBankList> getExpressQrBanks(@Url String url);
 
     /**
      * Gets {@link EnvoyPayBankList}.
      */
     @GET
-    nj.l_2<EnvoyPayBankList> getEnvoyPayBanks(@Url String url);
+    io.reactivex.Single<EnvoyPayBankList> getEnvoyPayBanks(@Url String url);
 
     /**
      * Gets {@link EnvoyPayAmountList}.
      */
     @GET
-    nj.l_2<EnvoyPayAmountList> getEnvoyPayAmounts(@Url String url);
+    io.reactivex.Single<EnvoyPayAmountList> getEnvoyPayAmounts(@Url String url);
 
     /**
      * Gets a list of {@link AdditionalParameterItem}.
      */
     @GET
-    nj.l_2<List<AdditionalParameterItem>> getAdditionalParameters(@Url String url);
+    io.reactivex.Single<List<AdditionalParameterItem>> getAdditionalParameters(@Url String url);
 
 
     /**
      * Gets {@link PayGigaBankList}.
      */
     @GET
-    nj.l_2<PayGigaBankList> getPayGigaBanks(@Url String url);
+    io.reactivex.Single<PayGigaBankList> getPayGigaBanks(@Url String url);
 
     /**
      * Gets {@link PayGigaAmountsResponse}.
      */
     @GET
-    nj.l_2<PayGigaAmountsResponse> getPayGigaAmounts(@Url String url);
+    io.reactivex.Single<PayGigaAmountsResponse> getPayGigaAmounts(@Url String url);
 
     /**
      * Gets {@link RocketPayBankList}.
      */
     @GET
-    nj.l_2<RocketPayBankList> getRocketPayBanks(@Url String url);
+    io.reactivex.Single<RocketPayBankList> getRocketPayBanks(@Url String url);
 
     /**
      * Gets {@link InterKassaOutputPayways}.
      */
     @GET
-    nj.l_2<InterKassaOutputPayways> getInterKassaPayways(@Url String url);
+    io.reactivex.Single<InterKassaOutputPayways> getInterKassaPayways(@Url String url);
 
     /**
      * Gets {@link LiveStreamProviderXmlResponse}.
      */
     @GET
-    @Xml
-    nj.l_2<LiveStreamProviderXmlResponse> getLiveStreamProviderXml(@Url String url);
+    @ConverterOverride
+    io.reactivex.Single<LiveStreamProviderXmlResponse> getLiveStreamProviderXml(@Url String url);
 
     /**
      * Gets {@link LiveStreamProviderUrlResponse}.
      */
     @GET
-    nj.l_2<LiveStreamProviderUrlResponse> getLiveStreamProviderUrl(@Url String url);
+    io.reactivex.Single<LiveStreamProviderUrlResponse> getLiveStreamProviderUrl(@Url String url);
 
     /**
      * Gets {@link CoinPaymentResponse} entries by key.
      */
     @GET
-    nj.l_2<LinkedHashMap<String, CoinPaymentResponse>> getCoinPayments(@Url String url);
+    io.reactivex.Single<LinkedHashMap<String, CoinPaymentResponse>> getCoinPayments(@Url String url);
 
     /**
      * Gets {@link DialogModel}.
      */
     @GET
-    nj.l_2<DialogModel> getOptions(@Url String url);
+    io.reactivex.Single<DialogModel> getOptions(@Url String url);
 
     /**
      * Gets a list of {@link GoPayProBankItem}.
      */
     @GET
-    nj.l_2<List<GoPayProBankItem>> getGoPayProBanks(@Url String url);
+    io.reactivex.Single<List<GoPayProBankItem>> getGoPayProBanks(@Url String url);
 
     /**
      * Gets {@link GoPayProAmountList}.
      */
     @GET
-    nj.l_2<GoPayProAmountList> getGoPayProAmounts(@Url String url);
+    io.reactivex.Single<GoPayProAmountList> getGoPayProAmounts(@Url String url);
 }

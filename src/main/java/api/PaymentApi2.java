@@ -11,7 +11,7 @@ import account.CardBindingRequest;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
-import nj.l_2;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -22,27 +22,27 @@ import java.util.List;
 public interface PaymentApi2 {
 
     @POST("PaymentService/GetUserAttachedCards")
-    l_2<ResponseData<List<CardBindingRequest>>> getUserAttachedCards();
+    Single<ResponseData<List<CardBindingRequest>>> getUserAttachedCards();
 
     /**
      * Uses the raw ResponseData type, so any payload comes back untyped.
      */
     @POST("PaymentService/TransferAmount")
-    l_2<ResponseData> transferAmount(@Body SportCasinoPayload sportCasinoPayload);
+    Single<ResponseData> transferAmount(@Body SportCasinoPayload sportCasinoPayload);
 
     @POST("PaymentService/ProcessWithdrawal")
-    l_2<ResponseData> processWithdrawal(@Body WithdrawalPayload withdrawalPayload);
+    Single<ResponseData> processWithdrawal(@Body WithdrawalPayload withdrawalPayload);
 
     @POST("PaymentService/GetWithdrawableBalance")
-    l_2<ResponseData<WithdrawalBalanceResponse>> getWithdrawableBalance();
+    Single<ResponseData<WithdrawalBalanceResponse>> getWithdrawableBalance();
 
     @POST("PaymentService/GetUserBalanceForTransfer")
-    l_2<ResponseData<TransferToCasinoData>> getUserBalanceForTransfer();
+    Single<ResponseData<TransferToCasinoData>> getUserBalanceForTransfer();
 
     /**
      * The response is typed as Object, so callers must interpret the JSON shape themselves.
      */
     @POST("PaymentService/MakeDepositPayment")
-    l_2<Object> makeDepositPayment(@Body MakeDepositRequest payload);
+    Single<Object> makeDepositPayment(@Body MakeDepositRequest payload);
 
 }

@@ -6,6 +6,6 @@ public final class PaymentApiFactory {
      * Builds PaymentApi through the shared ServiceFactory.createService path.
      */
     public static PaymentApi createPaymentApi() {
-        return ServiceFactory.createService(PaymentApi.class);
+        return ServiceFactory.createAuthService(PaymentApi.class);
     }
 }

@@ -6,6 +6,6 @@ package api;
 public final class PaymentApiFactory2 {
 
     public static PaymentApi2 create() {
-        return ServiceFactory.createPaymentService(PaymentApi2.class);
+        return ServiceFactory.createAuthService(PaymentApi2.class);
     }
 }

@@ -16,7 +16,7 @@ import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
-import nj.l_2;
+import io.reactivex.Single;
 
 import java.util.List;
 import java.util.Map;
@@ -27,7 +27,7 @@ import java.util.Map;
 public interface PaymentsApi {
 
     @POST("Payments/GetClientPaymentLimits")
-    l_2<ResponseData<List<PaymentLimit>>> getClientPaymentLimits();
+    Single<ResponseData<List<PaymentLimit>>> getClientPaymentLimits();
 
     /**
      * This and the next method call the same path and expect different item types. Which type
@@ -35,49 +35,49 @@ public interface PaymentsApi {
      * apart.
      */
     @GET("Payments/GetClientPaymentList")
-    l_2<ResponseData<List<DepositItem>>> getClientDepositList();
+    Single<ResponseData<List<DepositItem>>> getClientDepositList();
 
     @GET("Payments/GetClientPaymentList")
-    l_2<ResponseData<List<WithdrawalItem>>> getClientWithdrawalList();
+    Single<ResponseData<List<WithdrawalItem>>> getClientWithdrawalList();
 
     @POST("Payments/GetPaymentRequestsNew")
-    l_2<ResponseData<PaymentHistoryPartnerResponse>> getPaymentRequestsNew(@Body PaymentHistoryRequest request);
+    Single<ResponseData<PaymentHistoryPartnerResponse>> getPaymentRequestsNew(@Body PaymentHistoryRequest request);
 
     @POST("Payments/GetTransactionHistoryAll")
-    l_2<ResponseData<PartnerTransaction>> getTransactionHistoryAll(@Body PartnerAllTransactionPayload request);
+    Single<ResponseData<PartnerTransaction>> getTransactionHistoryAll(@Body PartnerAllTransactionPayload request);
 
     /**
      * Form-encoded, so RequestId goes as a form field and not as JSON.
      */
     @FormUrlEncoded
     @POST("Payments/CancelPaymentRequest")
-    l_2<ResponseData> cancelPaymentRequest(@Field("RequestId") int id);
+    Single<ResponseData> cancelPaymentRequest(@Field("RequestId") int id);
 
     @FormUrlEncoded
     @POST("Payments/CancelWithdrawalByClient")
-    l_2<ResponseData> cancelWithdrawalByClient(@Field("RequestId") int id);
+    Single<ResponseData> cancelWithdrawalByClient(@Field("RequestId") int id);
 
     /**
      * The body is a free-form map. Its keys and values are serialized as JSON fields, so the
      * caller must supply the exact field names the server expects.
      */
     @POST("PaymentRequest/CreateDeposit")
-    l_2<ResponseData<MakePaymentResponse>> createDeposit(@Body Map<String, Object> request);
+    Single<ResponseData<MakePaymentResponse>> createDeposit(@Body Map<String, Object> request);
 
     @POST("PaymentRequest/CreateWithdrawal")
-    l_2<ResponseData<MakePaymentResponse>> createWithdrawal(@Body Map<String, Object> request);
+    Single<ResponseData<MakePaymentResponse>> createWithdrawal(@Body Map<String, Object> request);
 
     /**
      * This path lives under Payments, while CreateDeposit above lives under PaymentRequest. They
      * are separate endpoints.
      */
     @POST("Payments/CreateDepositRequest")
-    l_2<ResponseData<MakePaymentResponse>> createDepositRequest(@Body Map<String, Object> request);
+    Single<ResponseData<MakePaymentResponse>> createDepositRequest(@Body Map<String, Object> request);
 
     @POST("Payments/CreateWithdrawalRequest")
-    l_2<ResponseData<MakePaymentResponse>> createWithdrawalRequest(@Body Map<String, Object> request);
+    Single<ResponseData<MakePaymentResponse>> createWithdrawalRequest(@Body Map<String, Object> request);
 
     @POST("Payments/PayDepositByBinding")
-    l_2<ResponseData<Object>> payDepositByBinding(@Body PayDepositByCardRequest request);
+    Single<ResponseData<Object>> payDepositByBinding(@Body PayDepositByCardRequest request);
 
 }

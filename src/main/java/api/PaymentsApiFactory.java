@@ -6,6 +6,6 @@ package api;
 public final class PaymentsApiFactory {
 
     public static PaymentsApi create() {
-        return ServiceFactory.createService(PaymentsApi.class);
+        return ServiceFactory.createPlainService(PaymentsApi.class);
     }
 }

@@ -28,8 +28,8 @@ import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
-import nj.l_2;
-import nj.h_2;
+import io.reactivex.Single;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -45,20 +45,20 @@ public interface PreMatchFeedApi {
      * by the configured converter.
      */
     @POST("PreMatchFeedService/GetTopEventsPrematch")
-    l_2<ResponseData<List<HomeEvent>>> getTopEventsPrematch(@Body GetTopPrematchesRequest getTopPrematchesRequest);
+    Single<ResponseData<List<HomeEvent>>> getTopEventsPrematch(@Body GetTopPrematchesRequest getTopPrematchesRequest);
 
     @POST("PreMatchFeedService/GetSportLastTenMinute")
-    l_2<ResponseData<List<TopSport>>> getSportLastTenMinute(@Body BasePayload basePayload);
+    Single<ResponseData<List<TopSport>>> getSportLastTenMinute(@Body BasePayload basePayload);
 
     @POST("PreMatchFeedService/GetTopTenEventsListForLastTenMinute")
-    l_2<ResponseData<List<LastMinuteMatch>>> getTopTenEventsForLastTenMinute(@Body LastMinuteEventRequest lastMinuteEventRequest);
+    Single<ResponseData<List<LastMinuteMatch>>> getTopTenEventsForLastTenMinute(@Body LastMinuteEventRequest lastMinuteEventRequest);
 
     /**
      * Every filter for this endpoint goes in the query string instead of a body, so each argument
      * is sent as a named URL parameter.
      */
     @GET("PreMatchFeedService/GetPeltaLixEvents")
-    l_2<ResponseData<List<PeltaLixMatch>>> getPeltaLixEvents(
+    Single<ResponseData<List<PeltaLixMatch>>> getPeltaLixEvents(
             @Query("languageId") int languageId,
             @Query("systemId") int systemId,
             @Query("timeZone") int timeZoneOffset,
@@ -66,74 +66,74 @@ public interface PreMatchFeedApi {
     );
 
     @POST("PreMatchFeedService/GetDayExpress")
-    l_2<ResponseData<List<MultiBetOfTheDayResponse>>> getDayExpress(@Body BasePayload basePayload);
+    Single<ResponseData<List<MultiBetOfTheDayResponse>>> getDayExpress(@Body BasePayload basePayload);
 
     /**
      * Unlike the neighbouring endpoints, this response is a bare list with no ResponseData
      * wrapper, so callers get no status envelope.
      */
     @POST("PreMatchFeedService/GetFavoriteChampionships")
-    l_2<List<TopTournament>> getFavoriteChampionships(@Body LiveTopEventPayload liveTopEventPayload);
+    Single<List<TopTournament>> getFavoriteChampionships(@Body LiveTopEventPayload liveTopEventPayload);
 
     /**
      * Endpoints under LiveFeedService share this interface and its base URL with the
      * PreMatchFeedService endpoints.
      */
     @POST("LiveFeedService/GetTopEventsLive")
-    l_2<ResponseData<List<HomeEvent>>> getTopEventsLive(@Body BasePayload basePayload);
+    Single<ResponseData<List<HomeEvent>>> getTopEventsLive(@Body BasePayload basePayload);
 
     @POST("LiveFeedService/GetFavoriteStakes")
-    l_2<ResponseData<List<ExpertFavoriteMatch>>> getFavoriteStakes(@Body ExpertFavoriteMatchesPayload expertFavoriteMatchesPayload);
+    Single<ResponseData<List<ExpertFavoriteMatch>>> getFavoriteStakes(@Body ExpertFavoriteMatchesPayload expertFavoriteMatchesPayload);
 
     @POST("PreMatchFeedService/GetTopSportsList")
-    l_2<ResponseData<List<TopSport>>> getTopSportsList(@Body GetTopSportRequest getTopSportRequest);
+    Single<ResponseData<List<TopSport>>> getTopSportsList(@Body GetTopSportRequest getTopSportRequest);
 
     @POST("LiveFeedService/GetFavoriteSports")
-    l_2<ResponseData<List<TopSport>>> getFavoriteSports(@Body BasePayload basePayload);
+    Single<ResponseData<List<TopSport>>> getFavoriteSports(@Body BasePayload basePayload);
 
     @POST("PreMatchFeedService/GetResults")
-    l_2<ResponseData<List<ChampionshipResult>>> getResults(@Body GetResultsRequest getResultsRequest);
+    Single<ResponseData<List<ChampionshipResult>>> getResults(@Body GetResultsRequest getResultsRequest);
 
     /**
      * The query names here are capitalized ("PartnerId", "LanguageId"). They must match the
      * server's spelling exactly.
      */
     @GET("PreMatchFeedService/Sports")
-    l_2<ResponseData<List<SportForResults>>> getSports(@Query("PartnerId") int partnerId, @Query("LanguageId") int languageId);
+    Single<ResponseData<List<SportForResults>>> getSports(@Query("PartnerId") int partnerId, @Query("LanguageId") int languageId);
 
     /**
      * Every map entry becomes a query parameter, so callers choose the filter names. A null key or
      * value is rejected by Retrofit.
      */
     @GET("PreMatchFeedService/Countries")
-    l_2<ResponseData<List<CountryForResults>>> getCountries(@QueryMap Map<String, String> params);
+    Single<ResponseData<List<CountryForResults>>> getCountries(@QueryMap Map<String, String> params);
 
     @POST("LiveFeedService/GetScheduledEventsWithStakes")
-    l_2<ResponseData<List<LiveCalendarItem>>> getScheduledEventsWithStakes(@Body LiveCalendarPayload payload);
+    Single<ResponseData<List<LiveCalendarItem>>> getScheduledEventsWithStakes(@Body LiveCalendarPayload payload);
 
     /**
      * The championship id is sent as the raw JSON body, a bare number, not wrapped in an object.
      */
     @POST("PreMatchFeedService/AddChampFavorite")
-    l_2<ResponseData<Boolean>> addChampFavorite(@Body int championshipId);
+    Single<ResponseData<Boolean>> addChampFavorite(@Body int championshipId);
 
     @POST("PreMatchFeedService/RemoveChampFavorite")
-    l_2<ResponseData<Boolean>> removeChampFavorite(@Body int championshipId);
+    Single<ResponseData<Boolean>> removeChampFavorite(@Body int championshipId);
 
     @POST("PreMatchFeedService/AddMarketFavorite")
-    l_2<ResponseData<Boolean>> addMarketFavorite(@Body StakeFavoritePayload favoritePayload);
+    Single<ResponseData<Boolean>> addMarketFavorite(@Body StakeFavoritePayload favoritePayload);
 
     @POST("PreMatchFeedService/RemoveMarketFavorite")
-    l_2<ResponseData<Boolean>> removeMarketFavorite(@Body StakeFavoritePayload favoritePayload);
+    Single<ResponseData<Boolean>> removeMarketFavorite(@Body StakeFavoritePayload favoritePayload);
 
     /**
      * As with the championship favorites, the event id is sent as a bare JSON number in the body.
      */
     @POST("PreMatchFeedService/AddFavoriteMatch")
-    l_2<ResponseData<Boolean>> addFavoriteMatch(@Body int eventId);
+    Single<ResponseData<Boolean>> addFavoriteMatch(@Body int eventId);
 
     @POST("PreMatchFeedService/RemoveFavoriteMatch")
-    l_2<ResponseData<Boolean>> removeFavoriteMatch(@Body int eventId);
+    Single<ResponseData<Boolean>> removeFavoriteMatch(@Body int eventId);
 
     /**
      * Unlike every other method here, this one returns h_2, not l_2, so callers consume search
@@ -141,5 +141,5 @@ public interface PreMatchFeedApi {
      * the other two query names are capitalized.
      */
     @GET("PreMatchFeedService/SearchEvents")
-    h_2<ResponseData<SearchResponse>> searchEvents(@Query("SearchStr") String searchString, @Query("LanguageId") int languageId, @Query("partnerId") int partnerId);
+    Observable<ResponseData<SearchResponse>> searchEvents(@Query("SearchStr") String searchString, @Query("LanguageId") int languageId, @Query("partnerId") int partnerId);
 }

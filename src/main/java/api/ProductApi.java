@@ -6,7 +6,7 @@ import com.selvetia.totogaming.model.rest.data.response.account.LaunchGame;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
-import nj.l_2;
+import io.reactivex.Single;
 
 /**
  * Product endpoints. Currently only the real-money game launch.
@@ -14,5 +14,5 @@ import nj.l_2;
 public interface ProductApi {
 
     @POST("Product/LaunchGameReal")
-    l_2<ResponseData<LaunchGame>> launchGameReal(@Body LaunchGamePayload request);
+    Single<ResponseData<LaunchGame>> launchGameReal(@Body LaunchGamePayload request);
 }

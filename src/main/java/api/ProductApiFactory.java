@@ -6,6 +6,6 @@ package api;
 public final class ProductApiFactory {
 
     public static ProductApi create() {
-        return ServiceFactory.createService(ProductApi.class);
+        return ServiceFactory.createPlainService(ProductApi.class);
     }
 }

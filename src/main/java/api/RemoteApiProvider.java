@@ -6,6 +6,6 @@ public final class RemoteApiProvider {
      * Uses the general createService client.
      */
     public static ClientApi getRemoteApi() {
-        return ApiClient.createService(ClientApi.class);
+        return ServiceFactory.createPlainService(ClientApi.class);
     }
 }

@@ -7,6 +7,6 @@ public final class ServiceApiFactory {
      * ServiceFactory.createService.
      */
     public static PreMatchFeedApi createServiceApi() {
-        return ServiceFactory.createService(PreMatchFeedApi.class);
+        return ServiceFactory.createAuthService(PreMatchFeedApi.class);
     }
 }

@@ -4,7 +4,7 @@ import app.core.AppConfig;
 import app.core.AppLiveData;
 import app.core.AppPreferences;
 import app.util.DailyHash;
-import app.util.RequestSigner;
+import app.util.RequestSignerKt;
 import app.util.UrlProvider;
 import app.util.UserStatus;
 
@@ -17,17 +17,17 @@ import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
 
-import tm.w2_2;
+import org.simpleframework.xml.core.Persister;
 
 public final class ServiceFactory {
 
     private static int responseCode;
 
-    private static xl.w_2 headerInterceptor() {
+    private static okhttp3.Interceptor headerInterceptor() {
         return ServiceFactory::addAuthHeaders;
     }
 
-    private static xl.w_2 timeSpanInterceptor() {
+    public static okhttp3.Interceptor timeSpanInterceptor() {
         return ServiceFactory::interceptTimeSpan;
     }
 
@@ -40,17 +40,17 @@ public final class ServiceFactory {
         getAuthRetrofit();
     }
 
-    private static bn.b0_2 plainRetrofit;
+    private static retrofit2.Retrofit plainRetrofit;
 
     /**
      * Built on first use with the platform URL. Requests are signed with time-span headers rather
      * than the user token.
      */
-    private static bn.b0_2 getPlainRetrofit() {
+    private static retrofit2.Retrofit getPlainRetrofit() {
         if (plainRetrofit == null) {
-            plainRetrofit = new bn.b0_2.b_2()
+            plainRetrofit = new retrofit2.Retrofit.Builder()
                 .c(UrlProvider.platformUrl())
-                .b(dn.a_2.f())
+                .b(retrofit2.converter.jackson.JacksonConverterFactory.create())
                 .a(getConverter())
                 .g(createClient(true))
                 .e();
@@ -63,11 +63,11 @@ public final class ServiceFactory {
         return getPlainRetrofit().b(clazz);
     }
 
-    private static bn.b0_2 authRetrofit;
+    private static retrofit2.Retrofit authRetrofit;
 
-    private static bn.b0_2 getAuthRetrofit() {
+    private static retrofit2.Retrofit getAuthRetrofit() {
         if (authRetrofit == null) {
-            authRetrofit = new bn.b0_2.b_2()
+            authRetrofit = new retrofit2.Retrofit.Builder()
                     .c(UrlProvider.webApiUrl())
                     .b(new AnnotationRoutingConverterFactory(getCallAdapterFactory(), getAdapterFactory()))
                     .a(getConverter())
@@ -101,8 +101,8 @@ public final class ServiceFactory {
                 7);
     }
 
-    private static xl.d0_2 addAuthHeaders(xl.w_2.a_2 chain) {
-        final xl.b0_2.a_2 builder = chain.m().h();
+    private static okhttp3.Response addAuthHeaders(okhttp3.Interceptor.Chain chain) {
+        final okhttp3.Request.Builder builder = chain.m().h();
 
         builder.a("platform", "android")
                 .a("Accept", "application/json")
@@ -121,22 +121,22 @@ public final class ServiceFactory {
             final String token = authToken.getAccessToken();
             builder.a("Authorization", String.format("%s %s", type, token));
         } else {
-            new xl.d0_2.a_2().e(401).l("session expired");
+            new okhttp3.Response.Builder().e(401).l("session expired");
         }
 
-        xl.d0_2 response = chain.b(builder.b());
+        okhttp3.Response response = chain.b(builder.b());
         if (response.isSuccessful()) {
             response.I(Long.MAX_VALUE).p();
         }
         return response;
     }
 
-    private static xl.d0_2 interceptTimeSpan(xl.w_2.a_2 chain) {
-        final xl.b0_2.a_2 builder = chain.m().h();
+    private static okhttp3.Response interceptTimeSpan(okhttp3.Interceptor.Chain chain) {
+        final okhttp3.Request.Builder builder = chain.m().h();
 
         // Timestamp and signature come from one call, so the TimeSpan header always matches the
         // signed value.
-        final nk.l_2<Long, String> pair = RequestSigner.timestampAndSignature();
+        final kotlin.Pair<Long, String> pair = RequestSignerKt.timestampAndSignature();
 
         builder.a("accept-language", AppPreferences.getLanguageCode())
                 .a("TimeZone", getTimeZoneOffset())
@@ -154,7 +154,7 @@ public final class ServiceFactory {
             builder.a("ClientId", String.valueOf(AppConfig.getInstance().getUserData().getId()));
         }
 
-        xl.d0_2 response = chain.b(builder.b());
+        okhttp3.Response response = chain.b(builder.b());
         // During maintenance only the refresh flag is raised, and the body is not read.
         if (UserStatus.isMaintenance()) {
             AppLiveData.getInstance().getRefreshFlag().o(true);
@@ -187,17 +187,17 @@ public final class ServiceFactory {
         return response;
     }
 
-    private static dn.a_2 getCallAdapterFactory() {
-        return dn.a_2.f();
+    private static retrofit2.converter.jackson.JacksonConverterFactory getCallAdapterFactory() {
+        return retrofit2.converter.jackson.JacksonConverterFactory.create();
     }
 
     /**
      * @param useTimeSpan whether requests are signed with the time span headers instead of the user token
      */
-    private static xl.z_2 createClient(boolean useTimeSpan) {
+    private static okhttp3.OkHttpClient createClient(boolean useTimeSpan) {
         // Both clients share the token authenticator, and only the interceptor depends on the
         // flag.
-        final xl.z_2.a_2 builder = new xl.z_2.a_2();
+        final okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient.Builder();
         TokenAuthenticator authenticator = new TokenAuthenticator();
         builder.N(60L, TimeUnit.SECONDS)
                 .P(60L, TimeUnit.SECONDS)
@@ -208,11 +208,11 @@ public final class ServiceFactory {
         return builder.c();
     }
 
-    private static cn.g_2 getConverter() {
-        return cn.g_2.d(jk.a_2.b());
+    private static retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory getConverter() {
+        return retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.createWithScheduler(io.reactivex.schedulers.Schedulers.io());
     }
 
-    private static en.a_2 getAdapterFactory() {
-        return en.a_2.f(new w2_2(new sm.a_2()));
+    private static retrofit2.converter.simplexml.SimpleXmlConverterFactory getAdapterFactory() {
+        return retrofit2.converter.simplexml.SimpleXmlConverterFactory.create(new Persister(new org.simpleframework.xml.convert.AnnotationStrategy()));
     }
 }

@@ -7,32 +7,32 @@ import com.selvetia.totogaming.model.rest.data.response.account.UserToken;
 
 import java.io.IOException;
 
-import xl.b0_2;
-import xl.b_2;
-import xl.d0_2;
-import xl.f0_2;
+import okhttp3.Request;
+import okhttp3.Authenticator;
+import okhttp3.Response;
+import okhttp3.Route;
 
 /**
  * Refreshes the stored token synchronously when a request needs authentication. Returns null when
  * no token is stored, the refresh yields nothing, or the new token has no type.
  */
-public class TokenAuthenticator implements b_2 {
+public class TokenAuthenticator implements Authenticator {
 
     TokenApi authService = new TokenApi();
 
     @Override
-    public b0_2 a(f0_2 route, d0_2 responseWithHeader) throws IOException {
+    public Request a(Route route, Response responseWithHeader) throws IOException {
         final UserToken oldToken = AppLiveData.getInstance().getUserToken().f();
         if (authService != null && oldToken != null) {
-            final bn.a0_2<UserToken> response = authService
+            final retrofit2.Response<UserToken> response = authService
                     .refreshToken(oldToken.getRefreshToken())
-                    .i().a();
+                    .i();
             if (response != null) {
                 final UserToken newToken = response.a();
                 if (newToken != null) {
                     if (newToken.getTokenType() != null) {
                         // The new token is stored before retrying, so later requests use it too.
-                        AppLiveData.getInstance().getUserToken().r(newToken);
+                        AppLiveData.getInstance().getUserToken().o(newToken);
                         // The retried request carries Authorization as "<type> <token>", the same
                         // format the header interceptor sends.
                         return responseWithHeader.Y().h()

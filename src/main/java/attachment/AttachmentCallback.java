@@ -6,5 +6,5 @@ import com.selvetia.totogaming.application.myprofile.attachdocument.AttachDocume
  * Callback that hands over the chosen attachment fragment instance.
  */
 public interface AttachmentCallback {
-    void onAttachmentSelected(final AttachDocumentFragment attachDocumentFragment);
+    void inject(final AttachDocumentFragment attachDocumentFragment);
 }

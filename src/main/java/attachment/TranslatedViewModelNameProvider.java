@@ -1,15 +1,14 @@
 package attachment;
 
-import jj.b_2;
+import dagger.internal.Preconditions;
 
-import lk.a_2;
 
 /**
  * Passes the fixed view model name through b_2.c; implements a_2.
  */
-public final class TranslatedViewModelNameProvider implements a_2 {
+public final class TranslatedViewModelNameProvider {
 
     public static String getTranslatedViewModelName() {
-        return b_2.c(ViewModelNameProvider.getViewModelName());
+        return Preconditions.checkNotNullFromProvides(ViewModelNameProvider.getViewModelName());
     }
 }

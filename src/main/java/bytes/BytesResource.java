@@ -1,18 +1,18 @@
 package bytes;
 
-import e4.j_2;
+import com.bumptech.glide.util.Preconditions;
 
-import l3.c_2;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Wraps a byte array as a resource; the array is held as given, so later changes by the caller
  * show through get().
  */
-public class BytesResource implements c_2<byte[]> {
+public class BytesResource implements Resource<byte[]> {
     private final byte[] data;
 
     public BytesResource(byte[] data) {
-        this.data = j_2.d(data);
+        this.data = Preconditions.checkNotNull(data);
     }
 
     // Nothing to release for a plain byte array.

@@ -10,7 +10,7 @@ import java.util.List;
 import app.adapter.SimpleListAdapter;
 import app.binding.ResultsFilterParamBinding;
 
-import filter.CountrySelectListener;
+import app.selection.CountrySelectListener;
 
 final class ChampionshipFilterAdapter extends SimpleListAdapter<ChampionshipForResults> {
 

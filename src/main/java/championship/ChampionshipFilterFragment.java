@@ -10,7 +10,7 @@ import java.util.List;
 
 import app.binding.FragmentResultsFilterParamListBinding;
 
-import filter.BaseSelectionFragment;
+import app.selection.BaseSelectionFragment;
 
 public final class ChampionshipFilterFragment extends BaseSelectionFragment<ChampionshipForResults> {
 

@@ -7,7 +7,7 @@ import com.selvetia.totogaming.model.rest.data.response.matches.ChampionshipForR
 import app.adapter.SimpleViewHolder;
 import app.binding.ResultsFilterParamBinding;
 
-import filter.CountrySelectListener;
+import app.selection.CountrySelectListener;
 
 final class ChampionshipViewHolder extends SimpleViewHolder<ChampionshipForResults> {
 

@@ -2,14 +2,14 @@ package db;
 
 import mapping.LaunchGameMapper;
 
-import bn.a0_2;
+import retrofit2.Response;
 
 import com.selvetia.totogaming.model.rest.data.request.account.LaunchGamePayload;
 import com.selvetia.totogaming.model.rest.data.response.FinalResponse;
 import com.selvetia.totogaming.model.rest.data.response.ResponseData;
 import com.selvetia.totogaming.model.rest.data.response.account.LaunchGame;
 
-import launch.GameLaunchResult;
+import app.game.LaunchGameResponse;
 
 import launchrequest.GameLaunchRequest;
 
@@ -17,7 +17,7 @@ import source.GameSource;
 
 import api.ProductApiFactory;
 
-import nj.l_2;
+import io.reactivex.Single;
 
 /**
  * Repository for game launch operations.
@@ -35,19 +35,19 @@ public final class GameLaunchRepository extends BaseRepository {
      * Launches a game.
      * Platform: uses gameSource; partner: uses ProductApiFactory.
      */
-    public l_2<FinalResponse<LaunchGame>> launchGame(String gameId, int type) {
+    public Single<FinalResponse<LaunchGame>> launchGame(String gameId, int type) {
         if (usePlatformApi()) {
             // The request is built with no gameId or type, so the arguments are unused on this
             // path.
             GameLaunchRequest request = new GameLaunchRequest();
             return gameSource.launchGame(request.build())
-                    .g(a0_2::f)
+                    .g(Response::isSuccessful)
                     .c(GameLaunchRepository::unwrapGameResult)
                     .j()
                     .h(this::toLaunchResponse);
         }
         return ProductApiFactory.create()
-                .launchGame(new LaunchGamePayload(gameId, type))
+                .launchGameReal(new LaunchGamePayload(gameId, type))
                 .g(ResponseData::isSuccessPlatform)
                 .c(this::toLaunchGameResult)
                 .j();
@@ -58,7 +58,7 @@ public final class GameLaunchRepository extends BaseRepository {
     /**
      * Converts GameLaunchResult to LaunchGame response.
      */
-    private FinalResponse<LaunchGame> toLaunchResponse(GameLaunchResult result) {
+    private FinalResponse<LaunchGame> toLaunchResponse(LaunchGameResponse result) {
         if (result.isSuccess()) {
             LaunchGame launchGame = new LaunchGameMapper().toLaunchGame(result);
             return successResult(launchGame);
@@ -67,9 +67,9 @@ public final class GameLaunchRepository extends BaseRepository {
     }
 
     /** Extracts game launch result from the response. Returns null if no data. */
-    private static GameLaunchResult unwrapGameResult(a0_2 result) {
+    private static LaunchGameResponse unwrapGameResult(Response result) {
         return result.a() != null
-                ? (GameLaunchResult) result.a()
+                ? (LaunchGameResponse) result.a()
                 : null;
     }
 

@@ -1,13 +1,12 @@
 package db;
 
-import lk.a_2;
 
 import source.GameSource;
 
 /**
  * Factory for creating GameLaunchRepository instances.
  */
-public final class GameLaunchRepositoryFactory implements a_2 {
+public final class GameLaunchRepositoryFactory {
     /**
      * Each call creates a new GameLaunchRepository.
      */

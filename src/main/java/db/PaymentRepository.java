@@ -1,6 +1,6 @@
 package db;
 
-import bn.a0_2;
+import retrofit2.Response;
 
 import com.selvetia.totogaming.model.rest.data.request.account.payment.GetDepositTransactionRequest;
 import com.selvetia.totogaming.model.rest.data.request.account.payment.PaymentHistoryRequest;
@@ -16,9 +16,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.cashier.BrandPaymentMethodsItem;
-import app.cashier.CashierCategory;
+import app.cashier.GetCashierResponseItem;
 import app.cashier.CashierResponse;
-import app.cashier.DepositsResponse;
+import app.cashier.GetDepositsResponse;
 import app.cashier.PaymentRequestsItem;
 
 import api.PaymentsApiFactory;
@@ -31,7 +31,7 @@ import mapping.DepositItemMapper;
 import mapping.DepositTransactionMapper;
 import mapping.WithdrawalItemMapper;
 
-import nj.l_2;
+import io.reactivex.Single;
 
 import source.PaymentSource;
 
@@ -56,12 +56,12 @@ public final class PaymentRepository extends BaseRepository {
      * Gets deposit items (payment methods).
      * Routes to platform or partner API based on auth mode.
      */
-    public l_2<FinalResponse<List<DepositItem>>> getDepositItems(Boolean isPartner) {
+    public Single<FinalResponse<List<DepositItem>>> getDepositItems(Boolean isPartner) {
         // usePlatformApi always returns false in BaseRepository, so only the partner branch below
         // runs unless a subclass overrides it.
         if (usePlatformApi()) {
             return paymentSource.getCashier(isPartner)
-                    .g(a0_2::f)
+                    .g(Response::isSuccessful)
                     .c(PaymentRepository::unwrapDepositList)
                     .c(PaymentRepository::flattenDepositPartnerItems)
                     .c(this::successResult)
@@ -70,8 +70,8 @@ public final class PaymentRepository extends BaseRepository {
 
         // The limits and the items are two separate requests. They are zipped together so that the
         // limits can be applied before anything is emitted.
-        l_2<ResponseData<List<PaymentLimit>>> paymentLimits = PaymentsApiFactory.create().getPaymentLimits();
-        l_2<ResponseData<List<DepositItem>>> depositItems = PaymentsApiFactory.create().getDepositItems();
+        Single<ResponseData<List<PaymentLimit>>> paymentLimits = PaymentsApiFactory.create().getClientPaymentLimits();
+        Single<ResponseData<List<DepositItem>>> depositItems = PaymentsApiFactory.create().getClientDepositList();
 
         // If the limits call did not succeed, the items pass through with whatever min and max
         // they already had.
@@ -84,13 +84,13 @@ public final class PaymentRepository extends BaseRepository {
      * Gets deposit transaction history.
      * Routes to platform or partner API based on auth mode.
      */
-    public l_2<FinalResponse<List<DepositTransaction>>> getDepositTransactions(GetDepositTransactionRequest payloadData) {
+    public Single<FinalResponse<List<DepositTransaction>>> getDepositTransactions(GetDepositTransactionRequest payloadData) {
         if (usePlatformApi()) {
             // Only the first page is requested, starting at 0 with up to 100 entries. Deposits
             // past that window are not returned.
             TransactionHistoryRequest pagingRequest = new TransactionHistoryRequest(payloadData.getStartDate(), payloadData.getEndDate(), 0, 100);
             return paymentSource.getDeposits(pagingRequest.build())
-                    .g(a0_2::f)
+                    .g(Response::isSuccessful)
                     .c(PaymentRepository::unwrapPaymentDetails)
                     .c(PaymentRepository::extractTransactions)
                     .c(PaymentRepository::convertDepositItems)
@@ -101,7 +101,7 @@ public final class PaymentRepository extends BaseRepository {
         // The payment method chosen in the request narrows the history here. The platform branch
         // ignores it.
         PaymentHistoryRequest payloadRequest = buildPaymentHistoryRequest(payloadData);
-        return PaymentsApiFactory.create().getPaymentHistory(payloadRequest)
+        return PaymentsApiFactory.create().getPaymentRequestsNew(payloadRequest)
                 .g(ResponseData::isSuccessPlatform)
                 .c(ResponseData::getData)
                 .c(PaymentHistoryPartnerResponse::getPaymentRequests)
@@ -115,18 +115,18 @@ public final class PaymentRepository extends BaseRepository {
      * Gets withdrawal items (payment methods).
      * Routes to platform or partner API based on auth mode.
      */
-    public l_2<FinalResponse<List<WithdrawalItem>>> getWithdrawalItems(Boolean isPartner) {
+    public Single<FinalResponse<List<WithdrawalItem>>> getWithdrawalItems(Boolean isPartner) {
         if (usePlatformApi()) {
             return paymentSource.getCashier(isPartner)
-                    .g(a0_2::f)
+                    .g(Response::isSuccessful)
                     .c(PaymentRepository::unwrapWithdrawalList)
                     .c(PaymentRepository::flattenWithdrawalPartnerItems)
                     .c(this::successResult)
                     .j();
         }
 
-        l_2<ResponseData<List<PaymentLimit>>> paymentLimits = PaymentsApiFactory.create().getPaymentLimits();
-        l_2<ResponseData<List<WithdrawalItem>>> withdrawalItems = PaymentsApiFactory.create().getWithdrawalItems();
+        Single<ResponseData<List<PaymentLimit>>> paymentLimits = PaymentsApiFactory.create().getClientPaymentLimits();
+        Single<ResponseData<List<WithdrawalItem>>> withdrawalItems = PaymentsApiFactory.create().getClientWithdrawalList();
 
         // Withdrawals follow the same zip as deposits, but take the withdrawal fields from each
         // PaymentLimit.
@@ -211,7 +211,7 @@ public final class PaymentRepository extends BaseRepository {
     // ========== STATIC CONVERTERS ==========
 
     /** Extracts deposit categories from API response. */
-    private static List unwrapDepositList(a0_2 result) {
+    private static List unwrapDepositList(Response result) {
         // This can return null. The next stage in the chain then receives a null list.
         return result.a() != null
                 ? ((CashierResponse) result.a()).getCategories()
@@ -225,7 +225,7 @@ public final class PaymentRepository extends BaseRepository {
         List<DepositItem> depositItems = new ArrayList<>(rawList.size());
         DepositItemMapper mapper = new DepositItemMapper();
         for (Object obj : rawList) {
-            CashierCategory category = (CashierCategory) obj;
+            GetCashierResponseItem category = (GetCashierResponseItem) obj;
             for (BrandPaymentMethodsItem item : category.getBrandPaymentMethods()) {
                 depositItems.add(mapper.toDepositItem(item));
             }
@@ -234,14 +234,14 @@ public final class PaymentRepository extends BaseRepository {
     }
 
     /** Extracts payment details response. */
-    private static DepositsResponse unwrapPaymentDetails(a0_2 result) {
+    private static GetDepositsResponse unwrapPaymentDetails(Response result) {
         return result.a() != null
-                ? (DepositsResponse) result.a()
+                ? (GetDepositsResponse) result.a()
                 : null;
     }
 
     /** Gets list of payment request items. */
-    private static List extractTransactions(DepositsResponse response) {
+    private static List extractTransactions(GetDepositsResponse response) {
         // A null or empty list becomes a fresh empty list, so convertDepositItems never sees null.
         return !CollectionUtils.isNullOrEmptyList(response.getPaymentRequests())
                 ? response.getPaymentRequests()
@@ -260,7 +260,7 @@ public final class PaymentRepository extends BaseRepository {
     }
 
     /** Extracts withdrawal categories from API response. */
-    private static List unwrapWithdrawalList(a0_2 result) {
+    private static List unwrapWithdrawalList(Response result) {
         // This is the same unwrap as the deposit list. Both read the categories of a single
         // cashier response.
         return result.a() != null
@@ -275,7 +275,7 @@ public final class PaymentRepository extends BaseRepository {
         List<WithdrawalItem> withdrawalItems = new ArrayList<>(rawList.size());
         WithdrawalItemMapper mapper = new WithdrawalItemMapper();
         for (Object obj : rawList) {
-            CashierCategory category = (CashierCategory) obj;
+            GetCashierResponseItem category = (GetCashierResponseItem) obj;
             for (BrandPaymentMethodsItem item : category.getBrandPaymentMethods()) {
                 withdrawalItems.add(mapper.toWithdrawalItem(item));
             }

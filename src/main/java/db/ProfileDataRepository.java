@@ -1,10 +1,10 @@
 package db;
 
-import bn.a0_2;
+import retrofit2.Response;
 
 import app.model.ProfileData;
 
-import nj.l_2;
+import io.reactivex.Single;
 
 import source.AccountSource;
 
@@ -15,10 +15,10 @@ public final class ProfileDataRepository {
         this.dataSource = dataSource;
     }
 
-    public l_2<ProfileData> getProfileData() {
+    public Single<ProfileData> getProfileData() {
         return dataSource.getProfileData()
-                .g(a0_2::f)
-                .c(a0_2::a)
+                .g(Response::isSuccessful)
+                .c(Response::body)
                 .j();
     }
 }

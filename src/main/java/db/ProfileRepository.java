@@ -2,14 +2,14 @@ package db;
 
 import mapping.UserDataMapper;
 
-import bn.a0_2;
+import retrofit2.Response;
 
 import com.selvetia.totogaming.model.rest.data.response.FinalResponse;
 import com.selvetia.totogaming.model.rest.data.response.ResponseData;
 import com.selvetia.totogaming.model.rest.data.response.account.CountryAndCityResponse;
 import com.selvetia.totogaming.model.rest.data.response.account.UserData;
 
-import pj.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import api.player.GetPlayerDataResponse;
 
@@ -17,7 +17,7 @@ import source.UserSource;
 
 import api.RemoteApiProvider;
 
-import nj.l_2;
+import io.reactivex.Single;
 
 /**
  * Repository for profile operations.
@@ -35,19 +35,19 @@ public final class ProfileRepository extends BaseRepository {
      * Gets user profile.
      * Routes to platform or partner API based on auth mode.
      */
-    public l_2<FinalResponse<UserData>> getProfile() {
+    public Single<FinalResponse<UserData>> getProfile() {
         if (usePlatformApi()) {
             return apiSource.getPlayerData()
-                    .i(a_2.a())
-                    .g(a0_2::f)
-                    .c(a0_2::a)
+                    .i(AndroidSchedulers.mainThread())
+                    .g(Response::isSuccessful)
+                    .c(Response::body)
                     .c(ProfileRepository::toUserData)
                     .c(this::successResult)
                     .j();
         }
 
         return RemoteApiProvider.getRemoteApi().getProfile()
-                .q(RemoteApiProvider.getRemoteApi().getCountryAndCity(), ProfileRepository::applyLocation)
+                .q(RemoteApiProvider.getRemoteApi().getCityAndCountry(), ProfileRepository::applyLocation)
                 .g(ResponseData::isSuccessPlatform)
                 .c(ResponseData::getData)
                 .c(this::successResult)

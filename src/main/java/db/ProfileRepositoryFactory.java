@@ -1,13 +1,12 @@
 package db;
 
-import lk.a_2;
 
 import source.UserSource;
 
 /**
  * Factory for creating ProfileRepository instances.
  */
-public final class ProfileRepositoryFactory implements a_2 {
+public final class ProfileRepositoryFactory {
     /**
      * Each call builds a new ProfileRepository.
      */

@@ -4,11 +4,11 @@ import app.core.AppPreferences;
 
 import mapping.ProfileDataMapper;
 
-import nj.c_2;
-import nj.l_2;
-import nj.m_2;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
 
-import bn.a0_2;
+import retrofit2.Response;
 
 import com.selvetia.totogaming.model.local.CityModel;
 import com.selvetia.totogaming.model.rest.data.response.FinalResponse;
@@ -26,21 +26,21 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
-import app.model.DocumentBinding;
+import app.model.Document;
 import app.model.Features;
 import app.model.ProjectSettingsResponse;
 import app.model.SettingsResponse;
 
 import api.RemoteApiProvider;
 import api.ConfigurationApiFactory;
-import api.player.UploadStatusItem;
+import app.api.player.PlayerDocumentResponse;
 
 import source.AccountSource;
 import source.UserSource;
 
-import xl.c0_2;
-import xl.e0_2;
-import xl.y_2;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import okhttp3.MultipartBody;
 
 /**
  * Repository for registration-related data operations.
@@ -68,14 +68,14 @@ public final class RegistrationRepository extends BaseRepository {
      * Uploads user documents.
      * Routes to platform or partner API based on auth mode.
      */
-    public l_2<FinalResponse<Object>> uploadDocument(y_2.c_2 type, c0_2 front, c0_2 back) {
+    public Single<FinalResponse<Object>> uploadDocument(MultipartBody.Part type, RequestBody front, RequestBody back) {
         if (usePlatformApi()) {
             // The platform source takes back before front, while the partner API takes front
             // before back.
             return profileSource.uploadDocuments(type, back, front)
                     .h(this::toEmptyResponse);
         } else {
-            return RemoteApiProvider.getRemoteApi().uploadDocuments(type, front, back)
+            return RemoteApiProvider.getRemoteApi().uploadImage(type, front, back)
                     .g(ResponseData::isSuccessPlatform)
                     .c(this::toDataResponse)
                     .j();
@@ -86,7 +86,7 @@ public final class RegistrationRepository extends BaseRepository {
      * Gets the count of uploaded documents.
      * Routes to platform or partner API based on auth mode.
      */
-    public l_2<String> getUploadStatusCount() {
+    public Single<String> getUploadStatusCount() {
         // When no documents are uploaded, the size becomes null. String.valueOf then emits "null"
         // rather than "0".
         if (usePlatformApi()) {
@@ -95,7 +95,7 @@ public final class RegistrationRepository extends BaseRepository {
                     .h(RegistrationRepository::getListSize)
                     .h(String::valueOf);
         } else {
-            return RemoteApiProvider.getRemoteApi().getUploadStatuses()
+            return RemoteApiProvider.getRemoteApi().getKycStatus()
                     .h(RegistrationRepository::extractList)
                     .h(RegistrationRepository::getListSizeOrNull)
                     .h(String::valueOf);
@@ -106,7 +106,7 @@ public final class RegistrationRepository extends BaseRepository {
      * Gets the upload status list.
      * Routes to platform or partner API based on auth mode.
      */
-    public l_2<List<UploadStatusResponse>> getUploadStatuses() {
+    public Single<List<UploadStatusResponse>> getUploadStatuses() {
         if (usePlatformApi()) {
             return profileSource.getUploadStatuses(Collections.emptyMap())
                     .h(RegistrationRepository::passThroughList)
@@ -114,7 +114,7 @@ public final class RegistrationRepository extends BaseRepository {
         } else {
             // This path accepts either success flag, unlike the count path, which checks only
             // isSuccessPlatform.
-            return RemoteApiProvider.getRemoteApi().getUploadStatuses()
+            return RemoteApiProvider.getRemoteApi().getKycStatus()
                     .g(RegistrationRepository::isAnySuccess)
                     .c(ResponseData::getData)
                     .j();
@@ -125,16 +125,16 @@ public final class RegistrationRepository extends BaseRepository {
      * Gets cities for a country.
      * Routes to platform or partner API based on auth mode.
      */
-    public l_2<List<CityModel>> getCities(int countryId) {
+    public Single<List<CityModel>> getCities(int countryId) {
         if (usePlatformApi()) {
-            l_2 cities = registrationSource.getCities(countryId);
+            Single cities = registrationSource.getCities(countryId);
             ProfileDataMapper mapper = new ProfileDataMapper();
             // Results are sorted by name after mapping.
             return cities
-                    .g((tj.g_2<a0_2>) a0_2::f)
-                    .c(a0_2::a)
+                    .g((io.reactivex.functions.Predicate<Response>) Response::isSuccessful)
+                    .c(Response::body)
                     .i()
-                    .j(c_2::l)
+                    .j(Flowable::fromIterable)
                     .p(mapper::toCityModel)
                     .c(CityModel::getName)
                     .A();
@@ -143,7 +143,7 @@ public final class RegistrationRepository extends BaseRepository {
                     .g(ResponseData::isSuccessPlatform)
                     .c(ResponseData::getData)
                     .i()
-                    .j(c_2::l)
+                    .j(Flowable::fromIterable)
                     .c(BaseData::getName)
                     .A();
         }
@@ -154,7 +154,7 @@ public final class RegistrationRepository extends BaseRepository {
      * Routes to platform or partner API based on auth mode.
      * Caches result for subsequent calls.
      */
-    public l_2<List<Country>> getCountries() {
+    public Single<List<Country>> getCountries() {
         if (usePlatformApi()) {
             ProfileDataMapper mapper = new ProfileDataMapper();
             // If we have a country cache, use it
@@ -162,18 +162,18 @@ public final class RegistrationRepository extends BaseRepository {
                 return getCountryCacheObservable()
                         .h(ProjectSettingsResponse::getCountries)
                         .n()
-                        .j(c_2::l)
+                        .j(Flowable::fromIterable)
                         .p(mapper::toCountry)
                         .c(Country::getName)
                         .A();
             }
             // Otherwise, fetch and cache from API
             return registrationSource.getProjectSettings()
-                    .g(a0_2::f)
-                    .c(a0_2::a)
+                    .g(Response::isSuccessful)
+                    .c(Response::body)
                     .c(this::cacheCountries)
                     .i()
-                    .j(c_2::l)
+                    .j(Flowable::fromIterable)
                     .p(mapper::toCountry)
                     .c(Country::getName)
                     .A();
@@ -182,7 +182,7 @@ public final class RegistrationRepository extends BaseRepository {
                     .g(BaseRegistrationListResponse::isSuccess)
                     .c(BaseRegistrationListResponse::getResponseObject)
                     .i()
-                    .j(c_2::l)
+                    .j(Flowable::fromIterable)
                     .c(Country::getName)
                     .A();
         }
@@ -193,7 +193,7 @@ public final class RegistrationRepository extends BaseRepository {
      * Routes to platform or partner API based on auth mode.
      * Filters based on visibility settings.
      */
-    public l_2<List<DocumentTypes>> getDocumentTypes(boolean isRegistrationPage) {
+    public Single<List<DocumentTypes>> getDocumentTypes(boolean isRegistrationPage) {
         if (usePlatformApi()) {
             ProfileDataMapper mapper = new ProfileDataMapper();
             // If we have document settings cache, use it
@@ -202,27 +202,27 @@ public final class RegistrationRepository extends BaseRepository {
                 // chains are not identical.
                 return getDocumentSettingsObservable()
                         .h(SettingsResponse::getFeatures)
-                        .h(Features::getDocumentBinding)
-                        .g(DocumentBinding::isEnabled)
+                        .h(Features::getDocument)
+                        .g(Document::getEnabled)
                         .b(RegistrationRepository::hasRegistrationBinding)
-                        .c(DocumentBinding::getDocuments)
+                        .c(Document::getIdentity)
                         .c(mapper::toDocumentTypes)
                         .i()
-                        .j(c_2::l)
+                        .j(Flowable::fromIterable)
                         .A();
             }
             // Otherwise, fetch and parse from API
             return registrationSource.getSettings()
-                    .g(a0_2::f)
-                    .c(a0_2::a)
+                    .g(Response::isSuccessful)
+                    .c(Response::body)
                     .c(SettingsResponse::getFeatures)
-                    .c(Features::getDocumentBinding)
-                    .b(DocumentBinding::isEnabled)
+                    .c(Features::getDocument)
+                    .b(Document::getEnabled)
                     .b(RegistrationRepository::hasKycBinding)
-                    .c(DocumentBinding::getDocuments)
+                    .c(Document::getIdentity)
                     .c(mapper::toDocumentTypes)
                     .i()
-                    .j(c_2::l)
+                    .j(Flowable::fromIterable)
                     .A();
         } else {
             // Only the partner path honours isRegistrationPage. Both platform paths ignore it.
@@ -230,7 +230,7 @@ public final class RegistrationRepository extends BaseRepository {
                     .g(ResponseData::isSuccessPlatform)
                     .c(this::filterDocumentTypes)
                     .i()
-                    .j(c_2::l)
+                    .j(Flowable::fromIterable)
                     .i((t) -> isDocumentVisible(isRegistrationPage, t))
                     .A();
         }
@@ -238,7 +238,7 @@ public final class RegistrationRepository extends BaseRepository {
 
     // ========== HELPER METHODS ==========
 
-    private FinalResponse<Object> toEmptyResponse(e0_2 response) {
+    private FinalResponse<Object> toEmptyResponse(ResponseBody response) {
         return successResult(new Object());
     }
 
@@ -283,7 +283,7 @@ public final class RegistrationRepository extends BaseRepository {
         ProfileDataMapper mapper = new ProfileDataMapper();
         List<UploadStatusResponse> result = new ArrayList<>();
         for (Object item : items) {
-            result.add(mapper.toUploadStatus((UploadStatusItem) item));
+            result.add(mapper.toUploadStatus((PlayerDocumentResponse) item));
         }
         return result;
     }
@@ -302,18 +302,18 @@ public final class RegistrationRepository extends BaseRepository {
     }
 
     /** Emits the cached project settings. */
-    private void loadCountries(m_2<ProjectSettingsResponse> emitter) {
+    private void loadCountries(SingleEmitter<ProjectSettingsResponse> emitter) {
         emitter.b(countryCache);
     }
 
     /** Checks that the binding carries document data. */
-    private static boolean hasRegistrationBinding(DocumentBinding item) {
-        return item.getDocuments() != null;
+    private static boolean hasRegistrationBinding(Document item) {
+        return item.getIdentity() != null;
     }
 
     /** Checks that the binding carries document data. */
-    private static boolean hasKycBinding(DocumentBinding item) {
-        return item.getDocuments() != null;
+    private static boolean hasKycBinding(Document item) {
+        return item.getIdentity() != null;
     }
 
     /** Checks if document is visible. */
@@ -322,13 +322,13 @@ public final class RegistrationRepository extends BaseRepository {
     }
 
     /** Emits the cached document settings. */
-    private void loadDocumentSettings(m_2<SettingsResponse> emitter) {
+    private void loadDocumentSettings(SingleEmitter<SettingsResponse> emitter) {
         emitter.b(documentSettingsCache);
     }
 
     /** Gets the cached project settings as a stream. */
-    private l_2<ProjectSettingsResponse> getCountryCacheObservable() {
-        return l_2.c(e -> loadCountries(e));
+    private Single<ProjectSettingsResponse> getCountryCacheObservable() {
+        return Single.create(e -> loadCountries(e));
     }
 
     /** Drops document types without settings and applies the visibility settings. */
@@ -355,8 +355,8 @@ public final class RegistrationRepository extends BaseRepository {
     }
 
     /** Gets the cached document settings as a stream. */
-    private l_2<SettingsResponse> getDocumentSettingsObservable() {
-        return l_2.c(e -> loadDocumentSettings(e));
+    private Single<SettingsResponse> getDocumentSettingsObservable() {
+        return Single.create(e -> loadDocumentSettings(e));
     }
 
     /** Finds matching document settings for document type. */

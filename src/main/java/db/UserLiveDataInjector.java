@@ -1,6 +1,6 @@
 package db;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import api.player.SessionResult;
 
@@ -9,7 +9,7 @@ public final class UserLiveDataInjector {
      * This writes the package-private field directly. It must run before a successful platform
      * login.
      */
-    public static void injectLiveData(UserRepository instance, s_2<SessionResult> b) {
+    public static void injectLiveData(UserRepository instance, MutableLiveData<SessionResult> b) {
         instance.userLiveData = b;
     }
 }

@@ -3,12 +3,12 @@ package db;
 import app.core.AppConfig;
 import app.core.AppPreferences;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import mapping.RegistrationRequestMapper;
 import mapping.UserDataMapper;
 
-import bn.a0_2;
+import retrofit2.Response;
 
 import com.selvetia.totogaming.model.rest.data.request.account.UserDataPayloadPartner;
 import com.selvetia.totogaming.model.rest.data.request.account.registration.RegistrationUserInfo;
@@ -34,7 +34,7 @@ import api.RemoteApiProvider;
 
 import source.UserSource;
 
-import nj.l_2;
+import io.reactivex.Single;
 
 /**
  * Repository for user authentication, registration and user settings.
@@ -47,7 +47,7 @@ public final class UserRepository extends BaseRepository {
      * successful platform login, or handleSessionResult will hit a null.
      */
     private UserSource userSource;
-    s_2<SessionResult> userLiveData;
+    MutableLiveData<SessionResult> userLiveData;
 
     UserRepository(UserSource userSource) {
         this.userSource = userSource;
@@ -56,7 +56,7 @@ public final class UserRepository extends BaseRepository {
     /**
      * Login with username and password.
      */
-    public l_2<FinalResponse<UserData>> login(String username, String password, UserDataPayloadPartner uniqueIdData) {
+    public Single<FinalResponse<UserData>> login(String username, String password, UserDataPayloadPartner uniqueIdData) {
         if (usePlatformApi()) {
             return loginDefault(username, password);
         } else {
@@ -67,7 +67,7 @@ public final class UserRepository extends BaseRepository {
     /**
      * Login through client authorization.
      */
-    public l_2<FinalResponse<UserData>> loginClient(String phone, String password) {
+    public Single<FinalResponse<UserData>> loginClient(String phone, String password) {
         // The payload constructor takes the password first and the phone second.
         return requestClientAuthorization(new ClientAuthorizationPayoad(password, phone));
     }
@@ -76,7 +76,7 @@ public final class UserRepository extends BaseRepository {
      * Registers a new user.
      * Routes to platform or partner API based on auth mode.
      */
-    public l_2<FinalResponse<BaseRegistrationErrorResponse<RegistrationError>>> register(RegistrationUserInfo payload) {
+    public Single<FinalResponse<BaseRegistrationErrorResponse<RegistrationError>>> register(RegistrationUserInfo payload) {
         if (usePlatformApi()) {
             // The platform branch discards the registration result and reports success with null
             // data.
@@ -93,17 +93,17 @@ public final class UserRepository extends BaseRepository {
      * Loads user settings and updates the stored user data alongside.
      * Routes to platform or partner API based on auth mode.
      */
-    public l_2<ResponseData<UserSettings>> getUserSettings() {
+    public Single<ResponseData<UserSettings>> getUserSettings() {
         if (usePlatformApi()) {
             // The settings and the player data are zipped. Player data is mapped and stored
             // globally as a side effect, and the settings are emitted unchanged.
-            return ApiClient.create().getUserSettings()
+            return ApiClient.getAccountService().getUserSettings()
                     .q(userSource.getPlayerData(), (data, result) -> storePlayerData(data, result));
         }
         // On the partner path, the country and city are merged into the UserData already stored in
         // AppConfig.
-        return ApiClient.create().getUserSettings()
-                .q(RemoteApiProvider.getRemoteApi().getCountryAndCity(), (data, data1) -> applyCountryAndCity(data, data1));
+        return ApiClient.getAccountService().getUserSettings()
+                .q(RemoteApiProvider.getRemoteApi().getCityAndCountry(), (data, data1) -> applyCountryAndCity(data, data1));
     }
 
     // ========== API ROUTING HELPER ==========
@@ -111,11 +111,11 @@ public final class UserRepository extends BaseRepository {
     /**
      * Login via partner API.
      */
-    private l_2<FinalResponse<UserData>> loginPartner(String username, String password) {
+    private Single<FinalResponse<UserData>> loginPartner(String username, String password) {
         return RemoteApiProvider.getRemoteApi()
                 .login(new UserDataPayloadPartner(username, password))
-                .g(a0_2::f)
-                .c(a0_2::a)
+                .g(Response::isSuccessful)
+                .c(Response::body)
                 .c(this::toUserResult)
                 .j();
     }
@@ -123,7 +123,7 @@ public final class UserRepository extends BaseRepository {
     /**
      * Login via platform API.
      */
-    private l_2<FinalResponse<UserData>> loginDefault(String username, String password) {
+    private Single<FinalResponse<UserData>> loginDefault(String username, String password) {
         // The grant type is "password". The remaining nulls and "8080" go into the login request
         // exactly as they are written here.
         return loginWithCredentials(new LoginRequest(username, password, AppPreferences.getUniqueId(), null, null, "password", null, "8080").toMap());
@@ -132,12 +132,12 @@ public final class UserRepository extends BaseRepository {
     /**
      * Login with credentials map via platform API.
      */
-    private l_2<FinalResponse<UserData>> loginWithCredentials(Map<String, String> credentialsMap) {
+    private Single<FinalResponse<UserData>> loginWithCredentials(Map<String, String> credentialsMap) {
         // A failed a0_2 result is filtered out, so the stream completes empty rather than
         // producing an error response.
         return userSource.login(credentialsMap)
-                .g(a0_2::f)
-                .c(a0_2::a)
+                .g(Response::isSuccessful)
+                .c(Response::body)
                 .j()
                 .h(this::handleSessionResult);
     }
@@ -145,9 +145,9 @@ public final class UserRepository extends BaseRepository {
     /**
      * Request client authorization.
      */
-    private l_2<FinalResponse<UserData>> requestClientAuthorization(ClientAuthorizationPayoad payload) {
+    private Single<FinalResponse<UserData>> requestClientAuthorization(ClientAuthorizationPayoad payload) {
         return RemoteApiProvider.getRemoteApi()
-                .authorizeClient(payload)
+                .checkAuthorization(payload)
                 .h(this::toUserResponse);
     }
 
@@ -181,12 +181,12 @@ public final class UserRepository extends BaseRepository {
         return errorResult(sessionResult.getErrorMessage());
     }
 
-    private FinalResponse<BaseRegistrationErrorResponse<RegistrationError>> emptyUserResult(a0_2 registrationResult) {
+    private FinalResponse<BaseRegistrationErrorResponse<RegistrationError>> emptyUserResult(Response registrationResult) {
         return successResult(null);
     }
 
     /** Maps the player data to user data and stores it. */
-    private static ResponseData<UserSettings> storePlayerData(ResponseData<UserSettings> settingsResponse, a0_2 playerDataResult) {
+    private static ResponseData<UserSettings> storePlayerData(ResponseData<UserSettings> settingsResponse, Response playerDataResult) {
         // This assumes the player data result holds a GetPlayerDataResponse. A failed result is
         // not checked here.
         UserData userData = new UserDataMapper().toUserData((GetPlayerDataResponse) playerDataResult.a());

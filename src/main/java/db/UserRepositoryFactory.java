@@ -1,13 +1,12 @@
 package db;
 
-import lk.a_2;
 
 import source.UserSource;
 
 /**
  * Factory for creating UserRepository instances.
  */
-public final class UserRepositoryFactory implements a_2 {
+public final class UserRepositoryFactory {
     /**
      * Each call builds a new repository, and no instance is shared.
      */

@@ -1,14 +1,13 @@
 package deposit;
 
-import jj.b_2;
+import dagger.internal.Preconditions;
 
-import lk.a_2;
 
-public final class DepositViewModelResolver implements a_2 {
+public final class DepositViewModelResolver {
     /**
      * Passes the deposit view model class name through b_2.c and returns the result.
      */
     public static String resolveName() {
-        return b_2.c(DepositViewModelClassName.className());
+        return Preconditions.checkNotNullFromProvides(DepositViewModelClassName.className());
     }
 }

@@ -26,17 +26,17 @@ import com.selvetia.totogaming.model.websocket.data.response.Tournament;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.event.EventClickListener;
+import app.listeners.EventClickListener;
 
-import app.stake.StakeClickListener;
+import app.stakes.StakeClickListener;
 
-import app.card.CardItemListener;
+import app.cards.CardItemListener;
 
 /**
  * Match list with tournament header rows and swipeable match rows; keeps at most one swipe row
  * open.
  */
-public final class MatchListAdapter extends RecyclerView.h_2<RecyclerView.c0_2> implements SwipeLayout.f_2 {
+public final class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements SwipeLayout.f_2 {
 
     private SwipeLayout openSwipeLayout;
     private final StakeClickListener matchActionListener;
@@ -59,7 +59,7 @@ public final class MatchListAdapter extends RecyclerView.h_2<RecyclerView.c0_2> 
     }
 
     @SuppressLint("SwitchIntDef")
-    private RecyclerView.c0_2 createViewHolder(LayoutInflater layoutInflater,
+    private RecyclerView.ViewHolder createViewHolder(LayoutInflater layoutInflater,
                                                ViewGroup parent, int viewType) {
         // View type 3 is a tournament header, everything else is a match row
         switch (viewType) {
@@ -91,7 +91,7 @@ public final class MatchListAdapter extends RecyclerView.h_2<RecyclerView.c0_2> 
     }
 
     @Override
-    public RecyclerView.c0_2 z(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder z(ViewGroup parent, int viewType) {
         return createViewHolder(LayoutInflater.from(parent.getContext()), parent, viewType);
     }
 
@@ -124,7 +124,7 @@ public final class MatchListAdapter extends RecyclerView.h_2<RecyclerView.c0_2> 
 
     @Override
     @SuppressLint("SwitchIntDef")
-    public void x(RecyclerView.c0_2 holder, int position) {
+    public void x(RecyclerView.ViewHolder holder, int position) {
         // Positions outside the list are skipped instead of throwing.
         if (position != RecyclerView.NO_POSITION && position < items.size()) {
             if (i(position) != 3) {
@@ -161,7 +161,7 @@ public final class MatchListAdapter extends RecyclerView.h_2<RecyclerView.c0_2> 
         this.openSwipeLayout = null;
     }
 
-    static final class TournamentViewHolder extends RecyclerView.c0_2 {
+    static final class TournamentViewHolder extends RecyclerView.ViewHolder {
         private final TournamentNameBinding binding;
 
         TournamentViewHolder(TournamentNameBinding binding) {
@@ -175,7 +175,7 @@ public final class MatchListAdapter extends RecyclerView.h_2<RecyclerView.c0_2> 
         }
     }
 
-    public static final class MatchViewHolder extends RecyclerView.c0_2 {
+    public static final class MatchViewHolder extends RecyclerView.ViewHolder {
 
         private final SportMultibetMatchBinding binding;
 

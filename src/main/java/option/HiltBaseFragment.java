@@ -13,13 +13,13 @@ import app.base.ui.BaseActivityFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import ij.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base fragment that wraps its context and inflater for Hilt and injects itself once on attach.
  */
 abstract class HiltBaseFragment<T extends ViewDataBinding> extends BaseActivityFragment<T>
-        implements b_2 {
+        implements GeneratedComponentManager {
 
     private ContextWrapper baseContext;
     private boolean contextReady;
@@ -34,13 +34,13 @@ abstract class HiltBaseFragment<T extends ViewDataBinding> extends BaseActivityF
     private void ensureContext() {
         if (baseContext == null) {
             baseContext = FragmentComponentManager.createContextWrapper(super.V1(), this);
-            contextReady = dj.a_2.a(super.V1());
+            contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.V1());
         }
     }
 
     @Override
     public ViewModelProvider.Factory N() {
-        return gj.a_2.b(this, super.N());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.N());
     }
 
     @Override
@@ -49,7 +49,7 @@ abstract class HiltBaseFragment<T extends ViewDataBinding> extends BaseActivityF
         // A retained fragment reattached to another activity would keep a wrapper tied to the old
         // one, so that case fails the check.
         ContextWrapper wrapper = baseContext;
-        ij.c_2.c(
+        dagger.hilt.internal.Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");
@@ -112,6 +112,6 @@ abstract class HiltBaseFragment<T extends ViewDataBinding> extends BaseActivityF
         // Set before injecting so a re-entrant attach cannot inject twice.
         injected = true;
         ((OptionListFragmentEntryPoint) r())
-                .inject(((OptionListFragment) ij.d_2.a(this)));
+                .inject(((OptionListFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
 }

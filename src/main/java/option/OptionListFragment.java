@@ -61,7 +61,7 @@ public final class OptionListFragment extends HiltBaseFragment<CountryListBindin
                 toolbarBinding.setTitle(w2(R.string.choose_country));
                 searchView.setOnSearchClickListener(v -> hideTitleOnSearchOpen(titleView, v));
                 searchView.setOnCloseListener(() -> showTitleOnSearchClose(titleView));
-                searchView.setOnQueryTextListener(new SearchView.m_2() {
+                searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
                     @Override
                     public boolean b(String query) {
                         return false;

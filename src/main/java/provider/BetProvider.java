@@ -1,12 +1,12 @@
 package provider;
 
-import bn.b0_2;
+import retrofit2.Retrofit;
 
-import api.BetApi;
+import source.PaymentSource;
 
-public final class BetProvider implements lk.a_2 {
-  public static BetApi provide(NetworkModule module, b0_2 classes) {
+public final class BetProvider {
+  public static PaymentSource provide(NetworkModule module, Retrofit classes) {
     // The bet API is created from the given b0_2 and passed through jj.b_2.c.
-    return jj.b_2.c(module.provideBetApi(classes));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideBetApi(classes));
   }
 }

@@ -1,8 +1,8 @@
 package provider;
 
-public final class ClockProvider implements lk.a_2 {
+public final class ClockProvider {
   public static time.Clock provide(NetworkModule module) {
     // The module's clock is passed through jj.b_2.c before being handed out.
-    return jj.b_2.c(module.provideClock());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideClock());
   }
 }

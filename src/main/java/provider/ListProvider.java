@@ -1,12 +1,12 @@
 package provider;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
-import player.Player;
+import api.player.SessionResult;
 
-public final class ListProvider implements lk.a_2 {
-  public static s_2<Player> provide(NetworkModule module) {
+public final class ListProvider {
+  public static MutableLiveData<SessionResult> provide(NetworkModule module) {
     // Shared player state from the module, passed through jj.b_2.c.
-    return jj.b_2.c(module.providePlayerState());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.providePlayerState());
   }
 }

@@ -1,10 +1,10 @@
 package provider;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
-public final class LoadingProvider implements lk.a_2 {
-  public static s_2<Boolean> provide(NetworkModule module) {
+public final class LoadingProvider {
+  public static MutableLiveData<Boolean> provide(NetworkModule module) {
     // Loading flag state from the module, passed through jj.b_2.c.
-    return jj.b_2.c(module.provideLoadingState());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideLoadingState());
   }
 }

@@ -1,10 +1,10 @@
 package provider;
 
-import bn.b0_2;
+import retrofit2.Retrofit;
 
-public final class OddsProvider implements lk.a_2 {
-  public static api.OddsApi provide(NetworkModule module, b0_2 classes) {
+public final class OddsProvider {
+  public static source.UserSource provide(NetworkModule module, Retrofit classes) {
     // The odds API is created from the given b0_2 and passed through jj.b_2.c.
-    return jj.b_2.c(module.provideOddsApi(classes));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideOddsApi(classes));
   }
 }

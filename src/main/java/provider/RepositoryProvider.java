@@ -1,8 +1,8 @@
 package provider;
 
-public final class RepositoryProvider implements lk.a_2 {
-  public static cn.g_2 provide(NetworkModule module) {
+public final class RepositoryProvider {
+  public static retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory provide(NetworkModule module) {
     // Converter factory from the module, passed through jj.b_2.c.
-    return jj.b_2.c(module.provideConverterFactory());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideConverterFactory());
   }
 }

@@ -1,17 +1,17 @@
 package provider;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
-import ll.g0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import player.Player;
+import api.player.SessionResult;
 
-public final class ResultsProvider implements lk.a_2 {
+public final class ResultsProvider {
   public static auth.AuthHandler provide(NetworkModule module,
-      s_2<Player> player, s_2<Boolean> cache,
-      g0_2 clock) {
+      MutableLiveData<SessionResult> player, MutableLiveData<Boolean> cache,
+      CoroutineScope clock) {
     // Builds the auth handler from the shared player state, cache flag and clock, then passes it
     // through jj.b_2.c.
-    return jj.b_2.c(module.provideAuthHandler(player, cache, clock));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideAuthHandler(player, cache, clock));
   }
 }

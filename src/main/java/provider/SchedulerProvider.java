@@ -1,10 +1,10 @@
 package provider;
 
-import ll.g0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class SchedulerProvider implements lk.a_2 {
-  public static g0_2 provide() {
+public final class SchedulerProvider {
+  public static CoroutineScope provide() {
     // Passes the module's dispatcher through jj.b_2.c before handing it out.
-    return jj.b_2.c(DispatcherModule.INSTANCE.provideDispatcher());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(DispatcherModule.INSTANCE.provideDispatcher());
   }
 }

@@ -1,10 +1,10 @@
 package provider;
 
-import bn.b0_2;
+import retrofit2.Retrofit;
 
-public final class StakeProvider implements lk.a_2 {
-  public static api.StakeApi provide(NetworkModule module, b0_2 classes) {
+public final class StakeProvider {
+  public static source.GameSource provide(NetworkModule module, Retrofit classes) {
     // The stake API is created from the given b0_2 and passed through jj.b_2.c.
-    return jj.b_2.c(module.provideStakeApi(classes));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideStakeApi(classes));
   }
 }

@@ -1,16 +1,16 @@
 package provider;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
-import player.Player;
+import api.player.SessionResult;
 
-import xl.w_2;
+import okhttp3.Interceptor;
 
-public final class StateProvider implements lk.a_2 {
-  public static w_2 provide(NetworkModule module, time.Clock clock,
-      s_2<Player> player, s_2<Boolean> cache) {
+public final class StateProvider {
+  public static Interceptor provide(NetworkModule module, time.Clock clock,
+      MutableLiveData<SessionResult> player, MutableLiveData<Boolean> cache) {
     // The interceptor reads the clock, player state and cache flag; all three must be the same
     // instances the auth handler uses.
-    return jj.b_2.c(module.provideInterceptor(clock, player, cache));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideInterceptor(clock, player, cache));
   }
 }

@@ -1,13 +1,13 @@
 package provider;
 
-import bn.b0_2;
+import retrofit2.Retrofit;
 
-import xl.z_2;
+import okhttp3.OkHttpClient;
 
-public final class WalletProvider implements lk.a_2 {
-  public static b0_2 provide(NetworkModule module, z_2 client,
-      cn.g_2 db) {
+public final class WalletProvider {
+  public static Retrofit provide(NetworkModule module, OkHttpClient client,
+      retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory db) {
     // Builds a b0_2 from the client and the g_2 factory; the API providers take it as input.
-    return jj.b_2.c(module.provideRetrofit(client, db));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideRetrofit(client, db));
   }
 }

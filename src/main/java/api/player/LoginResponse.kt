@@ -1,23 +1,23 @@
 package api.player
 
 import api.ResponseBase
-import json.FieldKey
-import json.IgnoreUnknownProperties
-import json.PropertyInclusion
+import com.fasterxml.jackson.annotation.JsonProperty
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties
+import com.fasterxml.jackson.annotation.JsonInclude
 
 /**
  * These keys are snake_case, while the refresh response uses camelCase. A missing token_type falls
  * back to "bearer".
  */
-@IgnoreUnknownProperties(ignoreUnknown = true)
-@PropertyInclusion(PropertyInclusion.Include.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(JsonInclude.Include.NON_NULL)
 data class LoginResponse(
-        @field:FieldKey("access_token")  var accessToken: String? = null,
-        @field:FieldKey("refresh_token") var refreshToken: String? = null,
-        @field:FieldKey("token_type")    var tokenType: String = "bearer",
-        @field:FieldKey("userName")      private var userName: String? = null,
-        @field:FieldKey("expires_in")    private var expiresIn: Int = 0,
-        @field:FieldKey("sportStatusId") private var sportStatusId: Int? = null
+        @field:JsonProperty("access_token")  var accessToken: String? = null,
+        @field:JsonProperty("refresh_token") var refreshToken: String? = null,
+        @field:JsonProperty("token_type")    var tokenType: String = "bearer",
+        @field:JsonProperty("userName")      private var userName: String? = null,
+        @field:JsonProperty("expires_in")    private var expiresIn: Int = 0,
+        @field:JsonProperty("sportStatusId") private var sportStatusId: Int? = null
 ) : ResponseBase() {
 
     /**

@@ -1,21 +1,21 @@
 package api.player
 
-import json.FieldKey
-import json.IgnoreUnknownProperties
-import json.PropertyInclusion
+import com.fasterxml.jackson.annotation.JsonProperty
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties
+import com.fasterxml.jackson.annotation.JsonInclude
 
 /**
  * refreshTokenExpiration and sessionId are private and are not copied by
  * LoginResponse.applyRefresh.
  */
-@IgnoreUnknownProperties(ignoreUnknown = true)
-@PropertyInclusion(PropertyInclusion.Include.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(JsonInclude.Include.NON_NULL)
 data class RefreshResponse(
-        @field:FieldKey("expiresIn")              val expiresIn: Int = 0,
-        @field:FieldKey("refreshTokenExpiration") private val refreshTokenExpiration: String? = null,
-        @field:FieldKey("sessionId")              private val sessionId: String? = null,
-        @field:FieldKey("accessToken")            val accessToken: String? = null,
-        @field:FieldKey("userName")               val userName: String? = null,
-        @field:FieldKey("refreshToken")           val refreshToken: String? = null,
-        @field:FieldKey("sportStatusId")          val sportStatusId: Int? = null
+        @field:JsonProperty("expiresIn")              val expiresIn: Int = 0,
+        @field:JsonProperty("refreshTokenExpiration") private val refreshTokenExpiration: String? = null,
+        @field:JsonProperty("sessionId")              private val sessionId: String? = null,
+        @field:JsonProperty("accessToken")            val accessToken: String? = null,
+        @field:JsonProperty("userName")               val userName: String? = null,
+        @field:JsonProperty("refreshToken")           val refreshToken: String? = null,
+        @field:JsonProperty("sportStatusId")          val sportStatusId: Int? = null
 )

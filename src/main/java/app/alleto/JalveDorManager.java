@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.core.AppPreferences;
 import app.core.SportsRepository;
@@ -33,10 +33,10 @@ import com.selvetia.totogaming.model.websocket.data.response.Match;
 import com.selvetia.totogaming.model.websocket.data.response.ResponseModel;
 import com.selvetia.totogaming.model.websocket.data.response.Stake;
 
-import qb.b_2;
+import com.fasterxml.jackson.core.type.TypeReference;
 
-import o.a_2;
-import o.h_2;
+import androidx.collection.ArrayMap;
+import androidx.collection.SparseArrayCompat;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -50,16 +50,16 @@ import java.util.List;
  */
 public final class JalveDorManager {
     private static final JalveDorManager instance = new JalveDorManager();
-    private final s_2<List<Stake>> stakesLiveData = new s_2<>();
+    private final MutableLiveData<List<Stake>> stakesLiveData = new MutableLiveData<>();
     /**
      * Starts at mode 1; getCurrentMode reports 1 as 0 when special bets are unavailable, and
      * isTournamentMode checks for 3.
      */
-    private final s_2<Integer> mode = new s_2<>(1);
+    private final MutableLiveData<Integer> mode = new MutableLiveData<>(1);
     private final LinkedHashMap<Integer, Stake> stakesBySlipId = new LinkedHashMap<>();
-    private final a_2<Long, Stake> stakesByStakeId = new a_2<>();
-    private final h_2<Match> matches = new h_2<>();
-    private final h_2<List<Stake>> stakeGroups = new h_2<>();
+    private final ArrayMap<Long, Stake> stakesByStakeId = new ArrayMap<>();
+    private final SparseArrayCompat<Match> matches = new SparseArrayCompat<>();
+    private final SparseArrayCompat<List<Stake>> stakeGroups = new SparseArrayCompat<>();
 
     private double minimumAmount = 0d;
     private boolean fromHome = false;
@@ -139,7 +139,7 @@ public final class JalveDorManager {
     }
 
     private void loadMatch(int matchId) {
-        b_2<ResponseModel<Match>> type = new b_2<ResponseModel<Match>>() {
+        TypeReference<ResponseModel<Match>> type = new TypeReference<ResponseModel<Match>>() {
         };
 
         ResponseCallback<ResponseModel<Match>> matchPayloadResponseListener = new ResponseCallback<ResponseModel<Match>>() {
@@ -163,7 +163,7 @@ public final class JalveDorManager {
 
     private void loadStakes(int matchId) {
 
-        b_2<ResponseModel<List<Stake>>> type = new b_2<ResponseModel<List<Stake>>>() {
+        TypeReference<ResponseModel<List<Stake>>> type = new TypeReference<ResponseModel<List<Stake>>>() {
         };
 
         ResponseCallback<ResponseModel<List<Stake>>> stakePayloadListener =
@@ -186,7 +186,7 @@ public final class JalveDorManager {
 
     private void loadLiveStakes(int matchId) {
 
-        b_2<ResponseModel<List<Stake>>> type = new b_2<ResponseModel<List<Stake>>>() {
+        TypeReference<ResponseModel<List<Stake>>> type = new TypeReference<ResponseModel<List<Stake>>>() {
         };
 
         ResponseCallback<ResponseModel<List<Stake>>> liveStakePayloadListener =
@@ -209,7 +209,7 @@ public final class JalveDorManager {
     }
 
     private void loadStakeTypes(int matchId) {
-        b_2<ResponseModel<List<Stake>>> type = new b_2<ResponseModel<List<Stake>>>() {
+        TypeReference<ResponseModel<List<Stake>>> type = new TypeReference<ResponseModel<List<Stake>>>() {
         };
 
         ResponseCallback<ResponseModel<List<Stake>>> stakeTypesListener = new ResponseCallback<ResponseModel<List<Stake>>>() {
@@ -259,7 +259,7 @@ public final class JalveDorManager {
             }
         };
 
-        WebSocketClient.getInstance().send(payload, new b_2<ResponseModel<String>>() {
+        WebSocketClient.getInstance().send(payload, new TypeReference<ResponseModel<String>>() {
         }, jalveDorSubListener);
     }
 
@@ -281,7 +281,7 @@ public final class JalveDorManager {
         MatchSubscribe matchSubscribe = new MatchSubscribe(stake.getParentMatchId() != 0 ? stake.getParentMatchId() : stake.getMatchId(), subscribeItems);
         unsubscribePayload.addMatch(matchSubscribe);
 
-        WebSocketClient.getInstance().send(unsubscribePayload, new b_2<ResponseModel<String>>() {
+        WebSocketClient.getInstance().send(unsubscribePayload, new TypeReference<ResponseModel<String>>() {
         }, new ResponseCallback<ResponseModel<String>>() {
             @Override
             public void onResponse(Response<ResponseModel<String>> response) {
@@ -465,7 +465,7 @@ public final class JalveDorManager {
         return new ArrayList<>(stakesBySlipId.values());
     }
 
-    public a_2<Long, Stake> getStakeMap() {
+    public ArrayMap<Long, Stake> getStakeMap() {
         return this.stakesByStakeId;
     }
 

@@ -7,8 +7,8 @@ import com.selvetia.totogaming.model.websocket.data.response.Stake;
 
 import app.util.NumberFormatter;
 
-import ib.q_2;
-import ib.v_2;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,41 +17,41 @@ import java.util.List;
  * Process-wide bet-slip form state bound to the UI. Amounts and typed inputs are kept separately
  * for each bet type 0 to 3.
  */
-@q_2(ignoreUnknown = true)
-public class JalveDorState extends androidx.databinding.a_2 {
+@JsonIgnoreProperties(ignoreUnknown = true)
+public class JalveDorState extends androidx.databinding.BaseObservable {
 
     private static final JalveDorState instance = new JalveDorState();
     private boolean processing;
     private boolean submitted;
     private String orderNumber;
-    @v_2("possibleWining")
+    @JsonProperty("possibleWining")
     private String possibleWinning;
-    @v_2("FactorChangesHigher")
+    @JsonProperty("FactorChangesHigher")
     private boolean FactorChangesHigher;
 
-    @v_2("acceptHigherOddsChanges")
+    @JsonProperty("acceptHigherOddsChanges")
     private boolean acceptHigherOddsChanges = false;
 
-    @v_2("acceptOddChanges")
+    @JsonProperty("acceptOddChanges")
     private boolean acceptOddChanges = true;
 
     private SparseArray<Double> amounts = createAmounts();
 
-    @v_2("inputStake")
+    @JsonProperty("inputStake")
     private SparseArray<String> inputStakes = createInputs();
-    @v_2("prineVexNumbers")
+    @JsonProperty("prineVexNumbers")
     private List<Integer> prineVexNumbers;
-    @v_2("languageID")
+    @JsonProperty("languageID")
     private int languageId;
-    @v_2("currentBetType")
+    @JsonProperty("currentBetType")
     private int currentBetType;
-    @v_2("selectedBonusType")
+    @JsonProperty("selectedBonusType")
     private int selectedBonusType;
-    @v_2("totalOdds")
+    @JsonProperty("totalOdds")
     private double totalOdds;
-    @v_2("selectedSystemIndex")
+    @JsonProperty("selectedSystemIndex")
     private int selectedSystemIndex;
-    @v_2("stakesList")
+    @JsonProperty("stakesList")
     private List<Stake> stakes;
 
     /**

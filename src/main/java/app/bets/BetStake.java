@@ -3,49 +3,49 @@ package app.bets;
 import com.selvetia.totogaming.model.rest.data.response.BaseResponse;
 import com.selvetia.totogaming.model.websocket.data.response.Stake;
 
-import app.json.FieldKey;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 import java.util.List;
 
 public class BetStake extends BaseResponse {
 
-    @FieldKey("IsInLive")
+    @JsonProperty("IsInLive")
     private boolean inLive;
 
-    @FieldKey("ParentEventId")
+    @JsonProperty("ParentEventId")
     private Integer parentEventId;
 
-    @FieldKey("StakeCode")
+    @JsonProperty("StakeCode")
     private Integer stakeCode;
 
-    @FieldKey("StakeId")
+    @JsonProperty("StakeId")
     private Long stakeId;
 
-    @FieldKey("StakeName")
+    @JsonProperty("StakeName")
     private String stakeName;
 
-    @FieldKey("StakeTypeId")
+    @JsonProperty("StakeTypeId")
     private Integer stakeTypeId;
 
-    @FieldKey("StakeTypeName")
+    @JsonProperty("StakeTypeName")
     private String stakeTypeName;
 
-    @FieldKey("BetItemType")
+    @JsonProperty("BetItemType")
     private Integer betItemType;
 
-    @FieldKey("Deleted")
+    @JsonProperty("Deleted")
     private boolean deleted;
 
-    @FieldKey("EventId")
+    @JsonProperty("EventId")
     private Integer eventId;
 
-    @FieldKey("Factor")
+    @JsonProperty("Factor")
     private Double factor;
 
-    @FieldKey("IsCashoutEnabled")
+    @JsonProperty("IsCashoutEnabled")
     private Boolean cashoutEnabled;
 
-    @FieldKey("ReferenceEventList")
+    @JsonProperty("ReferenceEventList")
     private List<Object> referenceEventList = null;
 
     /**
@@ -71,7 +71,7 @@ public class BetStake extends BaseResponse {
         return stake;
     }
 
-    @FieldKey("Deleted")
+    @JsonProperty("Deleted")
     public boolean isDeleted() {
         return deleted;
     }

@@ -11,7 +11,7 @@ import android.view.ViewStub;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.lifecycle.Observer;
 import androidx.viewpager.widget.ViewPager;
 
@@ -48,7 +48,7 @@ public final class EvtaVioFragment extends BaseActivityFragment<EvtaVioBinding> 
 
     private final Observer<Integer> tabObserver = integer -> onTabSelected(integer);
 
-    private static final class EvtaVioPagerAdapter extends v_2 {
+    private static final class EvtaVioPagerAdapter extends FragmentPagerAdapter {
 
         private final Context context;
         private final List<EvtaVioBaseFragment> fragments;

@@ -2,8 +2,8 @@ package app.bets;
 
 import com.selvetia.totogaming.model.rest.data.response.BaseResponse;
 
-import app.json.FieldKey;
-import app.json.PropertyExclusion;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonIgnore;
 
 import java.util.HashMap;
 import java.util.List;
@@ -11,25 +11,25 @@ import java.util.Map;
 
 public final class JalveDorResponse extends BaseResponse {
 
-    @FieldKey("CheckedStakesList")
+    @JsonProperty("CheckedStakesList")
     private List<Object> checkedStakes = null;
 
-    @FieldKey("BettingBonusList")
+    @JsonProperty("BettingBonusList")
     private List<Object> bettingBonuses = null;
 
-    @FieldKey("SportLotoNumbers")
+    @JsonProperty("SportLotoNumbers")
     private List<Object> sportLotoNumbers = null;
 
-    @FieldKey("StakesList")
+    @JsonProperty("StakesList")
     private List<BetStake> stakes = null;
 
-    @PropertyExclusion
+    @JsonIgnore
     private final Map<String, Object> extraFields = new HashMap<>();
 
     /**
      * May return null when the list was absent from the response.
      */
-    @FieldKey("StakesList")
+    @JsonProperty("StakesList")
     public List<BetStake> getStakes() {
         return stakes;
     }

@@ -10,11 +10,11 @@ import androidx.databinding.DataBindingComponent;
 
 import app.util.DateUtils;
 
-import binding.TextBindingAdapter;
 
 import com.Jambobet.sport.R;
 import com.selvetia.totogaming.model.rest.data.response.UserActiveSessionsModel;
 import com.google.android.material.textview.MaterialTextView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one active-session row. Bit 0x1 tracks the session and bit 0x2 marks a full rebind.
@@ -138,15 +138,15 @@ public class ActiveSessionItemBinding2 extends ActiveSessionItemBinding {
         if ((flags & 2) != 0) {
             final MaterialTextView browserText = this.browserText;
             // Fixed label text, set only when bit 0x2 is raised.
-            TextBindingAdapter.setText(browserText, browserText.getResources().getString(R.string.active_session_current));
+            TextViewBindingAdapter.setText(browserText, browserText.getResources().getString(R.string.active_session_current));
         }
         if ((dirtyFlags) != 0) {
             // dateText is hidden for the current device, while statusText always gets the
             // formatted date.
             dateText.setVisibility(viewSessionVISIBLESessionGONE);
-            TextBindingAdapter.setText(ipText, deviceName);
+            TextViewBindingAdapter.setText(ipText, deviceName);
             browserText.setVisibility(viewMyDevice_flg0VISIBLEMyDevice_flg8GONE);
-            TextBindingAdapter.setText(statusText, stringTypeDateT);
+            TextViewBindingAdapter.setText(statusText, stringTypeDateT);
         }
     }
 

@@ -26,8 +26,8 @@ public class ActiveSessionsBinding extends SettingsActiveSessionFragmentBinding 
         // constructor.
         includes.setIncludes(0x0, new String[]{"toolbar"}, new int[]{0x1}, new int[]{com.Jambobet.sport.R.layout.toolbar});
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(com.Jambobet.sport.R.ResourceIds.btn_close_all_sessions, 0x2);
-        viewsWithIds.put(com.Jambobet.sport.R.ResourceIds.recycle, 0x3);
+        viewsWithIds.put(com.Jambobet.sport.R.id.btn_close_all_sessions, 0x2);
+        viewsWithIds.put(com.Jambobet.sport.R.id.recycle, 0x3);
     }
 
     public ActiveSessionsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {

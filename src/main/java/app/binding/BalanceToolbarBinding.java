@@ -8,11 +8,11 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
 
 import com.Jambobet.sport.R;
 import com.selvetia.totogaming.model.rest.data.response.account.UserData;
 import com.selvetia.totogaming.model.rest.data.response.account.balance.UserBalanceDetails;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Toolbar with name, balance and level views. Dirty bits: 0x1 userData, 0x2 balance-details
@@ -176,7 +176,7 @@ public class BalanceToolbarBinding extends UserProfileHeaderBinding {
             this.balance.setVisibility(javaLangObjectNullViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x1bL) != 0) {
-            TextBindingAdapter.setText(this.balance, balanceBonusBalanceTextCurrencyShortName);
+            TextViewBindingAdapter.setText(this.balance, balanceBonusBalanceTextCurrencyShortName);
         }
         if ((dirtyFlags & 0x14L) != 0) {
             this.level.setVisibility(showBalanceViewVISIBLEViewGONE);

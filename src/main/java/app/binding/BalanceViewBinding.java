@@ -28,12 +28,12 @@ public abstract class BalanceViewBinding extends ViewDataBinding {
 	}
 	public static BalanceViewBinding inflate(LayoutInflater inflater, ViewGroup root,
 			boolean attachToRoot) {
-		return inflate(inflater, root, attachToRoot, androidx.databinding.g_2.g());
+		return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
 	}
 
 	@Deprecated
 	public static BalanceViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
 		// Inflates view_balance with the given component and returns its binding.
-		return ViewDataBinding.H(inflater, R.layout.view_balance, root, attachToRoot, component);
+		return ViewDataBinding.inflateInternal(inflater, R.layout.view_balance, root, attachToRoot, component);
 	}
 }

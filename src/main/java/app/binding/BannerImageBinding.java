@@ -14,7 +14,7 @@ import com.selvetia.totogaming.base.view.widgets.LoadingContainerView;
 /**
  * Binds the banner layout, which has no variables; the image is only looked up by id.
  */
-public class BannerImageBinding extends BannerLayoutBinding {
+public class BannerImageBinding extends LoadingBinding2 {
 
     @Nullable
     private static final IncludedLayouts includes = null;

@@ -12,12 +12,12 @@ import app.adapter.ViewBindings;
 import app.core.AppConfig;
 import app.util.DateUtils;
 import app.util.FeatureFlags;
-import binding.TextBindingAdapter;
 
 import com.Jambobet.sport.R;
 import com.selvetia.totogaming.model.rest.data.response.account.Order;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for the bet details card. It holds one header row (usedStakeRow, an OrderBinding) and
@@ -701,7 +701,7 @@ public class BetDetailsBinding extends OrderTotalBinding {
         }
 
         if ((dirtyFlags & 0x200000100L) != 0L) {
-            TextBindingAdapter.setText(possibleWinTaxButton, cashoutText);
+            TextViewBindingAdapter.setText(possibleWinTaxButton, cashoutText);
             ViewBindings.setVisible(pureWinTaxButton, chequeRedact);
             ViewBindings.setVisible(remainingStakeButton, repeatBetEnabled);
             this.usedStakeRow.setOrder(betOrder);

@@ -8,10 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.adapter.ViewBindings;
-import binding.TextBindingAdapter;
 
 import com.selvetia.totogaming.application.betgenerator.BetGeneratorViewModel;
 import com.selvetia.totogaming.base.view.widgets.CustomTextInputEditText;
@@ -20,6 +19,7 @@ import com.selvetia.totogaming.base.view.widgets.LoadingContainerView;
 import com.selvetia.totogaming.base.view.widgets.StateTextInputLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class BetGeneratorBinding extends BetGeneratorFragmentBinding {
 
@@ -73,13 +73,13 @@ public class BetGeneratorBinding extends BetGeneratorFragmentBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelValidity((s_2<Boolean>) object, fieldId);
+                return onChangeViewModelValidity((MutableLiveData<Boolean>) object, fieldId);
             case 1:
-                return onChangeViewModelTextValue((s_2<String>) object, fieldId);
+                return onChangeViewModelTextValue((MutableLiveData<String>) object, fieldId);
             case 2:
-                return onChangeViewModelLoading((s_2<Boolean>) object, fieldId);
+                return onChangeViewModelLoading((MutableLiveData<Boolean>) object, fieldId);
             case 3:
-                return onChangeViewModelMaxNumber((s_2<Integer>) object, fieldId);
+                return onChangeViewModelMaxNumber((MutableLiveData<Integer>) object, fieldId);
         }
         return false;
     }
@@ -92,7 +92,7 @@ public class BetGeneratorBinding extends BetGeneratorFragmentBinding {
         boolean viewModelMinAmountGetErrorIsFalse = false;
         Boolean viewModelMaxAmountError = null;
         boolean viewModelMaxAmountErrorIsTrue1 = false;
-        s_2<Boolean> viewModelMaxAmountGet = null;
+        MutableLiveData<Boolean> viewModelMaxAmountGet = null;
         boolean viewModelMaxAmountErrorIsFalse = false;
         String tvMaxOddsOEventTypeJavaLangString = null;
         boolean nullableViewModelMinAmountError = false;
@@ -100,8 +100,8 @@ public class BetGeneratorBinding extends BetGeneratorFragmentBinding {
         boolean viewModelMaxAmountIsNotZero = false;
         boolean viewModelMinAmountIsNotZero = false;
         boolean generateButtonEnabled = false;
-        s_2<Boolean> viewModelMinAmountGetError = null;
-        s_2<Integer> viewModelEventCount1 = null;
+        MutableLiveData<Boolean> viewModelMinAmountGetError = null;
+        MutableLiveData<Integer> viewModelEventCount1 = null;
         String viewModelMaxAmountGet1 = null;
         String viewModelMinAmountGet = null;
         LiveData<Boolean> viewModelMinAmountError1 = null;
@@ -294,10 +294,10 @@ public class BetGeneratorBinding extends BetGeneratorFragmentBinding {
         if ((dirtyFlags & 56) != 0) {
             // minOddsInput shows the event count and maxOddsInput the event type; the field names
             // do not match what they show.
-            TextBindingAdapter.setText(this.minOddsInput, viewModelEventCount);
+            TextViewBindingAdapter.setText(this.minOddsInput, viewModelEventCount);
         }
         if ((dirtyFlags & 50) != 0) {
-            TextBindingAdapter.setText(this.maxOddsInput, tvMaxOddsOEventTypeJavaLangString);
+            TextViewBindingAdapter.setText(this.maxOddsInput, tvMaxOddsOEventTypeJavaLangString);
         }
         if ((dirtyFlags & 52) != 0) {
             ViewBindings.setErrorMessage(this.countInputLayout, viewModelMaxAmountGet1);
@@ -311,7 +311,7 @@ public class BetGeneratorBinding extends BetGeneratorFragmentBinding {
      * Field id 0 means the LiveData value itself changed; the set bit must match the bit that
      * registration slot uses in executeBindings.
      */
-    private boolean onChangeViewModelValidity(s_2<Boolean> viewModelValidity, int fieldId) {
+    private boolean onChangeViewModelValidity(MutableLiveData<Boolean> viewModelValidity, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
@@ -321,7 +321,7 @@ public class BetGeneratorBinding extends BetGeneratorFragmentBinding {
         return false;
     }
 
-    private boolean onChangeViewModelTextValue(s_2<String> viewModelTextValue, int fieldId) {
+    private boolean onChangeViewModelTextValue(MutableLiveData<String> viewModelTextValue, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 2L;
@@ -331,7 +331,7 @@ public class BetGeneratorBinding extends BetGeneratorFragmentBinding {
         return false;
     }
 
-    private boolean onChangeViewModelMaxNumber(s_2<Integer> viewModelMaxNumber, int fieldId) {
+    private boolean onChangeViewModelMaxNumber(MutableLiveData<Integer> viewModelMaxNumber, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 8L;
@@ -341,7 +341,7 @@ public class BetGeneratorBinding extends BetGeneratorFragmentBinding {
         return false;
     }
 
-    private boolean onChangeViewModelLoading(s_2<Boolean> viewModelLoading, int fieldId) {
+    private boolean onChangeViewModelLoading(MutableLiveData<Boolean> viewModelLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 4L;

@@ -23,10 +23,10 @@ public class BetHistoryBinding extends EvtaVioChildBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(R.ResourceIds.noEvtaVioStub, 1);
-    sViewsWithIds.put(R.ResourceIds.swipeLayout, 2);
-    sViewsWithIds.put(R.ResourceIds.recycler_view_bet_history, 3);
-    sViewsWithIds.put(R.ResourceIds.filterFab, 4);
+    sViewsWithIds.put(R.id.noEvtaVioStub, 1);
+    sViewsWithIds.put(R.id.swipeLayout, 2);
+    sViewsWithIds.put(R.id.recycler_view_bet_history, 3);
+    sViewsWithIds.put(R.id.filterFab, 4);
   }
   private long dirtyFlags = -1L;
 

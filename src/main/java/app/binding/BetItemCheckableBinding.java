@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-import app.binding.binding.BindingAdapters;
 import app.util.NumberFormatter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Concrete binding for a checkable bet card. Each of the four variables owns one dirty bit, 0x1
@@ -38,7 +38,7 @@ public class BetItemCheckableBinding extends RadioCardBinding {
         includes = null;
         viewsWithIds = new SparseIntArray();
         // The check button has an id but no expression; it sits in binding slot 5.
-        viewsWithIds.put(com.Jambobet.sport.R.ResourceIds.checkBtn, 5);
+        viewsWithIds.put(com.Jambobet.sport.R.id.checkBtn, 5);
     }
 
     public BetItemCheckableBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -143,19 +143,19 @@ public class BetItemCheckableBinding extends RadioCardBinding {
 
         if (castedTitle_dirtyFlag != 0) {
 
-            BindingAdapters.setText(this.mboundView1, labelValue);
+            TextViewBindingAdapter.setText(this.mboundView1, labelValue);
         }
         if (castedCount_dirtyFlag != 0) {
 
-            BindingAdapters.setText(this.mboundView2, countCountValueToString);
+            TextViewBindingAdapter.setText(this.mboundView2, countCountValueToString);
         }
         if (castedAmount_dirtyFlag != 0) {
 
-            BindingAdapters.setText(this.mboundView3, amountAmountValueAmountValueSwitchDoubleDoubleDoubleValueFormatterFormatSimpleDoubleJavaLangString);
+            TextViewBindingAdapter.setText(this.mboundView3, amountAmountValueAmountValueSwitchDoubleDoubleDoubleValueFormatterFormatSimpleDoubleJavaLangString);
         }
         if (castedSubtitle_dirtyFlag != 0) {
 
-            BindingAdapters.setText(this.mboundView4, subtitleValue);
+            TextViewBindingAdapter.setText(this.mboundView4, subtitleValue);
         }
     }
 

@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ViewBindingAdapter;
 
 import com.Jambobet.sport.R;
 import com.selvetia.totogaming.base.view.widgets.CustomTextInputEditText;

@@ -5,10 +5,10 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.adapter.ViewBindings;
 
-import app.binding.binding.BindingAdapters;
-import app.binding.resources.DrawableLoader;
-import app.binding.ui.ViewBindingAdapters;
 
 public class BetOrderBinding extends app.binding.OrderBinding {
 
@@ -161,7 +161,7 @@ public class BetOrderBinding extends app.binding.OrderBinding {
                             dirtyFlags |= 0x100L;
                     }
                 }
-                binderGetDrawableBinderCompatForApp = orderIsTournament ? DrawableLoader.getDrawable(this.icon.getContext(), com.Jambobet.sport.R.drawable.ic_tournament) : DrawableLoader.getDrawable(this.icon.getContext(), com.Jambobet.sport.R.drawable.ic_bonus);
+                binderGetDrawableBinderCompatForApp = orderIsTournament ? AppCompatResources.getDrawable(this.icon.getContext(), com.Jambobet.sport.R.drawable.ic_tournament) : AppCompatResources.getDrawable(this.icon.getContext(), com.Jambobet.sport.R.drawable.ic_bonus);
             }
             orderIsNull = order == null;
             if ((dirtyFlags & 0x31L) != 0) {
@@ -186,16 +186,16 @@ public class BetOrderBinding extends app.binding.OrderBinding {
         if ((dirtyFlags & 0x24L) != 0) {
             // Mask 0x24 is title or invalidate all, and mask 0x28 below is subtitle or invalidate
             // all.
-            BindingAdapters.setText(this.title, title);
+            TextViewBindingAdapter.setText(this.title, title);
         }
         if ((dirtyFlags & 0x28L) != 0) {
-            BindingAdapters.setText(this.description, subtitle);
+            TextViewBindingAdapter.setText(this.description, subtitle);
         }
         if ((dirtyFlags & 0x31L) != 0) {
             this.icon.setVisibility(iconVisibility);
         }
         if ((dirtyFlags & 0x21L) != 0) {
-            ViewBindingAdapters.setImageDrawableValue(this.icon, binderGetDrawableBinderCompatForApp);
+            ViewBindings.setImageDrawableValue(this.icon, binderGetDrawableBinderCompatForApp);
         }
     }
 

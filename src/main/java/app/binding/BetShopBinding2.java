@@ -30,8 +30,8 @@ public class BetShopBinding2 extends BetShopListBinding {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ResourceIds.loading, 2);
-    sViewsWithIds.put(R.ResourceIds.recycler_view_bet_shop, 3);
+    sViewsWithIds.put(R.id.loading, 2);
+    sViewsWithIds.put(R.id.recycler_view_bet_shop, 3);
   }
 
   private long dirtyFlags = -1L;

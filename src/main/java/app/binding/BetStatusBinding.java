@@ -11,11 +11,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapter.ViewBindings;
-import binding.TextBindingAdapter;
 import app.profile2.ProfileFieldBuilder;
-import resources.ContextDrawableHelper;
 
 import com.Jambobet.sport.R;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Fills an ItemMyProfileBinding row from a ProfileField: the icon's visibility, which icon it
@@ -238,7 +238,7 @@ public class BetStatusBinding extends ItemMyProfileBinding {
             if ((dirtyFlags & 0x4L) != 0) {
                 dirtyFlags |= useOkIcon ? 0x800L : 0x400L;
             }
-            editIconDrawable = ContextDrawableHelper.getDrawable(icon.getContext(),
+            editIconDrawable = AppCompatResources.getDrawable(icon.getContext(),
                     useOkIcon ? R.drawable.ic_ok : R.drawable.ic_edit);
         }
         else {
@@ -247,14 +247,14 @@ public class BetStatusBinding extends ItemMyProfileBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // The alert drawable takes priority over whatever editIconDrawable resolved to.
             iconDrawable = showAlertIcon
-                    ? ContextDrawableHelper.getDrawable(icon.getContext(), R.drawable.ic_profile_alert)
+                    ? AppCompatResources.getDrawable(icon.getContext(), R.drawable.ic_profile_alert)
                     : editIconDrawable;
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // The icon is shown only for blocking fields, whatever drawable was chosen for it.
             ViewBindings.setVisible(this.icon, callbackIsBlocking);
-            ViewBindings.setDrawable(this.icon, iconDrawable);
-            TextBindingAdapter.setText(this.label, callbackValue);
+            ViewBindings.setImageDrawableValue(this.icon, iconDrawable);
+            TextViewBindingAdapter.setText(this.label, callbackValue);
             // getTitleRes() becomes the hint on value while getValue() goes to label. A null
             // callback passes 0 as the resource id.
             this.value.setHint(callbackTitleRes);

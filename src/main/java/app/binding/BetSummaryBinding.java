@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.TextBindingAdapter;
 import com.Jambobet.sport.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows two string variables in three text views; the second text fills view 1 and the first text
@@ -20,9 +20,9 @@ public class BetSummaryBinding extends TextGuidelineBinding {
 
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ResourceIds.label_bets, 4);
-        viewsWithIds.put(R.ResourceIds.guideline, 5);
-        viewsWithIds.put(R.ResourceIds.label_winnings, 6);
+        viewsWithIds.put(R.id.label_bets, 4);
+        viewsWithIds.put(R.id.guideline, 5);
+        viewsWithIds.put(R.id.label_winnings, 6);
     }
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
@@ -136,12 +136,12 @@ public class BetSummaryBinding extends TextGuidelineBinding {
         final java.lang.String firstText = mFirstText;
 
         if ((dirtyFlags & 0x9L) != 0) {
-            TextBindingAdapter.setText(this.mboundView1, secondText);
+            TextViewBindingAdapter.setText(this.mboundView1, secondText);
         }
         // 0xc is the first-text bit 0x4 plus the invalidate bit 0x8.
         if ((dirtyFlags & 0xcL) != 0) {
-            TextBindingAdapter.setText(this.mboundView2, firstText);
-            TextBindingAdapter.setText(this.mboundView3, firstText);
+            TextViewBindingAdapter.setText(this.mboundView2, firstText);
+            TextViewBindingAdapter.setText(this.mboundView3, firstText);
         }
     }
 }

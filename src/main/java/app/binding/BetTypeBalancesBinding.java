@@ -12,7 +12,8 @@ import androidx.lifecycle.LiveData;
 import com.selvetia.totogaming.application.bettype.BetTypeViewModel;
 
 import app.adapter.ViewBindings;
-import util.ContextDrawableHelper;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.content.ContextCompat;
 
 /**
  * Binds a layout holding three included item_bet_type cards (bonus, real, tournament) to a
@@ -378,14 +379,14 @@ public class BetTypeBalancesBinding extends BetTypeChooserDialogBinding {
         // Icons, tints and titles come from resources and do not depend on the view model, so they
         // are set only on a full rebind.
         if ((dirtyFlags & 0x1000L) != 0) {
-            this.firstTypeItem.setIcon(ContextDrawableHelper.getDrawable(getRoot().getContext(), com.Jambobet.sport.R.drawable.ic_bonus));
-            this.firstTypeItem.setTint(ContextDrawableHelper.getColor(getRoot().getContext(), com.Jambobet.sport.R.color.color_bonus_balance));
+            this.firstTypeItem.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), com.Jambobet.sport.R.drawable.ic_bonus));
+            this.firstTypeItem.setTint(ContextCompat.getColor(getRoot().getContext(), com.Jambobet.sport.R.color.color_bonus_balance));
             this.firstTypeItem.setTitle(getRoot().getResources().getString(com.Jambobet.sport.R.string.transaction_type_bonus));
-            this.secondTypeItem.setIcon(ContextDrawableHelper.getDrawable(getRoot().getContext(), com.Jambobet.sport.R.drawable.ic_real_balance));
-            this.secondTypeItem.setTint(ContextDrawableHelper.getColor(getRoot().getContext(), com.Jambobet.sport.R.color.color_real_balance));
+            this.secondTypeItem.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), com.Jambobet.sport.R.drawable.ic_real_balance));
+            this.secondTypeItem.setTint(ContextCompat.getColor(getRoot().getContext(), com.Jambobet.sport.R.color.color_real_balance));
             this.secondTypeItem.setTitle(getRoot().getResources().getString(com.Jambobet.sport.R.string.real));
-            this.thirdTypeItem.setIcon(ContextDrawableHelper.getDrawable(getRoot().getContext(), com.Jambobet.sport.R.drawable.ic_tournament));
-            this.thirdTypeItem.setTint(ContextDrawableHelper.getColor(getRoot().getContext(), com.Jambobet.sport.R.color.color_tournament_balance));
+            this.thirdTypeItem.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), com.Jambobet.sport.R.drawable.ic_tournament));
+            this.thirdTypeItem.setTint(ContextCompat.getColor(getRoot().getContext(), com.Jambobet.sport.R.color.color_tournament_balance));
             this.thirdTypeItem.setTitle(getRoot().getResources().getString(com.Jambobet.sport.R.string.label_tournament));
         }
         if ((dirtyFlags & 0x1a00L) != 0) {

@@ -54,7 +54,7 @@ public class BetTypesBindingImpl extends JalvedorBinding {
         this.secondPane.setContainingBinding(this);
         setContainedBinding(this.pageAdapter);
         setRootTag(root);
-        I();
+        invalidateAll();
     }
 
     @Override
@@ -64,23 +64,23 @@ public class BetTypesBindingImpl extends JalvedorBinding {
     }
 
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 0x2L;
         }
         // A full rebind also invalidates the included toolbar binding.
-        this.pageAdapter.I();
-        T();
+        this.pageAdapter.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (pageAdapter.G()) {
+        if (pageAdapter.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -107,21 +107,21 @@ public class BetTypesBindingImpl extends JalvedorBinding {
     }
 
     @Override
-    protected void n() {
+    protected void executeBindings() {
         // No own expressions exist, so the flags are just cleared before child bindings are run.
         synchronized(this) {
             this.dirtyFlags = 0;
         }
         executeBindingsOn(pageAdapter);
         // stubs only have a binding once inflated
-        if (tabContainer.g() != null) {
-            executeBindingsOn(tabContainer.g());
+        if (tabContainer.getBinding() != null) {
+            executeBindingsOn(tabContainer.getBinding());
         }
-        if (firstPane.g() != null) {
-            executeBindingsOn(firstPane.g());
+        if (firstPane.getBinding() != null) {
+            executeBindingsOn(firstPane.getBinding());
         }
-        if (secondPane.g() != null) {
-            executeBindingsOn(secondPane.g());
+        if (secondPane.getBinding() != null) {
+            executeBindingsOn(secondPane.getBinding());
         }
     }
     // dirty flag

@@ -27,15 +27,15 @@ public class BetsFilterBinding extends EvtaVioFilterBinding {
     static {
         // Each id maps to the slot it takes in the array that mapBindings fills; the constructor
         // reads the views back by these slot numbers.
-        sViewsWithIds.put(R.ResourceIds.tool_bar, 1);
-        sViewsWithIds.put(R.ResourceIds.time_filter_input_layout, 2);
-        sViewsWithIds.put(R.ResourceIds.time_filter_edit_text, 3);
-        sViewsWithIds.put(R.ResourceIds.from_to_input_layout, 4);
-        sViewsWithIds.put(R.ResourceIds.from_to_edit_text, 5);
-        sViewsWithIds.put(R.ResourceIds.status_input_layout, 6);
-        sViewsWithIds.put(R.ResourceIds.status_edit_text, 7);
-        sViewsWithIds.put(R.ResourceIds.input_coupon_number, 8);
-        sViewsWithIds.put(R.ResourceIds.filterButton, 9);
+        sViewsWithIds.put(R.id.tool_bar, 1);
+        sViewsWithIds.put(R.id.time_filter_input_layout, 2);
+        sViewsWithIds.put(R.id.time_filter_edit_text, 3);
+        sViewsWithIds.put(R.id.from_to_input_layout, 4);
+        sViewsWithIds.put(R.id.from_to_edit_text, 5);
+        sViewsWithIds.put(R.id.status_input_layout, 6);
+        sViewsWithIds.put(R.id.status_edit_text, 7);
+        sViewsWithIds.put(R.id.input_coupon_number, 8);
+        sViewsWithIds.put(R.id.filterButton, 9);
     }
 
     public BetsFilterBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {

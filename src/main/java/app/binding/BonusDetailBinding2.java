@@ -27,7 +27,7 @@ public class BonusDetailBinding2 extends NewBonusTournamentListFragmentBinding  
         // The include sits under the root (slot 0), and its binding fills slot 1.
         includes.setIncludes(0x0, new String[] {"toolbar_bonus"}, new int[] {0x1}, new int[] {com.Jambobet.sport.R.layout.toolbar_bonus});
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(com.Jambobet.sport.R.ResourceIds.recycler_view, 0x2);
+        viewsWithIds.put(com.Jambobet.sport.R.id.recycler_view, 0x2);
     }
 
     public BonusDetailBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {

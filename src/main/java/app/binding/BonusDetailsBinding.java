@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 
 import app.util.NumberFormatter;
 import app.jalvedor.spinner.BonusFilterLabels;
-import binding.TextBindingAdapter;
 
 import com.Jambobet.sport.R;
 import com.selvetia.totogaming.application.bonus.NewBonusCountDownView;
@@ -20,6 +19,7 @@ import com.selvetia.totogaming.model.rest.data.response.bonus.BonusDataResponseI
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a bonus item to six included detail rows; the dirty bits are 1 to 32 for rows, 64 for the
@@ -213,9 +213,9 @@ public class BonusDetailsBinding extends NewBonusItemBinding {
             statusText = getRoot().getContext().getString(bonusStatus);
         }
         if ((dirtyFlags & 192L) != 0) {
-            TextBindingAdapter.setText(bonusAmountText, formattedAmount);
-            TextBindingAdapter.setText(bonusTitleText, bonusTitle);
-            TextBindingAdapter.setText(bonusStatusText, statusText);
+            TextViewBindingAdapter.setText(bonusAmountText, formattedAmount);
+            TextViewBindingAdapter.setText(bonusTitleText, bonusTitle);
+            TextViewBindingAdapter.setText(bonusStatusText, statusText);
             bonusTypeRow.setValue(bonusType);
         }
         // Titles depend only on resources, so they are set only on a full invalidate.

@@ -11,7 +11,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.TextBindingAdapter;
 import app.jalvedor.spinner.BonusFilterLabels;
 import com.Jambobet.sport.R;
 import com.selvetia.totogaming.application.bonus.NewBonusCountDownView;
@@ -19,6 +18,7 @@ import com.selvetia.totogaming.model.rest.data.response.bonus.BonusDetailRespons
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import app.core.AppConfig;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the bonus details screen. It fills the header texts from a BonusDetailResponse and holds
@@ -353,10 +353,10 @@ public class BonusDetailsBinding2 extends FragmentNewBonusDetailsBinding {
             valueOfObject2 = getRoot().getContext().getString(statusLabel);
         }
         if ((dirtyFlags & 0x3000) != 0) {
-            TextBindingAdapter.setText(amountText, valueOfObject3);
-            TextBindingAdapter.setText(titleText, previewText);
-            TextBindingAdapter.setText(statusText, valueOfObject2);
-            TextBindingAdapter.setText(idText, valueOfObject);
+            TextViewBindingAdapter.setText(amountText, valueOfObject3);
+            TextViewBindingAdapter.setText(titleText, previewText);
+            TextViewBindingAdapter.setText(statusText, valueOfObject2);
+            TextViewBindingAdapter.setText(idText, valueOfObject);
             // Only the bonus type row gets a value from the detail. The other rows only get titles
             // in this class.
             bonusTypeRow.setValue(valueOfObject1);

@@ -10,12 +10,12 @@ import androidx.databinding.ViewDataBinding;
 
 import app.jalvedor.spinner.BonusFilterLabels;
 import app.core.AppConfig;
-import binding.TextBindingAdapter;
 
 import com.Jambobet.sport.R;
 import com.selvetia.totogaming.model.rest.data.response.bonus.BonusHistoryItem;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class BonusDetailsBinding4 extends ItemBonusHistoryBinding {
 
@@ -35,7 +35,7 @@ public class BonusDetailsBinding4 extends ItemBonusHistoryBinding {
                 new int[]{5, 6, 7, 8, 9},
                 new int[]{R.layout.view_new_bonus_details_row, R.layout.view_new_bonus_details_row, R.layout.view_new_bonus_details_row, R.layout.view_new_bonus_details_row, R.layout.view_new_bonus_details_row});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ResourceIds.see_more, 10);
+        sViewsWithIds.put(R.id.see_more, 10);
     }
 
     private final MaterialCardView mCardView;
@@ -216,9 +216,9 @@ public class BonusDetailsBinding4 extends ItemBonusHistoryBinding {
             statusText = getRoot().getContext().getString(statusTextRes);
         }
         if ((dirtyFlags & 0x60L) != 0) {
-            TextBindingAdapter.setText(titleText, bonusAmount);
-            TextBindingAdapter.setText(dateText, name);
-            TextBindingAdapter.setText(amountText, statusText);
+            TextViewBindingAdapter.setText(titleText, bonusAmount);
+            TextViewBindingAdapter.setText(dateText, name);
+            TextViewBindingAdapter.setText(amountText, statusText);
             this.fifthRow.setSubtitle(bonusTypeText);
         }
         // Row titles are fixed strings, so they are only set on a full rebind. The fourth row gets

@@ -7,13 +7,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.TextBindingAdapter;
 import com.selvetia.totogaming.model.rest.data.response.bonus.BonusSportsResponse;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
 import app.util.SportIconMapper;
 import app.adapter.ViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one bonus sport item: the name text and an icon chosen from the sport id.
@@ -116,7 +116,7 @@ public class BonusSportsBinding extends BonusSportItemBinding {
         // This uses the same mask as the computation above, so the views are written exactly when
         // the values have been recomputed.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.sportNameView, bonusSportsSportName);
+            TextViewBindingAdapter.setText(this.sportNameView, bonusSportsSportName);
             ViewBindings.setImageResourceId(this.iconImage, bonusSportsSportIcon);
         }
     }

@@ -5,9 +5,9 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import binding.TextBindingAdapter;
 
 import com.google.android.material.button.MaterialButton;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Button whose label comes from the text variable, id 391.
@@ -31,23 +31,23 @@ public class ButtonTextBinding extends SingleButtonBinding {
 
         button.setTag(null);
         setRootTag(root);
-        I();
+        invalidateAll();
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized (this) {
             // 2 is the full-refresh bit. Mask 3 covers it and the text bit 1.
             dirtyFlags = 2;
         }
-        T();
+        requestRebind();
     }
 
     @Override
@@ -67,7 +67,7 @@ public class ButtonTextBinding extends SingleButtonBinding {
     }
 
     @Override
-    protected void n() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -77,7 +77,7 @@ public class ButtonTextBinding extends SingleButtonBinding {
 
         // Runs on a full refresh even when the text is still null.
         if ((dirtyFlags & 3) != 0) {
-            TextBindingAdapter.setText(this.button, text);
+            TextViewBindingAdapter.setText(this.button, text);
         }
     }
 
@@ -85,10 +85,10 @@ public class ButtonTextBinding extends SingleButtonBinding {
     public void setText(final String text) {
         this.text = text;
         synchronized (this) {
-            // Bit 1 makes the next n() pass rewrite the button label.
+            // Bit 1 makes the next executeBindings() pass rewrite the button label.
             dirtyFlags |= 1;
         }
         notifyPropertyChanged(391);
-        super.T();
+        super.requestRebind();
     }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
-import textadapters.StringBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ButtonTextBinding2 extends ButtonValueBinding {
 
@@ -121,7 +121,7 @@ public class ButtonTextBinding2 extends ButtonValueBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            StringBinding.setText(this.button, buttonText);
+            TextViewBindingAdapter.setText(this.button, buttonText);
         }
     }
 }

@@ -11,8 +11,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import adapters.TextBindingAdapter;
 
 /**
  * Binds a title onto the button and shows the icon button only while loading.
@@ -132,7 +132,7 @@ public class ButtonVisibilityBinding extends ActionButtonsBinding  {
 
         // 0x5 is the title bit plus invalidate all; 0x6 below is loading plus invalidate all.
         if ((dirtyFlags & 0x5L) != 0) {
-            TextBindingAdapter.setText(this.button, title);
+            TextViewBindingAdapter.setText(this.button, title);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             this.iconButton.setVisibility(elVisibleElVisibleVisible);

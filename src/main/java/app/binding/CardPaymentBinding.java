@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.selvetia.totogaming.base.view.widgets.CustomTextInputEditText;
 import com.selvetia.totogaming.base.view.widgets.CustomTextInputLayout;
 import com.selvetia.totogaming.base.view.widgets.StateTextInputLayout;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Card payment form binding. Only the fee text and the total text are data-bound; the other views
@@ -130,12 +131,12 @@ public class CardPaymentBinding extends app.binding.WithdrawArcaBinding {
             feeTextAndroidStringTransactionCommissionFeeAmountHintCurrencyCode = java.lang.String.format(feeText.getResources().getString(com.Jambobet.sport.R.string.transaction_commission_fee_amount), hint, app.core.AppConfig.getCurrencyCode());
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            t1.e_2.f(this.feeText, feeTextAndroidStringTransactionCommissionFeeAmountHintCurrencyCode);
+            TextViewBindingAdapter.setText(this.feeText, feeTextAndroidStringTransactionCommissionFeeAmountHintCurrencyCode);
         }
         if ((dirtyFlags & 0x2L) != 0) {
             // The drawable is set only on a full rebind, because it does not depend on any
             // variable.
-            t1.e_2.b(this.totalText, f.a_2.b(this.totalText.getContext(), com.Jambobet.sport.R.drawable.ic_scan_card));
+            TextViewBindingAdapter.setDrawableEnd(this.totalText, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.totalText.getContext(), com.Jambobet.sport.R.drawable.ic_scan_card));
         }
     }
 

@@ -16,23 +16,23 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.SeekBarBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.lifecycle.q_2;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
-import adapter.ViewBindingAdapters;
-import callback.ClickHandler;
+import ui.adapter.listeners.BetClickListener;
 
 import com.Jambobet.sport.R;
 import com.selvetia.totogaming.application.evtavio.cashout.CashoutViewModel;
 import com.selvetia.totogaming.base.view.widgets.CustomTextInputLayout;
 import com.google.android.material.button.MaterialButton;
+import app.adapter.ViewBindings;
 
 /**
  * Binds the cash-out dialog to a CashoutViewModel. Each observed LiveData has its own dirty bit:
  * 0x1 to 0x100 for the nine observed fields, in the order of their local field ids 0 to 8. Bit
  * 0x200 is set when the view model is replaced, and bit 0x400 by invalidateAll.
  */
-public class CashoutBinding extends ConfirmCashoutBinding implements ClickHandler.Listener {
+public class CashoutBinding extends ConfirmCashoutBinding implements BetClickListener.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -62,7 +62,7 @@ public class CashoutBinding extends ConfirmCashoutBinding implements ClickHandle
                 viewModelJavaLangObjectNull = true;
             }
             if (viewModelJavaLangObjectNull) {
-                s_2<Boolean> agreeOddChanges = viewModel.getAgreeOddChanges();
+                MutableLiveData<Boolean> agreeOddChanges = viewModel.getAgreeOddChanges();
                 int agreeOddChangesNotNull = 0;
                 if ((agreeOddChanges != null)) {
                     agreeOddChangesNotNull = 1;
@@ -109,31 +109,31 @@ public class CashoutBinding extends ConfirmCashoutBinding implements ClickHandle
     protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0:
-                return mViewModelTitle((q_2<String>) object, fieldId);
+                return mViewModelTitle((MediatorLiveData<String>) object, fieldId);
             case 1:
-                return mViewModelCashoutWarning((q_2<String>) object, fieldId);
+                return mViewModelCashoutWarning((MediatorLiveData<String>) object, fieldId);
             case 2:
-                return mViewModelCashoutInfo((q_2<String>) object, fieldId);
+                return mViewModelCashoutInfo((MediatorLiveData<String>) object, fieldId);
             case 3:
-                return mViewModelCashoutEnabled((s_2<Boolean>) object, fieldId);
+                return mViewModelCashoutEnabled((MutableLiveData<Boolean>) object, fieldId);
             case 4:
-                return mViewModelPartialMax((q_2<Integer>) object, fieldId);
+                return mViewModelPartialMax((MediatorLiveData<Integer>) object, fieldId);
             case 5:
-                return mViewModelPartialProgress((s_2<Integer>) object, fieldId);
+                return mViewModelPartialProgress((MutableLiveData<Integer>) object, fieldId);
             case 6:
-                return mViewModelAgreeOddChanges((s_2<Boolean>) object, fieldId);
+                return mViewModelAgreeOddChanges((MutableLiveData<Boolean>) object, fieldId);
             case 7:
-                return mViewModelRemainingStake((q_2<String>) object, fieldId);
+                return mViewModelRemainingStake((MediatorLiveData<String>) object, fieldId);
             case 8:
                 // Id 8 is registered with the usedStakeValid LiveData. A change to it sets bit
                 // 0x100.
-                return mViewModelUsedStake((q_2<Boolean>) object, fieldId);
+                return mViewModelUsedStake((MediatorLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
 
     @Override
-    public final void handleClick(int viewId, View view) {
+    public final void onItemClick(int viewId, View view) {
         switch (viewId) {
             case 1: {
                 final CashoutViewModel viewModel = mViewModel;
@@ -181,28 +181,28 @@ public class CashoutBinding extends ConfirmCashoutBinding implements ClickHandle
             mDirtyFlags = 0;
         }
         CashoutViewModel viewModel = mViewModel;
-        q_2<String> viewModelTitle = null;
+        MediatorLiveData<String> viewModelTitle = null;
         String viewModelTitleGet = null;
-        q_2<String> viewModelCashoutWarning = null;
+        MediatorLiveData<String> viewModelCashoutWarning = null;
         String viewModelCashoutWarningGet = null;
-        q_2<String> viewModelCashoutInfo = null;
+        MediatorLiveData<String> viewModelCashoutInfo = null;
         String viewModelCashoutInfoGet = null;
-        s_2<Boolean> viewModelCashoutEnabled = null;
+        MutableLiveData<Boolean> viewModelCashoutEnabled = null;
         Boolean viewModelCashoutEnabledGet = null;
         int viewModelCashoutEnabledViewVISIBLEViewGONE = 0;
         int viewModelCashoutEnabledViewGONEViewVISIBLE = 0;
-        q_2<Integer> viewModelPartialMax = null;
+        MediatorLiveData<Integer> viewModelPartialMax = null;
         Integer viewModelPartialMaxGet = null;
         int viewModelPartialMaxInt = 0;
-        s_2<Integer> viewModelPartialProgress = null;
+        MutableLiveData<Integer> viewModelPartialProgress = null;
         Integer viewModelPartialProgressGet = null;
         int viewModelPartialProgressInt = 0;
-        s_2<Boolean> viewModelAgreeOddChanges = null;
+        MutableLiveData<Boolean> viewModelAgreeOddChanges = null;
         Boolean viewModelAgreeOddChangesGet = null;
         boolean viewModelAgreeOddChangesFlag = false;
-        q_2<String> viewModelRemainingStake = null;
+        MediatorLiveData<String> viewModelRemainingStake = null;
         String viewModelRemainingStakeGet = null;
-        q_2<Boolean> viewModelUsedStakeValid = null;
+        MediatorLiveData<Boolean> viewModelUsedStakeValid = null;
         Boolean viewModelUsedStakeValidGet = null;
         boolean viewModelUsedStakeValidFlag = false;
         boolean viewModelCashoutEnabledNegated = false;
@@ -414,7 +414,7 @@ public class CashoutBinding extends ConfirmCashoutBinding implements ClickHandle
             SeekBarBindingAdapter.setProgress(partialSeekBar, viewModelPartialProgressInt);
         }
         if ((dirtyFlags & 0x604L) != 0) {
-            ViewBindingAdapters.setErrorMessage(cashoutInfoInput, viewModelCashoutInfoGet);
+            ViewBindings.setErrorMessage(cashoutInfoInput, viewModelCashoutInfoGet);
         }
         if ((dirtyFlags & 0x608L) != 0) {
             partialContainer.setVisibility(viewModelCashoutEnabledViewVISIBLEViewGONE);
@@ -481,14 +481,14 @@ public class CashoutBinding extends ConfirmCashoutBinding implements ClickHandle
         this.titleText.setTag(null);
         setRootTag(root);
         // The second argument is the id that handleClick switches on.
-        firstClickListener = new ClickHandler(this, 1);
-        secondClickListener = new ClickHandler(this, 2);
+        firstClickListener = new BetClickListener(this, 1);
+        secondClickListener = new BetClickListener(this, 2);
         // The last step of the constructor schedules the first full rebind, after the views and
         // the listeners exist.
         invalidateAll();
     }
 
-    private boolean mViewModelTitle(q_2<String> ViewModelTitle, int fieldId) {
+    private boolean mViewModelTitle(MediatorLiveData<String> ViewModelTitle, int fieldId) {
         // Only a fieldId of 0, meaning the LiveData value itself, marks this field dirty. Any
         // other id is ignored and returns false.
         if (fieldId == 0) {
@@ -500,7 +500,7 @@ public class CashoutBinding extends ConfirmCashoutBinding implements ClickHandle
         return false;
     }
 
-    private boolean mViewModelCashoutWarning(q_2<String> ViewModelCashoutWarning, int fieldId) {
+    private boolean mViewModelCashoutWarning(MediatorLiveData<String> ViewModelCashoutWarning, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -510,7 +510,7 @@ public class CashoutBinding extends ConfirmCashoutBinding implements ClickHandle
         return false;
     }
 
-    private boolean mViewModelCashoutInfo(q_2<String> ViewModelCashoutInfo, int fieldId) {
+    private boolean mViewModelCashoutInfo(MediatorLiveData<String> ViewModelCashoutInfo, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -520,7 +520,7 @@ public class CashoutBinding extends ConfirmCashoutBinding implements ClickHandle
         return false;
     }
 
-    private boolean mViewModelCashoutEnabled(s_2<Boolean> ViewModelCashoutEnabled, int fieldId) {
+    private boolean mViewModelCashoutEnabled(MutableLiveData<Boolean> ViewModelCashoutEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -530,7 +530,7 @@ public class CashoutBinding extends ConfirmCashoutBinding implements ClickHandle
         return false;
     }
 
-    private boolean mViewModelPartialMax(q_2<Integer> ViewModelPartialMax, int fieldId) {
+    private boolean mViewModelPartialMax(MediatorLiveData<Integer> ViewModelPartialMax, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -540,7 +540,7 @@ public class CashoutBinding extends ConfirmCashoutBinding implements ClickHandle
         return false;
     }
 
-    private boolean mViewModelPartialProgress(s_2<Integer> ViewModelPartialProgress, int fieldId) {
+    private boolean mViewModelPartialProgress(MutableLiveData<Integer> ViewModelPartialProgress, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -550,7 +550,7 @@ public class CashoutBinding extends ConfirmCashoutBinding implements ClickHandle
         return false;
     }
 
-    private boolean mViewModelAgreeOddChanges(s_2<Boolean>
+    private boolean mViewModelAgreeOddChanges(MutableLiveData<Boolean>
                                                       ViewModelAgreeOddChanges, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
@@ -561,7 +561,7 @@ public class CashoutBinding extends ConfirmCashoutBinding implements ClickHandle
         return false;
     }
 
-    private boolean mViewModelRemainingStake(q_2<String>
+    private boolean mViewModelRemainingStake(MediatorLiveData<String>
                                                      ViewModelRemainingStake, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
@@ -572,7 +572,7 @@ public class CashoutBinding extends ConfirmCashoutBinding implements ClickHandle
         return false;
     }
 
-    private boolean mViewModelUsedStake(q_2<Boolean>
+    private boolean mViewModelUsedStake(MediatorLiveData<Boolean>
                                                 ViewModelUsedStake, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.Jambobet.sport.R;
 import com.selvetia.totogaming.model.rest.data.response.account.cashout.CashoutHistory;
 import com.google.android.material.card.MaterialCardView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import bindingadapters.TextBindingAdapter;
 
 /**
  * Binds one CashoutHistory and a currency label into five detail rows and a date text. The dirty
@@ -361,7 +361,7 @@ public class CashoutHistoryBinding2 extends PartialCashoutHistoryBinding {
         }
         // The date does not depend on the label, so mask 0x82 leaves out 0x40.
         if ((dirtyFlags & 0x82L) != 0) {
-            TextBindingAdapter.setText(this.dateText, cashoutHistoryGetCashoutDate);
+            TextViewBindingAdapter.setText(this.dateText, cashoutHistoryGetCashoutDate);
         }
         // Runs each row's pending bindings now, so the titles and values set above reach the row
         // views in this same pass.

@@ -1,4 +1,5 @@
 package app.binding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a Championship to a card; the icon and the collapse view come by view id alone and get no
@@ -129,7 +130,7 @@ public class ChampionshipItemBinding extends ItemLiveChampionshipBinding {
     }
     if ((dirtyFlags & 0x7L) != 0) {
 
-        app.binding.adapters.TextViewBindings.setInnerText(this.nameView, championshipName);
+        TextViewBindingAdapter.setText(this.nameView, championshipName);
     }
   }
 }

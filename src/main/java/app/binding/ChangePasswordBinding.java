@@ -17,6 +17,7 @@ import com.google.android.material.button.MaterialButton;
 
 import app.adapter.ViewBindings;
 import app.util.UserStatus;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Password screen that binds a click listener, a title string and a subtitle resource id. It also
@@ -160,7 +161,7 @@ public class ChangePasswordBinding extends CreatePasswordBinding {
             this.confirmButton.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            t1.e_2.f(this.descriptionView, title);
+            TextViewBindingAdapter.setText(this.descriptionView, title);
         }
         // The UserStatus checks run only on a full refresh. A change in sync status is not shown
         // until invalidateAll is called.
@@ -169,7 +170,7 @@ public class ChangePasswordBinding extends CreatePasswordBinding {
             ViewBindings.setVisible(this.descriptionView, UserStatus.isSyncInProgress());
             // While a sync is needed, the back icon is removed, so the user cannot navigate back
             // from this screen.
-            ViewBindings.setNavigationIconDrawable(this.toolbar, UserStatus.isOneLoginSyncNeeded() ? (null) : (f.a_2.b(this.toolbar.getContext(), R.drawable.ic_back)));
+            ViewBindings.setNavigationIconDrawable(this.toolbar, UserStatus.isOneLoginSyncNeeded() ? (null) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(this.toolbar.getContext(), R.drawable.ic_back)));
         }
         if ((dirtyFlags & 0xcL) != 0) {
             this.subtitleView.setText(titleResId);

@@ -41,13 +41,13 @@ public abstract class ChangePasswordBinding2 extends ViewDataBinding {
 	}
 	public static ChangePasswordBinding2 inflate(LayoutInflater inflater, ViewGroup root,
 			boolean attachToRoot) {
-		return inflate(inflater, root, attachToRoot, androidx.databinding.g_2.g());
+		return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
 	}
 
 	@Deprecated
 	public static ChangePasswordBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
 		// Inflates fragment_change_password with the given component.
-		return ViewDataBinding.H(inflater, R.layout.fragment_change_password, root, attachToRoot, component);
+		return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_change_password, root, attachToRoot, component);
 	}
 	public abstract void setClickListener(View.OnClickListener clickListener);
 }

@@ -20,7 +20,7 @@ public class ChatViewBinding extends ChatBinding2 {
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
     // The value 1 is this view's slot in the bindings array; slot 0 is the root.
-    sViewsWithIds.put(R.ResourceIds.chatview, 1);
+    sViewsWithIds.put(R.id.chatview, 1);
   }
   /**
    * Starting at -1 sets every bit, so a new instance counts as pending until its first

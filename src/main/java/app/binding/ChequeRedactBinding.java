@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.Jambobet.sport.R;
 import com.selvetia.totogaming.application.redact.RedactCounters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import binding.TextBindingAdapter;
 
 /**
  * Shows selected and min/max counts from a RedactCounters and enables the button from its
@@ -194,10 +194,10 @@ public class ChequeRedactBinding extends ChequeRedactEventsBinding  {
             this.button.setEnabled(viewOutOfRange);
         }
         if ((dirtyFlags & 0x51L) != 0) {
-            TextBindingAdapter.setText(this.secondTextView, viewSelectedCount);
+            TextViewBindingAdapter.setText(this.secondTextView, viewSelectedCount);
         }
         if ((dirtyFlags & 0x4dL) != 0) {
-            TextBindingAdapter.setText(this.fourthTextView, viewMinCountViewMaxCount);
+            TextViewBindingAdapter.setText(this.fourthTextView, viewMinCountViewMaxCount);
         }
         // The included header is rebound last, after this layout's own views.
         executeBindingsOn(includedHeader);

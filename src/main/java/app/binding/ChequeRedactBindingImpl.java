@@ -13,11 +13,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapter.ViewBindings;
-import binding.TextBindingAdapter;
 
 import com.selvetia.totogaming.base.view.widgets.StakeText;
 import com.selvetia.totogaming.model.rest.data.response.bet.redact.ChequeRedactStakeItem;
 import com.google.android.material.card.MaterialCardView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for one stake row in a cheque-redact card, with two included team-name layouts.
@@ -410,8 +410,8 @@ public class ChequeRedactBindingImpl extends ChequeRedactMatchBinding  {
             this.cardView.setFocusable(canRemove);
             ViewBindings.bindChequeStatusText(this.stakeLabel, redactStakeItem);
             ViewBindings.setStakeTextFactor(this.stakeText, factorUpdate);
-            TextBindingAdapter.setText(this.winText, displayedName);
-            TextBindingAdapter.setText(this.totalText, statusText);
+            TextViewBindingAdapter.setText(this.winText, displayedName);
+            TextViewBindingAdapter.setText(this.totalText, statusText);
             this.totalText.setVisibility(statusVisibility);
             ViewBindings.setSelectedState(this.totalText, replaced);
             // setAlpha exists from API 11 on, so the check guards older platform levels.

@@ -40,7 +40,7 @@ public class ChequeRedactBindingImpl2 extends EvtaVioDetailBinding {
         // Registration lets toolbar changes reach onToolbarChanged.
         setContainedBinding(this.summaryBinding);
         setRootTag(root);
-        I();
+        invalidateAll();
     }
 
     @Override
@@ -50,24 +50,24 @@ public class ChequeRedactBindingImpl2 extends EvtaVioDetailBinding {
     }
 
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 0x2L;
         }
         // A full rebind must also invalidate the included toolbar.
-        this.summaryBinding.I();
-        T();
+        this.summaryBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // The included binding's pending work also counts as pending here.
-        if (summaryBinding.G()) {
+        if (summaryBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -95,7 +95,7 @@ public class ChequeRedactBindingImpl2 extends EvtaVioDetailBinding {
     }
 
     @Override
-    protected void n() {
+    protected void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }

@@ -19,9 +19,9 @@ public class ChequeRedactHistoryBinding2 extends ChequeRedactHistoryWrapperBindi
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.Jambobet.sport.R.ResourceIds.toolbar, 1);
-        sViewsWithIds.put(com.Jambobet.sport.R.ResourceIds.tab_layout_cheque_redact_history, 2);
-        sViewsWithIds.put(com.Jambobet.sport.R.ResourceIds.view_pager_cheque_redact_history, 3);
+        sViewsWithIds.put(com.Jambobet.sport.R.id.toolbar, 1);
+        sViewsWithIds.put(com.Jambobet.sport.R.id.tab_layout_cheque_redact_history, 2);
+        sViewsWithIds.put(com.Jambobet.sport.R.id.view_pager_cheque_redact_history, 3);
     }
 
     @NonNull

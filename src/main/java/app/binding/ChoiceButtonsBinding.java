@@ -10,10 +10,10 @@ import androidx.databinding.ViewDataBinding;
 
 import app.adapter.ViewBindings;
 import app.signin.FingerprintFragment;
-import binding.ClickBindingAdapter;
-import callback.BetClickListener;
+import ui.adapter.listeners.BetClickListener;
 
 import com.Jambobet.sport.R;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 /**
  * Sign-in choice buttons; clicks go through BetClickListener into onClick with ids 1 to 3. Bits:
@@ -120,11 +120,11 @@ public class ChoiceButtonsBinding extends SignInOptionsBinding implements BetCli
         // the buttons are only clickable while an option listener is set
         if ((dirtyFlags & 0x6L) != 0) {
             this.emailButton.setFocusable(optionNotNull);
-            ClickBindingAdapter.setClickListener(this.emailButton, this.firstClickListener, optionNotNull);
+            ViewBindingAdapter.setClickListener(this.emailButton, this.firstClickListener, optionNotNull);
             this.phoneButton.setFocusable(optionNotNull);
-            ClickBindingAdapter.setClickListener(this.phoneButton, this.secondClickListener, optionNotNull);
+            ViewBindingAdapter.setClickListener(this.phoneButton, this.secondClickListener, optionNotNull);
             this.socialButton.setFocusable(optionNotNull);
-            ClickBindingAdapter.setClickListener(this.socialButton, this.thirdClickListener, optionNotNull);
+            ViewBindingAdapter.setClickListener(this.socialButton, this.thirdClickListener, optionNotNull);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             this.phoneButton.setVisibility(buttonSocialVisibility);
@@ -138,7 +138,7 @@ public class ChoiceButtonsBinding extends SignInOptionsBinding implements BetCli
     // Listeners
 
     @Override
-    public final void onClick(int id, View valueAtIndex) {
+    public final void onItemClick(int id, View valueAtIndex) {
         // The click id maps to the value sent in reverse: 1 (email) sends 2, 2 (phone) sends 1,
         // and 3 (social) sends 0.
         switch(id) {

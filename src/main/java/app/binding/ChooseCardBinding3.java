@@ -21,9 +21,9 @@ public class ChooseCardBinding3 extends ChooseCardBinding2 {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(R.ResourceIds.toolbar, 1);
-    sViewsWithIds.put(R.ResourceIds.loading, 2);
-    sViewsWithIds.put(R.ResourceIds.recycler_view_choose_card, 3);
+    sViewsWithIds.put(R.id.toolbar, 1);
+    sViewsWithIds.put(R.id.loading, 2);
+    sViewsWithIds.put(R.id.recycler_view_choose_card, 3);
   }
   /**
    * At -1 every bit is set, so the binding is pending until the first run.

@@ -35,7 +35,7 @@ public class ChooseItemBindingImpl extends DepositItemBinding3 {
         this.loadingView.setTag(null);
         this.toolbar.setTag(null);
         setRootTag(root);
-        I();
+        invalidateAll();
     }
 
     @Override
@@ -45,7 +45,7 @@ public class ChooseItemBindingImpl extends DepositItemBinding3 {
             this.dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(356);
-        super.T();
+        super.requestRebind();
     }
     @Override
     public boolean setVariable(int variableId, Object variable)  {
@@ -60,16 +60,16 @@ public class ChooseItemBindingImpl extends DepositItemBinding3 {
     }
 
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized(this) {
             // Bit 0x2 is invalidate-all and also passes the 0x3 mask below.
             this.dirtyFlags = 0x2L;
         }
-        T();
+        requestRebind();
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
@@ -81,7 +81,7 @@ public class ChooseItemBindingImpl extends DepositItemBinding3 {
     }
 
     @Override
-    protected void n() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;

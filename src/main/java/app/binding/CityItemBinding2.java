@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.selvetia.totogaming.model.local.CityModel;
 import com.google.android.material.card.MaterialCardView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.text.BindingAdapters;
 
 public class CityItemBinding2 extends CityItemBinding {
 
@@ -94,7 +94,7 @@ public class CityItemBinding2 extends CityItemBinding {
              city = null;
          }
          if ((mDirtyFlags & nameVisibility) != 0) {
-             BindingAdapters.setText(this.nameText, city);
+             TextViewBindingAdapter.setText(this.nameText, city);
          }
      }
 

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
 import app.adapter.ViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a click listener to the row, an icon resource to the image and a title to the text.
@@ -142,7 +142,7 @@ public class ClickableItemBinding extends ClickableBinding  {
             ViewBindings.setImageResourceId(this.mboundView1, index);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            TextBindingAdapter.setText(this.mboundView2, label);
+            TextViewBindingAdapter.setText(this.mboundView2, label);
         }
     }
     /* flag mapping

@@ -7,13 +7,12 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.ViewBindingAdapter;
 
 /**
  * Binds a LinearLayout root whose focusability and click handling follow whether a click listener
  * is set.
  */
-public class ClickableLayoutBinding extends ClickableLayoutBaseBinding {
+public class ClickableLayoutBinding extends ChequeRedactAddItemBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import binding.TextBindingAdapter;
 
 public class ClickableTextBinding extends ResultsFilterParamBinding {
 
@@ -98,7 +98,7 @@ public class ClickableTextBinding extends ResultsFilterParamBinding {
         }
         // 0x9 means the title bit 0x1 or a full rebind.
         if ((dirtyFlags & 0x9L) != 0) {
-            TextBindingAdapter.setText(this.textView, title);
+            TextViewBindingAdapter.setText(this.textView, title);
         }
     }
 

@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.TextBindingAdapter;
 
 import com.selvetia.totogaming.model.rest.data.request.account.payment.ClientCard;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the card number of a ClientCard to a single text view.
@@ -123,7 +123,7 @@ public class ClientCardBinding2 extends ClientCardBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
 
-                TextBindingAdapter.setText(this.number, cardCard_number);
+                TextViewBindingAdapter.setText(this.number, cardCard_number);
         }
     }
     public void setCard(@Nullable ClientCard Card) {

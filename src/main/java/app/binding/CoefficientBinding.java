@@ -6,6 +6,8 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 
 import com.Jambobet.sport.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 /**
  * Binds a formatted amount into coefficientView and a click listener onto the container.
@@ -134,11 +136,11 @@ public class CoefficientBinding extends ChequeReductReplaceBinding {
         if ((dirtyFlags & 0x6L) != 0) {
 
             this.container.setFocusable(clickListenerContainerJavaLangObjectNull);
-            binding.ViewBindingAdapter.setClickListener(this.container, ClickListener, clickListenerContainerJavaLangObjectNull);
+            ViewBindingAdapter.setClickListener(this.container, ClickListener, clickListenerContainerJavaLangObjectNull);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            binding.TextBindingAdapter.setText(this.coefficientView, javaLangStringCoefficientViewAndroidStringTextChequeReductEventCoefficientJavaLangDoubleCoefficient);
+            TextViewBindingAdapter.setText(this.coefficientView, javaLangStringCoefficientViewAndroidStringTextChequeReductEventCoefficientJavaLangDoubleCoefficient);
         }
     }
 }

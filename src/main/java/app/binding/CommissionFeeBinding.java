@@ -10,9 +10,9 @@ import androidx.databinding.ViewDataBinding;
 
 import app.core.AppConfig;
 
-import adapters.TextBindingAdapter;
 
 import com.selvetia.totogaming.base.view.widgets.CustomTextInputLayout;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows a commission fee line made from the fee text and the configured currency code.
@@ -96,7 +96,7 @@ public class CommissionFeeBinding extends WithdrawTelcellBinding {
             feeText = null;
         }
         if (j != 0) {
-            TextBindingAdapter.setText(this.statusView, feeText);
+            TextViewBindingAdapter.setText(this.statusView, feeText);
         }
     }
 

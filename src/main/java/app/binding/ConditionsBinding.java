@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.card.MaterialCardView;
 
 import app.data.NamedGroup;
-import binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows a condition group's name in the label; the item list view is exposed for the caller to
@@ -118,7 +118,7 @@ public class ConditionsBinding extends PartialLayoutBinding {
             viewModelNameGetName = viewModel != null ? viewModel.getName() : null;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.label, viewModelNameGetName);
+            TextViewBindingAdapter.setText(this.label, viewModelNameGetName);
         }
     }
 }

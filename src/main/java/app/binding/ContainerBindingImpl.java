@@ -24,7 +24,7 @@ public class ContainerBindingImpl extends PlainItemBinding {
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        I();
+        invalidateAll();
     }
 
     @Override
@@ -35,17 +35,17 @@ public class ContainerBindingImpl extends PlainItemBinding {
     }
 
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Only the invalidate-all bit exists; it just keeps G() true until the first
+            // Only the invalidate-all bit exists; it just keeps hasPendingBindings() true until the first
             // execution.
             this.dirtyFlags = 0x1L;
         }
-        T();
+        requestRebind();
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
@@ -57,7 +57,7 @@ public class ContainerBindingImpl extends PlainItemBinding {
     }
 
     @Override
-    protected void n() {
+    protected void executeBindings() {
         // With nothing bound, executing only clears the pending flag.
         synchronized(this) {
             this.dirtyFlags = 0;

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.Jambobet.sport.R;
 
-import adapters.TextBindingAdapter;
 import app.adapter.ViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows a line count as text and colours it by the expanded state.
@@ -126,7 +126,7 @@ public class CountTextBinding extends SingleTextBinding2  {
         }
 
         if ((dirtyFlags & 0x5L) != 0) {
-            TextBindingAdapter.setText(this.textView, stringFormatDDLineCount);
+            TextViewBindingAdapter.setText(this.textView, stringFormatDDLineCount);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // The false argument is passed through unchanged to ViewBindings.

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows a title and, in the subtitle view, a count that is hidden when it is not positive.
@@ -117,11 +118,11 @@ public class CounterBinding extends TitleSubtitleBaseBinding {
         }
 
         if ((dirtyFlags & 0x6L) != 0) {
-            binding.adapter.BindingAdapters.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
         // Text and visibility change together, so a count of 0 or below is never left visible.
         if ((dirtyFlags & 0x5L) != 0) {
-            binding.adapter.BindingAdapters.setText(this.subtitleView, countTextText);
+            TextViewBindingAdapter.setText(this.subtitleView, countTextText);
             this.subtitleView.setVisibility(countViewVisible);
         }
     }

@@ -10,9 +10,9 @@ import androidx.databinding.DataBindingComponent;
 
 import app.data.TournamentNode;
 
-import adapters.TextBindingAdapter;
 
 import com.selvetia.totogaming.application.fifaworldcup.group.widget.Countries;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a country node's title into the panel's title text.
@@ -99,7 +99,7 @@ public class CountriesPanelBinding extends CountriesGroupBinding {
             countryTitle = tournamentNode.getTitle();
         }
         if (j != 0) {
-            TextBindingAdapter.setText(this.titleText, countryTitle);
+            TextViewBindingAdapter.setText(this.titleText, countryTitle);
         }
     }
 

@@ -23,8 +23,8 @@ public class DataListBinding extends TournamentFilterListBinding {
     static {
         // Slot numbers match the indexes read back in the private constructor. Slot 0 is the root
         // layout.
-        sViewsWithIds.put(R.ResourceIds.toolbar, 1);
-        sViewsWithIds.put(R.ResourceIds.recycler_view_data, 2);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.recycler_view_data, 2);
     }
 
     public DataListBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.Jambobet.sport.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Formats one Integer through the decimal_format string resource into the root TextView.
@@ -95,7 +96,7 @@ public class DecimalTextBinding extends IntegerValueBinding {
             textViewResourcesgetStringRstringdecimalFormatvalueandroid = this.textView.getResources().getString(R.string.decimal_format, value);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            t1.e_2.f(this.textView, textViewResourcesgetStringRstringdecimalFormatvalueandroid);
+            TextViewBindingAdapter.setText(this.textView, textViewResourcesgetStringRstringdecimalFormatvalueandroid);
         }
     }
 

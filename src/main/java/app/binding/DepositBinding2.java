@@ -11,11 +11,11 @@ import androidx.databinding.ViewDataBinding;
 
 import app.adapter.ViewBindings;
 import app.core.AppConfig;
-import binding.TextBindingAdapter;
-import content.ContextDrawableHelper;
 
 import com.Jambobet.sport.R;
 import com.selvetia.totogaming.model.rest.data.response.account.payment.deposit.DepositItem;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Deposit screen for one DepositItem. Bits: 0x1 the item, 0x2 to 0x8 the three includes, 0x10 min
@@ -236,7 +236,7 @@ public class DepositBinding2 extends DepositPartnerPaymentBinding  {
             this.includedFirst.setTitle(viewTitle);
             this.includedSecond.setTitle(viewSubtitle);
             TextView textView = this.subtitleView;
-            TextBindingAdapter.setDrawable(textView, ContextDrawableHelper.getDrawable(textView.getContext(), R.drawable.ic_arrow_down));
+            TextViewBindingAdapter.setDrawableEnd(textView, AppCompatResources.getDrawable(textView.getContext(), R.drawable.ic_arrow_down));
         }
         if ((dirtyFlags & 0x61L) != 0) {
             this.includedFirst.setSubtitle(viewMaxAmount);

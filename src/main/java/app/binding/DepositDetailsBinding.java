@@ -18,14 +18,14 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.adapter.ViewBindings;
 import app.core.AppConfig;
-import binding.TextBindingAdapter;
-import resources.ContextDrawableHelper;
 
 import com.Jambobet.sport.R;
 import com.selvetia.totogaming.base.view.widgets.CustomTextInputLayout;
 import com.selvetia.totogaming.model.rest.data.response.account.payment.deposit.DepositItem;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the deposit details layout to a DepositItem and drives three included detail rows (min,
@@ -319,7 +319,7 @@ public class DepositDetailsBinding extends ArcaOnlineDepositBinding {
             ViewBindings.setVisible(this.attachCardLayout, isOnline);
             ViewBindings.setVisible(this.chooseCardButton, isOnline);
             this.commissionRow.setSubtitle(commissionText);
-            TextBindingAdapter.setText(this.descriptionView, descriptionText);
+            TextViewBindingAdapter.setText(this.descriptionView, descriptionText);
             ViewBindings.setToolbarTitle(this.toolbarView, paymentName);
         }
         // Titles and the arrow drawable do not depend on the item and are set only on a full
@@ -329,7 +329,7 @@ public class DepositDetailsBinding extends ArcaOnlineDepositBinding {
             this.maxRow.setTitle(getRoot().getResources().getString(R.string.max));
             this.minRow.setTitle(getRoot().getResources().getString(R.string.min));
             TextView feeTitleView = this.feeTitleView;
-            TextBindingAdapter.setDrawable(feeTitleView, ContextDrawableHelper.getDrawable(feeTitleView.getContext(), R.drawable.ic_arrow_down));
+            TextViewBindingAdapter.setDrawableEnd(feeTitleView, AppCompatResources.getDrawable(feeTitleView.getContext(), R.drawable.ic_arrow_down));
         }
         if ((dirtyFlags & 0x62L) != 0L) {
             this.maxRow.setSubtitle(maxAmountText);

@@ -25,12 +25,12 @@ public class DepositFilterBinding extends TransferToCasinoFilterFragmentBinding 
     static {
         includes = null;
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(com.Jambobet.sport.R.ResourceIds.tool_bar, 0x1);
-        viewsWithIds.put(com.Jambobet.sport.R.ResourceIds.deposit_time_period_layout, 0x2);
-        viewsWithIds.put(com.Jambobet.sport.R.ResourceIds.time_period_edit_text, 0x3);
-        viewsWithIds.put(com.Jambobet.sport.R.ResourceIds.deposit_from_to_input_layout, 0x4);
-        viewsWithIds.put(com.Jambobet.sport.R.ResourceIds.from_to_edit_text, 0x5);
-        viewsWithIds.put(com.Jambobet.sport.R.ResourceIds.filterButton, 0x6);
+        viewsWithIds.put(com.Jambobet.sport.R.id.tool_bar, 0x1);
+        viewsWithIds.put(com.Jambobet.sport.R.id.deposit_time_period_layout, 0x2);
+        viewsWithIds.put(com.Jambobet.sport.R.id.time_period_edit_text, 0x3);
+        viewsWithIds.put(com.Jambobet.sport.R.id.deposit_from_to_input_layout, 0x4);
+        viewsWithIds.put(com.Jambobet.sport.R.id.from_to_edit_text, 0x5);
+        viewsWithIds.put(com.Jambobet.sport.R.id.filterButton, 0x6);
     }
 
     public DepositFilterBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {

@@ -19,14 +19,14 @@ public class DepositFilterBinding2 extends DepositsFilterBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.Jambobet.sport.R.ResourceIds.tool_bar, 1);
-        sViewsWithIds.put(com.Jambobet.sport.R.ResourceIds.deposit_time_period_layout, 2);
-        sViewsWithIds.put(com.Jambobet.sport.R.ResourceIds.time_period_edit_text, 3);
-        sViewsWithIds.put(com.Jambobet.sport.R.ResourceIds.deposit_from_to_input_layout, 4);
-        sViewsWithIds.put(com.Jambobet.sport.R.ResourceIds.from_to_edit_text, 5);
-        sViewsWithIds.put(com.Jambobet.sport.R.ResourceIds.deposit_payment_method_layout, 6);
-        sViewsWithIds.put(com.Jambobet.sport.R.ResourceIds.payment_method_edit_text, 7);
-        sViewsWithIds.put(com.Jambobet.sport.R.ResourceIds.filterButton, 8);
+        sViewsWithIds.put(com.Jambobet.sport.R.id.tool_bar, 1);
+        sViewsWithIds.put(com.Jambobet.sport.R.id.deposit_time_period_layout, 2);
+        sViewsWithIds.put(com.Jambobet.sport.R.id.time_period_edit_text, 3);
+        sViewsWithIds.put(com.Jambobet.sport.R.id.deposit_from_to_input_layout, 4);
+        sViewsWithIds.put(com.Jambobet.sport.R.id.from_to_edit_text, 5);
+        sViewsWithIds.put(com.Jambobet.sport.R.id.deposit_payment_method_layout, 6);
+        sViewsWithIds.put(com.Jambobet.sport.R.id.payment_method_edit_text, 7);
+        sViewsWithIds.put(com.Jambobet.sport.R.id.filterButton, 8);
     }
 
     private long dirtyFlags = -1;

@@ -13,11 +13,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.q_2;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.adapter.ViewBindings;
-import binding.TextBindingAdapter;
 import com.Jambobet.sport.R;
 import com.selvetia.totogaming.application.deposit.DepositPaymentViewModel;
 import com.selvetia.totogaming.base.view.widgets.CustomTextInputLayout;
@@ -25,8 +24,9 @@ import com.selvetia.totogaming.base.view.widgets.LoadingContainerView;
 import com.selvetia.totogaming.model.rest.data.response.account.payment.deposit.DepositItem;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
-import core.AppSettings;
-import resources.ContextDrawableHelper;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.core.AppConfig;
 
 /**
  * Binding for the deposit payment screen: it watches the view model's title, deposit,
@@ -63,13 +63,13 @@ public class DepositPaymentFragmentBinding extends OnlineDepositPaymentBinding {
                 new int[]{7, 8, 9},
                 new int[]{R.layout.view_my_bet_details_row, R.layout.view_my_bet_details_row, R.layout.view_my_bet_details_row});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ResourceIds.scroll, 10);
-        sViewsWithIds.put(R.ResourceIds.image_payment_layout, 11);
-        sViewsWithIds.put(R.ResourceIds.image_payment, 12);
-        sViewsWithIds.put(R.ResourceIds.deposit_info_image, 13);
-        sViewsWithIds.put(R.ResourceIds.text_payment_info, 14);
-        sViewsWithIds.put(R.ResourceIds.more_info, 15);
-        sViewsWithIds.put(R.ResourceIds.input_container, 16);
+        sViewsWithIds.put(R.id.scroll, 10);
+        sViewsWithIds.put(R.id.image_payment_layout, 11);
+        sViewsWithIds.put(R.id.image_payment, 12);
+        sViewsWithIds.put(R.id.deposit_info_image, 13);
+        sViewsWithIds.put(R.id.text_payment_info, 14);
+        sViewsWithIds.put(R.id.more_info, 15);
+        sViewsWithIds.put(R.id.input_container, 16);
     }
 
     public DepositPaymentFragmentBinding(DataBindingComponent bindingComponent, View root) {
@@ -162,9 +162,9 @@ public class DepositPaymentFragmentBinding extends OnlineDepositPaymentBinding {
         // link silently.
         switch (localFieldId) {
             case 0:
-                return onChangeTitleLiveData((q_2<String>) object, fieldId);
+                return onChangeTitleLiveData((MediatorLiveData<String>) object, fieldId);
             case 1:
-                return onChangeDepositLiveData((s_2<DepositItem>) object, fieldId);
+                return onChangeDepositLiveData((MutableLiveData<DepositItem>) object, fieldId);
             case 2:
                 return onChangeRowSecond((TitledRowBinding) object, fieldId);
             case 3:
@@ -174,9 +174,9 @@ public class DepositPaymentFragmentBinding extends OnlineDepositPaymentBinding {
             case 5:
                 return onChangeRowThird((TitledRowBinding) object, fieldId);
             case 6:
-                return onChangeStatusLiveData((s_2<Integer>) object, fieldId);
+                return onChangeStatusLiveData((MutableLiveData<Integer>) object, fieldId);
             case 7:
-                return onChangeCountLiveData((s_2<Integer>) object, fieldId);
+                return onChangeCountLiveData((MutableLiveData<Integer>) object, fieldId);
         }
         return false;
     }
@@ -191,7 +191,7 @@ public class DepositPaymentFragmentBinding extends OnlineDepositPaymentBinding {
         return false;
     }
 
-    private boolean onChangeStatusLiveData(s_2<Integer> StatusLiveData, int fieldId) {
+    private boolean onChangeStatusLiveData(MutableLiveData<Integer> StatusLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
@@ -201,7 +201,7 @@ public class DepositPaymentFragmentBinding extends OnlineDepositPaymentBinding {
         return false;
     }
 
-    private boolean onChangeCountLiveData(s_2<Integer> CountLiveData, int fieldId) {
+    private boolean onChangeCountLiveData(MutableLiveData<Integer> CountLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
@@ -239,7 +239,7 @@ public class DepositPaymentFragmentBinding extends OnlineDepositPaymentBinding {
      * The same property ids are checked here as well, so a property notice about the item sets the
      * same bits whichever registration delivers it.
      */
-    private boolean onChangeDepositLiveData(s_2<DepositItem> DepositLiveData, int fieldId) {
+    private boolean onChangeDepositLiveData(MutableLiveData<DepositItem> DepositLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -269,7 +269,7 @@ public class DepositPaymentFragmentBinding extends OnlineDepositPaymentBinding {
         return false;
     }
 
-    private boolean onChangeTitleLiveData(q_2<String> TitleLiveData, int fieldId) {
+    private boolean onChangeTitleLiveData(MediatorLiveData<String> TitleLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -406,7 +406,7 @@ public class DepositPaymentFragmentBinding extends OnlineDepositPaymentBinding {
                     // maxAmount 5000 and a code yields that amount and code in the string's
                     // format.
                     maxAmountText = String.format(this.getRoot().getResources().getString(R.string.currency),
-                            Long.valueOf(maxAmount), AppSettings.getCurrencyCode());
+                            Long.valueOf(maxAmount), AppConfig.getCurrencyCode());
                 } else {
                     maxAmount = 0L;
                     maxAmountText = null;
@@ -418,7 +418,7 @@ public class DepositPaymentFragmentBinding extends OnlineDepositPaymentBinding {
                         minAmount = 0L;
                     }
                     minAmountText = String.format(this.getRoot().getResources().getString(R.string.currency),
-                            Long.valueOf(minAmount), AppSettings.getCurrencyCode());
+                            Long.valueOf(minAmount), AppConfig.getCurrencyCode());
                 } else {
                     minAmount = 0L;
                     minAmountText = null;
@@ -586,10 +586,10 @@ public class DepositPaymentFragmentBinding extends OnlineDepositPaymentBinding {
             this.firstOption.setValue(commissionText);
         }
         if ((dirtyFlags & 0x980L) != 0) {
-            ViewBindings.setError(this.firstInputLayout, walletIdError);
+            ViewBindings.setErrorMessage(this.firstInputLayout, walletIdError);
         }
         if (amountErrorFlags != 0) {
-            ViewBindings.setError(this.secondInputLayout, amountErrorText);
+            ViewBindings.setErrorMessage(this.secondInputLayout, amountErrorText);
         }
         if ((dirtyFlags & 0x800L) != 0) {
             this.firstOption.setTitle(this.getRoot().getResources().getString(R.string.transaction_commission_fee));
@@ -598,7 +598,7 @@ public class DepositPaymentFragmentBinding extends OnlineDepositPaymentBinding {
             TextView mboundView3 = this.mboundView3;
             // Bit 0x800 is set only by invalidateAll, so these constant titles and the drawable
             // are set just once per full rebind.
-            TextBindingAdapter.setDrawable(mboundView3, ContextDrawableHelper.getDrawable(mboundView3.getContext(), R.drawable.ic_arrow_down));
+            TextViewBindingAdapter.setDrawableEnd(mboundView3, AppCompatResources.getDrawable(mboundView3.getContext(), R.drawable.ic_arrow_down));
         }
         if ((dirtyFlags & 0xd0aL) != 0) {
             this.secondOption.setValue(maxAmountText);

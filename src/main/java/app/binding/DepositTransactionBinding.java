@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
 import app.adapter.ViewBindings;
-import util.DateFormatter;
+import app.util.DateUtils;
 
 /**
  * Binds one deposit history card with a header row and three titled detail rows.
@@ -222,7 +222,7 @@ public class DepositTransactionBinding extends DepositHistoryItemBinding  {
             formattedAmount = String.format(getRoot().getResources().getString(R.string.currency_float),
                     Double.valueOf(transactionAmount), transactionCurrencyShortName);
             // The second argument is true; its effect depends on DateFormatter.
-            formattedDate = DateFormatter.formatApiDate(transactionDate, true);
+            formattedDate = DateUtils.formatApiDate(transactionDate, true);
         } else {
             formattedAmount = null;
             formattedDate = null;

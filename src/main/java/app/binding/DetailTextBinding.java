@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import app.adapter.ViewBindings;
-import binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 0x1 enabled, 0x2 name, 0x4 position, 0x8 text, and 0x10 for all.
@@ -112,14 +112,14 @@ public class DetailTextBinding extends ThreeTextBinding {
     // A mask is the field's own bit plus 0x10. For example, 0x18 is text 0x8 plus the full-rebind
     // bit 0x10.
     if ((dirtyFlags & 0x18L) != 0) {
-      TextBindingAdapter.setText(this.firstText, text);
+      TextViewBindingAdapter.setText(this.firstText, text);
     }
     if ((dirtyFlags & 0x14L) != 0) {
       // The text color depends on position, and the last argument is always false here.
       ViewBindings.setTextColorState(this.firstText, positionInt, false);
     }
     if ((dirtyFlags & 0x12L) != 0) {
-      TextBindingAdapter.setText(this.secondText, name);
+      TextViewBindingAdapter.setText(this.secondText, name);
     }
     if ((dirtyFlags & 0x11L) != 0) {
       // The third text is visible only when enabled is true.

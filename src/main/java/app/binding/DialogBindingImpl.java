@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import callback.BetClickListener;
+import ui.adapter.listeners.BetClickListener;
 import com.Jambobet.sport.R;
 import com.google.android.material.button.MaterialButton;
 
@@ -107,7 +107,7 @@ public class DialogBindingImpl extends AnotherDeviceDialogBinding implements Bet
 
     // Both buttons forward to the same bound click listener.
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void onItemClick(int sourceId, View view) {
         // Any source id other than 1 or 2 is ignored, and a null listener makes the click do
         // nothing.
         if (sourceId != 1) {

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.Jambobet.sport.R;
 import com.google.android.material.button.MaterialButton;
 
-import callback.BetClickListener;
+import ui.adapter.listeners.BetClickListener;
 
 /**
  * Binds a dialog with three buttons that all forward clicks to the single clickListener variable.
@@ -93,7 +93,7 @@ public class DialogButtonsBinding extends RepeatLastBetDialogBinding implements 
 
 
     @Override
-    public final void onClick(int mSourceId, android.view.View callbackArg_0) {
+    public final void onItemClick(int mSourceId, android.view.View callbackArg_0) {
         // All three cases do the same thing: they call the current clickListener with the clicked
         // view.
         switch(mSourceId) {

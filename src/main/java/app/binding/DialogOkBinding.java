@@ -14,7 +14,7 @@ import com.Jambobet.sport.R;
 import com.google.android.material.button.MaterialButton;
 
 import app.jalvedor.DialogModel;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for a dialog with a title, a message and an OK button. The texts come from a
@@ -116,8 +116,8 @@ public class DialogOkBinding extends DoubleDoobleDialogBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.titleView, title);
-            TextBindingAdapter.setText(this.messageView, message);
+            TextViewBindingAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.messageView, message);
         }
     }
 

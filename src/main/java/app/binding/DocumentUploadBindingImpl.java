@@ -9,14 +9,14 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.TextBindingAdapter;
 import com.Jambobet.sport.R;
 import com.selvetia.totogaming.base.view.widgets.CustomTextInputEditText;
 import com.selvetia.totogaming.base.view.widgets.LoadingContainerView;
 import com.selvetia.totogaming.base.view.widgets.StateTextInputLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
-import resources.ContextDrawableHelper;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class DocumentUploadBindingImpl extends DocumentAttachmentBinding {
 
@@ -111,7 +111,7 @@ public class DocumentUploadBindingImpl extends DocumentAttachmentBinding {
         if ((flags & 1L) != 0L) {
             CustomTextInputEditText text = this.attachmentInput;
             // The drawable is resolved from the input's own context, so its theme applies.
-            TextBindingAdapter.setDrawable(text, ContextDrawableHelper.getDrawable(text.getContext(), R.drawable.ic_spinner_arrow));
+            TextViewBindingAdapter.setDrawableEnd(text, AppCompatResources.getDrawable(text.getContext(), R.drawable.ic_spinner_arrow));
         }
 
     }

@@ -6,10 +6,10 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import adapters.TextBindingAdapter;
 
-import resources.ContextDrawableHelper;
 
 /**
  * Binding that puts a fixed no-favorite icon on its only text view.
@@ -70,7 +70,7 @@ public class FavoriteToggleBinding extends TextOnlyBinding {
         }
         // The drawable is looked up again from the view's context on each full invalidation.
         if ((dirtyFlags & 0x1L) != 0) {
-            TextBindingAdapter.setIconDrawable(this.textView, ContextDrawableHelper.getDrawable(this.textView.getContext(), com.Jambobet.sport.R.drawable.ic_no_favorite));
+            TextViewBindingAdapter.setDrawableEnd(this.textView, AppCompatResources.getDrawable(this.textView.getContext(), com.Jambobet.sport.R.drawable.ic_no_favorite));
         }
     }
     // dirty flag

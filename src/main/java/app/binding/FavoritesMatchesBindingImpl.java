@@ -6,9 +6,9 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import binding.TextBindingAdapter;
 import com.Jambobet.sport.R;
 import com.selvetia.totogaming.application.favorites.FavoritesMatchesViewModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the favorites screen. Dirty bits: games count LiveData 0x1, toolbar 0x2, leagues count
@@ -94,11 +94,11 @@ public class FavoritesMatchesBindingImpl extends FavoritesFragmentBinding  {
             case 0 :
                 // Both LiveData values carry Integer visibility codes even though their names say
                 // count.
-                return onChangeFavoriteGamesCount((androidx.lifecycle.s_2<java.lang.Integer>) object, fieldId);
+                return onChangeFavoriteGamesCount((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 1 :
                 return onChangeToolbar((MainToolbarBinding2) object, fieldId);
             case 2 :
-                return onChangeFavoriteLeaguesCount((androidx.lifecycle.s_2<java.lang.Integer>) object, fieldId);
+                return onChangeFavoriteLeaguesCount((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
         }
         return false;
     }
@@ -111,7 +111,7 @@ public class FavoritesMatchesBindingImpl extends FavoritesFragmentBinding  {
         }
         return false;
     }
-    private boolean onChangeFavoriteGamesCount(androidx.lifecycle.s_2<java.lang.Integer> FavoriteGamesCount, int fieldId) {
+    private boolean onChangeFavoriteGamesCount(androidx.lifecycle.MutableLiveData<java.lang.Integer> FavoriteGamesCount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -120,7 +120,7 @@ public class FavoritesMatchesBindingImpl extends FavoritesFragmentBinding  {
         }
         return false;
     }
-    private boolean onChangeFavoriteLeaguesCount(androidx.lifecycle.s_2<java.lang.Integer> FavoriteLeaguesCount, int fieldId) {
+    private boolean onChangeFavoriteLeaguesCount(androidx.lifecycle.MutableLiveData<java.lang.Integer> FavoriteLeaguesCount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -205,8 +205,8 @@ public class FavoritesMatchesBindingImpl extends FavoritesFragmentBinding  {
         }
         // The static titles are set only on a full rebind, since no variable feeds them.
         if ((dirtyFlags & 0x10L) != 0) {
-                    TextBindingAdapter.setText(this.titleText, this.titleText.getResources().getString(R.string.title_favorite_games));
-                    TextBindingAdapter.setText(this.countText, this.countText.getResources().getString(R.string.title_favorite_leagues));
+                    TextViewBindingAdapter.setText(this.titleText, this.titleText.getResources().getString(R.string.title_favorite_games));
+                    TextViewBindingAdapter.setText(this.countText, this.countText.getResources().getString(R.string.title_favorite_leagues));
         }
         androidx.databinding.ViewDataBinding.executeBindingsOn(emptyState);
         // A stub that has not been inflated has no binding, so there is nothing to run.

@@ -37,7 +37,7 @@ public class FriendTransferBindingImpl extends ChangeBetShopDialogBinding {
         // The root tag is cleared only for the tagged root; id-matched views carry no binding tag.
         this.rootLayout.setTag(null);
         setRootTag(root);
-        I();
+        invalidateAll();
     }
 
     @Override
@@ -47,16 +47,16 @@ public class FriendTransferBindingImpl extends ChangeBetShopDialogBinding {
     }
 
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized(this) {
-            // The single invalidate-all bit makes G() report pending work until n() runs once.
+            // The single invalidate-all bit makes hasPendingBindings() report pending work until executeBindings() runs once.
             this.dirtyFlags = 0x1L;
         }
-        T();
+        requestRebind();
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
@@ -68,7 +68,7 @@ public class FriendTransferBindingImpl extends ChangeBetShopDialogBinding {
     }
 
     @Override
-    protected void n() {
+    protected void executeBindings() {
         // No expressions: executing just resets the flags.
         synchronized(this) {
             this.dirtyFlags = 0;

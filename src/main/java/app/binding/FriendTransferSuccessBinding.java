@@ -19,7 +19,7 @@ import com.google.android.material.button.MaterialButton;
  * Success screen for a friend transfer, reusing the layout binding type for a finished password
  * change; it has no variables to bind.
  */
-public class FriendTransferSuccessBinding extends PasswordChangeCompleteBinding {
+public class FriendTransferSuccessBinding extends FragmentPasswordChangeCompleteBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.MaterialToolbar;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import binding.TextBindingAdapter;
 
 public class HtmlToolbarBinding extends FragmentTransferAgreementBinding {
 
@@ -99,7 +99,7 @@ public class HtmlToolbarBinding extends FragmentTransferAgreementBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // A null title still reaches Html.fromHtml, and the view shows whatever it returns.
             fromHtmlTitleGetMessage = Html.fromHtml(titleGetMessage);
-            TextBindingAdapter.setText(this.textView, fromHtmlTitleGetMessage);
+            TextViewBindingAdapter.setText(this.textView, fromHtmlTitleGetMessage);
         }
     }
 

@@ -10,7 +10,7 @@ import app.adapter.ViewBindings;
 
 public class ImageBinding extends IndexBindingBase  {
 
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     /**
      * No id map: the single view is the root at slot 0.
@@ -24,36 +24,36 @@ public class ImageBinding extends IndexBindingBase  {
      */
     private long dirtyFlags = -1L;
 
-    public ImageBinding(androidx.databinding.f_2 fComponent, View root) {
-        this(fComponent, root, ViewDataBinding.L(fComponent, root, 1, sIncludes, sViewsWithIds));
+    public ImageBinding(androidx.databinding.DataBindingComponent fComponent, View root) {
+        this(fComponent, root, ViewDataBinding.mapBindings(fComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    private ImageBinding(androidx.databinding.f_2 fComponent, View root, Object[] bindings) {
+    private ImageBinding(androidx.databinding.DataBindingComponent fComponent, View root, Object[] bindings) {
         super(fComponent, root, 0);
         this.icon = (ImageView) bindings[0];
         this.icon.setTag(null);
-        g0(root);
-        I();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x2 is the initial-bind bit; 0x1 is reserved for index changes.
             dirtyFlags = 0x2L;
         }
-        T();
+        requestRebind();
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean l0(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean handled = false;
         // Variable id 149 is index; any other id returns false.
         if (149 == variableId) {
@@ -72,16 +72,16 @@ public class ImageBinding extends IndexBindingBase  {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(149);
-        super.T();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean N(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void n() {
+    protected void executeBindings() {
         // Snapshots and clears the flags under the lock; a change made during the bind sets a
         // fresh bit.
         long dirtyFlags = 0;

@@ -23,7 +23,7 @@ public class InfoMenuBinding extends InformationBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(R.ResourceIds.toolbar, 16);
+    sViewsWithIds.put(R.id.toolbar, 16);
   }
   private long dirtyFlags = -1L;
   // views

@@ -13,10 +13,9 @@ import com.Jambobet.sport.R;
 import com.selvetia.totogaming.base.view.widgets.CustomTextInputEditText;
 import com.selvetia.totogaming.base.view.widgets.CustomTextInputLayout;
 import com.selvetia.totogaming.base.view.widgets.StateTextInputLayout;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.core.AppConfig;
 
-import binding.BindingAdapters;
-import core.AppSettings;
-import drawable.DrawableLoader;
 
 /**
  * Binds the terminal name into the title text. It also sets the down-arrow end drawable on the
@@ -33,17 +32,17 @@ public class InputFieldsBinding extends WithdrawEasyTerminalBinding {
     includes = null;
     viewsWithIds = new SparseIntArray();
     // Slots 3 and 4 are input layouts found by id instead of by binding tag.
-    viewsWithIds.put(R.ResourceIds.bet_shop_input_layout, 3);
-    viewsWithIds.put(R.ResourceIds.payment_amount_input_layout, 4);
+    viewsWithIds.put(R.id.bet_shop_input_layout, 3);
+    viewsWithIds.put(R.id.payment_amount_input_layout, 4);
   }
 
   public InputFieldsBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root,
-        L(bindingComponent, root, 5, includes, viewsWithIds));
+        mapBindings(bindingComponent, root, 5, includes, viewsWithIds));
   }
 
   @Override
-  public boolean G() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -53,22 +52,22 @@ public class InputFieldsBinding extends WithdrawEasyTerminalBinding {
   }
 
   @Override
-  public void I() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x2L;
     }
-    T();
+    requestRebind();
   }
 
   @Override
-  protected boolean N(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
     }
     return false;
   }
 
   @Override
-  public boolean l0(int variableId, @Nullable Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     if (77 == variableId) {
       setTerminalName((String) variable);
@@ -85,11 +84,11 @@ public class InputFieldsBinding extends WithdrawEasyTerminalBinding {
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(77);
-    super.T();
+    super.requestRebind();
   }
 
   @Override
-  protected void n() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
@@ -100,14 +99,14 @@ public class InputFieldsBinding extends WithdrawEasyTerminalBinding {
     String titleLabelValue = null;
 
     if ((dirtyFlags & 0x3L) != 0) {
-      // The format string gets two arguments, the terminal name and AppSettings.getCurrencyCode().
+      // The format string gets two arguments, the terminal name and AppConfig.getCurrencyCode().
       // A null name is passed straight into the formatter.
       titleLabelValue = String.format(
           titleLabel.getResources().getString(R.string.transaction_commission_fee_amount),
-          terminalName, AppSettings.getCurrencyCode());
+          terminalName, AppConfig.getCurrencyCode());
     }
 
-    // The drawable depends only on 0x2, which only I() sets, so it is applied only on a full bind.
+    // The drawable depends only on 0x2, which only invalidateAll() sets, so it is applied only on a full bind.
     if ((dirtyFlags & 0x2L) != 0) {
       BindingAdapters
           .setDrawableEnd(searchInput,
@@ -115,7 +114,7 @@ public class InputFieldsBinding extends WithdrawEasyTerminalBinding {
                   .getDrawable(searchInput.getContext(), R.drawable.ic_arrow_down));
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      BindingAdapters.setTextValue(titleLabel, titleLabelValue);
+      TextViewBindingAdapter.setText(titleLabel, titleLabelValue);
     }
   }
 
@@ -133,8 +132,8 @@ public class InputFieldsBinding extends WithdrawEasyTerminalBinding {
     this.titleLabel.setTag(null);
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
-    g0(root);
-    I();
+    setRootTag(root);
+    invalidateAll();
   }
 
 }

@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData;
 import app.adapter.ViewBindings;
 import com.selvetia.totogaming.application.insufficentfunds.InsufficientFundsViewModel;
 import com.google.android.material.textview.MaterialTextView;
-import textadapters.StringBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class InsufficientFundsBinding3 extends InsufficientFundsBinding {
 
@@ -309,10 +309,10 @@ public class InsufficientFundsBinding3 extends InsufficientFundsBinding {
             ViewBindings.setSelectedState(this.secondaryPanel, notTertiaryBoolean);
         }
         if ((dirtyFlags & 0x70) != 0) {
-            StringBinding.setText(this.messageText, viewModelMessageGetValue);
+            TextViewBindingAdapter.setText(this.messageText, viewModelMessageGetValue);
         }
         if ((dirtyFlags & 0x64) != 0) {
-            StringBinding.setText(this.titleText, viewModelTitleGetValue);
+            TextViewBindingAdapter.setText(this.titleText, viewModelTitleGetValue);
         }
         if ((dirtyFlags & 0x61) != 0) {
             ViewBindings.setVisible(this.secondaryPanel, viewModelPrimaryBooleanGetValue);

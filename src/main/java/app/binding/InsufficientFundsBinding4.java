@@ -11,13 +11,15 @@ import androidx.lifecycle.LifecycleOwner;
 import account.CardBindingRequest;
 import com.Jambobet.sport.R;
 import com.selvetia.totogaming.application.insufficentfunds.InsufficientFundsViewModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.adapter.ViewBindings;
 
 /**
  * Binding for the insufficient-funds sheet: two included layouts (card chooser and transfer), five
  * observed LiveData values from the view model, and a submit button click routed through
  * _internalCallbackOnClick.
  */
-public class InsufficientFundsBinding4 extends InsufficientFundsBinding2 implements xa.BetClickListener.ClickHandler {
+public class InsufficientFundsBinding4 extends InsufficientFundsBinding2 implements ui.adapter.listeners.BetClickListener.ClickHandler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -78,7 +80,7 @@ public class InsufficientFundsBinding4 extends InsufficientFundsBinding2 impleme
         this.contentContainer.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback18 = new xa.BetClickListener(this, 1);
+        mCallback18 = new ui.adapter.listeners.BetClickListener(this, 1);
         invalidateAll();
     }
 
@@ -349,16 +351,16 @@ public class InsufficientFundsBinding4 extends InsufficientFundsBinding2 impleme
             viewModelSubtitleDataGet = null;
         }
         if ((dirtyFlags & 0x182L) != 0) {
-            app.adapter.ViewModelUtils.setVisible(this.chooseCard.getRoot(), chooseCardVisible);
+            ViewBindings.setVisible(this.chooseCard.getRoot(), chooseCardVisible);
             // Transfer view visibility gets the raw Boolean, which may be null, whereas chooseCard
             // gets the inverted, unboxed value.
-            app.adapter.ViewModelUtils.setVisible(this.transfer.getRoot(), viewModelLoadingDataGet);
+            ViewBindings.setVisible(this.transfer.getRoot(), viewModelLoadingDataGet);
         }
         if ((dirtyFlags & 0x181L) != 0) {
             this.chooseCard.setItem(viewModelAttachedCardGet);
         }
         if ((dirtyFlags & 0x184L) != 0) {
-            app.adapter.ViewModelUtils.setInputText(this.textInputLayout, viewModelSubtitleDataGet);
+            ViewBindings.setInputText(this.textInputLayout, viewModelSubtitleDataGet);
         }
         if ((dirtyFlags & 0x190L) != 0) {
             this.mboundView5.setEnabled(viewModelEnabledDataGet);
@@ -369,20 +371,20 @@ public class InsufficientFundsBinding4 extends InsufficientFundsBinding2 impleme
             this.mboundView5.setOnClickListener(mCallback18);
         }
         if ((dirtyFlags & 0x180L) != 0) {
-            binding.TextBindingAdapter.setText(this.subtitleText, subtitle);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitle);
             // The view model is passed to the transfer include whenever it or a full rebind
             // occurs.
             this.transfer.setFundsViewModel(viewModel);
         }
         if ((dirtyFlags & 0x188L) != 0) {
-            app.adapter.ViewModelUtils.setVisible(this.tabLayout, viewModelVisibilityDataGet);
+            ViewBindings.setVisible(this.tabLayout, viewModelVisibilityDataGet);
         }
             ViewDataBinding.executeBindingsOn(chooseCard);
             ViewDataBinding.executeBindingsOn(transfer);
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel

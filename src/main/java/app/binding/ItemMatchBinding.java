@@ -853,7 +853,7 @@ public class ItemMatchBinding extends FavoriteMatchBinding {
                 ViewBindings.setVisible(this.favoriteButton, matchNotLiveNow);
         }
         if ((dirtyFlags & 0x10000010L) != 0) {
-                ViewBindings.bindMatch(this.favoriteButton, match);
+                ViewBindings.setCalendarSelected(this.favoriteButton, match);
                 this.a0.setMatch(match);
                 this.b0.setMatch(match);
                 this.c0.setMatch(match);

@@ -7,9 +7,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.TextBindingAdapter;
 
 import com.google.android.material.card.MaterialCardView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Card with a name view and a count view; sViewsWithIds is null because every view is found by
@@ -104,11 +104,11 @@ public class ItemTitleBinding extends NameTextBinding  {
 
         // 0xc is subtitle 0x4 plus invalidateAll 0x8; the value comes from setSubtitle.
         if ((dirtyFlags & 0xcL) != 0) {
-            TextBindingAdapter.setText(this.nameView, name);
+            TextViewBindingAdapter.setText(this.nameView, name);
         }
         // 0x9 is name 0x1 plus 0x8; the value comes from setName.
         if ((dirtyFlags & 0x9L) != 0) {
-            TextBindingAdapter.setText(this.countView, subtitle);
+            TextViewBindingAdapter.setText(this.countView, subtitle);
         }
     }
 

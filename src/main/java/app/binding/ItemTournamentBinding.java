@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import com.selvetia.totogaming.model.websocket.data.response.BaseData;
 import com.selvetia.totogaming.model.websocket.data.response.Tournament;
 import com.google.android.material.card.MaterialCardView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import adapters.BindingAdapters;
 
 /**
  * Concrete binding for a tournament card; it shows the tournament name in the title text.
@@ -144,7 +144,7 @@ public class ItemTournamentBinding extends SportBonusTournamentBinding  {
       }
     }
     if ((dirtyFlags & 0x7L) != 0) {
-      BindingAdapters.setText(this.titleText, tournamentName);
+      TextViewBindingAdapter.setText(this.titleText, tournamentName);
     }
   }
 

@@ -34,7 +34,7 @@ public class JackpotBindingImpl2 extends JackpotDetailsBinding3 {
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        I();
+        invalidateAll();
     }
 
     @Override
@@ -44,16 +44,16 @@ public class JackpotBindingImpl2 extends JackpotDetailsBinding3 {
     }
 
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Only the invalidate-all bit; G() stays true until n() clears it.
+            // Only the invalidate-all bit; hasPendingBindings() stays true until executeBindings() clears it.
             this.dirtyFlags = 0x1L;
         }
-        T();
+        requestRebind();
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
@@ -65,7 +65,7 @@ public class JackpotBindingImpl2 extends JackpotDetailsBinding3 {
     }
 
     @Override
-    protected void n() {
+    protected void executeBindings() {
         // Nothing to assign, so only the flags are cleared.
         synchronized(this) {
             this.dirtyFlags = 0;

@@ -14,8 +14,8 @@ import com.google.android.material.button.MaterialButton;
 
 import app.adapter.ViewBindings;
 import app.alleto.JalveDorState;
-import binding.TextBindingAdapter;
 import app.util.UserStatus;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the bet-slip detail with six included layouts. Bits 0x1-0x40 are the seven observed slots,
@@ -510,10 +510,10 @@ public class JalveDorBinding extends BetDetailBinding {
             this.centerView.setChecked(viewModelProcessing);
         }
         if ((dirtyFlags & 0x210180L) != 0) {
-            TextBindingAdapter.setText(this.titleText, titleTextValue);
+            TextViewBindingAdapter.setText(this.titleText, titleTextValue);
         }
         if ((dirtyFlags & 0x210800L) != 0) {
-            TextBindingAdapter.setText(this.valueText, totalAmountText);
+            TextViewBindingAdapter.setText(this.valueText, totalAmountText);
         }
         if ((dirtyFlags & 0x200800L) != 0) {
             ViewBindings.setVisible(this.valueText, totalAmountVisible);

@@ -11,9 +11,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.VisibilityAdapters;
 
 import com.Jambobet.sport.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.adapter.ViewBindings;
 
 public class JalveDorBinding2 extends ShareBetBinding  {
 
@@ -163,24 +164,24 @@ public class JalveDorBinding2 extends ShareBetBinding  {
 
         if ((dirtyFlagsLocal & 0x21L) != 0) {
 
-                t1.e_2.f(this.titleView, betInfo);
+                TextViewBindingAdapter.setText(this.titleView, betInfo);
         }
         if ((dirtyFlagsLocal & 0x30L) != 0) {
 
-                t1.e_2.f(this.priceView, orderType);
+                TextViewBindingAdapter.setText(this.priceView, orderType);
         }
         if ((dirtyFlagsLocal & 0x22L) != 0) {
 
-            t1.e_2.f(this.oddsView, highlightedText);
+            TextViewBindingAdapter.setText(this.oddsView, highlightedText);
         }
         if ((dirtyFlagsLocal & 0x28L) != 0) {
 
-            t1.e_2.f(this.stakeView, totalOddsText);
-            VisibilityAdapters.setVisible(this.stakeView, potentialWinVisible);
+            TextViewBindingAdapter.setText(this.stakeView, totalOddsText);
+            ViewBindings.setVisible(this.stakeView, potentialWinVisible);
         }
         if ((dirtyFlagsLocal & 0x24L) != 0) {
 
-            t1.e_2.f(this.payoutView, shareTitle);
+            TextViewBindingAdapter.setText(this.payoutView, shareTitle);
         }
     }
 

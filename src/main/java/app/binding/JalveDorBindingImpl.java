@@ -93,7 +93,7 @@ public class JalveDorBindingImpl extends JalveDorChildBinding {
         // new observable needs its own id here and its own unused bit.
         switch (localFieldId) {
             case 0:
-                return onChangeLoadingData((androidx.lifecycle.q_2<Boolean>) object, fieldId);
+                return onChangeLoadingData((androidx.lifecycle.MediatorLiveData<Boolean>) object, fieldId);
             case 1:
                 return onChangeToolbarModel((JalveDorState) object, fieldId);
             case 2:
@@ -243,7 +243,7 @@ public class JalveDorBindingImpl extends JalveDorChildBinding {
         }
     }
 
-    private boolean onChangeLoadingData(androidx.lifecycle.q_2<Boolean> paramLiveData, int fieldId) {
+    private boolean onChangeLoadingData(androidx.lifecycle.MediatorLiveData<Boolean> paramLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.TextBindingAdapter;
 import com.Jambobet.sport.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class JalveDorHeaderBinding extends ItemHeaderBinding {
 
@@ -124,7 +124,7 @@ public class JalveDorHeaderBinding extends ItemHeaderBinding {
         // title untouched.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            TextBindingAdapter.setText(this.titleText, header);
+            TextViewBindingAdapter.setText(this.titleText, header);
         }
         // The child is run last, on every pass, whatever the dirty flags of this binding.
         ViewDataBinding.executeBindingsOn(sectionView);

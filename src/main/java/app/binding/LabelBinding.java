@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import binding.TextBindingAdapter;
 
 public class LabelBinding extends LabelCountBinding {
 
@@ -106,7 +106,7 @@ public class LabelBinding extends LabelCountBinding {
             this.textView.setLabelFor(labelId);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextBindingAdapter.setText(this.textView, labelText);
+            TextViewBindingAdapter.setText(this.textView, labelText);
         }
     }
 }

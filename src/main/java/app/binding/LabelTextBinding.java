@@ -24,7 +24,7 @@ public class LabelTextBinding extends CounterBinding2 {
                 );
         this.labelView.setTag(null);
         setRootTag(root);
-        I();
+        invalidateAll();
     }
 
     @Override
@@ -34,7 +34,7 @@ public class LabelTextBinding extends CounterBinding2 {
             this.dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(168);
-        super.T();
+        super.requestRebind();
     }
     @Override
     public void setMaxValue(int maxValue) {
@@ -43,7 +43,7 @@ public class LabelTextBinding extends CounterBinding2 {
             this.dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(169);
-        super.T();
+        super.requestRebind();
     }
     @Override
     public boolean setVariable(int variableId, Object variable)  {
@@ -61,15 +61,15 @@ public class LabelTextBinding extends CounterBinding2 {
     }
 
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 0x4L;
         }
-        T();
+        requestRebind();
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
@@ -81,7 +81,7 @@ public class LabelTextBinding extends CounterBinding2 {
     }
 
     @Override
-    protected void n() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -110,7 +110,7 @@ public class LabelTextBinding extends CounterBinding2 {
         // 0x6 is maxValue or invalidate-all; maxValue is used as a view id for setLabelFor.
         if ((dirtyFlags & 0x6L) != 0) {
             // setLabelFor exists only from API level 17, so older platforms skip this call.
-            if(z() >= 17) {
+            if(getBuildSdkInt() >= 17) {
 
                 this.labelView.setLabelFor(maxValue);
             }

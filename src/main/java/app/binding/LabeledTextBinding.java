@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import com.google.android.material.textview.MaterialTextView;
 
 import account.TextModel;
-import binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows a single line of text from a TextModel item.
@@ -32,11 +32,11 @@ public class LabeledTextBinding extends ResultItemBinding {
 
   public LabeledTextBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root,
-        L(bindingComponent, root, 2, includes, viewsWithIds));
+        mapBindings(bindingComponent, root, 2, includes, viewsWithIds));
   }
 
   @Override
-  public boolean G() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -46,24 +46,24 @@ public class LabeledTextBinding extends ResultItemBinding {
   }
 
   @Override
-  public void I() {
+  public void invalidateAll() {
     synchronized (this) {
       // Bit 0x2 forces the first bind. Bit 0x1 marks an item change, and both are covered by the
       // 0x3 mask.
       mDirtyFlags = 0x2L;
     }
-    T();
+    requestRebind();
   }
 
   @Override
-  protected boolean N(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
     }
     return false;
   }
 
   @Override
-  public boolean l0(int variableId, @Nullable Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     if (48 == variableId) {
       setItem((TextModel) variable);
@@ -80,11 +80,11 @@ public class LabeledTextBinding extends ResultItemBinding {
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(48);
-    super.T();
+    super.requestRebind();
   }
 
   @Override
-  protected void n() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
@@ -100,7 +100,7 @@ public class LabeledTextBinding extends ResultItemBinding {
     }
 
     if ((dirtyFlags & 0x3L) != 0) {
-      BindingAdapters.setTextValue(this.label, labelText);
+      TextViewBindingAdapter.setText(this.label, labelText);
     }
   }
 
@@ -112,8 +112,8 @@ public class LabeledTextBinding extends ResultItemBinding {
     this.mboundView0.setTag(null);
     this.label = (MaterialTextView) bindings[1];
     this.label.setTag(null);
-    g0(root);
-    I();
+    setRootTag(root);
+    invalidateAll();
   }
 
 }

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Edit text with an included label. The editable flag drives the enabled state and alpha, and
@@ -206,7 +207,7 @@ public class LabelledEditTextBinding extends app.binding.EditTextBinding {
             }
         }
         if ((dirtyFlags & 0x44L) != 0) {
-            t1.e_2.f(this.inputEdit, hint);
+            TextViewBindingAdapter.setText(this.inputEdit, hint);
         }
         if ((dirtyFlags & 0x40L) != 0) {
             // Runs only on a full rebind: the input is marked selected and the helper gets a view

@@ -24,8 +24,8 @@ public class LiveChatBinding extends FragmentChatBinding {
         // No includes; three slots: root container 0, login container 1, chat window 2.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ResourceIds.container_login, 1);
-        sViewsWithIds.put(R.ResourceIds.live_chat_window, 2);
+        sViewsWithIds.put(R.id.container_login, 1);
+        sViewsWithIds.put(R.id.live_chat_window, 2);
     }
 
     public LiveChatBinding(DataBindingComponent bindingComponent, View root) {

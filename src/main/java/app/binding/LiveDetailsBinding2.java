@@ -10,12 +10,12 @@ import androidx.databinding.ViewDataBinding;
 
 import bf.StringUtils;
 import app.adapter.ViewBindings;
-import t1.TextBindingAdapter;
 
 import com.Jambobet.sport.R;
 import com.selvetia.totogaming.model.websocket.data.response.LiveDetailsData;
 import com.selvetia.totogaming.model.websocket.data.response.Match;
 import com.selvetia.totogaming.model.websocket.data.response.Tournament;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Data binding for the live match details screen. One dirty bit per observed field or field group,
@@ -845,10 +845,10 @@ public class LiveDetailsBinding2 extends LiveDetailsBinding{
             ViewBindings.setVisible(this.calendarView, calendarVisible);
         }
         if (calendarFlags != 0L) {
-            ViewBindings.bindMatch(this.calendarView, liveDetailsMatch);
+            ViewBindings.setCalendarSelected(this.calendarView, liveDetailsMatch);
         }
         if (favoriteFlags != 0L) {
-            ViewBindings.setSelected(this.selectableView, selected);
+            ViewBindings.setSelectedState(this.selectableView, selected);
         }
         if (homeNameFlags != 0L) {
             ViewBindings.setVisible(this.team1Info.getRoot(), homeNameVisible);
@@ -861,7 +861,7 @@ public class LiveDetailsBinding2 extends LiveDetailsBinding{
             this.team1Info.setRedCards(team1RedCards);
             this.team2Info.setRedCards(team2RedCards);
             ViewBindings.setVisible(this.headToHeadView, headToHeadVisible);
-            TextBindingAdapter.setText(this.iceHockeyView, iceHockeyDifference);
+            TextViewBindingAdapter.setText(this.iceHockeyView, iceHockeyDifference);
             ViewBindings.setVisible(this.iceHockeyView, hasIceHockeyData);
         }
         if ((0x200228L & dirtyFlags) != 0L) {
@@ -889,18 +889,18 @@ public class LiveDetailsBinding2 extends LiveDetailsBinding{
         }
         if (commentsFlags != 0L) {
             ViewBindings.setVisible(this.commentsContainer, commentsVisible);
-            TextBindingAdapter.setText(this.commentsText, comments);
+            TextViewBindingAdapter.setText(this.commentsText, comments);
         }
         if (tournamentCommentsFlags != 0L) {
             ViewBindings.setVisible(this.comments1Container, tournamentCommentsVisible);
-            TextBindingAdapter.setText(this.comments1Text, tournamentComments);
+            TextViewBindingAdapter.setText(this.comments1Text, tournamentComments);
         }
         if (minuteFlags != 0L) {
-            TextBindingAdapter.setText(this.minuteText, currentMinute);
+            TextViewBindingAdapter.setText(this.minuteText, currentMinute);
             ViewBindings.setVisible(this.minuteText, minuteVisible);
         }
         if (startTimeFlags != 0L) {
-            TextBindingAdapter.setText(this.startTimeText, startTime);
+            TextViewBindingAdapter.setText(this.startTimeText, startTime);
             ViewBindings.setVisible(this.startTimeText, startTimeVisible);
         }
         // Runs the included panels last, so the setters above reach them in this same pass.

@@ -10,11 +10,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapter.ViewBindings;
-import binding.TextBindingAdapter;
 import com.Jambobet.sport.R;
 import com.selvetia.totogaming.model.websocket.data.response.LiveDetailsData;
 import com.selvetia.totogaming.model.websocket.data.response.Match;
 import util.StringUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a live match card to a LiveDetailsData and its nested Match; each source property sets its
@@ -28,7 +28,7 @@ public class LiveDetailsBinding4 extends LiveDetailsBinding3  {
     static {
         viewsWithIds = new SparseIntArray();
         // Index 10 is the slot in the mapped bindings array where the calendar button is stored.
-        viewsWithIds.put(R.ResourceIds.calendarButton, 10);
+        viewsWithIds.put(R.id.calendarButton, 10);
     }
 
     /**
@@ -362,25 +362,25 @@ public class LiveDetailsBinding4 extends LiveDetailsBinding3  {
             if (ViewDataBinding.getBuildSdkInt() >= 4) {
                 this.homeCompetitorLogo.setContentDescription(homeName);
             }
-            TextBindingAdapter.setText(this.homeCompetitorNameText, homeName);
+            TextViewBindingAdapter.setText(this.homeCompetitorNameText, homeName);
         }
         if ((dirtyFlags & 0x141L) != 0) {
             if (ViewDataBinding.getBuildSdkInt() >= 4) {
                 this.awayCompetitorLogo.setContentDescription(awayName);
             }
-            TextBindingAdapter.setText(this.awayCompetitorNameText, awayName);
+            TextViewBindingAdapter.setText(this.awayCompetitorNameText, awayName);
         }
         // The minute text and its visibility are updated together so an empty minute is both
         // blanked and hidden.
         if (currentMinuteFlags != 0) {
-            TextBindingAdapter.setText(this.currentMinuteText, currentMinute);
+            TextViewBindingAdapter.setText(this.currentMinuteText, currentMinute);
             ViewBindings.setVisible(this.currentMinuteText, currentMinuteVisible);
         }
         if ((dirtyFlags & 0x121L) != 0) {
-            TextBindingAdapter.setText(this.scoreText, score);
+            TextViewBindingAdapter.setText(this.scoreText, score);
         }
         if (matchStartTimeFlags != 0) {
-            TextBindingAdapter.setText(this.matchStartTimeText, matchStartTimeValue);
+            TextViewBindingAdapter.setText(this.matchStartTimeText, matchStartTimeValue);
             ViewBindings.setVisible(this.matchStartTimeText, matchStartTimeVisible);
         }
     }

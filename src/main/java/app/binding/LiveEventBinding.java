@@ -10,12 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapter.TextBindingAdapter;
 import com.Jambobet.sport.R;
 import com.selvetia.totogaming.model.websocket.data.response.LiveTopEvent;
 import com.google.android.material.card.MaterialCardView;
-import ui.VisibilityAdapter;
 import app.util.SportIconMapper;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.adapter.ViewBindings;
 
 /**
  * Binds a live event card: the event's sport icon, team names, scores, minute and turn dividers
@@ -311,25 +311,25 @@ public class LiveEventBinding extends LiveTopEventBinding {
             this.header.setIndex(sportIcon);
         }
         if ((dirtyFlags & 0x402L) != 0) {
-            TextBindingAdapter.setText(this.homeName, eventTournamentName);
-            VisibilityAdapter.setVisibleForType(this.dividerStart, eventPlayerTurn, true);
-            VisibilityAdapter.setVisibleForType(this.dividerEnd, eventPlayerTurn, false);
+            TextViewBindingAdapter.setText(this.homeName, eventTournamentName);
+            ViewBindings.setVisibleForType(this.dividerStart, eventPlayerTurn, true);
+            ViewBindings.setVisibleForType(this.dividerEnd, eventPlayerTurn, false);
         }
         if ((dirtyFlags & 0x482L) != 0) {
             this.homeLogo.setCount(eventHomeTeamScore);
         }
         if ((dirtyFlags & 0x442L) != 0) {
-            TextBindingAdapter.setText(this.awayName, eventHomeTeamName);
+            TextViewBindingAdapter.setText(this.awayName, eventHomeTeamName);
         }
         if ((dirtyFlags & 0x422L) != 0) {
-            TextBindingAdapter.setText(this.awayScore, minuteText);
-            VisibilityAdapter.setVisible(this.awayScore, minuteVisible);
+            TextViewBindingAdapter.setText(this.awayScore, minuteText);
+            ViewBindings.setVisible(this.awayScore, minuteVisible);
         }
         if ((dirtyFlags & 0x602L) != 0) {
             this.awayLogo.setCount(eventAwayTeamScore);
         }
         if ((dirtyFlags & 0x502L) != 0) {
-            TextBindingAdapter.setText(this.timeText, eventAwayTeamName);
+            TextViewBindingAdapter.setText(this.timeText, eventAwayTeamName);
         }
         // Nested layouts run after this one has pushed values into them, so they see the new
         // values in the same pass.

@@ -12,8 +12,8 @@ import androidx.databinding.ViewStubProxy;
 
 import com.Jambobet.sport.R;
 import com.selvetia.totogaming.application.details.sections.liveinfo.LiveInfoCustomView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import textbinding.TextBindingAdapter;
 
 /**
  * Binding for the live info screen. It holds period, tournament name and subtitle values and
@@ -139,7 +139,7 @@ public class LiveInfoBinding extends FragmentMatchDetailsLiveBinding {
         }
         if ((dirtyFlags & 0x14L) != 0) {
             // Mask 0x14 rewrites the title on a name change or a full invalidation.
-            TextBindingAdapter.setText(this.titleText, tournamentName);
+            TextViewBindingAdapter.setText(this.titleText, tournamentName);
         }
         // The included layout is executed before the stub binding, and the stub binding only once
         // it exists.

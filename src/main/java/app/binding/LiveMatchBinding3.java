@@ -8,12 +8,12 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingAdapters;
 
 import com.Jambobet.sport.R;
 import com.selvetia.totogaming.model.websocket.data.response.LiveDetailsData;
 import com.selvetia.totogaming.model.websocket.data.response.Match;
 import com.selvetia.totogaming.model.websocket.data.response.Tournament;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the match details screen: it forwards liveDetails and tournament into two included layouts
@@ -238,7 +238,7 @@ public class LiveMatchBinding3 extends MatchDetailsMainFragmentBinding  {
             this.infoView.setTournament(tournament);
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            BindingAdapters.setText(this.statusText, tournamentName);
+            TextViewBindingAdapter.setText(this.statusText, tournamentName);
         }
         // The children run their own bindings after their variables are set, so they see this
         // pass's values.

@@ -14,9 +14,9 @@ import androidx.databinding.ViewDataBinding;
 import app.adapter.ViewBindings;
 import app.util.DateUtils;
 import app.util.SportIconMapper;
-import binding.TextBindingAdapter;
 import com.selvetia.totogaming.model.rest.data.response.matches.LiveCalendarItem;
 import com.google.android.material.card.MaterialCardView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class LiveMatchCardBinding extends CalendarItemBinding2 {
 
@@ -253,8 +253,8 @@ public class LiveMatchCardBinding extends CalendarItemBinding2 {
             this.card.setCardBackgroundColor(bunnedColor);
             this.homeTeamView.setSecondText(matchHomeTeamsName);
             this.awayTeamView.setSecondText(awayTeamName);
-            TextBindingAdapter.setText(this.titleText, championshipName);
-            TextBindingAdapter.setText(this.subtitleText, startTime);
+            TextViewBindingAdapter.setText(this.titleText, championshipName);
+            TextViewBindingAdapter.setText(this.subtitleText, startTime);
         }
         if ((dirtyFlags & 0x2aL) != 0) {
             ViewBindings.setImageResourceId(this.icon, sportIcon);

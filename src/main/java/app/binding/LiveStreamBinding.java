@@ -10,11 +10,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
 
-import adapters.TextBindingAdapter;
 
 import com.selvetia.totogaming.application.details.sections.livetv.CustomPlayerView;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import resources.ContextDrawableHelper;
 
 /**
  * Concrete live stream binding; bindings[0] is the root layout, and bindings[1] the title view
@@ -111,10 +111,10 @@ public class LiveStreamBinding extends LiveTvBinding {
         // Flag 0x2 is set only by invalidateAll, so the drawable is loaded once per full
         // invalidation and not on every URL change.
         if ((dirtyFlags & 0x2L) != 0) {
-            TextBindingAdapter.setDrawable(this.titleView, ContextDrawableHelper.getDrawable(this.titleView.getContext(), com.Jambobet.sport.R.drawable.default_logo));
+            TextViewBindingAdapter.setDrawableEnd(this.titleView, AppCompatResources.getDrawable(this.titleView.getContext(), com.Jambobet.sport.R.drawable.default_logo));
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.titleView, Url);
+            TextViewBindingAdapter.setText(this.titleView, Url);
         }
         // The stub binding exists only after the stub is inflated; before that there is nothing to
         // refresh.

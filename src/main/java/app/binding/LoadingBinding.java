@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapter.ViewBindings;
-import binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the loading screen: title visibility comes from a boolean resource and the action text
@@ -107,7 +107,7 @@ public class LoadingBinding extends ProgressItemBinding {
             // initial rebind.
             ViewBindings.setVisible(this.title, this.title.getResources().getBoolean(com.Jambobet.sport.R.bool.isToto));
             // The version string resource must take one format argument, here "1.0.7".
-            TextBindingAdapter.setText(this.action
+            TextViewBindingAdapter.setText(this.action
                     , String.format(this.action.getResources().getString(com.Jambobet.sport.R.string.label_app_version)
                             , "1.0.7"));
         }

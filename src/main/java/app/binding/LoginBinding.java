@@ -8,13 +8,13 @@ import com.Jambobet.sport.R;
 
 public class LoginBinding extends BetDialogBinding {
 
-    private static final androidx.databinding.ViewDataBinding.i_2 includes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes;
     private static final android.util.SparseIntArray viewsWithIds;
 
     static {
         // The include table is sized for all ten binding slots; both included login text views sit
         // under slot 0 and fill slots 2 and 3.
-        includes = new androidx.databinding.ViewDataBinding.i_2(10);
+        includes = new androidx.databinding.ViewDataBinding.IncludedLayouts(10);
         includes.a(0, new String[]{"view_login_text", "view_login_text"}, new int[]{2, 3}, new int[]{R.layout.view_login_text, R.layout.view_login_text});
         viewsWithIds = new android.util.SparseIntArray();
         viewsWithIds.put(R.id.text_input_login, 4);
@@ -31,13 +31,13 @@ public class LoginBinding extends BetDialogBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public LoginBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public LoginBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Resolves the ten slots of the root view tree (0 to 9) into an array that the private
         // constructor casts by index.
-        this(bindingComponent, root, ViewDataBinding.L(bindingComponent, root, 10, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, includes, viewsWithIds));
     }
 
-    private LoginBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private LoginBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two local fields are observed: 0 is the left included view and 1 the right one, matching
         // the cases in onFieldChange.
         super(bindingComponent, root, 2
@@ -55,9 +55,9 @@ public class LoginBinding extends BetDialogBinding {
         this.totoButton.setTag(null);
         this.rootLayout.setTag(null);
         // Registers the included bindings as children so their pending work runs with this one.
-        b0(this.leftView);
-        b0(this.rightView);
-        g0(root);
+        setContainedBinding(this.leftView);
+        setContainedBinding(this.rightView);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -85,7 +85,7 @@ public class LoginBinding extends BetDialogBinding {
         }
         leftView.invalidateAll();
         rightView.invalidateAll();
-        T();
+        requestRebind();
     }
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -142,7 +142,7 @@ public class LoginBinding extends BetDialogBinding {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(264);
-        super.T();
+        super.requestRebind();
     }
     @Override
     public void setSecondValue(String SecondValue) {
@@ -151,7 +151,7 @@ public class LoginBinding extends BetDialogBinding {
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(345);
-        super.T();
+        super.requestRebind();
     }
 
     @Override
@@ -175,11 +175,11 @@ public class LoginBinding extends BetDialogBinding {
             app.adapter.ViewBindings.setVisible(this.totoButton, this.totoButton.getResources().getBoolean(R.bool.isToto));
             // These visibilities read resources and user status only on a full rebind, so later
             // changes to them need invalidateAll to show.
-            app.adapter.ViewBindings.setVisible(this.leftView.B(), B().getResources().getBoolean(R.bool.registration_button));
-            app.adapter.ViewBindings.setVisible(this.rightView.B(), app.util.UserStatus.hasLiveChat());
+            app.adapter.ViewBindings.setVisible(this.leftView.getRoot(), getRoot().getResources().getBoolean(R.bool.registration_button));
+            app.adapter.ViewBindings.setVisible(this.rightView.getRoot(), app.util.UserStatus.hasLiveChat());
         }
         // Runs the pending bindings of the included views after this view's own.
-        ViewDataBinding.q(this.leftView);
-        ViewDataBinding.q(this.rightView);
+        ViewDataBinding.executeBindingsOn(this.leftView);
+        ViewDataBinding.executeBindingsOn(this.rightView);
     }
 }

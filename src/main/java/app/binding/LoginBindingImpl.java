@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.adapter.ViewBindingAdapters;
 import com.Jambobet.sport.R;
+import app.adapter.ViewBindings;
 
 /**
  * Binds the quick sign-in view. Its only bindings read resources, so a single full-rebind bit
@@ -109,8 +109,8 @@ public class LoginBindingImpl extends QuickSignInBinding  {
         // happens here on the first pass or after invalidateAll.
         if ((dirtyFlags & 0x1L) != 0) {
             // both views follow the isToto resource flag
-            ViewBindingAdapters.applyFlag(this.closeIcon, this.closeIcon.getResources().getBoolean(R.bool.isToto));
-            ViewBindingAdapters.applyFlag(this.mboundView1, this.mboundView1.getResources().getBoolean(R.bool.isToto));
+            ViewBindings.setVisible(this.closeIcon, this.closeIcon.getResources().getBoolean(R.bool.isToto));
+            ViewBindings.setVisible(this.mboundView1, this.mboundView1.getResources().getBoolean(R.bool.isToto));
         }
         // The warning layout binds after this layout's own views, on every pass.
         androidx.databinding.ViewDataBinding.executeBindingsOn(participationWarning);

@@ -10,11 +10,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.util.DateUtils;
-import binding.TextBindingAdapter;
 import com.Jambobet.sport.R;
 import com.selvetia.totogaming.application.prinevex.views.PrineVexSelectedNumbersLayout;
 import com.selvetia.totogaming.model.rest.data.response.account.lottery.LotteryOrderItem;
 import com.google.android.material.card.MaterialCardView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class LotteryOrderItemBinding extends PrineVexSelectedNumbersBinding {
 
@@ -122,8 +122,8 @@ public class LotteryOrderItemBinding extends PrineVexSelectedNumbersBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // Name and date share one mask, so changing orderItem always refreshes both texts.
-            TextBindingAdapter.setText(this.firstText, name);
-            TextBindingAdapter.setText(this.secondText, nameEndDate1);
+            TextViewBindingAdapter.setText(this.firstText, name);
+            TextViewBindingAdapter.setText(this.secondText, nameEndDate1);
         }
     }
 

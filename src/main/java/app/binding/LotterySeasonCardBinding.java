@@ -10,10 +10,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.TextBindingAdapter;
-import binding.ViewBindingAdapter;
 import com.selvetia.totogaming.model.rest.data.response.account.lottery.LotterySeason;
 import com.google.android.material.card.MaterialCardView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a lottery season card: the season name text and an optional click handler on the card.
@@ -128,7 +127,7 @@ public class LotterySeasonCardBinding extends LotterySeasonBinding {
             ViewBindingAdapter.setClickListener(this.cardView, clickHandler, clickable);
         }
         if (seasonFlags != 0) {
-            TextBindingAdapter.setText(this.seasonText, seasonName);
+            TextViewBindingAdapter.setText(this.seasonText, seasonName);
         }
     }
 }

@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.Jambobet.sport.R;
 import com.selvetia.totogaming.model.websocket.data.response.Market;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import adapters.TextBindingAdapter;
 
 /**
  * Binds a Market to a header text and three included stake rows; each row's label, value and limit
@@ -321,7 +321,7 @@ public class MarketViewBinding extends MarketBinding  {
             this.thirdRow.setLimit(marketDrawThirdMarket);
         }
         if ((dirtyFlags & 0x824L) != 0) {
-            TextBindingAdapter.setText(this.marketName, marketMarketName);
+            TextViewBindingAdapter.setText(this.marketName, marketMarketName);
         }
         if ((dirtyFlags & 0x814L) != 0) {
             // The value from getNeedDrawMarket is passed straight to setVisibility, so it must be

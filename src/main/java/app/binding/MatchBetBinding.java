@@ -20,7 +20,7 @@ import com.selvetia.totogaming.model.websocket.data.response.Stake;
 import com.google.android.material.card.MaterialCardView;
 import app.adapter.ViewBindings;
 import app.util.SportIconMapper;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a Match, its multi-bet stake, a stake selector and a sport id into a swipeable row. The
@@ -432,15 +432,15 @@ public class MatchBetBinding extends SportMultibetMatchBinding {
         }
         if ((dirtyFlags & 0x5024L) != 0) {
 
-            TextBindingAdapter.setText(this.titleText, stakeTypeNameWithPeriod);
+            TextViewBindingAdapter.setText(this.titleText, stakeTypeNameWithPeriod);
         }
         if ((dirtyFlags & 0x6024L) != 0) {
 
-            TextBindingAdapter.setText(this.subtitleText, stakeNameDetail);
+            TextViewBindingAdapter.setText(this.subtitleText, stakeNameDetail);
         }
         if ((dirtyFlags & 0x4804L) != 0) {
 
-            TextBindingAdapter.setText(this.amountText, matchMatchTimeForALL);
+            TextViewBindingAdapter.setText(this.amountText, matchMatchTimeForALL);
         }
         // Flushes the included bindings so the values set above reach their views in this pass.
         ViewDataBinding.executeBindingsOn(this.leftOddsView);

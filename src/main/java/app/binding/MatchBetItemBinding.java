@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingAdapters;
-import app.adapter.ViewBindingAdapters;
 import com.Jambobet.sport.R;
 import com.selvetia.totogaming.base.view.widgets.StakeText;
 import com.selvetia.totogaming.base.view.widgets.SwipeLayout;
 import com.selvetia.totogaming.model.websocket.data.response.Match;
 import com.selvetia.totogaming.model.websocket.data.response.Stake;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.adapter.ViewBindings;
 
 /**
  * Binds a bet-slip row to a Match, a Stake and a Selected flag. Each dirty bit in mDirtyFlags2
@@ -395,7 +395,7 @@ public class MatchBetItemBinding extends JalvedorMatchBinding {
         if ((dirtyFlags & 0x101aL) != 0) {
             // Reads the stake, the match and the selection together, so a change to any one of
             // them redraws the status text.
-            ViewBindingAdapters.bindStakeStatusText(this.bet, stake, match, isSelected);
+            ViewBindings.bindStakeStatusText(this.bet, stake, match, isSelected);
         }
         if ((dirtyFlags & 0x1208L) != 0) {
             this.betHome.setVisibility(cashoutVisibility);
@@ -410,10 +410,10 @@ public class MatchBetItemBinding extends JalvedorMatchBinding {
             this.matchLiveIcon.setVisibility(liveStatusVisibility);
         }
         if ((dirtyFlags & 0x1408L) != 0) {
-            ViewBindingAdapters.setStakeValue(this.status, stakeFactorValue);
+            ViewBindings.setStakeValue(this.status, stakeFactorValue);
         }
         if ((dirtyFlags & 0x1008L) != 0) {
-            BindingAdapters.setText(this.stakeFactor, initialFactorText);
+            TextViewBindingAdapter.setText(this.stakeFactor, initialFactorText);
         }
         if ((dirtyFlags & 0x1808L) != 0) {
             // stakeFactor is written by two masks: 0x1008 sets its text and 0x1808 sets its
@@ -421,7 +421,7 @@ public class MatchBetItemBinding extends JalvedorMatchBinding {
             this.stakeFactor.setVisibility(previousFactorVisibility);
         }
         if ((dirtyFlags & 0x1108L) != 0) {
-            BindingAdapters.setText(this.stakeName, stakeNameText);
+            TextViewBindingAdapter.setText(this.stakeName, stakeNameText);
         }
 
         // Runs the included bindings last so their pending changes apply in the same frame as this

@@ -10,9 +10,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapter.ViewBindings;
-import binding.TextBindingAdapter;
 
 import com.Jambobet.sport.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Event header row: titles, an included red card layout at slot 4 that is bound as a child, and a
@@ -192,10 +192,10 @@ public class MatchDetailsBinding extends EventHeaderBinding  {
             ViewBindings.setVisible(this.titleView, visible);
         }
         if ((dirtyFlags & 0x108L) != 0) {
-            TextBindingAdapter.setText(this.countView, subtitle);
+            TextViewBindingAdapter.setText(this.countView, subtitle);
         }
         if ((dirtyFlags & 0x110L) != 0) {
-            TextBindingAdapter.setText(this.titleView, description);
+            TextViewBindingAdapter.setText(this.titleView, description);
         }
         if ((dirtyFlags & 0x102L) != 0) {
             // The same value sets the block's visibility and is passed on to the child's setCount.

@@ -20,7 +20,7 @@ import com.selvetia.totogaming.model.websocket.data.response.Match;
 import com.selvetia.totogaming.model.websocket.data.response.Stake;
 
 import app.adapter.ViewBindings;
-import callback.BetClickListener;
+import ui.adapter.listeners.BetClickListener;
 import home.AnnounceHandler;
 
 /**
@@ -542,7 +542,7 @@ public class MatchDetailsBinding3 extends MatchNavigatorBinding implements BetCl
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         // Clicks are dropped when no match listener is set. The announce passed on may be null.
         AnnounceHandler vm = this.matchListener;
         Announce item = this.announce;

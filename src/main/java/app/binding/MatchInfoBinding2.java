@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 
 import app.adapter.ViewBindings;
 import app.data.BetSummary;
-import binding.TextBindingAdapter;
 import com.Jambobet.sport.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class MatchInfoBinding2 extends MatchDetailBinding {
 
@@ -137,12 +137,12 @@ public class MatchInfoBinding2 extends MatchDetailBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.headerText, matchSport);
+            TextViewBindingAdapter.setText(this.headerText, matchSport);
             ViewBindings.setVisible(this.headerText, matchHasInfos);
-            TextBindingAdapter.setText(this.firstText, matchHashCode);
-            TextBindingAdapter.setText(this.secondText, matchHName);
-            TextBindingAdapter.setText(this.fourthText, matchTagName);
-            TextBindingAdapter.setText(this.fifthText, stopName);
+            TextViewBindingAdapter.setText(this.firstText, matchHashCode);
+            TextViewBindingAdapter.setText(this.secondText, matchHName);
+            TextViewBindingAdapter.setText(this.fourthText, matchTagName);
+            TextViewBindingAdapter.setText(this.fifthText, stopName);
             ViewBindings.setVisible(this.fifthText, matchIsPrematch);
         }
     }

@@ -14,7 +14,6 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapter.ViewBindings;
-import binding.TextBindingAdapter;
 
 import com.Jambobet.sport.R;
 import com.selvetia.totogaming.base.view.widgets.StakeView;
@@ -23,6 +22,7 @@ import com.selvetia.totogaming.model.websocket.data.response.Market;
 import com.selvetia.totogaming.model.websocket.data.response.Match;
 import com.selvetia.totogaming.model.websocket.data.response.Stake;
 import com.google.android.material.card.MaterialCardView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class MatchItemBinding2 extends SportMatchBinding {
 	
@@ -533,20 +533,20 @@ public class MatchItemBinding2 extends SportMatchBinding {
         }
         if ((dirtyFlags & 0x1080800L) != 0) {
 
-            TextBindingAdapter.setText(this.homeTeamText, matchMarketName);
+            TextViewBindingAdapter.setText(this.homeTeamText, matchMarketName);
         }
         if ((dirtyFlags & 0x1100800L) != 0) {
 
-            TextBindingAdapter.setText(this.awayTeamText, marketStakeType1);
+            TextViewBindingAdapter.setText(this.awayTeamText, marketStakeType1);
         }
         if ((dirtyFlags & 0x1040010L) != 0) {
 
-            TextBindingAdapter.setText(this.timeText, StringFormatPlusDMatchStakeCount);
+            TextViewBindingAdapter.setText(this.timeText, StringFormatPlusDMatchStakeCount);
             this.timeText.setVisibility(matchStakeCountVisibility);
         }
         if ((dirtyFlags & 0x1020010L) != 0) {
 
-            TextBindingAdapter.setText(this.scoreText, matchMatchTimeForALL);
+            TextViewBindingAdapter.setText(this.scoreText, matchMatchTimeForALL);
         }
         // Included views bind after this pass has pushed their new match, stake, state and
         // listener values.

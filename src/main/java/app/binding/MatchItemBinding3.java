@@ -8,8 +8,10 @@ import androidx.databinding.ViewDataBinding;
 import com.selvetia.totogaming.model.rest.data.response.home.Announce;
 
 import app.adapter.ViewBindings;
-import callback.BetClickListener;
+import ui.adapter.listeners.BetClickListener;
 import home.AnnounceHandler;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 /**
  * Binds an Announce to a row showing the two competitor names, and forwards clicks to the view
@@ -17,13 +19,13 @@ import home.AnnounceHandler;
  */
 public class MatchItemBinding3 extends AnnounceBinding implements BetClickListener.ClickHandler {
 
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
         // Only the start-date view needs an id; slots 0 to 2 are bound by tag.
-        sViewsWithIds.put(com.Jambobet.sport.R.id_2.text_match_start_date, 3);
+        sViewsWithIds.put(com.Jambobet.sport.R.id.text_match_start_date, 3);
     }
 
     private final android.widget.LinearLayout container;
@@ -34,12 +36,12 @@ public class MatchItemBinding3 extends AnnounceBinding implements BetClickListen
 
     private long dirtyFlags = -1L;
 
-    public MatchItemBinding3(androidx.databinding.f_2 fComponent, View root) {
+    public MatchItemBinding3(androidx.databinding.DataBindingComponent fComponent, View root) {
         // 4 slots: the container at 0, the tagged texts at 1 and 2, and the start date at 3.
-        this(fComponent, root, ViewDataBinding.L(fComponent, root, 4, sIncludes, sViewsWithIds));
+        this(fComponent, root, ViewDataBinding.mapBindings(fComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private MatchItemBinding3(androidx.databinding.f_2 fComponent, View root, Object[] bindings) {
+    private MatchItemBinding3(androidx.databinding.DataBindingComponent fComponent, View root, Object[] bindings) {
         // Local field count 1: slot 0 observes the Announce's Match.
         super(fComponent, root, 1
             , (android.widget.TextView) bindings[2]
@@ -50,31 +52,31 @@ public class MatchItemBinding3 extends AnnounceBinding implements BetClickListen
         this.container.setTag(null);
         this.title.setTag(null);
         this.subtitle.setTag(null);
-        g0(root);
-            // Created after g(), so the callback exists before I() starts the first bind.
+        setRootTag(root);
+            // Created after g(), so the callback exists before invalidateAll() starts the first bind.
             mCallback5 = new BetClickListener(this, 1);
-        I();
+        invalidateAll();
     }
 
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized(this) {
             // Flag bits: 0x1 Match object, 0x2 viewModel, 0x4 announce, 0x8 Match field 28, 0x10
             // field 139, 0x20 field 14, 0x40 initial bind.
             dirtyFlags = 0x40L;
         }
-        T();
+        requestRebind();
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean l0(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean handled = false;
         // 213 is viewModel and 11 is announce; other ids return false.
         if (213 == variableId) {
@@ -90,13 +92,13 @@ public class MatchItemBinding3 extends AnnounceBinding implements BetClickListen
 
     @Override
     public void setViewModel(AnnounceHandler ViewModel) {
-        // viewModel is only read at click time, so its bit 0x2 is outside every mask in n().
+        // viewModel is only read at click time, so its bit 0x2 is outside every mask in executeBindings().
         this.viewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(213);
-        super.T();
+        super.requestRebind();
     }
 
     @Override
@@ -107,11 +109,11 @@ public class MatchItemBinding3 extends AnnounceBinding implements BetClickListen
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(11);
-        super.T();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean N(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0 (the Match) is observable; other ids are ignored.
         switch (localFieldId) {
             case 0 :
@@ -152,7 +154,7 @@ public class MatchItemBinding3 extends AnnounceBinding implements BetClickListen
     }
 
     @Override
-    protected void n() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         java.lang.String title = null;
         boolean betBlockedInverse = false;
@@ -186,7 +188,7 @@ public class MatchItemBinding3 extends AnnounceBinding implements BetClickListen
                 }
                 // Registers the current Match, which may be null, as observed field 0, so its
                 // field changes reach N().
-                p0(0, Match);
+                updateRegistration(0, Match);
                 // 0x4d is Match, field 28, announce or initial; a null Match counts as not
                 // blocked, which gives clickable true.
                 if ((dirtyFlags & 0x4dL) != 0) {
@@ -216,16 +218,16 @@ public class MatchItemBinding3 extends AnnounceBinding implements BetClickListen
         // A blocked bet makes the container unfocusable and drops its click listener.
         if ((dirtyFlags & 0x4dL) != 0) {
             this.container.setFocusable(betBlockedInverse);
-            t1.f_2.c(this.container, this.mCallback5, betBlockedInverse);
+            ViewBindingAdapter.setOnClick(this.container, this.mCallback5, betBlockedInverse);
         }
         if ((dirtyFlags & 0x44L) != 0) {
             ViewBindings.setVisible(this.container, javaLangBooleanEventIdJavaLangInteger0);
         }
         if ((dirtyFlags & 0x65L) != 0) {
-            t1.e_2.f(this.title, title);
+            TextViewBindingAdapter.setText(this.title, title);
         }
         if ((dirtyFlags & 0x55L) != 0) {
-            t1.e_2.f(this.subtitle, homeCompetitorName);
+            TextViewBindingAdapter.setText(this.subtitle, homeCompetitorName);
         }
     }
 
@@ -233,7 +235,7 @@ public class MatchItemBinding3 extends AnnounceBinding implements BetClickListen
      * Fields are read into locals once, so a concurrent setter cannot change them mid-call.
      */
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
         AnnounceHandler viewModel = this.viewModel;

@@ -11,9 +11,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapter.ViewBindings;
-import binding.TextBindingAdapter;
 import com.selvetia.totogaming.model.websocket.data.response.MatchDetailMarket;
 import com.google.android.material.card.MaterialCardView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class MatchMarketBinding3 extends app.binding.MatchDetailMarketBinding {
 
@@ -212,14 +212,14 @@ public class MatchMarketBinding3 extends app.binding.MatchDetailMarketBinding {
             this.actionButton.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            ViewBindings.setPinned(this.actionButton, isPin);
+            ViewBindings.setSelectedState(this.actionButton, isPin);
         }
         if ((dirtyFlags & 0x29L) != 0) {
             // The title is visible only for cashout markets; a null detail hides it.
             this.titleText.setVisibility(titleTextVisibility);
         }
         if ((dirtyFlags & 0x25L) != 0) {
-            TextBindingAdapter.setText(this.valueText, matchNameText);
+            TextViewBindingAdapter.setText(this.valueText, matchNameText);
         }
     }
 }

@@ -6,9 +6,9 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 
-import adapters.TextBindingAdapter;
 
 import com.google.android.material.card.MaterialCardView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows a name and a subtitle on a card; status is stored but not drawn.
@@ -100,10 +100,10 @@ public class MatchNameCardBinding extends TextPairBinding  {
             valueText = null;
         }
         if (j != 0) {
-            TextBindingAdapter.setText(this.titleView, titleText);
+            TextViewBindingAdapter.setText(this.titleView, titleText);
         }
         if (j2 != 0) {
-            TextBindingAdapter.setText(this.valueView, valueText);
+            TextViewBindingAdapter.setText(this.valueView, valueText);
         }
     }
 

@@ -63,14 +63,14 @@ public abstract class MatchNavigatorBinding extends ViewDataBinding {
      * Uses the default binding component from g().
      */
     public static MatchNavigatorBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.g_2.g());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static MatchNavigatorBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        // Inflates item_home_top_match_navigator and casts the result; H() must create a binding
+        // Inflates item_home_top_match_navigator and casts the result; inflateInternal() must create a binding
         // of this type for that layout.
-        return (MatchNavigatorBinding) ViewDataBinding.H(inflater, com.Jambobet.sport.R.layout.item_home_top_match_navigator, root, attachToRoot, component);
+        return (MatchNavigatorBinding) ViewDataBinding.inflateInternal(inflater, com.Jambobet.sport.R.layout.item_home_top_match_navigator, root, attachToRoot, component);
     }
 
 }

@@ -11,12 +11,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapter.ViewBindings;
-import binding.BindingAdapters;
 
 import com.selvetia.totogaming.model.websocket.data.response.Market;
 import com.selvetia.totogaming.model.websocket.data.response.Match;
 import com.selvetia.totogaming.model.websocket.data.response.Stake;
 import com.google.android.material.card.MaterialCardView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one match row: three stake views, two team-name views, market name, stake type, stake
@@ -603,17 +603,17 @@ public class MatchOddsBinding extends MatchMarketBinding {
             this.teamNameTwo.setSecondText(awayCompetitorNameJavaLangObjectNullJavaLangObject);
         }
         if ((((dirtyFlags & 0x440800L) != 0))) {
-            BindingAdapters.setText(this.marketNameView, marketNameJavaLangObjectNullJavaLangObject);
+            TextViewBindingAdapter.setText(this.marketNameView, marketNameJavaLangObjectNullJavaLangObject);
         }
         if ((((dirtyFlags & 0x480800L) != 0))) {
-            BindingAdapters.setText(this.stakeTypeView, stakeTypeJavaLangObjectNullJavaLangObject);
+            TextViewBindingAdapter.setText(this.stakeTypeView, stakeTypeJavaLangObjectNullJavaLangObject);
         }
         if ((((dirtyFlags & 0x420010L) != 0))) {
-            BindingAdapters.setText(this.stakeCountView, stakeCountText);
+            TextViewBindingAdapter.setText(this.stakeCountView, stakeCountText);
             this.stakeCountView.setVisibility(stakeCountVisibility);
         }
         if ((((dirtyFlags & 0x410010L) != 0))) {
-            BindingAdapters.setText(this.matchTimeView, matchTimeString);
+            TextViewBindingAdapter.setText(this.matchTimeView, matchTimeString);
         }
         // Included bindings run last, after their inputs have been set in this pass, so they draw
         // the new values now rather than one frame later.

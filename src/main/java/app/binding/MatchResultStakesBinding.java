@@ -15,6 +15,7 @@ import com.selvetia.totogaming.base.view.widgets.ResultsStakeTextView;
 import com.selvetia.totogaming.model.rest.data.response.matches.results.EventStake;
 import com.selvetia.totogaming.model.rest.data.response.matches.results.FinishedEvent;
 import com.google.android.material.card.MaterialCardView;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 /**
  * Binds a finished match card: three stake views, the event date and two included team-name
@@ -366,19 +367,19 @@ public class MatchResultStakesBinding extends ResultMatchBinding {
         }
         if ((dirtyFlags & 0x60L) != 0) {
             this.stakeOneView.setEnabled(stakeOneViewBoolean);
-            t1.f_2.e(this.stakeOneView, stakeOneViewColorFromResource);
+            ViewBindingAdapter.setBackground(this.stakeOneView, stakeOneViewColorFromResource);
             ViewBindings.setVisible(this.stakeOneView, firstStakeIsNotNull);
             ViewBindings.setStakeValue(this.stakeOneView, firstStakeGetFactor);
         }
         if ((dirtyFlags & 0x48L) != 0) {
             this.stakeXView.setEnabled(stakeXViewBoolean);
-            t1.f_2.e(this.stakeXView, stakeXViewColorFromResource);
+            ViewBindingAdapter.setBackground(this.stakeXView, stakeXViewColorFromResource);
             ViewBindings.setVisible(this.stakeXView, secondStakeIsNotNull);
             ViewBindings.setStakeValue(this.stakeXView, secondStakeGetFactor);
         }
         if ((dirtyFlags & 0x50L) != 0) {
             this.stakeTwoView.setEnabled(stakeTwoViewBoolean);
-            t1.f_2.e(this.stakeTwoView, stakeTwoViewColorFromResource);
+            ViewBindingAdapter.setBackground(this.stakeTwoView, stakeTwoViewColorFromResource);
             ViewBindings.setVisible(this.stakeTwoView, thirdStakeIsNotNull);
             ViewBindings.setStakeValue(this.stakeTwoView, thirdStakeGetFactor);
         }

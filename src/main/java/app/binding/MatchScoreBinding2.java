@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.Jambobet.sport.R;
 import com.selvetia.totogaming.model.websocket.data.response.Match;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import binding.TextBindingAdapter;
 
 /**
  * Binds a Match to six text views; note the view fields are fed values whose names differ from the
@@ -230,22 +230,22 @@ public class MatchScoreBinding2 extends MatchScoreBinding {
             }
         }
         if ((dirtyFlags & 0x111L) != 0) {
-            TextBindingAdapter.setText(this.homeScoreView, awayCompetitorName);
+            TextViewBindingAdapter.setText(this.homeScoreView, awayCompetitorName);
         }
         if ((dirtyFlags & 0x109L) != 0) {
-            TextBindingAdapter.setText(this.awayScoreView, awayTeamGameScore);
+            TextViewBindingAdapter.setText(this.awayScoreView, awayTeamGameScore);
         }
         if ((dirtyFlags & 0x103L) != 0) {
-            TextBindingAdapter.setText(this.fullTimeView, homeCompetitorName);
+            TextViewBindingAdapter.setText(this.fullTimeView, homeCompetitorName);
         }
         if ((dirtyFlags & 0x105L) != 0) {
-            TextBindingAdapter.setText(this.extraTimeView, homeTeamGameScore);
+            TextViewBindingAdapter.setText(this.extraTimeView, homeTeamGameScore);
         }
         if ((dirtyFlags & 0x1c1L) != 0) {
-            TextBindingAdapter.setText(this.penaltyView, scoreText);
+            TextViewBindingAdapter.setText(this.penaltyView, scoreText);
         }
         if ((dirtyFlags & 0x121L) != 0) {
-            TextBindingAdapter.setText(this.timeView, formattedScore);
+            TextViewBindingAdapter.setText(this.timeView, formattedScore);
         }
     }
 }

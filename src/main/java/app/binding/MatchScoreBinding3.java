@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import com.selvetia.totogaming.model.websocket.data.response.Match;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import binding.TextBindingAdapter;
 
 /**
  * Dirty bits: 0x1 match, 0x2 field 139, 0x4 field 142, 0x8 field 17, 0x10 field 14, and 0x20 for
@@ -174,16 +174,16 @@ public class MatchScoreBinding3 extends MatchInfoBinding {
     // The away name goes to firstText and the home name to thirdText. The mapping is crossed with
     // respect to the constructor's order, so keep it as it is.
     if ((dirtyFlags & 0x31L) != 0) {
-      TextBindingAdapter.setText(this.firstText, matchAwayCompetitorName);
+      TextViewBindingAdapter.setText(this.firstText, matchAwayCompetitorName);
     }
     if ((dirtyFlags & 0x29L) != 0) {
-      TextBindingAdapter.setText(this.secondText, stringValueOfMatchAwayTeamGameScore);
+      TextViewBindingAdapter.setText(this.secondText, stringValueOfMatchAwayTeamGameScore);
     }
     if ((dirtyFlags & 0x23L) != 0) {
-      TextBindingAdapter.setText(this.thirdText, matchHomeCompetitorName);
+      TextViewBindingAdapter.setText(this.thirdText, matchHomeCompetitorName);
     }
     if ((dirtyFlags & 0x25L) != 0) {
-      TextBindingAdapter.setText(this.fourthText, stringValueOfMatchHomeTeamGameScore);
+      TextViewBindingAdapter.setText(this.fourthText, stringValueOfMatchHomeTeamGameScore);
     }
   }
 }

@@ -7,16 +7,16 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import binding.TextBindingAdapter;
 
 import com.Jambobet.sport.R;
 import com.selvetia.totogaming.model.websocket.data.response.Match;
 import com.google.android.material.card.MaterialCardView;
 
 import java.util.Locale;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Binds a Match to the score card. Each dirty bit stands for one observed Match field, so n() only
+ * Binds a Match to the score card. Each dirty bit stands for one observed Match field, so executeBindings() only
  * rewrites the text views whose inputs changed.
  */
 public class MatchScoreBinding4 extends StreamingGameBinding {
@@ -36,7 +36,7 @@ public class MatchScoreBinding4 extends StreamingGameBinding {
     private final MaterialCardView cardView;
 
     /**
-     * Starts at -1, with all bits set, so everything counts as dirty until the first I() call
+     * Starts at -1, with all bits set, so everything counts as dirty until the first invalidateAll() call
      * narrows it.
      */
     private long dirtyFlags = -1;
@@ -68,12 +68,12 @@ public class MatchScoreBinding4 extends StreamingGameBinding {
         timeText.setTag(null);
 
         setRootTag(root);
-        // Sets the full-refresh bit so the first n() pass fills every view.
-        I();
+        // Sets the full-refresh bit so the first executeBindings() pass fills every view.
+        invalidateAll();
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Read under the lock because the setters and change callbacks also write dirtyFlags
             // under it.
@@ -82,13 +82,13 @@ public class MatchScoreBinding4 extends StreamingGameBinding {
     }
 
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 32 is part of every mask tested in n() (63, 49, 45 and 35), so it forces all
+            // Bit 32 is part of every mask tested in executeBindings() (63, 49, 45 and 35), so it forces all
             // three texts to refresh.
             dirtyFlags = 32;
         }
-        T();
+        requestRebind();
     }
 
     @Override
@@ -147,7 +147,7 @@ public class MatchScoreBinding4 extends StreamingGameBinding {
     }
 
     @Override
-    protected void n() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Snapshot and reset happen under one lock. A change that arrives during this pass
@@ -184,13 +184,13 @@ public class MatchScoreBinding4 extends StreamingGameBinding {
             }
         }
         if ((dirtyFlags & 45) != 0) {
-            TextBindingAdapter.setText(this.homeName, scoreText);
+            TextViewBindingAdapter.setText(this.homeName, scoreText);
         }
         if ((dirtyFlags & 35) != 0) {
-            TextBindingAdapter.setText(this.awayName, timeText);
+            TextViewBindingAdapter.setText(this.awayName, timeText);
         }
         if ((dirtyFlags & 49) != 0) {
-            TextBindingAdapter.setText(this.timeText, matchName);
+            TextViewBindingAdapter.setText(this.timeText, matchName);
         }
     }
 
@@ -205,6 +205,6 @@ public class MatchScoreBinding4 extends StreamingGameBinding {
             dirtyFlags |= 1;
         }
         notifyPropertyChanged(180);
-        super.T();
+        super.requestRebind();
     }
 }

@@ -4,18 +4,18 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import binding.TextBindingAdapter;
 
 import com.Jambobet.sport.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class MatchStakeBinding2 extends MatchStakeBinding  {
 
-    private static final androidx.databinding.ViewDataBinding.i_2 includes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes;
     private static final android.util.SparseIntArray viewsWithIds;
 
     static {
         // Nine binding slots; the two included team name views fill slots 5 and 6 under slot 0.
-        includes = new androidx.databinding.ViewDataBinding.i_2(9);
+        includes = new androidx.databinding.ViewDataBinding.IncludedLayouts(9);
         includes.a(0, new String[]{"view_match_team_name", "view_match_team_name"}, new int[]{5, 6}, new int[]{R.layout.view_match_team_name, R.layout.view_match_team_name});
         viewsWithIds = new android.util.SparseIntArray();
         viewsWithIds.put(R.id.stakesLayout, 7);
@@ -25,11 +25,11 @@ public class MatchStakeBinding2 extends MatchStakeBinding  {
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     private long mDirtyFlags = -1L;
 
-    public MatchStakeBinding2(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.L(bindingComponent, root, 9, includes, viewsWithIds));
+    public MatchStakeBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, includes, viewsWithIds));
     }
 
-    private MatchStakeBinding2(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private MatchStakeBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Four observed local fields: 0 home team view, 1 match, 2 away team view, 3 stake.
         super(bindingComponent, root, 4
                 , (android.widget.TextView) bindings[8]
@@ -43,13 +43,13 @@ public class MatchStakeBinding2 extends MatchStakeBinding  {
         );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        b0(this.firstStakeView);
-        b0(this.secondStakeView);
+        setContainedBinding(this.firstStakeView);
+        setContainedBinding(this.secondStakeView);
         this.amountText.setTag(null);
         this.stakeText.setTag(null);
         this.stakeText0.setTag(null);
         this.stakeText1.setTag(null);
-        g0(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -77,7 +77,7 @@ public class MatchStakeBinding2 extends MatchStakeBinding  {
         }
         firstStakeView.invalidateAll();
         secondStakeView.invalidateAll();
-        T();
+        requestRebind();
     }
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -209,23 +209,23 @@ public class MatchStakeBinding2 extends MatchStakeBinding  {
     public void setMatch(com.selvetia.totogaming.model.websocket.data.response.Match Match) {
         // Moves the observer from the previous match to the new one on local field 1 before
         // storing it.
-        p0(1, Match);
+        updateRegistration(1, Match);
         this.match = Match;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(180);
-        super.T();
+        super.requestRebind();
     }
     @Override
     public void setStake(com.selvetia.totogaming.model.websocket.data.response.Stake Stake) {
-        p0(3, Stake);
+        updateRegistration(3, Stake);
         this.stake = Stake;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(317);
-        super.T();
+        super.requestRebind();
     }
 
     @Override
@@ -375,15 +375,15 @@ public class MatchStakeBinding2 extends MatchStakeBinding  {
             app.adapter.ViewBindings.setStakeTextFactor(this.stakeText, stakeFactorUpdate);
         }
         if ((dirtyFlags & 0x1408L) != 0) {
-            TextBindingAdapter.setText(this.stakeText0, previousFactorText);
+            TextViewBindingAdapter.setText(this.stakeText0, previousFactorText);
         }
         if ((dirtyFlags & 0x1808L) != 0) {
             this.stakeText0.setVisibility(previousFactorVisibility);
         }
         if ((dirtyFlags & 0x1088L) != 0) {
-            TextBindingAdapter.setText(this.stakeText1, stakeNameText);
+            TextViewBindingAdapter.setText(this.stakeText1, stakeNameText);
         }
-        ViewDataBinding.q(this.firstStakeView);
-        ViewDataBinding.q(this.secondStakeView);
+        ViewDataBinding.executeBindingsOn(this.firstStakeView);
+        ViewDataBinding.executeBindingsOn(this.secondStakeView);
     }
 }

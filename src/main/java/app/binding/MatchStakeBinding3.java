@@ -14,9 +14,9 @@ import com.Jambobet.sport.R;
 import com.selvetia.totogaming.base.view.widgets.StakeText;
 import com.selvetia.totogaming.model.websocket.data.response.Match;
 import com.selvetia.totogaming.model.websocket.data.response.Stake;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.adapter.ViewBindings;
 
-import app.adapters.ViewBindingAdapters;
-import app.text.BindingAdapters;
 
 public class MatchStakeBinding3 extends StakeItemBinding {
 
@@ -310,7 +310,7 @@ public class MatchStakeBinding3 extends StakeItemBinding {
         if ((mDirtyFlags & 4122) != 0) {
             // Label one is driven by stake, match and the live flag together, so any of them dirty
             // redraws it.
-            ViewBindingAdapters.bindStakeStatusText(labelOne, stake, match, isLive);
+            ViewBindings.bindStakeStatusText(labelOne, stake, match, isLive);
         }
         if ((mDirtyFlags & 4616) != 0) {
             labelTwo.setVisibility(cashOutVisibility);
@@ -325,16 +325,16 @@ public class MatchStakeBinding3 extends StakeItemBinding {
             liveIndicator.setVisibility(liveIndicatorVisibility);
         }
         if ((mDirtyFlags & 5128) != 0) {
-            ViewBindingAdapters.setStakeValue(stakeView, stakeValue);
+            ViewBindings.setStakeValue(stakeView, stakeValue);
         }
         if ((mDirtyFlags & 4104) != 0) {
-            BindingAdapters.setText(factorText, factorTextValue);
+            TextViewBindingAdapter.setText(factorText, factorTextValue);
         }
         if ((mDirtyFlags & 6152) != 0) {
             factorText.setVisibility(factorTextVisibility);
         }
         if ((mDirtyFlags & 4360) != 0) {
-            BindingAdapters.setText(stakeNameText, stakeNameValue);
+            TextViewBindingAdapter.setText(stakeNameText, stakeNameValue);
         }
         // Team rows bind last so they pick up the names just set.
         ViewDataBinding.executeBindingsOn(firstTeam);

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapter.ViewBindings;
-import binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class MatchTeamNameBinding extends ItemInfoBinding {
 
@@ -148,7 +148,7 @@ public class MatchTeamNameBinding extends ItemInfoBinding {
         }
         if ((dirtyFlags & 0x28L) != 0) {
 
-            TextBindingAdapter.setText(this.actionText, actionLabel);
+            TextViewBindingAdapter.setText(this.actionText, actionLabel);
         }
         if ((dirtyFlags & 0x30L) != 0) {
 

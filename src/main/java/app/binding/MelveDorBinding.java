@@ -10,12 +10,11 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.CompoundButtonBindingAdapter;
-import binding.TextBindingAdapter;
 
 import com.Jambobet.sport.R;
 import com.selvetia.totogaming.base.view.widgets.CustomTextInputEditText;
 import com.selvetia.totogaming.base.view.widgets.StateTextInputLayout;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Data binding for the quick-bet settings screen: a switch, an amount input and a hint that follow
@@ -165,7 +164,7 @@ public class MelveDorBinding extends SettingsMelveDorBinding {
             }
             this.amountInput.setEnabled(melveDorViewModel);
             CompoundButtonBindingAdapter.setChecked(this.melveDorSwitch, melveDorViewModel);
-            TextBindingAdapter.setText(this.hintText, hintTextString);
+            TextViewBindingAdapter.setText(this.hintText, hintTextString);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // The search field in the toolbar is switched on only on a full invalidate, because it

@@ -5,9 +5,9 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.util.AmountFormatter;
-import binding.TextBindingAdapter;
 import com.Jambobet.sport.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.util.NumberFormatter;
 
 /**
  * Binds the quick bet dialog. Each bound value owns one dirty bit: match 0x1, included match
@@ -294,7 +294,7 @@ public class MelveDorBindingImpl extends MelveDorDialogBinding  {
         // called with zero or a negative value.
         if ((dirtyFlags & 0x800L) != 0) {
                 // the amount is only formatted when it is positive
-                formattedAmount = AmountFormatter.format(amount);
+                formattedAmount = NumberFormatter.formatAmount(amount);
         }
         if ((dirtyFlags & 0xa0L) != 0) {
                 amountText = ((mAmountGreaterThan0) ? (formattedAmount) : (null));
@@ -309,7 +309,7 @@ public class MelveDorBindingImpl extends MelveDorDialogBinding  {
             this.amountSection.setMatch(match);
         }
         if ((dirtyFlags & 0xa0L) != 0) {
-                    TextBindingAdapter.setText(this.amountInput, amountText);
+                    TextViewBindingAdapter.setText(this.amountInput, amountText);
         }
         if ((dirtyFlags & 0x90L) != 0) {
                     // The plus button triggers the place bet listener and the minus button
@@ -322,7 +322,7 @@ public class MelveDorBindingImpl extends MelveDorDialogBinding  {
         }
         if ((dirtyFlags & 0x88L) != 0) {
             this.oddsText.setVisibility(oddsTextVisibility);
-            TextBindingAdapter.setText(this.stakeText, switchText);
+            TextViewBindingAdapter.setText(this.stakeText, switchText);
         }
         // The included layout binds last, so it sees the values pushed to it above.
         androidx.databinding.ViewDataBinding.executeBindingsOn(amountSection);

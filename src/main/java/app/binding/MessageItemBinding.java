@@ -8,11 +8,11 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.TextBindingAdapter;
 
 import com.Jambobet.sport.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the message item layout, with the card as root, to the fields declared on SnackbarBinding.
@@ -167,7 +167,7 @@ public class MessageItemBinding extends SnackbarBinding  {
             this.actionButton.setOnClickListener(actionListener);
         }
         if ((dirtyFlags & 0x50L) != 0) {
-            TextBindingAdapter.setText(this.actionButton, actionText);
+            TextViewBindingAdapter.setText(this.actionButton, actionText);
         }
     }
 

@@ -66,12 +66,12 @@ public abstract class MivoLiaLeaderboardBinding extends ViewDataBinding {
 	public static MivoLiaLeaderboardBinding inflate(LayoutInflater inflater, ViewGroup root,
 			boolean attachToRoot) {
 		// Uses the default binding component.
-		return inflate(inflater, root, attachToRoot, androidx.databinding.g_2.g());
+		return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
 	}
 
 	@Deprecated
 	public static MivoLiaLeaderboardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
 		// Inflates fragment_bet_race_leaderboard_daily and returns its binding.
-		return ViewDataBinding.H(inflater, R.layout.fragment_bet_race_leaderboard_daily, root, attachToRoot, component);
+		return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_bet_race_leaderboard_daily, root, attachToRoot, component);
 	}
 }

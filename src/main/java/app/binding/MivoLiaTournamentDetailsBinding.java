@@ -31,14 +31,14 @@ public class MivoLiaTournamentDetailsBinding extends MivoLiaTournamentDetailsMai
                 , new int[]{5, 6, 7, 8, 9}
                 , new int[]{com.Jambobet.sport.R.layout.bet_race_tournament_details_item, com.Jambobet.sport.R.layout.bet_race_tournament_details_item, com.Jambobet.sport.R.layout.bet_race_tournament_details_item, com.Jambobet.sport.R.layout.bet_race_tournament_details_item, com.Jambobet.sport.R.layout.bet_race_tournament_details_item});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.Jambobet.sport.R.ResourceIds.single_winner_layout, 10);
-        sViewsWithIds.put(com.Jambobet.sport.R.ResourceIds.single_winner_value, 11);
-        sViewsWithIds.put(com.Jambobet.sport.R.ResourceIds.multi_winner_daily, 12);
-        sViewsWithIds.put(com.Jambobet.sport.R.ResourceIds.multi_winner_final, 13);
-        sViewsWithIds.put(com.Jambobet.sport.R.ResourceIds.sports_title, 14);
-        sViewsWithIds.put(com.Jambobet.sport.R.ResourceIds.list_name, 15);
-        sViewsWithIds.put(com.Jambobet.sport.R.ResourceIds.sports_recycle, 16);
-        sViewsWithIds.put(com.Jambobet.sport.R.ResourceIds.leagues_recycle, 17);
+        sViewsWithIds.put(com.Jambobet.sport.R.id.single_winner_layout, 10);
+        sViewsWithIds.put(com.Jambobet.sport.R.id.single_winner_value, 11);
+        sViewsWithIds.put(com.Jambobet.sport.R.id.multi_winner_daily, 12);
+        sViewsWithIds.put(com.Jambobet.sport.R.id.multi_winner_final, 13);
+        sViewsWithIds.put(com.Jambobet.sport.R.id.sports_title, 14);
+        sViewsWithIds.put(com.Jambobet.sport.R.id.list_name, 15);
+        sViewsWithIds.put(com.Jambobet.sport.R.id.sports_recycle, 16);
+        sViewsWithIds.put(com.Jambobet.sport.R.id.leagues_recycle, 17);
     }
 
     @NonNull

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.binding.binding.BindingAdapters;
 
 public class MultiBetBinding extends app.binding.MultiBetLayoutBinding  {
 
@@ -193,7 +193,7 @@ public class MultiBetBinding extends app.binding.MultiBetLayoutBinding  {
             stakeToString = java.lang.String.valueOf(stake);
         }
         if ((dirtyFlags & 0x28L) != 0) {
-            BindingAdapters.setText(this.amountText, stakeToString);
+            TextViewBindingAdapter.setText(this.amountText, stakeToString);
         }
         // Mask 0x24 is label (0x4) or invalidate all (0x20).
         if ((dirtyFlags & 0x24L) != 0) {

@@ -12,7 +12,7 @@ import com.Jambobet.sport.R;
 /**
  * Shows the multi-bet-of-the-day header through an included title binding.
  */
-public class MultiBetOfTheDayBinding extends MultiBetBaseBinding {
+public class MultiBetOfTheDayBinding extends HomeMultiBetHeaderBinding {
 
     private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

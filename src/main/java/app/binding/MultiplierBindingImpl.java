@@ -9,8 +9,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.TextBindingAdapter;
 import app.adapter.ViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Multiplier indicator: up to two icons plus an "xN" label, all driven by count.
@@ -125,7 +125,7 @@ public class MultiplierBindingImpl extends TextCountBinding {
     if ((dirtyFlags & 0x3L) != 0) {
       ViewBindings.setVisible(this.imageLeft, countString1);
       ViewBindings.setVisible(this.imageRight, countEqual2);
-      TextBindingAdapter.setText(this.textView, countString_1);
+      TextViewBindingAdapter.setText(this.textView, countString_1);
       ViewBindings.setVisible(this.textView, countString);
     }
   }

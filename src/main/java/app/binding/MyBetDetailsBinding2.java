@@ -17,7 +17,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import app.adapter.ViewBindings;
 import app.util.DateUtils;
-import binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the bet details card: a header row, four titled detail rows and the cancel, cashout,
@@ -451,7 +451,7 @@ public class MyBetDetailsBinding2 extends MyBetOrderBinding {
             colorBetDetailsCountColorWhite = getColorFromResource(colorView, colorRes);
         }
         if ((dirtyFlags & 0x8060L) != 0) {
-            TextBindingAdapter.setText(this.detailsButton, strCashoutText);
+            TextViewBindingAdapter.setText(this.detailsButton, strCashoutText);
         }
         if ((dirtyFlags & 0xc020L) != 0) {
             ViewBindings.setVisible(this.detailsButton, orderCanBetPlus);

@@ -64,13 +64,13 @@ public abstract class MyBetOrderBinding extends ViewDataBinding {
      * Uses the default component from g().
      */
     public static MyBetOrderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.g_2.g());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static MyBetOrderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        // The layout is item_my_bet_order; the cast relies on H() producing this binding type.
-        return (MyBetOrderBinding) ViewDataBinding.H(inflater, com.Jambobet.sport.R.layout.item_my_bet_order, root, attachToRoot, component);
+        // The layout is item_my_bet_order; the cast relies on inflateInternal() producing this binding type.
+        return (MyBetOrderBinding) ViewDataBinding.inflateInternal(inflater, com.Jambobet.sport.R.layout.item_my_bet_order, root, attachToRoot, component);
     }
 
 }

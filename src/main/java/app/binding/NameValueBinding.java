@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Two-label row: a title, a subtitle and a count that sets the subtitle's text colour state.
@@ -86,11 +87,11 @@ public class NameValueBinding extends TextPairBinding2  {
         long dirtyFlags1 = dirtyFlags & 9L;
         if (dirtyFlags1 != 0) {
 
-            app.adapters.TextBindingAdapter.setText(this.primaryLabel, title);
+            TextViewBindingAdapter.setText(this.primaryLabel, title);
         }
         if (dirtyFlags2 != 0) {
 
-            app.adapters.TextBindingAdapter.setText(this.secondaryLabel, subtitle);
+            TextViewBindingAdapter.setText(this.secondaryLabel, subtitle);
         }
         if (dirtyFlags4 != 0) {
 

@@ -9,13 +9,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.binding.BindingAdapters;
-import app.binding.ui.ViewBindingAdapters;
-import app.binding.util.DateFormatter;
 
 import com.selvetia.totogaming.model.rest.data.response.notification.NotificationModel;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.adapter.ViewBindings;
+import app.util.DateUtils;
 
 /**
  * The concrete binding for the notification item. It tracks three dirty bits; see the note on
@@ -194,23 +194,23 @@ public class NotificationItemBinding2 extends NotificationItemBinding {
 
         // read String.valueOf(notification.model.id)
         notificationModelIdNotificationModelInt0 = java.lang.String.valueOf(notificationModelId);
-        // read DateFormatter.format(notification.model.updateDate)
-        dateFormatterFormatNotificationModelUpdateDate = DateFormatter.format(notificationModelUpdateDate);
+        // read DateUtils.toDisplayDateTime(notification.model.updateDate)
+        dateFormatterFormatNotificationModelUpdateDate = DateUtils.toDisplayDateTime(notificationModelUpdateDate);
       }
         // read !notification.model.read
         notificationReadN = !isNotificationRead;
     }
     if ((dirtyFlags & 0x5L) != 0) {
         // The title goes to the action view and the body goes to the title view.
-        BindingAdapters.setText(this.action, notificationModelTitleNotificationModelStr5);
+        TextViewBindingAdapter.setText(this.action, notificationModelTitleNotificationModelStr5);
         // The id is shown as a decimal string, for example 42 becomes "42".
-        BindingAdapters.setText(this.badge, notificationModelIdNotificationModelInt0);
-        BindingAdapters.setText(this.subtitle, dateFormatterFormatNotificationModelUpdateDate);
-        BindingAdapters.setText(this.title, notificationModelBody);
+        TextViewBindingAdapter.setText(this.badge, notificationModelIdNotificationModelInt0);
+        TextViewBindingAdapter.setText(this.subtitle, dateFormatterFormatNotificationModelUpdateDate);
+        TextViewBindingAdapter.setText(this.title, notificationModelBody);
     }
     if ((dirtyFlags & 0x7L) != 0) {
         // The icon is visible only while the notification is unread.
-        ViewBindingAdapters.setVisible(this.icon, notificationReadN);
+        ViewBindings.setVisible(this.icon, notificationReadN);
     }
   }
 }

@@ -11,9 +11,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapter.ViewBindingAdapters;
 import app.data.Outcome;
-import binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.adapter.ViewBindings;
 
 public class NumberedItemBinding extends ResultRowBinding {
 
@@ -127,11 +127,11 @@ public class NumberedItemBinding extends ResultRowBinding {
                 this.imageView.setContentDescription(titleItemName);
             }
             // The formatted amount is an int that is passed as an image resource id.
-            ViewBindingAdapters.loadImageResource(this.imageView, itemFormattedAmount);
-            TextBindingAdapter.setText(this.titleText, titleItemName);
+            ViewBindings.loadImageResource(this.imageView, itemFormattedAmount);
+            TextViewBindingAdapter.setText(this.titleText, titleItemName);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextBindingAdapter.setText(this.valueText, valueString);
+            TextViewBindingAdapter.setText(this.valueText, valueString);
         }
     }
 

@@ -1,6 +1,7 @@
 package app.binding;
 
 import app.util.DateUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class OrderBetDetailsBinding extends ItemDetailOrderChildBinding {
 
@@ -335,14 +336,14 @@ public class OrderBetDetailsBinding extends ItemDetailOrderChildBinding {
     }
     if ((dirtyFlags & 0x108L) != 0) {
 
-        app.binding.adapters.TextViewBindings.setInnerText(this.awayTeamNameView, awayTeamNameViewAndroidStringOrderBetAwayTeamName);
-        app.binding.adapters.TextViewBindings.setInnerText(this.awayScoreView, awayScoreViewAndroidStringOrderBetAwayTeamScore);
-        app.binding.adapters.TextViewBindings.setInnerText(this.awayTimeScoreView, orderBetAwayTimeScoreTotal);
-        app.binding.adapters.TextViewBindings.setInnerText(this.homeTeamNameView, homeTeamNameViewAndroidStringOrderBetHomeTeamName);
-        app.binding.adapters.TextViewBindings.setInnerText(this.homeScoreView, orderBetHomeTeamScore);
-        app.binding.adapters.TextViewBindings.setInnerText(this.homeTimeScoreView, orderBetHomeTimeScoreTotal);
-        app.binding.adapters.TextViewBindings.setInnerText(this.championshipText, orderBetChampionshipName);
-        app.binding.adapters.TextViewBindings.setInnerText(this.eventDateText, androidxDatabindingAdaptersTextViewBindingsGetEventDateTimeOrderBetEventDateTime);
+        TextViewBindingAdapter.setText(this.awayTeamNameView, awayTeamNameViewAndroidStringOrderBetAwayTeamName);
+        TextViewBindingAdapter.setText(this.awayScoreView, awayScoreViewAndroidStringOrderBetAwayTeamScore);
+        TextViewBindingAdapter.setText(this.awayTimeScoreView, orderBetAwayTimeScoreTotal);
+        TextViewBindingAdapter.setText(this.homeTeamNameView, homeTeamNameViewAndroidStringOrderBetHomeTeamName);
+        TextViewBindingAdapter.setText(this.homeScoreView, orderBetHomeTeamScore);
+        TextViewBindingAdapter.setText(this.homeTimeScoreView, orderBetHomeTimeScoreTotal);
+        TextViewBindingAdapter.setText(this.championshipText, orderBetChampionshipName);
+        TextViewBindingAdapter.setText(this.eventDateText, androidxDatabindingAdaptersTextViewBindingsGetEventDateTimeOrderBetEventDateTime);
         this.betRow.setValue(oddsRowAndroidStringTitle);
         this.oddsRow.setValue(orderBetFactorText);
         this.scoreRow.setValue(orderBetScore);

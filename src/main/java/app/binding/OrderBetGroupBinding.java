@@ -7,9 +7,9 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.TextBindingAdapter;
 
 import com.selvetia.totogaming.model.rest.data.response.account.OrderBetGroup;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class OrderBetGroupBinding extends ItemDetailOrderGroupBinding  {
 
@@ -94,7 +94,7 @@ public class OrderBetGroupBinding extends ItemDetailOrderGroupBinding  {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(groupText, sportName);
+            TextViewBindingAdapter.setText(groupText, sportName);
         }
     }
 

@@ -10,9 +10,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.TextBindingAdapter;
 
 import com.selvetia.totogaming.model.rest.data.response.account.OrderBet;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds an OrderBet into four text views: factor, stake name and the two team names.
@@ -138,10 +138,10 @@ public class OrderBetItemBinding extends ItemShareBetBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
 
-                TextBindingAdapter.setText(this.factorText, orderBetFactor_text);
-                TextBindingAdapter.setText(this.title, orderBetStakeFull_name);
-                TextBindingAdapter.setText(this.subtitle, orderBetHome_team_name);
-                TextBindingAdapter.setText(this.amount, orderBetAway_team_name);
+                TextViewBindingAdapter.setText(this.factorText, orderBetFactor_text);
+                TextViewBindingAdapter.setText(this.title, orderBetStakeFull_name);
+                TextViewBindingAdapter.setText(this.subtitle, orderBetHome_team_name);
+                TextViewBindingAdapter.setText(this.amount, orderBetAway_team_name);
         }
     }
     @Override

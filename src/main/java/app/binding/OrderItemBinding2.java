@@ -7,11 +7,13 @@ import android.widget.FrameLayout;
 import androidx.databinding.DataBindingComponent;
 
 import com.Jambobet.sport.R;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds time, status, count and an order-driven icon into an item row.
  */
-public class OrderItemBinding2 extends ActionButton {
+public class OrderItemBinding2 extends OrderItemBinding {
 
     private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -202,15 +204,15 @@ public class OrderItemBinding2 extends ActionButton {
 
 
                 // read orderTournament ? @drawable/ic_tournament : @drawable/ic_bonus
-                iconViewContextDrawableHelperGetDrawableIconViewContextRDrawableIcTournamentIconViewContextRDrawableIcBonus = res.ContextDrawableHelper.getDrawable(orderTournament ? iconView.getContext() : iconView.getContext(), orderTournament ? R.drawable.ic_tournament : R.drawable.ic_bonus);
+                iconViewContextDrawableHelperGetDrawableIconViewContextRDrawableIcTournamentIconViewContextRDrawableIcBonus = AppCompatResources.getDrawable(orderTournament ? iconView.getContext() : iconView.getContext(), orderTournament ? R.drawable.ic_tournament : R.drawable.ic_bonus);
         }
         if ((dirtyFlags & 0x22L) != 0) {
 
-            binding.TextBindingAdapter.setText(this.titleView, time);
+            TextViewBindingAdapter.setText(this.titleView, time);
         }
         if ((dirtyFlags & 0x24L) != 0) {
 
-            binding.TextBindingAdapter.setText(this.subtitleView, status);
+            TextViewBindingAdapter.setText(this.subtitleView, status);
         }
         if ((dirtyFlags & 0x28L) != 0) {
 

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.selvetia.totogaming.base.view.widgets.CustomTextInputLayout;
 
 import app.core.AppConfig;
-import binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the commission fee label, built from a hint and the configured currency code.
@@ -116,7 +116,7 @@ public class PaymentAmountBinding extends WithdrawHayPostBinding {
         }
         // Recomputed and set on a hint change or first bind, since both bits are in 0x3.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.label, javaLangStringFormatLabelResourcesGetStringCommissionFeeAmountHintCurrencyCode);
+            TextViewBindingAdapter.setText(this.label, javaLangStringFormatLabelResourcesGetStringCommissionFeeAmountHintCurrencyCode);
         }
     }
 }

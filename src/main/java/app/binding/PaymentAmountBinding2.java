@@ -9,9 +9,9 @@ import androidx.databinding.ViewDataBinding;
 
 import app.core.AppConfig;
 
-import binding.TextBindingAdapter;
 
 import com.selvetia.totogaming.base.view.widgets.CustomTextInputLayout;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class PaymentAmountBinding2 extends WithdrawBankTransferBinding {
 
@@ -109,7 +109,7 @@ public class PaymentAmountBinding2 extends WithdrawBankTransferBinding {
                 stringFormatAmountA = (String.format(amountA.getResources().getString(com.Jambobet.sport.R.string.transaction_commission_fee_amount), text, AppConfig.getCurrencyCode()));
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.amountA, stringFormatAmountA);
+            TextViewBindingAdapter.setText(this.amountA, stringFormatAmountA);
         }
     }
 }

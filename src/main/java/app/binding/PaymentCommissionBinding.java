@@ -14,6 +14,7 @@ import app.core.AppConfig;
 
 import com.Jambobet.sport.R;
 import com.selvetia.totogaming.base.view.widgets.CustomTextInputLayout;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the commission text for a withdrawal form by formatting the error text with the app
@@ -112,7 +113,7 @@ public class PaymentCommissionBinding extends WithdrawIdramBinding {
             javaLangStringViewBindingsStringFormatViewIdResourcesStringTransactionCommissionFeeAmountViewBindingsGetInstanceErrorTextGetViewBindingsGetInstanceCurrencyCodeToJavaLangString = String.format(commission.getResources().getString(R.string.transaction_commission_fee_amount), errorText, AppConfig.getCurrencyCode());
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            binding.BindingAdapters.setText(this.commission, javaLangStringViewBindingsStringFormatViewIdResourcesStringTransactionCommissionFeeAmountViewBindingsGetInstanceErrorTextGetViewBindingsGetInstanceCurrencyCodeToJavaLangString);
+            TextViewBindingAdapter.setText(this.commission, javaLangStringViewBindingsStringFormatViewIdResourcesStringTransactionCommissionFeeAmountViewBindingsGetInstanceErrorTextGetViewBindingsGetInstanceCurrencyCodeToJavaLangString);
         }
     }
 }

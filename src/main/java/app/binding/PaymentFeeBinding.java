@@ -10,10 +10,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
 import app.core.AppConfig;
 
 import com.Jambobet.sport.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Fills a generated layout with a fee text and two input fields. Dirty bits: 0x1 means inputText
@@ -113,7 +113,7 @@ public class PaymentFeeBinding extends WithdrawEasywalletBinding {
                 : null;
         // Either bit redoes the title. A null inputText is passed to String.format as is.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.title, titleJavaLangStringCurrencyPayInput);
+            TextViewBindingAdapter.setText(this.title, titleJavaLangStringCurrencyPayInput);
         }
     }
 

@@ -9,13 +9,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import adapter.TextBindingAdapter;
 import com.Jambobet.sport.R;
 import com.selvetia.totogaming.base.view.widgets.CustomTextInputEditText;
 import com.selvetia.totogaming.base.view.widgets.CustomTextInputLayout;
 import com.selvetia.totogaming.base.view.widgets.StateTextInputLayout;
 import app.core.AppConfig;
-import res.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the withdraw form: an arrow drawable on the amount input and a commission line built from
@@ -128,11 +128,11 @@ public class PaymentFormBinding extends WithdrawGeneralBinding {
         }
 
         if ((dirtyFlags & 0x2L) != 0) {
-            TextBindingAdapter.setDrawable(this.amountInput, DrawableLoader.getDrawable(this.amountInput.getContext(), R.drawable.ic_arrow_down));
+            TextViewBindingAdapter.setDrawableEnd(this.amountInput, AppCompatResources.getDrawable(this.amountInput.getContext(), R.drawable.ic_arrow_down));
         }
         if ((dirtyFlags & 0x3L) != 0) {
             TextView textViewTextViewTransactionCommissionFeeAmount = this.infoText;
-            TextBindingAdapter.setText(textViewTextViewTransactionCommissionFeeAmount, hintJavaLangString);
+            TextViewBindingAdapter.setText(textViewTextViewTransactionCommissionFeeAmount, hintJavaLangString);
         }
     }
 }

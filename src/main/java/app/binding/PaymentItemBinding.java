@@ -6,10 +6,11 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import com.selvetia.totogaming.model.rest.data.request.account.payment.PaymentChooseItem;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class PaymentItemBinding extends DepositItemBinding2 {
 
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     /**
      * Slot 1 (the title text) has no id entry, since it is bound by tag; slot 0 is the SwipeLayout
@@ -19,8 +20,8 @@ public class PaymentItemBinding extends DepositItemBinding2 {
     static {
         sViewsWithIds = new SparseIntArray();
         // Removal holder goes to slot 2.
-        sViewsWithIds.put(com.Jambobet.sport.R.id_2.remove_holder, 2);
-        sViewsWithIds.put(com.Jambobet.sport.R.id_2.text_item, 3);
+        sViewsWithIds.put(com.Jambobet.sport.R.id.remove_holder, 2);
+        sViewsWithIds.put(com.Jambobet.sport.R.id.text_item, 3);
     }
 
     /**
@@ -28,12 +29,12 @@ public class PaymentItemBinding extends DepositItemBinding2 {
      */
     private long dirtyFlags = -1L;
 
-    public PaymentItemBinding(androidx.databinding.f_2 fComponent, View root) {
+    public PaymentItemBinding(androidx.databinding.DataBindingComponent fComponent, View root) {
         // 4 slots: root, the tagged title, and the two mapped views.
-        this(fComponent, root, ViewDataBinding.L(fComponent, root, 4, sIncludes, sViewsWithIds));
+        this(fComponent, root, ViewDataBinding.mapBindings(fComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private PaymentItemBinding(androidx.databinding.f_2 fComponent, View root, Object[] bindings) {
+    private PaymentItemBinding(androidx.databinding.DataBindingComponent fComponent, View root, Object[] bindings) {
         super(fComponent, root, 0
             , (android.widget.FrameLayout) bindings[2]
             , (com.selvetia.totogaming.base.view.widgets.SwipeLayout) bindings[0]
@@ -43,28 +44,28 @@ public class PaymentItemBinding extends DepositItemBinding2 {
         // Both the root and the title carried binding tags, and these are cleared here.
         this.swipeLayout.setTag(null);
         this.titleText.setTag(null);
-        g0(root);
-        I();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x2 is the initial bind; 0x1 is set when paymentItem changes.
             dirtyFlags = 0x2L;
         }
-        T();
+        requestRebind();
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean l0(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean handled = false;
         // Variable id 87 is paymentItem.
         if (87 == variableId) {
@@ -76,22 +77,22 @@ public class PaymentItemBinding extends DepositItemBinding2 {
 
     @Override
     public void setPaymentItem(PaymentChooseItem PaymentItem) {
-        // Stored before the flag is set, so the next n() reads the new item.
+        // Stored before the flag is set, so the next executeBindings() reads the new item.
         this.paymentItem = PaymentItem;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(87);
-        super.T();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean N(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void n() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         java.lang.String title = null;
         synchronized(this) {
@@ -110,7 +111,7 @@ public class PaymentItemBinding extends DepositItemBinding2 {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            t1.e_2.f(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
     }
 }

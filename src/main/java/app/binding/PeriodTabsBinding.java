@@ -19,7 +19,7 @@ public class PeriodTabsBinding extends TabsBinding2 {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(R.ResourceIds.tab_layout_periods, 1);
+    sViewsWithIds.put(R.id.tab_layout_periods, 1);
   }
   /**
    * At -1 every bit is set, so a fresh instance reports pending bindings.

@@ -24,8 +24,8 @@ public class PeriodsFragmentBinding extends RecyclerToolbarBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ResourceIds.toolbar, 1);
-        sViewsWithIds.put(R.ResourceIds.recycler_view_periods, 2);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.recycler_view_periods, 2);
     }
 
     public PeriodsFragmentBinding(DataBindingComponent bindingComponent, View root) {

@@ -31,12 +31,12 @@ public abstract class PopUpUpdatesBinding extends ViewDataBinding {
 	public static PopUpUpdatesBinding inflate(LayoutInflater inflater, ViewGroup root,
 			boolean attachToRoot) {
 		// Uses the default binding component; the overload below takes an explicit one.
-		return inflate(inflater, root, attachToRoot, androidx.databinding.g_2.g());
+		return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
 	}
 
 	@Deprecated
 	public static PopUpUpdatesBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
 		// Inflates the pop_up_new_updates_after_app layout and returns its binding.
-		return ViewDataBinding.H(inflater, R.layout.pop_up_new_updates_after_app, root, attachToRoot, component);
+		return ViewDataBinding.inflateInternal(inflater, R.layout.pop_up_new_updates_after_app, root, attachToRoot, component);
 	}
 }

@@ -21,10 +21,10 @@ public class PrineVexBinding extends PrineVexNumbersDialogBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // Ids start at 5 because indexes 1 to 4 are the tagged buttons and texts, and 0 is the
         // root.
-        sViewsWithIds.put(com.Jambobet.sport.R.ResourceIds.text_title, 5);
-        sViewsWithIds.put(com.Jambobet.sport.R.ResourceIds.scroll, 6);
-        sViewsWithIds.put(com.Jambobet.sport.R.ResourceIds.number_box, 7);
-        sViewsWithIds.put(com.Jambobet.sport.R.ResourceIds.selected_number_box, 8);
+        sViewsWithIds.put(com.Jambobet.sport.R.id.text_title, 5);
+        sViewsWithIds.put(com.Jambobet.sport.R.id.scroll, 6);
+        sViewsWithIds.put(com.Jambobet.sport.R.id.number_box, 7);
+        sViewsWithIds.put(com.Jambobet.sport.R.id.selected_number_box, 8);
     }
 
     @NonNull

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.data.BulletItem;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one prize row: the item's bullet text into the title view and its value into the value
@@ -110,8 +111,8 @@ public class PrizeInfoBinding extends TwoTextBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            binding.BindingAdapters.setText(this.titleView, prizeItemToBulletText);
-            binding.BindingAdapters.setText(this.valueView, prizeItemValue);
+            TextViewBindingAdapter.setText(this.titleView, prizeItemToBulletText);
+            TextViewBindingAdapter.setText(this.valueView, prizeItemValue);
         }
     }
 }

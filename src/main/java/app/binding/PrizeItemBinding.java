@@ -21,13 +21,13 @@ public class PrizeItemBinding extends MivoLiaWinnerItemBinding {
     static {
         includes = null;
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(com.Jambobet.sport.R.ResourceIds.place, 0x1);
-        viewsWithIds.put(com.Jambobet.sport.R.ResourceIds.userId, 0x2);
-        viewsWithIds.put(com.Jambobet.sport.R.ResourceIds.prize_title, 0x3);
-        viewsWithIds.put(com.Jambobet.sport.R.ResourceIds.prize, 0x4);
-        viewsWithIds.put(com.Jambobet.sport.R.ResourceIds.points, 0x5);
-        viewsWithIds.put(com.Jambobet.sport.R.ResourceIds.prize_amount, 0x6);
-        viewsWithIds.put(com.Jambobet.sport.R.ResourceIds.prize_image, 0x7);
+        viewsWithIds.put(com.Jambobet.sport.R.id.place, 0x1);
+        viewsWithIds.put(com.Jambobet.sport.R.id.userId, 0x2);
+        viewsWithIds.put(com.Jambobet.sport.R.id.prize_title, 0x3);
+        viewsWithIds.put(com.Jambobet.sport.R.id.prize, 0x4);
+        viewsWithIds.put(com.Jambobet.sport.R.id.points, 0x5);
+        viewsWithIds.put(com.Jambobet.sport.R.id.prize_amount, 0x6);
+        viewsWithIds.put(com.Jambobet.sport.R.id.prize_image, 0x7);
     }
 
     public PrizeItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {

@@ -10,7 +10,7 @@ import com.Jambobet.sport.R;
 /**
  * Binding with no variables for a prize row; it only hands the eight views to PrizeItemBinding.
  */
-public class PrizeRankBinding extends PrizeItemBinding  {
+public class PrizeRankBinding extends ItemStatusBinding  {
 
     private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

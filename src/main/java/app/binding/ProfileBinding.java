@@ -16,7 +16,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.card.MaterialCardView;
 
 import app.adapter.ViewBindings;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for the profile screen. Card, icon and text visibility follow fields of a
@@ -86,7 +86,7 @@ public class ProfileBinding extends FragmentProfileBinding {
         return false;
     }
 
-    private boolean onChangeOnline(androidx.lifecycle.s_2<Boolean> object, int fieldId) {
+    private boolean onChangeOnline(androidx.lifecycle.MutableLiveData<Boolean> object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 // Bit 0x1 is set when local field 0 changes.
@@ -120,7 +120,7 @@ public class ProfileBinding extends FragmentProfileBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeOnline((androidx.lifecycle.s_2<Boolean>) object, fieldId);
+                return onChangeOnline((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 1:
                 return onChangeStatusText((LiveData<String>) object, fieldId);
         }
@@ -201,7 +201,7 @@ public class ProfileBinding extends FragmentProfileBinding {
         if ((dirtyFlags & 0xeL) != 0) {
 
             ViewBindings.setVisible(this.responsibleIcon, finalMessage);
-            TextBindingAdapter.setText(statusText, message);
+            TextViewBindingAdapter.setText(statusText, message);
             ViewBindings.setVisible(this.statusText, finalMessage);
 
         }

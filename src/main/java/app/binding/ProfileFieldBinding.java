@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Labeled profile row: a label, a value text and a caption whose visibility follows enabled.
@@ -91,12 +92,12 @@ public class ProfileFieldBinding extends LabeledItemBinding {
         if ((dirtyFlags & 0xcL) != 0) {
 
             // The label shows the title value (bit 0x4).
-            app.adapters.TextBindingAdapter.setText(this.label, titleValue);
+            TextViewBindingAdapter.setText(this.label, titleValue);
         }
         if (dirtyFlags2 != 0) {
 
             // The value text shows the name value (bit 0x2).
-            app.adapters.TextBindingAdapter.setText(this.valueText, nameValue);
+            TextViewBindingAdapter.setText(this.valueText, nameValue);
         }
         if (dirtyFlags1 != 0) {
 

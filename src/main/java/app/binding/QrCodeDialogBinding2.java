@@ -25,9 +25,9 @@ public class QrCodeDialogBinding2 extends QrCodeDialogBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ResourceIds.imageQR, 1);
-        sViewsWithIds.put(R.ResourceIds.button_open_url, 2);
-        sViewsWithIds.put(R.ResourceIds.button_close, 3);
+        sViewsWithIds.put(R.id.imageQR, 1);
+        sViewsWithIds.put(R.id.button_open_url, 2);
+        sViewsWithIds.put(R.id.button_close, 3);
     }
 
     public QrCodeDialogBinding2(DataBindingComponent bindingComponent, View root) {

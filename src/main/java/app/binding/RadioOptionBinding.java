@@ -10,8 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.tournament.filter.FilterItem;
-import bindingadapters.CompoundButtonBindingAdapter;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one FilterItem to a radio button and a title text.
@@ -116,7 +115,7 @@ public class RadioOptionBinding extends TournamentFilterItemBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             CompoundButtonBindingAdapter.setChecked(this.radioButton, filterIsSelected);
-            TextBindingAdapter.setText(this.titleText, filterName);
+            TextViewBindingAdapter.setText(this.titleText, filterName);
         }
     }
 

@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapter.ViewBindingAdapters;
 
 import com.Jambobet.sport.R;
 import com.selvetia.totogaming.base.view.widgets.CustomTextInputLayout;
 import com.selvetia.totogaming.base.view.widgets.LoadingContainerView;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
+import app.adapter.ViewBindings;
 
 /**
  * Binds the mobile password recovery screen. Its one binding expression is the visibility of
@@ -89,7 +89,7 @@ public class RecoverPasswordBinding extends PasswordRecoveryMobileFragmentBindin
             boolean recoverShowUserName =
                     codeLayoutView.getResources().getBoolean(R.bool.recover_show_user_name);
 
-            ViewBindingAdapters.setVisible(codeLayoutView, recoverShowUserName);
+            ViewBindings.setVisible(codeLayoutView, recoverShowUserName);
         }
     }
 

@@ -24,9 +24,9 @@ public class RecoverPasswordBinding3 extends RecoverUsernameFragmentBinding {
     static {
         includes = null;
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(com.Jambobet.sport.R.ResourceIds.toolbar, 0x2);
-        viewsWithIds.put(com.Jambobet.sport.R.ResourceIds.text_recover_username, 0x3);
-        viewsWithIds.put(com.Jambobet.sport.R.ResourceIds.mobile_number_edit_text, 0x4);
+        viewsWithIds.put(com.Jambobet.sport.R.id.toolbar, 0x2);
+        viewsWithIds.put(com.Jambobet.sport.R.id.text_recover_username, 0x3);
+        viewsWithIds.put(com.Jambobet.sport.R.id.mobile_number_edit_text, 0x4);
     }
 
     public RecoverPasswordBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root) {

@@ -9,10 +9,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.TextBindingAdapter;
 import com.Jambobet.sport.R;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class RecoverUsernameBindingImpl extends ChooseUsernameBinding {
 
@@ -158,11 +158,11 @@ public class RecoverUsernameBindingImpl extends ChooseUsernameBinding {
         }
 
         if (subtitleFlags != 0L) {
-            TextBindingAdapter.setText(this.firstOption, subtitle);
+            TextViewBindingAdapter.setText(this.firstOption, subtitle);
         }
 
         if (titleFlags != 0L) {
-            TextBindingAdapter.setText(this.secondOption, title);
+            TextViewBindingAdapter.setText(this.secondOption, title);
         }
 
     }

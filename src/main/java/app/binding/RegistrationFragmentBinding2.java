@@ -31,20 +31,20 @@ public class RegistrationFragmentBinding2 extends RegistrationEmailDobBinding {
         // No included layouts; 14 id-only views fill slots 1 to 14, with the root in slot 0.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ResourceIds.toolbar_registration, 1);
-        sViewsWithIds.put(R.ResourceIds.loading, 2);
-        sViewsWithIds.put(R.ResourceIds.container_login, 3);
-        sViewsWithIds.put(R.ResourceIds.image_logo, 4);
-        sViewsWithIds.put(R.ResourceIds.text_code, 5);
-        sViewsWithIds.put(R.ResourceIds.text_input_birth_date, 6);
-        sViewsWithIds.put(R.ResourceIds.text_email, 7);
-        sViewsWithIds.put(R.ResourceIds.text_input_password, 8);
-        sViewsWithIds.put(R.ResourceIds.text_input_repeat_password, 9);
-        sViewsWithIds.put(R.ResourceIds.promo_code, 10);
-        sViewsWithIds.put(R.ResourceIds.terms_conditions, 11);
-        sViewsWithIds.put(R.ResourceIds.checkbox_terms, 12);
-        sViewsWithIds.put(R.ResourceIds.text_terms, 13);
-        sViewsWithIds.put(R.ResourceIds.button_next, 14);
+        sViewsWithIds.put(R.id.toolbar_registration, 1);
+        sViewsWithIds.put(R.id.loading, 2);
+        sViewsWithIds.put(R.id.container_login, 3);
+        sViewsWithIds.put(R.id.image_logo, 4);
+        sViewsWithIds.put(R.id.text_code, 5);
+        sViewsWithIds.put(R.id.text_input_birth_date, 6);
+        sViewsWithIds.put(R.id.text_email, 7);
+        sViewsWithIds.put(R.id.text_input_password, 8);
+        sViewsWithIds.put(R.id.text_input_repeat_password, 9);
+        sViewsWithIds.put(R.id.promo_code, 10);
+        sViewsWithIds.put(R.id.terms_conditions, 11);
+        sViewsWithIds.put(R.id.checkbox_terms, 12);
+        sViewsWithIds.put(R.id.text_terms, 13);
+        sViewsWithIds.put(R.id.button_next, 14);
     }
 
     public RegistrationFragmentBinding2(DataBindingComponent bindingComponent, View root) {

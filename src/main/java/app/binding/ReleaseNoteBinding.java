@@ -9,10 +9,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapter.ViewBindings;
-import binding.TextBindingAdapter;
 
 import com.selvetia.totogaming.model.rest.data.response.ReleaseNoteData;
 import com.google.android.material.button.MaterialButton;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one release note. Bit 0x1 is the note, 0x2 a full rebind; nothing is observed, so only
@@ -112,7 +112,7 @@ public class ReleaseNoteBinding extends ReleaseNoteItemBinding {
         // pending.
         if ((dirtyFlags & 0x3L) != 0) {
             ViewBindings.setVisible(this.updateButton, releaseNoteHasId);
-            TextBindingAdapter.setText(this.updateText, releaseNoteTitle);
+            TextViewBindingAdapter.setText(this.updateText, releaseNoteTitle);
         }
     }
 }

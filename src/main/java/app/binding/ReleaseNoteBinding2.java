@@ -10,9 +10,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.selvetia.totogaming.model.rest.data.response.ReleaseNoteData;
 import com.google.android.material.button.MaterialButton;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.adapter.ViewBindings;
 
-import app.adapters.ViewBindingAdapters;
-import app.text.BindingAdapters;
 
 public class ReleaseNoteBinding2 extends AboutAppRowBinding {
 
@@ -112,10 +112,10 @@ public class ReleaseNoteBinding2 extends AboutAppRowBinding {
         }
 
         if ((mDirtyFlags2 & compoundInfoVisible) != 0) {
-            ViewBindingAdapters.setVisible(this.actionButton, compoundInfo);
+            ViewBindings.setVisible(this.actionButton, compoundInfo);
             // The title view receives the description and the description view receives the title.
-            BindingAdapters.setText(this.titleText, description);
-            BindingAdapters.setText(this.descriptionText, title);
+            TextViewBindingAdapter.setText(this.titleText, description);
+            TextViewBindingAdapter.setText(this.descriptionText, title);
         }
     }
 

@@ -26,7 +26,7 @@ public class ResponsibleGamesHostBinding extends ResponsibleGamesBinding {
         // which gives 3 slots in total.
         sIncludes.setIncludes(0, new String[]{"fragment_dialog_responsible_games"}, new int[]{1}, new int[]{R.layout.fragment_dialog_responsible_games});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ResourceIds.toolbar, 2);
+        sViewsWithIds.put(R.id.toolbar, 2);
 
     }
 

@@ -32,54 +32,54 @@ public class ResultRowsBinding extends MatchStatsBinding {
 
   public ResultRowsBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root,
-        L(bindingComponent, root, 7, includes, viewsWithIds));
+        mapBindings(bindingComponent, root, 7, includes, viewsWithIds));
   }
 
   @Override
-  public boolean G() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
-    if (secondStat.G()) {
+    if (secondStat.hasPendingBindings()) {
       return true;
     }
-    if (sixthStat.G()) {
+    if (sixthStat.hasPendingBindings()) {
       return true;
     }
-    if (firstStat.G()) {
+    if (firstStat.hasPendingBindings()) {
       return true;
     }
-    if (fourthStat.G()) {
+    if (fourthStat.hasPendingBindings()) {
       return true;
     }
-    if (thirdStat.G()) {
+    if (thirdStat.hasPendingBindings()) {
       return true;
     }
-    if (fifthStat.G()) {
+    if (fifthStat.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public void I() {
+  public void invalidateAll() {
     synchronized (this) {
-      // 0x80 lies inside every mask tested in n(), so the first pass sets all six texts.
+      // 0x80 lies inside every mask tested in executeBindings(), so the first pass sets all six texts.
       mDirtyFlags = 0x80L;
     }
-    secondStat.I();
-    sixthStat.I();
-    firstStat.I();
-    fourthStat.I();
-    thirdStat.I();
-    fifthStat.I();
-    T();
+    secondStat.invalidateAll();
+    sixthStat.invalidateAll();
+    firstStat.invalidateAll();
+    fourthStat.invalidateAll();
+    thirdStat.invalidateAll();
+    fifthStat.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  protected boolean N(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0:
         // Only local field 0 is observed. It is the one child the 1 passed to super allows for.
@@ -99,7 +99,7 @@ public class ResultRowsBinding extends MatchStatsBinding {
   }
 
   @Override
-  public boolean l0(int variableId, @Nullable Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     if (175 == variableId) {
       setState((Integer) variable);
@@ -120,8 +120,8 @@ public class ResultRowsBinding extends MatchStatsBinding {
   }
 
   /**
-   * Each setter writes the superclass field its bit is read back from in n(). For example,
-   * setState stores into minute, and n() shows that under bit 0x2 in fourthStat. Changing a field
+   * Each setter writes the superclass field its bit is read back from in executeBindings(). For example,
+   * setState stores into minute, and executeBindings() shows that under bit 0x2 in fourthStat. Changing a field
    * or a bit means changing both places.
    */
   @Override
@@ -131,7 +131,7 @@ public class ResultRowsBinding extends MatchStatsBinding {
       mDirtyFlags |= 0x2;
     }
     notifyPropertyChanged(175);
-    super.T();
+    super.requestRebind();
   }
 
   @Override
@@ -141,7 +141,7 @@ public class ResultRowsBinding extends MatchStatsBinding {
       mDirtyFlags |= 0x4;
     }
     notifyPropertyChanged(250);
-    super.T();
+    super.requestRebind();
   }
 
   @Override
@@ -151,7 +151,7 @@ public class ResultRowsBinding extends MatchStatsBinding {
       mDirtyFlags |= 0x8;
     }
     notifyPropertyChanged(246);
-    super.T();
+    super.requestRebind();
   }
 
   @Override
@@ -161,7 +161,7 @@ public class ResultRowsBinding extends MatchStatsBinding {
       mDirtyFlags |= 0x10;
     }
     notifyPropertyChanged(405);
-    super.T();
+    super.requestRebind();
   }
 
   @Override
@@ -171,7 +171,7 @@ public class ResultRowsBinding extends MatchStatsBinding {
       mDirtyFlags |= 0x20;
     }
     notifyPropertyChanged(99);
-    super.T();
+    super.requestRebind();
   }
 
   @Override
@@ -181,11 +181,11 @@ public class ResultRowsBinding extends MatchStatsBinding {
       mDirtyFlags |= 0x40;
     }
     notifyPropertyChanged(127);
-    super.T();
+    super.requestRebind();
   }
 
   @Override
-  protected void n() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
@@ -240,12 +240,12 @@ public class ResultRowsBinding extends MatchStatsBinding {
     if ((dirtyFlags & 0x90L) != 0) {
       this.sixthStat.setText(textSix);
     }
-    q(secondStat);
-    q(sixthStat);
-    q(this.firstStat);
-    q(fourthStat);
-    q(thirdStat);
-    q(fifthStat);
+    executeBindingsOn(secondStat);
+    executeBindingsOn(sixthStat);
+    executeBindingsOn(this.firstStat);
+    executeBindingsOn(fourthStat);
+    executeBindingsOn(thirdStat);
+    executeBindingsOn(fifthStat);
   }
 
   private ResultRowsBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root,
@@ -261,15 +261,15 @@ public class ResultRowsBinding extends MatchStatsBinding {
         , (LinearLayout) bindings[0]
         , (TextValueBinding) bindings[2]
     );
-    b0(firstStat);
-    b0(secondStat);
-    b0(thirdStat);
-    b0(fourthStat);
-    b0(fifthStat);
+    setContainedBinding(firstStat);
+    setContainedBinding(secondStat);
+    setContainedBinding(thirdStat);
+    setContainedBinding(fourthStat);
+    setContainedBinding(fifthStat);
     statsContainer.setTag(null);
-    b0(sixthStat);
-    g0(root);
-    I();
+    setContainedBinding(sixthStat);
+    setRootTag(root);
+    invalidateAll();
   }
 
 }

@@ -6,10 +6,10 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.binding.TextBindingAdapter;
 
 import com.Jambobet.sport.R;
 import com.google.android.material.appbar.MaterialToolbar;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the search toolbar layout; title and search visibility are each tracked by one dirty bit,
@@ -43,19 +43,19 @@ public class SearchToolbarBinding2 extends SearchToolbarBinding {
         setRootTag(root);
         // Setting the invalidate-all bit here makes the first execution push every value to the
         // views.
-        I();
+        invalidateAll();
     }
 
     @Override
     public void setTitle(String title) {
         this.mTitle = title;
-        // The flag is set under the lock because n() reads and clears dirtyFlags on a possibly
+        // The flag is set under the lock because executeBindings() reads and clears dirtyFlags on a possibly
         // different thread.
         synchronized(this) {
             this.dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(356);
-        super.T();
+        super.requestRebind();
     }
     @Override
     public void setSearchVisible(boolean searchVisible) {
@@ -64,7 +64,7 @@ public class SearchToolbarBinding2 extends SearchToolbarBinding {
             this.dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(134);
-        super.T();
+        super.requestRebind();
     }
     @Override
     public boolean setVariable(int variableId, Object variable)  {
@@ -82,15 +82,15 @@ public class SearchToolbarBinding2 extends SearchToolbarBinding {
     }
 
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 0x4L;
         }
-        T();
+        requestRebind();
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
@@ -102,7 +102,7 @@ public class SearchToolbarBinding2 extends SearchToolbarBinding {
     }
 
     @Override
-    protected void n() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -136,7 +136,7 @@ public class SearchToolbarBinding2 extends SearchToolbarBinding {
         // text.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            TextBindingAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
     }
     // dirty flag

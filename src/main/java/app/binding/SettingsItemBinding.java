@@ -45,13 +45,13 @@ public abstract class SettingsItemBinding extends ViewDataBinding {
      * Uses the default component from g().
      */
     public static SettingsItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.g_2.g());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static SettingsItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // Inflates item_settings; the cast requires the matching generated binding.
-        return (SettingsItemBinding) ViewDataBinding.H(inflater, com.Jambobet.sport.R.layout.item_settings, root, attachToRoot, component);
+        return (SettingsItemBinding) ViewDataBinding.inflateInternal(inflater, com.Jambobet.sport.R.layout.item_settings, root, attachToRoot, component);
     }
 
 }

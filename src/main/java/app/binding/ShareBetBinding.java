@@ -67,8 +67,8 @@ public abstract class ShareBetBinding extends ViewDataBinding {
   @NonNull
   public static ShareBetBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Same as the four-argument form, with the default component from DataBindingUtil.g().
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    // Same as the four-argument form, with the default component from DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @SuppressWarnings("unused")
@@ -78,7 +78,7 @@ public abstract class ShareBetBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates layout_share_bet and casts the result to this type.
     return (ShareBetBinding) ViewDataBinding
-        .H(inflater, R.layout.layout_share_bet, root, attachToRoot, component);
+        .inflateInternal(inflater, R.layout.layout_share_bet, root, attachToRoot, component);
   }
 
   public abstract void setBetInfo(@Nullable String BetInfo);

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import com.google.android.material.button.MaterialButton;
 
 /**
- * Binding for a lone button. It has no variables, so n() has nothing to bind.
+ * Binding for a lone button. It has no variables, so executeBindings() has nothing to bind.
  */
 public class SingleButtonBinding2 extends MaterialButtonBinding {
 
@@ -29,23 +29,23 @@ public class SingleButtonBinding2 extends MaterialButtonBinding {
 
         button.setTag(null);
         setRootTag(root);
-        I();
+        invalidateAll();
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 1 only marks a full refresh; n() simply clears it.
+            // Bit 1 only marks a full refresh; executeBindings() simply clears it.
             dirtyFlags = 1;
         }
-        T();
+        requestRebind();
     }
 
     @Override
@@ -60,7 +60,7 @@ public class SingleButtonBinding2 extends MaterialButtonBinding {
     }
 
     @Override
-    protected void n() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import binding.TextBindingAdapter;
 
 /**
  * Binds one text view showing the label, or the value when the label is null, with visibility from
@@ -137,7 +137,7 @@ public class SingleTextBinding extends TextFieldBinding {
             label = (labelNull) ? (value) : (label);
         }
         if ((dirtyFlags & 0xbL) != 0) {
-            TextBindingAdapter.setText(this.textView, label);
+            TextViewBindingAdapter.setText(this.textView, label);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             // The limit is passed straight as a visibility value, so it must be VISIBLE, INVISIBLE

@@ -1,15 +1,15 @@
 package app.binding;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import binding.TextBindingAdapter;
 
 public class SingleTextBinding3 extends TitleTextBinding3  {
 
     /**
      * No include table and no id map; the single view is found through its binding tag.
      */
-    private static final androidx.databinding.ViewDataBinding.i_2 unusedInfo = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts unusedInfo = null;
     private static final android.util.SparseIntArray unusedStyle = null;
 
     /**
@@ -17,17 +17,17 @@ public class SingleTextBinding3 extends TitleTextBinding3  {
      */
     private long mDirtyFlags = -1L;
 
-    public SingleTextBinding3(androidx.databinding.f_2 bindingComponent, android.view.View root) {
+    public SingleTextBinding3(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         // One slot only: slot 0 is the text view itself.
-        this(bindingComponent, root, ViewDataBinding.L(bindingComponent, root, 1, unusedInfo, unusedStyle));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, unusedInfo, unusedStyle));
     }
 
-    private SingleTextBinding3(androidx.databinding.f_2 bindingComponent, android.view.View root, Object[] bindings) {
+    private SingleTextBinding3(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.TextView) bindings[0]
         );
         this.textView.setTag(null);
-        g0(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -47,7 +47,7 @@ public class SingleTextBinding3 extends TitleTextBinding3  {
             // (0x1) rewrites the view.
             mDirtyFlags = 0x2L;
         }
-        T();
+        requestRebind();
     }
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -74,7 +74,7 @@ public class SingleTextBinding3 extends TitleTextBinding3  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(348);
-        super.T();
+        super.requestRebind();
     }
 
     @Override
@@ -86,7 +86,7 @@ public class SingleTextBinding3 extends TitleTextBinding3  {
         }
         String Text = text;
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.textView, Text);
+            TextViewBindingAdapter.setText(this.textView, Text);
         }
     }
 }

@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import adapters.TextBindingAdapter;
 
 /**
  * Binds one string to a single label. Dirty bits: 0x1 text changed, 0x2 full rebind.
@@ -91,7 +91,7 @@ public class SingleTextBinding4 extends TextValueBinding2 {
         final java.lang.String textValue = this.text;
         // binding
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.label, textValue);
+            TextViewBindingAdapter.setText(this.label, textValue);
         }
     }
 

@@ -7,9 +7,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapter.ViewBindings;
-import app.binding.binding.SpinnerBindingAdapter;
 
 import com.Jambobet.sport.R;
+import androidx.databinding.adapters.AdapterViewBindingAdapter;
 
 /**
  * Spinner row with an included label binding; its own state plus the included counter must both be
@@ -46,7 +46,7 @@ public class SpinnerLabelBinding extends SpinnerBinding {
         // onFieldChange.
         setContainedBinding(this.counter);
         setRootTag(root);
-        I();
+        invalidateAll();
     }
 
     @Override
@@ -56,7 +56,7 @@ public class SpinnerLabelBinding extends SpinnerBinding {
             this.dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(168);
-        super.T();
+        super.requestRebind();
     }
     @Override
     public void setSelectedIndex(int selectedIndex) {
@@ -65,7 +65,7 @@ public class SpinnerLabelBinding extends SpinnerBinding {
             this.dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(283);
-        super.T();
+        super.requestRebind();
     }
     @Override
     public boolean setVariable(int variableId, Object variable)  {
@@ -83,24 +83,24 @@ public class SpinnerLabelBinding extends SpinnerBinding {
     }
 
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 0x8L;
         }
         // Invalidating the included binding too, so a full rebind also refreshes its views.
-        this.counter.I();
-        T();
+        this.counter.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the included binding also counts as pending here.
-        if (counter.G()) {
+        if (counter.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -135,7 +135,7 @@ public class SpinnerLabelBinding extends SpinnerBinding {
     }
 
     @Override
-    protected void n() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -147,7 +147,7 @@ public class SpinnerLabelBinding extends SpinnerBinding {
         // 0xc is selectedIndex or invalidate-all.
         if ((dirtyFlags & 0xcL) != 0) {
 
-            SpinnerBindingAdapter.setSelection(this.spinner, selectedIndex);
+            AdapterViewBindingAdapter.setSelection(this.spinner, selectedIndex);
         }
         // These values are constant, so they are only pushed on a full rebind.
         if ((dirtyFlags & 0x8L) != 0) {

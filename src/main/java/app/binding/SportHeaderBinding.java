@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import com.selvetia.totogaming.model.websocket.data.response.BaseData;
 import com.selvetia.totogaming.model.websocket.data.response.Sport;
 import com.google.android.material.card.MaterialCardView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import binding.TextBindingAdapter;
 
 /**
  * Concrete binding for a sport header; only the title text is bound, from Sport's name.
@@ -103,7 +103,7 @@ public class SportHeaderBinding extends FavoritesSportBinding {
             }
         }
         if (dirtyFieldBits != 0) {
-            TextBindingAdapter.setText(this.titleText, sportName);
+            TextViewBindingAdapter.setText(this.titleText, sportName);
         }
     }
 

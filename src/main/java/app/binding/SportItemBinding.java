@@ -11,10 +11,10 @@ import androidx.databinding.ViewDataBinding;
 
 import app.adapter.ViewBindings;
 import app.util.SportIconMapper;
-import binding.TextBindingAdapter;
 
 import com.selvetia.totogaming.model.websocket.data.response.Sport;
 import com.google.android.material.card.MaterialCardView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a sport card; dirty bits are 1 for the sport object, 2 and 4 for field ids 204 and 109,
@@ -147,13 +147,13 @@ public class SportItemBinding extends SportItemBinding4 {
             }
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            TextBindingAdapter.setText(this.eventsCountText, eventString);
+            TextViewBindingAdapter.setText(this.eventsCountText, eventString);
         }
         if ((dirtyFlags & 0x9L) != 0) {
             ViewBindings.setImageResourceId(this.iconView, _int);
         }
         if ((dirtyFlags & 0xbL) != 0) {
-            TextBindingAdapter.setText(this.sportNameText, name);
+            TextViewBindingAdapter.setText(this.sportNameText, name);
         }
     }
 

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.selvetia.totogaming.model.websocket.data.response.Sport;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a Sport's initial event count as text into nameText.
@@ -94,7 +95,7 @@ public class SportItemBinding3 extends SportItemBinding2 {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            app.adapters.TextBindingAdapter.setText(this.nameText, stringValueOfSportGetInitialEventsCount);
+            TextViewBindingAdapter.setText(this.nameText, stringValueOfSportGetInitialEventsCount);
         }
     }
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.p_2;
+import androidx.databinding.ViewStubProxy;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.Jambobet.sport.R;
@@ -28,7 +28,7 @@ public abstract class SportMatchesBinding2 extends ViewDataBinding {
   /**
    * Typed as p_2, which is part of the layout.
    */
-  public final p_2 pagerAdapterHolder;
+  public final ViewStubProxy pagerAdapterHolder;
 
   public final RecyclerView matchesList;
 
@@ -51,7 +51,7 @@ public abstract class SportMatchesBinding2 extends ViewDataBinding {
    */
   protected SportMatchesBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       FilterFabGroup filterFabGroup, LoadingContainerView loadingContainer,
-      MarketBinding matchesHeader, p_2 pagerAdapterHolder, RecyclerView matchesList,
+      MarketBinding matchesHeader, ViewStubProxy pagerAdapterHolder, RecyclerView matchesList,
       TitleTextBinding sportTabs, MaterialToolbar toolbar, AppBarLayout appBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.filterFabGroup = filterFabGroup;

@@ -32,11 +32,11 @@ public class SportMatchesBinding3 extends SportMatchesBinding2 {
         // layout becomes rootLayout, while slot 0 is the loading container.
         sIncludes.setIncludes(1, new String[]{"view_title_text", "item_market"}, new int[]{2, 3}, new int[]{R.layout.view_title_text, R.layout.item_market});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ResourceIds.toolbar_sport_matches, 4);
-        sViewsWithIds.put(R.ResourceIds.toolbar, 5);
-        sViewsWithIds.put(R.ResourceIds.recycler_view, 6);
-        sViewsWithIds.put(R.ResourceIds.noResultFound, 7);
-        sViewsWithIds.put(R.ResourceIds.filter_layout, 8);
+        sViewsWithIds.put(R.id.toolbar_sport_matches, 4);
+        sViewsWithIds.put(R.id.toolbar, 5);
+        sViewsWithIds.put(R.id.recycler_view, 6);
+        sViewsWithIds.put(R.id.noResultFound, 7);
+        sViewsWithIds.put(R.id.filter_layout, 8);
     }
 
     public SportMatchesBinding3(androidx.databinding.DataBindingComponent bindingComponent, View view) {

@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.binding.BindingAdapters;
 
 import com.Jambobet.sport.R;
 import com.selvetia.totogaming.base.view.widgets.LoadingContainerView;
@@ -21,6 +20,7 @@ import com.selvetia.totogaming.model.websocket.data.response.Market;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the sport results layout: one included market row, a results list, an empty-state text fed
@@ -39,11 +39,11 @@ public class SportResultsBinding extends FragmentResultsBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(9);
         sIncludes.setIncludes(1, new String[]{"item_market"}, new int[]{3}, new int[]{R.layout.item_market});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ResourceIds.appBarLayout, 4);
-        sViewsWithIds.put(R.ResourceIds.toolbar, 5);
-        sViewsWithIds.put(R.ResourceIds.recycler_view_results, 6);
-        sViewsWithIds.put(R.ResourceIds.noResultsStub, 7);
-        sViewsWithIds.put(R.ResourceIds.filterFab, 8);
+        sViewsWithIds.put(R.id.appBarLayout, 4);
+        sViewsWithIds.put(R.id.toolbar, 5);
+        sViewsWithIds.put(R.id.recycler_view_results, 6);
+        sViewsWithIds.put(R.id.noResultsStub, 7);
+        sViewsWithIds.put(R.id.filterFab, 8);
     }
 
     public SportResultsBinding(DataBindingComponent bindingComponent, View root) {
@@ -271,7 +271,7 @@ public class SportResultsBinding extends FragmentResultsBinding {
             this.includeList.setMarket(market);
         }
         if ((dirtyFlags & 98) != 0) {
-            BindingAdapters.setText(this.emptyText, empty);
+            TextViewBindingAdapter.setText(this.emptyText, empty);
         }
         // The included row and the inflated filter binding are executed inside this pass so they
         // never lag behind the parent.

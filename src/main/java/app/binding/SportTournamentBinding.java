@@ -31,11 +31,11 @@ public class SportTournamentBinding extends FragmentSportTournamentBinding {
         // The toolbar include sits inside the root, slot 0, and lands in slot 1.
         sIncludes.setIncludes(0, new String[]{"toolbar_sport_tournament",}, new int[]{1}, new int[]{R.layout.toolbar_sport_tournament});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ResourceIds.loading, 2);
-        sViewsWithIds.put(R.ResourceIds.appBarLayout, 3);
-        sViewsWithIds.put(R.ResourceIds.tab_layout_sport_tournament, 4);
-        sViewsWithIds.put(R.ResourceIds.view_pager_sport_tournament, 5);
-        sViewsWithIds.put(R.ResourceIds.guestMode, 6);
+        sViewsWithIds.put(R.id.loading, 2);
+        sViewsWithIds.put(R.id.appBarLayout, 3);
+        sViewsWithIds.put(R.id.tab_layout_sport_tournament, 4);
+        sViewsWithIds.put(R.id.view_pager_sport_tournament, 5);
+        sViewsWithIds.put(R.id.guestMode, 6);
     }
 
     public SportTournamentBinding(DataBindingComponent bindingComponent, View root) {

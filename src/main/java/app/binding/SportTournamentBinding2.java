@@ -32,19 +32,19 @@ public class SportTournamentBinding2 extends SportTournamentResultDetailsFragmen
     static {
         includes = null;
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(com.Jambobet.sport.R.ResourceIds.loading, 0x1);
-        viewsWithIds.put(com.Jambobet.sport.R.ResourceIds.appBarLayout, 0x2);
-        viewsWithIds.put(com.Jambobet.sport.R.ResourceIds.toolbar, 0x3);
-        viewsWithIds.put(com.Jambobet.sport.R.ResourceIds.tournament_header, 0x4);
-        viewsWithIds.put(com.Jambobet.sport.R.ResourceIds.sport_tournament_period_layout, 0x5);
-        viewsWithIds.put(com.Jambobet.sport.R.ResourceIds.tournament_period_edit_text, 0x6);
-        viewsWithIds.put(com.Jambobet.sport.R.ResourceIds.leader_board_header, 0x7);
-        viewsWithIds.put(com.Jambobet.sport.R.ResourceIds.line, 0x8);
-        viewsWithIds.put(com.Jambobet.sport.R.ResourceIds.tab_layout_sport_tournament, 0x9);
-        viewsWithIds.put(com.Jambobet.sport.R.ResourceIds.view_pager_sport_tournament, 0xa);
-        viewsWithIds.put(com.Jambobet.sport.R.ResourceIds.guestMode, 0xb);
-        viewsWithIds.put(com.Jambobet.sport.R.ResourceIds.fab_search_myself, 0xc);
-        viewsWithIds.put(com.Jambobet.sport.R.ResourceIds.child_content_holder_tournament, 0xd);
+        viewsWithIds.put(com.Jambobet.sport.R.id.loading, 0x1);
+        viewsWithIds.put(com.Jambobet.sport.R.id.appBarLayout, 0x2);
+        viewsWithIds.put(com.Jambobet.sport.R.id.toolbar, 0x3);
+        viewsWithIds.put(com.Jambobet.sport.R.id.tournament_header, 0x4);
+        viewsWithIds.put(com.Jambobet.sport.R.id.sport_tournament_period_layout, 0x5);
+        viewsWithIds.put(com.Jambobet.sport.R.id.tournament_period_edit_text, 0x6);
+        viewsWithIds.put(com.Jambobet.sport.R.id.leader_board_header, 0x7);
+        viewsWithIds.put(com.Jambobet.sport.R.id.line, 0x8);
+        viewsWithIds.put(com.Jambobet.sport.R.id.tab_layout_sport_tournament, 0x9);
+        viewsWithIds.put(com.Jambobet.sport.R.id.view_pager_sport_tournament, 0xa);
+        viewsWithIds.put(com.Jambobet.sport.R.id.guestMode, 0xb);
+        viewsWithIds.put(com.Jambobet.sport.R.id.fab_search_myself, 0xc);
+        viewsWithIds.put(com.Jambobet.sport.R.id.child_content_holder_tournament, 0xd);
     }
 
     public SportTournamentBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {

@@ -49,23 +49,23 @@ public class SportsTabsBinding extends TabPagerBinding {
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
         setRootTag(root);
-        I();
+        invalidateAll();
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 1 only marks a full refresh; n() clears it and does nothing else.
+            // Bit 1 only marks a full refresh; executeBindings() clears it and does nothing else.
             dirtyFlags = 1;
         }
-        T();
+        requestRebind();
     }
 
     @Override
@@ -81,7 +81,7 @@ public class SportsTabsBinding extends TabPagerBinding {
     }
 
     @Override
-    protected void n() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

@@ -9,9 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapter.ViewBindings;
-import app.callback.BetClickListener;
-import app.callback.StakeLongClickListener;
-import binding.ViewBindingAdapter;
+import ui.adapter.listeners.BetClickListener;
+import ui.adapter.listeners.StakeLongClickListener;
 
 import com.selvetia.totogaming.base.view.widgets.StakeView;
 import com.selvetia.totogaming.model.websocket.data.response.Stake;
@@ -19,7 +18,7 @@ import com.selvetia.totogaming.model.websocket.data.response.Stake;
 /**
  * Binds a single StakeView to a Stake and forwards click and long-click to the listener variable.
  */
-public class StakeBindingImpl extends MatchDetailsFactorBinding implements StakeLongClickListener.LongClickHandler, BetClickListener.ClickHandler  {
+public class StakeBindingImpl extends MatchDetailsFactorBinding implements StakeLongClickListener.ItemLongClickCallback, BetClickListener.ClickHandler  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -243,7 +242,7 @@ public class StakeBindingImpl extends MatchDetailsFactorBinding implements Stake
     }
     // callbacks
     @Override
-    public final boolean onStakeLongClick(int sourceId, View callbackArg_0) {
+    public final boolean onItemLongClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         StakeView.OnStakeActionListener listener = this.listener;
         Stake stake = this.stake;
@@ -254,7 +253,7 @@ public class StakeBindingImpl extends MatchDetailsFactorBinding implements Stake
         return false;
     }
     @Override
-    public final void onStakeClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         StakeView.OnStakeActionListener listener = this.listener;
         Stake OStake = this.stake;

@@ -13,7 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.TextBindingAdapter;
 
 import com.Jambobet.sport.R;
 import com.selvetia.totogaming.base.view.widgets.CustomTextInputEditText;
@@ -24,6 +23,7 @@ import com.selvetia.totogaming.model.websocket.data.response.Match;
 import com.selvetia.totogaming.model.websocket.data.response.Stake;
 
 import app.adapter.ViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one jalvedor stake row; bits 0x1 to 0x40000 of mDirtyFlags are per-field dirty flags,
@@ -545,7 +545,7 @@ public class StakeDetailsBinding extends JalvedorMatchSingleItemBinding  {
             previousFactorVisibility = 0;
         }
         if ((dirtyFlags & 0x80212L) != 0L) {
-            ViewBindings.setStakeStatusText(this.teamText, stake, match, cashoutEnabled);
+            ViewBindings.bindStakeStatusText(this.teamText, stake, match, cashoutEnabled);
         }
         if ((dirtyFlags & 0x80400L) != 0L) {
             ViewBindings.setVisible(this.iconImage, removable);
@@ -563,7 +563,7 @@ public class StakeDetailsBinding extends JalvedorMatchSingleItemBinding  {
             this.timeText.setVisibility(timeVisibility);
         }
         if ((0x80080L & dirtyFlags) != 0L) {
-            TextBindingAdapter.setText(this.amountInput, matchTitle);
+            TextViewBindingAdapter.setText(this.amountInput, matchTitle);
         }
         if ((dirtyFlags & 0x80100L) != 0L) {
             ViewBindings.setVisible(this.amountLayout, amountLayoutVisible);
@@ -572,19 +572,19 @@ public class StakeDetailsBinding extends JalvedorMatchSingleItemBinding  {
             ViewBindings.setVisible(this.actions.getRoot(), actionsVisible);
         }
         if ((dirtyFlags & 0x80820L) != 0L) {
-            TextBindingAdapter.setText(this.statusText, possibleWinning);
+            TextViewBindingAdapter.setText(this.statusText, possibleWinning);
         }
         if ((dirtyFlags & 0xA0010L) != 0L) {
             ViewBindings.setStakeValue(this.stakeText, factor);
         }
         if ((dirtyFlags & 0x80010L) != 0L) {
-            TextBindingAdapter.setText(this.winText, initialFactorText);
+            TextViewBindingAdapter.setText(this.winText, initialFactorText);
         }
         if ((dirtyFlags & 0xC0010L) != 0L) {
             this.winText.setVisibility(previousFactorVisibility);
         }
         if ((dirtyFlags & 0x88010L) != 0L) {
-            TextBindingAdapter.setText(this.dateText, stakeName);
+            TextViewBindingAdapter.setText(this.dateText, stakeName);
         }
         // Included bindings are executed after this binding's own views are set.
         executeBindingsOn(oddsLeft);

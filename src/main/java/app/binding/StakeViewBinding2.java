@@ -13,15 +13,16 @@ import com.selvetia.totogaming.model.websocket.data.response.Match;
 import com.selvetia.totogaming.model.websocket.data.response.Stake;
 
 import app.adapter.ViewBindings;
-import app.callback.BetClickListener;
-import app.callback.StakeLongClickListener;
+import ui.adapter.listeners.BetClickListener;
+import ui.adapter.listeners.StakeLongClickListener;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 /**
  * Binds a single StakeView to a match, a stake, a listener, a visibility state and a highlight
  * flag. It handles its own click and long-click callbacks, so it can forward them together with
  * the current stake.
  */
-public class StakeViewBinding2 extends StakeViewBinding implements BetClickListener.ClickHandler, StakeLongClickListener.LongClickHandler {
+public class StakeViewBinding2 extends StakeViewBinding implements BetClickListener.ClickHandler, StakeLongClickListener.ItemLongClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -316,8 +317,8 @@ public class StakeViewBinding2 extends StakeViewBinding implements BetClickListe
             // A null listener makes the view non-focusable and turns off both click handlers. This
             // avoids dead taps.
             this.stakeView.setFocusable(listenerNotNull);
-            t1.f_2.c(this.stakeView, (android.view.View.OnClickListener)this.clickListener, listenerNotNull);
-            t1.f_2.d(this.stakeView, (android.view.View.OnLongClickListener)this.longClickListener, listenerNotNull);
+            ViewBindingAdapter.setOnClick(this.stakeView, (android.view.View.OnClickListener)this.clickListener, listenerNotNull);
+            ViewBindingAdapter.setOnLongClick(this.stakeView, (android.view.View.OnLongClickListener)this.longClickListener, listenerNotNull);
         }
         if ((dirtyFlags & 0x302L) != 0) {
             ViewBindings.setStakeOddSelected(this.stakeView, stakeDataIsSelectedjava0);
@@ -335,7 +336,7 @@ public class StakeViewBinding2 extends StakeViewBinding implements BetClickListe
     }
     // Listener Stub Implementations
     @Override
-    public final void onStakeClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         StakeView.OnStakeActionListener listener = this.listener;
         // listener != null
@@ -360,7 +361,7 @@ public class StakeViewBinding2 extends StakeViewBinding implements BetClickListe
         }
     }
     @Override
-    public final boolean onStakeLongClick(int sourceId , android.view.View callbackArg_0) {
+    public final boolean onItemLongClick(int sourceId , android.view.View callbackArg_0) {
         boolean result = false;
         // localize variables for thread safety
         StakeView.OnStakeActionListener listener = this.listener;

@@ -13,10 +13,10 @@ import androidx.databinding.DataBindingComponent;
 
 import app.adapter.ViewBindings;
 
-import binding.ImageBindingAdapter;
-import binding.TextBindingAdapter;
 
 import com.google.android.material.textview.MaterialTextView;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a card with a title, icon, subtitle, tint and selected state. Bits 0x1, 0x2, 0x4, 0x8 and
@@ -136,13 +136,13 @@ public class StatusCardBinding extends TintedCardBinding {
             ViewBindings.setSelectedState(this.container, valueBoolean);
         }
         if ((dirtyFlags2) != 0) {
-            ImageBindingAdapter.setImageDrawable(this.icon2, icon);
+            ImageViewBindingAdapter.setImageDrawable(this.icon2, icon);
         }
         if ((dirtyFlags) != 0) {
-            TextBindingAdapter.setText(this.title2, title);
+            TextViewBindingAdapter.setText(this.title2, title);
         }
         if ((dirtyFlags3) != 0) {
-            TextBindingAdapter.setText(this.subtitle2, subtitle);
+            TextViewBindingAdapter.setText(this.subtitle2, subtitle);
         }
         if ((dirtyFlags4) != 0) {
             // The tint colours only the subtitle text; a null list is passed straight to

@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.Jambobet.sport.R;
+import app.adapter.ViewBindings;
 
-import app.adapter.ViewBindingAdapters;
 
 /**
  * Shows a status row whose container hides when the status value is 0; the label text comes from
@@ -121,7 +121,7 @@ public class StatusTitleBinding extends StatusRowBinding  {
             this.container.setVisibility(statusInt);
             // bindStatus runs even when the container is GONE, so the label still holds the latest
             // value once the container becomes visible again.
-            ViewBindingAdapters.bindStatus(this.label, status);
+            ViewBindings.setChequeRedactStatus(this.label, status);
         }
     }
     @Override

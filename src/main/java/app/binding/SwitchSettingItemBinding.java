@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.Jambobet.sport.R;
 
-import binding.TextBindingAdapter;
 import settings.SettingItem;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one settings row with a name, subtitle and switch to a SettingItem; the switch in slot 3
@@ -199,10 +199,10 @@ public class SwitchSettingItemBinding extends SettingsItemBinding {
             this.container.setAlpha(settingItemCheckedFloat05Float10);
         }
         if (nameFlags != 0) {
-            TextBindingAdapter.setText(this.nameText, nameValue);
+            TextViewBindingAdapter.setText(this.nameText, nameValue);
         }
         if (subtitleFlags != 0) {
-            TextBindingAdapter.setText(this.subtitleText, strSettingItemSubtitle);
+            TextViewBindingAdapter.setText(this.subtitleText, strSettingItemSubtitle);
         }
     }
 }

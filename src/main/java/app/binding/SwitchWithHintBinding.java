@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 /**
  * Binds a switch with a hint and a status text; dirty bits 1, 2 and 4 track status, checked state
@@ -87,7 +88,7 @@ public class SwitchWithHintBinding extends SwitchBinding {
         long checkedDirty = dirtyFlags & 10;
 
         if (checkedDirty != 0) {
-            t1.b_2.a(toggle, cheked);
+            CompoundButtonBindingAdapter.setChecked(toggle, cheked);
         }
 
         if (labelDirty != 0) {

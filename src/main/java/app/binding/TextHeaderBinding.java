@@ -7,8 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import binding.TextBindingAdapter;
 
 /**
  * Binding for a row with title, subtitle and caption text views. Dirty bits: 0x1 sub_title, 0x2
@@ -174,16 +174,16 @@ public class TextHeaderBinding extends TextRowsBinding {
         // Example: setTitle sets 0x2, and 0x2 & 0xa is non-zero, so only the title view is
         // rewritten.
         if ((dirtyFlags & 0xa) != 0) {
-            TextBindingAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
         // 0xc is the caption bit plus the invalidate bit.
         if ((dirtyFlags & 0xc) != 0) {
-            TextBindingAdapter.setText(this.subtitleView, caption);
+            TextViewBindingAdapter.setText(this.subtitleView, caption);
         }
         // The visibility is applied together with the text, so both always reflect the same
         // sub_title value.
         if ((dirtyFlags & 0x9) != 0) {
-            TextBindingAdapter.setText(this.captionView, sub_title);
+            TextViewBindingAdapter.setText(this.captionView, sub_title);
             this.captionView.setVisibility(captionViewVISIBLEGONE);
         }
     }

@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import binding.TextBindingAdapter;
 
 public class TextResultsBinding extends CouponPanelBinding {
 
@@ -241,7 +241,7 @@ public class TextResultsBinding extends CouponPanelBinding {
         }
         // 0xc0 is subtitle (0x40) or full invalidate (0x80); either rewrites the title text.
         if ((dirtyFlags & 0xc0L) != 0) {
-            TextBindingAdapter.setText(this.title, subtitle);
+            TextViewBindingAdapter.setText(this.title, subtitle);
         }
         // Children run their pending bindings after the parent has pushed new titles into them.
         ViewDataBinding.executeBindingsOn(this.amountB);

@@ -7,13 +7,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import adapter.TextBindingAdapter;
 
 /**
  * Binds a single title text view at the root of the layout.
  */
-public class TitleBinding extends TitleLayoutBinding {
+public class TitleBinding extends TitleBinding5 {
 
     @Nullable
     private static final IncludedLayouts includes = null;
@@ -98,7 +98,7 @@ public class TitleBinding extends TitleLayoutBinding {
         String title = this.title;
         if ((dirtyFlags & 0x3L) != 0) {
             TextView textViewTextViewTitle = this.titleView;
-            TextBindingAdapter.setText(textViewTextViewTitle, title);
+            TextViewBindingAdapter.setText(textViewTextViewTitle, title);
         }
     }
 }

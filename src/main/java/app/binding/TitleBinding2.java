@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import binding.TextBindingAdapter;
 
 /**
  * Binds a title and subtitle inside a container that is hidden when the subtitle is null.
@@ -130,11 +130,11 @@ public class TitleBinding2 extends TitledLinearBinding {
         // Visibility and subtitle text update together on a subtitle change or first bind.
         if ((dirtyFlags & 0x6L) != 0) {
             this.container.setVisibility(containerSubtitleNotNullAndroidVISIBLEAndroidGONE);
-            TextBindingAdapter.setText(this.subtitleView, subtitle);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitle);
         }
         // 0x5 is the title bit plus the initial bit, so title changes never touch the container.
         if ((dirtyFlags & 0x5L) != 0) {
-            TextBindingAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
     }
 }

@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import binding.TextBindingAdapter;
 
 /**
  * Binds a nullable title and subtitle into two text views; dirty bit 0x1 is the title, 0x2 the
@@ -81,13 +81,13 @@ public class TitleBinding3 extends FramedTitleBinding  {
         java.lang.String subtitle = this.subtitle;
         java.lang.String viewSubtitle = null;
         if ((dirtyFlags & 0x5L) != 0) {
-            TextBindingAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // String.valueOf turns a null subtitle into the text "null", while a null title is
             // passed through as null.
             viewSubtitle = String.valueOf(subtitle);
-            TextBindingAdapter.setText(this.subtitleView, viewSubtitle);
+            TextViewBindingAdapter.setText(this.subtitleView, viewSubtitle);
         }
     }
 

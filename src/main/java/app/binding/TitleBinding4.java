@@ -5,10 +5,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class TitleBinding4 extends SimpleTextBinding {
 
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     /**
      * No id map: the single TextView is the root at slot 0.
@@ -18,41 +19,41 @@ public class TitleBinding4 extends SimpleTextBinding {
     private final TextView titleView;
 
     /**
-     * Starts fully dirty so the first n() applies the text.
+     * Starts fully dirty so the first executeBindings() applies the text.
      */
     private long dirtyFlags = -1L;
 
-    public TitleBinding4(androidx.databinding.f_2 fComponent, View root) {
-        this(fComponent, root, ViewDataBinding.L(fComponent, root, 1, sIncludes, sViewsWithIds));
+    public TitleBinding4(androidx.databinding.DataBindingComponent fComponent, View root) {
+        this(fComponent, root, ViewDataBinding.mapBindings(fComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    private TitleBinding4(androidx.databinding.f_2 fComponent, View root, Object[] bindings) {
+    private TitleBinding4(androidx.databinding.DataBindingComponent fComponent, View root, Object[] bindings) {
         super(fComponent, root, 0);
 
         this.titleView = (TextView) bindings[0];
         this.titleView.setTag(null);
-        g0(root);
-        I();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x2 is the initial bind; 0x1 marks a text change.
             dirtyFlags = 0x2L;
         }
-        T();
+        requestRebind();
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean l0(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean handled = false;
         // Variable id 356 maps to setTitle, which writes the text field.
         if (356 == variableId) {
@@ -69,16 +70,16 @@ public class TitleBinding4 extends SimpleTextBinding {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(356);
-        super.T();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean N(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void n() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         java.lang.String title = null;
         synchronized(this) {
@@ -89,7 +90,7 @@ public class TitleBinding4 extends SimpleTextBinding {
 
         // 0x3 is either a text change or the initial bind.
         if ((dirtyFlags & 0x3L) != 0) {
-            t1.e_2.f(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
     }
 }

@@ -6,9 +6,9 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapter.ViewBindings;
-import binding.TextBindingAdapter;
 
 import com.Jambobet.sport.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the title and subtitle rows; each row's int state is used as a text colour, and 0 means
@@ -177,13 +177,13 @@ public class TitleSubtitleBinding extends TitledRowBinding {
         // 0x14 covers a title change or a full rebind; the subtitle text uses 0x11 in the same
         // way.
         if ((dirtyFlags & 0x14L) != 0) {
-            TextBindingAdapter.setText(this.titleView, titleValue);
+            TextViewBindingAdapter.setText(this.titleView, titleValue);
         }
         if ((dirtyFlags & 0x12L) != 0) {
             ViewBindings.setTextColorState(this.titleView, mFirstRowState, false);
         }
         if ((dirtyFlags & 0x11L) != 0) {
-            TextBindingAdapter.setText(this.subtitleView, subtitleValue);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitleValue);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             ViewBindings.setTextColorState(this.subtitleView, mSecondRowState, false);

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.binding.binding.BindingAdapters;
 
 /**
  * Bit 1 marks a changed title, bit 2 a changed subtitle and bit 4 a full invalidation.
@@ -79,10 +79,10 @@ public class TitleSubtitleBinding2 extends TitleBarBinding {
         // rebind updates both texts.
         long subtitleBits = dirtyFlags & 6;
         if ((dirtyFlags & 5) != 0) {
-            BindingAdapters.setText(titleView, titleString);
+            TextViewBindingAdapter.setText(titleView, titleString);
         }
         if (subtitleBits != 0) {
-            BindingAdapters.setText(subtitleView, subtitleString);
+            TextViewBindingAdapter.setText(subtitleView, subtitleString);
         }
     }
 

@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import textadapters.StringBinding;
 
 public class TitleSubtitleBinding3 extends TitledTextBinding {
 
@@ -110,10 +110,10 @@ public class TitleSubtitleBinding3 extends TitledTextBinding {
         // Each text view has its own mask with 0x4 added, so changing the title alone leaves
         // subtitleView untouched.
         if ((dirtyFlags & 0x5L) != 0) {
-            StringBinding.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            StringBinding.setText(this.subtitleView, subtitle);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitle);
         }
     }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a title and subtitle into two text views inside a frame; dirty bit 0x1 is title, 0x2 is
@@ -95,10 +96,10 @@ public class TitleSubtitleBinding4 extends TitledFrameBinding {
         java.lang.String title = this.title;
         java.lang.String subtitle = this.subtitle;
         if ((dirtyFlags & 0x5L) != 0) {
-            binding.TextBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            binding.TextBindingAdapter.setText(this.subtitleText, subtitle);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitle);
         }
     }
 

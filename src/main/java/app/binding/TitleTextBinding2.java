@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import adapters.TextBindingAdapter;
 
 /**
  * Binds one title string into a single text view.
@@ -79,7 +79,7 @@ public class TitleTextBinding2 extends TitleTextBinding {
         }
         if (j != 0) {
             // A null title is passed on to the adapter as it is.
-            TextBindingAdapter.setText(this.titleView, titleText);
+            TextViewBindingAdapter.setText(this.titleView, titleText);
         }
     }
 

@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import textadapters.StringBinding;
 
 public class TitleTextBinding4 extends TextValueBinding {
 
@@ -97,7 +97,7 @@ public class TitleTextBinding4 extends TextValueBinding {
         // 0x3 covers both a text change and a full rebind. A null text is passed straight to
         // StringBinding.
         if ((dirtyFlags & 0x3L) != 0) {
-            StringBinding.setText(this.label, text);
+            TextViewBindingAdapter.setText(this.label, text);
         }
     }
 }

@@ -6,8 +6,8 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import binding.TextBindingAdapter;
 
 /**
  * Title with a count badge. The badge is shown only for positive counts.
@@ -38,23 +38,23 @@ public class TitledCounterBinding extends TabHistoryBadgeBinding {
         titleView.setTag(null);
         countView.setTag(null);
         setRootTag(root);
-        I();
+        invalidateAll();
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized (this) {
             // 4 is the full-refresh bit and is part of both masks, 5 and 6.
             dirtyFlags = 4;
         }
-        T();
+        requestRebind();
     }
 
     @Override
@@ -77,7 +77,7 @@ public class TitledCounterBinding extends TabHistoryBadgeBinding {
     }
 
     @Override
-    protected void n() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -107,10 +107,10 @@ public class TitledCounterBinding extends TabHistoryBadgeBinding {
         }
         // 6 = 2|4: a new title or a full refresh.
         if ((dirtyFlags & 6) != 0) {
-            TextBindingAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
         if ((dirtyFlags & 5) != 0) {
-            TextBindingAdapter.setText(this.countView, stringCount);
+            TextViewBindingAdapter.setText(this.countView, stringCount);
             this.countView.setVisibility(countView);
         }
     }
@@ -122,7 +122,7 @@ public class TitledCounterBinding extends TabHistoryBadgeBinding {
             dirtyFlags |= 2;
         }
         notifyPropertyChanged(356);
-        super.T();
+        super.requestRebind();
     }
 
     @Override
@@ -132,6 +132,6 @@ public class TitledCounterBinding extends TabHistoryBadgeBinding {
             dirtyFlags |= 1;
         }
         notifyPropertyChanged(20);
-        super.T();
+        super.requestRebind();
     }
 }

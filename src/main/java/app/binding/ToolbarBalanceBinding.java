@@ -7,12 +7,12 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapter.ViewBindings;
-import app.resources.ContextDrawableHelper;
-import binding.TextBindingAdapter;
 
 import com.Jambobet.sport.R;
 import com.selvetia.totogaming.model.rest.data.response.account.UserData;
 import com.selvetia.totogaming.model.rest.data.response.account.balance.UserBalanceDetails;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the toolbar with balance, back/menu icon and action views. Each bit of mDirtyFlags marks
@@ -273,10 +273,10 @@ public class ToolbarBalanceBinding extends MainToolbarBinding2 {
                 }
             }
             if (showBalance) {
-                hamburgerIcon = ContextDrawableHelper.getDrawableFromResource(logoImage.getContext(), R.drawable.ic_hamburger_with_badge);
+                hamburgerIcon = AppCompatResources.getDrawable(logoImage.getContext(), R.drawable.ic_hamburger_with_badge);
             }
             else {
-                hamburgerIcon = ContextDrawableHelper.getDrawableFromResource(logoImage.getContext(), R.drawable.ic_hamburger);
+                hamburgerIcon = AppCompatResources.getDrawable(logoImage.getContext(), R.drawable.ic_hamburger);
             }
         }
         Drawable backIcon = null;
@@ -284,7 +284,7 @@ public class ToolbarBalanceBinding extends MainToolbarBinding2 {
             // When back is not shown, hamburgerIcon holds the menu drawable resolved above.
             backIcon = hamburgerIcon;
             if (showBack) {
-                backIcon = ContextDrawableHelper.getDrawableFromResource(logoImage.getContext(), R.drawable.ic_back);
+                backIcon = AppCompatResources.getDrawable(logoImage.getContext(), R.drawable.ic_back);
             }
         }
         if ((dirtyFlags & 0xacL) != 0) {
@@ -297,7 +297,7 @@ public class ToolbarBalanceBinding extends MainToolbarBinding2 {
             ViewBindings.setVisible(this.subtitleText, userDataNotNull);
         }
         if ((dirtyFlags & 0xc3L) != 0) {
-            TextBindingAdapter.setText(this.subtitleText, balanceText);
+            TextViewBindingAdapter.setText(this.subtitleText, balanceText);
         }
         // showLogo drives the action text view, not the logo image.
         if ((dirtyFlags & 0x90L) != 0) {

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.selvetia.totogaming.model.rest.data.response.account.UserData;
 import com.selvetia.totogaming.model.rest.data.response.account.balance.UserBalanceDetails;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Toolbar binding that shows the user's balance in nameText and keeps listening to both the user
@@ -161,7 +162,7 @@ public class ToolbarBalanceBinding2 extends app.binding.UserHeaderBinding {
             userBalanceDetailsBalanceJavaLangString = java.lang.String.valueOf(userBalanceDetails != null ? userBalanceDetails.getBalance() : 0.0);
         }
         if ((dirtyFlags & 0xfL) != 0) {
-            t1.e_2.f(this.nameText, userBalanceDetailsBalanceJavaLangString);
+            TextViewBindingAdapter.setText(this.nameText, userBalanceDetailsBalanceJavaLangString);
         }
     }
 

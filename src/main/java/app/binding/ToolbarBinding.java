@@ -16,7 +16,7 @@ import com.Jambobet.sport.R;
 /**
  * Binds the match toolbar, whose views have no expressions and are only looked up by id.
  */
-public class ToolbarBinding extends MatchToolbarLayoutBinding {
+public class ToolbarBinding extends ToolbarBinding7 {
 
     @Nullable
     private static final IncludedLayouts includes = null;

@@ -14,11 +14,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapter.ViewBindings;
-import app.util.ContextDrawableHelper;
 
 import com.Jambobet.sport.R;
 import com.selvetia.totogaming.base.view.widgets.BalanceView;
 import com.selvetia.totogaming.model.rest.data.response.account.UserData;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds the main toolbar: balance view, and a logo icon that is a back arrow, plain menu or badged
@@ -230,7 +230,7 @@ public class ToolbarBinding4 extends MainToolbarBinding {
                 context = logo.getContext();
                 drawableRes = R.drawable.ic_hamburger;
             }
-            logoContextLoggedInIc_hamburger_with_badgeIc_hamburger = ContextDrawableHelper.getDrawable(context, drawableRes);
+            logoContextLoggedInIc_hamburger_with_badgeIc_hamburger = AppCompatResources.getDrawable(context, drawableRes);
         } else {
             logoContextLoggedInIc_hamburger_with_badgeIc_hamburger = null;
         }
@@ -238,7 +238,7 @@ public class ToolbarBinding4 extends MainToolbarBinding {
             // A visible balance always shows the back icon, regardless of login state or badge
             // count.
             logoDrawable = balanceVisible
-                    ? ContextDrawableHelper.getDrawable(logo.getContext(), R.drawable.ic_back)
+                    ? AppCompatResources.getDrawable(logo.getContext(), R.drawable.ic_back)
                     : logoContextLoggedInIc_hamburger_with_badgeIc_hamburger;
         }
         // Mask 0x31 covers UserData 0x1, balanceMode 0x10 and full refresh 0x20, so the balance

@@ -15,8 +15,8 @@ import app.util.UserStatus;
 
 import com.selvetia.totogaming.base.view.widgets.BalanceView;
 import com.selvetia.totogaming.model.rest.data.response.account.UserData;
+import androidx.appcompat.content.res.AppCompatResources;
 
-import res.ContextDrawableHelper;
 
 public class ToolbarBinding6 extends ProfileToolbarBinding {
 
@@ -193,17 +193,17 @@ public class ToolbarBinding6 extends ProfileToolbarBinding {
                 context = logoView.getContext();
                 drawableRes = com.Jambobet.sport.R.drawable.ic_hamburger;
             }
-            drawable = ContextDrawableHelper.getDrawable(context, drawableRes);
+            drawable = AppCompatResources.getDrawable(context, drawableRes);
         } else {
             drawable = null;
         }
 
         // 0x19 covers user, the 0x8 setter and full invalidate, the inputs of the balance view.
         if ((dirtyFlags & 0x19L) != 0) {
-            ViewBindings.setUserBalance(this.balanceView, user, titleRes);
+            ViewBindings.bindUserBalance(this.balanceView, user, titleRes);
         }
         if ((dirtyFlags & 0x16L) != 0) {
-            ViewBindings.setImageDrawable(this.logoView, drawable);
+            ViewBindings.setImageDrawableValue(this.logoView, drawable);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // Read once per full invalidate only; a later change in that status will not show

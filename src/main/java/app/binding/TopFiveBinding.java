@@ -32,8 +32,8 @@ public abstract class TopFiveBinding extends ViewDataBinding {
   @NonNull
   public static TopFiveBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Uses the default binding component from DataBindingUtil.g().
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    // Uses the default binding component from DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @SuppressWarnings("unused")
@@ -43,7 +43,7 @@ public abstract class TopFiveBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates layout_home_top_five. The cast depends on that layout producing this binding type.
     return (TopFiveBinding) ViewDataBinding
-        .H(inflater, R.layout.layout_home_top_five, root, attachToRoot,
+        .inflateInternal(inflater, R.layout.layout_home_top_five, root, attachToRoot,
             component);
   }
 

@@ -7,9 +7,9 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
 
 import com.selvetia.totogaming.model.rest.data.response.home.TopSport;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Concrete binding that shows the top sport name in a single label.
@@ -98,7 +98,7 @@ public class TopSportItemBinding extends TopSportTabBinding {
                         topSportName = topSport.getName();
                     }
             }
-            TextBindingAdapter.setText(this.label, topSportName);
+            TextViewBindingAdapter.setText(this.label, topSportName);
         }
     }
     // dirty flag

@@ -9,10 +9,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapter.ViewBindings;
-import binding.TextBindingAdapter;
 
 import com.Jambobet.sport.R;
 import com.selvetia.totogaming.model.websocket.data.response.TopTournament;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a TopTournament card: the favourite state on the logo, the sport icon and two texts.
@@ -146,8 +146,8 @@ public class TopTournamentBinding extends ItemTopLeaguesBinding {
 
 
                 ViewBindings.loadIconImage(this.image, topTournamentSport_id);
-                TextBindingAdapter.setText(this.title, topTournamentTournament_name);
-                TextBindingAdapter.setText(this.subtitle, topTournamentChampionship_name);
+                TextViewBindingAdapter.setText(this.title, topTournamentTournament_name);
+                TextViewBindingAdapter.setText(this.subtitle, topTournamentChampionship_name);
         }
     }
     @Override

@@ -9,10 +9,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapter.ViewBindings;
-import binding.TextBindingAdapter;
 
 import com.selvetia.totogaming.model.websocket.data.response.Tournament;
 import com.google.android.material.card.MaterialCardView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one tournament row. Dirty bits: 0x1 tournament object, 0x2 favorite, 0x4 name, 0x8 events
@@ -161,11 +161,11 @@ public class TournamentItemBinding2 extends TournamentItemBinding {
         }
         // nameText receives the events-count text under the count mask 0x19.
         if ((dirtyFlags & 0x19L) != 0) {
-            TextBindingAdapter.setText(this.nameText, eventsCountText);
+            TextViewBindingAdapter.setText(this.nameText, eventsCountText);
         }
         // countryText receives the tournament name under the name mask 0x15.
         if ((dirtyFlags & 0x15L) != 0) {
-            TextBindingAdapter.setText(this.countryText, tournamentName);
+            TextViewBindingAdapter.setText(this.countryText, tournamentName);
         }
     }
 }

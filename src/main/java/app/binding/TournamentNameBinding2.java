@@ -6,11 +6,12 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 
 import com.selvetia.totogaming.model.websocket.data.response.BaseData;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the tournament name text and watches the Tournament for changes.
  */
-public class TournamentNameBinding2 extends ScoreBinding {
+public class TournamentNameBinding2 extends TournamentNameBinding {
 
     private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -132,7 +133,7 @@ public class TournamentNameBinding2 extends ScoreBinding {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            binding.TextBindingAdapter.setText(this.tournamentName, tournamentJavaLangStringName);
+            TextViewBindingAdapter.setText(this.tournamentName, tournamentJavaLangStringName);
         }
     }
 }

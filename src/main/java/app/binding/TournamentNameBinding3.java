@@ -6,9 +6,9 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import adapters.BindingAdapters;
 
 import com.google.android.material.card.MaterialCardView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a tournament name into the name view of a card item.
@@ -79,7 +79,7 @@ public class TournamentNameBinding3 extends ItemResultsTournamentNameBinding {
 
         // Mask 0x3 covers both the name bit and the full-refresh bit set by invalidateAll.
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setText(this.nameView, tournamentName);
+            TextViewBindingAdapter.setText(this.nameView, tournamentName);
         }
     }
 

@@ -14,6 +14,7 @@ import com.Jambobet.sport.R;
 import com.selvetia.totogaming.model.rest.data.response.account.sportTornament.SportTournamentInfo;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the tournament prize card: name, daily and monthly prize place counts, and hides the
@@ -172,13 +173,13 @@ public class TournamentPrizeBinding extends UpcomingTournamentItemBinding {
             androidViewViewGONEAndroidViewViewVISIBLE = ViewBindings_isMonthlyFundZero ? View.GONE : View.VISIBLE;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            binding.BindingAdapters.setText(this.titleView, tournamentTournamentName);
+            TextViewBindingAdapter.setText(this.titleView, tournamentTournamentName);
             // Monthly count uses the same string resource as the daily count, only with the
             // monthly place count.
-            binding.BindingAdapters.setText(this.mboundView5, javaLangStringViewBindingsStringFormatViewIdResourcesStringSportTournamentPrizeFoundItemTitleViewBindingsGetInstanceTournamentTournamentMonthlyPricePlaceCountToJavaLangString);
+            TextViewBindingAdapter.setText(this.mboundView5, javaLangStringViewBindingsStringFormatViewIdResourcesStringSportTournamentPrizeFoundItemTitleViewBindingsGetInstanceTournamentTournamentMonthlyPricePlaceCountToJavaLangString);
             this.monthlyPrizesGroup.setVisibility(androidViewViewGONEAndroidViewViewVISIBLE);
             this.monthlyFundTitleView.setVisibility(androidViewViewGONEAndroidViewViewVISIBLE);
-            binding.BindingAdapters.setText(this.dailyPrizeCountView, javaLangStringViewBindingsStringFormatViewIdResourcesStringSportTournamentPrizeFoundTitleViewBindingsGetInstanceTournamentTournamentDailyPricePlaceCountToJavaLangString);
+            TextViewBindingAdapter.setText(this.dailyPrizeCountView, javaLangStringViewBindingsStringFormatViewIdResourcesStringSportTournamentPrizeFoundTitleViewBindingsGetInstanceTournamentTournamentDailyPricePlaceCountToJavaLangString);
         }
     }
 }

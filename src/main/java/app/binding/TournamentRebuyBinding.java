@@ -8,8 +8,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
 
-import adapters.BindingAdapters;
 import app.util.DateUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the rebuy screen: two included radio cards for min and max points, a header toolbar, an
@@ -263,12 +263,12 @@ public class TournamentRebuyBinding extends FragmentSportTournamentRebuyBinding 
         }
         if ((dirtyFlags & 0x30L) != 0) {
             // The formatted end date goes to balanceText, not to a date field.
-            BindingAdapters.setText(this.balanceText, rebuyInfoEndDate);
+            TextViewBindingAdapter.setText(this.balanceText, rebuyInfoEndDate);
             this.maxAmountLayout.setCount(rebuyInfoMaxCoins);
             this.maxAmountLayout.setAmount(rebuyInfoMaxCoinsAmount);
             this.minAmountLayout.setCount(rebuyInfoMinCoins);
             this.minAmountLayout.setAmount(rebuyInfoMinCoinsAmount);
-            BindingAdapters.setText(this.hintText, rebuyInfoHintText);
+            TextViewBindingAdapter.setText(this.hintText, rebuyInfoHintText);
         }
         if ((dirtyFlags & 0x28L) != 0) {
             this.maxAmountLayout.setSubtitle(userDataCurrencyShortName);

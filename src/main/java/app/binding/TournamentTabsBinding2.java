@@ -49,13 +49,13 @@ public final class TournamentTabsBinding2 {
         // failed, and the code after the block reports that ID.
         missingId: {
             id = R.id.firstTabStub;
-            TabLayout firstTab = (TabLayout) p2.a_2.a(rootView, id);
+            TabLayout firstTab = (TabLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (firstTab == null) {
                 break missingId;
             }
 
             id = R.id.market;
-            View market = p2.a_2.a(rootView, id);
+            View market = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (market == null) {
                 break missingId;
             }
@@ -64,13 +64,13 @@ public final class TournamentTabsBinding2 {
             MarketBinding binding_market = MarketBinding.bind(market);
 
             id = R.id.secondTabStub;
-            View secondTabStub = p2.a_2.a(rootView, id);
+            View secondTabStub = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (secondTabStub == null) {
                 break missingId;
             }
 
             id = R.id.text_top_upcoming_events;
-            View upcomingEvents = p2.a_2.a(rootView, id);
+            View upcomingEvents = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (upcomingEvents == null) {
                 break missingId;
             }
@@ -79,13 +79,13 @@ public final class TournamentTabsBinding2 {
             TitleTextBinding binding_upcomingEvents = TitleTextBinding.inflate(upcomingEvents);
 
             id = R.id.toolbarStub;
-            View toolbarStub = p2.a_2.a(rootView, id);
+            View toolbarStub = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (toolbarStub == null) {
                 break missingId;
             }
 
             id = R.id.tournament;
-            View tournament = p2.a_2.a(rootView, id);
+            View tournament = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tournament == null) {
                 break missingId;
             }

@@ -13,10 +13,10 @@ import androidx.databinding.DataBindingComponent;
 import com.Jambobet.sport.R;
 import com.selvetia.totogaming.model.rest.data.response.account.payment.DepositTransaction;
 import com.google.android.material.button.MaterialButton;
+import app.adapter.ViewBindings;
+import app.util.DateUtils;
+import app.util.NumberFormatter;
 
-import adapter.ViewBindingAdapters;
-import util.AmountFormatter;
-import util.DateFormatter;
 
 /**
  * Concrete binding for the transaction details card. It keeps one dirty bit per watched child row
@@ -31,7 +31,7 @@ public class TransactionDetailsBinding extends WithdrawalHistoryBinding2 {
   // targets
   private final OrderBinding headerRow;
   /**
-   * Starts with all bits set, so nothing counts as clean before the constructor's I() call.
+   * Starts with all bits set, so nothing counts as clean before the constructor's invalidateAll() call.
    */
   private long mDirtyFlags = -1L;
 
@@ -57,14 +57,14 @@ public class TransactionDetailsBinding extends WithdrawalHistoryBinding2 {
             R.layout.view_my_transaction_details_row});
     viewsWithIds = new SparseIntArray();
     // The QR button has an id but no binding tag, so it is found by id and stored in slot 12.
-    viewsWithIds.put(R.ResourceIds.viewQRCodeButton, 12);
+    viewsWithIds.put(R.id.viewQRCodeButton, 12);
   }
 
   private final FrameLayout qrCodeContainer;
 
   public TransactionDetailsBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root,
-        L(bindingComponent, root, 13, includes, viewsWithIds));
+        mapBindings(bindingComponent, root, 13, includes, viewsWithIds));
   }
 
   /**
@@ -72,31 +72,31 @@ public class TransactionDetailsBinding extends WithdrawalHistoryBinding2 {
    * pending work.
    */
   @Override
-  public boolean G() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
-    if (headerRow.G()) {
+    if (headerRow.hasPendingBindings()) {
       return true;
     }
-    if (fourthAction.G()) {
+    if (fourthAction.hasPendingBindings()) {
       return true;
     }
-    if (fifthAction.G()) {
+    if (fifthAction.hasPendingBindings()) {
       return true;
     }
-    if (firstAction.G()) {
+    if (firstAction.hasPendingBindings()) {
       return true;
     }
-    if (sixthAction.G()) {
+    if (sixthAction.hasPendingBindings()) {
       return true;
     }
-    if (thirdAction.G()) {
+    if (thirdAction.hasPendingBindings()) {
       return true;
     }
-    if (secondAction.G()) {
+    if (secondAction.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -107,18 +107,18 @@ public class TransactionDetailsBinding extends WithdrawalHistoryBinding2 {
    * are then both written on the next pass, even before a transaction is set.
    */
   @Override
-  public void I() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 128;
     }
-    headerRow.I();
-    fourthAction.I();
-    fifthAction.I();
-    firstAction.I();
-    sixthAction.I();
-    thirdAction.I();
-    secondAction.I();
-    T();
+    headerRow.invalidateAll();
+    fourthAction.invalidateAll();
+    fifthAction.invalidateAll();
+    firstAction.invalidateAll();
+    sixthAction.invalidateAll();
+    thirdAction.invalidateAll();
+    secondAction.invalidateAll();
+    requestRebind();
   }
 
   /**
@@ -126,7 +126,7 @@ public class TransactionDetailsBinding extends WithdrawalHistoryBinding2 {
    * maps to its own dirty bit.
    */
   @Override
-  protected boolean N(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0:
         return onChangeRowOne((TitledTextBinding) object, fieldId);
@@ -211,7 +211,7 @@ public class TransactionDetailsBinding extends WithdrawalHistoryBinding2 {
    * can tell the variable was not bound.
    */
   @Override
-  public boolean l0(int variableId, @Nullable Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     if (93 == variableId) {
       setTransaction((DepositTransaction) variable);
@@ -230,11 +230,11 @@ public class TransactionDetailsBinding extends WithdrawalHistoryBinding2 {
       mDirtyFlags |= 0x40;
     }
     notifyPropertyChanged(93);
-    super.T();
+    super.requestRebind();
   }
 
   @Override
-  protected void n() {
+  protected void executeBindings() {
     // The flags are snapshotted and cleared under the lock. Any change made during this pass sets
     // fresh bits and triggers another pass.
     long dirtyFlags = 0;
@@ -296,28 +296,28 @@ public class TransactionDetailsBinding extends WithdrawalHistoryBinding2 {
       }
 
       // The value from getDate() is passed through as the date text, despite the variable name.
-      formattedDate = DateFormatter.formatApiDate(canceledBy, true);
-      unUsedAmount = AmountFormatter.formatFloorDefault(unUsedAmountDouble);
-      orderId = String.format(B().getResources().getString(R.string.user_order_id), textExternalId);
+      formattedDate = DateUtils.formatApiDate(canceledBy, true);
+      unUsedAmount = NumberFormatter.formatFloorDefault(unUsedAmountDouble);
+      orderId = String.format(getRoot().getResources().getString(R.string.user_order_id), textExternalId);
       boolean cancelVisibility = !cancelable;
       // 8 and 0 are View.GONE and View.VISIBLE. When cancelling is allowed, the card has no
       // elevation and a bottom margin value of 0. Otherwise it gets elevation 4 and the value 8.
       buttonsVisibilityInt = cancelVisibility ? 8 : 0;
       cardElevation = cancelVisibility ? 4 : 0;
       transactionWithFee = String.format(
-          B().getResources().getString(R.string.transaction_with_fee_double), feeAmount, feePercent);
+          getRoot().getResources().getString(R.string.transaction_with_fee_double), feeAmount, feePercent);
     }
 
     if ((dirtyFlags & 0xc0) != 0) {
-      ViewBindingAdapters.setVisible(cancelButton, cancelable);
-      ViewBindingAdapters.setVisible(confirmButton, continuable);
+      ViewBindings.setVisible(cancelButton, cancelable);
+      ViewBindings.setVisible(confirmButton, continuable);
       cardView.setCardElevation(cardElevation);
-      ViewBindingAdapters.setBottomMargin(cardView, buttonsVisibilityInt);
+      ViewBindings.setBottomMargin(cardView, buttonsVisibilityInt);
       headerRow.setTitle(orderId);
       headerRow.setSubtitle(formattedDate);
-      ViewBindingAdapters.setVisible(qrCodeContainer, qrCodeButtonVisibility);
+      ViewBindings.setVisible(qrCodeContainer, qrCodeButtonVisibility);
       // withdrawalCodeExist is a boxed Boolean and stays null when there is no transaction.
-      ViewBindingAdapters.setVisible(secondAction.B(), withdrawalCodeExist);
+      ViewBindings.setVisible(secondAction.getRoot(), withdrawalCodeExist);
       secondAction.setSubtitle(externalTranIdSubtitle);
       thirdAction.setSubtitle(transactionWithFee);
       fourthAction.setSubtitle(title);
@@ -327,21 +327,21 @@ public class TransactionDetailsBinding extends WithdrawalHistoryBinding2 {
     // Titles depend only on resources, so they are written once per full bind and not on each
     // transaction change.
     if ((dirtyFlags & 0x80) != 0) {
-      firstAction.setTitle(B().getResources().getString(R.string.withdrawal_amount));
-      secondAction.setTitle(B().getResources().getString(R.string.text_code));
-      thirdAction.setTitle(B().getResources().getString(R.string.transaction_commission_fee));
-      fourthAction.setTitle(B().getResources().getString(R.string.withdrawal_method));
-      fifthAction.setTitle(B().getResources().getString(R.string.withdrawal_status));
-      sixthAction.setTitle(B().getResources().getString(R.string.transaction_unused_balance));
+      firstAction.setTitle(getRoot().getResources().getString(R.string.withdrawal_amount));
+      secondAction.setTitle(getRoot().getResources().getString(R.string.text_code));
+      thirdAction.setTitle(getRoot().getResources().getString(R.string.transaction_commission_fee));
+      fourthAction.setTitle(getRoot().getResources().getString(R.string.withdrawal_method));
+      fifthAction.setTitle(getRoot().getResources().getString(R.string.withdrawal_status));
+      sixthAction.setTitle(getRoot().getResources().getString(R.string.transaction_unused_balance));
     }
     // Each included child binding then runs its own pending bindings.
-    q(headerRow);
-    q(fourthAction);
-    q(fifthAction);
-    q(firstAction);
-    q(sixthAction);
-    q(thirdAction);
-    q(secondAction);
+    executeBindingsOn(headerRow);
+    executeBindingsOn(fourthAction);
+    executeBindingsOn(fifthAction);
+    executeBindingsOn(firstAction);
+    executeBindingsOn(sixthAction);
+    executeBindingsOn(thirdAction);
+    executeBindingsOn(secondAction);
   }
 
   /**
@@ -369,17 +369,17 @@ public class TransactionDetailsBinding extends WithdrawalHistoryBinding2 {
     this.contentLayout = (LinearLayout) bindings[1];
     this.contentLayout.setTag(null);
     this.headerRow = (OrderBinding) bindings[5];
-    b0(headerRow);
+    setContainedBinding(headerRow);
     this.qrCodeContainer = (FrameLayout) bindings[2];
     this.qrCodeContainer.setTag(null);
-    b0(firstAction);
-    b0(secondAction);
-    b0(thirdAction);
-    b0(fourthAction);
-    b0(fifthAction);
-    b0(sixthAction);
-    g0(root);
+    setContainedBinding(firstAction);
+    setContainedBinding(secondAction);
+    setContainedBinding(thirdAction);
+    setContainedBinding(fourthAction);
+    setContainedBinding(fifthAction);
+    setContainedBinding(sixthAction);
+    setRootTag(root);
     // Requests the initial full bind.
-    I();
+    invalidateAll();
   }
 }

@@ -32,13 +32,13 @@ public class TransactionHistoryBinding extends FragmentTransactionHistoryBinding
         sViewsWithIds = new SparseIntArray();
         // Slot 0, the loading view, is the root and does not appear in this map; slots 1 to 7 are
         // found by resource id.
-        sViewsWithIds.put(R.ResourceIds.depositHistoryLayout, 1);
-        sViewsWithIds.put(R.ResourceIds.transactionHistoryLayout, 2);
-        sViewsWithIds.put(R.ResourceIds.toolbar, 3);
-        sViewsWithIds.put(R.ResourceIds.recycler_view_transaction_history, 4);
-        sViewsWithIds.put(R.ResourceIds.noResultsStub, 5);
-        sViewsWithIds.put(R.ResourceIds.fab_transaction_filter, 6);
-        sViewsWithIds.put(R.ResourceIds.child_content_holder_left, 7);
+        sViewsWithIds.put(R.id.depositHistoryLayout, 1);
+        sViewsWithIds.put(R.id.transactionHistoryLayout, 2);
+        sViewsWithIds.put(R.id.toolbar, 3);
+        sViewsWithIds.put(R.id.recycler_view_transaction_history, 4);
+        sViewsWithIds.put(R.id.noResultsStub, 5);
+        sViewsWithIds.put(R.id.fab_transaction_filter, 6);
+        sViewsWithIds.put(R.id.child_content_holder_left, 7);
     }
 
     public TransactionHistoryBinding(DataBindingComponent bindingComponent, View root) {

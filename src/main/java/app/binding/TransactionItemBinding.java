@@ -11,8 +11,8 @@ import com.Jambobet.sport.R;
 import com.selvetia.totogaming.model.rest.data.response.account.payment.AllTransaction;
 import com.google.android.material.card.MaterialCardView;
 
-import app.core.AppSettings;
 import app.util.DateUtils;
+import app.core.AppConfig;
 
 /**
  * Flags: 0x1 to 0x4 are the three detail rows, 0x8 is the transaction and 0x10 is the full
@@ -195,7 +195,7 @@ public class TransactionItemBinding extends TransactionHistoryBinding3 {
         if ((dirtyFlags & 0x18L) != 0) {
             // The currency comes from app settings at bind time, not from the transaction, so a
             // later change in settings shows only after a rebind.
-            currencyCode = AppSettings.getCurrencyCode();
+            currencyCode = AppConfig.getCurrencyCode();
             // A null transaction formats a zero balance and amount, and passes a null date and
             // code to the formatters.
             if (transaction != null) {

@@ -11,8 +11,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.q_2;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.selvetia.totogaming.application.transfercasino.transfer.TransferOption;
 import com.selvetia.totogaming.application.transfercasino.transfer.TransferOptionLiveData;
@@ -22,8 +22,8 @@ import com.selvetia.totogaming.base.view.widgets.CustomTextInputLayout;
 import com.selvetia.totogaming.base.view.widgets.LoadingContainerView;
 import com.selvetia.totogaming.base.view.widgets.StateTextInputLayout;
 import com.google.android.material.button.MaterialButton;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import binding.TextBindingAdapter;
 
 /**
  * Binds the transfer-to-casino layout, in which four included detail rows show the casino id, max,
@@ -142,29 +142,29 @@ public class TransferToCasinoBinding2 extends TransferToCasinoBinding {
             case 0:
                 return onChangeTransferAmountField((FramedTitleBinding) object, fieldId);
             case 1:
-                return onChangeLoadingState((q_2<Boolean>) object, fieldId);
+                return onChangeLoadingState((MediatorLiveData<Boolean>) object, fieldId);
             case 2:
-                return onChangeCasinoName((s_2<String>) object, fieldId);
+                return onChangeCasinoName((MutableLiveData<String>) object, fieldId);
             case 3:
                 return onChangeSourceBalance((TransferOptionLiveData) object, fieldId);
             case 4:
                 return onChangeMaxAmountField((FramedTitleBinding) object, fieldId);
             case 5:
-                return onChangeTransferAmount((s_2<Double>) object, fieldId);
+                return onChangeTransferAmount((MutableLiveData<Double>) object, fieldId);
             case 6:
                 return onChangeMinAmountField((FramedTitleBinding) object, fieldId);
             case 7:
-                return onChangeTransferProgress((q_2<Long>) object, fieldId);
+                return onChangeTransferProgress((MediatorLiveData<Long>) object, fieldId);
             case 8:
                 return onChangeTargetBalance((TransferOptionLiveData) object, fieldId);
             case 9:
-                return onChangeSubmitEnabled((q_2<Boolean>) object, fieldId);
+                return onChangeSubmitEnabled((MediatorLiveData<Boolean>) object, fieldId);
             case 10:
                 return onChangeSourceItem((TransferOption) object, fieldId);
             case 11:
                 return onChangeTargetItem((TransferOption) object, fieldId);
             case 12:
-                return onChangeFeeAmount((s_2<Double>) object, fieldId);
+                return onChangeFeeAmount((MutableLiveData<Double>) object, fieldId);
             case 13:
                 return onChangeDepositSpinnerState((FramedTitleBinding) object, fieldId);
         }
@@ -183,7 +183,7 @@ public class TransferToCasinoBinding2 extends TransferToCasinoBinding {
         return false;
     }
 
-    private boolean onChangeLoadingState(q_2<Boolean> LoadingState, int fieldId) {
+    private boolean onChangeLoadingState(MediatorLiveData<Boolean> LoadingState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -193,7 +193,7 @@ public class TransferToCasinoBinding2 extends TransferToCasinoBinding {
         return false;
     }
 
-    private boolean onChangeCasinoName(s_2<String> CasinoName, int fieldId) {
+    private boolean onChangeCasinoName(MutableLiveData<String> CasinoName, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -223,7 +223,7 @@ public class TransferToCasinoBinding2 extends TransferToCasinoBinding {
         return false;
     }
 
-    private boolean onChangeTransferAmount(s_2<Double> TransferAmount, int fieldId) {
+    private boolean onChangeTransferAmount(MutableLiveData<Double> TransferAmount, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -243,7 +243,7 @@ public class TransferToCasinoBinding2 extends TransferToCasinoBinding {
         return false;
     }
 
-    private boolean onChangeTransferProgress(q_2<Long> TransferProgress, int fieldId) {
+    private boolean onChangeTransferProgress(MediatorLiveData<Long> TransferProgress, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
@@ -263,7 +263,7 @@ public class TransferToCasinoBinding2 extends TransferToCasinoBinding {
         return false;
     }
 
-    private boolean onChangeSubmitEnabled(q_2<Boolean> SubmitEnabled, int fieldId) {
+    private boolean onChangeSubmitEnabled(MediatorLiveData<Boolean> SubmitEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x200L;
@@ -318,7 +318,7 @@ public class TransferToCasinoBinding2 extends TransferToCasinoBinding {
         return false;
     }
 
-    private boolean onChangeFeeAmount(s_2<Double> FeeAmount, int fieldId) {
+    private boolean onChangeFeeAmount(MutableLiveData<Double> FeeAmount, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1000L;
@@ -534,10 +534,10 @@ public class TransferToCasinoBinding2 extends TransferToCasinoBinding {
             this.secondAmountInput.setOnClickListener(viewModelToClickListener);
         }
         if ((dirtyFlags & 0xc4808L) != 0) {
-            TextBindingAdapter.setText(this.balanceText, toOptionFormattedBalance);
+            TextViewBindingAdapter.setText(this.balanceText, toOptionFormattedBalance);
         }
         if ((dirtyFlags & 0x8c500L) != 0) {
-            TextBindingAdapter.setText(this.amountInput, fromOptionLabel);
+            TextViewBindingAdapter.setText(this.amountInput, fromOptionLabel);
         }
         if ((dirtyFlags & 0x84002L) != 0) {
             // The whole casino id row is hidden or shown, not just its subtitle.
@@ -563,10 +563,10 @@ public class TransferToCasinoBinding2 extends TransferToCasinoBinding {
             this.totalSection.setSubtitle(viewModelFeeLabel);
         }
         if ((dirtyFlags & 0x94500L) != 0) {
-            TextBindingAdapter.setText(this.limitText, fromOptionFormattedBalance);
+            TextViewBindingAdapter.setText(this.limitText, fromOptionFormattedBalance);
         }
         if ((dirtyFlags & 0xa4808L) != 0) {
-            TextBindingAdapter.setText(this.secondAmountInput, toOptionLabel);
+            TextViewBindingAdapter.setText(this.secondAmountInput, toOptionLabel);
         }
         // The included rows run their pending bindings after this layout has written the titles
         // and subtitles into them.

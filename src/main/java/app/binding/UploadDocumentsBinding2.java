@@ -11,7 +11,7 @@ import com.Jambobet.sport.R;
  * Binding with no variables; it only maps the toolbar, loading view and list onto the fields of
  * LoadingListBinding.
  */
-public class UploadDocumentsBinding2 extends LoadingListBinding {
+public class UploadDocumentsBinding2 extends UploadDocumentsBinding {
 
     private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.text.TextBindingAdapter;
 
 import com.selvetia.totogaming.model.rest.data.response.account.profile.UploadStatusResponse;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Concrete upload-status binding. Dirty bits: 0x1 means the object was replaced or fully changed,
@@ -146,7 +146,7 @@ public class UploadStatusBinding2 extends UploadStatusBinding {
         }
     }
     if ((dirtyFlags & 0x5L) != 0) {
-        TextBindingAdapter.setText(this.statusText, uploadStatusDocumentTypeJavaLangObjectNullDocumentType);
+        TextViewBindingAdapter.setText(this.statusText, uploadStatusDocumentTypeJavaLangObjectNullDocumentType);
     }
     if ((dirtyFlags & 0x7L) != 0) {
         this.dateText.setText(uploadStatusStatusText);

@@ -60,44 +60,44 @@ public class UploadStatusBinding3 extends UploadDocumentStatusBinding {
         setContainedBinding(secondStep);
         setContainedBinding(thirdStep);
         setRootTag(root);
-        I();
+        invalidateAll();
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // The card also counts as pending when any included binding still has pending changes.
-        if (this.statusIcon.G()) {
+        if (this.statusIcon.hasPendingBindings()) {
             return true;
         }
-        if (this.secondStep.G()) {
+        if (this.secondStep.hasPendingBindings()) {
             return true;
         }
-        if (this.thirdStep.G()) {
+        if (this.thirdStep.hasPendingBindings()) {
             return true;
         }
-        if (this.firstStep.G()) {
+        if (this.firstStep.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized (this) {
             // 32 is the full-refresh bit. Each included binding is reset too, so the whole card
             // redraws.
             this.dirtyFlags = 32;
         }
-        this.statusIcon.I();
-        this.secondStep.I();
-        this.thirdStep.I();
-        this.firstStep.I();
-        T();
+        this.statusIcon.invalidateAll();
+        this.secondStep.invalidateAll();
+        this.thirdStep.invalidateAll();
+        this.firstStep.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -131,7 +131,7 @@ public class UploadStatusBinding3 extends UploadDocumentStatusBinding {
     }
 
     /**
-     * Row bits 2, 4, 8 and 16 are recorded, but n() tests only masks 33 and 32. Each row redraws
+     * Row bits 2, 4, 8 and 16 are recorded, but executeBindings() tests only masks 33 and 32. Each row redraws
      * itself through executeBindingsOn.
      */
     private boolean onRow2Changed(TitledTextBinding TitledTextRowBinding3, int fieldId) {
@@ -186,7 +186,7 @@ public class UploadStatusBinding3 extends UploadDocumentStatusBinding {
     }
 
     @Override
-    protected void n() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -227,7 +227,7 @@ public class UploadStatusBinding3 extends UploadDocumentStatusBinding {
         }
         if ((dirtyFlags & 33) != 0) {
             this.statusIcon.setUploadStatus(uploadStatus);
-            this.firstStep.B().setVisibility(firstStepVisibility);
+            this.firstStep.getRoot().setVisibility(firstStepVisibility);
             this.firstStep.setSubtitle(secondSubtitle);
             this.secondStep.setSubtitle(lastSubtitle);
             this.thirdStep.setSubtitle(firstSubtitle);
@@ -235,9 +235,9 @@ public class UploadStatusBinding3 extends UploadDocumentStatusBinding {
         // The titles are fixed resource strings, so they are set only on a full refresh.
         if ((dirtyFlags & 32) != 0) {
             {
-                this.firstStep.setTitle(B().getResources().getString(R.string.note));
-                this.secondStep.setTitle(B().getResources().getString(R.string.document_type));
-                this.thirdStep.setTitle(B().getResources().getString(R.string.upload_data));
+                this.firstStep.setTitle(getRoot().getResources().getString(R.string.note));
+                this.secondStep.setTitle(getRoot().getResources().getString(R.string.document_type));
+                this.thirdStep.setTitle(getRoot().getResources().getString(R.string.upload_data));
             }
         }
         // The included bindings run after their values are set, so they show the new data in this
@@ -257,6 +257,6 @@ public class UploadStatusBinding3 extends UploadDocumentStatusBinding {
             dirtyFlags |= 1;
         }
         notifyPropertyChanged(270);
-        super.T();
+        super.requestRebind();
     }
 }

@@ -13,8 +13,8 @@ import com.Jambobet.sport.R;
 import com.selvetia.totogaming.model.rest.data.response.account.UserData;
 import com.selvetia.totogaming.model.rest.data.response.account.balance.UserBalanceDetails;
 import com.google.android.material.button.MaterialButton;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import binding.BindingAdapters;
 
 /**
  * Binds the balance header: title and balance hide when userData is null, subtitle shows only
@@ -235,7 +235,7 @@ public class UserBalanceBinding extends ProfileHeaderBinding  {
             this.balance.setVisibility(userDataNullInt);
         }
         if ((dirtyFlags & 0x1bL) != 0) {
-            BindingAdapters.setText(this.balance, balanceText);
+            TextViewBindingAdapter.setText(this.balance, balanceText);
         }
         if ((dirtyFlags & 0x14L) != 0) {
             this.subtitle.setVisibility(loadingInt);

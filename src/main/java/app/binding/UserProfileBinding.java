@@ -15,12 +15,12 @@ import androidx.databinding.ViewDataBinding;
 
 import app.adapter.ViewBindings;
 import app.util.UserStatus;
-import binding.TextBindingAdapter;
 import com.selvetia.totogaming.model.rest.data.response.account.UserData;
 import com.selvetia.totogaming.model.rest.data.response.account.balance.UserBalanceDetails;
 import com.Jambobet.sport.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class UserProfileBinding extends LeftDrawerHeaderBinding {
 
@@ -269,17 +269,17 @@ public class UserProfileBinding extends LeftDrawerHeaderBinding {
         }
         if ((dirtyFlags & 0x93L) != 0) {
 
-            TextBindingAdapter.setText(this.nameText, balanceText);
+            TextViewBindingAdapter.setText(this.nameText, balanceText);
         }
         if ((dirtyFlags & 0xa3L) != 0) {
 
-            TextBindingAdapter.setText(this.phoneText, bonusBalanceText);
+            TextViewBindingAdapter.setText(this.phoneText, bonusBalanceText);
         }
         if ((dirtyFlags & 0x81L) != 0) {
 
             ViewBindings.setVisible(this.levelCard, userIsNull);
             ViewBindings.setVisible(this.profileCard, userIsnotNull);
-            TextBindingAdapter.setText(this.badgeText, UserFullName);
+            TextViewBindingAdapter.setText(this.badgeText, UserFullName);
             ViewBindings.setVisible(this.notificationCard, userIsnotNull);
             ViewBindings.setHtmlText(this.bonusText, displayedIdText);
             ViewBindings.setVisible(this.limitText, userShowUserId);
@@ -300,7 +300,7 @@ public class UserProfileBinding extends LeftDrawerHeaderBinding {
         }
         if ((dirtyFlags & 0xc3L) != 0) {
 
-            TextBindingAdapter.setText(this.pointsText, tournamentBalanceText);
+            TextViewBindingAdapter.setText(this.pointsText, tournamentBalanceText);
         }
     }
     @Override

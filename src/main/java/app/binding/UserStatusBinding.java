@@ -32,7 +32,7 @@ public final class UserStatusBinding {
         int id;
         missingId: {
             id = R.id.text_user_status;
-            MaterialTextView userStatus = (MaterialTextView) p2.a_2.a(rootView, id);
+            MaterialTextView userStatus = (MaterialTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (userStatus == null) {
                 break missingId;
             }

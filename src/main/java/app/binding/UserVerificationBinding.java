@@ -24,19 +24,19 @@ public class UserVerificationBinding extends IdentificationBinding {
                 , new int[]{2}
                 , new int[]{com.Jambobet.sport.R.layout.view_spinner_dark});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.Jambobet.sport.R.ResourceIds.toolbar_ident, 3);
-        sViewsWithIds.put(com.Jambobet.sport.R.ResourceIds.text_user_status_bg, 4);
-        sViewsWithIds.put(com.Jambobet.sport.R.ResourceIds.text_user_status, 5);
-        sViewsWithIds.put(com.Jambobet.sport.R.ResourceIds.loading, 6);
-        sViewsWithIds.put(com.Jambobet.sport.R.ResourceIds.group, 7);
-        sViewsWithIds.put(com.Jambobet.sport.R.ResourceIds.last_name_layout, 8);
-        sViewsWithIds.put(com.Jambobet.sport.R.ResourceIds.first_name_layout, 9);
-        sViewsWithIds.put(com.Jambobet.sport.R.ResourceIds.second_last_name_layout, 10);
-        sViewsWithIds.put(com.Jambobet.sport.R.ResourceIds.text_birth_date, 11);
-        sViewsWithIds.put(com.Jambobet.sport.R.ResourceIds.text_input_passport_id, 12);
-        sViewsWithIds.put(com.Jambobet.sport.R.ResourceIds.text_code, 13);
-        sViewsWithIds.put(com.Jambobet.sport.R.ResourceIds.getInn, 14);
-        sViewsWithIds.put(com.Jambobet.sport.R.ResourceIds.button_next, 15);
+        sViewsWithIds.put(com.Jambobet.sport.R.id.toolbar_ident, 3);
+        sViewsWithIds.put(com.Jambobet.sport.R.id.text_user_status_bg, 4);
+        sViewsWithIds.put(com.Jambobet.sport.R.id.text_user_status, 5);
+        sViewsWithIds.put(com.Jambobet.sport.R.id.loading, 6);
+        sViewsWithIds.put(com.Jambobet.sport.R.id.group, 7);
+        sViewsWithIds.put(com.Jambobet.sport.R.id.last_name_layout, 8);
+        sViewsWithIds.put(com.Jambobet.sport.R.id.first_name_layout, 9);
+        sViewsWithIds.put(com.Jambobet.sport.R.id.second_last_name_layout, 10);
+        sViewsWithIds.put(com.Jambobet.sport.R.id.text_birth_date, 11);
+        sViewsWithIds.put(com.Jambobet.sport.R.id.text_input_passport_id, 12);
+        sViewsWithIds.put(com.Jambobet.sport.R.id.text_code, 13);
+        sViewsWithIds.put(com.Jambobet.sport.R.id.getInn, 14);
+        sViewsWithIds.put(com.Jambobet.sport.R.id.button_next, 15);
     }
 
     @NonNull

@@ -8,9 +8,9 @@ import androidx.databinding.ViewDataBinding;
 public class VerificationBinding2 extends VerificationBinding {
 
     /**
-     * No included layouts, so nothing nested is passed to L().
+     * No included layouts, so nothing nested is passed to mapBindings().
      */
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     /**
      * Maps layout view ids to their slots in the bindings array; slot 0 is the root, which has no
@@ -19,25 +19,25 @@ public class VerificationBinding2 extends VerificationBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.Jambobet.sport.R.id_2.container_my_profile, 1);
-        sViewsWithIds.put(com.Jambobet.sport.R.id_2.toolbar_verification, 2);
-        sViewsWithIds.put(com.Jambobet.sport.R.id_2.text_sms, 3);
-        sViewsWithIds.put(com.Jambobet.sport.R.id_2.mobile_number_input_layout, 4);
-        sViewsWithIds.put(com.Jambobet.sport.R.id_2.mobile_number_email_edit_text, 5);
-        sViewsWithIds.put(com.Jambobet.sport.R.id_2.button_send_code, 6);
+        sViewsWithIds.put(com.Jambobet.sport.R.id.container_my_profile, 1);
+        sViewsWithIds.put(com.Jambobet.sport.R.id.toolbar_verification, 2);
+        sViewsWithIds.put(com.Jambobet.sport.R.id.text_sms, 3);
+        sViewsWithIds.put(com.Jambobet.sport.R.id.mobile_number_input_layout, 4);
+        sViewsWithIds.put(com.Jambobet.sport.R.id.mobile_number_email_edit_text, 5);
+        sViewsWithIds.put(com.Jambobet.sport.R.id.button_send_code, 6);
     }
 
     /**
-     * Starts with every bit set, so G() reports pending work even before I() runs.
+     * Starts with every bit set, so hasPendingBindings() reports pending work even before invalidateAll() runs.
      */
     private long dirtyFlags = -1L;
 
-    public VerificationBinding2(androidx.databinding.f_2 fComponent, View root) {
+    public VerificationBinding2(androidx.databinding.DataBindingComponent fComponent, View root) {
         // 7 is the slot count: the root at 0 plus the six mapped views at 1 to 6.
-        this(fComponent, root, ViewDataBinding.L(fComponent, root, 7, sIncludes, sViewsWithIds));
+        this(fComponent, root, ViewDataBinding.mapBindings(fComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private VerificationBinding2(androidx.databinding.f_2 fComponent, View root, Object[] bindings) {
+    private VerificationBinding2(androidx.databinding.DataBindingComponent fComponent, View root, Object[] bindings) {
         // The array slots must follow the id map above; for example, slot 6 is the send-code
         // button and slot 0 is the root container.
         super(fComponent, root, 0
@@ -51,40 +51,40 @@ public class VerificationBinding2 extends VerificationBinding {
             );
         // Clears the root's layout tag once it has been bound.
         this.loadingContainer.setTag(null);
-        g0(root);
-        I();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void I() {
-        // The flag is written under the instance lock because setters and n() read it from other
+    public void invalidateAll() {
+        // The flag is written under the instance lock because setters and executeBindings() read it from other
         // paths.
         synchronized(this) {
             // 0x1 is the only bit this class uses: the initial full bind.
             dirtyFlags = 0x1L;
         }
-        T();
+        requestRebind();
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean l0(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         return true;
     }
 
     @Override
-    protected boolean N(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void n() {
+    protected void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }

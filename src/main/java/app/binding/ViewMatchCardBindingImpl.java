@@ -11,7 +11,6 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapter.ViewBindings;
-import text.TextBindingAdapter;
 
 import com.Jambobet.sport.R;
 import com.selvetia.totogaming.base.view.widgets.StakeView;
@@ -19,6 +18,7 @@ import com.selvetia.totogaming.model.websocket.data.response.Championship;
 import com.selvetia.totogaming.model.websocket.data.response.Market;
 import com.selvetia.totogaming.model.websocket.data.response.Match;
 import com.selvetia.totogaming.model.websocket.data.response.Stake;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ViewMatchCardBindingImpl extends ItemLiveMatchBinding  {
 
@@ -874,10 +874,10 @@ public class ViewMatchCardBindingImpl extends ItemLiveMatchBinding  {
             ViewBindings.setVisible(groupView, notPreMatch);
         }
         if ((0x200010010L & dirtyFlags) != 0) {
-            ViewBindings.setSelected(favoriteButton, favorite);
+            ViewBindings.setSelectedState(favoriteButton, favorite);
         }
         if ((dirtyFlags & 0x200000010L) != 0) {
-            TextBindingAdapter.setText(timeText, iceHockeyDifference);
+            TextViewBindingAdapter.setText(timeText, iceHockeyDifference);
             ViewBindings.setVisible(timeText, hasIceHockeyData);
             oddsOne.setMatch(match);
             oddsDraw.setMatch(match);
@@ -913,13 +913,13 @@ public class ViewMatchCardBindingImpl extends ItemLiveMatchBinding  {
             oddsTwo.setDrawMarket(drawThirdMarket);
         }
         if (homeGameScoreFlags != 0) {
-            TextBindingAdapter.setText(homeTeamText, homeGameScoreText);
+            TextViewBindingAdapter.setText(homeTeamText, homeGameScoreText);
         }
         if (homeHalfScoreFlags != 0) {
-            TextBindingAdapter.setText(awayTeamText, homeHalfScoreText);
+            TextViewBindingAdapter.setText(awayTeamText, homeHalfScoreText);
         }
         if ((dirtyFlags & 0x200400010L) != 0) {
-            TextBindingAdapter.setText(scoreText, homeTeamScore);
+            TextViewBindingAdapter.setText(scoreText, homeTeamScore);
         }
         if (leagueNameFlags != 0) {
             homeTeamView.setLeagueName(leagueName);
@@ -929,19 +929,19 @@ public class ViewMatchCardBindingImpl extends ItemLiveMatchBinding  {
             homeTeamView.setTeamName(homeCompetitorName);
         }
         if (awayGameScoreFlags != 0) {
-            TextBindingAdapter.setText(leagueText, awayGameScoreText);
+            TextViewBindingAdapter.setText(leagueText, awayGameScoreText);
         }
         if (awayHalfScoreFlags != 0) {
-            TextBindingAdapter.setText(statusText, awayHalfScoreText);
+            TextViewBindingAdapter.setText(statusText, awayHalfScoreText);
         }
         if ((0x200800010L & dirtyFlags) != 0) {
-            TextBindingAdapter.setText(minuteText, awayTeamScore);
+            TextViewBindingAdapter.setText(minuteText, awayTeamScore);
         }
         if ((dirtyFlags & 0x200080010L) != 0) {
             awayTeamView.setTeamName(awayCompetitorName);
         }
         if ((0x210000010L & dirtyFlags) != 0) {
-            TextBindingAdapter.setText(marketTwoText, stakeCountText);
+            TextViewBindingAdapter.setText(marketTwoText, stakeCountText);
         }
         if ((0x220000010L & dirtyFlags) != 0) {
             favoriteIcon.setVisibility(liveTvVisibility);

@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.TextBindingAdapter;
 import app.data.Round2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a round title into emptyText above a list. Bit 0x1 is the item, 0x2 a full rebind.
@@ -123,7 +123,7 @@ public class ViewModelListBinding extends RecyclerBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.emptyText, roundTitle);
+            TextViewBindingAdapter.setText(this.emptyText, roundTitle);
         }
     }
 }

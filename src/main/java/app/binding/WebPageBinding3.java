@@ -37,8 +37,8 @@ public abstract class WebPageBinding3 extends ViewDataBinding {
   @NonNull
   public static WebPageBinding3 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // The three-argument form delegates using the default component from DataBindingUtil.g().
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    // The three-argument form delegates using the default component from DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @SuppressWarnings("unused")
@@ -48,7 +48,7 @@ public abstract class WebPageBinding3 extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates layout_menu_items_web_page. Changing that layout's binding type breaks this cast.
     return (WebPageBinding3) ViewDataBinding
-        .H(inflater, R.layout.layout_menu_items_web_page, root, attachToRoot,
+        .inflateInternal(inflater, R.layout.layout_menu_items_web_page, root, attachToRoot,
             component);
   }
 

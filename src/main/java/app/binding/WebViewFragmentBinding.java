@@ -26,9 +26,9 @@ public class WebViewFragmentBinding extends SportAndRollBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ResourceIds.toolbar, 1);
-        sViewsWithIds.put(R.ResourceIds.loading, 2);
-        sViewsWithIds.put(R.ResourceIds.web_view, 3);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.loading, 2);
+        sViewsWithIds.put(R.id.web_view, 3);
     }
 
     public WebViewFragmentBinding(DataBindingComponent bindingComponent, View root) {

@@ -21,9 +21,9 @@ public class WinningDialogBinding extends UnseenLotteryDialogBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(R.ResourceIds.unseen_img, 1);
-    sViewsWithIds.put(R.ResourceIds.text_winning_amount, 2);
-    sViewsWithIds.put(R.ResourceIds.button_ok, 3);
+    sViewsWithIds.put(R.id.unseen_img, 1);
+    sViewsWithIds.put(R.id.text_winning_amount, 2);
+    sViewsWithIds.put(R.id.button_ok, 3);
   }
   private long dirtyFlags = -1L;
   // views

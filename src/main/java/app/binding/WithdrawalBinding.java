@@ -27,8 +27,8 @@ public class WithdrawalBinding extends FragmentWithdrawalBinding {
         // Both includes reuse view_title_text inside slot 1, landing in slots 2 and 3.
         sIncludes.setIncludes(1, new String[]{"view_title_text", "view_title_text"}, new int[]{2, 3}, new int[]{R.layout.view_title_text, R.layout.view_title_text});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ResourceIds.online_withdrawal_recycler_view, 4);
-        sViewsWithIds.put(R.ResourceIds.offline_withdrawal_recycler_view, 5);
+        sViewsWithIds.put(R.id.online_withdrawal_recycler_view, 4);
+        sViewsWithIds.put(R.id.offline_withdrawal_recycler_view, 5);
     }
 
     public WithdrawalBinding(DataBindingComponent bindingComponent, View root) {

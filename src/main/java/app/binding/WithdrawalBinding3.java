@@ -12,7 +12,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapter.ViewBindings;
-import binding.TextBindingAdapter;
 import com.Jambobet.sport.R;
 import com.selvetia.totogaming.base.view.widgets.LoadingContainerView;
 import com.selvetia.totogaming.model.rest.data.response.account.balance.WithdrawalBalanceResponse;
@@ -20,7 +19,8 @@ import com.selvetia.totogaming.model.rest.data.response.account.payment.withdraw
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import app.core.AppConfig;
-import res.ContextDrawableHelper;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class WithdrawalBinding3 extends OnlineWithdrawalBinding {
 
@@ -390,7 +390,7 @@ public class WithdrawalBinding3 extends OnlineWithdrawalBinding {
             this.withdrawalAmountRow.setTitle(this.getRoot().getResources().getString(R.string.withdrawal_amount));
             this.unusedBalanceRow.setTitle(this.getRoot().getResources().getString(R.string.transaction_unused_balance));
             final TextView paymentInfo = this.paymentInfo;
-            TextBindingAdapter.setDrawableEnd(paymentInfo, ContextDrawableHelper.getDrawable(paymentInfo.getContext(), R.drawable.ic_arrow_down));
+            TextViewBindingAdapter.setDrawableEnd(paymentInfo, AppCompatResources.getDrawable(paymentInfo.getContext(), R.drawable.ic_arrow_down));
         }
         // These checks repeat the masks used above, so each setter only runs when its text was
         // just computed and is not null because its branch was skipped.

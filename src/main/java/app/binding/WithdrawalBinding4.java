@@ -10,17 +10,17 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.core.AppSettings;
 import app.adapter.ViewBindings;
 import app.util.DeviceUtils;
-import app.binding.drawable.DrawableLoader;
-import app.widget.BindingAdapters;
 import com.Jambobet.sport.R;
 import com.selvetia.totogaming.base.view.widgets.LoadingContainerView;
 import com.selvetia.totogaming.model.rest.data.response.account.balance.ClientBalance;
 import com.selvetia.totogaming.model.rest.data.response.account.payment.withdrawal.WithdrawalItem;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.core.AppConfig;
 
 /**
  * Binds a withdrawal item, an amount and a client balance into the withdrawal screen and its
@@ -44,13 +44,13 @@ public class WithdrawalBinding4 extends PartnerWithdrawalPaymentBinding {
         sIncludes.setIncludes(2, new String[]{"view_my_bet_details_row", "view_my_bet_details_row", "view_my_bet_details_row", "view_my_bet_details_row", "view_my_bet_details_row", "layout_payment_favorite_amount"}, new int[]{5, 6, 7, 8, 9, 10}, new int[]{R.layout.view_my_bet_details_row, R.layout.view_my_bet_details_row, R.layout.view_my_bet_details_row, R.layout.view_my_bet_details_row, R.layout.view_my_bet_details_row, R.layout.layout_payment_favorite_amount});
         sIncludes.setIncludes(4, new String[]{"layout_idram_choose_card"}, new int[]{11}, new int[]{R.layout.layout_idram_choose_card});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ResourceIds.scroll, 12);
-        sViewsWithIds.put(R.ResourceIds.image_payment, 13);
-        sViewsWithIds.put(R.ResourceIds.text_payment_info, 14);
-        sViewsWithIds.put(R.ResourceIds.more_info, 15);
-        sViewsWithIds.put(R.ResourceIds.input_container, 16);
-        sViewsWithIds.put(R.ResourceIds.text_amount, 17);
-        sViewsWithIds.put(R.ResourceIds.button_withdraw, 18);
+        sViewsWithIds.put(R.id.scroll, 12);
+        sViewsWithIds.put(R.id.image_payment, 13);
+        sViewsWithIds.put(R.id.text_payment_info, 14);
+        sViewsWithIds.put(R.id.more_info, 15);
+        sViewsWithIds.put(R.id.input_container, 16);
+        sViewsWithIds.put(R.id.text_amount, 17);
+        sViewsWithIds.put(R.id.button_withdraw, 18);
     }
 
     public WithdrawalBinding4(androidx.databinding.DataBindingComponent bindingComponent, View view) {
@@ -290,8 +290,8 @@ public class WithdrawalBinding4 extends PartnerWithdrawalPaymentBinding {
                     minAmount = 0;
                     maxAmount = 0;
                 }
-                minAmountText = String.format(getRoot().getResources().getString(R.string.currency), Long.valueOf(minAmount), AppSettings.getCurrencyCode());
-                maxAmountText = String.format(getRoot().getResources().getString(R.string.currency), Long.valueOf(maxAmount), AppSettings.getCurrencyCode());
+                minAmountText = String.format(getRoot().getResources().getString(R.string.currency), Long.valueOf(minAmount), AppConfig.getCurrencyCode());
+                maxAmountText = String.format(getRoot().getResources().getString(R.string.currency), Long.valueOf(maxAmount), AppConfig.getCurrencyCode());
             } else {
                 paymentName = null;
                 minAmountText = null;
@@ -324,7 +324,7 @@ public class WithdrawalBinding4 extends PartnerWithdrawalPaymentBinding {
         }
         // 16896 is 512 | 16384. For example, 12.5 is shown as "12.50" followed by the currency
         // code.
-        String amountText = (dirtyFlags & 16896) != 0 ? String.format("%.2f %s", amount, AppSettings.getCurrencyCode()) : null;
+        String amountText = (dirtyFlags & 16896) != 0 ? String.format("%.2f %s", amount, AppConfig.getCurrencyCode()) : null;
         if ((dirtyFlags & 16384) != 0) {
             // Used and unused balance rows are shown only when DeviceUtils.isLiveScoreDisabled
             // returns true, and this is checked only on a full rebind.
@@ -340,7 +340,7 @@ public class WithdrawalBinding4 extends PartnerWithdrawalPaymentBinding {
             ViewBindings.setVisible(this.taxRow.getRoot(), balanceRowsVisible);
             this.taxRow.setTitle(getRoot().getResources().getString(R.string.transaction_unused_balance));
             TextView textView = this.limitText;
-            BindingAdapters.setDrawable(textView, DrawableLoader.getDrawable(textView.getContext(), R.drawable.ic_arrow_down));
+            TextViewBindingAdapter.setDrawableEnd(textView, AppCompatResources.getDrawable(textView.getContext(), R.drawable.ic_arrow_down));
         }
         if ((dirtyFlags & 16388) != 0) {
             this.feeRow.setValue(maxAmountText);

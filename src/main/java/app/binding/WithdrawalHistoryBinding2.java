@@ -60,13 +60,13 @@ public abstract class WithdrawalHistoryBinding2 extends ViewDataBinding {
      * Uses the default component from g().
      */
     public static WithdrawalHistoryBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.g_2.g());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static WithdrawalHistoryBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // Inflates item_withdrawal_history and casts to this type.
-        return (WithdrawalHistoryBinding2) ViewDataBinding.H(inflater, com.Jambobet.sport.R.layout.item_withdrawal_history, root, attachToRoot, component);
+        return (WithdrawalHistoryBinding2) ViewDataBinding.inflateInternal(inflater, com.Jambobet.sport.R.layout.item_withdrawal_history, root, attachToRoot, component);
     }
 
 }

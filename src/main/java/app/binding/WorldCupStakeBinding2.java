@@ -8,12 +8,12 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.TextBindingAdapter;
 import app.data.Market2;
 import app.data.OutcomeItem;
-import worldcup.FifaWorldCupBindings;
 
 import com.selvetia.totogaming.application.fifaworldcup.group.widget.WorldCupStakeView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.adapter.ViewBindings;
 
 /**
  * Binds a stake row with three stake views and three titles to a Market2; stakeViewOne shows the
@@ -360,51 +360,51 @@ public class WorldCupStakeBinding2 extends WorldCupStakeBinding {
         // Each setter runs only when its own property bit, the outcome bit, the market bit or the
         // rebind-all bit is set; values not read keep their defaults of false, 0 or null.
         if ((dirtyFlags & 0x4019L) != 0) {
-            FifaWorldCupBindings.setWorldCupEnabled(this.stakeViewOne, selectionThirdItemEnabled);
+            ViewBindings.setWorldCupEnabled(this.stakeViewOne, selectionThirdItemEnabled);
         }
         if ((dirtyFlags & 0x4029L) != 0) {
-            FifaWorldCupBindings.setWinPercentage(this.stakeViewOne, selectionThirdItemOdds);
+            ViewBindings.setWinPercentage(this.stakeViewOne, selectionThirdItemOdds);
         }
         // The score flag is applied to all three stake views at once.
         if ((dirtyFlags & 0x4008L) != 0) {
-            FifaWorldCupBindings.setWorldCupActive(this.stakeViewOne, selectionHasScore);
-            FifaWorldCupBindings.setWorldCupActive(this.stakeViewTwo, selectionHasScore);
-            FifaWorldCupBindings.setWorldCupActive(this.stakeViewThree, selectionHasScore);
-            TextBindingAdapter.setText(this.stakeTitleOne, selectionHomeTeam);
-            TextBindingAdapter.setText(this.stakeTitleTwo, selectionAwayTeam);
+            ViewBindings.setWorldCupActive(this.stakeViewOne, selectionHasScore);
+            ViewBindings.setWorldCupActive(this.stakeViewTwo, selectionHasScore);
+            ViewBindings.setWorldCupActive(this.stakeViewThree, selectionHasScore);
+            TextViewBindingAdapter.setText(this.stakeTitleOne, selectionHomeTeam);
+            TextViewBindingAdapter.setText(this.stakeTitleTwo, selectionAwayTeam);
         }
         if ((dirtyFlags & 0x4049L) != 0) {
-            FifaWorldCupBindings.setWorldCupSelected(this.stakeViewOne, selectionThirdItemSelected);
+            ViewBindings.setWorldCupSelected(this.stakeViewOne, selectionThirdItemSelected);
         }
         if ((dirtyFlags & 0x4009L) != 0) {
-            FifaWorldCupBindings.setWorldCupStakeData(this.stakeViewOne, selectionThirdItem);
+            ViewBindings.setWorldCupStakeData(this.stakeViewOne, selectionThirdItem);
         }
         if ((dirtyFlags & 0x408aL) != 0) {
-            FifaWorldCupBindings.setWorldCupEnabled(this.stakeViewTwo, selectionFirstItemEnabled);
+            ViewBindings.setWorldCupEnabled(this.stakeViewTwo, selectionFirstItemEnabled);
         }
         if ((dirtyFlags & 0x410aL) != 0) {
-            FifaWorldCupBindings.setWinPercentage(this.stakeViewTwo, selectionFirstItemOdds);
+            ViewBindings.setWinPercentage(this.stakeViewTwo, selectionFirstItemOdds);
         }
         if ((dirtyFlags & 0x420aL) != 0) {
-            FifaWorldCupBindings.setWorldCupSelected(this.stakeViewTwo, selectionFirstItemSelected);
+            ViewBindings.setWorldCupSelected(this.stakeViewTwo, selectionFirstItemSelected);
         }
         if ((dirtyFlags & 0x400aL) != 0) {
-            FifaWorldCupBindings.setWorldCupStakeData(this.stakeViewTwo, selectionFirstItem);
+            ViewBindings.setWorldCupStakeData(this.stakeViewTwo, selectionFirstItem);
         }
         if ((dirtyFlags & 0x440cL) != 0) {
-            FifaWorldCupBindings.setWorldCupEnabled(this.stakeViewThree, selectionSecondItemEnabled);
+            ViewBindings.setWorldCupEnabled(this.stakeViewThree, selectionSecondItemEnabled);
         }
         if ((dirtyFlags & 0x480cL) != 0) {
-            FifaWorldCupBindings.setWinPercentage(this.stakeViewThree, selectionSecondItemOdds);
+            ViewBindings.setWinPercentage(this.stakeViewThree, selectionSecondItemOdds);
         }
         if ((dirtyFlags & 0x500cL) != 0) {
-            FifaWorldCupBindings.setWorldCupSelected(this.stakeViewThree, selectionSecondItemSelected);
+            ViewBindings.setWorldCupSelected(this.stakeViewThree, selectionSecondItemSelected);
         }
         if ((dirtyFlags & 0x400cL) != 0) {
-            FifaWorldCupBindings.setWorldCupStakeData(this.stakeViewThree, selectionSecondItem);
+            ViewBindings.setWorldCupStakeData(this.stakeViewThree, selectionSecondItem);
         }
         if ((dirtyFlags & 0x6008L) != 0) {
-            TextBindingAdapter.setText(this.stakeTitleThree, selectionFormattedStartTime);
+            TextViewBindingAdapter.setText(this.stakeTitleThree, selectionFormattedStartTime);
         }
     }
 }

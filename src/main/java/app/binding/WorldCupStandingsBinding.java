@@ -56,34 +56,34 @@ public class WorldCupStandingsBinding extends ItemBindingBase {
         standingsResults = (MatchStatsBinding) bindings[2];
         setContainedBinding(standingsResults);
         setRootTag(root);
-        I();
+        invalidateAll();
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.standingsCountry.G()) {
+        if (this.standingsCountry.hasPendingBindings()) {
             return true;
         }
-        if (this.standingsResults.G()) {
+        if (this.standingsResults.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized (this) {
             // 4 is the full-refresh bit and is part of both masks, 6 and 5.
             this.dirtyFlags = 4;
         }
-        this.standingsCountry.I();
-        this.standingsResults.I();
-        T();
+        this.standingsCountry.invalidateAll();
+        this.standingsResults.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -106,7 +106,7 @@ public class WorldCupStandingsBinding extends ItemBindingBase {
     }
 
     @Override
-    protected void n() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -171,7 +171,7 @@ public class WorldCupStandingsBinding extends ItemBindingBase {
             dirtyFlags |= 1;
         }
         notifyPropertyChanged(245);
-        super.T();
+        super.requestRebind();
     }
 
     /**
@@ -183,6 +183,6 @@ public class WorldCupStandingsBinding extends ItemBindingBase {
             dirtyFlags |= 2;
         }
         notifyPropertyChanged(273);
-        super.T();
+        super.requestRebind();
     }
 }

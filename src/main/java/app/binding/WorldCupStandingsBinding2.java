@@ -10,7 +10,7 @@ import com.Jambobet.sport.R;
 /**
  * Binding with no variables that wires the list and swipe-refresh views into SwipeListBinding.
  */
-public class WorldCupStandingsBinding2 extends SwipeListBinding {
+public class WorldCupStandingsBinding2 extends SwipeRecyclerBinding {
 
     private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

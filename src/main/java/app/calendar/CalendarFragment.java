@@ -5,7 +5,7 @@ import app.base.ui.BaseActivityFragment;
 import app.binding.CalendarBinding;
 import app.binding.MainToolbarBinding2;
 import app.core.AppConfig;
-import app.matches.EventClickListener;
+import app.listeners.EventClickListener;
 import app.util.DateUtils;
 import app.util.FragmentNavigator;
 

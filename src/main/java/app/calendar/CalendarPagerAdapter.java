@@ -2,15 +2,15 @@ package app.calendar;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
-import app.matches.EventClickListener;
+import app.listeners.EventClickListener;
 
 import com.selvetia.totogaming.application.livecalendar.CalendarItemFragment;
 
 import java.util.List;
 
-public class CalendarPagerAdapter extends x_2 {
+public class CalendarPagerAdapter extends FragmentStatePagerAdapter {
 
     private final List<String> dates;
     private final List<Long> timestamps;

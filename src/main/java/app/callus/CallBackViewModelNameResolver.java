@@ -1,12 +1,11 @@
 package app.callus;
 
-import jj.b_2;
+import dagger.internal.Preconditions;
 
-import lk.a_2;
 
-public final class CallBackViewModelNameResolver implements a_2 {
+public final class CallBackViewModelNameResolver {
   public static String resolveClassName() {
     // Passes the view model's class name through b_2.c.
-    return b_2.c(CallBackViewModelName.getClassName());
+    return Preconditions.checkNotNullFromProvides(CallBackViewModelName.getClassName());
   }
 }

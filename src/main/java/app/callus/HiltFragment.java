@@ -13,16 +13,16 @@ import app.base.BaseBindingFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import dj.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import ij.b_2;
-import ij.c_2;
-import ij.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base fragment that injects its Dagger/Hilt bindings through a lazily created component manager.
  */
-abstract class HiltFragment<T extends ViewDataBinding> extends BaseBindingFragment<T> implements b_2 {
+abstract class HiltFragment<T extends ViewDataBinding> extends BaseBindingFragment<T> implements GeneratedComponentManager {
     private final Object componentLock = new Object();
 
     private ContextWrapper contextWrapper;
@@ -37,14 +37,14 @@ abstract class HiltFragment<T extends ViewDataBinding> extends BaseBindingFragme
     private void injectContextIfNeeded() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextInjected = a_2.a(super.getContext());
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models can be created by the component.
-        return gj.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -53,7 +53,7 @@ abstract class HiltFragment<T extends ViewDataBinding> extends BaseBindingFragme
         ContextWrapper wrapper = contextWrapper;
         // A fragment that is attached again to a different activity would keep a wrapper bound to
         // the old one, so this fails instead.
-        c_2.c(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
@@ -113,7 +113,7 @@ abstract class HiltFragment<T extends ViewDataBinding> extends BaseBindingFragme
         if (!injected) {
             injected = true;
             ((CallBackFragmentInjector) r())
-                    .inject((app.callus.CallBackFragment) d_2.a(this));
+                    .inject((app.callus.CallBackFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

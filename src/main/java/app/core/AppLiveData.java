@@ -3,7 +3,7 @@ package app.core;
 import android.util.Pair;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.selvetia.totogaming.model.rest.data.response.account.UserData;
 import com.selvetia.totogaming.model.rest.data.response.account.UserToken;
@@ -39,189 +39,189 @@ public final class AppLiveData {
     }
 
     /// --------------------------- Public API ---------------------------
-    public s_2<Boolean> getLoginFlag() {
+    public MutableLiveData<Boolean> getLoginFlag() {
         if (loginFlag == null) {
-            loginFlag = new s_2<>(false);
+            loginFlag = new MutableLiveData<>(false);
         }
         return loginFlag;
     }
 
-    public s_2<Boolean> getConnectedFlag() {
+    public MutableLiveData<Boolean> getConnectedFlag() {
         if (connectedFlag == null) {
-            connectedFlag = new s_2<>(false);
+            connectedFlag = new MutableLiveData<>(false);
         }
         return connectedFlag;
     }
 
-    public s_2<GeneralConfig> getGeneralConfig() {
+    public MutableLiveData<GeneralConfig> getGeneralConfig() {
         if (generalConfig == null) {
-            generalConfig = new s_2<>();
+            generalConfig = new MutableLiveData<>();
         }
         return generalConfig;
     }
 
 
-    public s_2<List<Announce>> getAnnounces() {
+    public MutableLiveData<List<Announce>> getAnnounces() {
         if (announces == null) {
-            announces = new s_2<>();
+            announces = new MutableLiveData<>();
         }
         return announces;
     }
 
-    public s_2<List<JackpotResponse>> getJackpots() {
+    public MutableLiveData<List<JackpotResponse>> getJackpots() {
         if (jackpots == null) {
-            jackpots = new s_2<>();
+            jackpots = new MutableLiveData<>();
         }
         return jackpots;
     }
 
-    private final s_2<List<? extends LiveTopEvent>> liveTopEvents = new s_2<>();
+    private final MutableLiveData<List<? extends LiveTopEvent>> liveTopEvents = new MutableLiveData<>();
 
     public LiveData<List<? extends LiveTopEvent>> getLiveTopEvents() {
         return liveTopEvents;
     }
 
-    public s_2<List<MultiBetOfTheDayResponse>> getMultiBetOfTheDay() {
+    public MutableLiveData<List<MultiBetOfTheDayResponse>> getMultiBetOfTheDay() {
         if (multiBetOfTheDay == null) {
-            multiBetOfTheDay = new s_2<>();
+            multiBetOfTheDay = new MutableLiveData<>();
         }
         return multiBetOfTheDay;
     }
 
-    public s_2<Pair<String, Object>> getMessagePair() {
+    public MutableLiveData<Pair<String, Object>> getMessagePair() {
         if (messagePair == null) {
-            messagePair = new s_2<>();
+            messagePair = new MutableLiveData<>();
         }
         return messagePair;
     }
 
-    public s_2<Boolean> getPromoFlag() {
+    public MutableLiveData<Boolean> getPromoFlag() {
         if (promoFlag == null) {
-            promoFlag = new s_2<>();
+            promoFlag = new MutableLiveData<>();
         }
         return promoFlag;
     }
 
-    public s_2<List<DepositItem>> getDepositItems() {
+    public MutableLiveData<List<DepositItem>> getDepositItems() {
         if (depositItems == null) {
-            depositItems = new s_2<>();
+            depositItems = new MutableLiveData<>();
         }
         return depositItems;
     }
 
-    public s_2<Boolean> getConnectionStatus() {
+    public MutableLiveData<Boolean> getConnectionStatus() {
         return connectionStatus;
     }
 
     public LiveData<Boolean> getConnectionStatusLiveData() {
-        return androidx.lifecycle.f0_2.a(connectionStatus);
+        return androidx.lifecycle.Transformations.distinctUntilChanged(connectionStatus);
     }
 
-    public s_2<Boolean> getRefreshFlag() {
+    public MutableLiveData<Boolean> getRefreshFlag() {
         if (refreshFlag == null) {
-            refreshFlag = new s_2<>(false);
+            refreshFlag = new MutableLiveData<>(false);
         }
         return refreshFlag;
     }
 
-    public s_2<GeneralConfig> getConfigSnapshot() {
+    public MutableLiveData<GeneralConfig> getConfigSnapshot() {
         if (configSnapshot == null) {
-            configSnapshot = new s_2<>();
+            configSnapshot = new MutableLiveData<>();
         }
         return configSnapshot;
     }
 
-    public s_2<List<PeltaLixMatch>> getPeltaLixMatches() {
+    public MutableLiveData<List<PeltaLixMatch>> getPeltaLixMatches() {
         if (peltaLixMatches == null) {
-            peltaLixMatches = new s_2<>();
+            peltaLixMatches = new MutableLiveData<>();
         }
         return peltaLixMatches;
     }
 
-    public s_2<List<HomeEvent>> getHomeEvents() {
+    public MutableLiveData<List<HomeEvent>> getHomeEvents() {
         if (homeEvents == null) {
-            homeEvents = new s_2<>();
+            homeEvents = new MutableLiveData<>();
         }
         return homeEvents;
     }
 
-    public s_2<List<TopSport>> getTopSports() {
+    public MutableLiveData<List<TopSport>> getTopSports() {
         if (topSports == null) {
-            topSports = new s_2<>();
+            topSports = new MutableLiveData<>();
         }
         return topSports;
     }
 
-    private final s_2<List<LiveTopEvent>> allLiveEvents = new s_2<>();
+    private final MutableLiveData<List<LiveTopEvent>> allLiveEvents = new MutableLiveData<>();
 
-    private final s_2<Boolean> connectionStatus = new s_2<>();
+    private final MutableLiveData<Boolean> connectionStatus = new MutableLiveData<>();
 
-    private final s_2<List<TopTournament>> topTournaments = new s_2<>();
+    private final MutableLiveData<List<TopTournament>> topTournaments = new MutableLiveData<>();
 
-    public s_2<List<TopTournament>> getTopTournaments() {
+    public MutableLiveData<List<TopTournament>> getTopTournaments() {
         return topTournaments;
     }
 
-    private s_2<Boolean> loginFlag;
+    private MutableLiveData<Boolean> loginFlag;
 
-    private s_2<Boolean> connectedFlag;
+    private MutableLiveData<Boolean> connectedFlag;
 
-    private s_2<List<TopSport>> topSports;
+    private MutableLiveData<List<TopSport>> topSports;
 
-    private s_2<List<HomeEvent>> homeEvents;
+    private MutableLiveData<List<HomeEvent>> homeEvents;
 
-    private s_2<List<MultiBetOfTheDayResponse>> multiBetOfTheDay;
+    private MutableLiveData<List<MultiBetOfTheDayResponse>> multiBetOfTheDay;
 
-    private s_2<GeneralConfig> generalConfig;
+    private MutableLiveData<GeneralConfig> generalConfig;
 
-    private s_2<List<Announce>> announces;
+    private MutableLiveData<List<Announce>> announces;
 
-    private s_2<Pair<String, Object>> messagePair;
+    private MutableLiveData<Pair<String, Object>> messagePair;
 
-    private s_2<GeneralConfig> configSnapshot;
+    private MutableLiveData<GeneralConfig> configSnapshot;
 
-    private s_2<List<PeltaLixMatch>> peltaLixMatches;
+    private MutableLiveData<List<PeltaLixMatch>> peltaLixMatches;
 
-    private s_2<Integer> selectedCount;
+    private MutableLiveData<Integer> selectedCount;
 
-    private s_2<UserData> userData;
+    private MutableLiveData<UserData> userData;
 
-    private s_2<UserToken> userToken;
+    private MutableLiveData<UserToken> userToken;
 
-    private s_2<List<WithdrawalItem>> withdrawalItems;
+    private MutableLiveData<List<WithdrawalItem>> withdrawalItems;
 
-    private s_2<List<DepositItem>> depositItems;
+    private MutableLiveData<List<DepositItem>> depositItems;
 
-    private s_2<Boolean> promoFlag;
+    private MutableLiveData<Boolean> promoFlag;
 
-    private s_2<Boolean> refreshFlag;
+    private MutableLiveData<Boolean> refreshFlag;
 
-    private s_2<List<JackpotResponse>> jackpots;
+    private MutableLiveData<List<JackpotResponse>> jackpots;
 
-    public s_2<Integer> getSelectedCount() {
+    public MutableLiveData<Integer> getSelectedCount() {
         if (selectedCount == null) {
-            selectedCount = new s_2<>();
+            selectedCount = new MutableLiveData<>();
         }
         return selectedCount;
     }
 
-    public s_2<UserData> getUserData() {
+    public MutableLiveData<UserData> getUserData() {
         if (userData == null) {
-            userData = new s_2<>();
+            userData = new MutableLiveData<>();
         }
         return userData;
     }
 
-    public s_2<UserToken> getUserToken() {
+    public MutableLiveData<UserToken> getUserToken() {
         if (userToken == null) {
-            userToken = new s_2<>();
+            userToken = new MutableLiveData<>();
         }
         return userToken;
     }
 
-    public s_2<List<WithdrawalItem>> getWithdrawalItems() {
+    public MutableLiveData<List<WithdrawalItem>> getWithdrawalItems() {
         if (withdrawalItems == null) {
-            withdrawalItems = new s_2<>();
+            withdrawalItems = new MutableLiveData<>();
         }
         return withdrawalItems;
     }

@@ -30,9 +30,9 @@ import java.util.UUID;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import json.JavaTypeRef;
+import com.fasterxml.jackson.core.type.TypeReference;
 
-import reflect.TypeCapture;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Facade over SharedPreferences for saving basic data
@@ -161,7 +161,7 @@ public class AppPreferences {
     }
 
     public static List<Stake> getJalveDorStakes() {
-        JavaTypeRef<List<Stake>> typeRef = new JavaTypeRef<List<Stake>>() {};
+        TypeReference<List<Stake>> typeRef = new TypeReference<List<Stake>>() {};
         ObjectMapper objectMapper = new ObjectMapper();
         try {
             String json = prefs.getString("jalveDorStakes", null);
@@ -216,7 +216,7 @@ public class AppPreferences {
             return Arrays.asList(getFavoriteBet1(), getFavoriteBet2(), getFavoriteBet3());
         }
 
-        return gson.fromJsonType(jsonList, new TypeCapture<List<Double>>() {}.getType());
+        return gson.fromJsonType(jsonList, new TypeToken<List<Double>>() {}.getType());
     }
 
     static double getFavoriteBet1() {
@@ -236,7 +236,7 @@ public class AppPreferences {
         if (json == null) {
             return new HashMap<>();
         }
-        Map<K, V> result = JsonUtils.fromJsonType(json, new JavaTypeRef<Map<K, V>>() {});
+        Map<K, V> result = JsonUtils.fromJsonType(json, new TypeReference<Map<K, V>>() {});
         return result == null ? new HashMap<K, V>() : result;
     }
 

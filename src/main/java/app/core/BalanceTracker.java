@@ -47,7 +47,7 @@ final class BalanceTracker {
         // and balance details are already present.
         final UserData userData = AppConfig.getInstance().getUserData();
         RemoteApiProvider.getRemoteApi()
-                .getPlatformBalance()
+                .getBalance()
                 .i(Schedulers.mainThread())
                 .k(responseData -> storeBalanceIfValid(userData, responseData), (Throwable t) -> onBalanceError(t));
     }
@@ -60,7 +60,7 @@ final class BalanceTracker {
     void fetchBalanceThen(Runnable runnable) {
         final UserData userData = AppConfig.getInstance().getUserData();
         if (userData != null) {
-            ApiClient.getApi()
+            ApiClient.getAccountService()
                     .getUserBalance(userData.getId())
                     .i(Schedulers.mainThread())
                     .k(responseData -> onBalanceResponse(userData, runnable, responseData), (Throwable t) -> onRefreshError(runnable, t));

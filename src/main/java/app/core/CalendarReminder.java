@@ -10,7 +10,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.StringRes;
-import androidx.core.content.b_2;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -97,8 +97,8 @@ public final class CalendarReminder {
     }
 
     private static boolean hasCalendarPermission(@NonNull Context context) {
-        return b_2.a(context, Manifest.permission.WRITE_CALENDAR)
-                == PackageManager.PERMISSION_GRANTED && b_2.a(context, Manifest.permission.READ_CALENDAR)
+        return ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_CALENDAR)
+                == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(context, Manifest.permission.READ_CALENDAR)
                 == PackageManager.PERMISSION_GRANTED;
     }
 

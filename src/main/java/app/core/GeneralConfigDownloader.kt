@@ -21,7 +21,7 @@ class GeneralConfigDownloader constructor(
     }
 
     fun downloadConfig(
-        url: String = "https://config.example/android/sportsbook/config/",
+        url: String = System.getProperty("config.url", "https://config.example/android/sportsbook/config/"),
         endpoint: String = "config_app_314.json",
         isBackup: Boolean = false
     ) {
@@ -57,7 +57,7 @@ class GeneralConfigDownloader constructor(
                 AppConfig.getInstance().generalConfig = data
                 // The API base URL is reconfigured after the new config is stored, so it builds
                 // from the freshly downloaded values.
-                ServiceFactory.configure(
+                ServiceFactory.resetAuthRetrofit(
                     UrlProvider.webApiUrl()
                 )
                 // Configs with a version above 7 are published on configSnapshot, and versions 7

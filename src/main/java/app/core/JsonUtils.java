@@ -7,7 +7,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 
 import java.io.IOException;
 
-import app.json.JavaTypeRef;
+import com.fasterxml.jackson.core.type.TypeReference;
 
 /**
  * Jackson helpers that print parse or write failures and return null instead of throwing.
@@ -29,7 +29,7 @@ public final class JsonUtils {
         return null;
     }
 
-    public static <T> T fromJsonType(String jsonString, JavaTypeRef clazz) {
+    public static <T> T fromJsonType(String jsonString, TypeReference clazz) {
         if (!TextUtils.isEmpty(jsonString)) {
             ObjectMapper mapper = new ObjectMapper();
             try {

@@ -3,7 +3,7 @@ package app.core;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.event.Event;
+import event.Event;
 
 /**
  * Process-wide holder of one LiveData that emits a fresh Event on each notifyEvent call.

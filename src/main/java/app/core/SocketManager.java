@@ -31,12 +31,11 @@ import java.util.TimerTask;
 
 import javax.net.ssl.SSLException;
 
-import pj.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import qb.b_2;
+import com.fasterxml.jackson.core.type.TypeReference;
 
-import xl.d0_2;
-import xl.h0_2;
+import okhttp3.WebSocket;
 
 public final class SocketManager {
 
@@ -56,7 +55,7 @@ public final class SocketManager {
     private void connectMain(String webSocketUrl) {
         connectSocket(webSocketUrl, new StatusListener() {
             @Override
-            public void onOpened(h0_2 response, d0_2 openEvent) {
+            public void onOpened(WebSocket response, okhttp3.Response openEvent) {
                 requestSettingsOnConnect();
                 DebugLog.warn("## Connected to socket successfully!!");
                 AppLiveData.getInstance().getConnectionStatus().o(true);
@@ -64,7 +63,7 @@ public final class SocketManager {
             }
 
             @Override
-            public void onError(h0_2 response, Throwable error, d0_2 errorEvent) {
+            public void onError(WebSocket response, Throwable error, okhttp3.Response errorEvent) {
                 if (error instanceof SSLException && WebSocketClient.getInstance().hasError()) {
                     AppLiveData.getInstance().getConnectionStatus().o(false);
                     SportsRepository.getInstance().disconnectFromSocket();
@@ -76,7 +75,7 @@ public final class SocketManager {
 
     private void connectSocket(String socketUrl, StatusListener statusListener) {
         WebSocketClient webSocketClient = WebSocketClient.getInstance().connect(socketUrl);
-        webSocketClient.setStatusListener(statusListener);
+        webSocketClient.setListener(statusListener);
     }
 
     /// --------------------------- Jackpot Socket ---------------------------
@@ -84,13 +83,13 @@ public final class SocketManager {
     private void connectJackpotSocket(String jackpotSocketUrl) {
         subscribeJackpot(jackpotSocketUrl, new StatusListener() {
             @Override
-            public void onOpened(h0_2 response, d0_2 openEvent) {
+            public void onOpened(WebSocket response, okhttp3.Response openEvent) {
                 DebugLog.warn("## Connected to jackpot socket successfully!!");
                 stopJackpotTimer();
             }
 
             @Override
-            public void onError(h0_2 response, Throwable error, d0_2 errorEvent) {
+            public void onError(WebSocket response, Throwable error, okhttp3.Response errorEvent) {
                 if (error instanceof SSLException && JackpotClient.getInstance().isFailed()) {
                     stopJackpotTimer();
                     SportsRepository.getInstance().disconnectJackpot();
@@ -152,7 +151,7 @@ public final class SocketManager {
         SettingsPayLoad payload = new SettingsPayLoad(10_000, 100, settings);
 
         WebSocketClient.getInstance()
-                .send(payload, new b_2<ResponseModel<Object>>() {
+                .send(payload, new TypeReference<ResponseModel<Object>>() {
                 }, callback);
     }
 
@@ -221,25 +220,25 @@ public final class SocketManager {
     @SuppressLint("CheckResult")
     void loadHomeData() {
         // Announces
-        ApiClient.getApi().getAnnounces(2,
+        ApiClient.getAccountService().getSportBanners(2,
                         AppDataStore.getAnnounceArgument(),
                         1,
                         314)
-                .i(a_2.a())
+                .i(AndroidSchedulers.mainThread())
                 .k(result -> handleAnnounces(result),
                         error -> onAnnouncesError(error));
 
         // Top sports
         ServiceApiFactory.createServiceApi()
-                .getTopSports(new GetTopSportRequest())
-                .i(a_2.a())
+                .getTopSportsList(new GetTopSportRequest())
+                .i(AndroidSchedulers.mainThread())
                 .k(response -> handleTopSports(response),
                         error -> onTopSportsError(error));
 
         // Home events
         ServiceApiFactory.createServiceApi()
-                .getHomeEvents(new BasePayload())
-                .i(a_2.a())
+                .getTopEventsLive(new BasePayload())
+                .i(AndroidSchedulers.mainThread())
                 .k(response -> handleHomeEvents(response),
                         error -> onHomeEventsError(error));
     }

@@ -6,8 +6,8 @@ import android.text.TextUtils;
 
 import androidx.core.util.Pair;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.m_2;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
 import app.alleto.JalveDorManager;
 
@@ -45,10 +45,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import o.a_2;
-import o.h_2;
+import androidx.collection.ArrayMap;
+import androidx.collection.SparseArrayCompat;
 
-import json.JavaTypeRef;
+import com.fasterxml.jackson.core.type.TypeReference;
 
 import callbacks.LogoutCallback;
 
@@ -56,28 +56,28 @@ import static app.util.CollectionUtils.isNullOrEmptyList;
 
 public final class SportsRepository implements SocketManager.ReadyListener {
 
-    private final Map<String, Sport> preMatchSportsByGId = new a_2<>();
+    private final Map<String, Sport> preMatchSportsByGId = new ArrayMap<>();
     private Map<String, Sport> liveSportsByGId;
 
-    private a_2<String, TreeReferences> liveTreeReferencesByTournament;
-    private final Map<String, Sport> sportsByGId = new a_2<>();
-    private final Map<Integer, String> sportGIdById = new a_2<>();
+    private ArrayMap<String, TreeReferences> liveTreeReferencesByTournament;
+    private final Map<String, Sport> sportsByGId = new ArrayMap<>();
+    private final Map<Integer, String> sportGIdById = new ArrayMap<>();
 
     private final List<Sport> sportListSnapshot = new ArrayList<>();
     private final List<Sport> sportList = new ArrayList<>();
 
-    private final h_2<TreeReferences> preMatchReferences = new h_2<>();
-    private final h_2<TreeReferences> liveReferences = new h_2<>();
+    private final SparseArrayCompat<TreeReferences> preMatchReferences = new SparseArrayCompat<>();
+    private final SparseArrayCompat<TreeReferences> liveReferences = new SparseArrayCompat<>();
 
-    private final a_2<String, TreeReferences> tournamentReferences = new a_2<>();
+    private final ArrayMap<String, TreeReferences> tournamentReferences = new ArrayMap<>();
     private final HashMap<Integer, String> tournamentGIdById = new HashMap<>();
 
-    private final a_2<String, TreeReferences> tournamentClonedReferences = new a_2<>();
-    private final s_2<UpdateEvent> updateEvents = new s_2<>();
-    private final s_2<Boolean> loadingState = new s_2<>(false);
-    private final s_2<Integer> statusCode = new s_2<>(0);
-    private final s_2<List<Sport>> sportsState = new s_2<>();
-    private final s_2<List<Sport>> allSportsState = new s_2<>();
+    private final ArrayMap<String, TreeReferences> tournamentClonedReferences = new ArrayMap<>();
+    private final MutableLiveData<UpdateEvent> updateEvents = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> loadingState = new MutableLiveData<>(false);
+    private final MutableLiveData<Integer> statusCode = new MutableLiveData<>(0);
+    private final MutableLiveData<List<Sport>> sportsState = new MutableLiveData<>();
+    private final MutableLiveData<List<Sport>> allSportsState = new MutableLiveData<>();
     private final List<Championship> preMatchChampionships = new ArrayList<>();
     private final List<Championship> liveChampionships = new ArrayList<>();
     private List<Championship> filteredChampionships;
@@ -91,10 +91,10 @@ public final class SportsRepository implements SocketManager.ReadyListener {
     private SportsRepository() {
     }
 
-    private final h_2<Map<Integer, List<Profit>>> sportProfits = new h_2<>();
-    private final h_2<Map<Integer, List<Profit>>> championshipProfits = new h_2<>();
-    private final h_2<Map<Integer, List<Profit>>> tournamentProfits = new h_2<>();
-    private final h_2<Map<Integer, List<Profit>>> matchProfits = new h_2<>();
+    private final SparseArrayCompat<Map<Integer, List<Profit>>> sportProfits = new SparseArrayCompat<>();
+    private final SparseArrayCompat<Map<Integer, List<Profit>>> championshipProfits = new SparseArrayCompat<>();
+    private final SparseArrayCompat<Map<Integer, List<Profit>>> tournamentProfits = new SparseArrayCompat<>();
+    private final SparseArrayCompat<Map<Integer, List<Profit>>> matchProfits = new SparseArrayCompat<>();
     private List<Sport> liveSportList = null;
     private boolean liveTvOnly = false;
     private final HashMap<Integer, Integer> shortIdToMatchId = new HashMap<>();
@@ -117,7 +117,7 @@ public final class SportsRepository implements SocketManager.ReadyListener {
 
     private void loadSportsTree(List<Long> categories) {
         TreePayload payload = new TreePayload(1, 10, categories);
-        JavaTypeRef<ResponseModel<List<Sport>>> typeRef = new JavaTypeRef<ResponseModel<List<Sport>>>() {
+        TypeReference<ResponseModel<List<Sport>>> typeRef = new TypeReference<ResponseModel<List<Sport>>>() {
         };
         WebSocketClient.getInstance().send(payload, typeRef, new ResponseCallback<ResponseModel<List<Sport>>>() {
             @Override
@@ -149,7 +149,7 @@ public final class SportsRepository implements SocketManager.ReadyListener {
 
     private void loadSportsUpdate(List<Long> categories) {
         TreePayload payload = new TreePayload(1, 10, categories);
-        JavaTypeRef<ResponseModel<List<Sport>>> typeRef = new JavaTypeRef<ResponseModel<List<Sport>>>() {
+        TypeReference<ResponseModel<List<Sport>>> typeRef = new TypeReference<ResponseModel<List<Sport>>>() {
         };
         WebSocketClient.getInstance().send(payload, typeRef, new ResponseCallback<ResponseModel<List<Sport>>>() {
             @Override
@@ -175,8 +175,8 @@ public final class SportsRepository implements SocketManager.ReadyListener {
     }
 
     private synchronized void insertMatch(TreeReferences references, Match match
-            , h_2<TreeReferences> referenceHashMap
-            , a_2<String, TreeReferences> tournamentReferencesMap
+            , SparseArrayCompat<TreeReferences> referenceHashMap
+            , ArrayMap<String, TreeReferences> tournamentReferencesMap
             , Map<String, Sport> sportHashMap
             , List<Sport> sportListLocal
             , UpdateEvent updateEvent) {
@@ -298,7 +298,7 @@ public final class SportsRepository implements SocketManager.ReadyListener {
 
     }
 
-    private void addMatchReference(h_2<TreeReferences> referenceHashMap
+    private void addMatchReference(SparseArrayCompat<TreeReferences> referenceHashMap
             , Sport sport
             , Championship championship
             , Tournament tournament
@@ -311,7 +311,7 @@ public final class SportsRepository implements SocketManager.ReadyListener {
     }
 
     private void subscribeMatchEvents() {
-        WebSocketClient.getInstance().registerListener(1008, this.hashCode(), new JavaTypeRef<ResponseModel<List<Object>>>() {
+        WebSocketClient.getInstance().registerListener(1008, this.hashCode(), new TypeReference<ResponseModel<List<Object>>>() {
         }, new ResponseCallback<ResponseModel<List<Object>>>() {
             @Override
             public void onSuccess(Response<ResponseModel<List<Object>>> response) {
@@ -356,7 +356,7 @@ public final class SportsRepository implements SocketManager.ReadyListener {
                 DebugLog.info(t.getMessage());
             }
         });
-        WebSocketClient.getInstance().registerListener(1003, this.hashCode(), new JavaTypeRef<ResponseModel<Integer>>() {
+        WebSocketClient.getInstance().registerListener(1003, this.hashCode(), new TypeReference<ResponseModel<Integer>>() {
         }, new ResponseCallback<ResponseModel<Integer>>() {
             @Override
             public void onSuccess(Response<ResponseModel<Integer>> response) {
@@ -378,7 +378,7 @@ public final class SportsRepository implements SocketManager.ReadyListener {
                 DebugLog.info(t.getMessage());
             }
         });
-        WebSocketClient.getInstance().registerListener(1007, this.hashCode(), new JavaTypeRef<ResponseModel<Tournament>>() {
+        WebSocketClient.getInstance().registerListener(1007, this.hashCode(), new TypeReference<ResponseModel<Tournament>>() {
         }, new ResponseCallback<ResponseModel<Tournament>>() {
             @Override
             public void onSuccess(Response<ResponseModel<Tournament>> response) {
@@ -905,8 +905,8 @@ public final class SportsRepository implements SocketManager.ReadyListener {
     }
 
     private void buildLiveIndex(List<Sport> sports) {
-        liveSportsByGId = new a_2<>();
-        liveTreeReferencesByTournament = new a_2<>();
+        liveSportsByGId = new ArrayMap<>();
+        liveTreeReferencesByTournament = new ArrayMap<>();
 
         for (Iterator<Sport> sIt = sports.iterator(); sIt.hasNext(); ) {
             Sport sport = sIt.next();
@@ -956,7 +956,7 @@ public final class SportsRepository implements SocketManager.ReadyListener {
     }
 
     public void fetchMatch(BasePayload<MatchesV1Payload> payload, Callback<Match> callback) {
-        WebSocketClient.getInstance().send(payload, new JavaTypeRef<ResponseModel<Match>>() {
+        WebSocketClient.getInstance().send(payload, new TypeReference<ResponseModel<Match>>() {
         }, new ResponseCallback<ResponseModel<Match>>() {
             @Override
             public void onSuccess(Response<ResponseModel<Match>> response) {
@@ -977,7 +977,7 @@ public final class SportsRepository implements SocketManager.ReadyListener {
     }
 
     public void fetchMatches(BasePayload<MatchesV1Payload> payload, Callback<List<Match>> callback) {
-        WebSocketClient.getInstance().send(payload, new JavaTypeRef<ResponseModel<List<Match>>>() {
+        WebSocketClient.getInstance().send(payload, new TypeReference<ResponseModel<List<Match>>>() {
         }, new ResponseCallback<ResponseModel<List<Match>>>() {
             @Override
             public void onSuccess(Response<ResponseModel<List<Match>>> response) {
@@ -1053,14 +1053,14 @@ public final class SportsRepository implements SocketManager.ReadyListener {
     }
 
     public Map<Integer, List<Profit>> putProfits(
-            h_2<Map<Integer, List<Profit>>> map,
+            SparseArrayCompat<Map<Integer, List<Profit>>> map,
             int profitItemId,
             List<Profit> profits,
             int id) {
         Map<Integer, List<Profit>> itemProfits = map.g(id);
 
         if (itemProfits == null) {
-            itemProfits = new a_2<>();
+            itemProfits = new ArrayMap<>();
             itemProfits.put(profitItemId, profits);
             map.o(id, itemProfits);
             return itemProfits;
@@ -1133,7 +1133,7 @@ public final class SportsRepository implements SocketManager.ReadyListener {
         }
     }
 
-    public s_2<List<Sport>> getSportsLiveData() {
+    public MutableLiveData<List<Sport>> getSportsLiveData() {
         return sportsState;
     }
 
@@ -1165,7 +1165,7 @@ public final class SportsRepository implements SocketManager.ReadyListener {
         return SportsSorter.sortBaseDataByOrderAndName(liveSportsByGId == null ? sportListSnapshot : new ArrayList<>(liveSportsByGId.values()));
     }
 
-    public s_2<List<Sport>> getAllSportsLiveData() {
+    public MutableLiveData<List<Sport>> getAllSportsLiveData() {
         return allSportsState;
     }
 
@@ -1389,7 +1389,7 @@ public final class SportsRepository implements SocketManager.ReadyListener {
         }
     }
 
-    public void stopRefreshTimer(m_2 owner, Context context) {
+    public void stopRefreshTimer(LifecycleOwner owner, Context context) {
         if (refreshTimer != null) {
             refreshTimer.cancel();
             refreshTimer = null;
@@ -1413,7 +1413,7 @@ public final class SportsRepository implements SocketManager.ReadyListener {
         liveChampionships.clear();
         shortIdToMatchId.clear();
     }
-    public void startRefreshTimer(m_2 owner, Context context) {
+    public void startRefreshTimer(LifecycleOwner owner, Context context) {
         /* Disconnect the sockets after 2 minutes */
         refreshTimer = new CountDownTimer(120000, 120000) {
 

@@ -1,12 +1,12 @@
 package app.core;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.selvetia.totogaming.model.websocket.data.response.Stake;
 
 public class StakeLiveData {
-    private static final s_2<Stake> stakeLiveData = new s_2<>();
+    private static final MutableLiveData<Stake> stakeLiveData = new MutableLiveData<>();
 
     public  static void postStake(Stake stake) {
         stakeLiveData.o(stake);

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.Jambobet.sport.R;
 
@@ -14,7 +14,7 @@ import java.util.List;
  * Pager over prepared leaderboard fragments; position 0 is titled daily and 1 final, so the list
  * must be in that order.
  */
-public class MivoLiaLeaderboardPagerAdapter extends v_2 {
+public class MivoLiaLeaderboardPagerAdapter extends FragmentPagerAdapter {
 
     private final Context context;
     private final List<MivoLiaLeaderboardFragment> fragments;

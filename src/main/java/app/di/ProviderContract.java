@@ -1,6 +1,6 @@
 package app.di;
 
-import app.inject.Labeled;
+import javax.inject.Provider;
 
-public interface ProviderContract<T> extends Labeled<T> {
+public interface ProviderContract<T> extends Provider<T> {
 }

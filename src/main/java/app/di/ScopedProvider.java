@@ -1,6 +1,8 @@
 package app.di;
 
-import app.inject.Labeled;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
 
 /**
  * Obtains the value from the delegate on first use and returns the cached value afterwards.
@@ -8,7 +10,7 @@ import app.inject.Labeled;
  *
  * @param <T> provided type
  */
-public final class ScopedProvider<T> implements Labeled<T> {
+public final class ScopedProvider<T> implements Provider<T> {
 
     private static final Object UNINITIALIZED = new Object();
 
@@ -16,15 +18,15 @@ public final class ScopedProvider<T> implements Labeled<T> {
      * The sentinel lets null be cached as a valid result.
      */
     private volatile Object instance = UNINITIALIZED;
-    private volatile Labeled<T> delegate;
+    private volatile Provider<T> delegate;
 
-    private ScopedProvider(Labeled<T> delegate) {
+    private ScopedProvider(Provider<T> delegate) {
         this.delegate = delegate;
     }
 
     @SuppressWarnings("unchecked")
-    public static <P extends Labeled<T>, T> Labeled<T> ensureScoped(P delegate) {
-        ProviderChecks.checkNotNull(delegate);
+    public static <P extends Provider<T>, T> Provider<T> ensureScoped(P delegate) {
+        Preconditions.checkNotNull(delegate);
 
         // Already-scoped providers are returned as is, so wrapping twice adds no second cache.
         if (delegate instanceof ScopedProvider) {
@@ -57,7 +59,7 @@ public final class ScopedProvider<T> implements Labeled<T> {
             synchronized (this) {
                 t = instance;
                 if (t == UNINITIALIZED) {
-                    Labeled<T> delegate = this.delegate;
+                    Provider<T> delegate = this.delegate;
                     t = delegate.get();
                     instance = checkReentrant(instance, t);
                     // The delegate is released once the value is cached and is not called again.

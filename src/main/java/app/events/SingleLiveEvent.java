@@ -2,7 +2,7 @@ package app.events;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Delivers each set value at most once: the pending flag is cleared on the first delivery, so
  * later re-deliveries of the same value are skipped. Only one outside observer is kept.
  */
-public final class SingleLiveEvent<T> extends s_2<T> {
+public final class SingleLiveEvent<T> extends MutableLiveData<T> {
 
     private final AtomicBoolean pending = new AtomicBoolean();
     private Observer<? super T> observer;

@@ -1,24 +1,24 @@
 package app.fileloader;
 
-import j3.g_2;
-import j3.i_2;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
 
 import java.io.File;
 
-import resource.c_2;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Passes a File model straight through as its own data, and every File is accepted.
  */
-public class FileModelLoader implements i_2<File, File> {
+public class FileModelLoader implements ResourceDecoder<File, File> {
 
     @Override
-    public c_2<File> b(File model, int width, int height, g_2 options) {
+    public Resource<File> b(File model, int width, int height, Options options) {
         return new FileDataFetcher(model);
     }
 
     @Override
-    public boolean a(File model, g_2 options) {
+    public boolean a(File model, Options options) {
         return true;
     }
 }

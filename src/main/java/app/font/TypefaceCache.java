@@ -5,12 +5,12 @@ import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import c3.f_2;
+import com.airbnb.lottie.utils.Logger;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import v2.i_2;
+import com.airbnb.lottie.model.MutablePair;
 
 /**
  * Caches at two levels: by font name for the loaded asset, and by family plus style for the styled
@@ -18,32 +18,32 @@ import v2.i_2;
  * calls must come from one thread.
  */
 public class TypefaceCache {
-    private final i_2<String> fontKey = new i_2<>();
+    private final MutablePair<String> fontKey = new MutablePair<>();
     private final AssetManager assets;
     private String extension = ".ttf";
 
     /**
      * A map of font keys to the styled typeface.
      */
-    private final Map<i_2<String>, Typeface> typefaceByKey = new HashMap<>();
+    private final Map<MutablePair<String>, Typeface> typefaceByKey = new HashMap<>();
 
     /**
      * A map of font names to loaded typefaces.
      */
     private final Map<String, Typeface> typefaceByName = new HashMap<>();
 
-    public TypefaceCache(Drawable.Callback callback, com.airbnb.lottie.a_2 lottieDrawable) {
+    public TypefaceCache(Drawable.Callback callback, com.airbnb.lottie.FontAssetDelegate lottieDrawable) {
         // Assets are read through the host view's context. Any other callback has no context to
         // reach, so assets is left null.
         if (!(callback instanceof View)) {
-            f_2.c("LottieDrawable must be inside of a view for images to work.");
+            Logger.warning("LottieDrawable must be inside of a view for images to work.");
             assets = null;
             return;
         }
         assets = ((View) callback).getContext().getAssets();
     }
 
-    public void setLottieDrawable(com.airbnb.lottie.a_2 lottieDrawable) {
+    public void setLottieDrawable(com.airbnb.lottie.FontAssetDelegate lottieDrawable) {
     }
 
     /**

@@ -40,17 +40,17 @@ import com.selvetia.totogaming.model.websocket.data.response.Market;
 import com.selvetia.totogaming.model.websocket.data.response.Match;
 import com.selvetia.totogaming.model.websocket.data.response.Stake;
 
-import counters.CounterListener;
-import counters.CountdownListener;
+import app.callbacks.CounterListener;
+import app.callbacks.CountdownListener;
 
-import handlers.AnnounceHandler;
-import handlers.EventClickListener;
-import handlers.JackpotBinder;
-import handlers.SportClickListener;
+import home.AnnounceHandler;
+import app.listeners.EventClickListener;
+import app.listeners.JackpotListener;
+import app.listeners.TopSportListener;
 
-import stakes.StakeClickListener;
+import app.stakes.StakeClickListener;
 
-import cards.CardItemListener;
+import app.cards.CardItemListener;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -73,12 +73,12 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private final CardItemListener oddsBinder;
     private final StakeClickListener bonusBinder;
     private final EventClickListener sportBinder;
-    private final SportClickListener liveBinder;
+    private final TopSportListener liveBinder;
     private final StakeListener stakeListener;
     private final MatchClickListener favouriteStore;
     private final CounterListener multiBetBinder;
     private final SelectionListener selectionCallback;
-    private final JackpotBinder jackpotBinder;
+    private final JackpotListener jackpotBinder;
     private final CountdownListener bonusHeaderBinder;
     private JackpotHolder jackpotHeader;
     private double bonusFactor;
@@ -96,10 +96,10 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public HomeAdapter(StakeListener stakeListener, AnnounceHandler matchBinder,
                        CardItemListener oddsBinder, StakeClickListener bonusBinder,
-                       EventClickListener sportBinder, SportClickListener liveBinder,
+                       EventClickListener sportBinder, TopSportListener liveBinder,
                        MatchClickListener favouriteStore, CounterListener multiBetBinder,
                        SelectionListener selectionCallback,
-                       JackpotBinder jackpotBinder,
+                       JackpotListener jackpotBinder,
                        CountdownListener bonusHeaderBinder) {
         this.stakeListener = stakeListener;
         this.matchBinder = matchBinder;

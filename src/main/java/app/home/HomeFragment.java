@@ -58,16 +58,16 @@ import app.actions.OnRefreshListener;
 
 import listeners.ProgressListener;
 
-import app.callbacks.AnnounceHandler;
-import app.callbacks.EventClickListener;
+import home.AnnounceHandler;
+import app.listeners.EventClickListener;
 import app.callbacks.HomeStateListener;
 import app.callbacks.OddValue;
 
-import app.betting.BetClickHandler;
-import app.betting.StakeClickListener;
+import betting.BetClickHandler;
+import app.stakes.StakeClickListener;
 
 import app.cards.CardItemListener;
-import app.cards.ItemClickHelper;
+import cards.ItemClickHelper;
 
 import java.util.List;
 
@@ -442,10 +442,10 @@ public class HomeFragment extends BaseActivityFragment<HomeBinding>
     }
 
     public void openInCustomTab(String url) {
-        m.b_2.a_2 intentBuilder = new m.b_2.a_2();
+        androidx.browser.customtabs.CustomTabsIntent.Builder intentBuilder = new androidx.browser.customtabs.CustomTabsIntent.Builder();
         intentBuilder.d(q2().getColor(R.color.status_bar_color));
         intentBuilder.c(true);
-        m.b_2 customTabsIntent = intentBuilder.a();
+        androidx.browser.customtabs.CustomTabsIntent customTabsIntent = intentBuilder.a();
         customTabsIntent.a(V1(), Uri.parse(url));
     }
 

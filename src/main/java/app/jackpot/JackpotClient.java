@@ -10,22 +10,21 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
-import om.e_2;
-import xl.b0_2;
-import xl.d0_2;
-import xl.h0_2;
-import xl.i0_2;
-import xl.z_2;
+import okio.ByteString;
+import okhttp3.Request;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+import okhttp3.OkHttpClient;
 
 /**
  * Singleton socket listener for the jackpot feed; decoding runs on a worker pool.
  */
-public final class JackpotClient extends i0_2 {
+public final class JackpotClient extends WebSocketListener {
 
     private JackpotListener listener;
     private CompletionCallback completionHandler;
     private StatusListener statusListener;
-    private h0_2 socket;
+    private WebSocket socket;
     private List<JackpotEntry> entries;
 
     private final SparseArray<Object> callbacks = new SparseArray<>();
@@ -50,7 +49,7 @@ public final class JackpotClient extends i0_2 {
         this.entries = entries;
     }
 
-    private void handleMessage(e_2 frame) {
+    private void handleMessage(ByteString frame) {
         try {
             // Decode failures are logged and the frame is discarded; the socket stays open.
             ResultParser.decode(frame, listener, completionHandler, subscriptions, this::setEntries);
@@ -60,7 +59,7 @@ public final class JackpotClient extends i0_2 {
     }
 
     @Override
-    public void c(h0_2 webSocket, Throwable throwable, d0_2 response)
+    public void c(WebSocket webSocket, Throwable throwable, okhttp3.Response response)
     {
         super.c(webSocket, throwable, response);
 
@@ -80,7 +79,7 @@ public final class JackpotClient extends i0_2 {
     }
 
     @Override
-    public void f(h0_2 webSocket, d0_2 response)
+    public void f(WebSocket webSocket, okhttp3.Response response)
     {
         super.f(webSocket, response);
         Log.d(JackpotClient.class.getSimpleName(), "OnOpen");
@@ -92,9 +91,9 @@ public final class JackpotClient extends i0_2 {
     }
 
     @Override
-    public void e(h0_2 webSocket, e_2 bytes)
+    public void e(WebSocket webSocket, ByteString bytes)
     {
-        final e_2 data = bytes;
+        final ByteString data = bytes;
         // Frames are decoded off the socket thread, so listener calls can come from several pool
         // threads at once.
         if (null == data) return;
@@ -171,11 +170,11 @@ public final class JackpotClient extends i0_2 {
     public JackpotClient connect(String baseUrl) {
         Log.d(JackpotClient.class.getSimpleName(), "OnJackpotConnect");
 
-        final z_2 http = new z_2.a_2()
+        final OkHttpClient http = new OkHttpClient.Builder()
                 .L(20, TimeUnit.SECONDS)
                 .c();
 
-        final b0_2 request = new b0_2.a_2()
+        final Request request = new Request.Builder()
                 .q(baseUrl)
                 .b();
 

@@ -15,7 +15,7 @@ import org.msgpack.value.ImmutableMapValue;
 import org.msgpack.value.Value;
 import org.msgpack.value.impl.ImmutableMapValueImpl;
 
-import om.e_2;
+import okio.ByteString;
 
 /**
  * Routes generic frames, msgpack maps keyed by MID, RR, RT and INF, to pending requests or
@@ -23,7 +23,7 @@ import om.e_2;
  */
 final class MessageDispatcher {
 
-	static synchronized <T> void dispatch(e_2 frame, SparseArray<Object> pendingCallbacks,
+	static synchronized <T> void dispatch(ByteString frame, SparseArray<Object> pendingCallbacks,
 										  SparseArray<SparseArray<Object>> subscriptions) throws IOException
 	{
 		final Value mapValue = MessagePack.newDefaultUnpacker(frame.x()).unpackValue();

@@ -5,14 +5,14 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 
 import org.msgpack.jackson.dataformat.MessagePackFactory;
 
-import qb.b_2;
+import com.fasterxml.jackson.core.type.TypeReference;
 
 /**
  * Serializes a request object as msgpack and sends it on the shared socket.
  */
 final class MessageEncoder {
 
-	static <T> void encodeAndSend(T request, b_2 responseTeRef) {
+	static <T> void encodeAndSend(T request, TypeReference responseTeRef) {
 		byte[] byteData = null;
 		ObjectMapper mapper = new ObjectMapper(new MessagePackFactory());
 

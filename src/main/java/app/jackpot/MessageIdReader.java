@@ -1,6 +1,6 @@
 package app.jackpot;
 
-import ib.v_2;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Field;
@@ -13,10 +13,10 @@ final class MessageIdReader {
 	static <T> int readMessageId(T model) {
 
 		for (Field field : model.getClass().getDeclaredFields()) {
-			Annotation annotation = field.getAnnotation(v_2.class);
+			Annotation annotation = field.getAnnotation(JsonProperty.class);
 			if (null == annotation) continue;
 
-			v_2 key = (v_2) annotation;
+			JsonProperty key = (JsonProperty) annotation;
 
 			if (key.value().equals("MID")) {
 				try {

@@ -1,6 +1,6 @@
 package app.jackpot;
 
-import qb.b_2;
+import com.fasterxml.jackson.core.type.TypeReference;
 
 /**
  * Pairs a caller's callback with the type token used to map a reply body for that request.
@@ -8,9 +8,9 @@ import qb.b_2;
 public final class PendingRequest<T> {
 
 	final ResponseCallback<T> callback;
-	private final b_2 responseType;
+	private final TypeReference responseType;
 
-	PendingRequest(ResponseCallback<T> callback, b_2 responseType) {
+	PendingRequest(ResponseCallback<T> callback, TypeReference responseType) {
 		this.callback = callback;
 		this.responseType = responseType;
 	}
@@ -19,7 +19,7 @@ public final class PendingRequest<T> {
 		return callback;
 	}
 
-	public b_2 getResponseType() {
+	public TypeReference getResponseType() {
 		return responseType;
 	}
 }

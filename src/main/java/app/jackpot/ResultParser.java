@@ -10,7 +10,7 @@ import org.msgpack.core.MessagePack;
 import org.msgpack.value.ArrayValue;
 import org.msgpack.value.ImmutableArrayValue;
 
-import om.e_2;
+import okio.ByteString;
 
 /**
  * Decodes jackpot frames: an outer msgpack array holding a type code and a binary payload.
@@ -18,7 +18,7 @@ import om.e_2;
 final class ResultParser {
 
 	static synchronized <T> void decode(
-			e_2 frame,
+			ByteString frame,
 			JackpotListener listener,
 			CompletionCallback completionHandler,
 			SparseArray<SparseArray<Object>> subscriptions,

@@ -1,12 +1,11 @@
 package app.jackpot;
 
-import xl.d0_2;
-import xl.h0_2;
+import okhttp3.WebSocket;
 
 /**
  * Reports socket open and failure to the app.
  */
 public interface StatusListener {
-	void onOpened(h0_2 webSocket, d0_2 response);
-	void onError(h0_2 webSocket, Throwable t, d0_2 response);
+	void onOpened(WebSocket webSocket, okhttp3.Response response);
+	void onError(WebSocket webSocket, Throwable t, okhttp3.Response response);
 }

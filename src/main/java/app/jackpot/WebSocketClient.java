@@ -9,23 +9,22 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
-import om.e_2;
-import qb.b_2;
-import xl.b0_2;
-import xl.d0_2;
-import xl.h0_2;
-import xl.i0_2;
-import xl.z_2;
+import okio.ByteString;
+import com.fasterxml.jackson.core.type.TypeReference;
+import okhttp3.Request;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+import okhttp3.OkHttpClient;
 
 /**
  * Singleton msgpack request and subscription client over one websocket.
  */
-public final class WebSocketClient extends i0_2 {
+public final class WebSocketClient extends WebSocketListener {
 
 	
-	private z_2 httpClient;
+	private OkHttpClient httpClient;
 	
-	private h0_2 webSocket;
+	private WebSocket webSocket;
 
 	
 	/**
@@ -52,7 +51,7 @@ public final class WebSocketClient extends i0_2 {
 		return INSTANCE;
 	}
 
-	private void handleMessage(e_2 frame) {
+	private void handleMessage(ByteString frame) {
 		try {
 			MessageDispatcher.dispatch(frame, pendingCallbacks, subscriptions);
 		} catch (IOException e) {
@@ -63,7 +62,7 @@ public final class WebSocketClient extends i0_2 {
 
 
 	@Override
-	public void a(h0_2 webSocket, int code, String reason)
+	public void a(WebSocket webSocket, int code, String reason)
 	{
 		super.a(webSocket, code, reason);
 		Log.i("socket", "onClosed");
@@ -72,14 +71,14 @@ public final class WebSocketClient extends i0_2 {
 
 
 	@Override
-	public void b(h0_2 webSocket, int code, String reason)
+	public void b(WebSocket webSocket, int code, String reason)
 	{
 		super.b(webSocket, code, reason);
 		Log.i("socket", "onClosing");
 	}
 
 	@Override
-	public void c(h0_2 webSocket, Throwable throwable, d0_2 response)
+	public void c(WebSocket webSocket, Throwable throwable, okhttp3.Response response)
 	{
 		super.c(webSocket, throwable, response);
 		Log.i("socket", "onFailure " + throwable.getMessage());
@@ -101,9 +100,9 @@ public final class WebSocketClient extends i0_2 {
 	}
 
 	@Override
-	public void e(h0_2 webSocket, e_2 bytes)
+	public void e(WebSocket webSocket, ByteString bytes)
 	{
-		final e_2 data = bytes;
+		final ByteString data = bytes;
 		if (null == data) return;
 		// Replies are dispatched on a pool; order between frames is not kept.
 		executor.submit(() -> {
@@ -112,7 +111,7 @@ public final class WebSocketClient extends i0_2 {
 	}
 
 	@Override
-	public void f(h0_2 webSocket, d0_2 response)
+	public void f(WebSocket webSocket, okhttp3.Response response)
 	{
 		super.f(webSocket, response);
 		Log.i("socket", "onOpen");
@@ -139,12 +138,12 @@ public final class WebSocketClient extends i0_2 {
 		state = 1;
 
 		//net client
-		httpClient = new z_2.a_2()
+		httpClient = new OkHttpClient.Builder()
 				.O(true)
 				.L(20, TimeUnit.SECONDS)
 				.c();
 
-		final b0_2 request = new b0_2.a_2()
+		final Request request = new Request.Builder()
 				.q(baseUrl)
 				.b();
 
@@ -177,7 +176,7 @@ public final class WebSocketClient extends i0_2 {
 	}
 
 	
-	public <E,T> void send(E model, b_2 modelTypeRef, ResponseCallback<T> callback) {
+	public <E,T> void send(E model, TypeReference modelTypeRef, ResponseCallback<T> callback) {
 
 		// Silently does nothing unless open; the callback is never called.
 		if (webSocket == null || !isOpen()) {
@@ -219,7 +218,7 @@ public final class WebSocketClient extends i0_2 {
 	 * A second registration with the same type and identifier replaces the first.
 	 */
 	public <T> void registerListener(int messageType, int statusIdentifier,
-									 b_2 responseType, ResponseCallback<T> callback) {
+									 TypeReference responseType, ResponseCallback<T> callback) {
 
 		SparseArray<Object> subs = subscriptions.get(messageType);
 		if (null == subs) {
@@ -241,7 +240,7 @@ public final class WebSocketClient extends i0_2 {
 	 */
 	void sendBytes(byte[] data) {
 		if (isOpen() && null != webSocket) {
-			webSocket.c(e_2.n(data));
+			webSocket.c(ByteString.of(data));
 		}
 	}
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.Jambobet.sport.R;
 import com.selvetia.totogaming.application.sporttournament.leaderboard.LeaderBoardFragment;
@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Pager over the leaderboard tabs; titles exist only for positions 0 (daily) and 1 (monthly).
  */
-public class LeaderBoardPagerAdapter extends v_2 {
+public class LeaderBoardPagerAdapter extends FragmentPagerAdapter {
 
     @NonNull
     private final Context context;

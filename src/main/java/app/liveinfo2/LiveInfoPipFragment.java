@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.binding.LivePipBinding;
 
-import com.selvetia.totogaming.application.details.sections.liveinfo.PipViewModel;
+import com.selvetia.totogaming.application.details.sections.PipViewModel;
 import com.selvetia.totogaming.model.websocket.data.response.Match;
 
 /**

@@ -20,16 +20,16 @@ import app.util.CollectionUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.event.EventClickListener;
+import app.listeners.EventClickListener;
 
 import app.binding.SportMultibetMatchBinding;
 import app.binding.TournamentNameBinding;
 
-import app.stake.StakeClickListener;
+import app.stakes.StakeClickListener;
 
 import app.calendar2.MatchClickListener;
 
-import app.listener.CardItemListener;
+import app.cards.CardItemListener;
 
 /**
  * Shows matches and tournament headers in one list; matches can swipe left to reveal actions.

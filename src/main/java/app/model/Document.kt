@@ -1,14 +1,14 @@
 package app.model
 
-import ib.q_2
-import ib.s_2
-import ib.v_2
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties
+import com.fasterxml.jackson.annotation.JsonInclude
+import com.fasterxml.jackson.annotation.JsonProperty
 
-@q_2(ignoreUnknown = true)
-@s_2(value = s_2.a_2.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(value = JsonInclude.Include.NON_NULL)
 data class Document(
     val address: Address? = null,
-    @field:v_2("identity") val identity: Identity? = null,
+    @field:JsonProperty("identity") val identity: Identity? = null,
     val additional: AdditionalInfo? = null,
-    @field:v_2("enabled") val enabled: Boolean = false
+    @field:JsonProperty("enabled") val enabled: Boolean = false
 )

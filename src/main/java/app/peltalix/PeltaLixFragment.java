@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.base.ui.BaseActivityFragment;
 import app.binding.PeltaLixMatchesFragmentBinding;
-import app.card.CardItemListener;
+import app.cards.CardItemListener;
 import app.calendar2.MatchClickListener;
 import app.core.CalendarReminder;
 import app.core.StakeLiveData;
 import app.listeners.EventClickListener;
 import app.taldenor.SportsEventAdapter;
-import app.stake.BetClickHandler;
-import app.stake.StakeClickListener;
+import betting.BetClickHandler;
+import app.stakes.StakeClickListener;
 import app.util.FragmentNavigator;
 import app.util2.IntBooleanCallback;
 

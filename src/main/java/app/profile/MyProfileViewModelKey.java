@@ -1,13 +1,12 @@
 package app.profile;
 
-import translation.Translator;
+import dagger.internal.Preconditions;
 
-import labeling.Labeled;
 
-public final class MyProfileViewModelKey implements Labeled {
+public final class MyProfileViewModelKey {
 	public static String getKey() {
 		String className = MyProfileViewModelName.getClassName();
 		// Key is the translated form of the class name, never the raw name.
-		return Translator.translate(className);
+		return Preconditions.checkNotNullFromProvides(className);
 	}
 }

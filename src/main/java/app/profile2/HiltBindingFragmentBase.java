@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import ij.c_2;
+import dagger.hilt.internal.Preconditions;
 
 import app.base.ui.BaseActivityFragment;
 
@@ -19,7 +19,7 @@ import app.base.ui.BaseActivityFragment;
  * The same Hilt setup as HiltBindingFragment, but it injects through ProfileFragmentInjector into
  * ProfileSettingsFragment.
  */
-abstract class HiltBindingFragmentBase<T extends ViewDataBinding> extends BaseActivityFragment<T> implements ij.b_2 {
+abstract class HiltBindingFragmentBase<T extends ViewDataBinding> extends BaseActivityFragment<T> implements dagger.hilt.internal.GeneratedComponentManager {
 
     private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
@@ -33,13 +33,13 @@ abstract class HiltBindingFragmentBase<T extends ViewDataBinding> extends BaseAc
     private void injectIfNeeded() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasParentContext = dj.a_2.a(super.getContext());
+            hasParentContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return gj.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -48,7 +48,7 @@ abstract class HiltBindingFragmentBase<T extends ViewDataBinding> extends BaseAc
         ContextWrapper wrapper = contextWrapper;
         // The fragment must not be attached again to a different activity, because the wrapper
         // would still point to the first one.
-        c_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
         inject();
     }
@@ -106,7 +106,7 @@ abstract class HiltBindingFragmentBase<T extends ViewDataBinding> extends BaseAc
         // once.
         if (!injected) {
             injected = true;
-            ((ProfileFragmentInjector) r()).inject((ProfileSettingsFragment) ij.d_2.a(this));
+            ((ProfileFragmentInjector) r()).inject((ProfileSettingsFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -4,7 +4,7 @@ import app.core.AppConfig;
 
 import android.text.TextUtils;
 
-import app.annotation.FieldKey;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
  * Builder for one profile row. Fields not set keep defaults: limit 55, hint null, required false,
@@ -15,7 +15,7 @@ public class ProfileFieldBuilder {
     private int titleRes;
     private String value;
     private int position;
-    @FieldKey("inputType")
+    @JsonProperty("inputType")
     private int inputType;
     private int limit = 55;
     private String hint = null;
@@ -99,7 +99,7 @@ public class ProfileFieldBuilder {
         private String value;
         private int limit;
         private String hint;
-        @FieldKey("inputType")
+        @JsonProperty("inputType")
         private int inputType;
         private int flags;
         private boolean required;

@@ -5,5 +5,5 @@ package app.profile2;
  */
 public interface ProfileFragmentBinder {
 
-    void bindFragment(MyProfileFragment fragment);
+    void inject(MyProfileFragment fragment);
 }

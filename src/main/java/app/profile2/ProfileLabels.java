@@ -1,15 +1,14 @@
 package app.profile2;
 
-import app.text.Translator;
+import dagger.internal.Preconditions;
 
-import app.label.Labeled;
 
 /**
  * Label is the translation of the view model class name.
  */
-public final class ProfileLabels implements Labeled {
+public final class ProfileLabels {
 
     public static String getLabel() {
-        return Translator.translate(ProfileViewModelClass.getClassName());
+        return Preconditions.checkNotNullFromProvides(ProfileViewModelClass.getClassName());
     }
 }

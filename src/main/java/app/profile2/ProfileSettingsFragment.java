@@ -18,7 +18,7 @@ import com.selvetia.totogaming.model.rest.data.response.responsiblegaming.Client
 
 import app.binding.FragmentProfileBinding;
 
-import app.livedata.LiveDataObserver;
+import observers.LiveDataObserver;
 
 import app.util.FragmentNavigator;
 

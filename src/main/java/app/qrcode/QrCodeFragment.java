@@ -24,9 +24,9 @@ import app.binding.QrCodeDialogBinding;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.WriterException;
 
-import qrencoder.QrCodeWriter;
+import com.google.zxing.qrcode.QRCodeWriter;
 
-import bitmatrix.BitMatrix;
+import com.google.zxing.common.BitMatrix;
 
 /**
  * Dialog that draws a QR image of a string passed in its arguments and opens that string as a URL
@@ -87,7 +87,7 @@ public class QrCodeFragment extends BaseDialogFragment<QrCodeDialogBinding> {
      * Returns null when encoding fails, which leaves the image view without a bitmap.
      */
     private Bitmap createQrBitmap(@NonNull String qrCodeValue) {
-        QrCodeWriter writer = new QrCodeWriter();
+        QRCodeWriter writer = new QRCodeWriter();
 
         try {
             // Asks for a 256 by 256 matrix; the bitmap takes the size the writer actually returns.

@@ -1,15 +1,14 @@
 package app.registration;
 
-import inject.Translator;
+import dagger.internal.Preconditions;
 
-import providers.Labeled;
 
-public final class RegistrationViewModelKeyProvider implements Labeled {
+public final class RegistrationViewModelKeyProvider {
 
     /**
      * The key is this class name passed through Translator.translate.
      */
     public static String getViewModelKey() {
-        return Translator.translate(RegistrationViewModelClass.getViewModelClassName());
+        return Preconditions.checkNotNullFromProvides(RegistrationViewModelClass.getViewModelClassName());
     }
 }

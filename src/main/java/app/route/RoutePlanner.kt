@@ -2,8 +2,8 @@ package app.route
 
 import java.io.IOException
 
-import net.Address
-import net.Route
+import okhttp3.Address
+import okhttp3.Route
 
 interface RoutePlanner {
 

@@ -1,10 +1,10 @@
 package app.scope
 
-import al.a_2
+import kotlin.jvm.functions.Function0
 
 /**
  * A [ProvidedValue] whose [factory] supplies the value when none is provided.
  */
 class DefaultProvidedValue<T>(
-    defaultFactory: a_2<T>,
+    defaultFactory: Function0<T>,
 ) : ProvidedValue<T>(defaultFactory)

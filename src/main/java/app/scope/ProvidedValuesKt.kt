@@ -1,10 +1,10 @@
 package app.scope
 
-import al.a_2
+import kotlin.jvm.functions.Function0
 
 /**
  * Creates a [ProvidedValue] that will fallback to [defaultFactory] if it is not provided.
  */
 fun <T> create(
-    defaultFactory: a_2<T>,
+    defaultFactory: Function0<T>,
 ): DefaultProvidedValue<T> = DefaultProvidedValue(defaultFactory)

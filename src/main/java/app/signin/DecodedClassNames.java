@@ -1,15 +1,14 @@
 package app.signin;
 
-import labels.Labeled;
 
-import translation.Translator;
+import dagger.internal.Preconditions;
 
-public final class DecodedClassNames implements Labeled {
+public final class DecodedClassNames {
 
     /**
      * The result is whatever Translator.translate returns for the plain class name.
      */
     public static String getViewModelClassName() {
-        return Translator.translate(SignInClassNames.getViewModelClassName());
+        return Preconditions.checkNotNullFromProvides(SignInClassNames.getViewModelClassName());
     }
 }

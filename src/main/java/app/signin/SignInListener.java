@@ -6,5 +6,5 @@ import com.selvetia.totogaming.application.authentication.signin.QuickSignInFrag
  * Callback that hands over the quick sign-in fragment when a sign-in result is reported.
  */
 public interface SignInListener {
-    void onSignInResult(QuickSignInFragment quickSignInFragment);
+    void inject(QuickSignInFragment quickSignInFragment);
 }

@@ -25,16 +25,16 @@ import app.calendar2.MatchClickListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import events.EventClickListener;
+import app.listeners.EventClickListener;
 
 import app.binding.SportMatchBinding;
 import app.binding.MarketBinding;
 import app.binding.SportNameBinding;
 import app.binding.TournamentNameBinding;
 
-import card.CardItemListener;
+import app.cards.CardItemListener;
 
-import stake.StakeClickListener;
+import app.stakes.StakeClickListener;
 
 /**
  * Flat list of rows keyed by view type: 3 tournament, 4 sport, 5 market, anything else a match. At

@@ -24,7 +24,7 @@ import app.util.SportIconMapper;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.events.EventClickListener;
+import app.listeners.EventClickListener;
 
 import app.binding.ItemLiveMatchBinding;
 import app.binding.MarketBinding;

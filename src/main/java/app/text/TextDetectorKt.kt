@@ -1,16 +1,16 @@
 package app.text
 
-import om.b_2
+import okio.Buffer
 import java.io.EOFException
 
 /**
  * Returns `true` if up to the first 16 code points read from the first 64 bytes of this buffer
  * contain no ISO control characters other than whitespace, and `false` otherwise.
  */
-fun b_2.isProbablyText(): Boolean {
+fun Buffer.isProbablyText(): Boolean {
     // Any EOFException from reading the prefix makes the buffer count as not text.
     try {
-        val prefix = b_2()
+        val prefix = Buffer()
         // Only a copy of at most 64 bytes is inspected, so large buffers cost no more.
         val byteCount = size().coerceAtMost(64L)
         r(prefix, 0L, byteCount)

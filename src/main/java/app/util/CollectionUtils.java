@@ -11,7 +11,7 @@ import java.util.Map;
 import java.util.Set;
 
 import collection.IntResourceMap;
-import json.JavaTypeRef;
+import com.fasterxml.jackson.core.type.TypeReference;
 
 public final class CollectionUtils {
 
@@ -42,7 +42,7 @@ public final class CollectionUtils {
     public static Map<String, String> parseJsonMap(String jsonMap) {
         ObjectMapper mapper = new ObjectMapper();
         mapper.configure(JsonParser.Feature.AUTO_CLOSE_SOURCE, true);
-        JavaTypeRef<HashMap<String, String>> type = new JavaTypeRef<HashMap<String, String>>() {
+        TypeReference<HashMap<String, String>> type = new TypeReference<HashMap<String, String>>() {
         };
         try {
             if (jsonMap != null) {

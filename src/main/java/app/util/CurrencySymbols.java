@@ -16,7 +16,7 @@ public class CurrencySymbols {
      */
     private static final Map<String, String> CURRENCY_SYMBOLS;
     static {
-        CURRENCY_SYMBOLS = new o.a_2<>();
+        CURRENCY_SYMBOLS = new androidx.collection.ArrayMap<>();
         CURRENCY_SYMBOLS.put("AMD", "֏");
         CURRENCY_SYMBOLS.put("ALL", "Lek");
         CURRENCY_SYMBOLS.put("AFN", "؋");

@@ -161,7 +161,7 @@ public final class DeviceUtils {
         }
 
         LiveTvApiFactory.createLiveTvApi()
-                .loadTranslations(AppPreferences.getLanguageIsoCode(), 314)
+                .getJs(AppPreferences.getLanguageIsoCode(), 314)
                 .map(ResponseMapper::extractBody)
                 .doOnSuccess(AppPreferences::setApplicationStaticContent)
                 .map(CollectionUtils::parseJsonMap)

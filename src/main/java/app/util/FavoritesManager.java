@@ -6,7 +6,7 @@ import app.core.AppLiveData;
 import android.annotation.SuppressLint;
 
 import api.ServiceApiFactory;
-import pj.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import com.selvetia.totogaming.model.rest.data.request.StakeFavoritePayload;
 import com.selvetia.totogaming.model.rest.data.response.ResponseData;
@@ -33,7 +33,7 @@ public final class FavoritesManager {
         // Adding an event that is already a favorite sends no request.
         if (!favorites.contains(eventId)) {
             favorites.add(eventId);
-            ServiceApiFactory.createServiceApi().addFavoriteEvent(eventId).i(a_2.a())
+            ServiceApiFactory.createServiceApi().addFavoriteMatch(eventId).i(AndroidSchedulers.mainThread())
                     .k(FavoritesManager::onMatchAdded, FavoritesManager::onMatchAddError);
         }
     }
@@ -48,7 +48,7 @@ public final class FavoritesManager {
         // Boxing is needed so remove() removes by value, not by index.
         favorites.remove(Integer.valueOf(eventId));
         // Unlike adding, the request is sent even when the event was not in the list.
-        ServiceApiFactory.createServiceApi().removeFavoriteEvent(eventId).i(a_2.a())
+        ServiceApiFactory.createServiceApi().removeFavoriteMatch(eventId).i(AndroidSchedulers.mainThread())
                 .k(FavoritesManager::onMatchRemoved, FavoritesManager::onMatchRemoveError);
     }
 
@@ -67,7 +67,7 @@ public final class FavoritesManager {
         if (!markets.contains(marketId)) {
             markets.add(marketId);
             ServiceApiFactory.createServiceApi()
-                    .addFavoriteStake(new StakeFavoritePayload(eventId, marketId)).i(a_2.a())
+                    .addMarketFavorite(new StakeFavoritePayload(eventId, marketId)).i(AndroidSchedulers.mainThread())
                     .k(FavoritesManager::onMarketAdded, FavoritesManager::onMarketAddError);
         }
     }
@@ -85,7 +85,7 @@ public final class FavoritesManager {
             // Boxed to remove the market by value; the call with an int would remove by index.
             markets.remove(Integer.valueOf(marketId));
             ServiceApiFactory.createServiceApi()
-                    .removeFavoriteStake(new StakeFavoritePayload(eventId, marketId)).i(a_2.a())
+                    .removeMarketFavorite(new StakeFavoritePayload(eventId, marketId)).i(AndroidSchedulers.mainThread())
                     .k(FavoritesManager::onMarketRemoved, FavoritesManager::onMarketRemoveError);
         }
     }
@@ -100,7 +100,7 @@ public final class FavoritesManager {
             if (championshipIds != null && !championshipIds.contains(tournamentId)) {
                 championshipGIds.add(tournamentGid);
                 championshipIds.add(tournamentId);
-                ServiceApiFactory.createServiceApi().addFavoriteChampionship(tournamentId).i(a_2.a())
+                ServiceApiFactory.createServiceApi().addChampFavorite(tournamentId).i(AndroidSchedulers.mainThread())
                         .k(FavoritesManager::onTournamentAdded, FavoritesManager::onTournamentAddError);
             }
         }
@@ -118,7 +118,7 @@ public final class FavoritesManager {
             if (championshipIds != null) {
                 championshipIds.remove(Integer.valueOf(tournamentId));
                 championshipGIds.remove(tournamentGid);
-                ServiceApiFactory.createServiceApi().removeFavoriteChampionship(tournamentId).i(a_2.a())
+                ServiceApiFactory.createServiceApi().removeChampFavorite(tournamentId).i(AndroidSchedulers.mainThread())
                         .k(FavoritesManager::onTournamentRemoved, FavoritesManager::onTournamentRemoveError);
             }
         }

@@ -1,15 +1,15 @@
 package app.util;
 
-import jh.e_2;
+import com.google.gson.Gson;
 
 public class JsonUtils {
 
     public static <T> T fromJson(String json, Class<T> cls) {
         // A new converter is built on every call.
-        return new e_2().h(json, cls);
+        return new Gson().h(json, cls);
     }
 
     public static <T> String toJson(T cls) {
-        return new e_2().r(cls);
+        return new Gson().r(cls);
     }
 }

@@ -9,7 +9,7 @@ import app.core.SportsRepository;
 import app.jackpot.Response;
 import app.jackpot.ResponseCallback;
 import app.jackpot.WebSocketClient;
-import app.type.JavaTypeRef;
+import com.fasterxml.jackson.core.type.TypeReference;
 
 import com.selvetia.totogaming.model.websocket.data.TreeReferences;
 import com.selvetia.totogaming.model.websocket.data.response.BaseData;
@@ -353,7 +353,7 @@ public final class StakeProfitUpdater {
         subscribeProfitStream(1021, StakeProfitUpdater::onMatchProfitsRemoved);
 
         client.registerListener(1018, client.hashCode(),
-                new JavaTypeRef<ResponseModel<StakeProfit>>() { },
+                new TypeReference<ResponseModel<StakeProfit>>() { },
                 new ResponseCallback<ResponseModel<StakeProfit>>() {
                     @Override
                     public void onSuccess(Response<ResponseModel<StakeProfit>> response) {
@@ -479,7 +479,7 @@ public final class StakeProfitUpdater {
         WebSocketClient client = WebSocketClient.getInstance();
 
         client.registerListener(streamId, client.hashCode(),
-                new JavaTypeRef<ResponseModel<Map<Integer, List<Profit>>>>() {},
+                new TypeReference<ResponseModel<Map<Integer, List<Profit>>>>() {},
                 new ResponseCallback<ResponseModel<Map<Integer, List<Profit>>>>() {
                     @Override
                     public void onSuccess(Response<ResponseModel<Map<Integer, List<Profit>>>> response) {

@@ -48,8 +48,8 @@ public final class ViewUtils {
      * Reports emptiness after every change callback, so the listener may be called repeatedly with
      * the same value.
      */
-    public static void observeEmptyState(final RecyclerView.h_2 adapter, final EmptyStateListener listener) {
-        adapter.F(new RecyclerView.j_2() {
+    public static void observeEmptyState(final RecyclerView.Adapter adapter, final EmptyStateListener listener) {
+        adapter.F(new RecyclerView.AdapterDataObserver() {
             @Override
             public void b(int positionStart, int itemCount) {
                 listener.onEmptyChanged(adapter.g() == 0);
@@ -80,9 +80,9 @@ public final class ViewUtils {
     public static void setAppBarDraggable(final boolean enabled, final AppBarLayout appBarLayout) {
         // Assumes CoordinatorLayout params; other layout params throw ClassCastException.
         final AppBarLayout.Behavior behavior = (AppBarLayout.Behavior)
-                ((CoordinatorLayout.e_2) appBarLayout.getLayoutParams()).f();
+                ((CoordinatorLayout.LayoutParams) appBarLayout.getLayoutParams()).f();
         if (behavior != null) {
-            behavior.B0(new AppBarLayout.Behavior.a_2() {
+            behavior.B0(new AppBarLayout.Behavior.DragCallback() {
                 @Override
                 public boolean a(AppBarLayout appBarLayout) {
                     return enabled;

@@ -12,5 +12,5 @@ public interface WithdrawalCallback {
      * @param withdrawalFragment A reference to the WithdrawalFragment2
      *                            that originated the action.
      */
-    void onWithdrawal(WithdrawalFragment2 withdrawalFragment);
+    void inject(WithdrawalFragment2 withdrawalFragment);
 }

@@ -1,12 +1,11 @@
 package app.withdrawal;
 
-import app.label.Labeled;
-import app.translation.Translator;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the key under which the withdrawal ViewModel is looked up.
  */
-public final class WithdrawalViewModelKey implements Labeled {
+public final class WithdrawalViewModelKey {
 
     /**
      * Returns the key for the withdrawal ViewModel, derived from
@@ -17,7 +16,7 @@ public final class WithdrawalViewModelKey implements Labeled {
     public static String viewModelKey() {
         // The key is the translated class name, so it changes only if the name or translation
         // changes.
-        return Translator.translate(
+        return Preconditions.checkNotNullFromProvides(
                 WithdrawalViewModelName.viewModelName()
         );
     }

@@ -91,18 +91,18 @@ public class InsufficientFundsDialog extends BaseBottomSheetDialog<InsufficientF
     }
 
     private void attachTabListener() {
-        this.binding.tabLayout.h(new TabLayout.d_2() {
+        this.binding.tabLayout.h(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(final TabLayout.g_2 tab) {}
+            public void a(final TabLayout.Tab tab) {}
 
             @Override
-            public void b(final TabLayout.g_2 tab) {
+            public void b(final TabLayout.Tab tab) {
                 // Tells the view model whether the tab at index 1 is the one now selected.
                 viewModel.onTabSelected(tab.g() == 1);
             }
 
             @Override
-            public void c(final TabLayout.g_2 tab) {}
+            public void c(final TabLayout.Tab tab) {}
         });
     }
     

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.base.fragment.BaseBindingFragment;
+import app.registration.BaseBindingFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Same Hilt base as HiltBaseFragment, but over BaseBindingFragment and injecting
  * VerificationCodeFragment.
  */
-abstract class HiltBaseBindingFragment<T extends ViewDataBinding> extends BaseBindingFragment<T> implements ij.b_2 {
+abstract class HiltBaseBindingFragment<T extends ViewDataBinding> extends BaseBindingFragment<T> implements dagger.hilt.internal.GeneratedComponentManager {
 
     private ContextWrapper contextWrapper;
     private boolean hasParentContext;
@@ -31,13 +31,13 @@ abstract class HiltBaseBindingFragment<T extends ViewDataBinding> extends BaseBi
     private void initializeContext() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasParentContext = dj.a_2.a(super.getContext());
+            hasParentContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return gj.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -45,7 +45,7 @@ abstract class HiltBaseBindingFragment<T extends ViewDataBinding> extends BaseBi
         super.onAttach(activity);
         ContextWrapper wrapper = contextWrapper;
         // Fails when re-attached to a different activity than the one the wrapper was built for.
-        ij.c_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContext();
         injectIfNeeded();
@@ -106,7 +106,7 @@ abstract class HiltBaseBindingFragment<T extends ViewDataBinding> extends BaseBi
     protected void injectIfNeeded() {
         if (!injected) {
             injected = true;
-            ((VerificationCodeFragmentInjector) r()).inject((VerificationCodeFragment) ij.d_2.a(this));
+            ((VerificationCodeFragmentInjector) r()).inject((VerificationCodeFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Hilt base for SendCodeVerificationFragment: wraps the context, builds the component lazily and
  * injects once on attach.
  */
-abstract class HiltBaseFragment<T extends ViewDataBinding> extends BaseActivityFragment<T> implements ij.b_2 {
+abstract class HiltBaseFragment<T extends ViewDataBinding> extends BaseActivityFragment<T> implements dagger.hilt.internal.GeneratedComponentManager {
 
     private ContextWrapper contextWrapper;
     private boolean hasParentContext;
@@ -32,13 +32,13 @@ abstract class HiltBaseFragment<T extends ViewDataBinding> extends BaseActivityF
     private void initializeContext() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasParentContext = dj.a_2.a(super.getContext());
+            hasParentContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return gj.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -47,7 +47,7 @@ abstract class HiltBaseFragment<T extends ViewDataBinding> extends BaseActivityF
         ContextWrapper wrapper = contextWrapper;
         // Fails when the fragment is attached again to a different activity than the one its
         // wrapper was built from.
-        ij.c_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContext();
         injectIfNeeded();
@@ -109,7 +109,7 @@ abstract class HiltBaseFragment<T extends ViewDataBinding> extends BaseActivityF
     protected void injectIfNeeded() {
         if (!injected) {
             injected = true;
-            ((SendCodeVerificationFragmentInjector) r()).inject((SendCodeVerificationFragment) ij.d_2.a(this));
+            ((SendCodeVerificationFragmentInjector) r()).inject((SendCodeVerificationFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -3,8 +3,8 @@ package myprofile.verify;
 /**
  * Exposes the VerifyViewModel name after passing it through jj.b_2.c.
  */
-public final class VerifyViewModelNameProvider implements lk.a_2 {
+public final class VerifyViewModelNameProvider {
   public static String getClassName() {
-    return jj.b_2.c(VerifyViewModelClassName.getClassName());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(VerifyViewModelClassName.getClassName());
   }
 }

@@ -4,7 +4,7 @@ import com.fasterxml.jackson.databind.PropertyName;
 import com.fasterxml.jackson.databind.introspect.Annotated;
 import com.fasterxml.jackson.databind.introspect.AnnotatedParameter;
 
-import reflection.ClassUtil;
+import com.fasterxml.jackson.databind.util.ClassUtil;
 
 /**
  * Service class used to isolate details of Java7-specific annotations

@@ -5,7 +5,7 @@ import com.fasterxml.jackson.databind.JsonSerializer;
 
 import java.util.logging.Logger;
 
-import reflection.ClassUtil;
+import com.fasterxml.jackson.databind.util.ClassUtil;
 
 /**
  * Service class used to isolate details of Java7-specific functionality.

@@ -3,15 +3,15 @@ package serialization.ext;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.SerializerProvider;
-import com.fasterxml.jackson.databind.ser.std.j0_2;
+import com.fasterxml.jackson.databind.ser.std.StdScalarSerializer;
 
 import java.io.IOException;
 import java.nio.file.Path;
 
-import jsontype.TypeSerializer;
-import typeid.WritableTypeId;
+import com.fasterxml.jackson.databind.jsontype.TypeSerializer;
+import com.fasterxml.jackson.core.type.WritableTypeId;
 
-public class PathSerializer extends j0_2<Path> {
+public class PathSerializer extends StdScalarSerializer<Path> {
 	
 	public PathSerializer() {
 		super(Path.class);

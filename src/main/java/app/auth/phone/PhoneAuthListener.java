@@ -6,5 +6,5 @@ public interface PhoneAuthListener {
 	/**
 	 * Called with the registration fragment once it is ready to use.
 	 */
-	void onFragmentReady(PhoneRegistrationFragment fragment);
+	void inject(PhoneRegistrationFragment fragment);
 }

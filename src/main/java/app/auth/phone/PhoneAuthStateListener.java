@@ -6,5 +6,5 @@ public interface PhoneAuthStateListener {
 	/**
 	 * Called with the fragment to show when the authentication state changes.
 	 */
-	void onAuthStateChanged(InnSnilsFragment fragment);
+	void inject(InnSnilsFragment fragment);
 }

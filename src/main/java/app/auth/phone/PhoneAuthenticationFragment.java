@@ -21,7 +21,7 @@ import com.selvetia.totogaming.model.rest.data.response.account.registration.Bas
 import app.binding.AuthenticationWithPhoneBinding;
 import app.util.DeviceUtils;
 import app.util.FragmentNavigator;
-import forms.BaseBindingFragment;
+import app.registration.BaseBindingFragment;
 import option.OptionAdapter;
 
 import java.util.ArrayList;

@@ -1,13 +1,12 @@
 package app.auth.phone;
 
-import translation.Translator;
+import dagger.internal.Preconditions;
 
-import labeling.Labeled;
 
-public final class PhoneAuthenticationViewModelKey implements Labeled {
+public final class PhoneAuthenticationViewModelKey {
 	public static String getKey() {
 		String className = PhoneAuthenticationViewModelName.getClassName();
 		// Key is the translated form of the class name, never the raw name.
-		return Translator.translate(className);
+		return Preconditions.checkNotNullFromProvides(className);
 	}
 }

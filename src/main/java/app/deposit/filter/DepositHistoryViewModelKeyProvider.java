@@ -1,15 +1,14 @@
 package app.deposit.filter;
 
-import inject.Translator;
+import dagger.internal.Preconditions;
 
-import providers.Labeled;
 
-public final class DepositHistoryViewModelKeyProvider implements Labeled {
+public final class DepositHistoryViewModelKeyProvider {
 
     /**
      * The key is this class name passed through Translator.translate.
      */
     public static String getViewModelKey() {
-        return Translator.translate(DepositHistoryViewModelClass.getViewModelClassName());
+        return Preconditions.checkNotNullFromProvides(DepositHistoryViewModelClass.getViewModelClassName());
     }
 }

@@ -2,16 +2,15 @@ package app.di.providers;
 
 import api.ApiService;
 
-import app.common.Labeled;
 
-import app.i18n.Translator;
+import dagger.internal.Preconditions;
 
-public final class RepositoryProviderFactory implements Labeled {
+public final class RepositoryProviderFactory {
 
     /**
      * A null repository from the module is rejected by checkNotNull.
      */
     public static ApiService provideRepository() {
-        return Translator.checkNotNull(ProvidersModule.INSTANCE.provideRepository());
+        return Preconditions.checkNotNullFromProvides(ProvidersModule.INSTANCE.provideRepository());
     }
 }

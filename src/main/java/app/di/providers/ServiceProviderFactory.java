@@ -2,20 +2,19 @@ package app.di.providers;
 
 import app.core.GeneralConfigDownloader;
 
-import app.data.AppDataStore;
+import kotlinx.coroutines.CoroutineScope;
 
 import api.ApiService;
 
-import app.common.Labeled;
 
-import app.i18n.Translator;
+import dagger.internal.Preconditions;
 
-public final class ServiceProviderFactory implements Labeled {
+public final class ServiceProviderFactory {
 
     /**
      * Fails through checkNotNull if the module returns null rather than handing null to callers.
      */
-    public static GeneralConfigDownloader provideService(AppDataStore appDataStore, ApiService repository) {
-        return Translator.checkNotNull(ProvidersModule.INSTANCE.provideService(appDataStore, repository));
+    public static GeneralConfigDownloader provideService(CoroutineScope appDataStore, ApiService repository) {
+        return Preconditions.checkNotNullFromProvides(ProvidersModule.INSTANCE.provideService(appDataStore, repository));
     }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.selvetia.totogaming.model.rest.data.response.BaseResponse;
 import com.selvetia.totogaming.model.rest.data.response.account.OrderBet;
@@ -67,7 +67,7 @@ public final class BetGroupsFragment extends BaseActivityFragment<ChequeRedactHi
         setupPager();
     }
 
-    private static final class BetGroupPagerAdapter extends v_2 {
+    private static final class BetGroupPagerAdapter extends FragmentPagerAdapter {
 
         private final List<List<OrderBet>> groups;
         private final IntResourceMap<Fragment> fragmentCache;

@@ -4,8 +4,8 @@ import app.core.AppConfig;
 
 import app.util.UserStatus;
 
-import kh.a_2;
-import kh.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the done flags for each tutorial overlay, saved and loaded through AppConfig under the
@@ -13,20 +13,20 @@ import kh.c_2;
  */
 public final class AnimationState {
 
-    @a_2
-    @c_2("mIsTournamentAnimHappened")
+    @Expose
+    @SerializedName("mIsTournamentAnimHappened")
     private boolean tournamentAnimDone;
 
-    @a_2
-    @c_2("mIsMelveDorAnimHappened")
+    @Expose
+    @SerializedName("mIsMelveDorAnimHappened")
     private boolean melveDorAnimDone;
 
-    @a_2
-    @c_2("mIsJalveDorAnimHappened")
+    @Expose
+    @SerializedName("mIsJalveDorAnimHappened")
     private boolean jalveDorAnimDone;
 
-    @a_2
-    @c_2("mIsFavoriteAnimHappened")
+    @Expose
+    @SerializedName("mIsFavoriteAnimHappened")
     private boolean favoriteAnimDone;
 
     void setTournamentAnimDone(boolean tournamentAnimDone) {

@@ -11,7 +11,7 @@ import app.adapters.AnnounceAdapter;
 import app.binding.HomeAnnounceBinding;
 import app.home.HomeAdapter;
 import app.home.StakeViewHolder;
-import app.listeners.AnnounceHandler;
+import home.AnnounceHandler;
 import app.util.CollectionUtils;
 import app.util.ViewUtils;
 

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
-import androidx.recyclerview.widget.n_2;
+import androidx.recyclerview.widget.LinearSnapHelper;
 
 import app.adapters.JackpotAdapter;
 import app.binding.HomeJackpotBinding;
@@ -50,7 +50,7 @@ public final class JackpotHolder extends RecyclerView.ViewHolder {
         // Fixed size lets the list skip re-measuring itself when its items change.
         binding.jackpotList.setHasFixedSize(true);
 
-        n_2 helper = new n_2();
+        LinearSnapHelper helper = new LinearSnapHelper();
         helper.b(binding.jackpotList);
         RecyclerView.ItemAnimator itemAnimator = binding.jackpotList.getItemAnimator();
         // Turning off change animations stops items from flickering when amounts update.

@@ -2,7 +2,7 @@ package app.jalvedor.model;
 
 import java.util.List;
 
-import o.h_2;
+import androidx.collection.SparseArrayCompat;
 
 public final class BonusEntry {
 
@@ -31,7 +31,7 @@ public final class BonusEntry {
      * Maps a count of qualifying bets to its bonus factor; keys are read in index order as
      * ascending tiers.
      */
-    private h_2<Float> oddsTable = new h_2<>();
+    private SparseArrayCompat<Float> oddsTable = new SparseArrayCompat<>();
 
     public float getFactor() {
         return factor2;
@@ -74,7 +74,7 @@ public final class BonusEntry {
         return factor;
     }
 
-    h_2<Float> getOddsTable() {
+    SparseArrayCompat<Float> getOddsTable() {
         return oddsTable;
     }
 
@@ -122,7 +122,7 @@ public final class BonusEntry {
         this.factor = factor;
     }
 
-    public void setOddsTable(h_2<Float> oddsTable) {
+    public void setOddsTable(SparseArrayCompat<Float> oddsTable) {
         this.oddsTable = oddsTable;
     }
 

@@ -15,14 +15,14 @@ import java.util.List;
 
 import app.alleto.JalveDorManager;
 
-import o.h_2;
+import androidx.collection.SparseArrayCompat;
 
 public final class BonusRuleCalculator {
 
     private final List<BonusEntry> rules = new ArrayList<>();
 
     // Looks up the factor of the odds tier reached by the given count.
-    private static float interpolateFactor(h_2<Float> table, int count) {
+    private static float interpolateFactor(SparseArrayCompat<Float> table, int count) {
         // Zero, a null table or an empty table yields 0.
         if (count == 0 || table == null || table.l()) {
             return 0.0F;
@@ -92,12 +92,12 @@ public final class BonusRuleCalculator {
 
     private float computeFactor(BonusEntry bonusRule, int count) {
         if (count == 0 || bonusRule == null) return 0;
-        h_2<Float> table = bonusRule.getOddsTable();
+        SparseArrayCompat<Float> table = bonusRule.getOddsTable();
         return interpolateFactor(table, count);
     }
 
-    private static h_2<Float> buildOddsTable(BonusRule bonusRule) {
-        h_2<Float> table = new h_2<>();
+    private static SparseArrayCompat<Float> buildOddsTable(BonusRule bonusRule) {
+        SparseArrayCompat<Float> table = new SparseArrayCompat<>();
         if (bonusRule.getRules() != null) {
             for (Rule r : bonusRule.getRules()) {
                 // Each rule adds one tier: count of odds to factor.
@@ -184,7 +184,7 @@ public final class BonusRuleCalculator {
         if (addTypeSixRule(list)) return list;
         for (BonusEntry rule : rules) {
             double minBetStakesCount = rule.getMinBetStakeCount();
-            h_2<Float> oddsTable = rule.getOddsTable();
+            SparseArrayCompat<Float> oddsTable = rule.getOddsTable();
             // With no tiers a rule needs 3 qualifying bets; otherwise the first tier's key is the
             // minimum.
             int requiredCount = oddsTable.l() ? 3 : oddsTable.n(0);

@@ -11,7 +11,7 @@ import android.view.ViewStub;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.Jambobet.sport.R;
@@ -127,7 +127,7 @@ public final class BonusTabsFragment extends BaseActivityFragment<NewBonusMainBi
         viewPager.setOffscreenPageLimit(adapter.e());
     }
 
-    private static final class BonusPagerAdapter extends v_2 {
+    private static final class BonusPagerAdapter extends FragmentPagerAdapter {
         private final Context context;
         private final List<BaseActivityFragment> fragments;
 

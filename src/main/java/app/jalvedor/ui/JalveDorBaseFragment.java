@@ -13,7 +13,7 @@ import android.widget.EditText;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.v_2;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import app.base.ui.RecyclerListFragment;
 import app.bet2.BetSelectionModel;
@@ -145,7 +145,7 @@ public abstract class JalveDorBaseFragment extends RecyclerListFragment<JalveDor
         amountBinding.setText(getString(R.string.text_zero));
         amountInput = amountBinding.inputEdit;
 
-        ((v_2) viewBinding.list.getItemAnimator()).Q(false);
+        ((SimpleItemAnimator) viewBinding.list.getItemAnimator()).Q(false);
         attachFocusListener(amountInput);
 
 
@@ -286,7 +286,7 @@ public abstract class JalveDorBaseFragment extends RecyclerListFragment<JalveDor
         viewBinding.setViewModel(viewModel);
         viewBinding.setLifecycleOwner(getViewLifecycleOwner());
         bindViews(viewBinding);
-        ((v_2) viewBinding.list.getItemAnimator()).Q(false);
+        ((SimpleItemAnimator) viewBinding.list.getItemAnimator()).Q(false);
 
         // The model is refreshed and tax loaded before the host hears which bet type is showing.
         resetJalveDorModel();

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.v_2;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.selvetia.totogaming.base.view.widgets.StakeView;
 import com.selvetia.totogaming.model.websocket.data.response.MatchDetailMarket;
@@ -237,7 +237,7 @@ public final class MarketsAdapter extends RecyclerView.Adapter<RecyclerView.View
             gridRecycler.setAdapter(stakeAdapter);
             // Change animations are turned off so that replacing stake values does not make the
             // cells flash.
-            v_2 itemAnimator = (v_2) gridRecycler.getItemAnimator();
+            SimpleItemAnimator itemAnimator = (SimpleItemAnimator) gridRecycler.getItemAnimator();
             if (itemAnimator != null) {
                 itemAnimator.Q(false);
             }

@@ -7,10 +7,10 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.core.view.z0_2;
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.f_2;
-import androidx.recyclerview.widget.v_2;
+import androidx.recyclerview.widget.ConcatAdapter;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.selvetia.totogaming.base.view.widgets.StakeView;
 import com.selvetia.totogaming.model.websocket.data.response.Match;
@@ -50,7 +50,7 @@ public final class MatchDetailsFragment extends BaseActivityFragment<MatchDetail
         }
         // This sets the nested-scrolling flag on the list, so when it is off the list no longer
         // passes scroll deltas to its parent.
-        z0_2.J0(binding.childList, scrollEnabled);
+        ViewCompat.setNestedScrollingEnabled(binding.childList, scrollEnabled);
     }
 
     private void setupMarkets(List<MatchDetailMarket> markets) {
@@ -68,14 +68,14 @@ public final class MatchDetailsFragment extends BaseActivityFragment<MatchDetail
             ViewUtils.observeEmptyState(marketAdapter, this::onScrollStateChanged);
 
             LinearLayoutManager layoutManager = new LinearLayoutManager(V1());
-            f_2 adapter =
-                    new f_2(marketAdapter, new FooterAdapter()
+            ConcatAdapter adapter =
+                    new ConcatAdapter(marketAdapter, new FooterAdapter()
                     );
 
             binding.childList.setAdapter(adapter);
             binding.childList.setLayoutManager(layoutManager);
             binding.childList.setHasFixedSize(false);
-            v_2 itemAnimator = (v_2) binding.childList.getItemAnimator();
+            SimpleItemAnimator itemAnimator = (SimpleItemAnimator) binding.childList.getItemAnimator();
             if (itemAnimator != null) {
                 itemAnimator.Q(false);
             }

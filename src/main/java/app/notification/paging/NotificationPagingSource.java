@@ -9,7 +9,7 @@ import api.RemoteApiProvider;
 
 import app.util.DebugLog;
 
-import paging.KeyedPageSource;
+import androidx.paging.PageKeyedDataSource;
 
 import hooks.ErrorHooks;
 
@@ -24,7 +24,7 @@ import callback.ValueConsumer;
 /**
  * Pages are keyed by 1-based page number, and each request asks for 10 items.
  */
-public final class NotificationPagingSource extends KeyedPageSource<Integer, NotificationModel> {
+public final class NotificationPagingSource extends PageKeyedDataSource<Integer, NotificationModel> {
 
     private final Integer accountId;
     private final String filterFrom;
@@ -39,9 +39,9 @@ public final class NotificationPagingSource extends KeyedPageSource<Integer, Not
     }
 
     @Override
-    public void loadInitial(KeyedPageSource.InitialParams<Integer> loadParams,
-                            KeyedPageSource.InitialCallback<Integer, NotificationModel> loadInitialCallback) {
-        subscribe(RemoteApiProvider.getRemoteApi().getNotificationHistory(new NotificationPayload(accountId, filterFrom, filterTo, 1, 10)),
+    public void loadInitial(PageKeyedDataSource.LoadInitialParams<Integer> loadParams,
+                            PageKeyedDataSource.LoadInitialCallback<Integer, NotificationModel> loadInitialCallback) {
+        subscribe(RemoteApiProvider.getRemoteApi().getPushNotifications(new NotificationPayload(accountId, filterFrom, filterTo, 1, 10)),
                 notificationHistoryModelResponseData -> onLoadInitialSuccess(loadInitialCallback, notificationHistoryModelResponseData),
                 throwable -> onLoadInitialError(throwable));
     }
@@ -51,12 +51,12 @@ public final class NotificationPagingSource extends KeyedPageSource<Integer, Not
      * only moves forward.
      */
     @Override
-    public void loadBefore(KeyedPageSource.PageParams<Integer> loadParams, KeyedPageSource.PageCallback<Integer, NotificationModel> loadCallback) {}
+    public void loadBefore(PageKeyedDataSource.LoadParams<Integer> loadParams, PageKeyedDataSource.LoadCallback<Integer, NotificationModel> loadCallback) {}
 
     @Override
-    public void loadAfter(KeyedPageSource.PageParams<Integer> loadParams,
-                          KeyedPageSource.PageCallback<Integer, NotificationModel> loadCallback) {
-        subscribe(RemoteApiProvider.getRemoteApi().getNotificationHistory(new NotificationPayload(accountId, filterFrom, filterTo, loadParams.key.intValue(), 10)),
+    public void loadAfter(PageKeyedDataSource.LoadParams<Integer> loadParams,
+                          PageKeyedDataSource.LoadCallback<Integer, NotificationModel> loadCallback) {
+        subscribe(RemoteApiProvider.getRemoteApi().getPushNotifications(new NotificationPayload(accountId, filterFrom, filterTo, loadParams.key.intValue(), 10)),
                 notificationHistoryModelResponseData -> onLoadAfterSuccess(loadCallback, loadParams, notificationHistoryModelResponseData),
                 throwable -> onLoadAfterError(throwable));
     }
@@ -76,7 +76,7 @@ public final class NotificationPagingSource extends KeyedPageSource<Integer, Not
                 .subscribe(onNext, onErrorCallback));
     }
 
-    private static void onLoadInitialSuccess(KeyedPageSource.InitialCallback<Integer, NotificationModel> loadInitialCallback, ResponseData<NotificationHistoryModel> notificationHistoryModelResponseData) {
+    private static void onLoadInitialSuccess(PageKeyedDataSource.LoadInitialCallback<Integer, NotificationModel> loadInitialCallback, ResponseData<NotificationHistoryModel> notificationHistoryModelResponseData) {
         if (notificationHistoryModelResponseData.getData() != null && notificationHistoryModelResponseData.getData().getItems() != null) {
             // A null previous key means there is nothing before page 1, and the next key, 2,
             // matches the page loadAfter will ask for next. If the response has no data or no
@@ -87,8 +87,8 @@ public final class NotificationPagingSource extends KeyedPageSource<Integer, Not
 
     private static void onLoadInitialError(Throwable throwable) {}
 
-    private static void onLoadAfterSuccess(KeyedPageSource.PageCallback<Integer, NotificationModel> loadCallback,
-                                           KeyedPageSource.PageParams<Integer> loadParams,
+    private static void onLoadAfterSuccess(PageKeyedDataSource.LoadCallback<Integer, NotificationModel> loadCallback,
+                                           PageKeyedDataSource.LoadParams<Integer> loadParams,
                                            ResponseData<NotificationHistoryModel> notificationHistoryModelResponseData) {
         if (notificationHistoryModelResponseData.getData() != null && notificationHistoryModelResponseData.getData().getItems() != null) {
             // The next key is one more than the page just loaded, for example 3 after page 2.

@@ -13,7 +13,7 @@ import java.util.List;
 import app.adapter.SimpleListAdapter;
 import app.binding.ResultsFilterParamBinding;
 
-import app.results.filter.CountrySelectListener;
+import app.selection.CountrySelectListener;
 
 /**
  * Rows are country names; clicks go to the listener, which may be null, making rows inert.

@@ -13,7 +13,7 @@ import java.util.List;
 
 import app.binding.FragmentResultsFilterParamListBinding;
 
-import app.results.filter.BaseSelectionFragment;
+import app.selection.BaseSelectionFragment;
 
 /**
  * Single-choice list of countries for the results filter; taps go to the selectListener supplied

@@ -10,7 +10,7 @@ import com.selvetia.totogaming.model.rest.data.response.matches.CountryForResult
 import app.adapter.SimpleViewHolder;
 import app.binding.ResultsFilterParamBinding;
 
-import app.results.filter.CountrySelectListener;
+import app.selection.CountrySelectListener;
 
 /**
  * One country row; it holds the listener so each bind can wire the click to its own country.

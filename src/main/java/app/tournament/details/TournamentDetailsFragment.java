@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
@@ -129,7 +129,7 @@ public class TournamentDetailsFragment extends BaseActivityFragment<TournamentDe
      * This adapter does not copy the list it is given. The list must be filled before setAdapter
      * is called, because e() reports two pages regardless of its size.
      */
-    private static final class TournamentPagerAdapter extends v_2 {
+    private static final class TournamentPagerAdapter extends FragmentPagerAdapter {
 
         private final Context context;
         private final List<BaseActivityFragment> fragments;

@@ -4,7 +4,7 @@ import com.Jambobet.sport.R;
 
 import java.util.Calendar;
 
-import app.collections.IntResourceMap;
+import collection.IntResourceMap;
 
 /**
  * Maps Calendar month constants to month name string resources and back; unknown input falls back

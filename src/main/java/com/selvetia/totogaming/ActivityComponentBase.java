@@ -9,5 +9,5 @@ import com.selvetia.totogaming.application.splash.SplashActivityInjector;
  */
 
 public abstract class ActivityComponentBase implements AuthenticationActivityInjector, MainActivityInjector,
-        SplashActivityInjector, cj.a_2, gj.a_2.a_3,
-        dagger.hilt.android.internal.managers.e_2.a_2, ij.a_2 { }
+        SplashActivityInjector, dagger.hilt.android.components.ActivityComponent, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
+        dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent { }

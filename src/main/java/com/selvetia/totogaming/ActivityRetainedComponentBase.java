@@ -1,10 +1,9 @@
 package com.selvetia.totogaming;
 
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
 
 /**
  * Hilt activity retained component.
  */
 
-public abstract class ActivityRetainedComponentBase implements cj.b_2, dagger.hilt.android.internal.managers.a_2.a_3,
-        ActivityRetainedComponentManager.c_2, ij.a_2 { }
+public abstract class ActivityRetainedComponentBase implements dagger.hilt.android.components.ActivityRetainedComponent, dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+        dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, dagger.hilt.internal.GeneratedComponent { }

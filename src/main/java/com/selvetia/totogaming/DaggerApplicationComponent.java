@@ -5,14 +5,13 @@ import android.app.Activity;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import api.ApiClient;
 
 import attachment.TranslatedViewModelNameProvider;
 
-import auth.AuthRepository;
-import auth.SignInRepository;
+import auth.AuthHandler;
 
 import app.callus.CallBackFragment;
 import app.callus.CallBackViewModelNameResolver;
@@ -47,34 +46,34 @@ import app.core.GeneralConfigDownloader;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
-import data.CacheDao;
-import data.ConfigDao;
-import data.DatabaseProvider;
-import data.DbRepository;
+import source.AccountSource;
+import source.GameSource;
+import source.PaymentSource;
+import source.UserSource;
 
 import db.GameLaunchRepository;
 import db.GameLaunchRepositoryFactory;
-import db.LocalRepository;
-import db.LocalRepositoryFactory;
+import db.ProfileRepository;
+import db.ProfileRepositoryFactory;
 import db.PaymentRepository;
 import db.ProfileDataRepository;
-import db.TransactionRepository;
+import db.RegistrationRepository;
 import db.UserLiveDataInjector;
 import db.UserRepository;
 import db.UserRepositoryFactory;
 
 import deposit.DepositViewModelResolver;
 
-import deposithistory.DepositHistoryViewModelNameProvider;
+import app.deposit.filter.DepositHistoryViewModelKeyProvider;
 
-import dispatch.Dispatcher;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 import option.OptionListFragment;
 
 import app.auth.phone.IdentificationViewModelKey;
 import app.auth.phone.PhoneAuthenticationViewModelKey;
 
-import player.UserData;
+import api.player.SessionResult;
 
 import app.profile.MyProfileViewModelKey;
 
@@ -82,7 +81,7 @@ import app.profile2.MyProfileFragment;
 import app.profile2.ProfileLabels;
 import app.profile2.ProfileSettingsFragment;
 
-import provider2.ApplicationModule;
+import provider.NetworkModule;
 import provider.BetProvider;
 import provider.ClockProvider;
 import provider.ErrorProvider;
@@ -102,19 +101,21 @@ import provider.WalletProvider;
 import app.di.providers.RepositoryProviderFactory;
 import app.di.providers.ServiceProviderFactory;
 
-import registration.RegistrationViewModelKey;
+import app.registration.RegistrationViewModelKeyProvider;
 
-import remote.RemoteDataSource;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-import service.ServiceFactory;
+import retrofit2.Retrofit;
 
-import session.SessionStorage;
+import time.Clock;
 
 import app.signin.DecodedClassNames;
 
-import storage.LocalStorage;
 
-import store.AppDataStore;
+import kotlinx.coroutines.CoroutineScope;
+
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 
 import app.transactions.TransactionHistoryFragment;
 
@@ -142,14 +143,14 @@ public final class DaggerApplicationComponent {
    * Both the SavedStateHandle and the lifecycle value must be supplied before build(); build()
    * checks both. Neither value is kept by ViewModelCImpl after initialize().
    */
-  private static final class ViewModelCBuilder implements fj.d_2 {
+  private static final class ViewModelCBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
     private final ApplicationComponentImpl componentImpl;
 
     private final ActivityRetainedComponentImpl activityRetainedImpl;
 
     private SavedStateHandle savedStateHandle;
 
-    private bj.c_2 lifecycleOwner;
+    private dagger.hilt.android.ViewModelLifecycle lifecycleOwner;
 
     private ViewModelCBuilder(ApplicationComponentImpl componentImpl,
         ActivityRetainedComponentImpl activityRetainedImpl) {
@@ -158,21 +159,21 @@ public final class DaggerApplicationComponent {
     }
 
     @Override
-    public ViewModelCBuilder b(SavedStateHandle handle) {
-      this.savedStateHandle = jj.b_2.b(handle);
+    public ViewModelCBuilder savedStateHandle(SavedStateHandle handle) {
+      this.savedStateHandle = dagger.internal.Preconditions.checkNotNull(handle);
       return this;
     }
 
     @Override
-    public ViewModelCBuilder a(bj.c_2 lifecycle) {
-      this.lifecycleOwner = jj.b_2.b(lifecycle);
+    public ViewModelCBuilder viewModelLifecycle(dagger.hilt.android.ViewModelLifecycle lifecycle) {
+      this.lifecycleOwner = dagger.internal.Preconditions.checkNotNull(lifecycle);
       return this;
     }
 
     @Override
-    public ViewModelComponent build() {
-      jj.b_2.a(savedStateHandle, SavedStateHandle.class);
-      jj.b_2.a(lifecycleOwner, bj.c_2.class);
+    public ViewModelComponentBase build() {
+      dagger.internal.Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(lifecycleOwner, dagger.hilt.android.ViewModelLifecycle.class);
       return new ViewModelCImpl(componentImpl, activityRetainedImpl, savedStateHandle, lifecycleOwner);
     }
   }
@@ -181,7 +182,7 @@ public final class DaggerApplicationComponent {
    * Collects the Fragment before build(). FragmentCImpl keeps the activity component so that it
    * can reuse that component's view-model setup.
    */
-  private static final class FragmentCBuilder implements fj.c_2 {
+  private static final class FragmentCBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
     private final ApplicationComponentImpl componentImpl;
 
     private final ActivityRetainedComponentImpl activityRetainedImpl;
@@ -198,14 +199,14 @@ public final class DaggerApplicationComponent {
     }
 
     @Override
-    public FragmentCBuilder a(Fragment fragment) {
-      this.fragment = jj.b_2.b(fragment);
+    public FragmentCBuilder fragment(Fragment fragment) {
+      this.fragment = dagger.internal.Preconditions.checkNotNull(fragment);
       return this;
     }
 
     @Override
-    public FragmentComponent build() {
-      jj.b_2.a(fragment, Fragment.class);
+    public FragmentComponentBase build() {
+      dagger.internal.Preconditions.checkBuilderRequirement(fragment, Fragment.class);
       return new FragmentCImpl(componentImpl, activityRetainedImpl, activityCImpl, fragment);
     }
   }
@@ -214,46 +215,46 @@ public final class DaggerApplicationComponent {
    * View-model component. Each view model is built by the SwitchingProvider whose id matches its
    * field, and it is listed in a() under its fully qualified class name.
    */
-  private static final class ViewModelCImpl extends ViewModelComponent {
+  private static final class ViewModelCImpl extends ViewModelComponentBase {
     private final ApplicationComponentImpl componentImpl;
 
     private final ActivityRetainedComponentImpl activityRetainedImpl;
 
     private final ViewModelCImpl viewModelCImpl = this;
 
-    private lk.a_2<AuthenticationViewModel> authenticationViewModel;
+    private javax.inject.Provider<AuthenticationViewModel> authenticationViewModel;
 
-    private lk.a_2<CallBackViewModel> callBackViewModel;
+    private javax.inject.Provider<CallBackViewModel> callBackViewModel;
 
-    private lk.a_2<DepositHistoryViewModel> depositHistoryViewModel;
+    private javax.inject.Provider<DepositHistoryViewModel> depositHistoryViewModel;
 
-    private lk.a_2<DepositViewModel> depositViewModel;
+    private javax.inject.Provider<DepositViewModel> depositViewModel;
 
-    private lk.a_2<IdentificationViewModel> identificationViewModel;
+    private javax.inject.Provider<IdentificationViewModel> identificationViewModel;
 
-    private lk.a_2<MyProfileDocumentAttachmentViewModel> myProfileDocumentAttachmentViewModel;
+    private javax.inject.Provider<MyProfileDocumentAttachmentViewModel> myProfileDocumentAttachmentViewModel;
 
-    private lk.a_2<MyProfileViewModel> myProfileViewModel;
+    private javax.inject.Provider<MyProfileViewModel> myProfileViewModel;
 
-    private lk.a_2<PhoneAuthenticationViewModel> phoneAuthenticationViewModel;
+    private javax.inject.Provider<PhoneAuthenticationViewModel> phoneAuthenticationViewModel;
 
-    private lk.a_2<ProfileViewModel> profileViewModel;
+    private javax.inject.Provider<ProfileViewModel> profileViewModel;
 
-    private lk.a_2<QuickSignInViewModel> quickSignInViewModel;
+    private javax.inject.Provider<QuickSignInViewModel> quickSignInViewModel;
 
-    private lk.a_2<RegistrationViewModel> registrationViewModel;
+    private javax.inject.Provider<RegistrationViewModel> registrationViewModel;
 
-    private lk.a_2<SendCodeVerificationViewModel> sendCodeVerificationViewModel;
+    private javax.inject.Provider<SendCodeVerificationViewModel> sendCodeVerificationViewModel;
 
-    private lk.a_2<SplashViewModel> splashViewModel;
+    private javax.inject.Provider<SplashViewModel> splashViewModel;
 
-    private lk.a_2<VerifyViewModel> verifyViewModel;
+    private javax.inject.Provider<VerifyViewModel> verifyViewModel;
 
-    private lk.a_2<WithdrawalViewModel> withdrawalViewModel;
+    private javax.inject.Provider<WithdrawalViewModel> withdrawalViewModel;
 
     private ViewModelCImpl(ApplicationComponentImpl componentImpl,
         ActivityRetainedComponentImpl activityRetainedImpl,
-        SavedStateHandle savedStateHandleParam, bj.c_2 lifecycleOwnerParam) {
+        SavedStateHandle savedStateHandleParam, dagger.hilt.android.ViewModelLifecycle lifecycleOwnerParam) {
       this.componentImpl = componentImpl;
       this.activityRetainedImpl = activityRetainedImpl;
 
@@ -286,7 +287,7 @@ public final class DaggerApplicationComponent {
      * SwitchingProvider.get(). The two parameters are not used in this method.
      */
     private void initialize(final SavedStateHandle savedStateHandleParam,
-        final bj.c_2 lifecycleOwnerParam) {
+        final dagger.hilt.android.ViewModelLifecycle lifecycleOwnerParam) {
       this.authenticationViewModel = new SwitchingProvider<>(componentImpl, activityRetainedImpl, viewModelCImpl, 0);
       this.callBackViewModel = new SwitchingProvider<>(componentImpl, activityRetainedImpl, viewModelCImpl, 1);
       this.depositHistoryViewModel = new SwitchingProvider<>(componentImpl, activityRetainedImpl, viewModelCImpl, 2);
@@ -313,12 +314,12 @@ public final class DaggerApplicationComponent {
       return new PaymentRepository(componentImpl.cacheDao.get());
     }
 
-    private TransactionRepository getTransactionRepository() {
-      return new TransactionRepository(componentImpl.configDao.get(), componentImpl.databaseProvider.get());
+    private RegistrationRepository getTransactionRepository() {
+      return new RegistrationRepository(componentImpl.configDao.get(), componentImpl.databaseProvider.get());
     }
 
-    private LocalRepository getLocalRepository() {
-      return LocalRepositoryFactory.create(componentImpl.databaseProvider.get());
+    private ProfileRepository getLocalRepository() {
+      return ProfileRepositoryFactory.create(componentImpl.databaseProvider.get());
     }
 
     /**
@@ -327,11 +328,11 @@ public final class DaggerApplicationComponent {
      * passed in, 15, matches the number of entries.
      */
     @Override
-    public Map<String, lk.a_2<ViewModel>> a() {
-      return mg.w_2.<String, lk.a_2<ViewModel>>b(15).d("com.selvetia.totogaming.application.authentication.AuthenticationViewModel", ((lk.a_2) (authenticationViewModel))).d("com.selvetia.totogaming.application.call_us.CallBackViewModel", ((lk.a_2) (callBackViewModel))).d("com.selvetia.totogaming.application.deposit.history.DepositHistoryViewModel", ((lk.a_2) (depositHistoryViewModel))).d("com.selvetia.totogaming.application.deposit.methods.DepositViewModel", ((lk.a_2) (depositViewModel))).d("com.selvetia.totogaming.application.authentication.phone.IdentificationViewModel", ((lk.a_2) (identificationViewModel))).d("com.selvetia.totogaming.application.myprofile.attachdocument.MyProfileDocumentAttachmentViewModel", ((lk.a_2) (myProfileDocumentAttachmentViewModel))).d("com.selvetia.totogaming.application.myprofile.MyProfileViewModel", ((lk.a_2) (myProfileViewModel))).d("com.selvetia.totogaming.application.authentication.phone.PhoneAuthenticationViewModel", ((lk.a_2) (phoneAuthenticationViewModel))).d("com.selvetia.totogaming.application.profile.ProfileViewModel", ((lk.a_2) (profileViewModel))).d("com.selvetia.totogaming.application.authentication.signin.QuickSignInViewModel", ((lk.a_2) (quickSignInViewModel))).d("com.selvetia.totogaming.application.authentication.registration.RegistrationViewModel", ((lk.a_2) (registrationViewModel))).d("com.selvetia.totogaming.application.myprofile.verify.SendCodeVerificationViewModel", ((lk.a_2) (sendCodeVerificationViewModel))).d("com.selvetia.totogaming.application.splash.SplashViewModel", ((lk.a_2) (splashViewModel))).d("com.selvetia.totogaming.application.myprofile.verify.VerifyViewModel", ((lk.a_2) (verifyViewModel))).d("com.selvetia.totogaming.application.withdrawal.WithdrawalViewModel", ((lk.a_2) (withdrawalViewModel))).a();
+    public Map<String, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
+      return com.google.common.collect.ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(15).put("com.selvetia.totogaming.application.authentication.AuthenticationViewModel", ((javax.inject.Provider) (authenticationViewModel))).put("com.selvetia.totogaming.application.call_us.CallBackViewModel", ((javax.inject.Provider) (callBackViewModel))).put("com.selvetia.totogaming.application.deposit.history.DepositHistoryViewModel", ((javax.inject.Provider) (depositHistoryViewModel))).put("com.selvetia.totogaming.application.deposit.methods.DepositViewModel", ((javax.inject.Provider) (depositViewModel))).put("com.selvetia.totogaming.application.authentication.phone.IdentificationViewModel", ((javax.inject.Provider) (identificationViewModel))).put("com.selvetia.totogaming.application.myprofile.attachdocument.MyProfileDocumentAttachmentViewModel", ((javax.inject.Provider) (myProfileDocumentAttachmentViewModel))).put("com.selvetia.totogaming.application.myprofile.MyProfileViewModel", ((javax.inject.Provider) (myProfileViewModel))).put("com.selvetia.totogaming.application.authentication.phone.PhoneAuthenticationViewModel", ((javax.inject.Provider) (phoneAuthenticationViewModel))).put("com.selvetia.totogaming.application.profile.ProfileViewModel", ((javax.inject.Provider) (profileViewModel))).put("com.selvetia.totogaming.application.authentication.signin.QuickSignInViewModel", ((javax.inject.Provider) (quickSignInViewModel))).put("com.selvetia.totogaming.application.authentication.registration.RegistrationViewModel", ((javax.inject.Provider) (registrationViewModel))).put("com.selvetia.totogaming.application.myprofile.verify.SendCodeVerificationViewModel", ((javax.inject.Provider) (sendCodeVerificationViewModel))).put("com.selvetia.totogaming.application.splash.SplashViewModel", ((javax.inject.Provider) (splashViewModel))).put("com.selvetia.totogaming.application.myprofile.verify.VerifyViewModel", ((javax.inject.Provider) (verifyViewModel))).put("com.selvetia.totogaming.application.withdrawal.WithdrawalViewModel", ((javax.inject.Provider) (withdrawalViewModel))).build();
     }
 
-    private static final class SwitchingProvider<T> implements lk.a_2<T> {
+    private static final class SwitchingProvider<T> implements javax.inject.Provider<T> {
       private final ApplicationComponentImpl componentImpl;
 
       private final ActivityRetainedComponentImpl activityRetainedImpl;
@@ -361,49 +362,49 @@ public final class DaggerApplicationComponent {
           // AuthenticationViewModel, QuickSignInViewModel and SplashViewModel take the same four
           // arguments in the same order: context, loadingState, game-launch repository and user
           // repository.
-          return (T) new AuthenticationViewModel(dagger.hilt.android.internal.modules.a_2.a(this.componentImpl.applicationContextModule), this.componentImpl.loadingState.get(), viewModelCImpl.getStoreRepository(), viewModelCImpl.getSignInHelper());
+          return (T) new AuthenticationViewModel(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.componentImpl.applicationContextModule), this.componentImpl.loadingState.get(), viewModelCImpl.getStoreRepository(), viewModelCImpl.getSignInHelper());
 
           case 1: // com.selvetia.totogaming.application.call_us.CallBackViewModel 
-          return (T) new CallBackViewModel(dagger.hilt.android.internal.modules.a_2.a(this.componentImpl.applicationContextModule), viewModelCImpl.getLocalRepository(), viewModelCImpl.getTransactionRepository(), viewModelCImpl.getBankRepository());
+          return (T) new CallBackViewModel(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.componentImpl.applicationContextModule), viewModelCImpl.getLocalRepository(), viewModelCImpl.getTransactionRepository(), viewModelCImpl.getBankRepository());
 
           case 2: // com.selvetia.totogaming.application.deposit.history.DepositHistoryViewModel 
-          return (T) new DepositHistoryViewModel(dagger.hilt.android.internal.modules.a_2.a(this.componentImpl.applicationContextModule), viewModelCImpl.getDepositDao());
+          return (T) new DepositHistoryViewModel(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.componentImpl.applicationContextModule), viewModelCImpl.getDepositDao());
 
           case 3: // com.selvetia.totogaming.application.deposit.methods.DepositViewModel 
-          return (T) new DepositViewModel(dagger.hilt.android.internal.modules.a_2.a(this.componentImpl.applicationContextModule), viewModelCImpl.getDepositDao());
+          return (T) new DepositViewModel(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.componentImpl.applicationContextModule), viewModelCImpl.getDepositDao());
 
           case 4: // com.selvetia.totogaming.application.authentication.phone.IdentificationViewModel 
-          return (T) new IdentificationViewModel(dagger.hilt.android.internal.modules.a_2.a(this.componentImpl.applicationContextModule), viewModelCImpl.getLocalRepository(), viewModelCImpl.getTransactionRepository(), viewModelCImpl.getBankRepository());
+          return (T) new IdentificationViewModel(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.componentImpl.applicationContextModule), viewModelCImpl.getLocalRepository(), viewModelCImpl.getTransactionRepository(), viewModelCImpl.getBankRepository());
 
           case 5: // com.selvetia.totogaming.application.myprofile.attachdocument.MyProfileDocumentAttachmentViewModel 
-          return (T) new MyProfileDocumentAttachmentViewModel(dagger.hilt.android.internal.modules.a_2.a(this.componentImpl.applicationContextModule), viewModelCImpl.getTransactionRepository());
+          return (T) new MyProfileDocumentAttachmentViewModel(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.componentImpl.applicationContextModule), viewModelCImpl.getTransactionRepository());
 
           case 6: // com.selvetia.totogaming.application.myprofile.MyProfileViewModel 
-          return (T) new MyProfileViewModel(dagger.hilt.android.internal.modules.a_2.a(this.componentImpl.applicationContextModule), this.componentImpl.databaseProvider.get(), viewModelCImpl.getLocalRepository(), viewModelCImpl.getTransactionRepository(), viewModelCImpl.getBankRepository());
+          return (T) new MyProfileViewModel(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.componentImpl.applicationContextModule), this.componentImpl.databaseProvider.get(), viewModelCImpl.getLocalRepository(), viewModelCImpl.getTransactionRepository(), viewModelCImpl.getBankRepository());
 
           case 7: // com.selvetia.totogaming.application.authentication.phone.PhoneAuthenticationViewModel 
-          return (T) new PhoneAuthenticationViewModel(dagger.hilt.android.internal.modules.a_2.a(this.componentImpl.applicationContextModule), viewModelCImpl.getLocalRepository(), viewModelCImpl.getTransactionRepository(), viewModelCImpl.getBankRepository());
+          return (T) new PhoneAuthenticationViewModel(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.componentImpl.applicationContextModule), viewModelCImpl.getLocalRepository(), viewModelCImpl.getTransactionRepository(), viewModelCImpl.getBankRepository());
 
           case 8: // com.selvetia.totogaming.application.profile.ProfileViewModel 
-          return (T) new ProfileViewModel(dagger.hilt.android.internal.modules.a_2.a(this.componentImpl.applicationContextModule), viewModelCImpl.getTransactionRepository());
+          return (T) new ProfileViewModel(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.componentImpl.applicationContextModule), viewModelCImpl.getTransactionRepository());
 
           case 9: // com.selvetia.totogaming.application.authentication.signin.QuickSignInViewModel 
-          return (T) new QuickSignInViewModel(dagger.hilt.android.internal.modules.a_2.a(this.componentImpl.applicationContextModule), this.componentImpl.loadingState.get(), viewModelCImpl.getStoreRepository(), viewModelCImpl.getSignInHelper());
+          return (T) new QuickSignInViewModel(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.componentImpl.applicationContextModule), this.componentImpl.loadingState.get(), viewModelCImpl.getStoreRepository(), viewModelCImpl.getSignInHelper());
 
           case 10: // com.selvetia.totogaming.application.authentication.registration.RegistrationViewModel 
-          return (T) new RegistrationViewModel(dagger.hilt.android.internal.modules.a_2.a(this.componentImpl.applicationContextModule), viewModelCImpl.getStoreRepository(), viewModelCImpl.getSignInHelper(), viewModelCImpl.getLocalRepository(), viewModelCImpl.getTransactionRepository(), viewModelCImpl.getBankRepository());
+          return (T) new RegistrationViewModel(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.componentImpl.applicationContextModule), viewModelCImpl.getStoreRepository(), viewModelCImpl.getSignInHelper(), viewModelCImpl.getLocalRepository(), viewModelCImpl.getTransactionRepository(), viewModelCImpl.getBankRepository());
 
           case 11: // com.selvetia.totogaming.application.myprofile.verify.SendCodeVerificationViewModel 
-          return (T) new SendCodeVerificationViewModel(dagger.hilt.android.internal.modules.a_2.a(this.componentImpl.applicationContextModule), viewModelCImpl.getLocalRepository(), viewModelCImpl.getTransactionRepository(), viewModelCImpl.getBankRepository());
+          return (T) new SendCodeVerificationViewModel(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.componentImpl.applicationContextModule), viewModelCImpl.getLocalRepository(), viewModelCImpl.getTransactionRepository(), viewModelCImpl.getBankRepository());
 
           case 12: // com.selvetia.totogaming.application.splash.SplashViewModel 
-          return (T) new SplashViewModel(dagger.hilt.android.internal.modules.a_2.a(this.componentImpl.applicationContextModule), this.componentImpl.loadingState.get(), viewModelCImpl.getStoreRepository(), viewModelCImpl.getSignInHelper());
+          return (T) new SplashViewModel(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.componentImpl.applicationContextModule), this.componentImpl.loadingState.get(), viewModelCImpl.getStoreRepository(), viewModelCImpl.getSignInHelper());
 
           case 13: // com.selvetia.totogaming.application.myprofile.verify.VerifyViewModel 
-          return (T) new VerifyViewModel(dagger.hilt.android.internal.modules.a_2.a(this.componentImpl.applicationContextModule), viewModelCImpl.getLocalRepository(), viewModelCImpl.getTransactionRepository(), viewModelCImpl.getBankRepository());
+          return (T) new VerifyViewModel(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.componentImpl.applicationContextModule), viewModelCImpl.getLocalRepository(), viewModelCImpl.getTransactionRepository(), viewModelCImpl.getBankRepository());
 
           case 14: // com.selvetia.totogaming.application.withdrawal.WithdrawalViewModel 
-          return (T) new WithdrawalViewModel(dagger.hilt.android.internal.modules.a_2.a(this.componentImpl.applicationContextModule), viewModelCImpl.getDepositDao());
+          return (T) new WithdrawalViewModel(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.componentImpl.applicationContextModule), viewModelCImpl.getDepositDao());
 
           // Ids outside 0 to 14 never come from initialize(); reaching this line means a case and
           // a field are out of step.
@@ -417,7 +418,7 @@ public final class DaggerApplicationComponent {
    * Activity-level component. It has no bindings of its own; it injects activity fields from the
    * root and creates fragment and view-model builders.
    */
-  private static final class ActivityCImpl extends ActivityComponent {
+  private static final class ActivityCImpl extends ActivityComponentBase {
     private final ApplicationComponentImpl componentImpl;
 
     private final ActivityRetainedComponentImpl activityRetainedImpl;
@@ -451,7 +452,7 @@ public final class DaggerApplicationComponent {
     }
 
     @Override
-    public fj.c_2 e() {
+    public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
       return new FragmentCBuilder(componentImpl, activityRetainedImpl, activityCImpl);
     }
 
@@ -460,8 +461,8 @@ public final class DaggerApplicationComponent {
      * must describe the same view models as the map in ViewModelCImpl.a().
      */
     @Override
-    public gj.a_2.c_2 a() {
-      return gj.b_2.a( f(), new ViewModelCBuilder(componentImpl, activityRetainedImpl));
+    public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance( f(), new ViewModelCBuilder(componentImpl, activityRetainedImpl));
     }
 
     @SuppressWarnings("CanIgnoreReturnValueSuggester")
@@ -486,7 +487,7 @@ public final class DaggerApplicationComponent {
      * and to the map.
      */
     public Set<String> f() {
-      return mg.y_2.R(AuthenticationViewModelKey.getViewModelKey(), CallBackViewModelNameResolver.resolveClassName(), DepositHistoryViewModelNameProvider.getClassName(), DepositViewModelResolver.resolveName(), IdentificationViewModelKey.getViewModelKey(), TranslatedViewModelNameProvider.getTranslatedViewModelName(), new String[]{MyProfileViewModelKey.getViewModelKey(), PhoneAuthenticationViewModelKey.getViewModelKey(), ProfileLabels.getLabel(), DecodedClassNames.getViewModelClassName(), RegistrationViewModelKey.getViewModelKey(), SendCodeVerificationViewModelNameProvider.getClassName(), SplashStrings.getSplashStrings(), VerifyViewModelNameProvider.getClassName(), WithdrawalViewModelKey.viewModelKey()});
+      return com.google.common.collect.ImmutableSet.of(AuthenticationViewModelKey.getLabel(), CallBackViewModelNameResolver.resolveClassName(), DepositHistoryViewModelKeyProvider.getViewModelKey(), DepositViewModelResolver.resolveName(), IdentificationViewModelKey.getKey(), TranslatedViewModelNameProvider.getTranslatedViewModelName(), new String[]{MyProfileViewModelKey.getKey(), PhoneAuthenticationViewModelKey.getKey(), ProfileLabels.getLabel(), DecodedClassNames.getViewModelClassName(), RegistrationViewModelKeyProvider.getViewModelKey(), SendCodeVerificationViewModelNameProvider.getClassName(), SplashStrings.getTranslatedText(), VerifyViewModelNameProvider.getClassName(), WithdrawalViewModelKey.viewModelKey()});
     }
   }
 
@@ -494,7 +495,7 @@ public final class DaggerApplicationComponent {
    * Fragment-level component. Most inject methods set no fields; only AuthenticationFragment and
    * RegistrationFragment receive userLiveData.
    */
-  private static final class FragmentCImpl extends FragmentComponent {
+  private static final class FragmentCImpl extends FragmentComponentBase {
     private final ApplicationComponentImpl componentImpl;
 
     private final ActivityRetainedComponentImpl activityRetainedImpl;
@@ -592,8 +593,8 @@ public final class DaggerApplicationComponent {
      * activity.
      */
     @Override
-    public gj.a_2.c_2 a() {
-      return activityCImpl.a();
+    public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return activityCImpl.getHiltInternalFactoryFactory();
     }
 
     private AuthenticationFragment injectAuthenticationFragment(AuthenticationFragment instance) {
@@ -614,7 +615,7 @@ public final class DaggerApplicationComponent {
    * Holds only the root, because the activity-retained component needs nothing else when it is
    * built.
    */
-  private static final class ActivityRetainedCBuilder implements fj.b_2 {
+  private static final class ActivityRetainedCBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
     private final ApplicationComponentImpl componentImpl;
 
     private ActivityRetainedCBuilder(ApplicationComponentImpl componentImpl) {
@@ -622,7 +623,7 @@ public final class DaggerApplicationComponent {
     }
 
     @Override
-    public ActivityRetainedComponent build() {
+    public ActivityRetainedComponentBase build() {
       return new ActivityRetainedComponentImpl(componentImpl);
     }
   }
@@ -631,7 +632,7 @@ public final class DaggerApplicationComponent {
    * Collects the Activity before build(). The Activity is checked in build() but not stored in
    * ActivityCImpl.
    */
-  private static final class ActivityCBuilder implements fj.a_2 {
+  private static final class ActivityCBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
     private final ApplicationComponentImpl componentImpl;
 
     private final ActivityRetainedComponentImpl activityRetainedImpl;
@@ -645,14 +646,14 @@ public final class DaggerApplicationComponent {
     }
 
     @Override
-    public ActivityCBuilder a(Activity activity) {
-      this.activity = jj.b_2.b(activity);
+    public ActivityCBuilder activity(Activity activity) {
+      this.activity = dagger.internal.Preconditions.checkNotNull(activity);
       return this;
     }
 
     @Override
-    public ActivityComponent build() {
-      jj.b_2.a(activity, Activity.class);
+    public ActivityComponentBase build() {
+      dagger.internal.Preconditions.checkBuilderRequirement(activity, Activity.class);
       return new ActivityCImpl(componentImpl, activityRetainedImpl, activity);
     }
   }
@@ -660,26 +661,26 @@ public final class DaggerApplicationComponent {
   public static final class Builder {
     private ApplicationContextModule applicationContextModule;
 
-    private ApplicationModule applicationModule;
+    private NetworkModule applicationModule;
 
     private Builder() {
     }
 
     public Builder setApplicationContextModule(ApplicationContextModule applicationContextModule) {
-      this.applicationContextModule = jj.b_2.b(applicationContextModule);
+      this.applicationContextModule = dagger.internal.Preconditions.checkNotNull(applicationContextModule);
       return this;
     }
 
     /**
      * applicationContextModule must be set before build(); the check below is meant to reject a
      * missing one. applicationModule has no setter, so build() always creates a new
-     * ApplicationModule. Every call to build() creates a separate graph that shares nothing with
+     * NetworkModule. Every call to build() creates a separate graph that shares nothing with
      * graphs from earlier calls.
      */
     public ActivityRetainedSubcomponentBase build() {
-      jj.b_2.a(applicationContextModule, ApplicationContextModule.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
       if (applicationModule == null) {
-        this.applicationModule = new ApplicationModule();
+        this.applicationModule = new NetworkModule();
       }
       return new ApplicationComponentImpl(applicationContextModule, applicationModule);
     }
@@ -690,12 +691,12 @@ public final class DaggerApplicationComponent {
    * activityRetainedViewModelFactory, and every activity built from it gets a reference to this
    * component.
    */
-  private static final class ActivityRetainedComponentImpl extends ActivityRetainedComponent {
+  private static final class ActivityRetainedComponentImpl extends ActivityRetainedComponentBase {
     private final ApplicationComponentImpl componentImpl;
 
     private final ActivityRetainedComponentImpl activityRetainedImpl = this;
 
-    private lk.a_2<bj.a_2> activityRetainedViewModelFactory;
+    private javax.inject.Provider<dagger.hilt.android.ActivityRetainedLifecycle> activityRetainedViewModelFactory;
 
     private ActivityRetainedComponentImpl(ApplicationComponentImpl componentImpl) {
       this.componentImpl = componentImpl;
@@ -708,11 +709,11 @@ public final class DaggerApplicationComponent {
      * Id 0 is the only case in the nested SwitchingProvider below.
      */
     private void initialize() {
-      this.activityRetainedViewModelFactory = jj.a_2.a(new SwitchingProvider<bj.a_2>(componentImpl, activityRetainedImpl, 0));
+      this.activityRetainedViewModelFactory = dagger.internal.DoubleCheck.provider(new SwitchingProvider<dagger.hilt.android.ActivityRetainedLifecycle>(componentImpl, activityRetainedImpl, 0));
     }
 
     @Override
-    public bj.a_2 a() {
+    public dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle() {
       return activityRetainedViewModelFactory.get();
     }
 
@@ -721,7 +722,7 @@ public final class DaggerApplicationComponent {
      * component.
      */
     @Override
-    public fj.a_2 b() {
+    public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
       return new ActivityCBuilder(componentImpl, activityRetainedImpl);
     }
 
@@ -729,7 +730,7 @@ public final class DaggerApplicationComponent {
      * Only id 0 exists. Its result is cached through activityRetainedViewModelFactory, so one call
      * to a() uses the same provider as the next.
      */
-    private static final class SwitchingProvider<T> implements lk.a_2<T> {
+    private static final class SwitchingProvider<T> implements javax.inject.Provider<T> {
       private final ApplicationComponentImpl componentImpl;
 
       private final ActivityRetainedComponentImpl activityRetainedImpl;
@@ -748,7 +749,7 @@ public final class DaggerApplicationComponent {
       public T get() {
         switch (id) {
           case 0: // bj.a_2 
-          return (T) dagger.hilt.android.internal.managers.b_2.a();
+          return (T) dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
 
           default: throw new AssertionError(id);
         }
@@ -764,46 +765,46 @@ public final class DaggerApplicationComponent {
   private static final class ApplicationComponentImpl extends ActivityRetainedSubcomponentBase {
     private final ApplicationComponentImpl applicationComponentImpl = this;
 
-    private final ApplicationModule applicationModule;
+    private final NetworkModule applicationModule;
 
     private final ApplicationContextModule applicationContextModule;
 
-    private lk.a_2<AppDataStore> scopeProvider;
+    private javax.inject.Provider<CoroutineScope> scopeProvider;
 
-    private lk.a_2<ApiClient> apiProvider;
+    private javax.inject.Provider<ApiClient> apiProvider;
 
-    private lk.a_2<GeneralConfigDownloader> appSettingsProvider;
+    private javax.inject.Provider<GeneralConfigDownloader> appSettingsProvider;
 
-    private lk.a_2<s_2<Boolean>> loadingState;
+    private javax.inject.Provider<MutableLiveData<Boolean>> loadingState;
 
-    private lk.a_2<SessionStorage> sessionStorage;
+    private javax.inject.Provider<Clock> sessionStorage;
 
-    private lk.a_2<RemoteDataSource> remoteDataSource;
+    private javax.inject.Provider<HttpLoggingInterceptor> remoteDataSource;
 
-    private lk.a_2<s_2<Boolean>> networkStatusLiveData;
+    private javax.inject.Provider<MutableLiveData<Boolean>> networkStatusLiveData;
 
-    private lk.a_2<DatabaseProvider> databaseProvider;
+    private javax.inject.Provider<UserSource> databaseProvider;
 
-    private lk.a_2<AuthRepository> authRepository;
+    private javax.inject.Provider<Interceptor> authRepository;
 
-    private lk.a_2<ServiceFactory> serviceFactory;
+    private javax.inject.Provider<Retrofit> serviceFactory;
 
-    private lk.a_2<s_2<UserData>> userLiveData;
+    private javax.inject.Provider<MutableLiveData<SessionResult>> userLiveData;
 
-    private lk.a_2<DbRepository> dbRepository;
+    private javax.inject.Provider<GameSource> dbRepository;
 
-    private lk.a_2<ConfigDao> configDao;
+    private javax.inject.Provider<AccountSource> configDao;
 
-    private lk.a_2<LocalStorage> localStorage;
+    private javax.inject.Provider<AuthHandler> localStorage;
 
-    private lk.a_2<SignInRepository> signInRepository;
+    private javax.inject.Provider<OkHttpClient> signInRepository;
 
-    private lk.a_2<CacheDao> cacheDao;
+    private javax.inject.Provider<PaymentSource> cacheDao;
 
-    private lk.a_2<Dispatcher> dispatcher;
+    private javax.inject.Provider<RxJava2CallAdapterFactory> dispatcher;
 
     private ApplicationComponentImpl(ApplicationContextModule applicationContextModuleParam,
-        ApplicationModule applicationModuleParam) {
+        NetworkModule applicationModuleParam) {
       this.applicationModule = applicationModuleParam;
       this.applicationContextModule = applicationContextModuleParam;
       initialize(applicationContextModuleParam, applicationModuleParam);
@@ -820,8 +821,8 @@ public final class DaggerApplicationComponent {
     }
 
     @Override
-    public Set<Boolean> b() {
-      return mg.y_2.J();
+    public Set<Boolean> getDisableFragmentGetContextFix() {
+      return com.google.common.collect.ImmutableSet.of();
     }
 
     /**
@@ -829,7 +830,7 @@ public final class DaggerApplicationComponent {
      * view-model factory provider and shares only this root.
      */
     @Override
-    public fj.b_2 c() {
+    public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
       return new ActivityRetainedCBuilder(applicationComponentImpl);
     }
 
@@ -849,27 +850,27 @@ public final class DaggerApplicationComponent {
      * changing the matching case below.
      */
     private void initialize(final ApplicationContextModule applicationContextModuleParam,
-        final ApplicationModule applicationModuleParam) {
-      this.scopeProvider = jj.a_2.a(new SwitchingProvider<AppDataStore>(applicationComponentImpl, 1));
-      this.apiProvider = jj.a_2.a(new SwitchingProvider<ApiClient>(applicationComponentImpl, 2));
-      this.appSettingsProvider = jj.a_2.a(new SwitchingProvider<GeneralConfigDownloader>(applicationComponentImpl, 0));
+        final NetworkModule applicationModuleParam) {
+      this.scopeProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<CoroutineScope>(applicationComponentImpl, 1));
+      this.apiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<ApiClient>(applicationComponentImpl, 2));
+      this.appSettingsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<GeneralConfigDownloader>(applicationComponentImpl, 0));
       // loadingState (id 3) and networkStatusLiveData (id 9) have the same type, s_2<Boolean>.
       // Only the id keeps them apart, and swapping the ids would still compile while mixing up the
       // two values.
-      this.loadingState = jj.a_2.a(new SwitchingProvider<s_2<Boolean>>(applicationComponentImpl, 3));
-      this.sessionStorage = jj.a_2.a(new SwitchingProvider<SessionStorage>(applicationComponentImpl, 4));
-      this.userLiveData = jj.a_2.a(new SwitchingProvider<s_2<UserData>>(applicationComponentImpl, 8));
-      this.networkStatusLiveData = jj.a_2.a(new SwitchingProvider<s_2<Boolean>>(applicationComponentImpl, 9));
-      this.authRepository = jj.a_2.a(new SwitchingProvider<AuthRepository>(applicationComponentImpl, 7));
-      this.remoteDataSource = jj.a_2.a(new SwitchingProvider<RemoteDataSource>(applicationComponentImpl, 10));
-      this.localStorage = jj.a_2.a(new SwitchingProvider<LocalStorage>(applicationComponentImpl, 11));
-      this.signInRepository = jj.a_2.a(new SwitchingProvider<SignInRepository>(applicationComponentImpl, 6));
-      this.dispatcher = jj.a_2.a(new SwitchingProvider<Dispatcher>(applicationComponentImpl, 12));
-      this.serviceFactory = jj.a_2.a(new SwitchingProvider<ServiceFactory>(applicationComponentImpl, 5));
-      this.databaseProvider = jj.a_2.a(new SwitchingProvider<DatabaseProvider>(applicationComponentImpl, 13));
-      this.dbRepository = jj.a_2.a(new SwitchingProvider<DbRepository>(applicationComponentImpl, 14));
-      this.configDao = jj.a_2.a(new SwitchingProvider<ConfigDao>(applicationComponentImpl, 15));
-      this.cacheDao = jj.a_2.a(new SwitchingProvider<CacheDao>(applicationComponentImpl, 16));
+      this.loadingState = dagger.internal.DoubleCheck.provider(new SwitchingProvider<MutableLiveData<Boolean>>(applicationComponentImpl, 3));
+      this.sessionStorage = dagger.internal.DoubleCheck.provider(new SwitchingProvider<Clock>(applicationComponentImpl, 4));
+      this.userLiveData = dagger.internal.DoubleCheck.provider(new SwitchingProvider<MutableLiveData<SessionResult>>(applicationComponentImpl, 8));
+      this.networkStatusLiveData = dagger.internal.DoubleCheck.provider(new SwitchingProvider<MutableLiveData<Boolean>>(applicationComponentImpl, 9));
+      this.authRepository = dagger.internal.DoubleCheck.provider(new SwitchingProvider<Interceptor>(applicationComponentImpl, 7));
+      this.remoteDataSource = dagger.internal.DoubleCheck.provider(new SwitchingProvider<HttpLoggingInterceptor>(applicationComponentImpl, 10));
+      this.localStorage = dagger.internal.DoubleCheck.provider(new SwitchingProvider<AuthHandler>(applicationComponentImpl, 11));
+      this.signInRepository = dagger.internal.DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(applicationComponentImpl, 6));
+      this.dispatcher = dagger.internal.DoubleCheck.provider(new SwitchingProvider<RxJava2CallAdapterFactory>(applicationComponentImpl, 12));
+      this.serviceFactory = dagger.internal.DoubleCheck.provider(new SwitchingProvider<Retrofit>(applicationComponentImpl, 5));
+      this.databaseProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<UserSource>(applicationComponentImpl, 13));
+      this.dbRepository = dagger.internal.DoubleCheck.provider(new SwitchingProvider<GameSource>(applicationComponentImpl, 14));
+      this.configDao = dagger.internal.DoubleCheck.provider(new SwitchingProvider<AccountSource>(applicationComponentImpl, 15));
+      this.cacheDao = dagger.internal.DoubleCheck.provider(new SwitchingProvider<PaymentSource>(applicationComponentImpl, 16));
     }
 
     /**
@@ -877,7 +878,7 @@ public final class DaggerApplicationComponent {
      * comment. The unchecked cast to T means a wrong case does not fail here; it fails later as a
      * ClassCastException where the value is used.
      */
-    private static final class SwitchingProvider<T> implements lk.a_2<T> {
+    private static final class SwitchingProvider<T> implements javax.inject.Provider<T> {
       private final ApplicationComponentImpl componentImpl;
 
       private final int id;

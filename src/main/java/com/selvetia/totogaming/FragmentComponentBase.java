@@ -5,15 +5,12 @@ import app.auth.phone.PhoneAuthStateListener;
 
 import com.selvetia.totogaming.application.authentication.AuthenticationFragmentInjector;
 
-import content.ContentFragmentInjector;
-import content.ContentPageInjector;
 
 import app.callus.CallBackFragmentInjector;
 import deposit.DepositViewModelInjector;
 import option.OptionListFragmentEntryPoint;
 import app.profile2.ProfileFragmentBinder;
 import app.profile2.ProfileFragmentInjector;
-import screen.ScreenFragmentInjector;
 import app.signin.SignInListener;
 import app.transactions.TransactionHistoryInjector;
 import app.withdrawal.WithdrawalCallback;
@@ -26,10 +23,11 @@ import myprofile.verify.VerificationCodeFragmentInjector;
  */
 public abstract class FragmentComponentBase implements AuthenticationFragmentInjector,
         PhoneAuthListener, PhoneAuthStateListener,
-        ContentFragmentInjector, ContentPageInjector, OptionListFragmentEntryPoint,
+        OptionListFragmentEntryPoint,
         SignInListener, CallBackFragmentInjector,
-        ScreenFragmentInjector, DepositViewModelInjector, AttachmentCallback,
+        DepositViewModelInjector, AttachmentCallback,
         SendCodeVerificationFragmentInjector, VerificationCodeFragmentInjector,
         ProfileFragmentBinder, ProfileFragmentInjector,
         WithdrawalCallback, TransactionHistoryInjector,
-        cj.c_2, gj.a_2.b_2, ij.a_2 { }
+        filtersheet.FragmentComponent, ui.FragmentComponent, ui.DialogFragmentComponent,
+        dagger.hilt.android.components.FragmentComponent, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.internal.GeneratedComponent { }

@@ -10,13 +10,13 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule;
  * Holds the Hilt application component. The supplier below builds it with this application as its
  * context module.
  */
-abstract class HiltBaseApplication extends Application implements ij.b_2 {
+abstract class HiltBaseApplication extends Application implements dagger.hilt.internal.GeneratedComponentManager {
   // Contains hilt generated component
   private final ApplicationComponentManager componentManager = new ApplicationComponentManager(
       new ComponentSupplier() {
         @Override
         public Object get() {
-          return DaggerApplicationComponent.newBuilder().applicationContextModule(new ApplicationContextModule(HiltBaseApplication.this)).build();
+          return DaggerApplicationComponent.newBuilder().setApplicationContextModule(new ApplicationContextModule(HiltBaseApplication.this)).build();
         }
       });
 
@@ -36,8 +36,8 @@ abstract class HiltBaseApplication extends Application implements ij.b_2 {
     if (!injected) {
       injected = true;
 
-     ((ApplicationComponent) r())
-          .injectMainApplication((MainApplication) ij.d_2.a(this));
+     ((ApplicationComponent) generatedComponent())
+          .inject((MainApplication) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -50,7 +50,7 @@ abstract class HiltBaseApplication extends Application implements ij.b_2 {
   }
 
   @Override
-  public final Object r() {
-    return getComponentManager().r();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 }

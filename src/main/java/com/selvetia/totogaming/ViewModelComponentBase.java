@@ -4,5 +4,5 @@ package com.selvetia.totogaming;
  * Hilt view model component.
  * */
 
-public abstract class ViewModelComponentBase implements cj.d_2,
-        gj.d_2.b_2, ij.a_2 { }
+public abstract class ViewModelComponentBase implements dagger.hilt.android.components.ViewModelComponent,
+        dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint, dagger.hilt.internal.GeneratedComponent { }

@@ -2,7 +2,7 @@ package com.selvetia.newplatapi.exceptions
 
 import com.fasterxml.jackson.databind.ObjectMapper
 
-import model.ResponseBase
+import api.ResponseBase
 import model.ResponseError
 
 class NewPlatHttpException @JvmOverloads constructor(responseJson: String? = null) : Exception() {

@@ -1,24 +1,24 @@
 package com.selvetia.totogaming.model;
 
-import json.IgnoreUnknownProperties;
-import json.PropertyInclusion;
-import json.FieldKey;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
-@IgnoreUnknownProperties(ignoreUnknown = true)
-@PropertyInclusion(value = PropertyInclusion.Inclusion.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(value = JsonInclude.Include.NON_NULL)
 public final class ResetPasswordByRecoveryCode {
 
-  @FieldKey("UserName")
+  @JsonProperty("UserName")
   private String mUserName;
-  @FieldKey("EmailMob")
+  @JsonProperty("EmailMob")
   private String mEmailMobile;
-  @FieldKey("RecoveryCode")
+  @JsonProperty("RecoveryCode")
   private String mRecoveryCode;
   /**
    * The wire key is "Newpass" with a lowercase "p"; the server matches keys exactly, so keep this
    * spelling.
    */
-  @FieldKey("Newpass")
+  @JsonProperty("Newpass")
   private String mNewpass;
 
   public ResetPasswordByRecoveryCode(String userName, String mEmailMobile, String recoveryCode, String newpass) {

@@ -1,16 +1,16 @@
 package com.selvetia.totogaming.model;
 
-import json.IgnoreUnknownProperties;
-import json.PropertyInclusion;
-import json.FieldKey;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
-@IgnoreUnknownProperties(ignoreUnknown = true)
-@PropertyInclusion(value = PropertyInclusion.Inclusion.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(value = JsonInclude.Include.NON_NULL)
 public final class SendVerifyCode {
 
-  @FieldKey("VerificationType")
+  @JsonProperty("VerificationType")
   private int mVerificationType;
-  @FieldKey("VerificationCode")
+  @JsonProperty("VerificationCode")
   private String mVerificationCode;
 
   /**

@@ -8,7 +8,7 @@ import com.selvetia.totogaming.application.authentication.account.SupportAccount
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-abstract class AuthenticationBaseActivity extends SupportAccountAuthenticatorActivity implements ij.b_2 {
+abstract class AuthenticationBaseActivity extends SupportAccountAuthenticatorActivity implements dagger.hilt.internal.GeneratedComponentManager {
 
   private volatile ActivityComponentManager componentManager;
 
@@ -24,9 +24,9 @@ abstract class AuthenticationBaseActivity extends SupportAccountAuthenticatorAct
   }
 
   private void registerInjector() {
-    R(new c.b_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });
@@ -34,7 +34,7 @@ abstract class AuthenticationBaseActivity extends SupportAccountAuthenticatorAct
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return gj.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final ActivityComponentManager getComponentManager() {
@@ -58,12 +58,12 @@ abstract class AuthenticationBaseActivity extends SupportAccountAuthenticatorAct
     // The flag keeps injection from running twice if the context callback fires again.
     if (!injected) {
       injected = true;
-      ((AuthenticationActivityInjector) r()).inject((AuthenticationActivity) ij.d_2.a(this));
+      ((AuthenticationActivityInjector) generatedComponent()).inject((AuthenticationActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object r() {
-    return getComponentManager().r();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 }

@@ -13,7 +13,7 @@ import app.base.ui.BaseActivityFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import ij.d_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class for authentication fragments providing Hilt injection support.
@@ -21,7 +21,7 @@ import ij.d_2;
  * @param <T> The type of ViewDataBinding used by this fragment.
  */
 
-abstract class AuthenticationBaseFragment<T extends ViewDataBinding> extends BaseActivityFragment<T> implements ij.b_2 {
+abstract class AuthenticationBaseFragment<T extends ViewDataBinding> extends BaseActivityFragment<T> implements dagger.hilt.internal.GeneratedComponentManager {
 
   private ContextWrapper contextWrapper;
 
@@ -37,13 +37,13 @@ abstract class AuthenticationBaseFragment<T extends ViewDataBinding> extends Bas
     if (contextWrapper == null) {
       // The wrapper is created once and reused; later attaches keep the first wrapper.
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hasContextFlag = dj.a_2.a(super.getContext());
+      hasContextFlag = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return gj.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -52,7 +52,7 @@ abstract class AuthenticationBaseFragment<T extends ViewDataBinding> extends Bas
     ContextWrapper wrapper = contextWrapper;
     // A retained fragment reattached to a different activity would keep a stale wrapper, so this
     // fails fast.
-    ij.c_2.c(wrapper == null ||
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null ||
         FragmentComponentManager.findActivity(wrapper) == activity,  "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
     initContextWrapper();
@@ -104,7 +104,7 @@ abstract class AuthenticationBaseFragment<T extends ViewDataBinding> extends Bas
     // Both onAttach overloads may run for one attach; the flag makes only the first one inject.
     if (!injected) {
       injected = true;
-      ((AuthenticationFragmentInjector) r()).inject((AuthenticationFragment) d_2.a(this));
+      ((AuthenticationFragmentInjector) r()).inject((AuthenticationFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -17,11 +17,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.binding.AuthenticationBinding;
 
-import app.state.PlayerState;
+import api.player.SessionResult;
 
 import app.util.DialogHelper;
 import app.util.FragmentNavigator;
@@ -59,7 +59,7 @@ public final class AuthenticationFragment extends
     private CustomTextInputEditText usernameField;
     private CustomTextInputEditText passwordField;
     private String[] languageNames;
-    s_2<PlayerState> stateLiveData;
+    MutableLiveData<SessionResult> stateLiveData;
     private int selectedLanguageIndex = -1;
 
     /**
@@ -163,8 +163,8 @@ public final class AuthenticationFragment extends
         // The forgot-username entry is always hidden, so its guarded click handler is wired but
         // cannot be reached.
         binding.footer.forgotUsernameButton.setVisibility(View.GONE);
-        si.a_2.a(usernameField).f(this::onUsernameChanged);
-        si.a_2.a(passwordField).f(this::onPasswordChanged);
+        com.jakewharton.rxbinding2.widget.RxTextView.textChanges(usernameField).f(this::onUsernameChanged);
+        com.jakewharton.rxbinding2.widget.RxTextView.textChanges(passwordField).f(this::onPasswordChanged);
     }
 
     private boolean isRegistrationFieldsHidden() {

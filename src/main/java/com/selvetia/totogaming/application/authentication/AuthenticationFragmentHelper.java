@@ -1,12 +1,12 @@
 package com.selvetia.totogaming.application.authentication;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
-import app.state.PlayerState;
+import api.player.SessionResult;
 
 public final class AuthenticationFragmentHelper {
   public static void setStateLiveData(AuthenticationFragment instance,
-      s_2<PlayerState> stateLiveData) {
+      MutableLiveData<SessionResult> stateLiveData) {
     // Sets the package-private field from outside the fragment's own code.
     instance.stateLiveData = stateLiveData;
   }

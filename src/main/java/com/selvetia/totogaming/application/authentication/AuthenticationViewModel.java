@@ -10,7 +10,7 @@ import app.core.SportsRepository;
 import util.ConnectionCheck;
 import app.util.DailyHash;
 import app.util.DeviceUtils;
-import util.DialogData;
+import app.util.ApiResponse;
 import app.util.ErrorMessages;
 import app.util.NetworkState;
 import app.util.UserStatus;
@@ -27,7 +27,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
-import bn.a0_2;
+import retrofit2.Response;
 
 import com.Jambobet.sport.R;
 import com.selvetia.newplatapi.exceptions.NewPlatHttpException;
@@ -238,7 +238,7 @@ public class AuthenticationViewModel extends BaseViewModel {
 
     private void executeLogin(final Runnable callback,
                               final UserDataPayloadPartner payload,
-                              final nj.l_2<FinalResponse<UserData>> call) {
+                              final io.reactivex.Single<FinalResponse<UserData>> call) {
         subscribeWithErrors(
                 call,
                 response -> onLoginResponse(payload, callback, response),
@@ -292,7 +292,7 @@ public class AuthenticationViewModel extends BaseViewModel {
         setLoading(false);
         // A TLS handshake failure is reported through the date and time error message.
         if (throwable instanceof SSLHandshakeException) {
-            getErrorLiveData().o(new Event<>(DialogData.builder()
+            getErrorLiveData().o(new Event<>(ApiResponse.newBuilder()
                     .setType(8)
                     .setMessageRes(R.string.error_date_time)
                     .build()));
@@ -301,7 +301,7 @@ public class AuthenticationViewModel extends BaseViewModel {
                 NetworkState.isVpnActive(getApplication().getApplicationContext())) {
                 showVpnError();
             } else {
-                getErrorLiveData().o(new Event<>(DialogData.builder()
+                getErrorLiveData().o(new Event<>(ApiResponse.newBuilder()
                         .setType(8)
                         .setMessage(throwable.getMessage())
                         .build()));
@@ -309,9 +309,9 @@ public class AuthenticationViewModel extends BaseViewModel {
                 if(throwable instanceof NewPlatHttpException) {
                     // Error codes 2000 and 10044 also mark the account as blocked, in addition to
                     // showing the error dialog.
-                    if (((NewPlatHttpException) throwable).getErrorCode() == 2000
+                    if (((NewPlatHttpException) throwable).getCode() == 2000
                             ||
-                            ((NewPlatHttpException) throwable).getErrorCode() == 10044
+                            ((NewPlatHttpException) throwable).getCode() == 10044
                     ) {
                         accountBlocked.o(true);
                     }
@@ -338,7 +338,7 @@ public class AuthenticationViewModel extends BaseViewModel {
         }
     }
 
-    private void onTokenResponse(final Runnable callback, final a0_2<UserToken> result) {
+    private void onTokenResponse(final Runnable callback, final Response<UserToken> result) {
         if (result.f()) {
             // The token is stored before fetchUserData, so the settings request can use it.
             AppLiveData.getInstance().getUserToken().r(result.a());
@@ -355,7 +355,7 @@ public class AuthenticationViewModel extends BaseViewModel {
     }
 
     private void requestProductToken(final UserData data) {
-        final nj.l_2<FinalResponse<LaunchGame>> productCall =
+        final io.reactivex.Single<FinalResponse<LaunchGame>> productCall =
                 userRepository.launchGame(data.getToken(), data.getId());
         subscribeWithErrors(productCall,
                 this::onProductLaunchResponse,
@@ -435,7 +435,7 @@ public class AuthenticationViewModel extends BaseViewModel {
     protected void showError(final String message) {
         super.showError(message);
 
-        DialogData.Builder bu = DialogData.builder()
+        ApiResponse.Builder bu = ApiResponse.newBuilder()
                 .setType(8)
                 .setTitle(R.string.label_login);
 
@@ -460,7 +460,7 @@ public class AuthenticationViewModel extends BaseViewModel {
     }
 
     private void showEmptyLoginError() {
-        DialogData.Builder bu = DialogData.builder()
+        ApiResponse.Builder bu = ApiResponse.newBuilder()
                 .setType(8)
                 .setTitle(R.string.label_login)
                 .setMessageRes(R.string.error_login_empty);
@@ -479,7 +479,7 @@ public class AuthenticationViewModel extends BaseViewModel {
     }
 
     private void showVpnError() {
-        postResult(DialogData.builder()
+        postResult(ApiResponse.newBuilder()
                 .setRequestCode(1000)
                 .setTitle(R.string.disable_vpn_text_title)
                 .setMessageRes(R.string.disable_vpn_text)

@@ -1,8 +1,8 @@
 package com.selvetia.totogaming.application.authentication;
 
-public final class AuthenticationViewModelKey implements lk.a_2 {
+public final class AuthenticationViewModelKey {
   public static String getLabel() {
     // Derives the label from the ViewModel's class name string.
-    return jj.b_2.c(AuthenticationViewModelName.getViewModelName());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(AuthenticationViewModelName.getViewModelName());
   }
 }

@@ -116,7 +116,7 @@ public final class BetGeneratorViewModel extends BaseViewModel {
 
         int languageId = AppPreferences.getLanguageId();
 
-        execute(BettingApiProvider.getBettingApi().generateBets(minAmount, maxAmount, eventCount.f(), describeEventTypeIndex(), languageId, 314),
+        execute(BettingApiProvider.getBettingApi().generateBet(minAmount, maxAmount, eventCount.f(), describeEventTypeIndex(), languageId, 314),
                 this::onGenerated);
     }
 

@@ -50,11 +50,11 @@ public final class BonusViewModel extends BaseViewModel {
     void loadBonuses(BonusPayload payload) {
         setLoading(true);
 
-        execute(ApiClient.getApi().fetchBonuses(payload), this::onBonusesResponse);
+        execute(ApiClient.getAccountService().getUserBonusesList(payload), this::onBonusesResponse);
     }
 
     void cancelBonus(BonusCancelPayload payload) {
-        execute(ApiClient.getApi().cancelBonus(payload), this::onCancelResponse);
+        execute(ApiClient.getAccountService().cancelUserBonus(payload), this::onCancelResponse);
 
     }
 
@@ -63,7 +63,7 @@ public final class BonusViewModel extends BaseViewModel {
      * base class.
      */
     @Override
-    public void observeLiveData(androidx.lifecycle.m_2 owner) {
+    public void observeLiveData(androidx.lifecycle.LifecycleOwner owner) {
         super.observeLiveData(owner);
         getBonuses().q(owner);
         getCancelResult().q(owner);

@@ -30,7 +30,7 @@ public final class NewBonusDetailsViewModel extends BaseViewModel {
 
     void loadBonusDetails(int id) {
         setLoading(true);
-        execute(RemoteApiProvider.getRemoteApi().fetchBonusDetails(new BonusDetailsRequest(id)), this::onDetailsResponse);
+        execute(RemoteApiProvider.getRemoteApi().getBonusCampaignDetails(new BonusDetailsRequest(id)), this::onDetailsResponse);
     }
 
     /**
@@ -56,7 +56,7 @@ public final class NewBonusDetailsViewModel extends BaseViewModel {
      */
     void loadSports(int id) {
         setLoading(true);
-        execute(BonusApiProvider.getBonusApi().fetchSports(new BonusSportsRequest(id)), this::onSportsResponse);
+        execute(BonusApiProvider.getBonusApi().getClientBonusSports(new BonusSportsRequest(id)), this::onSportsResponse);
     }
 
     public LiveData<BonusSportsMainResponse> getSports() {

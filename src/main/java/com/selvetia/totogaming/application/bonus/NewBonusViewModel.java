@@ -39,12 +39,12 @@ public final class NewBonusViewModel extends BaseViewModel {
      */
     void claimBonus(int id) {
         setLoading(true);
-        execute(RemoteApiProvider.getRemoteApi().claim(new BonusDetailsRequest(id)), this::onClaimResult);
+        execute(RemoteApiProvider.getRemoteApi().activateBonusCampaign(new BonusDetailsRequest(id)), this::onClaimResult);
     }
 
     void removeBonus(int id) {
         setLoading(true);
-        execute(RemoteApiProvider.getRemoteApi().remove(new BonusDetailsRequest(id)), this::onRemoveResult);
+        execute(RemoteApiProvider.getRemoteApi().cancelBonusCampaign(new BonusDetailsRequest(id)), this::onRemoveResult);
     }
 
     /**
@@ -55,7 +55,7 @@ public final class NewBonusViewModel extends BaseViewModel {
         BonusHistoryRequest request = bonusId == 0 ?
                 new BonusHistoryRequest(null, startDate, endDate) :
                 new BonusHistoryRequest(bonusId, startDate, endDate);
-        execute(RemoteApiProvider.getRemoteApi().fetchHistory(request), this::onHistoryResponse);
+        execute(RemoteApiProvider.getRemoteApi().getBonusHistory(request), this::onHistoryResponse);
     }
 
     /**
@@ -66,7 +66,7 @@ public final class NewBonusViewModel extends BaseViewModel {
                 new PaginationPayload(null, startDate, endDate) :
                 new PaginationPayload(bonusId, startDate, endDate);
         setLoading(true);
-        execute(RemoteApiProvider.getRemoteApi().fetchEntries(payLoad), this::onEntriesResponse);
+        execute(RemoteApiProvider.getRemoteApi().getBonusCampaigns(payLoad), this::onEntriesResponse);
     }
 
     /* -------------------------------------------------------------- */

@@ -65,7 +65,7 @@ public final class CallBackViewModel extends BaseUserViewModel {
     public void submitCallBack(CreateCallPayload createCallPayload) {
         setLoading(true);
         subscribeWithErrors(
-                RemoteApiProvider.getRemoteApi().createCall(createCallPayload),
+                RemoteApiProvider.getRemoteApi().createCallRequest(createCallPayload),
                 this::onCallBackResponse,
                 this::onCallBackError
         );

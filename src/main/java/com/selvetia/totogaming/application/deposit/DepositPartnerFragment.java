@@ -93,7 +93,7 @@ public final class DepositPartnerFragment extends BasePaymentFragment<DepositPar
             String url = depositItem.getImageUrl() == null ? UrlProvider.fundPaymentImageUrl(depositItem.getPaymentSystemId(), true) : depositItem.getImageUrl();
             ((RequestBuilder) ((RequestBuilder) Glide.with(binding.getRoot().getContext())
                     .load(url)
-                    .f(l3.a_2.b))
+                    .f(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE))
                     .f0(true))
                     .into(binding.iconImage);
 

@@ -86,16 +86,16 @@ public final class DepositPartnerViewModel extends PaymentViewModel {
     void makePayment(Map<String, Object> params, int paymentGatewayType) {
         setLoading(true);
         ApiCall<ResponseData<MakePaymentResponse>> request;
-        request = PaymentsApiFactory.create().makePayment(params);
+        request = PaymentsApiFactory.create().createDepositRequest(params);
         if (PaymentGatewayType.NEW_PAYMENT_GATEWAY.getType() == paymentGatewayType) {
-            request = PaymentsApiFactory.create().makePaymentV2(params);
+            request = PaymentsApiFactory.create().createDeposit(params);
         }
         execute(request, this::onMakePaymentResponse);
     }
 
     void payByCard(PayDepositByCardRequest request) {
         setLoading(true);
-        execute(PaymentsApiFactory.create().payByCard(request), this::onPayByCardResponse);
+        execute(PaymentsApiFactory.create().payDepositByBinding(request), this::onPayByCardResponse);
     }
 
     /**
@@ -237,30 +237,30 @@ public final class DepositPartnerViewModel extends PaymentViewModel {
      */
     private void requestEnvoyPayAmounts(String url, int action) {
         setLoading(true);
-        execute(PaymentApiFactory.createPaymentApi().envoyPayAmounts(url), list -> onEnvoyPayAmounts(action, list));
+        execute(PaymentApiFactory.createPaymentApi().getEnvoyPayAmounts(url), list -> onEnvoyPayAmounts(action, list));
     }
 
     private void requestEnvoyPayBanks(String url, int action) {
         setLoading(true);
-        execute(PaymentApiFactory.createPaymentApi().envoyPayBanks(url), list -> onEnvoyPayBanks(action, list));
+        execute(PaymentApiFactory.createPaymentApi().getEnvoyPayBanks(url), list -> onEnvoyPayBanks(action, list));
     }
 
     private void requestExpressQrBanks(String url, int action) {
-        execute(PaymentApiFactory.createPaymentApi().expressQrBanks(url), list -> onExpressQrBanks(action, list));
+        execute(PaymentApiFactory.createPaymentApi().getExpressQrBanks(url), list -> onExpressQrBanks(action, list));
     }
 
     private void requestGoPayProBanks(String url, int action) {
         setLoading(true);
-        execute(PaymentApiFactory.createPaymentApi().goPayProBanks(url), list -> onGoPayProBanks(action, list));
+        execute(PaymentApiFactory.createPaymentApi().getGoPayProBanks(url), list -> onGoPayProBanks(action, list));
     }
 
     private void requestHavaleBanks(String url, int action) {
-        execute(PaymentApiFactory.createPaymentApi().havaleBanks(url), list -> onHavaleBanks(action, list));
+        execute(PaymentApiFactory.createPaymentApi().getHavaleBanks(url), list -> onHavaleBanks(action, list));
     }
 
     private void requestHavaleAmounts(String url, int action) {
         setLoading(true);
-        execute(PaymentApiFactory.createPaymentApi().havaleAmounts(url), list -> onHavaleAmounts(action, list));
+        execute(PaymentApiFactory.createPaymentApi().getHavaleAmounts(url), list -> onHavaleAmounts(action, list));
     }
 
     /**
@@ -268,46 +268,46 @@ public final class DepositPartnerViewModel extends PaymentViewModel {
      * reaches the UI.
      */
     private void requestRocketPayBanks(String url, int action) {
-        subscribeWithErrors(PaymentApiFactory.createPaymentApi().rocketPayBanks(url),
+        subscribeWithErrors(PaymentApiFactory.createPaymentApi().getRocketPayBanks(url),
                 list -> onRocketPayBanks(action, list), Throwable::printStackTrace);
     }
 
     private void requestGoPayProAmounts(String url, int action) {
         setLoading(true);
-        execute(PaymentApiFactory.createPaymentApi().goPayProAmounts(url), amounts -> onGoPayProAmounts(action, amounts));
+        execute(PaymentApiFactory.createPaymentApi().getGoPayProAmounts(url), amounts -> onGoPayProAmounts(action, amounts));
     }
 
     private void requestPayGigaBanks(String url, int action) {
-        execute(PaymentApiFactory.createPaymentApi().payGigaBanks(url), list -> onPayGigaBanks(action, list));
+        execute(PaymentApiFactory.createPaymentApi().getPayGigaBanks(url), list -> onPayGigaBanks(action, list));
     }
 
     private void requestPayGigaAmounts(String url, int action) {
         setLoading(true);
-        execute(PaymentApiFactory.createPaymentApi().payGigaAmounts(url), response -> onPayGigaAmounts(action, response));
+        execute(PaymentApiFactory.createPaymentApi().getPayGigaAmounts(url), response -> onPayGigaAmounts(action, response));
     }
 
     private void requestJetAnindaBanks(String url, int action) {
         setLoading(true);
-        execute(PaymentApiFactory.createPaymentApi().jetAnindaBanks(url), list -> onJetAnindaBanks(action, list));
+        execute(PaymentApiFactory.createPaymentApi().getJetAnindaBanks(url), list -> onJetAnindaBanks(action, list));
     }
 
     private void requestJetAnindaAmounts(String url, int action) {
         setLoading(true);
-        execute(PaymentApiFactory.createPaymentApi().jetAnindaAmounts(url), list -> onJetAnindaAmounts(action, list));
+        execute(PaymentApiFactory.createPaymentApi().getJetAnindaAmounts(url), list -> onJetAnindaAmounts(action, list));
     }
 
     private void requestJetAnindaBankTransferAmounts(String url, int action) {
         setLoading(true);
-        execute(PaymentApiFactory.createPaymentApi().jetAnindaBankTransferAmounts(url), list -> onJetAnindaBankTransferAmounts(action, list));
+        execute(PaymentApiFactory.createPaymentApi().getJetAnindaTransferAmounts(url), list -> onJetAnindaBankTransferAmounts(action, list));
     }
 
     private void requestCoinPayments(String url, int action) {
         setLoading(true);
-        execute(PaymentApiFactory.createPaymentApi().coinPayments(url), map -> onCoinPayments(action, map));
+        execute(PaymentApiFactory.createPaymentApi().getCoinPayments(url), map -> onCoinPayments(action, map));
     }
 
     private void requestAdditionalParameters(String url, int action) {
-        execute(PaymentApiFactory.createPaymentApi().additionalParameters(url), list -> onAdditionalParameters(action, list));
+        execute(PaymentApiFactory.createPaymentApi().getAdditionalParameters(url), list -> onAdditionalParameters(action, list));
     }
 
     void requestInterKassaPayways(String url, int action) {
@@ -320,7 +320,7 @@ public final class DepositPartnerViewModel extends PaymentViewModel {
         // placeholders.
         String payUrl = String.format(url, UrlProvider.paymentUrl(), paymentSettingId, AppConfig.getCurrencyCode());
 
-        ApiCall<InterKassaOutputPayways> request = PaymentApiFactory.createPaymentApi().interKassaPayways(payUrl);
+        ApiCall<InterKassaOutputPayways> request = PaymentApiFactory.createPaymentApi().getInterKassaPayways(payUrl);
 
         // Loading is set only after the request is built. If building the URL or the call throws,
         // the flag is never turned on.

@@ -459,7 +459,7 @@ public final class IdramDepositFragment extends BaseBindingFragment<OnlineDeposi
 
             Glide.with(binding.getRoot().getContext())
                     .load(UrlProvider.fundImageUrl(depositItem.getId()))
-                    .f(l3.a_2.b)
+                    .f(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
                     .f0(true)
                     .into(binding.iconView);
 

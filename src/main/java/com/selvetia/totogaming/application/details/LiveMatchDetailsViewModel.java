@@ -62,7 +62,7 @@ import java.util.TimerTask;
 
 import collection.IntResourceMap;
 
-import reflect.JavaTypeRef;
+import com.fasterxml.jackson.core.type.TypeReference;
 
 public final class LiveMatchDetailsViewModel extends BaseMatchUpdateViewModel {
 
@@ -125,7 +125,7 @@ public final class LiveMatchDetailsViewModel extends BaseMatchUpdateViewModel {
 
         WebSocketClient.getInstance().registerListener(1009,
                 hashCode(),
-                new JavaTypeRef<ResponseModel<List<Stake>>>() {
+                new TypeReference<ResponseModel<List<Stake>>>() {
                 },
                 new ResponseCallback<ResponseModel<List<Stake>>>() {
                     @Override
@@ -144,7 +144,7 @@ public final class LiveMatchDetailsViewModel extends BaseMatchUpdateViewModel {
     }
 
     private void subscribeStakeRemovals() {
-        WebSocketClient.getInstance().registerListener(1004, hashCode(), new JavaTypeRef<ResponseModel<List<Stake>>>() {
+        WebSocketClient.getInstance().registerListener(1004, hashCode(), new TypeReference<ResponseModel<List<Stake>>>() {
         }, new ResponseCallback<ResponseModel<List<Stake>>>() {
             @Override
             public void onSuccess(Response<ResponseModel<List<Stake>>> response) {
@@ -408,7 +408,7 @@ public final class LiveMatchDetailsViewModel extends BaseMatchUpdateViewModel {
     }
 
     public void loadChatInfo(int eventId) {
-        execute(ApiClient.getService().getChatInfo(eventId, AppPreferences.getLanguageId()), this::onChatResponse);
+        execute(ApiClient.getAccountService().getOnlineChat(eventId, AppPreferences.getLanguageId()), this::onChatResponse);
     }
 
     @Override
@@ -441,7 +441,7 @@ public final class LiveMatchDetailsViewModel extends BaseMatchUpdateViewModel {
     @Override
     public void fetchMatchUpdate() {
 
-        WebSocketClient.getInstance().registerListener(1013, hashCode(), new JavaTypeRef<ResponseModel<Match>>() {
+        WebSocketClient.getInstance().registerListener(1013, hashCode(), new TypeReference<ResponseModel<Match>>() {
         }, new ResponseCallback<ResponseModel<Match>>() {
             @Override
             public void onSuccess(Response<ResponseModel<Match>> response) {
@@ -808,7 +808,7 @@ public final class LiveMatchDetailsViewModel extends BaseMatchUpdateViewModel {
 
     private void loadChatLastMessage() {
 
-        subscribeWithErrors(ApiClient.getService().getChatLastMessage(chatBaseUrl, chatRoomId, chatApiKey)
+        subscribeWithErrors(ApiClient.getAccountService().getOnlineChatLastMessage(chatBaseUrl, chatRoomId, chatApiKey)
                 , this::onChatLastMessage
                 , LiveMatchDetailsViewModel::ignoreChatError);
     }
@@ -861,7 +861,7 @@ public final class LiveMatchDetailsViewModel extends BaseMatchUpdateViewModel {
 
     private void loadMessageCount() {
 
-        subscribeWithErrors(ApiClient.getService().getChatMessageCount(messageCountBaseUrl, messageCountRoomId, messageCountApiKey)
+        subscribeWithErrors(ApiClient.getAccountService().getOnlineChatMessageCount(messageCountBaseUrl, messageCountRoomId, messageCountApiKey)
                 , this::onMessageCount
                 , LiveMatchDetailsViewModel::ignoreMessageCountError);
     }

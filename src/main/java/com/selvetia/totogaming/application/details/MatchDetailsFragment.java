@@ -694,7 +694,7 @@ public final class MatchDetailsFragment extends BaseActivityFragment<FragmentMat
      * Updates are applied only when F2() holds, to period pages that exist. Ids with no page are
      * ignored.
      */
-    private void onPeriodsChanged(o.h_2<PeriodData> updates) {
+    private void onPeriodsChanged(androidx.collection.SparseArrayCompat<PeriodData> updates) {
         if (F2()) {
             for (int i = 0; i < updates.q(); i++) {
                 if (periodAdapter != null) {

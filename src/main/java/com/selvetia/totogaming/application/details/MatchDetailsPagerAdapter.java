@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.liveinfo.BasePipFragment;
 
@@ -14,14 +14,14 @@ import java.util.List;
  * Pages and titles both come from the fragment list, so each fragment's getTitleResId must name a
  * string resource; the list order fixes tab order.
  */
-final class MatchDetailsPagerAdapter extends v_2 {
+final class MatchDetailsPagerAdapter extends FragmentPagerAdapter {
 
     private final Context context;
     private final List<BasePipFragment> fragments;
 
     MatchDetailsPagerAdapter(Context context, FragmentManager fm, List<BasePipFragment> fragments) {
         // Only the visible page is moved to resumed; neighbours stay started.
-        super(fm, v_2.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+        super(fm, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.context = context;
         this.fragments = fragments;
     }

@@ -1,7 +1,7 @@
 package com.selvetia.totogaming.application.details;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.selvetia.totogaming.model.websocket.data.response.PeriodData;
 
@@ -13,13 +13,13 @@ import java.util.List;
  * Titles are read from periods by the same index as fragments, so both lists must stay aligned and
  * periods at least as long as fragments.
  */
-final class PeriodPagerAdapter extends v_2 {
+final class PeriodPagerAdapter extends FragmentPagerAdapter {
 
     private final List<MatchDetailsFragment> fragments;
     private final List<PeriodData> periods;
 
     PeriodPagerAdapter(FragmentManager fm, List<MatchDetailsFragment> fragments, List<PeriodData> periods) {
-        super(fm, v_2.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+        super(fm, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.fragments = fragments;
         this.periods = periods;
     }

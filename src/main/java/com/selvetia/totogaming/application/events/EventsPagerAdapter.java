@@ -5,7 +5,7 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.Jambobet.sport.R;
 
@@ -15,7 +15,7 @@ import java.util.List;
  * Fixed three-page adapter; titles and count are hardcoded, so the list passed in must hold at
  * least three fragments.
  */
-final class EventsPagerAdapter extends v_2 {
+final class EventsPagerAdapter extends FragmentPagerAdapter {
 
     private final List<Fragment> fragments;
     private final Context context;

@@ -3,7 +3,7 @@ package com.selvetia.totogaming.application.evtavio;
 import android.app.Application;
 import android.os.Handler;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import api.BettingApiProvider;
 
@@ -16,7 +16,7 @@ import com.selvetia.totogaming.base.viewmodel.BaseViewModel;
  */
 public class ChequeRedactBaseViewModel extends BaseViewModel {
 
-    private s_2<String> redactResult;
+    private MutableLiveData<String> redactResult;
 
     public ChequeRedactBaseViewModel(Application application) {
         super(application);
@@ -26,7 +26,7 @@ public class ChequeRedactBaseViewModel extends BaseViewModel {
         setLoading(true);
         // On success the order number is posted and the spinner stays up one more second; any
         // failed, null or empty response shows the not-allowed error and stops loading at once.
-        execute(BettingApiProvider.getInstance().redactCheque(orderId), response -> {
+        execute(BettingApiProvider.getBettingApi().checkCouldBetPlusOrder(orderId), response -> {
             if (response != null && response.isSuccess() && response.getData() != null) {
                 getRedactResult().o(orderId);
                 hideLoadingDelayed();
@@ -37,10 +37,10 @@ public class ChequeRedactBaseViewModel extends BaseViewModel {
         });
     }
 
-    public s_2<String> getRedactResult() {
+    public MutableLiveData<String> getRedactResult() {
         // Created lazily so observers and the response callback always share the same instance.
         if (redactResult == null) {
-            redactResult = new s_2<>();
+            redactResult = new MutableLiveData<>();
         }
         return redactResult;
     }

@@ -182,7 +182,7 @@ public abstract class EvtaVioBaseFragment extends RecyclerListFragment<EvtaVioCh
                     activity.requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE}, 111);
                 } else {
-                    androidx.core.app.b_2.r(activity,
+                    androidx.core.app.ActivityCompat.requestPermissions(activity,
                             new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,
                                     Manifest.permission.WRITE_EXTERNAL_STORAGE}, 111);
                 }
@@ -223,7 +223,7 @@ public abstract class EvtaVioBaseFragment extends RecyclerListFragment<EvtaVioCh
         if (activity == null) {
             return;
         }
-        viewModel = new androidx.lifecycle.i0_2(this).a(EvtaVioViewModel.class);
+        viewModel = new androidx.lifecycle.ViewModelProvider(this).a(EvtaVioViewModel.class);
         observeViewModel(viewModel);
 
         viewModel.getRedactResult().k(A2(),

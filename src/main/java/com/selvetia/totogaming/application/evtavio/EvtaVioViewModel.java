@@ -3,8 +3,8 @@ package com.selvetia.totogaming.application.evtavio;
 import android.app.Application;
 import android.text.TextUtils;
 
-import androidx.lifecycle.m_2;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
 import api.ApiClient;
 
@@ -30,8 +30,8 @@ import java.util.List;
  */
 public final class EvtaVioViewModel extends ChequeRedactBaseViewModel {
 
-    private s_2<List<Order>> ordersData;
-    private s_2<List<OrderBet>> betsData;
+    private MutableLiveData<List<Order>> ordersData;
+    private MutableLiveData<List<OrderBet>> betsData;
 
     public EvtaVioViewModel(Application application) {
         super(application);
@@ -55,16 +55,16 @@ public final class EvtaVioViewModel extends ChequeRedactBaseViewModel {
         requestTaxRules();
     }
 
-    s_2<List<Order>> getOrdersData() {
+    MutableLiveData<List<Order>> getOrdersData() {
         if (ordersData == null) {
-            ordersData = new s_2<>();
+            ordersData = new MutableLiveData<>();
         }
         return ordersData;
     }
 
-    s_2<List<OrderBet>> getBetsData() {
+    MutableLiveData<List<OrderBet>> getBetsData() {
         if (betsData == null) {
-            betsData = new s_2<>();
+            betsData = new MutableLiveData<>();
         }
         return betsData;
     }
@@ -72,7 +72,7 @@ public final class EvtaVioViewModel extends ChequeRedactBaseViewModel {
     private void requestOrdersList(UserOrderPayload payload, boolean forCashout) {
         // Failures of the order request are dropped silently, so the list simply keeps its last
         // value.
-        subscribeWithErrors(ApiClient.getInstance().getUserOrders(payload),
+        subscribeWithErrors(ApiClient.getAccountService().getUserOrders(payload),
                 responseData -> filterOrders(forCashout, responseData), e -> ignoreError());
     }
 
@@ -100,7 +100,7 @@ public final class EvtaVioViewModel extends ChequeRedactBaseViewModel {
     }
 
     private void requestTaxRules() {
-        execute(ApiClient.getInstance().getBetTax(), EvtaVioViewModel::storeTaxRules);
+        execute(ApiClient.getAccountService().getTaxRules(), EvtaVioViewModel::storeTaxRules);
     }
 
     private static void storeTaxRules(ResponseData<BetTax> response) {
@@ -117,19 +117,19 @@ public final class EvtaVioViewModel extends ChequeRedactBaseViewModel {
     private void requestBetsWithBonusStakes(Order order, GetUserOrderBetsRequest betsRequest) {
         // Responses that are not successful are filtered out, leaving loading on because
         // onBetsProcessed is never reached.
-        addDisposable(ApiClient.getInstance().getUserOrderBets(betsRequest)
+        addDisposable(ApiClient.getAccountService().getOrderBetsWithCashoutHistory(betsRequest)
                 .g(ResponseData::isSuccess)
                 .c(response -> response.getData().getOrderBetsList())
                 .i()
-                .j(nj.c_2::l)
+                .j(io.reactivex.Flowable::fromIterable)
                 .m(orderBet -> DateUtils.parseDate(orderBet.getFillDateTime()))
                 .p(group -> group.B((Comparator<OrderBet>) (first, second) ->
                         Integer.compare(first.getSportId(), second.getSportId())))
-                .j(nj.l_2::n)
+                .j(io.reactivex.Single::toFlowable)
                 .B((qryA, qryB) -> DateUtils.parseDate(qryB.get(0).getFillDateTime())
                         .compareTo(DateUtils.parseDate(qryA.get(0).getFillDateTime())))
                 .h(orderBets -> processBets(order, orderBets))
-                .i(pj.a_2.a())
+                .i(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .j(this::onBetsProcessed));
     }
 
@@ -197,7 +197,7 @@ public final class EvtaVioViewModel extends ChequeRedactBaseViewModel {
     }
 
     @Override
-    public void observeLiveData(m_2 owner) {
+    public void observeLiveData(LifecycleOwner owner) {
         super.observeLiveData(owner);
         getOrdersData().q(owner);
         getBetsData().q(owner);

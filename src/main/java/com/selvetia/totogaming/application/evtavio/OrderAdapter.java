@@ -127,8 +127,8 @@ public final class OrderAdapter extends SimpleListAdapter<Order> {
                 }
 
             }
-            int statusIndicatorColor = androidx.core.content.b_2.c(v.getContext(), order.getStatusIndicatorColor());
-            androidx.core.graphics.drawable.a_2.n(binding.statusView.statusIndicator.getBackground(), statusIndicatorColor);
+            int statusIndicatorColor = androidx.core.content.ContextCompat.getColor(v.getContext(), order.getStatusIndicatorColor());
+            androidx.core.graphics.drawable.DrawableCompat.setTint(binding.statusView.statusIndicator.getBackground(), statusIndicatorColor);
             // Applies the binding changes immediately so the recycled row does not show the
             // previous order.
             binding.r();

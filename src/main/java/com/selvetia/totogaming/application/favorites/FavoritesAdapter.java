@@ -22,12 +22,12 @@ import com.selvetia.totogaming.model.websocket.data.response.Match;
 import com.selvetia.totogaming.model.websocket.data.response.Sport;
 import com.selvetia.totogaming.model.websocket.data.response.Tournament;
 
-import events.EventClickListener;
+import app.listeners.EventClickListener;
 import expandable.ChildViewHolder;
 import expandable.ExpandableAdapter;
 import expandable.GroupViewHolder;
-import betting.StakeClickListener;
-import cards.CardItemListener;
+import app.stakes.StakeClickListener;
+import app.cards.CardItemListener;
 
 import java.util.List;
 

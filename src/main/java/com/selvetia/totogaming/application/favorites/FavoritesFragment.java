@@ -24,7 +24,7 @@ import app.binding.FavoritesFragmentBinding;
 import app.binding.MainToolbarBinding2;
 import app.calendar2.MatchClickListener;
 import app.listener.SelectionListener;
-import utils.FavoritesManager;
+import app.util.FavoritesManager;
 import app.util.FragmentNavigator;
 import app.util.RecyclerCenterHelper;
 import app.util.UserStatus;
@@ -40,10 +40,10 @@ import com.selvetia.totogaming.model.websocket.data.response.Stake;
 import com.selvetia.totogaming.model.websocket.data.response.TopTournament;
 import com.google.android.material.snackbar.Snackbar;
 
-import events.EventClickListener;
+import app.listeners.EventClickListener;
 import betting.BetClickHandler;
-import betting.StakeClickListener;
-import cards.CardItemListener;
+import app.stakes.StakeClickListener;
+import app.cards.CardItemListener;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -37,7 +37,7 @@ import com.selvetia.totogaming.model.websocket.data.response.Stake;
 import com.selvetia.totogaming.model.websocket.data.response.TopTournament;
 import com.selvetia.totogaming.model.websocket.data.response.Tournament;
 
-import reflect.JavaTypeRef;
+import com.fasterxml.jackson.core.type.TypeReference;
 
 import collection.IntResourceMap;
 
@@ -482,7 +482,7 @@ public final class FavoritesMatchesViewModel extends BaseMatchUpdateViewModel {
 
         WebSocketClient.getInstance().send(
                 matchPayload,
-                new JavaTypeRef<ResponseModel<String>>() {
+                new TypeReference<ResponseModel<String>>() {
                 },
                 new ResponseCallback<ResponseModel<String>>() {
                     @Override
@@ -507,7 +507,7 @@ public final class FavoritesMatchesViewModel extends BaseMatchUpdateViewModel {
         WebSocketClient.getInstance().registerListener(
                 1013,
                 hashCode(),
-                new JavaTypeRef<ResponseModel<Match>>() {
+                new TypeReference<ResponseModel<Match>>() {
                 },
                 matchUpdatesCallback = new ResponseCallback<ResponseModel<Match>>() {
                     @Override
@@ -544,7 +544,7 @@ public final class FavoritesMatchesViewModel extends BaseMatchUpdateViewModel {
         WebSocketClient.getInstance().registerListener(
                 1009,
                 hashCode(),
-                new JavaTypeRef<ResponseModel<List<Stake>>>() {
+                new TypeReference<ResponseModel<List<Stake>>>() {
                 },
                 favoriteStakesCallback = new ResponseCallback<ResponseModel<List<Stake>>>() {
                     @Override
@@ -578,7 +578,7 @@ public final class FavoritesMatchesViewModel extends BaseMatchUpdateViewModel {
         WebSocketClient.getInstance().registerListener(
                 1004,
                 hashCode(),
-                new JavaTypeRef<ResponseModel<List<Stake>>>() {
+                new TypeReference<ResponseModel<List<Stake>>>() {
                 },
                 deletedStakesCallback = new ResponseCallback<ResponseModel<List<Stake>>>() {
                     @Override
@@ -606,7 +606,7 @@ public final class FavoritesMatchesViewModel extends BaseMatchUpdateViewModel {
         WebSocketClient.getInstance().registerListener(
                 1100,
                 hashCode(),
-                new JavaTypeRef<ResponseModel<List<Stake>>>() {
+                new TypeReference<ResponseModel<List<Stake>>>() {
                 },
                 stakesCallback = new ResponseCallback<ResponseModel<List<Stake>>>() {
                     @Override

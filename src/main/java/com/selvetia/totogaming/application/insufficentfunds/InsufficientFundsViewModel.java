@@ -18,9 +18,9 @@ import android.util.Pair;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.f0_2;
-import androidx.lifecycle.q_2;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.Jambobet.sport.R;
 import com.selvetia.totogaming.base.viewmodel.BaseViewModel;
@@ -38,19 +38,19 @@ import event.Event;
  */
 public class InsufficientFundsViewModel extends BaseViewModel {
 
-    private final q_2<Boolean> isValid = new q_2<>();
+    private final MediatorLiveData<Boolean> isValid = new MediatorLiveData<>();
 
-    private final s_2<String> amountInput = new s_2<>();
-    private final s_2<CardBindingRequest> attachedCard = new s_2<>();
-    private final s_2<Boolean> transferMode = new s_2<>();
-    private final s_2<Boolean> transferAvailable = new s_2<>();
-    private final s_2<Boolean> hasEnoughCasino = new s_2<>();
-    private final s_2<Boolean> hasEnoughPoker = new s_2<>();
-    private final s_2<Boolean> casinoSelected = new s_2<>();
-    private final s_2<String> casinoBalanceText = new s_2<>();
-    private final s_2<String> pokerBalanceText = new s_2<>();
-    private final s_2<Event<String>> messageEvent = new s_2<>();
-    private final s_2<Pair<Integer, Integer>> errorMinMax = new s_2<>();
+    private final MutableLiveData<String> amountInput = new MutableLiveData<>();
+    private final MutableLiveData<CardBindingRequest> attachedCard = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> transferMode = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> transferAvailable = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> hasEnoughCasino = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> hasEnoughPoker = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> casinoSelected = new MutableLiveData<>();
+    private final MutableLiveData<String> casinoBalanceText = new MutableLiveData<>();
+    private final MutableLiveData<String> pokerBalanceText = new MutableLiveData<>();
+    private final MutableLiveData<Event<String>> messageEvent = new MutableLiveData<>();
+    private final MutableLiveData<Pair<Integer, Integer>> errorMinMax = new MutableLiveData<>();
     private double amount;
 
     public InsufficientFundsViewModel(@NonNull Application application) {
@@ -71,7 +71,7 @@ public class InsufficientFundsViewModel extends BaseViewModel {
         double amount = parseAmount(amountInput.f());
 
         execute(PaymentApiFactory2.create()
-                        .transferBetweenAccounts(new SportCasinoPayload((int) amount, fundAccountIndices)),
+                        .transferAmount(new SportCasinoPayload((int) amount, fundAccountIndices)),
                 data -> onTransferSuccess(amount, data),
                 this::onTransferError
         );
@@ -87,7 +87,7 @@ public class InsufficientFundsViewModel extends BaseViewModel {
         );
 
         setLoading(true);
-        executeRequest(PaymentsApiFactory.create().payDepositByCard(request), this::onDepositResult);
+        executeRequest(PaymentsApiFactory.create().payDepositByBinding(request), this::onDepositResult);
     }
 
     private void applyDepositOptions(@Nullable DepositOptions options) {
@@ -274,7 +274,7 @@ public class InsufficientFundsViewModel extends BaseViewModel {
     }
 
     public LiveData<String> getAmount() {
-        return f0_2.a(amountInput);
+        return Transformations.distinctUntilChanged(amountInput);
     }
 
     public LiveData<String> getCasinoBalanceText() {

@@ -352,7 +352,7 @@ public class JalveDorViewModel extends BaseViewModel {
         }
         state.setStakes(stakes);
         setLoading(true);
-        execute(BettingApiProvider.getBettingApi().getMaxBet(BetVariantFactory.create(state)), this::onPlaceBetResult);
+        execute(BettingApiProvider.getBettingApi().getMaxBetAmountDetailed(BetVariantFactory.create(state)), this::onPlaceBetResult);
     }
 
     public void clearJalveDor() {
@@ -428,7 +428,7 @@ public class JalveDorViewModel extends BaseViewModel {
             matchConflictRequests.add(new MatchConflictRequest(stakes.get(i).getMatchId(), stakes.get(i).getId()));
         }
 
-        subscribeWithErrors(BettingApiProvider.getBettingApi().getStakeConflicts(matchConflictRequests), this::onConflictsLoaded, JalveDorViewModel::ignoreError);
+        subscribeWithErrors(BettingApiProvider.getBettingApi().checkStakeConflicts(matchConflictRequests), this::onConflictsLoaded, JalveDorViewModel::ignoreError);
     }
 
     public void revalidateConflicts() {
@@ -616,7 +616,7 @@ public class JalveDorViewModel extends BaseViewModel {
     }
 
     public void loadTax() {
-        execute(ApiClient.getInstance().getTax(), this::onTaxLoaded);
+        execute(ApiClient.getAccountService().getTaxRules(), this::onTaxLoaded);
     }
 
     public MutableLiveData<String> getPairingErrorLiveData() {

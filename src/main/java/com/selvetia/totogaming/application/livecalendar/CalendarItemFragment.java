@@ -23,7 +23,7 @@ import java.util.List;
 import app.binding.CalendarItemBinding;
 import app.calendar.LiveCalendarListener;
 import app.core.SportsRepository;
-import events.EventClickListener;
+import app.listeners.EventClickListener;
 import app.base.ui.BaseActivityFragment;
 import app.util.CollectionUtils;
 import app.util.DialogHelper;

@@ -45,7 +45,7 @@ public class CalendarItemViewModel extends BaseViewModel {
         }
         // Failed responses are dropped by the filter, so nothing is published and the previous
         // lists stay in place; only the loading state is cleared.
-        addDisposable(ServiceApiFactory.createServiceApi().getLiveCalendar(liveCalendarObj)
+        addDisposable(ServiceApiFactory.createServiceApi().getScheduledEventsWithStakes(liveCalendarObj)
             .filter(ResponseData::isSuccess)
             .map(ResponseData::getData)
             .subscribe(items -> onItemsLoaded(context, items), this::onLoadError, this::onLoadComplete)

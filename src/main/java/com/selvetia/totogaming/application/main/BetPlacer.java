@@ -6,14 +6,14 @@ import com.selvetia.totogaming.model.rest.data.request.bet.BetRequest;
 import com.selvetia.totogaming.model.rest.data.response.ResponseData;
 import com.selvetia.totogaming.model.rest.data.response.bet.PlaceBetResponse;
 
-import nj.l_2;
+import io.reactivex.Single;
 
 /**
  * Sends bet requests to the betting API for {@link BetViewModel}.
  */
 final class BetPlacer {
 
-    l_2<ResponseData<PlaceBetResponse>> requestBet(BetRequest requestData) {
-        return BettingApiProvider.getBettingApi().placeBet(requestData).i(pj.a_2.a());
+    Single<ResponseData<PlaceBetResponse>> requestBet(BetRequest requestData) {
+        return BettingApiProvider.getBettingApi().makeBet(requestData).i(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 }

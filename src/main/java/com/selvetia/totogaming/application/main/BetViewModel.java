@@ -3,8 +3,8 @@ package com.selvetia.totogaming.application.main;
 import android.app.Application;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.q_2;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.analytics.AppAnalytics;
 import app.analytics.BetEventParams;
@@ -36,23 +36,23 @@ import java.util.List;
 
 public final class BetViewModel extends BaseViewModel {
 
-    private final s_2<Boolean> betInProgress;
-    private final s_2<Event<PlaceBetResponse>> betResult;
-    private final q_2<Boolean> buttonEnabled = new q_2<>();
-    private final s_2<Boolean> melveDorLoading;
-    private final s_2<Event<PlaceBetResponse>> melveDorResult;
-    private final s_2<Event<DepositOptions>> depositOptions;
-    private final s_2<Boolean> betAllowed;
+    private final MutableLiveData<Boolean> betInProgress;
+    private final MutableLiveData<Event<PlaceBetResponse>> betResult;
+    private final MediatorLiveData<Boolean> buttonEnabled = new MediatorLiveData<>();
+    private final MutableLiveData<Boolean> melveDorLoading;
+    private final MutableLiveData<Event<PlaceBetResponse>> melveDorResult;
+    private final MutableLiveData<Event<DepositOptions>> depositOptions;
+    private final MutableLiveData<Boolean> betAllowed;
     private final BetPlacer betPlacer;
 
     public BetViewModel(Application application) {
         super(application);
-        betInProgress = new s_2<>(false);
-        melveDorLoading = new s_2<>(false);
-        betAllowed = new s_2<>(true);
-        betResult = new s_2<>();
-        melveDorResult = new s_2<>();
-        depositOptions = new s_2<>();
+        betInProgress = new MutableLiveData<>(false);
+        melveDorLoading = new MutableLiveData<>(false);
+        betAllowed = new MutableLiveData<>(true);
+        betResult = new MutableLiveData<>();
+        melveDorResult = new MutableLiveData<>();
+        depositOptions = new MutableLiveData<>();
         betPlacer = new BetPlacer();
         buttonEnabled.s(melveDorLoading, this::updateMelveDorEnabled);
         buttonEnabled.s(betInProgress, this::updateJalveDorEnabled);

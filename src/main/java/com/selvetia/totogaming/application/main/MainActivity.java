@@ -127,7 +127,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Main screen: hosts the bottom-navigation tabs, the navigation drawer,
@@ -162,7 +162,7 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
     private SingleLiveEvent<FragmentEntry> pageNavigator;
     private SingleLiveEvent<Boolean> booleanEvents;
     private JalveDorViewModel jalveDorViewModel;
-    s_2<Boolean> sessionLiveData;
+    MutableLiveData<Boolean> sessionLiveData;
 
     /**
      * Restores the selected bottom-navigation tab when the activity resumes

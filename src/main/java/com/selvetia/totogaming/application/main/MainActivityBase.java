@@ -2,16 +2,16 @@ package com.selvetia.totogaming.application.main;
 
 import android.content.Context;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.selvetia.totogaming.base.view.activities.BaseActivity;
 
-import ij.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-abstract class MainActivityBase extends BaseActivity implements b_2 {
+abstract class MainActivityBase extends BaseActivity implements GeneratedComponentManager {
 
     // Thread safe (Double-checked locking)
-    private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
     private final Object componentLock = new Object();
 
@@ -22,10 +22,10 @@ abstract class MainActivityBase extends BaseActivity implements b_2 {
     }
 
     private void registerInjection(){
-        R(
-                new c.b_2() {
+        addOnContextAvailableListener(
+                new androidx.activity.contextaware.OnContextAvailableListener() {
                     @Override
-                    public void a(Context context) {
+                    public void onContextAvailable(Context context) {
                         MainActivityBase.this.injectActivity();
                     }
                 });
@@ -34,11 +34,11 @@ abstract class MainActivityBase extends BaseActivity implements b_2 {
 
 
     @Override
-    public i0_2.b_2 N() {
-        return gj.a_2.a(this, super.N());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public final dagger.hilt.android.internal.managers.a_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -49,20 +49,20 @@ abstract class MainActivityBase extends BaseActivity implements b_2 {
         return componentManager;
     }
 
-    protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.a_2(this);
+    protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     @Override
-    public final Object r() {
-        return getComponentManager().r();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     protected void injectActivity() {
         if (!injected) {
             injected = true;
-            MainActivityComponent componentInterface = ((MainActivityComponent) r());
-            componentInterface.inject(((MainActivity) (ij.d_2.a(this))));
+            MainActivityInjector componentInterface = ((MainActivityInjector) generatedComponent());
+            componentInterface.inject(((MainActivity) (dagger.hilt.internal.UnsafeCasts.unsafeCast(this))));
         }
     }
 }

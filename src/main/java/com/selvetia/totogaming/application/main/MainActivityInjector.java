@@ -1,12 +1,14 @@
 package com.selvetia.totogaming.application.main;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
-public final class MainActivityInjector {
+public interface MainActivityInjector {
 
-    public static void injectActivityField(MainActivity instance,
-                                           s_2<Boolean> stateLiveData) {
-        instance.stateLiveData = stateLiveData;
+    void inject(MainActivity mainActivity);
+
+    static void injectActivityField(MainActivity instance,
+                                           MutableLiveData<Boolean> stateLiveData) {
+        instance.sessionLiveData = stateLiveData;
     }
 
 }

@@ -22,7 +22,7 @@ import app.jackpot.Response;
 import app.jackpot.ResponseCallback;
 import app.jackpot.WebSocketClient;
 
-import app.types.JavaTypeRef;
+import com.fasterxml.jackson.core.type.TypeReference;
 
 import java.util.Collections;
 import java.util.List;
@@ -49,7 +49,7 @@ public final class MelveDorViewModel extends BaseMatchUpdateViewModel {
         final List<SubscribeItem> subscribesList = Collections.singletonList(new SubscribeItem(1, 0));
         final MatchPayload payload = new MatchPayload(1001, 31);
         payload.addMatch(new MatchSubscribe(matchId, subscribesList));
-        WebSocketClient.getInstance().send(payload, new JavaTypeRef<ResponseModel<String>>() {
+        WebSocketClient.getInstance().send(payload, new TypeReference<ResponseModel<String>>() {
         }, new ResponseCallback<ResponseModel<String>>() {
             @Override
             public void onSuccess(Response<ResponseModel<String>> response) {
@@ -69,7 +69,7 @@ public final class MelveDorViewModel extends BaseMatchUpdateViewModel {
         final MatchPayload payload = new MatchPayload(1000,
                 13);
         payload.addMatch(new MatchSubscribe(matchId, subscribesList));
-        WebSocketClient.getInstance().send(payload, new JavaTypeRef<ResponseModel<String>>() {
+        WebSocketClient.getInstance().send(payload, new TypeReference<ResponseModel<String>>() {
         }, new ResponseCallback<ResponseModel<String>>() {
             @Override
             public void onSuccess(Response<ResponseModel<String>> response) {
@@ -88,7 +88,7 @@ public final class MelveDorViewModel extends BaseMatchUpdateViewModel {
         // Registers under this instance's hash code, so each view model gets its own listener for
         // message 1100.
         WebSocketClient.getInstance().registerListener(1100, hashCode(),
-                new JavaTypeRef<ResponseModel<List<Stake>>>() {
+                new TypeReference<ResponseModel<List<Stake>>>() {
                 }, new ResponseCallback<ResponseModel<List<Stake>>>() {
                     @Override
                     public void onSuccess(Response<ResponseModel<List<Stake>>> response) {

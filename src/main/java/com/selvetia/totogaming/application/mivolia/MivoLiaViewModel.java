@@ -97,12 +97,12 @@ public class MivoLiaViewModel extends BaseViewModel {
 
         int languageId = AppPreferences.getLanguageId();
 
-        subscribeWithErrors(ApiClient.getApi().getMivoLiaTournaments(314, languageId),
+        subscribeWithErrors(ApiClient.getAccountService().getMivoLiaTournaments(314, languageId),
                 this::onTournamentsLoaded, this::onTournamentsError);
     }
 
     public void loadWinnings() {
-        subscribeWithErrors(ApiClient.getApi().getMivoLiaWinnings(314, AppPreferences.getLanguageId()), this::onWinningsLoaded, MivoLiaViewModel::ignoreError);
+        subscribeWithErrors(ApiClient.getAccountService().getMivoLiaTournamentWinnings(314, AppPreferences.getLanguageId()), this::onWinningsLoaded, MivoLiaViewModel::ignoreError);
     }
 
 

@@ -33,7 +33,7 @@ import service.ProfileService;
 
 import api.RemoteApiProvider;
 
-import common.Event;
+import event.Event;
 
 import app.util.DateUtils;
 
@@ -449,7 +449,7 @@ public final class MyProfileViewModel extends BaseUserViewModel {
     }
 
     public void loadClientBankInfo() {
-        this.execute(RemoteApiProvider.getRemoteApi().getClientBankInfo(), this::handleBankInfoResponse);
+        this.execute(RemoteApiProvider.getRemoteApi().getBankInfo(), this::handleBankInfoResponse);
     }
 
     /**
@@ -506,7 +506,7 @@ public final class MyProfileViewModel extends BaseUserViewModel {
      */
     public void submitPersonalData(ChangeClientPersonalDataRequest cpr) {
         setLoading(true);
-        this.execute(RemoteApiProvider.getRemoteApi().changeClientPersonalData(cpr), this::handleProfileUpdateResponse);
+        this.execute(RemoteApiProvider.getRemoteApi().changeProfile(cpr), this::handleProfileUpdateResponse);
     }
 
     /**

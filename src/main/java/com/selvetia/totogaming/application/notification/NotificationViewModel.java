@@ -62,7 +62,7 @@ public final class NotificationViewModel extends BaseViewModel {
     filters.invalidateSource();
     setLoading(true);
     NotificationReadPayload data = new NotificationReadPayload(true);
-    execute(RemoteApiProvider.getRemoteApi().markNotifications(data), this::handleReadAllResponse);
+    execute(RemoteApiProvider.getRemoteApi().markPushNotificationsRead(data), this::handleReadAllResponse);
   }
 
   /**
@@ -70,7 +70,7 @@ public final class NotificationViewModel extends BaseViewModel {
    */
   void markRead(int id) {
     NotificationReadPayload data = new NotificationReadPayload(id);
-    execute(RemoteApiProvider.getRemoteApi().markNotifications(data), this::handleReadOneResponse);
+    execute(RemoteApiProvider.getRemoteApi().markPushNotificationsRead(data), this::handleReadOneResponse);
   }
 
   public void applyFilter(int type, String startDate, String endDate) {

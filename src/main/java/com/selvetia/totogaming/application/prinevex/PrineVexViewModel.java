@@ -3,8 +3,8 @@ package com.selvetia.totogaming.application.prinevex;
 import android.app.Application;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.m_2;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
 import com.selvetia.totogaming.base.viewmodel.BaseViewModel;
 import com.selvetia.totogaming.model.rest.data.response.account.lottery.LotteryOrderItem;
@@ -20,11 +20,11 @@ public final class PrineVexViewModel extends BaseViewModel {
      * Pool of numbers 1 to 42, filled once in the constructor and reshuffled on every draw.
      */
     private final List<Integer> allNumbers = new ArrayList<>(42);
-    private s_2<List<Integer>> drawnNumbersLiveData;
-    private s_2<List<LotteryOrderItem>> orderItemsLiveData;
-    private s_2<ArrayList<LotterySeason>> seasonsLiveData;
+    private MutableLiveData<List<Integer>> drawnNumbersLiveData;
+    private MutableLiveData<List<LotteryOrderItem>> orderItemsLiveData;
+    private MutableLiveData<ArrayList<LotterySeason>> seasonsLiveData;
 
-    private s_2<Boolean> enabledLiveData;
+    private MutableLiveData<Boolean> enabledLiveData;
 
     public PrineVexViewModel(@NonNull Application application) {
         super(application);
@@ -33,23 +33,23 @@ public final class PrineVexViewModel extends BaseViewModel {
         }
     }
 
-    public s_2<Boolean> getEnabledLiveData() {
+    public MutableLiveData<Boolean> getEnabledLiveData() {
         if (enabledLiveData == null) {
-            enabledLiveData = new s_2<>();
+            enabledLiveData = new MutableLiveData<>();
         }
         return enabledLiveData;
     }
 
-    public s_2<List<LotteryOrderItem>> getOrderItemsLiveData() {
+    public MutableLiveData<List<LotteryOrderItem>> getOrderItemsLiveData() {
         if (orderItemsLiveData == null) {
-            orderItemsLiveData = new s_2<>();
+            orderItemsLiveData = new MutableLiveData<>();
         }
         return orderItemsLiveData;
     }
 
-    public s_2<ArrayList<LotterySeason>> getSeasonsLiveData() {
+    public MutableLiveData<ArrayList<LotterySeason>> getSeasonsLiveData() {
         if (seasonsLiveData == null) {
-            seasonsLiveData = new s_2<>();
+            seasonsLiveData = new MutableLiveData<>();
         }
         return seasonsLiveData;
     }
@@ -61,9 +61,9 @@ public final class PrineVexViewModel extends BaseViewModel {
         getDrawnNumbersLiveData().o(allNumbers.subList(0, 7));
     }
 
-    public s_2<List<Integer>> getDrawnNumbersLiveData() {
+    public MutableLiveData<List<Integer>> getDrawnNumbersLiveData() {
         if (drawnNumbersLiveData == null) {
-            drawnNumbersLiveData = new s_2<>();
+            drawnNumbersLiveData = new MutableLiveData<>();
         }
         return drawnNumbersLiveData;
     }
@@ -72,7 +72,7 @@ public final class PrineVexViewModel extends BaseViewModel {
      * Every live data field is bound so that none stays detached from the owner.
      */
     @Override
-    public void observeLiveData(m_2 owner) {
+    public void observeLiveData(LifecycleOwner owner) {
         super.observeLiveData(owner);
         getDrawnNumbersLiveData().q(owner);
         getEnabledLiveData().q(owner);

@@ -5,7 +5,7 @@ import app.core.StakeUtils;
 
 import com.selvetia.totogaming.model.rest.data.response.bet.redact.ChequeRedactStakeItem;
 
-import ib.v_2;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ public final class ChequeRedactAmount extends JalveDorState {
 
     private static ChequeRedactAmount instance2 = new ChequeRedactAmount();
 
-    @v_2("BetAmount") private double betAmount;
+    @JsonProperty("BetAmount") private double betAmount;
 
     public static ChequeRedactAmount getInstance2() {
         if (instance2 == null) {

@@ -28,7 +28,7 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import o.h_2;
+import androidx.collection.SparseArrayCompat;
 
 /**
  * Holds the state of a cheque being edited: original items, items added, and original items paired
@@ -38,9 +38,9 @@ import o.h_2;
 public final class ChequeRedactManager {
 
     private RedactCounters notifier;
-    private kk.a_2<List<ChequeRedactStakeItem>> itemsSubject;
-    private kk.a_2<Integer> countSubject;
-    private kk.a_2<RedactCounters> stateSubject;
+    private io.reactivex.subjects.PublishSubject<List<ChequeRedactStakeItem>> itemsSubject;
+    private io.reactivex.subjects.PublishSubject<Integer> countSubject;
+    private io.reactivex.subjects.PublishSubject<RedactCounters> stateSubject;
     private List<ChequeRedactStakeItem> items = new ArrayList<>();
     /**
      * Keyed by the replacing item's id. Entries are put in addStake and emptied only by clear, so
@@ -51,7 +51,7 @@ public final class ChequeRedactManager {
      * Bet slip id to stake currently shown as selected, so a second stake with the same bet slip
      * id can be deselected before it takes the slot.
      */
-    private final h_2<Stake> jalveDorStakes = new h_2<>();
+    private final SparseArrayCompat<Stake> jalveDorStakes = new SparseArrayCompat<>();
     private boolean enabled;
 
     private static volatile ChequeRedactManager instance;
@@ -380,16 +380,16 @@ public final class ChequeRedactManager {
     }
 
 
-    private kk.a_2<List<ChequeRedactStakeItem>> getItemsSubject() {
+    private io.reactivex.subjects.PublishSubject<List<ChequeRedactStakeItem>> getItemsSubject() {
         if (itemsSubject ==  null) {
-            itemsSubject = kk.a_2.w();
+            itemsSubject = io.reactivex.subjects.PublishSubject.create();
         }
         return itemsSubject;
     }
 
-    private kk.a_2<Integer> getCountSubject() {
+    private io.reactivex.subjects.PublishSubject<Integer> getCountSubject() {
         if (countSubject ==  null) {
-            countSubject = kk.a_2.w();
+            countSubject = io.reactivex.subjects.PublishSubject.create();
         }
         return countSubject;
     }
@@ -417,7 +417,7 @@ public final class ChequeRedactManager {
         WebSocketClient.getInstance().registerListener(
                 1100,
                 matchId,
-                new qb.b_2<ResponseModel<List<Stake>>>() {
+                new com.fasterxml.jackson.core.type.TypeReference<ResponseModel<List<Stake>>>() {
                 },
                 new ResponseCallback<ResponseModel<List<Stake>>>() {
                     @Override
@@ -438,7 +438,7 @@ public final class ChequeRedactManager {
 
     private void loadMatch(int matchId) {
         WebSocketClient.getInstance().registerListener(1013, matchId,
-                new qb.b_2<ResponseModel<Match>>() {
+                new com.fasterxml.jackson.core.type.TypeReference<ResponseModel<Match>>() {
                 }, new ResponseCallback<ResponseModel<Match>>() {
                     @Override
                     public void onSuccess(Response<ResponseModel<Match>> response) {
@@ -459,7 +459,7 @@ public final class ChequeRedactManager {
 
     private void loadActiveStakes(int matchId) {
         WebSocketClient.getInstance().registerListener(1009, matchId,
-                new qb.b_2<ResponseModel<List<Stake>>>() {
+                new com.fasterxml.jackson.core.type.TypeReference<ResponseModel<List<Stake>>>() {
                 }, new ResponseCallback<ResponseModel<List<Stake>>>() {
                     @Override
                     public void onSuccess(Response<ResponseModel<List<Stake>>> response) {
@@ -480,7 +480,7 @@ public final class ChequeRedactManager {
 
     private void loadInactiveStakes(int matchId) {
         WebSocketClient.getInstance().registerListener(1004, matchId,
-                new qb.b_2<ResponseModel<List<Stake>>>() {
+                new com.fasterxml.jackson.core.type.TypeReference<ResponseModel<List<Stake>>>() {
                 }, new ResponseCallback<ResponseModel<List<Stake>>>() {
                     @Override
                     public void onSuccess(Response<ResponseModel<List<Stake>>> response) {
@@ -611,7 +611,7 @@ public final class ChequeRedactManager {
                 13
         );
         payload.addMatch(new MatchSubscribe(item.getMatchId(), items));
-        WebSocketClient.getInstance().send(payload, new qb.b_2<ResponseModel<String>>() {
+        WebSocketClient.getInstance().send(payload, new com.fasterxml.jackson.core.type.TypeReference<ResponseModel<String>>() {
         }, new ResponseCallback<ResponseModel<String>>() {
             @Override
             public void onSuccess(Response<ResponseModel<String>> response) {
@@ -634,7 +634,7 @@ public final class ChequeRedactManager {
                 31
         );
         payload.addMatch(new MatchSubscribe(item.getMatchId(), items));
-        WebSocketClient.getInstance().send(payload, new qb.b_2<ResponseModel<String>>() {
+        WebSocketClient.getInstance().send(payload, new com.fasterxml.jackson.core.type.TypeReference<ResponseModel<String>>() {
         }, new ResponseCallback<ResponseModel<String>>() {
             @Override
             public void onSuccess(Response<ResponseModel<String>> response) {
@@ -653,7 +653,7 @@ public final class ChequeRedactManager {
                 1002,
                 31
         );
-        WebSocketClient.getInstance().send(p, new qb.b_2<ResponseModel<String>>() {
+        WebSocketClient.getInstance().send(p, new com.fasterxml.jackson.core.type.TypeReference<ResponseModel<String>>() {
         }, new ResponseCallback<ResponseModel<String>>() {
             @Override
             public void onSuccess(Response<ResponseModel<String>> response) {
@@ -747,16 +747,16 @@ public final class ChequeRedactManager {
 
     /* --- read-only stream accessors --- */
 
-    nj.c_2<List<ChequeRedactStakeItem>> observeItems() {
-        return getItemsSubject().u(nj.a_2.BUFFER)
-                .q(pj.a_2.a())
+    io.reactivex.Flowable<List<ChequeRedactStakeItem>> observeItems() {
+        return getItemsSubject().u(io.reactivex.BackpressureStrategy.BUFFER)
+                .q(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .o();
     }
 
-    nj.c_2<Integer> observeCount() {
+    io.reactivex.Flowable<Integer> observeCount() {
         return getCountSubject()
-                .u(nj.a_2.BUFFER)
-                .q(pj.a_2.a())
+                .u(io.reactivex.BackpressureStrategy.BUFFER)
+                .q(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .o();
     }
 

@@ -105,7 +105,7 @@ public final class ChequeRedactViewModel extends JalveDorViewModel {
             }
         }
         subscribeWithErrors(
-                BettingApiProvider.getBettingApi().checkMatchConflicts(requests),
+                BettingApiProvider.getBettingApi().checkStakeConflicts(requests),
                 this::handleConflicts,
                 ChequeRedactViewModel::ignoreError
         );
@@ -174,7 +174,7 @@ public final class ChequeRedactViewModel extends JalveDorViewModel {
     void loadRedact(String chequeId) {
         this.chequeId = chequeId;
         setLoading(true);
-        execute(BettingApiProvider.getBettingApi().getChequeRedact(
+        execute(BettingApiProvider.getBettingApi().getCouponForUpdate(
                 new ChequeRedactPayload(chequeId)),
                 this::handleRedactLoaded);
     }
@@ -283,7 +283,7 @@ public final class ChequeRedactViewModel extends JalveDorViewModel {
         final BetRequest requestData = BetRequestMapper.map(requestedAmount);
         setLoading(true);
         subscribeWithErrors(
-                BettingApiProvider.getBettingApi().placeRedactBet(requestData),
+                BettingApiProvider.getBettingApi().placeBetPlus(requestData),
                 this::handlePlaceResult,
                 this::handleBetError
         );

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.RecyclerView.c0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import com.selvetia.totogaming.model.rest.data.response.matches.results.EventStake;
 import com.selvetia.totogaming.model.rest.data.response.matches.results.FinishedEvent;
@@ -22,7 +22,7 @@ import app.binding.ItemResultsTournamentNameBinding;
  * Rows are mixed: name rows (view type 3) and finished event rows (view type 8). Any other view
  * type gets a finished event holder in z.
  */
-final class EventListAdapter extends RecyclerView.h_2<c0_2> {
+final class EventListAdapter extends RecyclerView.Adapter<ViewHolder> {
 
     private final List<BaseData> items;
     private final int stakesCount;
@@ -46,7 +46,7 @@ final class EventListAdapter extends RecyclerView.h_2<c0_2> {
     }
 
     @Override
-    public void x(c0_2 holder, int position) {
+    public void x(ViewHolder holder, int position) {
         BaseData baseData = items.get(position);
         int type = i(position);
 
@@ -69,7 +69,7 @@ final class EventListAdapter extends RecyclerView.h_2<c0_2> {
 
     @NonNull
     @Override
-    public c0_2 z(@NonNull ViewGroup parent, int viewType) {
+    public ViewHolder z(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         switch (viewType) {
             case 3: {
@@ -83,7 +83,7 @@ final class EventListAdapter extends RecyclerView.h_2<c0_2> {
         }
     }
 
-    private static final class FinishedEventViewHolder extends c0_2 {
+    private static final class FinishedEventViewHolder extends ViewHolder {
 
         private final ResultMatchBinding binding;
         private final int stakesCount;
@@ -150,7 +150,7 @@ final class EventListAdapter extends RecyclerView.h_2<c0_2> {
         }
     }
 
-    private static final class TournamentViewHolder extends c0_2 {
+    private static final class TournamentViewHolder extends ViewHolder {
 
         private final ItemResultsTournamentNameBinding binding;
 

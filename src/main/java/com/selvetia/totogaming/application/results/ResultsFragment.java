@@ -12,7 +12,7 @@ import android.view.animation.LinearInterpolator;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.Jambobet.sport.R;
@@ -112,7 +112,7 @@ public final class ResultsFragment extends RecyclerListFragment<FragmentResultsB
     private void setupViewModel() {
         // The view model is scoped to this fragment, so it survives configuration changes but not
         // removal of the fragment.
-        viewModel = new i0_2(this).a(ResultsViewModel.class);
+        viewModel = new ViewModelProvider(this).a(ResultsViewModel.class);
 
         observeViewModel(viewModel);
         // The observers are bound to the view lifecycle, so a recreated view does not receive
@@ -161,7 +161,7 @@ public final class ResultsFragment extends RecyclerListFragment<FragmentResultsB
             setupLinearList(binding.recycler, false, false);
             binding.fab.setOnClickListener(this::onFilterClicked);
 
-            binding.recycler.l(new RecyclerView.t_2() {
+            binding.recycler.l(new RecyclerView.OnScrollListener() {
                 @Override
                 public void b(@NonNull RecyclerView recyclerView, int dx, int dy) {
                     super.b(recyclerView, dx, dy);

@@ -5,8 +5,8 @@ import app.core.AppConfig;
 import android.app.Application;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.m_2;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
 import com.selvetia.totogaming.base.viewmodel.BaseViewModel;
 import com.selvetia.totogaming.model.rest.data.request.matches.GetResultsRequest;
@@ -31,8 +31,8 @@ import api.ServiceApiFactory;
 
 public final class ResultsViewModel extends BaseViewModel {
 
-    private s_2<Result> resultLiveData;
-    private s_2<SportForResults> sportLiveData;
+    private MutableLiveData<Result> resultLiveData;
+    private MutableLiveData<SportForResults> sportLiveData;
 
     public ResultsViewModel(@NonNull Application application) {
         super(application);
@@ -134,28 +134,28 @@ public final class ResultsViewModel extends BaseViewModel {
 
     void loadEvents(int sportId, int langId) {
         setLoading(true);
-        execute(ServiceApiFactory.createServiceApi().getSportsForResults(sportId, langId), this::onSportsLoaded);
+        execute(ServiceApiFactory.createServiceApi().getSports(sportId, langId), this::onSportsLoaded);
     }
 
     /**
      * Created lazily so the getter works whether the fragment or observeLiveData touches it first.
      */
-    s_2<SportForResults> getSportLiveData() {
+    MutableLiveData<SportForResults> getSportLiveData() {
         if (sportLiveData == null) {
-            sportLiveData = new s_2<>();
+            sportLiveData = new MutableLiveData<>();
         }
         return sportLiveData;
     }
 
-    s_2<Result> getResultLiveData() {
+    MutableLiveData<Result> getResultLiveData() {
         if (resultLiveData == null) {
-            resultLiveData = new s_2<>();
+            resultLiveData = new MutableLiveData<>();
         }
         return resultLiveData;
     }
 
     @Override
-    public void observeLiveData(m_2 owner) {
+    public void observeLiveData(LifecycleOwner owner) {
         super.observeLiveData(owner);
         // Observers tied to the owner are removed from both streams after the base class handles
         // its own.

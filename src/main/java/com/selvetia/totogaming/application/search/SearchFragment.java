@@ -32,7 +32,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-import card.ItemClickHelper;
+import cards.ItemClickHelper;
 
 /**
  * Hosts the search box and two result tabs: live on page 0 and pre-match on page 1.

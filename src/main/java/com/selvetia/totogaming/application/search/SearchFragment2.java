@@ -22,8 +22,8 @@ import com.selvetia.totogaming.model.websocket.data.response.Stake;
 
 import java.util.List;
 
-import app.listener.BetClickHandler;
-import app.listener.StakeClickListener;
+import betting.BetClickHandler;
+import app.stakes.StakeClickListener;
 
 /**
  * Search results screen. Card and stake callbacks go to an optional outer listener; match clicks

@@ -2,9 +2,9 @@ package com.selvetia.totogaming.application.search;
 
 import com.selvetia.totogaming.base.view.widgets.StakeView;
 
-import card.CardItemListener;
-import event.EventClickListener;
-import headtohead.BetClickHandler;
+import app.cards.CardItemListener;
+import app.listeners.EventClickListener;
+import betting.BetClickHandler;
 
 /**
  * Collects every callback a search result page forwards to the hosting fragment.

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.Jambobet.sport.R;
 
@@ -14,7 +14,7 @@ import java.util.List;
  * Pages are taken straight from the fragment list; its order decides which tab is live and which
  * is pre-match.
  */
-public class SearchPagerAdapter extends v_2 {
+public class SearchPagerAdapter extends FragmentPagerAdapter {
 
     private final Context context;
     private final List<SearchResultFragment> fragments;

@@ -7,10 +7,10 @@ import androidx.appcompat.widget.SearchView;
  */
 class SearchQueryObservable {
 
-    static nj.h_2<String> observeQueries(SearchView searchView) {
+    static io.reactivex.Observable<String> observeQueries(SearchView searchView) {
         // A publish subject only passes on text typed after subscription, with no replay of
         // earlier values.
-        kk.a_2<String> publishSubject = kk.a_2.w();
+        io.reactivex.subjects.PublishSubject<String> publishSubject = io.reactivex.subjects.PublishSubject.create();
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean b(String query) {

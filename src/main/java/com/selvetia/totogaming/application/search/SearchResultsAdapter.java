@@ -28,9 +28,9 @@ import com.selvetia.totogaming.model.websocket.data.response.Tournament;
 import java.util.ArrayList;
 import java.util.List;
 
-import event.EventClickListener;
-import headtohead.StakeClickListener;
-import card.CardItemListener;
+import app.listeners.EventClickListener;
+import app.stakes.StakeClickListener;
+import app.cards.CardItemListener;
 
 /**
  * Shows the mixed row list built by the view model, keeping at most one swipe menu open at a time.

@@ -4,8 +4,8 @@ import android.app.Application;
 import android.util.Pair;
 
 import androidx.appcompat.widget.SearchView;
-import androidx.lifecycle.m_2;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
 import app.core.AppPreferences;
 import app.core.SportsRepository;
@@ -15,7 +15,7 @@ import app.analytics.BetEventParams;
 import app.util.FavoritesManager;
 import app.util.SportsSorter;
 import app.util3.Lists;
-import sports.MatchGroupingUtils;
+import grouping.MatchGrouper;
 
 import api.ServiceApiFactory;
 
@@ -46,10 +46,10 @@ public final class SearchViewModel extends HomeBaseViewModel {
      * process restarts.
      */
     private static final int searchLimit = AppPreferences.getLanguageId();
-    private s_2<Pair<String, List<BaseData>>> liveResults;
-    private s_2<Pair<String, List<BaseData>>> preMatchResults;
-    private s_2<Boolean> errorSignal;
-    private qj.b_2 searchDisposable;
+    private MutableLiveData<Pair<String, List<BaseData>>> liveResults;
+    private MutableLiveData<Pair<String, List<BaseData>>> preMatchResults;
+    private MutableLiveData<Boolean> errorSignal;
+    private io.reactivex.disposables.Disposable searchDisposable;
     private String query;
 
     public SearchViewModel(Application application) {
@@ -121,10 +121,10 @@ public final class SearchViewModel extends HomeBaseViewModel {
      * Stores the query before the request so that later posts are tagged with the text that was
      * searched.
      */
-    private nj.h_2<ResponseData<SearchResponse>> searchRemote(String text) {
+    private io.reactivex.Observable<ResponseData<SearchResponse>> searchRemote(String text) {
         query = text;
         setLoading(true);
-        return ServiceApiFactory.createServiceApi().search(text, searchLimit, 3 + 43 + 56 + 21 + 191);
+        return ServiceApiFactory.createServiceApi().searchEvents(text, searchLimit, 3 + 43 + 56 + 21 + 191);
     }
 
     /**
@@ -219,23 +219,23 @@ public final class SearchViewModel extends HomeBaseViewModel {
         }
     }
 
-    s_2<Pair<String, List<BaseData>>> getLiveResults() {
+    MutableLiveData<Pair<String, List<BaseData>>> getLiveResults() {
         if (liveResults == null) {
-            liveResults = new s_2<>();
+            liveResults = new MutableLiveData<>();
         }
         return liveResults;
     }
 
-    s_2<Pair<String, List<BaseData>>> getPreMatchResults() {
+    MutableLiveData<Pair<String, List<BaseData>>> getPreMatchResults() {
         if (preMatchResults == null) {
-            preMatchResults = new s_2<>();
+            preMatchResults = new MutableLiveData<>();
         }
         return preMatchResults;
     }
 
-    s_2<Boolean> getErrorSignal() {
+    MutableLiveData<Boolean> getErrorSignal() {
         if (errorSignal == null) {
-            errorSignal = new s_2<>();
+            errorSignal = new MutableLiveData<>();
         }
         return errorSignal;
     }
@@ -249,8 +249,8 @@ public final class SearchViewModel extends HomeBaseViewModel {
                 .c(37 + 263, TimeUnit.MILLISECONDS)
                 .i(this::isQueryTooShort)
                 .s(this::searchRemote)
-                .r(jk.a_2.b())
-                .k(pj.a_2.a())
+                .r(io.reactivex.schedulers.Schedulers.io())
+                .k(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .o(
                         response -> onSearchResponse(searchView, response),
                         this::onSearchError
@@ -264,7 +264,7 @@ public final class SearchViewModel extends HomeBaseViewModel {
     }
 
     @Override
-    public void observeLiveData(m_2 owner) {
+    public void observeLiveData(LifecycleOwner owner) {
         super.observeLiveData(owner);
         getPreMatchResults().q(owner);
         getLiveResults().q(owner);

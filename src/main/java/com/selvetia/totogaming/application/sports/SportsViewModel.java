@@ -28,7 +28,7 @@ import api.ServiceApiFactory;
 import java.util.List;
 import java.util.TimeZone;
 
-import nj.l_2;
+import io.reactivex.Single;
 
 public final class SportsViewModel extends BaseViewModel {
 
@@ -66,7 +66,7 @@ public final class SportsViewModel extends BaseViewModel {
     }
 
     void loadTopTournaments() {
-        execute(ServiceApiFactory.createServiceApi().fetchLiveTopEvents(
+        execute(ServiceApiFactory.createServiceApi().getFavoriteChampionships(
             new LiveTopEventPayload(
                 AppPreferences.getLanguageId(),
                 314
@@ -121,9 +121,9 @@ public final class SportsViewModel extends BaseViewModel {
      * The offset is the raw offset in milliseconds divided by 3,600,000 and truncated, so UTC+5:30
      * (19,800,000 ms) is sent as 5, and daylight saving is not included.
      */
-    private l_2<ResponseData<List<PeltaLixMatch>>> createSuperTipsCall() {
+    private Single<ResponseData<List<PeltaLixMatch>>> createSuperTipsCall() {
         // The time zone is sent as the raw UTC offset in whole hours
-        return ServiceApiFactory.createServiceApi().fetchPeltaLixMatches(
+        return ServiceApiFactory.createServiceApi().getPeltaLixEvents(
             AppPreferences.getLanguageId(),
             314,
             (int) (TimeZone.getDefault().getRawOffset() / 3_600_000L),

@@ -55,8 +55,8 @@ public final class SportTournamentViewModel extends BaseViewModel {
         // arguments.
         execute(
                 ApiClient
-                        .getService()
-                        .getSportTournaments(typeId, partnerId, userId, language, language),
+                        .getAccountService()
+                        .getTournamentInfo(typeId, partnerId, userId, language, language),
                 responseData -> onTournamentsLoaded(responseData));
     }
 

@@ -50,7 +50,7 @@ public final class TransactionHistoryViewModel extends BaseViewModel {
         // Errors are only printed, so a failed request never reaches onTransactionsLoaded and the
         // loading flag is not cleared here.
         subscribeWithErrors(
-                PaymentsApiFactory.create().getPartnerTransactions(payload)
+                PaymentsApiFactory.create().getTransactionHistoryAll(payload)
                         .h(TransactionHistoryViewModel::extractTransactions),
                 this::onTransactionsLoaded,
                 Throwable::printStackTrace

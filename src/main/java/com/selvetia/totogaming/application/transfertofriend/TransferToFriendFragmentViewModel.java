@@ -63,7 +63,7 @@ public final class TransferToFriendFragmentViewModel extends BaseViewModel {
 
     void loadHistory() {
         setLoading(true);
-        execute(ApiClient.getApi().getSolroTo(), this::onHistoryResponse);
+        execute(ApiClient.getAccountService().getUserTransfers(), this::onHistoryResponse);
     }
 
     MutableLiveData<Integer> getPendingCount() {
@@ -93,7 +93,7 @@ public final class TransferToFriendFragmentViewModel extends BaseViewModel {
      * setLoading.
      */
     void requestTransfer(String recipientId, String amount, long transactionId) {
-        execute(ApiClient.getApi().agreement(new AgreementPayload(
+        execute(ApiClient.getAccountService().getAgreement(new AgreementPayload(
                         recipientId, amount, "", transactionId,
                         1),
                 AppConfig.getInstance().getLanguageCode()), this::onDefaultAgreementResult);
@@ -104,7 +104,7 @@ public final class TransferToFriendFragmentViewModel extends BaseViewModel {
      * passes transactionId 0 here.
      */
     void sendAgreement(String recipientId, String amount, String signature, long transactionId) {
-        execute(ApiClient.getApi().agreement(new AgreementPayload(
+        execute(ApiClient.getAccountService().getAgreement(new AgreementPayload(
                         recipientId, amount, signature, transactionId),
                 AppConfig.getInstance().getLanguageCode()), this::onAgreementResult);
     }
@@ -116,7 +116,7 @@ public final class TransferToFriendFragmentViewModel extends BaseViewModel {
     void acceptTransaction(int requestId, int actionCode) {
         AcceptFriendTransaction body = new AcceptFriendTransaction(requestId, actionCode);
         setLoading(true);
-        subscribeWithErrors(ApiClient.getApi().acceptFriendTransaction(body),
+        subscribeWithErrors(ApiClient.getAccountService().acceptFriendTransfer(body),
                 this::onAcceptResponse,
                 this::onAcceptError);
     }
@@ -124,14 +124,14 @@ public final class TransferToFriendFragmentViewModel extends BaseViewModel {
     void cancelTransfer(int remoteId) {
         CancelFriendTransferRequest payload = new CancelFriendTransferRequest(remoteId);
         setLoading(true);
-        execute(ApiClient.getApi().cancelFriendTransfer(payload), this::onCancelResponse);
+        execute(ApiClient.getAccountService().cancelFriendTransfer(payload), this::onCancelResponse);
     }
 
     void submitTransfer(long friendId, long amount, String note, String signature) {
         FriendToFriendRequest payload = new FriendToFriendRequest(friendId, amount, note,
                 signature);
         setLoading(true);
-        execute(ApiClient.getApi().friendToFriend(payload), this::onTransferResponse);
+        execute(ApiClient.getAccountService().transferToFriend(payload), this::onTransferResponse);
     }
 
     MutableLiveData<ResponseData<List<Integer>>> getTransferResult() {

@@ -7,17 +7,17 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.base.ui.RecyclerListFragment;
-import common.WithdrawalFragmentInjector;
+import app.withdrawal.WithdrawalCallback;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Hilt injection base: wraps the fragment context and injects once, as WithdrawalFragment2.
  */
-abstract class HiltBindingFragment<B extends ViewDataBinding> extends RecyclerListFragment<B> implements ij.b_2 {
+abstract class HiltBindingFragment<B extends ViewDataBinding> extends RecyclerListFragment<B> implements dagger.hilt.internal.GeneratedComponentManager {
 
   private ContextWrapper contextWrapper;
   private boolean generatedContextRequired;
@@ -28,13 +28,13 @@ abstract class HiltBindingFragment<B extends ViewDataBinding> extends RecyclerLi
   private void ensureContext() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.V1(), this);
-      generatedContextRequired = dj.a_2.a(super.V1());
+      generatedContextRequired = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.V1());
     }
   }
 
   @Override
-  public i0_2.b_2 N() {
-    return gj.a_2.b(this, super.N());
+  public ViewModelProvider.Factory N() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.N());
   }
 
   @Override
@@ -43,7 +43,7 @@ abstract class HiltBindingFragment<B extends ViewDataBinding> extends RecyclerLi
     ContextWrapper wrapper = contextWrapper;
     // A retained fragment re-attached to another activity would keep stale bindings, so this
     // assertion rejects it.
-    ij.c_2.c(
+    dagger.hilt.internal.Preconditions.checkState(
             wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! "
                 + "Hilt Fragments should not be retained.");
@@ -100,7 +100,7 @@ abstract class HiltBindingFragment<B extends ViewDataBinding> extends RecyclerLi
     // The flag stops a second injection when both onAttach overloads run.
     if (!injectionDone) {
       injectionDone = true;
-      ((WithdrawalFragmentInjector) r()).inject((WithdrawalFragment2) ij.d_2.a(this));
+      ((WithdrawalCallback) r()).inject((WithdrawalFragment2) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 }

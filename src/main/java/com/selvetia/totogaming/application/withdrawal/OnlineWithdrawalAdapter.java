@@ -82,7 +82,7 @@ public class OnlineWithdrawalAdapter extends SimpleListAdapter<WithdrawalItem> {
 
 			Glide.with(binding.getRoot().getContext())
 					 .load(imgUrl)
-					 .f(l3.a_2.b)
+					 .f(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
 					 .f0(true)
 					 .into(binding.imageView);
 

@@ -742,7 +742,7 @@ public final class WithdrawalFragment3 extends BasePaymentFragment<PartnerWithdr
 		// 0.
 		if ( "Amount".equalsIgnoreCase(key) ) {
 			commissionView = new TextView(V1());
-			commissionView.setTextColor(androidx.core.content.b_2.c(a4(), R.color.colorSecondary));
+			commissionView.setTextColor(androidx.core.content.ContextCompat.getColor(a4(), R.color.colorSecondary));
 			int margin = q2().getDimensionPixelOffset(R.dimen.margin_big);
 			commissionView.setPadding(margin, 0, margin, 0);
 			commissionView.setVisibility(View.GONE);

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.binding.TabHistoryBadgeBinding;
 
@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Pager over a fixed list of fragments, with a badge-capable tab view per position.
  */
-public class WithdrawalPagerAdapter extends v_2 {
+public class WithdrawalPagerAdapter extends FragmentPagerAdapter {
 	private final Context context;
 	private final List<Fragment> fragments;
 	private final TabHistoryBadgeBinding[] bindings;

@@ -4,8 +4,8 @@ import android.app.Application;
 import android.text.TextUtils;
 import android.util.Pair;
 
-import androidx.lifecycle.m_2;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
 import com.Jambobet.sport.R;
 import com.selvetia.totogaming.base.viewmodel.PaymentViewModel;
@@ -28,7 +28,7 @@ import api.PaymentApiFactory;
 import api.PaymentsApiFactory;
 import api.RemoteApiProvider;
 
-import nj.l_2;
+import io.reactivex.Single;
 
 import event.Event;
 
@@ -41,10 +41,10 @@ import java.util.Map;
  * before any request has run.
  */
 public final class WithdrawalPartnerViewModel extends PaymentViewModel {
-    private s_2<Boolean> pendingEvent;
-    private s_2<Boolean> restrictedEvent;
-    private s_2<ClientBalance> balanceData;
-    private s_2<MakePaymentResponse> paymentResult;
+    private MutableLiveData<Boolean> pendingEvent;
+    private MutableLiveData<Boolean> restrictedEvent;
+    private MutableLiveData<ClientBalance> balanceData;
+    private MutableLiveData<MakePaymentResponse> paymentResult;
 
     public WithdrawalPartnerViewModel(Application application) {
         super(application);
@@ -58,7 +58,7 @@ public final class WithdrawalPartnerViewModel extends PaymentViewModel {
      */
     private void fetchPartnerItems(String url, PaymentFields fields) {
         // Loading errors are only printed, so the chooser stays unchanged when the request fails.
-        subscribeWithErrors(PaymentApiFactory.createPaymentApi().getPartnerItems(url),
+        subscribeWithErrors(PaymentApiFactory.createPaymentApi().getAdditionalParameters(url),
                 list -> buildPaymentChooseItems(fields, list),
                 Throwable::printStackTrace);
     }
@@ -193,7 +193,7 @@ public final class WithdrawalPartnerViewModel extends PaymentViewModel {
         // A null or failed response publishes nothing, leaving any earlier list in place.
         if (data != null && data.isSuccessPlatform()) {
             addDisposable(
-                    nj.c_2.l((Iterable<BetShopItem>) data.getData())
+                    io.reactivex.Flowable.fromIterable((Iterable<BetShopItem>) data.getData())
                             .i(WithdrawalPartnerViewModel::isSameCurrency)
                             .p(WithdrawalPartnerViewModel::toChooseItem)
                             .B(WithdrawalPartnerViewModel::compareByTitle)
@@ -230,16 +230,16 @@ public final class WithdrawalPartnerViewModel extends PaymentViewModel {
      * Refreshes the client's balance.
      */
     void loadClientBalance() {
-        execute(RemoteApiProvider.getRemoteApi().getClientBalance(),
+        execute(RemoteApiProvider.getRemoteApi().getBalance(),
                 this::updateBalance);
     }
 
     /**
      * Returns balance response state.
      */
-    s_2<ClientBalance> getBalanceData() {
+    MutableLiveData<ClientBalance> getBalanceData() {
         if (balanceData == null) {
-            balanceData = new s_2<>();
+            balanceData = new MutableLiveData<>();
         }
         return balanceData;
     }
@@ -247,9 +247,9 @@ public final class WithdrawalPartnerViewModel extends PaymentViewModel {
     /**
      * Returns payment result state.
      */
-    s_2<MakePaymentResponse> getPaymentResult() {
+    MutableLiveData<MakePaymentResponse> getPaymentResult() {
         if (paymentResult == null) {
-            paymentResult = new s_2<>();
+            paymentResult = new MutableLiveData<>();
         }
         return paymentResult;
     }
@@ -257,9 +257,9 @@ public final class WithdrawalPartnerViewModel extends PaymentViewModel {
     /**
      * Returns restricted-account event state.
      */
-    s_2<Boolean> getRestrictedEvent() {
+    MutableLiveData<Boolean> getRestrictedEvent() {
         if (restrictedEvent == null) {
-            restrictedEvent = new s_2<>();
+            restrictedEvent = new MutableLiveData<>();
         }
         return restrictedEvent;
     }
@@ -267,9 +267,9 @@ public final class WithdrawalPartnerViewModel extends PaymentViewModel {
     /**
      * Returns pending-request event state.
      */
-    s_2<Boolean> getPendingEvent() {
+    MutableLiveData<Boolean> getPendingEvent() {
         if (pendingEvent == null) {
-            pendingEvent = new s_2<>();
+            pendingEvent = new MutableLiveData<>();
         }
 
         return pendingEvent;
@@ -279,7 +279,7 @@ public final class WithdrawalPartnerViewModel extends PaymentViewModel {
      * The payment result and balance holders are not observed until this runs.
      */
     @Override
-    public void observeLiveData(m_2 owner) {
+    public void observeLiveData(LifecycleOwner owner) {
         super.observeLiveData(owner);
         getPaymentResult().q(owner);
         getBalanceData().q(owner);
@@ -295,11 +295,11 @@ public final class WithdrawalPartnerViewModel extends PaymentViewModel {
      */
     void submitPayment(Map<String, Object> params, boolean showMessage, int selectPosition) {
         setLoading(true);
-        l_2<ResponseData<MakePaymentResponse>> apiCall = PaymentsApiFactory.create().makePayment(params);
+        Single<ResponseData<MakePaymentResponse>> apiCall = PaymentsApiFactory.create().createWithdrawalRequest(params);
         // The legacy endpoint is the default and is replaced only when the gateway type matches
         // the new gateway.
         if (PaymentGatewayType.NEW_PAYMENT_GATEWAY.getType() == selectPosition) {
-            apiCall = PaymentsApiFactory.create().makeNewPayment(params);
+            apiCall = PaymentsApiFactory.create().createWithdrawal(params);
         }
 
         execute(apiCall, data -> handleWithdrawalResponse(showMessage, data));

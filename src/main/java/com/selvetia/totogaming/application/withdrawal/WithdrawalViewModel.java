@@ -3,8 +3,8 @@ package com.selvetia.totogaming.application.withdrawal;
 import android.app.Application;
 import android.text.TextUtils;
 
-import androidx.lifecycle.m_2;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
 import com.Jambobet.sport.R;
 import com.selvetia.totogaming.PaymentSettings;
@@ -43,7 +43,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import nj.l_2;
+import io.reactivex.Single;
 
 /**
  * Loads withdrawal methods and history and handles cancellation of a withdrawal. The items list
@@ -51,12 +51,12 @@ import nj.l_2;
  */
 public final class WithdrawalViewModel extends BaseViewModel {
 
-    private s_2<List<DepositTransaction>> depositTransactionsData;
-    private s_2<List<WithdrawalItem>> withdrawalItemsData;
-    private s_2<List<WithdrawalItem>> filteredItemsData;
-    private s_2<Withdrawal> withdrawalData;
-    private s_2<Integer> pendingCountData;
-    private s_2<Boolean> cancelledEvent;
+    private MutableLiveData<List<DepositTransaction>> depositTransactionsData;
+    private MutableLiveData<List<WithdrawalItem>> withdrawalItemsData;
+    private MutableLiveData<List<WithdrawalItem>> filteredItemsData;
+    private MutableLiveData<Withdrawal> withdrawalData;
+    private MutableLiveData<Integer> pendingCountData;
+    private MutableLiveData<Boolean> cancelledEvent;
     /**
      * This list is mutated by appendItems and applyBankItems and published by reference.
      */
@@ -91,7 +91,7 @@ public final class WithdrawalViewModel extends BaseViewModel {
         // into the master list.
         if (data != null) {
             addDisposable(
-                    nj.c_2.l(data)
+                    io.reactivex.Flowable.fromIterable(data)
                             .i(this::matchesAllFilters)
                             .B(WithdrawalViewModel::compareForBanks)
                             .k(this::publishTransactions, DebugLog::logObject));
@@ -106,7 +106,7 @@ public final class WithdrawalViewModel extends BaseViewModel {
         // start before the list is appended.
         if (data != null) {
             addDisposable(
-                    nj.c_2.l(data)
+                    io.reactivex.Flowable.fromIterable(data)
                             .i(this::matchesCategory)
                             .i(WithdrawalViewModel::isPaymentSystemTypeOne)
                             .g(this::handleSpecialItem)
@@ -125,7 +125,7 @@ public final class WithdrawalViewModel extends BaseViewModel {
             setLoading(true);
             execute(PaymentApiFactory
                             .createPaymentApi()
-                            .getBanks(
+                            .getDirectaBanks(
                                     UrlProvider.directa24HandlerUrl(),
                                     userData.getRegisteredCountryCode(),
                                     "1120",
@@ -405,9 +405,9 @@ public final class WithdrawalViewModel extends BaseViewModel {
     /**
      * Returns the counted transactions state.
      */
-    public s_2<Integer> getPendingCount() {
+    public MutableLiveData<Integer> getPendingCount() {
         if (pendingCountData == null) {
-            pendingCountData = new s_2<>();
+            pendingCountData = new MutableLiveData<>();
         }
         return pendingCountData;
     }
@@ -415,9 +415,9 @@ public final class WithdrawalViewModel extends BaseViewModel {
     /**
      * Returns the filtered withdrawal methods.
      */
-    s_2<List<WithdrawalItem>> getFilteredItems() {
+    MutableLiveData<List<WithdrawalItem>> getFilteredItems() {
         if (filteredItemsData == null) {
-            filteredItemsData = new s_2<>();
+            filteredItemsData = new MutableLiveData<>();
         }
         return filteredItemsData;
     }
@@ -425,9 +425,9 @@ public final class WithdrawalViewModel extends BaseViewModel {
     /**
      * Returns the source list of withdrawal methods, including resolved Directa banks.
      */
-    s_2<List<WithdrawalItem>> getWithdrawalItems() {
+    MutableLiveData<List<WithdrawalItem>> getWithdrawalItems() {
         if (withdrawalItemsData == null) {
-            withdrawalItemsData = new s_2<>();
+            withdrawalItemsData = new MutableLiveData<>();
         }
         return withdrawalItemsData;
     }
@@ -435,9 +435,9 @@ public final class WithdrawalViewModel extends BaseViewModel {
     /**
      * Returns cancellation outcome state.
      */
-    public s_2<Boolean> getCancelledEvent() {
+    public MutableLiveData<Boolean> getCancelledEvent() {
         if (cancelledEvent == null) {
-            cancelledEvent = new s_2<>();
+            cancelledEvent = new MutableLiveData<>();
         }
         return cancelledEvent;
     }
@@ -449,16 +449,16 @@ public final class WithdrawalViewModel extends BaseViewModel {
         setLoading(true);
         execute(
                 PaymentsApiFactory.create()
-                        .getPaymentHistory(toPaymentHistoryRequest(requestDTO)),
+                        .getPaymentRequestsNew(toPaymentHistoryRequest(requestDTO)),
                 this::onHistoryLoaded);
     }
 
     /**
      * Returns the live history result.
      */
-    public s_2<List<DepositTransaction>> getDepositTransactions() {
+    public MutableLiveData<List<DepositTransaction>> getDepositTransactions() {
         if (depositTransactionsData == null) {
-            depositTransactionsData = new s_2<>();
+            depositTransactionsData = new MutableLiveData<>();
         }
         return depositTransactionsData;
     }
@@ -467,9 +467,9 @@ public final class WithdrawalViewModel extends BaseViewModel {
         refreshWithdrawals();
     }
 
-    s_2<Withdrawal> getWithdrawals() {
+    MutableLiveData<Withdrawal> getWithdrawals() {
         if (withdrawalData == null) {
-            withdrawalData = new s_2<>();
+            withdrawalData = new MutableLiveData<>();
         }
         return withdrawalData;
     }
@@ -539,7 +539,7 @@ public final class WithdrawalViewModel extends BaseViewModel {
     }
 
     @Override
-    public void observeLiveData(m_2 lifecycleOwner) {
+    public void observeLiveData(LifecycleOwner lifecycleOwner) {
         super.observeLiveData(lifecycleOwner);
         getWithdrawals().q(lifecycleOwner);
         getWithdrawalItems().q(lifecycleOwner);
@@ -559,16 +559,16 @@ public final class WithdrawalViewModel extends BaseViewModel {
             int paymentGateway) {
         setLoading(true);
 
-        l_2<ResponseData> observable =
+        Single<ResponseData> observable =
                 PaymentsApiFactory
                         .create()
-                        .cancelPayment(requestId);
+                        .cancelPaymentRequest(requestId);
         // The legacy endpoint is the default, and only the new gateway type switches to
         // cancelNewPayment. The task id is not sent.
         if (PaymentGatewayType.NEW_PAYMENT_GATEWAY.getType() == paymentGateway) {
             observable = PaymentsApiFactory
                     .create()
-                    .cancelNewPayment(requestId);
+                    .cancelWithdrawalByClient(requestId);
         }
 
         subscribeWithErrors(

@@ -39,12 +39,12 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import o.a_2;
-import o.h_2;
+import androidx.collection.ArrayMap;
+import androidx.collection.SparseArrayCompat;
 
 import app.alleto.JalveDorManager;
 
-import qb.b_2;
+import com.fasterxml.jackson.core.type.TypeReference;
 
 /**
  * Base for view models that keep a cache of matches keyed by match id and apply live stake changes
@@ -55,10 +55,10 @@ public abstract class BaseMatchUpdateViewModel extends BaseViewModel {
 
     private final Observer<Stake> selectionObserver = this::refreshSelection;
     private final Observer<StakeProfit> profitObserver;
-    protected h_2<Match> matches = new h_2<>();
+    protected SparseArrayCompat<Match> matches = new SparseArrayCompat<>();
     protected String[] stakeTypeNames;
     protected String stakeTypeName;
-    protected a_2<Long, Stake> stakesById = new a_2<>();
+    protected ArrayMap<Long, Stake> stakesById = new ArrayMap<>();
     protected boolean readOnly;
     protected int[] stakeTypeIds;
 
@@ -205,7 +205,7 @@ public abstract class BaseMatchUpdateViewModel extends BaseViewModel {
         }
     }
 
-    protected void onMatchesUpdated(h_2<Match> matches) {
+    protected void onMatchesUpdated(SparseArrayCompat<Match> matches) {
 
     }
 
@@ -438,7 +438,7 @@ public abstract class BaseMatchUpdateViewModel extends BaseViewModel {
      */
     protected Match cacheMatch(Match match) {
         if (matches == null) {
-            matches = new h_2<>();
+            matches = new SparseArrayCompat<>();
         }
 
         Match cachedMatch = matches.g(match.getId());
@@ -581,7 +581,7 @@ public abstract class BaseMatchUpdateViewModel extends BaseViewModel {
         payload.addMatch(new MatchSubscribe(matchId, items));
 
         WebSocketClient.getInstance().send(payload,
-                new b_2<ResponseModel<String>>() {/*empty*/},
+                new TypeReference<ResponseModel<String>>() {/*empty*/},
                 new ResponseCallback<ResponseModel<String>>() {
                     @Override
                     public void onSuccess(Response<ResponseModel<String>> response) {
@@ -599,7 +599,7 @@ public abstract class BaseMatchUpdateViewModel extends BaseViewModel {
         // Listeners are keyed by hashCode(), which must match the key unsubscribeFromAll uses to
         // remove them.
         WebSocketClient.getInstance().registerListener(1009, hashCode(),
-                new b_2<ResponseModel<List<Stake>>>() {/*empty*/},
+                new TypeReference<ResponseModel<List<Stake>>>() {/*empty*/},
                 new ResponseCallback<ResponseModel<List<Stake>>>() {
                     @Override
                     public void onSuccess(Response<ResponseModel<List<Stake>>> response) {
@@ -621,7 +621,7 @@ public abstract class BaseMatchUpdateViewModel extends BaseViewModel {
 
     public void fetchStakeUpdates() {
         WebSocketClient.getInstance().registerListener(1100, hashCode(),
-                new b_2<ResponseModel<List<Stake>>>() {/*empty*/},
+                new TypeReference<ResponseModel<List<Stake>>>() {/*empty*/},
                 new ResponseCallback<ResponseModel<List<Stake>>>() {
                     @Override
                     public void onSuccess(Response<ResponseModel<List<Stake>>> response) {
@@ -640,7 +640,7 @@ public abstract class BaseMatchUpdateViewModel extends BaseViewModel {
 
     protected void fetchStakeList() {
         WebSocketClient.getInstance().registerListener(1004, hashCode(),
-                new b_2<ResponseModel<List<Stake>>>() {/*empty*/},
+                new TypeReference<ResponseModel<List<Stake>>>() {/*empty*/},
                 new ResponseCallback<ResponseModel<List<Stake>>>() {
                     @Override
                     public void onSuccess(Response<ResponseModel<List<Stake>>> response) {
@@ -714,7 +714,7 @@ public abstract class BaseMatchUpdateViewModel extends BaseViewModel {
 
     public synchronized void fetchMatchUpdate() {
         WebSocketClient.getInstance().registerListener(1013, hashCode(),
-                new b_2<ResponseModel<Match>>() {/*empty*/},
+                new TypeReference<ResponseModel<Match>>() {/*empty*/},
                 new ResponseCallback<ResponseModel<Match>>() {
                     @Override
                     public void onSuccess(Response<ResponseModel<Match>> response) {
@@ -755,7 +755,7 @@ public abstract class BaseMatchUpdateViewModel extends BaseViewModel {
         payload.addMatch(new MatchSubscribe(matchId, items));
 
         WebSocketClient.getInstance().send(payload,
-                new b_2<ResponseModel<String>>() {/*empty*/},
+                new TypeReference<ResponseModel<String>>() {/*empty*/},
                 new ResponseCallback<ResponseModel<String>>() {
                     @Override
                     public void onSuccess(Response<ResponseModel<String>> response) {
@@ -772,7 +772,7 @@ public abstract class BaseMatchUpdateViewModel extends BaseViewModel {
     public void sendUnsubscribeAll() {
         UnSubscribePayload payload = new UnSubscribePayload(1002, 31);
         WebSocketClient.getInstance().send(payload,
-                new b_2<ResponseModel<String>>() {/*empty*/},
+                new TypeReference<ResponseModel<String>>() {/*empty*/},
                 new ResponseCallback<ResponseModel<String>>() {
                     @Override
                     public void onSuccess(Response<ResponseModel<String>> response) {
@@ -794,7 +794,7 @@ public abstract class BaseMatchUpdateViewModel extends BaseViewModel {
      */
     protected final synchronized void storeMatch(Match match) {
         if (matches == null) {
-            matches = new h_2<>();
+            matches = new SparseArrayCompat<>();
         }
 
         final int matchId = match.getId();

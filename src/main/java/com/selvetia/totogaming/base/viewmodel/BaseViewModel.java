@@ -8,40 +8,40 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.util.ApiResponse;
 import app.util.DebugLog;
 
 import java.net.UnknownHostException;
 
-import nj.l_2;
+import io.reactivex.Single;
 
-import qj.a_2;
-import qj.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
-import tj.d_2;
+import io.reactivex.functions.Consumer;
 
-import app.event.Event;
+import event.Event;
 
 /**
  * Base view model that owns the Rx subscriptions and creates its LiveData channels on first use.
  */
 public class BaseViewModel extends AndroidViewModel {
 
-    private final a_2 disposables = new a_2();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
-    private s_2<Boolean> loadingLiveData;
-    private s_2<Pair<Boolean, ViewGroup>> bannerLiveData;
-    private s_2<Event<ApiResponse>> errorLiveData;
-    private s_2<Boolean> dialogLiveData;
-    private s_2<Integer> countLiveData;
+    private MutableLiveData<Boolean> loadingLiveData;
+    private MutableLiveData<Pair<Boolean, ViewGroup>> bannerLiveData;
+    private MutableLiveData<Event<ApiResponse>> errorLiveData;
+    private MutableLiveData<Boolean> dialogLiveData;
+    private MutableLiveData<Integer> countLiveData;
 
     public BaseViewModel(Application application) {
         super(application);
     }
 
-    private void handleError(Throwable throwable) {
+    protected void handleError(Throwable throwable) {
         setLoading(false);
         DebugLog.debug("Api Error: " + throwable.getMessage());
     }
@@ -56,41 +56,41 @@ public class BaseViewModel extends AndroidViewModel {
         }
     }
 
-    public s_2<Boolean> getDialogLiveData() {
+    public MutableLiveData<Boolean> getDialogLiveData() {
         if (dialogLiveData == null) {
-            dialogLiveData = new s_2<>();
+            dialogLiveData = new MutableLiveData<>();
         }
 
         return dialogLiveData;
     }
 
-    public s_2<Event<ApiResponse>> getErrorLiveData() {
+    public MutableLiveData<Event<ApiResponse>> getErrorLiveData() {
         if (errorLiveData == null) {
-            errorLiveData = new s_2<>();
+            errorLiveData = new MutableLiveData<>();
         }
 
         return errorLiveData;
     }
 
-    public s_2<Integer> getCountLiveData() {
+    public MutableLiveData<Integer> getCountLiveData() {
         if (countLiveData == null) {
-            countLiveData = new s_2<>();
+            countLiveData = new MutableLiveData<>();
         }
 
         return countLiveData;
     }
 
-    public s_2<Boolean> getLoadingLiveData() {
+    public MutableLiveData<Boolean> getLoadingLiveData() {
         if (loadingLiveData == null) {
-            loadingLiveData = new s_2<>();
+            loadingLiveData = new MutableLiveData<>();
         }
 
         return loadingLiveData;
     }
 
-    public s_2<Pair<Boolean, ViewGroup>> getBannerLiveData() {
+    public MutableLiveData<Pair<Boolean, ViewGroup>> getBannerLiveData() {
         if (bannerLiveData == null) {
-            bannerLiveData = new s_2<>();
+            bannerLiveData = new MutableLiveData<>();
         }
 
         return bannerLiveData;
@@ -118,7 +118,7 @@ public class BaseViewModel extends AndroidViewModel {
         }
     }
 
-    protected <T> void execute(l_2<T> call, d_2<? super T> success) {
+    protected <T> void execute(Single<T> call, Consumer<? super T> success) {
         subscribeWithErrors(call, success, this::handleError);
     }
 
@@ -126,13 +126,13 @@ public class BaseViewModel extends AndroidViewModel {
      * Every subscription is added to disposables so that onCleared ends it. Calls without their
      * own error handler go through handleError, which also clears loading.
      */
-    protected <T> void subscribeWithErrors(l_2<T> call, d_2<? super T> success, d_2<? super Throwable> error) {
-        ik.a_2.w(DebugLog::logObject);
+    protected <T> void subscribeWithErrors(Single<T> call, Consumer<? super T> success, Consumer<? super Throwable> error) {
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(DebugLog::logObject);
 
-        disposables.b(call.i(pj.a_2.a()).k(success, error));
+        disposables.b(call.i(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).k(success, error));
     }
 
-    protected void addDisposable(b_2 disposable) {
+    protected void addDisposable(Disposable disposable) {
         disposables.b(disposable);
     }
 

@@ -154,7 +154,7 @@ public class PaymentViewModel extends BaseViewModel {
      */
     public void deleteCard(DelateRequestData delateRequestData) {
         setLoading(true);
-        execute(RemoteApiProvider.getRemoteApi().deleteClientCard(delateRequestData), this::handleDeleteResponse);
+        execute(RemoteApiProvider.getRemoteApi().deleteCard(delateRequestData), this::handleDeleteResponse);
     }
 
     /**
@@ -192,7 +192,7 @@ public class PaymentViewModel extends BaseViewModel {
         setLoading(true);
         // The lambda captures actionName and paymentFields so the handler can build the choice
         // list once the cards arrive.
-        execute(RemoteApiProvider.getRemoteApi().getWithdrawalCards(new WithdrawalCardNumberRequest(selectedUserCardId)), responseData -> handleCardsResponse(actionName, paymentFields, responseData));
+        execute(RemoteApiProvider.getRemoteApi().getCards(new WithdrawalCardNumberRequest(selectedUserCardId)), responseData -> handleCardsResponse(actionName, paymentFields, responseData));
     }
 
     private void handleCardsResponse(String actionName, PaymentFields paymentFields, ResponseData<List<ClientCard>> responseData) {
@@ -243,7 +243,7 @@ public class PaymentViewModel extends BaseViewModel {
         ClientConfirmPayload confirmPayload
                 = new ClientConfirmPayload(AppConfig.getInstance().getUserData().getId());
         // Unlike the other requests, this one does not switch the loading state on or off.
-        execute(RemoteApiProvider.getRemoteApi().getClientConfirm(confirmPayload), this::handleConfirmResponse);
+        execute(RemoteApiProvider.getRemoteApi().getConfirmation(confirmPayload), this::handleConfirmResponse);
     }
 
     private void handleConfirmResponse(ResponseData<ClientConfirmResponse> confirmResponse) {
@@ -300,7 +300,7 @@ public class PaymentViewModel extends BaseViewModel {
     public void requestClientConfirm() {
         ClientConfirmPayload confirmPayload
                 = new ClientConfirmPayload(AppConfig.getInstance().getUserData().getId());
-        execute(RemoteApiProvider.getRemoteApi().requestClientConfirm(confirmPayload), this::handleClientConfirmResponse);
+        execute(RemoteApiProvider.getRemoteApi().saveConfirmation(confirmPayload), this::handleClientConfirmResponse);
     }
 
     private void handleClientConfirmResponse(ResponseData<ClientConfirmResponse> confirmResponse) {

@@ -2,25 +2,25 @@ package com.selvetia.totogaming.model.local;
 
 import com.selvetia.totogaming.model.rest.data.response.account.registration.BaseData;
 
-import json.IgnoreUnknownProperties;
-import json.PropertyInclusion;
-import json.FieldKey;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
  * City entry for pickers; it implements BaseData but fills only the name.
  */
-@IgnoreUnknownProperties(ignoreUnknown = true)
-@PropertyInclusion(value = PropertyInclusion.Inclusion.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(value = JsonInclude.Include.NON_NULL)
 public final class CityModel implements BaseData {
 
-  @FieldKey("Name")
+  @JsonProperty("Name")
   private String mName;
   /**
    * Deserialized from the lowercase "code" key, while the int "Id" key fills mCode.
    */
-  @FieldKey("code")
+  @JsonProperty("code")
   private String mCountryCode;
-  @FieldKey("Id")
+  @JsonProperty("Id")
   private int mCode;
 
   public CityModel() {

@@ -21,7 +21,7 @@ import com.selvetia.totogaming.application.authentication.AuthenticationFragment
 import com.selvetia.totogaming.base.view.widgets.CustomTextInputLayout;
 import com.selvetia.totogaming.model.rest.data.response.account.UserData;
 
-import ui.BaseBindingFragment;
+import app.registration.BaseBindingFragment;
 
 public final class CreateNewPasswordFragment extends BaseBindingFragment<CreatePasswordBinding> {
 

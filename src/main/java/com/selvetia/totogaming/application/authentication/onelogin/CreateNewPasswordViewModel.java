@@ -28,7 +28,7 @@ public final class CreateNewPasswordViewModel extends BaseViewModel {
      */
     void changePassword(String userInput, String password) {
         setLoading(true);
-        execute(ApiClient.getInstance().updatePassword(userInput, password), this::onChangeResponse);
+        execute(ApiClient.getAccountService().syncSportCasinoLoginPassword(userInput, password), this::onChangeResponse);
     }
 
     private void onChangeResponse(ResponseData responseData) {

@@ -14,24 +14,24 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.auth.phone.PhoneAuthListener;
 
-import base.BaseBindingFragment;
+import app.registration.BaseBindingFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltflags.HiltContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import hiltfactories.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hiltinternal.GeneratedComponentHolder;
-import hiltinternal.HiltPreconditions;
-import hiltinternal.GeneratedComponentUtils;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class that sets up Hilt injection for PhoneRegistrationFragment. It wraps the context,
  * provides a Hilt view model factory and injects the fragment once.
  */
 abstract class HiltBaseFragment<T extends ViewDataBinding> extends BaseBindingFragment<T>
-        implements GeneratedComponentHolder {
+        implements GeneratedComponentManager {
 
   // Created lazily in onAttach or getContext.
   private ContextWrapper contextWrapper;
@@ -54,7 +54,7 @@ abstract class HiltBaseFragment<T extends ViewDataBinding> extends BaseBindingFr
     if (contextWrapper == null) {
       // Runs at most once. Later calls reuse the first wrapper, even after re-attachment.
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextWrapperFromActivity = HiltContextHelper.isFromActivity(super.getContext());
+      contextWrapperFromActivity = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -62,7 +62,7 @@ abstract class HiltBaseFragment<T extends ViewDataBinding> extends BaseBindingFr
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     ViewModelProvider.Factory delegate = super.getDefaultViewModelProviderFactory();
-    return HiltViewModelFactory.createFactory(this, delegate);
+    return DefaultViewModelFactories.getFragmentFactory(this, delegate);
   }
 
   @CallSuper
@@ -72,7 +72,7 @@ abstract class HiltBaseFragment<T extends ViewDataBinding> extends BaseBindingFr
     ContextWrapper wrapper = contextWrapper;
     // A retained fragment that is re-attached to a different activity would keep a wrapper around
     // the old one. This check fails fast in that case.
-    HiltPreconditions.checkState(
+    Preconditions.checkState(
         wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
@@ -141,7 +141,7 @@ abstract class HiltBaseFragment<T extends ViewDataBinding> extends BaseBindingFr
     // method.
     if (!injected) {
       injected = true;
-      ((PhoneAuthListener) generatedComponent()).inject((PhoneRegistrationFragment) GeneratedComponentUtils.unsafeCast(this));
+      ((PhoneAuthListener) generatedComponent()).inject((PhoneRegistrationFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

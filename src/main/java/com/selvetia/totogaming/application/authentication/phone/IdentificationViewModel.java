@@ -43,7 +43,7 @@ public final class IdentificationViewModel extends BaseUserViewModel {
     public void requestInn(InnPayload payload) {
         setLoading(true);
         subscribeWithErrors(
-                RemoteApiProvider.getRemoteApi().sendInn(payload),
+                RemoteApiProvider.getRemoteApi().getInn(payload),
                 this::onInnResponse,
                 this::onInnError
         );
@@ -79,7 +79,7 @@ public final class IdentificationViewModel extends BaseUserViewModel {
 
     public void loadClientStatus() {
         setLoading(true);
-        execute(RemoteApiProvider.getRemoteApi().fetchClientStatus(), this::onClientStatusResponse);
+        execute(RemoteApiProvider.getRemoteApi().getCupisStatus(), this::onClientStatusResponse);
     }
 
     private void onClientStatusResponse(ResponseData responseData) {
@@ -140,7 +140,7 @@ public final class IdentificationViewModel extends BaseUserViewModel {
     public void verifyInn(InnPayload payload) {
         setLoading(true);
         subscribeWithErrors(
-                RemoteApiProvider.getRemoteApi().verifyInn(payload),
+                RemoteApiProvider.getRemoteApi().validateCupis(payload),
                 this::onInnVerifyResponse,
                 this::onInnVerifyError
         );

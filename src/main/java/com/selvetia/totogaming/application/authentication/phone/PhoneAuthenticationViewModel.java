@@ -47,7 +47,7 @@ import api.ApiClient;
 import api.ProductApiFactory;
 import api.RemoteApiProvider;
 
-import events.Event;
+import event.Event;
 
 import app.analytics.AppAnalytics;
 
@@ -78,8 +78,8 @@ public final class PhoneAuthenticationViewModel extends BaseUserViewModel {
         setLoading(true);
         // Settings and country/city are combined into one result; mergeCountry always returns the
         // settings response, so onLoginResponse sees only that one.
-        execute(ApiClient.getInstance().getUserSettings()
-                        .q(RemoteApiProvider.getRemoteApi().getCountryAndCity(),
+        execute(ApiClient.getAccountService().getUserSettings()
+                        .q(RemoteApiProvider.getRemoteApi().getCityAndCountry(),
                                 PhoneAuthenticationViewModel::mergeCountry),
                 this::onLoginResponse
         );
@@ -126,7 +126,7 @@ public final class PhoneAuthenticationViewModel extends BaseUserViewModel {
     private void launchGame(UserData data) {
         // Launch errors are ignored; on success the product token feeds launchWithToken with no
         // error callback.
-        subscribeWithErrors(ProductApiFactory.create().launchGameRequest(new LaunchGamePayload(data.getToken(), data.getId())), this::onLaunchGameResponse, PhoneAuthenticationViewModel::ignoreError);
+        subscribeWithErrors(ProductApiFactory.create().launchGameReal(new LaunchGamePayload(data.getToken(), data.getId())), this::onLaunchGameResponse, PhoneAuthenticationViewModel::ignoreError);
     }
 
     private void onLaunchGameResponse(ResponseData response) {
@@ -172,7 +172,7 @@ public final class PhoneAuthenticationViewModel extends BaseUserViewModel {
             partnerPayload.setVerificationKey(code);
         }
         subscribeWithErrors(
-                RemoteApiProvider.getRemoteApi().loginPartner(partnerPayload),
+                RemoteApiProvider.getRemoteApi().twoStepLogin(partnerPayload),
                 this::onUserLoginResponse,
                 this::onLoginError
         );
@@ -295,7 +295,7 @@ public final class PhoneAuthenticationViewModel extends BaseUserViewModel {
     private void registerUser(RegistrationTwoStepUserInfo user) {
         setLoading(true);
         subscribeWithErrors(
-                RemoteApiProvider.getRemoteApi().submitRegistration(user),
+                RemoteApiProvider.getRemoteApi().twoStepRegister(user),
                 responseData -> onVerifyResponse(user, responseData),
                 this::onRegistrationError
         );

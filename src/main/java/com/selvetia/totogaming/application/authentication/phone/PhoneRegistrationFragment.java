@@ -44,7 +44,7 @@ import app.util.DialogHelper;
 
 import option.OptionAdapter;
 
-import textevents.TextChangeObservable;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -77,7 +77,7 @@ public final class PhoneRegistrationFragment extends HiltBaseFragment<Registrati
         // Every layout gets its own subscription, but each callback receives the whole array. That
         // lets one edit re-run the full-form check.
         for (CustomTextInputLayout layout : inputTextLayouts) {
-            TextChangeObservable.of(layout.getEditText())
+            RxTextView.textChanges(layout.getEditText())
                     .subscribe(text -> onInputTextChanged(layout, inputTextLayouts, text));
         }
     }

@@ -212,7 +212,7 @@ public class BaseUserViewModel extends CaptchaViewModel {
     }
 
     protected void validate(ValidateUserParams params) {
-        subscribeWithErrors(RemoteApiProvider.getRemoteApi().validateUser(params), this::onRegistrationError, Throwable::printStackTrace);
+        subscribeWithErrors(RemoteApiProvider.getRemoteApi().validateUserParams(params), this::onRegistrationError, Throwable::printStackTrace);
     }
 
     void updateUserName(String username) {
@@ -334,7 +334,7 @@ public class BaseUserViewModel extends CaptchaViewModel {
      */
     public void loadBanks() {
         subscribeWithErrors(
-                RemoteApiProvider.getRemoteApi().getBanks()
+                RemoteApiProvider.getRemoteApi().getBanksList()
                         .g(ResponseData::isSuccessPlatform)
                         .c(ResponseData::getData)
                         .i()

@@ -9,24 +9,24 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import ui.BaseBindingFragment;
+import app.registration.BaseBindingFragment;
 import ui.DialogFragmentComponent;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import contexts.HiltContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodel.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import components.GeneratedComponentHolder;
-import components.GeneratedComponentUtils;
-import components.HiltPreconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Same Hilt setup as HiltBindingFragment, but it injects RegistrationFragment2 through
  * DialogFragmentComponent.
  */
-abstract class HiltBindingDialogFragment<T extends ViewDataBinding> extends BaseBindingFragment<T> implements GeneratedComponentHolder {
+abstract class HiltBindingDialogFragment<T extends ViewDataBinding> extends BaseBindingFragment<T> implements GeneratedComponentManager {
 
     private ContextWrapper componentContext;
     private boolean contextInjected;
@@ -39,13 +39,13 @@ abstract class HiltBindingDialogFragment<T extends ViewDataBinding> extends Base
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Read once together with the wrapper; it controls whether getContext() returns null
             // after detach.
-            contextInjected = HiltContextHelper.isContextFixDisabled(super.getContext());
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactory.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -54,7 +54,7 @@ abstract class HiltBindingDialogFragment<T extends ViewDataBinding> extends Base
         ContextWrapper wrapper = componentContext;
         // Reattaching to a different activity would leave a stale context wrapper, so this check
         // rejects it.
-        HiltPreconditions.checkState(wrapper == null
+        Preconditions.checkState(wrapper == null
                         || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
@@ -114,7 +114,7 @@ abstract class HiltBindingDialogFragment<T extends ViewDataBinding> extends Base
         if (!injected) {
             injected = true;
             ((DialogFragmentComponent) generatedComponent())
-                    .inject((RegistrationFragment2) GeneratedComponentUtils.cast(this));
+                    .inject((RegistrationFragment2) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -9,24 +9,24 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import ui.BaseBindingFragment;
+import app.registration.BaseBindingFragment;
 import ui.FragmentComponent;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import contexts.HiltContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodel.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import components.GeneratedComponentHolder;
-import components.GeneratedComponentUtils;
-import components.HiltPreconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base class that sets up Hilt injection for RegistrationFragment. It wraps the context so lookups
  * resolve through the fragment component.
  */
-abstract class HiltBindingFragment<T extends ViewDataBinding> extends BaseBindingFragment<T> implements GeneratedComponentHolder {
+abstract class HiltBindingFragment<T extends ViewDataBinding> extends BaseBindingFragment<T> implements GeneratedComponentManager {
     private ContextWrapper componentContext;
     private boolean contextInjected;
     private volatile FragmentComponentManager componentManager;
@@ -37,13 +37,13 @@ abstract class HiltBindingFragment<T extends ViewDataBinding> extends BaseBindin
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // This flag decides whether getContext() may return the wrapper after detach.
-            contextInjected = HiltContextHelper.isContextFixDisabled(super.getContext());
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactory.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -52,7 +52,7 @@ abstract class HiltBindingFragment<T extends ViewDataBinding> extends BaseBindin
         ContextWrapper wrapper = componentContext;
         // A retained fragment reattached to a different activity would keep a wrapper of the old
         // one, so this fails fast instead.
-        HiltPreconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         ensureComponentContext();
         inject();
     }
@@ -109,7 +109,7 @@ abstract class HiltBindingFragment<T extends ViewDataBinding> extends BaseBindin
         // Both onAttach overloads may run, so the flag ensures injection happens only once.
         if (!injected) {
             injected = true;
-            ((FragmentComponent) generatedComponent()).inject((com.selvetia.totogaming.application.authentication.registration.RegistrationFragment) GeneratedComponentUtils.cast(this));
+            ((FragmentComponent) generatedComponent()).inject((com.selvetia.totogaming.application.authentication.registration.RegistrationFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -18,7 +18,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.signin.BetShopFragment;
 
@@ -37,12 +37,12 @@ import app.core.AppConfig;
 
 import app.binding.RegistrationCreatePasswordBinding;
 
-import observer.LiveDataObserver;
+import observers.LiveDataObserver;
 
 import option.OptionAdapter;
 import option.OptionListFragment;
 
-import response.ResponseData;
+import api.player.SessionResult;
 
 import myprofile.verify.SendCodeVerificationFragment;
 
@@ -85,7 +85,7 @@ public final class RegistrationFragment extends HiltBindingFragment<Registration
         return fragment;
     }
 
-	s_2<ResponseData> registrationObserver;
+	MutableLiveData<SessionResult> registrationObserver;
 
 	@Override
     public void onAttach(@NonNull final Context context) {

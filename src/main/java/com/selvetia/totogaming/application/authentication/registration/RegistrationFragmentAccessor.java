@@ -1,14 +1,14 @@
 package com.selvetia.totogaming.application.authentication.registration;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
-import response.ResponseData;
+import api.player.SessionResult;
 
 /**
  * Lets code outside this class set the package-private registrationObserver field.
  */
 public final class RegistrationFragmentAccessor {
-	public static void setRegistrationObserver(RegistrationFragment fragment, s_2<ResponseData> observer) {
+	public static void setRegistrationObserver(RegistrationFragment fragment, MutableLiveData<SessionResult> observer) {
 		fragment.registrationObserver = observer;
 	}
 }

@@ -50,9 +50,9 @@ import db.UserRepository;
 
 import mapping.RegistrationErrorMapper;
 
-import errors.ErrorDetail;
+import model.ResponseError;
 
-import functions.ListMapper;
+import rxutil.RxFunctions;
 
 import java.lang.reflect.Method;
 import java.util.Calendar;
@@ -295,13 +295,13 @@ public final class RegistrationViewModel extends BaseUserViewModel {
         if (AppConfig.getInstance().getGeneralConfig() != null) {
             loadCountries(AppConfig.getInstance().getGeneralConfig().getDefaultCountry());
         }
-        if (getAppContext().getResources().getBoolean(R.bool.registration_show_currency_field)) {
+        if (getApplication().getResources().getBoolean(R.bool.registration_show_currency_field)) {
             loadCurrencies();
         }
-        if (getAppContext().getResources().getBoolean(R.bool.registration_show_document_type) || getAppContext().getResources().getBoolean(R.bool.registration_show_document_type_page_1)) {
+        if (getApplication().getResources().getBoolean(R.bool.registration_show_document_type) || getApplication().getResources().getBoolean(R.bool.registration_show_document_type_page_1)) {
             loadDocumentTypes(true);
         }
-        if (getAppContext().getResources().getBoolean(R.bool.registration_show_bank_field)) {
+        if (getApplication().getResources().getBoolean(R.bool.registration_show_bank_field)) {
             loadBanks();
         }
     }
@@ -334,7 +334,7 @@ public final class RegistrationViewModel extends BaseUserViewModel {
 
     // true when first name, last name and birth date are all hidden
     private boolean areBasicFieldsHidden() {
-        Resources resources = getAppContext().getResources();
+        Resources resources = getApplication().getResources();
         return !resources.getBoolean(R.bool.registration_show_first_name)
                 && !resources.getBoolean(R.bool.registration_show_last_name)
                 && !resources.getBoolean(R.bool.registration_show_date_of_birth);
@@ -389,8 +389,8 @@ public final class RegistrationViewModel extends BaseUserViewModel {
     private void handleRegistrationResponse(FinalResponse<UserData> response) {
         // Bank info is sent only when at least one card or account field is shown; the bank id is
         // 0 when the bank picker is hidden. It is sent before the login result is checked.
-        if (getAppContext().getResources().getBoolean(R.bool.registration_show_card_bank_no) || getAppContext().getResources().getBoolean(R.bool.registration_show_account_holder) || getAppContext().getResources().getBoolean(R.bool.registration_show_account_number)) {
-            if (getAppContext().getResources().getBoolean(R.bool.registration_show_bank_field)) {
+        if (getApplication().getResources().getBoolean(R.bool.registration_show_card_bank_no) || getApplication().getResources().getBoolean(R.bool.registration_show_account_holder) || getApplication().getResources().getBoolean(R.bool.registration_show_account_number)) {
+            if (getApplication().getResources().getBoolean(R.bool.registration_show_bank_field)) {
                 sendBankInfo(userInfo.getAccountNumber(), userInfo.getCardNumber(), userInfo.getAccountHolder(), userInfo.getBankId());
             } else {
                 sendBankInfo(userInfo.getAccountNumber(), userInfo.getCardNumber(), userInfo.getAccountHolder(), 0);
@@ -404,7 +404,7 @@ public final class RegistrationViewModel extends BaseUserViewModel {
                 AppConfig.getInstance().setUserData(userData);
                 UserStatus.checkLanguageCode();
                 // Ends guest mode once login has succeeded.
-                AppConfig.getInstance().setGuestMode(getAppContext(), 1);
+                AppConfig.getInstance().setGuestMode(getApplication(), 1);
                 handleUserData(userData);
             } else {
                 showError(response.getMessage());
@@ -417,7 +417,7 @@ public final class RegistrationViewModel extends BaseUserViewModel {
     private void sendBankInfo(String accountNumber, String cardNumber, String accountHolder, int bankId) {
         setLoading(true);
         RegistrationViewModel model = this;
-        subscribe(RemoteApiProvider.getRemoteApi().saveClientBankInfo(new ClientBankInfo(accountNumber, cardNumber, accountHolder, bankId)),
+        subscribe(RemoteApiProvider.getRemoteApi().addBankInfo(new ClientBankInfo(accountNumber, cardNumber, accountHolder, bankId)),
                 model::handleRegisterResponse
         );
     }
@@ -485,18 +485,18 @@ public final class RegistrationViewModel extends BaseUserViewModel {
         if (throwable instanceof NewPlatHttpException) {
             NewPlatHttpException newPlatHttpException = (NewPlatHttpException) throwable;
             // Code 10048 shows only the first error message and skips all further handling.
-            if (newPlatHttpException.getErrorCode() == 10048) {
-                showError(((ErrorDetail) newPlatHttpException.getErrors().get(0)).getMessage());
+            if (newPlatHttpException.getCode() == 10048) {
+                showError(((ResponseError) newPlatHttpException.getErrors().get(0)).getMessage());
                 return;
             }
             if (!CollectionUtils.isNullOrEmptyList(newPlatHttpException.getErrors())) {
                 RegistrationErrorMapper regMapper = new RegistrationErrorMapper();
-                onRegistrationError(regMapper.toRegistrationErrorResponse(newPlatHttpException.getErrorData()));
+                onRegistrationError(regMapper.toRegistrationErrorResponse(newPlatHttpException.getObject()));
             } else {
                 handleError(throwable);
             }
             // Code 2001 also asks for authorization, after the errors have been reported.
-            if (newPlatHttpException.getErrorCode() == 2001) {
+            if (newPlatHttpException.getCode() == 2001) {
                 onAuthorizationRequired();
             }
         } else {
@@ -544,7 +544,7 @@ public final class RegistrationViewModel extends BaseUserViewModel {
                         .filter(BaseRegistrationListResponse::isSuccess)
                         .map(BaseRegistrationListResponse::getResponseObject)
                         .toObservable()
-                        .flatMapIterable(ListMapper::asIterable)
+                        .flatMapIterable(RxFunctions::identity)
                         .map(RegistrationViewModel::currencyAsBaseData)
                         .distinct(BaseData::getName)
                         .toList(),
@@ -560,7 +560,7 @@ public final class RegistrationViewModel extends BaseUserViewModel {
         // Both credentials are required; if either is empty, an error is shown and no request is
         // made.
         if (TextUtils.isEmpty(userName) || TextUtils.isEmpty(password)) {
-            showError(getAppContext().getString(R.string.error_login_empty));
+            showError(getApplication().getString(R.string.error_login_empty));
         } else {
             RegistrationViewModel model = this;
             subscribe(userRepository.login(userName, password, null),

@@ -11,13 +11,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import flags.FragmentGetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import hilt.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import hilt.Preconditions;
-import hilt.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
-import factories.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import app.base.ui.BaseActivityFragment;
 
@@ -119,7 +119,7 @@ abstract class BaseHiltFragment<T extends ViewDataBinding> extends BaseActivityF
             injected = true;
             ((SignInListener)
                     generatedComponent())
-                    .onSignInResult(
+                    .inject(
                             (QuickSignInFragment) UnsafeCasts.unsafeCast(this));
         }
     }

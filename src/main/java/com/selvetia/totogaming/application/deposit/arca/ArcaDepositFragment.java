@@ -231,7 +231,7 @@ public class ArcaDepositFragment extends BaseBindingFragment<ArcaOnlineDepositBi
 
         Glide.with(this)
                 .load(UrlProvider.fundImageUrl(depositItem.getId()))
-                .f(l3.a_2.b)
+                .f(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
                 .f0(true)
                 .into(binding.logoImage);
 

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.MediatorLiveData;
 
 import api.ApiClient;
 import api.PaymentApiFactory2;
@@ -41,7 +41,7 @@ public class OnlineDepositAttachedViewModel extends BaseViewModel {
     private MutableLiveData<ResponseData> responseLiveData;
     @Nullable
     private MutableLiveData<Object> depositResultLiveData;
-    private final MutableLiveData<Boolean> successState = new q_2<>();
+    private final MutableLiveData<Boolean> successState = new MediatorLiveData<>();
 
     public OnlineDepositAttachedViewModel(@NonNull Application application) {
         super(application);
@@ -118,7 +118,7 @@ public class OnlineDepositAttachedViewModel extends BaseViewModel {
     }
 
     void fetchAccountDetails(int bindingId) {
-        execute(ApiClient.getInstance().getAccountDetails(bindingId), this::onDepositSuccess);
+        execute(ApiClient.getAccountService().removeCardBinding(bindingId), this::onDepositSuccess);
     }
 
     MutableLiveData<Object> getDepositResultLiveData() {
@@ -129,7 +129,7 @@ public class OnlineDepositAttachedViewModel extends BaseViewModel {
     }
 
     void loadAccounts() {
-        execute(PaymentApiFactory2.create().getCardBindings(), this::onAccountsLoaded);
+        execute(PaymentApiFactory2.create().getUserAttachedCards(), this::onAccountsLoaded);
     }
 
     MutableLiveData<List<CardBindingRequest>> getAccountsLiveData() {
@@ -178,12 +178,12 @@ public class OnlineDepositAttachedViewModel extends BaseViewModel {
 
     void requestDepositId(MakeDepositRequest request) {
         setLoading(true);
-        execute(PaymentApiFactory2.create().requestDepositId(request), this::onDepositIdResponse);
+        execute(PaymentApiFactory2.create().makeDepositPayment(request), this::onDepositIdResponse);
     }
 
     void submitDeposit(MakeDepositRequest request) {
         setLoading(true);
-        execute(ApiClient.getInstance().createDeposit(request), this::onDepositCreated);
+        execute(ApiClient.getAccountService().makePayment(request), this::onDepositCreated);
     }
 
     /**

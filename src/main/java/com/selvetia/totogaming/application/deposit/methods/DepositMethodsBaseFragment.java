@@ -19,7 +19,7 @@ import deposit.DepositViewModelInjector;
  * Base fragment that sets up Hilt injection and a component-aware context for
  * DepositMethodsFragment.
  */
-abstract class DepositMethodsBaseFragment<B extends ViewDataBinding> extends RecyclerListFragment<B> implements ij.b_2 {
+abstract class DepositMethodsBaseFragment<B extends ViewDataBinding> extends RecyclerListFragment<B> implements dagger.hilt.internal.GeneratedComponentManager {
   private ContextWrapper contextWrapper;
 
   private boolean hasBaseContext;
@@ -36,13 +36,13 @@ abstract class DepositMethodsBaseFragment<B extends ViewDataBinding> extends Rec
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Records whether the base context is present; getContext relies on this once the fragment
       // is detached.
-      hasBaseContext = dj.a_2.a(super.getContext());
+      hasBaseContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return gj.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -51,7 +51,7 @@ abstract class DepositMethodsBaseFragment<B extends ViewDataBinding> extends Rec
 
     // Fails when the fragment is re-attached to a different activity, because the wrapper is bound
     // to the first one.
-    ij.c_2.c(
+    dagger.hilt.internal.Preconditions.checkState(
         contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
@@ -108,7 +108,7 @@ abstract class DepositMethodsBaseFragment<B extends ViewDataBinding> extends Rec
     // The injected flag keeps a second onAttach from injecting again.
     if (!injected) {
       injected = true;
-      ((DepositViewModelInjector) this.generatedComponent()).inject((DepositMethodsFragment) ij.d_2.a(this));
+      ((DepositViewModelInjector) this.generatedComponent()).inject((DepositMethodsFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 }

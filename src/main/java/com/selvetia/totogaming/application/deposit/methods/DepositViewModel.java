@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import nj.c_2;
+import io.reactivex.Flowable;
 
 /**
  * Builds the online and offline deposit method lists from one shared payment-system response.
@@ -86,8 +86,8 @@ public final class DepositViewModel extends BaseViewModel {
         }
 
         setLoading(true);
-        subscribeWithErrors(PaymentApiFactory.getService()
-                .getPaymentMethods(UrlProvider.getDirectaHandlerUrl(), user.getRegisteredCountryCode(), "1120", "getMethods"), this::onMethodsLoaded, this::onMethodsError);
+        subscribeWithErrors(PaymentApiFactory.createPaymentApi()
+                .getDirectaBanks(UrlProvider.getDirectaHandlerUrl(), user.getRegisteredCountryCode(), "1120", "getMethods"), this::onMethodsLoaded, this::onMethodsError);
     }
 
     private void loadPaymentSystems() {
@@ -111,7 +111,7 @@ public final class DepositViewModel extends BaseViewModel {
             return;
         }
 
-        addDisposable(c_2.l(data)
+        addDisposable(Flowable.fromIterable(data)
                 .i(this::isOnlineEligible)
                 .B(DepositViewModel::compareByShowOrder)
                 .k(this::publishOnline, DebugLog::logObject));
@@ -135,7 +135,7 @@ public final class DepositViewModel extends BaseViewModel {
             return;
         }
 
-        addDisposable(c_2.l(data)
+        addDisposable(Flowable.fromIterable(data)
                 .i(this::isOfflineEligible)
                 .i(DepositViewModel::isDirectType)
                 .B(DepositViewModel::compareOfflineByShowOrder)

@@ -23,8 +23,8 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SnapHelper;
-import androidx.recyclerview.widget.n_2;
-import androidx.recyclerview.widget.v_2;
+import androidx.recyclerview.widget.LinearSnapHelper;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.bumptech.glide.Glide;
 
@@ -46,7 +46,7 @@ import com.selvetia.totogaming.model.websocket.data.response.Match;
 import com.selvetia.totogaming.model.websocket.data.response.MatchDetailData;
 import com.selvetia.totogaming.model.websocket.data.response.Sport;
 
-import app.handler.BetClickHandler;
+import betting.BetClickHandler;
 
 /**
  * The main info tab of match details, drawn either as the standard live header or, on eSport pages
@@ -277,7 +277,7 @@ public final class MatchInfoFragment extends BasePipFragment<MatchDetailsMainFra
         // First call builds the horizontal snapping list; later calls diff into the same adapter.
         if (this.scoreAdapter == null) {
             RecyclerView scoreList = layoutBinding.infoView.scoreList;
-            SnapHelper snapHelper = new n_2();
+            SnapHelper snapHelper = new LinearSnapHelper();
             // Detaching first and clearing the fling listener lets attach succeed; attaching while
             // another fling listener is set throws.
             snapHelper.attachToRecyclerView(null);
@@ -291,7 +291,7 @@ public final class MatchInfoFragment extends BasePipFragment<MatchDetailsMainFra
             if (divider != null) decoration.setDrawable(divider);
             scoreList.addItemDecoration(decoration);
             scoreList.setLayoutManager(new LinearLayoutManager(context, 0, false));
-            v_2 itemAnimator = (v_2)
+            SimpleItemAnimator itemAnimator = (SimpleItemAnimator)
                     scoreList.getItemAnimator();
             // The cast item animator is told not to animate item changes, so score ticks do not
             // flash.
@@ -342,7 +342,7 @@ public final class MatchInfoFragment extends BasePipFragment<MatchDetailsMainFra
                 // Used after a team logo fails; if this also fails the default team logo is shown.
                 Glide.with(this)
                         .load(UrlProvider.sportCategoryUrl(sportData.getId()))
-                        .into(new b4.c_2<Drawable>() {
+                        .into(new com.bumptech.glide.request.target.CustomTarget<Drawable>() {
                             @Override
                             public void d(Drawable errorDrawable) {
                                 super.d(errorDrawable);
@@ -356,7 +356,7 @@ public final class MatchInfoFragment extends BasePipFragment<MatchDetailsMainFra
 
                             @Override
                             public void g(Drawable resource,
-                                          c4.b_2<? super Drawable> transition) {
+                                          com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
                                 logo.setImageDrawable(resource);
                             }
                         });
@@ -376,7 +376,7 @@ public final class MatchInfoFragment extends BasePipFragment<MatchDetailsMainFra
         // Any load failure falls through to the sport category image.
         Glide.with(this)
                 .load(UrlProvider.teamLogoUrl(teamId))
-                .into(new b4.c_2<Drawable>() {
+                .into(new com.bumptech.glide.request.target.CustomTarget<Drawable>() {
                     @Override
                     public void d(Drawable errorDrawable) {
                         super.d(errorDrawable);
@@ -389,7 +389,7 @@ public final class MatchInfoFragment extends BasePipFragment<MatchDetailsMainFra
 
                     @Override
                     public void g(Drawable resource,
-                                  c4.b_2<? super Drawable> transition) {
+                                  com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
                         logo.setImageDrawable(resource);
                     }
                 });

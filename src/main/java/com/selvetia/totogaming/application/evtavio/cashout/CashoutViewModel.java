@@ -166,7 +166,7 @@ public final class CashoutViewModel extends BaseViewModel {
         CashoutRequest request = new CashoutRequest(orderNumber, getSelectedAmount(), getFullCashoutAmount(), isFullCashout());
         setLoading(true);
         subscribeWithErrors(
-                ApiClient.getService().cashout(request),
+                ApiClient.getAccountService().confirmCashoutV1(request),
                 this::onCashoutResponse,
                 this::onCashoutError
         );
@@ -216,7 +216,7 @@ public final class CashoutViewModel extends BaseViewModel {
             return;
         }
         setLoading(true);
-        execute(ApiClient.getService().getCashoutDetails(new CashoutDetailsRequest(orderNumber)), data -> onCashoutDetailsResponse(context, data));
+        execute(ApiClient.getAccountService().getCashoutDetails(new CashoutDetailsRequest(orderNumber)), data -> onCashoutDetailsResponse(context, data));
     }
 
     private void updateAmountText(Float value) {

@@ -5,8 +5,8 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.m_2;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
 import com.Jambobet.sport.R;
 import com.selvetia.totogaming.application.evtavio.ChequeRedactBaseViewModel;
@@ -29,9 +29,9 @@ import java.util.Date;
 import java.util.List;
 import java.util.ListIterator;
 
-import nj.l_2;
+import io.reactivex.Single;
 
-import sj.a_2;
+import io.reactivex.flowables.GroupedFlowable;
 
 import app.bets.StakesListener;
 import app.bets.JalveDorResponse;
@@ -45,7 +45,7 @@ import api.BettingApiProvider;
  */
 public final class EvtaVioDetailViewModel extends ChequeRedactBaseViewModel {
     private ResponseData<OrderBetsWithCashoutHistory> orderBetsResponse;
-    private s_2<List<BaseResponse>> resultLiveData;
+    private MutableLiveData<List<BaseResponse>> resultLiveData;
     @Nullable
     private StakesListener couponListener;
     @Nullable
@@ -118,7 +118,7 @@ public final class EvtaVioDetailViewModel extends ChequeRedactBaseViewModel {
      * single header per sport.
      */
     @NonNull
-    private static l_2 sortBySport(final a_2 source) {
+    private static Single sortBySport(final GroupedFlowable source) {
         return source.B((Comparator<OrderBet>) (first, second) -> Integer.compare(first.getSportId(), second.getSportId()));
     }
 
@@ -339,22 +339,22 @@ public final class EvtaVioDetailViewModel extends ChequeRedactBaseViewModel {
     private void loadOrderBets(@NonNull final GetUserOrderBetsRequest orderBetsRequest, @NonNull final Order order) {
         // The response is stored before it is filtered, so showBetDetails can read the cashout
         // data. Failed responses are then dropped and show nothing.
-        addDisposable(ApiClient.getInstance()
-                .getUserOrderBets(orderBetsRequest)
+        addDisposable(ApiClient.getAccountService()
+                .getOrderBetsWithCashoutHistory(orderBetsRequest)
                 .d(responseData -> EvtaVioDetailViewModel.this.onOrderBetsLoaded(responseData))
                 .g(ResponseData::isSuccess)
                 .c(EvtaVioDetailViewModel::extractOrderBets)
                 .c(orderBets -> EvtaVioDetailViewModel.this.prepareBets(order, orderBets))
                 .i()
-                .j(nj.c_2::l)
+                .j(io.reactivex.Flowable::fromIterable)
                 .i(EvtaVioDetailViewModel::isSportBet)
                 .m(EvtaVioDetailViewModel::getFillDate)
                 .p(EvtaVioDetailViewModel::sortBySport)
-                .j(l_2::n)
+                .j(Single::toFlowable)
                 .B(EvtaVioDetailViewModel::compareByFillDateDesc)
                 .h(groups -> EvtaVioDetailViewModel.this.processBetGroups(groups))
                 .h(items -> EvtaVioDetailViewModel.this.showFirstGroup(order, items))
-                .i(pj.a_2.a())
+                .i(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .k(groups -> setBetGroups(groups), throwable -> EvtaVioDetailViewModel.this.onLoadError(throwable))
         );
     }
@@ -362,7 +362,7 @@ public final class EvtaVioDetailViewModel extends ChequeRedactBaseViewModel {
     void loadCoupon(@NonNull final Order order) {
         // The order number is negated for the coupon request, so order "123" is sent as -123. An
         // order number that is not numeric throws NumberFormatException.
-        execute(BettingApiProvider.getBettingApi().getUserCoupon(new GetUserCouponRequest(-Long.parseLong(order.getOrderNumber()), order.getGameType())),
+        execute(BettingApiProvider.getBettingApi().getCouponByBetNumber(new GetUserCouponRequest(-Long.parseLong(order.getOrderNumber()), order.getGameType())),
                 responseData -> onCouponLoaded(responseData));
     }
 
@@ -371,9 +371,9 @@ public final class EvtaVioDetailViewModel extends ChequeRedactBaseViewModel {
         loadOrderBets(new GetUserOrderBetsRequest(order.getOrderNumber(), order.getGameType(), order.getBetNumber()), order);
     }
 
-    s_2<List<BaseResponse>> getResultLiveData() {
+    MutableLiveData<List<BaseResponse>> getResultLiveData() {
         if (resultLiveData == null) {
-            resultLiveData = new s_2<>();
+            resultLiveData = new MutableLiveData<>();
         }
         return resultLiveData;
     }
@@ -403,7 +403,7 @@ public final class EvtaVioDetailViewModel extends ChequeRedactBaseViewModel {
     }
 
     @Override
-    public void observeLiveData(@NonNull final m_2 lifecycleOwner) {
+    public void observeLiveData(@NonNull final LifecycleOwner lifecycleOwner) {
         super.observeLiveData(lifecycleOwner);
         getResultLiveData().q(lifecycleOwner);
     }

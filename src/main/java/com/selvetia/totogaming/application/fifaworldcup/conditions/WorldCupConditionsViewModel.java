@@ -3,7 +3,7 @@ package com.selvetia.totogaming.application.fifaworldcup.conditions;
 import android.app.Application;
 import android.util.Log;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.selvetia.totogaming.application.fifaworldcup.WorldCupBaseViewModel;
 import com.selvetia.totogaming.model.rest.data.response.ResponseData;
@@ -23,7 +23,7 @@ import worldcup.PrizeSectionBuilder;
  */
 public final class WorldCupConditionsViewModel extends WorldCupBaseViewModel {
 
-    private final s_2<List<NamedGroup>> conditions = new s_2<>();
+    private final MutableLiveData<List<NamedGroup>> conditions = new MutableLiveData<>();
 
     public WorldCupConditionsViewModel(Application application) {
         super(application);
@@ -36,7 +36,7 @@ public final class WorldCupConditionsViewModel extends WorldCupBaseViewModel {
      */
     void loadConditions() {
         execute(
-                ApiClient.getInstance().getWorldCupConditions(
+                ApiClient.getAccountService().getPredictionPromoConditions(
                         getCompetitionId(),
                         314,
                         getUserSportId()

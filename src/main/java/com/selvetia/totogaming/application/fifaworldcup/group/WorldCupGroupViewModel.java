@@ -3,7 +3,7 @@ package com.selvetia.totogaming.application.fifaworldcup.group;
 import android.app.Application;
 import android.util.Log;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.selvetia.totogaming.application.fifaworldcup.WorldCupBaseViewModel;
 import com.selvetia.totogaming.model.rest.data.response.ResponseData;
@@ -25,7 +25,7 @@ import api.ApiClient;
  */
 public final class WorldCupGroupViewModel extends WorldCupBaseViewModel {
 
-    private final s_2<List<TournamentNode>> groups = new s_2<>();
+    private final MutableLiveData<List<TournamentNode>> groups = new MutableLiveData<>();
     private final LiveDataCache groupCache = LiveDataCache.getInstance();
 
     public WorldCupGroupViewModel(Application application) {
@@ -35,7 +35,7 @@ public final class WorldCupGroupViewModel extends WorldCupBaseViewModel {
 
     private void loadGroups() {
         execute(
-                ApiClient.getInstance().getWorldCupGroups(
+                ApiClient.getAccountService().getPredictionPromoGroups(
                         getCompetitionId(),
                         314
                 ),
@@ -44,7 +44,7 @@ public final class WorldCupGroupViewModel extends WorldCupBaseViewModel {
     }
 
     private void loadPredictions() {
-        execute(ApiClient.getInstance().getWorldCupPredictions(
+        execute(ApiClient.getAccountService().getPredictionPromoPredictions(
                 getUserSportId(),
                 314),
                 WorldCupGroupViewModel::logPredictionsResponse

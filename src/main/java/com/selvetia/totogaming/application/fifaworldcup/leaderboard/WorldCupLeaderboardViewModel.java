@@ -3,7 +3,7 @@ package com.selvetia.totogaming.application.fifaworldcup.leaderboard;
 import android.app.Application;
 import android.util.Pair;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.selvetia.totogaming.application.fifaworldcup.WorldCupBaseViewModel;
 import com.selvetia.totogaming.model.rest.data.response.ResponseData;
@@ -22,9 +22,9 @@ import worldcup.LeaderboardMapper;
  */
 public final class WorldCupLeaderboardViewModel extends WorldCupBaseViewModel {
 
-    private final s_2<List<BetSummary>> participants = new s_2<>();
-    private final s_2<List<BetSummary>> leaders = new s_2<>();
-    private final s_2<Integer> participantCount = new s_2<>();
+    private final MutableLiveData<List<BetSummary>> participants = new MutableLiveData<>();
+    private final MutableLiveData<List<BetSummary>> leaders = new MutableLiveData<>();
+    private final MutableLiveData<Integer> participantCount = new MutableLiveData<>();
 
     public WorldCupLeaderboardViewModel(Application application) {
         super(application);
@@ -33,7 +33,7 @@ public final class WorldCupLeaderboardViewModel extends WorldCupBaseViewModel {
 
     public void loadLeaderboard() {
         execute(
-                ApiClient.getInstance().getWorldCupLeaderboard(
+                ApiClient.getAccountService().getPredictionPromoLeaderboard(
                         getCompetitionId(),
                         314,
                         getUserSportId()

@@ -35,7 +35,7 @@ public final class WorldCupStandingsViewModel extends WorldCupBaseViewModel {
     public void loadStandings() {
         // Runs once from the constructor and can be called again to refresh; each successful
         // response replaces the whole standings list rather than merging into it.
-        execute(ApiClient.getInstance().request("https://sports.staging.example/Schedule/GroupsInfo",
+        execute(ApiClient.getAccountService().getStandings("https://sports.staging.example/Schedule/GroupsInfo",
                 getCompetitionId(), 314, getUserSportId()), this::postStandings);
     }
 }

@@ -5,7 +5,7 @@ import app.core.SportsRepository;
 import android.app.Application;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.m_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import grouping.MatchGrouper;
 
@@ -22,7 +22,7 @@ import app.util.CollectionUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import maps.IntResourceMap;
+import collection.IntResourceMap;
 
 public abstract class BaseHomeSportViewModel<MODEL> extends HomeBaseViewModel {
 
@@ -92,7 +92,7 @@ public abstract class BaseHomeSportViewModel<MODEL> extends HomeBaseViewModel {
     }
 
     @Override
-    public void observeLiveData(m_2 observer) {
+    public void observeLiveData(LifecycleOwner observer) {
         // The base live data is attached alongside whatever the parent observes, so one observer
         // sees both.
         super.observeLiveData(observer);

@@ -22,7 +22,7 @@ import app.util.CollectionUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import maps.IntResourceMap;
+import collection.IntResourceMap;
 
 import api.ServiceApiFactory;
 
@@ -117,7 +117,7 @@ public final class HomeExpertSportsViewModel extends BaseHomeSportViewModel<Expe
         readOnly = isReadOnly;
         if (selectSport(sportId)) {
             ExpertFavoriteMatchesPayload payload = new ExpertFavoriteMatchesPayload(sportId);
-            execute(ServiceApiFactory.createServiceApi().getFavoriteMatches(payload), this::onFavoritesResponse, this::onFavoritesError);
+            execute(ServiceApiFactory.createServiceApi().getFavoriteStakes(payload), this::onFavoritesResponse, this::onFavoritesError);
         }
     }
 

@@ -12,7 +12,7 @@ import app.util.SportsSorter;
 import java.util.ArrayList;
 import java.util.List;
 
-import maps.IntResourceMap;
+import collection.IntResourceMap;
 
 import api.ServiceApiFactory;
 
@@ -61,7 +61,7 @@ public final class LastTenMinuteBetsViewModel extends BaseHomeSportViewModel<Las
         readOnly = isReadOnly;
         if (selectSport(sportId)) {
             LastMinuteEventRequest request = new LastMinuteEventRequest(sportId);
-            execute(ServiceApiFactory.createServiceApi().getLastMinuteEvents(request), this::onLastMinuteResponse);
+            execute(ServiceApiFactory.createServiceApi().getTopTenEventsForLastTenMinute(request), this::onLastMinuteResponse);
         }
     }
 }

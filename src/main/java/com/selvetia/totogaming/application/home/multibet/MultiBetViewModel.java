@@ -26,7 +26,7 @@ import app.util.CollectionUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import maps.IntResourceMap;
+import collection.IntResourceMap;
 
 import api.ServiceApiFactory;
 
@@ -74,7 +74,7 @@ public final class MultiBetViewModel extends BaseMatchUpdateViewModel {
 
     public void loadMultiBets() {
         BasePayload basePayload = new BasePayload();
-        execute(ServiceApiFactory.createServiceApi().getMultiBetOfTheDay(basePayload), this::onMultiBetResponse);
+        execute(ServiceApiFactory.createServiceApi().getDayExpress(basePayload), this::onMultiBetResponse);
     }
 
     public MutableLiveData<Integer> getBetCountLiveData() {

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
-import helper.MatchHelper;
+import grouping.MatchGrouper;
 
 import com.selvetia.totogaming.application.home.base.BaseHomeSportViewModel;
 import com.selvetia.totogaming.model.rest.data.request.matches.GetTopPrematchesRequest;
@@ -126,7 +126,7 @@ public final class HomeSportViewModel extends BaseHomeSportViewModel<HomeEvent> 
         // No request is sent when selectSport returns false, so readOnly is still updated even
         // then.
         if (selectSport(sportId)) {
-            execute(ServiceApiFactory.createServiceApi().getTopPrematches(new GetTopPrematchesRequest(sportId)), this::handleTopPrematchesResponse);
+            execute(ServiceApiFactory.createServiceApi().getTopEventsPrematch(new GetTopPrematchesRequest(sportId)), this::handleTopPrematchesResponse);
         }
     }
 

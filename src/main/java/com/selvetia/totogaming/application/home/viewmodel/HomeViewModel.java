@@ -14,10 +14,11 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import helper.MatchHelper;
+import grouping.MatchGrouper;
 
 import com.selvetia.totogaming.model.UpdateEvent;
 import com.selvetia.totogaming.model.rest.data.request.BasePayload;
+import com.selvetia.totogaming.model.rest.data.request.matches.GetTopSportRequest;
 import com.selvetia.totogaming.model.rest.data.response.ResponseData;
 import com.selvetia.totogaming.model.rest.data.response.home.HomeEvent;
 import com.selvetia.totogaming.model.rest.data.response.home.TopSport;
@@ -293,7 +294,7 @@ public final class HomeViewModel extends HomeBaseViewModel {
     }
 
     public void loadSportsData() {
-        execute(ServiceApiFactory.createServiceApi().getSports(new BasePayload()), this::handleSportsResponse);
+        execute(ServiceApiFactory.createServiceApi().getFavoriteSports(new BasePayload()), this::handleSportsResponse);
     }
 
     public void loadJackpots() {
@@ -303,7 +304,7 @@ public final class HomeViewModel extends HomeBaseViewModel {
             userId = AppConfig.getInstance().getUserData().getUserSettings().getUserID();
         }
         subscribeWithErrors(
-                ApiClient.getInstance().getJackpots(314, AppDataStore.getLanguageId(), userId),
+                ApiClient.getAccountService().getJackpotDetails(314, AppDataStore.getLanguageId(), userId),
                 HomeViewModel::handleJackpotResponse,
                 HomeViewModel::onJackpotError);
     }
@@ -313,7 +314,7 @@ public final class HomeViewModel extends HomeBaseViewModel {
     }
 
     public void loadTopSports() {
-        execute(ServiceApiFactory.createServiceApi().getTopSports(new BasePayload()), this::handleTopSportsResponse);
+        execute(ServiceApiFactory.createServiceApi().getTopSportsList(new GetTopSportRequest()), this::handleTopSportsResponse);
     }
 
     public MutableLiveData<List<TopSport>> getSportsData() {
@@ -322,7 +323,7 @@ public final class HomeViewModel extends HomeBaseViewModel {
 
     public void loadMatches(boolean live) {
         readOnly = live;
-        execute(ServiceApiFactory.createServiceApi().getMatches(new BasePayload()), this::handleMatchesResponse);
+        execute(ServiceApiFactory.createServiceApi().getTopEventsLive(new BasePayload()), this::handleMatchesResponse);
     }
 
     public MutableLiveData<List<BaseData>> getItems() {

@@ -75,7 +75,7 @@ class UserViewModel(app: Application) : BaseViewModel(app) {
 
     private fun fetchExchangerTypes() {
         execute(RemoteApiProvider.getRemoteApi()
-            .exchangerTypes()) { exchangerTypeResponseData: ResponseData<List<ExchangerType>> ->
+            .getExchangerSymbols()) { exchangerTypeResponseData: ResponseData<List<ExchangerType>> ->
             if (exchangerTypeResponseData.isSuccessPlatform) {
                 // The exchanger list is replaced only on platform success, so a failed call keeps
                 // the previously stored list. It runs once, when the view model is created.
@@ -90,8 +90,8 @@ class UserViewModel(app: Application) : BaseViewModel(app) {
             // The unseen lotteries are published only after the win map arrives, so observers
             // never see a list whose prineVexWin is unset. When generalConfig is null nothing is
             // published at all.
-            execute(ApiClient.getInstance()
-                .fetchPrineVexWin(generalConfig!!.urls.prineVexWin)) { map: LinkedHashMap<Int, String>? ->
+            execute(ApiClient.getAccountService()
+                .fetchUrlMap(generalConfig!!.urls.prineVexWin)) { map: LinkedHashMap<Int, String>? ->
                 for (unseenLottery: LotteryUnseenResponse in unseenLotteries) {
                     // The same map instance is assigned to every lottery, and a null map is
                     // assigned as is.
@@ -103,7 +103,7 @@ class UserViewModel(app: Application) : BaseViewModel(app) {
     }
 
     fun fetchUnseenLotteries(): Unit? {
-        execute(ApiClient.getInstance().unseenLotteries())
+        execute(ApiClient.getAccountService().getLotteryUnseenPopups())
         { listResponseData: ResponseData<List<LotteryUnseenResponse>> ->
             if (listResponseData.isSuccess && !CollectionUtils.isNullOrEmptyList(listResponseData.data)) {
                 mapPrineVexWin(listResponseData.data)
@@ -123,7 +123,7 @@ class UserViewModel(app: Application) : BaseViewModel(app) {
         // The count is only fetched when guest mode is on. The request asks for one item starting
         // at one, since only totalUnread is read.
         if (AppConfig.getInstance().isGuestMode) {
-            execute(RemoteApiProvider.getRemoteApi().notificationCount(NotificationPayload(
+            execute(RemoteApiProvider.getRemoteApi().getPushNotifications(NotificationPayload(
                 null, null, null, 1, 1
             ))) { data: ResponseData<NotificationHistoryModel> ->
                 if (data.isSuccessPlatform) {
@@ -136,7 +136,7 @@ class UserViewModel(app: Application) : BaseViewModel(app) {
     }
 
     fun fetchBetLossSummary(isFromSplash: Boolean) {
-        execute(RemoteApiProvider.getRemoteApi().betLoss())
+        execute(RemoteApiProvider.getRemoteApi().getBetLossAmount())
         { data: ResponseData<ClientBetLossResponse> ->
             if (data.isSuccessPlatform) {
                 // The Event wraps the splash flag with the response so a consumer can tell which
@@ -152,13 +152,13 @@ class UserViewModel(app: Application) : BaseViewModel(app) {
         // No request is sent without a state id.
         if (stateId != null) {
             execute(RemoteApiProvider.getRemoteApi()
-                .updateNotificationState(NotificationStatePayload(clientName, 6, stateId))
+                .updatePushNotificationState(NotificationStatePayload(clientName, 6, stateId))
             ) { _: ResponseData<*>? -> }
         }
     }
 
     fun fetchClientSettings() {
-        execute(RemoteApiProvider.getRemoteApi().clientSettings(HashMap<String?, String>())) { _: ResponseData<*>? ->
+        execute(RemoteApiProvider.getRemoteApi().logout(HashMap<String?, String>())) { _: ResponseData<*>? ->
         }
     }
 
@@ -167,7 +167,7 @@ class UserViewModel(app: Application) : BaseViewModel(app) {
         // Client app data is sent only after notification history has been shown and a user is
         // present. Otherwise the call is skipped without any signal.
         if (UserStatus.isNotificationHistoryShown() && userData != null) {
-            execute(RemoteApiProvider.getRemoteApi().clientAppData(ClientAppDataPayload(
+            execute(RemoteApiProvider.getRemoteApi().updateAppData(ClientAppDataPayload(
                 clientSettings,
                 userData.getId()
             ))) { _: ResponseData<*>? -> }
@@ -184,7 +184,7 @@ class UserViewModel(app: Application) : BaseViewModel(app) {
     }
 
     fun markLotteryPopupSeen(lotteryId: Int) {
-        execute(ApiClient.getInstance().markLotteryPopupSeen(LotteryPopupSeen(lotteryId))) { }
+        execute(ApiClient.getAccountService().setLotteryPopupSeen(LotteryPopupSeen(lotteryId))) { }
     }
 
     fun setSoundEnabled(isEnabled: Boolean) {

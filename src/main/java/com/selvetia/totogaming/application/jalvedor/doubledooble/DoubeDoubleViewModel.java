@@ -30,7 +30,7 @@ public class DoubeDoubleViewModel extends BaseViewModel {
 
     public void loadDetails() {
         String url = UrlProvider.doubleDoobleUrl();
-        execute(PaymentApiFactory.createPaymentApi().fetchDetails(url), this::postDetails);
+        execute(PaymentApiFactory.createPaymentApi().getOptions(url), this::postDetails);
     }
 
     /**

@@ -20,14 +20,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewStub;
 
-import androidx.core.view.z0_2;
+import androidx.core.view.ViewCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.v_2;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.Jambobet.sport.R;
 import com.selvetia.totogaming.application.details.MatchDetailsFragment;
@@ -44,14 +44,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import adapters.ChampionshipListAdapter;
-import adapters.EventClickListener;
+import app.listeners.EventClickListener;
 
-import listeners.BetClickHandler;
-import listeners.StakeClickListener;
+import betting.BetClickHandler;
+import app.stakes.StakeClickListener;
 
 import observers.LiveDataObserver;
 
-import items.CardItemListener;
+import app.cards.CardItemListener;
 
 public final class LiveChampionshipsFragment extends RecyclerListFragment<LiveMatchesFragmentBinding> implements
         StakeView.OnStakeActionListener,
@@ -98,7 +98,7 @@ public final class LiveChampionshipsFragment extends RecyclerListFragment<LiveMa
 
     private void setProgressVisible(boolean visible) {
         ViewUtils.setAppBarDraggable(visible, binding.appBar);
-        z0_2.J0(binding.matchesList, visible);
+        ViewCompat.setNestedScrollingEnabled(binding.matchesList, visible);
     }
 
     private void notifyAdapterChanged() {
@@ -378,8 +378,8 @@ public final class LiveChampionshipsFragment extends RecyclerListFragment<LiveMa
         RecyclerView.ItemAnimator itemAnimator = binding
                 .matchesList
                 .getItemAnimator();
-        if (itemAnimator instanceof v_2) {
-            ((v_2) itemAnimator).Q(false);
+        if (itemAnimator instanceof SimpleItemAnimator) {
+            ((SimpleItemAnimator) itemAnimator).Q(false);
         }
         AppState.getInstance()
                 .getFavoriteChanges()

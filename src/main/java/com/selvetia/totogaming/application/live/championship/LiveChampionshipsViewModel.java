@@ -16,9 +16,9 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.m_2;
-import androidx.lifecycle.s_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import com.selvetia.totogaming.application.favorites.FavoritesNotifier;
 import com.selvetia.totogaming.base.viewmodel.BaseMatchUpdateViewModel;
@@ -38,8 +38,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import o.a_2;
-import o.h_2;
+import androidx.collection.ArrayMap;
+import androidx.collection.SparseArrayCompat;
 
 /**
  * Builds live championships and their tournaments for one sport from repository data. Lookup maps
@@ -47,11 +47,11 @@ import o.h_2;
  * clearData has nulled the maps.
  */
 public class LiveChampionshipsViewModel extends BaseMatchUpdateViewModel {
-    private s_2<Championship> selectedChampionship;
-    private s_2<Event<List<Championship>>> championshipsResult;
-    private Map<String, Championship> championshipsById = new a_2<>();
-    private Map<String, Tournament> tournamentsById = new a_2<>();
-    private h_2<Market> marketsByMatchId = new h_2<>();
+    private MutableLiveData<Championship> selectedChampionship;
+    private MutableLiveData<Event<List<Championship>>> championshipsResult;
+    private Map<String, Championship> championshipsById = new ArrayMap<>();
+    private Map<String, Tournament> tournamentsById = new ArrayMap<>();
+    private SparseArrayCompat<Market> marketsByMatchId = new SparseArrayCompat<>();
     private boolean retryPending = true;
 
     public LiveChampionshipsViewModel(@NonNull Application application) {
@@ -63,7 +63,7 @@ public class LiveChampionshipsViewModel extends BaseMatchUpdateViewModel {
         subscribeFavorites();
     }
 
-    private final t_2<Pair<Integer, Boolean>> favoriteObserver =
+    private final Observer<Pair<Integer, Boolean>> favoriteObserver =
             pair -> onFavoriteChanged(pair);
 
     private void onFavoriteChanged(Pair<Integer, Boolean> pair) {
@@ -286,9 +286,9 @@ public class LiveChampionshipsViewModel extends BaseMatchUpdateViewModel {
         }
     }
 
-    public s_2<Championship> getSelectedChampionship() {
+    public MutableLiveData<Championship> getSelectedChampionship() {
         if (selectedChampionship == null) {
-            selectedChampionship = new s_2<>();
+            selectedChampionship = new MutableLiveData<>();
         }
         return selectedChampionship;
     }
@@ -359,9 +359,9 @@ public class LiveChampionshipsViewModel extends BaseMatchUpdateViewModel {
         SportsRepository.getInstance().getSportsLiveData().o(SportsRepository.getInstance().getSportList());
     }
 
-    public s_2<Event<List<Championship>>> getChampionshipsResult() {
+    public MutableLiveData<Event<List<Championship>>> getChampionshipsResult() {
         if (championshipsResult == null) {
-            championshipsResult = new s_2<>();
+            championshipsResult = new MutableLiveData<>();
         }
         return championshipsResult;
     }
@@ -378,7 +378,7 @@ public class LiveChampionshipsViewModel extends BaseMatchUpdateViewModel {
     }
 
     @Override
-    protected void onMatchesUpdated(h_2<Match> data) {
+    protected void onMatchesUpdated(SparseArrayCompat<Match> data) {
         if (tournamentsById == null) return;
 
         // Matches from tournaments not in the map are ignored. In live-TV-only mode, only matches
@@ -465,7 +465,7 @@ public class LiveChampionshipsViewModel extends BaseMatchUpdateViewModel {
                             marketUpdate.setMarketType(match.getStakeTypeById(getStakeTypeId()));
                             if (marketsByMatchId == null) {
                                 // Recreated lazily because clearData may have nulled it.
-                                marketsByMatchId = new h_2<>();
+                                marketsByMatchId = new SparseArrayCompat<>();
                             }
                             match.setMarket(marketUpdate);
                             marketsByMatchId.o(match.getId(), marketUpdate);
@@ -477,7 +477,7 @@ public class LiveChampionshipsViewModel extends BaseMatchUpdateViewModel {
     }
 
     @Override
-    public void observeLiveData(m_2 owner) {
+    public void observeLiveData(LifecycleOwner owner) {
         super.observeLiveData(owner);
         getChampionshipsResult().q(owner);
         getSelectedChampionship().q(owner);

@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.core.content.b_2;
-import androidx.databinding.g_2;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.Jambobet.sport.R;
@@ -20,7 +20,7 @@ import java.util.List;
  * Horizontal sport picker. selectedIndex decides which card is highlighted and starts on the first
  * item.
  */
-class SportsAdapter extends RecyclerView.h_2<SportsAdapter.SportViewHolder> {
+class SportsAdapter extends RecyclerView.Adapter<SportsAdapter.SportViewHolder> {
 
     private List<Sport> sports;
     private SportSelectListener listener;
@@ -38,7 +38,7 @@ class SportsAdapter extends RecyclerView.h_2<SportsAdapter.SportViewHolder> {
 
     @Override
     public SportViewHolder z(ViewGroup parent, int viewType) {
-        SportItemBinding2 binding = g_2.h(
+        SportItemBinding2 binding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()),
                 R.layout.item_championship_sports,
                 parent,
@@ -63,7 +63,7 @@ class SportsAdapter extends RecyclerView.h_2<SportsAdapter.SportViewHolder> {
         return sports.size();
     }
 
-    public class SportViewHolder extends RecyclerView.c0_2 {
+    public class SportViewHolder extends RecyclerView.ViewHolder {
         public SportItemBinding2 binding;
 
         public SportViewHolder(SportItemBinding2 binding) {
@@ -79,9 +79,9 @@ class SportsAdapter extends RecyclerView.h_2<SportsAdapter.SportViewHolder> {
             // The highlight is compared with the holder's current adapter position, so it follows
             // items when they move.
             if (selectedIndex == k()) {
-                binding.card.setCardBackgroundColor(b_2.c(binding.B().getContext(), R.color.odd_text_color));
+                binding.card.setCardBackgroundColor(ContextCompat.getColor(binding.B().getContext(), R.color.odd_text_color));
             } else {
-                binding.card.setCardBackgroundColor(b_2.c(binding.B().getContext(), R.color.sport_card_bg_color));
+                binding.card.setCardBackgroundColor(ContextCompat.getColor(binding.B().getContext(), R.color.sport_card_bg_color));
             }
 
             binding.scoreText.setText(sport.getName());

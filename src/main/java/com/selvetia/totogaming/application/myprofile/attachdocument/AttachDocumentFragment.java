@@ -54,10 +54,10 @@ public final class AttachDocumentFragment extends GeneratedComponentFragment<Doc
      * the fragment is created.
      */
     private final ActivityResultLauncher<String> cameraPermissionLauncher = registerForActivityResult(
-            new d.c_2(),
+            new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(),
             isPermissionGranted -> onCameraPermissionResult(isPermissionGranted));
     private final ActivityResultLauncher<String> galleryPermissionLauncher = registerForActivityResult(
-            new d.c_2(),
+            new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(),
             isPermissionGranted -> onGalleryPermissionResult(isPermissionGranted));
 
     private MyProfileDocumentAttachmentViewModel viewModel;
@@ -165,7 +165,7 @@ public final class AttachDocumentFragment extends GeneratedComponentFragment<Doc
 
     private void checkStoragePermissionAndPick() {
         if (P1() != null) {
-            int readPermission = androidx.core.content.b_2.a(P1(), Manifest.permission.READ_EXTERNAL_STORAGE);
+            int readPermission = androidx.core.content.ContextCompat.checkSelfPermission(P1(), Manifest.permission.READ_EXTERNAL_STORAGE);
             if (readPermission != PackageManager.PERMISSION_GRANTED) {
                 galleryPermissionLauncher.launch(Manifest.permission.READ_EXTERNAL_STORAGE);
                 return;
@@ -243,7 +243,7 @@ public final class AttachDocumentFragment extends GeneratedComponentFragment<Doc
     public void onCancel() {
         // After a grant, the permission callback calls captureImage directly, without the limit
         // check below.
-        int cameraPermission = androidx.core.content.b_2.a(a4(), Manifest.permission.CAMERA);
+        int cameraPermission = androidx.core.content.ContextCompat.checkSelfPermission(a4(), Manifest.permission.CAMERA);
         if (cameraPermission == PackageManager.PERMISSION_DENIED) {
             cameraPermissionLauncher.launch(Manifest.permission.CAMERA);
             return;

@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Base fragment that wires Hilt's component manager for subclasses. It wraps the context, creates
  * the component lazily and injects once on attach.
  */
-abstract class GeneratedComponentFragment<T extends ViewDataBinding> extends BaseActivityFragment<T> implements ij.b_2 {
+abstract class GeneratedComponentFragment<T extends ViewDataBinding> extends BaseActivityFragment<T> implements dagger.hilt.internal.GeneratedComponentManager {
     private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
 
@@ -31,13 +31,13 @@ abstract class GeneratedComponentFragment<T extends ViewDataBinding> extends Bas
     private void ensureComponentContext() {
         if (baseContext == null) {
             baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), /* Fragment= */ this);
-            disableGetContextFix = dj.a_2.a(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return gj.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -53,7 +53,7 @@ abstract class GeneratedComponentFragment<T extends ViewDataBinding> extends Bas
 
         // A fragment re-attached to a different activity fails this check, because the wrapper
         // still refers to the first one.
-        ij.c_2.c(
+        dagger.hilt.internal.Preconditions.checkState(
                 baseContext == null || FragmentComponentManager.findActivity(baseContext) == activity,
                 "onAttach called multiple times with different Context! "
                 + "Hilt Fragments should not be retained.");
@@ -105,7 +105,7 @@ abstract class GeneratedComponentFragment<T extends ViewDataBinding> extends Bas
             // Hilt使用这种方式进行一个注入
             injected = true;
             ((AttachmentCallback) r())
-                    .onAttachmentSelected((AttachDocumentFragment) ij.d_2.a(this));
+                    .inject((AttachDocumentFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

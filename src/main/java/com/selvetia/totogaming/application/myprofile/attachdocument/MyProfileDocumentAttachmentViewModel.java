@@ -34,9 +34,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import xl.c0_2;
-import xl.x_2;
-import xl.y_2;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 
 /**
  * Holds the files chosen for upload and loads the server's upload statuses for display. Each file
@@ -402,12 +402,12 @@ public final class MyProfileDocumentAttachmentViewModel extends BaseViewModel {
         File file = pair.second;
         // The file goes out under the part name "ImageData" with media type "image/jpeg". The
         // pair's document type id and the file name are sent alongside it.
-        c0_2 body = c0_2.c(x_2.g("image/jpeg"), file);
-        y_2.c_2 filePart = y_2.c_2.b("ImageData", file.getName(), body);
+        RequestBody body = RequestBody.create(MediaType.parse("image/jpeg"), file);
+        MultipartBody.Part filePart = MultipartBody.Part.createFormData("ImageData", file.getName(), body);
 
         // The type id comes from the pair, not from the current documentTypeId.
-        c0_2 documentTypeBody = c0_2.d(y_2.l, String.valueOf(pair.first));
-        c0_2 imageNameBody = c0_2.d(y_2.l, String.valueOf(file.getName()));
+        RequestBody documentTypeBody = RequestBody.create(MultipartBody.FORM, String.valueOf(pair.first));
+        RequestBody imageNameBody = RequestBody.create(MultipartBody.FORM, String.valueOf(file.getName()));
 
         subscribeWithErrors(
                 repository.uploadDocument(filePart, documentTypeBody, imageNameBody),

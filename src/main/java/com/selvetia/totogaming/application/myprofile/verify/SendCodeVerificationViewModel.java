@@ -77,13 +77,13 @@ public final class SendCodeVerificationViewModel extends BaseUserViewModel {
 
     private void sendCode() {
         setLoading(true);
-        subscribeWithErrors(RemoteApiProvider.getRemoteApi().sendCode(),
+        subscribeWithErrors(RemoteApiProvider.getRemoteApi().sendMobileVerificationCode(),
                 this::handleSendCodeResponse, this::handleSendCodeError);
     }
 
     private void resendCode() {
         setLoading(true);
-        subscribeWithErrors(RemoteApiProvider.getRemoteApi().resendCode(),
+        subscribeWithErrors(RemoteApiProvider.getRemoteApi().sendEmailVerificationCode(),
                 this::handleResendCodeResponse, this::handleResendCodeError);
     }
 

@@ -52,7 +52,7 @@ public final class VerifyViewModel extends BaseUserViewModel {
     private void verifyPhoneCode(final String code) {
         setLoading(true);
         subscribeWithErrors(RemoteApiProvider
-                        .getRemoteApi().verifyPhone(new VerifyEmailPhoneRequest(code)),
+                        .getRemoteApi().verifyMobileNumber(new VerifyEmailPhoneRequest(code)),
                 this::handlePhoneVerifyResponse, this::handlePhoneVerifyError);
     }
 
@@ -139,13 +139,13 @@ public final class VerifyViewModel extends BaseUserViewModel {
 
     private void sendCode() {
         setLoading(true);
-        subscribeWithErrors(RemoteApiProvider.getRemoteApi().sendCode(),
+        subscribeWithErrors(RemoteApiProvider.getRemoteApi().sendMobileVerificationCode(),
                 this::handleSendCodeResponse, this::handleSendCodeError);
     }
 
     private void resendCode() {
         setLoading(true);
-        subscribeWithErrors(RemoteApiProvider.getRemoteApi().resendCode(),
+        subscribeWithErrors(RemoteApiProvider.getRemoteApi().sendEmailVerificationCode(),
                 this::handleResendCodeResponse, this::handleResendCodeError);
     }
 

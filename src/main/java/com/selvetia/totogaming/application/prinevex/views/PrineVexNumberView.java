@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.core.content.b_2;
+import androidx.core.content.ContextCompat;
 
 import app.prinevex.callbacks.OnNumberViewSelectedListener;
 import app.util.NumberFormatter;
@@ -54,7 +54,7 @@ public final class PrineVexNumberView extends AppCompatTextView {
     private void applyStyle(@NonNull final Context context) {
         setBackgroundResource(R.drawable.selector_super_toto_number_background);
         setTextSize(18f);
-        setTextColor(b_2.d(context, R.color.selector_super_toto_text_color));
+        setTextColor(ContextCompat.getColorStateList(context, R.color.selector_super_toto_text_color));
         setTextAlignment(TEXT_ALIGNMENT_CENTER);
         setGravity(Gravity.CENTER);
 
@@ -126,7 +126,7 @@ public final class PrineVexNumberView extends AppCompatTextView {
         won = number;
         // A null value counts as not won.
         final boolean selected = number != null && number;
-        setTextColor(b_2.c(getContext(), selected ? R.color.super_toto_selected_item_text_color : R.color.super_toto_item_text_color));
+        setTextColor(ContextCompat.getColor(getContext(), selected ? R.color.super_toto_selected_item_text_color : R.color.super_toto_item_text_color));
         if (selected) {
             setBackgroundResource(R.drawable.shape_super_toto_number_background_won);
         }

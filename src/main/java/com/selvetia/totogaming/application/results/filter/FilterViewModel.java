@@ -119,12 +119,12 @@ public final class FilterViewModel extends BaseViewModel {
 
     void loadCountries(@NonNull final Map<String, String> params) {
         setLoading(true);
-        execute(ServiceApiFactory.createServiceApi().getResultCountries(params), this::onCountriesLoaded);
+        execute(ServiceApiFactory.createServiceApi().getCountries(params), this::onCountriesLoaded);
     }
 
     void loadSports(final int partnerId, final int languageId) {
         setLoading(true);
-        execute(ServiceApiFactory.createServiceApi().getResultSports(partnerId, languageId), this::onSportsLoaded);
+        execute(ServiceApiFactory.createServiceApi().getSports(partnerId, languageId), this::onSportsLoaded);
     }
 
     MutableLiveData<List<SportForResults>> getSportsData() {

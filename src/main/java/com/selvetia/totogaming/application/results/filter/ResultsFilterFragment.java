@@ -29,8 +29,8 @@ import java.util.List;
 
 import app.base.ui.BaseActivityFragment;
 
-import selection.CountrySelectListener;
-import selection.BaseSelectionFragment;
+import app.selection.CountrySelectListener;
+import app.selection.BaseSelectionFragment;
 
 import app.binding.ResultsFilterFragmentBinding;
 

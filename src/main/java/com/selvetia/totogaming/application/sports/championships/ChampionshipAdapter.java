@@ -23,7 +23,7 @@ import java.util.List;
 /**
  * Adapter for a two-level expandable championship list.
  * */
-public final class ChampionshipAdapter extends f3.b_2<Championship, ChampionshipChild, ChampionshipAdapter.ChampionshipViewHolder, ChampionshipAdapter.ChampionshipChildViewHolder> {
+public final class ChampionshipAdapter extends com.bignerdranch.expandablerecyclerview.ExpandableRecyclerAdapter<Championship, ChampionshipChild, ChampionshipAdapter.ChampionshipViewHolder, ChampionshipAdapter.ChampionshipChildViewHolder> {
     private final TournamentOpenListener listener;
     private final TournamentClickListener tournamentClickListener;
     private final StakeExpandListener expandHelper;
@@ -102,7 +102,7 @@ public final class ChampionshipAdapter extends f3.b_2<Championship, Championship
     /**
      * Group rows toggle on tap; the expand icon mirrors the expanded state.
      */
-    static final class ChampionshipViewHolder extends f3.c_2<Championship, ChampionshipChild> {
+    static final class ChampionshipViewHolder extends com.bignerdranch.expandablerecyclerview.ParentViewHolder<Championship, ChampionshipChild> {
 
         private final StakeExpandListener helper;
         private final ItemLiveChampionshipBinding binding;
@@ -166,7 +166,7 @@ public final class ChampionshipAdapter extends f3.b_2<Championship, Championship
     /**
      * Child rows: a tap on the row opens the tournament, a tap on the star toggles the favourite.
      */
-    static final class ChampionshipChildViewHolder extends f3.a_2<ChampionshipChild> {
+    static final class ChampionshipChildViewHolder extends com.bignerdranch.expandablerecyclerview.ChildViewHolder<ChampionshipChild> {
 
         private final TournamentItemBinding binding;
         @Nullable

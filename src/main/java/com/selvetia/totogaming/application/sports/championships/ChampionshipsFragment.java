@@ -9,11 +9,11 @@ import android.view.ViewStub;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.view.z0_2;
+import androidx.core.view.ViewCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.i0_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.Observer;
 
 import app.adapter.ModelAdapter;
 import app.core.AppLiveData;
@@ -55,7 +55,7 @@ public final class ChampionshipsFragment extends RecyclerListFragment<SportChamp
      */
     private SportChampionshipsViewModel viewModel;
     // Reloads the championships when a refresh is signalled.
-    private final t_2<Boolean> observer = this::onRefreshRequested;
+    private final Observer<Boolean> observer = this::onRefreshRequested;
 
     private ChampionshipAdapter championshipAdapter;
 
@@ -136,7 +136,7 @@ public final class ChampionshipsFragment extends RecyclerListFragment<SportChamp
     }
 
     private void setupViewModel() {
-        viewModel = new i0_2(this)
+        viewModel = new ViewModelProvider(this)
                 .a(SportChampionshipsViewModel.class);
 
         viewModel.getChampionshipsLiveData().k(A2(), this::onChampionshipsChanged);
@@ -292,7 +292,7 @@ public final class ChampionshipsFragment extends RecyclerListFragment<SportChamp
 
     private void setProgressVisible(boolean visible) {
         ViewUtils.setAppBarDraggable(visible, binding.appBar);
-        z0_2.J0(binding.championshipList, visible);
+        ViewCompat.setNestedScrollingEnabled(binding.championshipList, visible);
     }
 
     private void updateStubVisibility(boolean isVisibleStub) {

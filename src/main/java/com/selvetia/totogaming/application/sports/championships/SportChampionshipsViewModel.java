@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.m_2;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
 import app.analytics.AppAnalytics;
 import app.analytics.BetEventParams;
@@ -26,7 +26,7 @@ import java.util.List;
 
 public final class SportChampionshipsViewModel extends BaseViewModel {
 
-    private s_2<List<Championship>> championshipsLiveData;
+    private MutableLiveData<List<Championship>> championshipsLiveData;
 
     private List<Championship> championships;
 
@@ -109,9 +109,9 @@ public final class SportChampionshipsViewModel extends BaseViewModel {
     /**
      * Created lazily so the fragment and the refresh path share one instance whatever calls first.
      */
-    s_2<List<Championship>> getChampionshipsLiveData() {
+    MutableLiveData<List<Championship>> getChampionshipsLiveData() {
         if (championshipsLiveData == null) {
-            championshipsLiveData = new s_2<>();
+            championshipsLiveData = new MutableLiveData<>();
         }
         return championshipsLiveData;
     }
@@ -182,7 +182,7 @@ public final class SportChampionshipsViewModel extends BaseViewModel {
         }
     }
     @Override
-    public void observeLiveData(@NonNull m_2 owner) {
+    public void observeLiveData(@NonNull LifecycleOwner owner) {
         super.observeLiveData(owner);
         getChampionshipsLiveData().q(owner);
         // Child lists are dropped each time observers are re-attached, after the owner starts

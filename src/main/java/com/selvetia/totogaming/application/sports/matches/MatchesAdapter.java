@@ -17,7 +17,7 @@ import com.selvetia.totogaming.model.websocket.data.response.Match;
 
 import java.util.List;
 
-import app.events.EventClickListener;
+import app.listeners.EventClickListener;
 
 import app.stakes.StakeClickListener;
 

@@ -37,12 +37,12 @@ import com.selvetia.totogaming.model.websocket.data.response.Stake;
 import java.util.Collections;
 import java.util.List;
 
-import events.EventClickListener;
+import app.listeners.EventClickListener;
 
 import betting.BetClickHandler;
-import betting.StakeClickListener;
+import app.stakes.StakeClickListener;
 
-import cards.CardItemListener;
+import app.cards.CardItemListener;
 import cards.ItemClickHelper;
 
 /**

@@ -9,9 +9,9 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.m_2;
-import androidx.lifecycle.s_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import app.analytics.AppAnalytics;
 import app.analytics.BetEventParams;
@@ -31,7 +31,7 @@ import com.selvetia.totogaming.model.websocket.data.response.Stake;
 
 import java.util.List;
 
-import app.collection.IntResourceMap;
+import collection.IntResourceMap;
 
 /**
  * Holds the pre-match list for one tournament. Matches are kept in the shared map; each change
@@ -41,13 +41,13 @@ public final class SportMatchesViewModel extends BaseMatchUpdateViewModel {
     
     private DelayedMatchNotifier scheduler;
     
-    private s_2<Market> marketLiveData;
-    private s_2<List<Match>> matchesLiveData;
+    private MutableLiveData<Market> marketLiveData;
+    private MutableLiveData<List<Match>> matchesLiveData;
 
     /**
      * Kept in a field so onCleared can remove the same observer instance it added.
      */
-    private final t_2<Pair<Integer, Boolean>> favoriteObserver = pair -> onFavoriteChanged(pair);
+    private final Observer<Pair<Integer, Boolean>> favoriteObserver = pair -> onFavoriteChanged(pair);
 
     public SportMatchesViewModel(@NonNull Application application) {
         super(application);
@@ -72,7 +72,7 @@ public final class SportMatchesViewModel extends BaseMatchUpdateViewModel {
     }
 
     @Override
-    public void observeLiveData(@NonNull m_2 owner) {
+    public void observeLiveData(@NonNull LifecycleOwner owner) {
         super.observeLiveData(owner);
         getMatchesLiveData().q(owner);
         getMarketLiveData().q(owner);
@@ -81,16 +81,16 @@ public final class SportMatchesViewModel extends BaseMatchUpdateViewModel {
         releaseScheduler();
     }
 
-    s_2<Market> getMarketLiveData() {
+    MutableLiveData<Market> getMarketLiveData() {
         if (marketLiveData == null) {
-            marketLiveData = new s_2<>();
+            marketLiveData = new MutableLiveData<>();
         }
         return marketLiveData;
     }
 
-    s_2<List<Match>> getMatchesLiveData() {
+    MutableLiveData<List<Match>> getMatchesLiveData() {
         if (matchesLiveData == null) {
-            matchesLiveData = new s_2<>();
+            matchesLiveData = new MutableLiveData<>();
         }
         return matchesLiveData;
     }

@@ -5,9 +5,9 @@ import app.core.SportsRepository;
 import app.core.StakeUtils;
 import app.analytics.AppAnalytics;
 import app.analytics.BetEventParams;
-import lists.ListUtils;
+import app.peltalix.ListUtils;
 import app.util.CollectionUtils;
-import util.FavoritesManager;
+import app.util.FavoritesManager;
 
 import android.app.Application;
 import android.util.Pair;

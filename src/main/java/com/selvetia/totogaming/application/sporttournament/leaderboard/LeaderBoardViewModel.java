@@ -37,15 +37,15 @@ public final class LeaderBoardViewModel extends BaseViewModel {
 
     private void loadDailyLeaderBoard(int tournamentId, String date, int tab) {
         setLoading(true);
-        execute(ApiClient.getService()
-                        .getDailyLeaderBoard(tournamentId, 314, date, AppPreferences.getLanguageId()),
+        execute(ApiClient.getAccountService()
+                        .getTournamentDetailDaily(tournamentId, 314, date, AppPreferences.getLanguageId()),
                 responseData -> onDailyLoaded(responseData));
     }
 
     private void loadMonthlyLeaderBoard(int tournamentId, String date, int tab) {
         setLoading(true);
-        execute(ApiClient.getService()
-                        .getMonthlyLeaderBoard(tournamentId, 314, date, AppPreferences.getLanguageId()),
+        execute(ApiClient.getAccountService()
+                        .getTournamentDetailMonthly(tournamentId, 314, date, AppPreferences.getLanguageId()),
                 responseData -> onMonthlyLoaded(responseData));
     }
 

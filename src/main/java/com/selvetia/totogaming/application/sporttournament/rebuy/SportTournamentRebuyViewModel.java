@@ -34,7 +34,7 @@ public final class SportTournamentRebuyViewModel extends BaseViewModel
 
     public void loadRebuyInfo(int tournamentId)
     {
-        execute(ApiClient.getService().getRebuyInfo(tournamentId), this::onInfoResponse);
+        execute(ApiClient.getAccountService().getRebuyInfo(tournamentId), this::onInfoResponse);
 
     }
 
@@ -86,7 +86,7 @@ public final class SportTournamentRebuyViewModel extends BaseViewModel
     public void submitRebuy(final int amount)
     {
         setLoading(true);
-        execute(ApiClient.getService().rebuy(amount, new HashMap<>()), this::onRebuyResponse);
+        execute(ApiClient.getAccountService().tournamentRebuy(amount, new HashMap<>()), this::onRebuyResponse);
     }
 
     // NaN also counts as out of bounds

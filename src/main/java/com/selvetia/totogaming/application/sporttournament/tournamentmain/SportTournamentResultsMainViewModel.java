@@ -5,8 +5,8 @@ import app.core.AppConfig;
 
 import android.app.Application;
 
-import androidx.lifecycle.m_2;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
 import com.selvetia.totogaming.base.viewmodel.BaseViewModel;
 import com.selvetia.totogaming.model.rest.data.response.ResponseData;
@@ -23,9 +23,9 @@ import api.ApiClient;
  */
 public final class SportTournamentResultsMainViewModel extends BaseViewModel {
 
-    private s_2<List<SportTournamentDetail>> monthlyResultsLiveData;
-    private s_2<List<SportTournamentInfo>> tournamentsLiveData;
-    private s_2<List<SportTournamentDetail>> dailyResultsLiveData;
+    private MutableLiveData<List<SportTournamentDetail>> monthlyResultsLiveData;
+    private MutableLiveData<List<SportTournamentInfo>> tournamentsLiveData;
+    private MutableLiveData<List<SportTournamentDetail>> dailyResultsLiveData;
 
     public SportTournamentResultsMainViewModel(Application application) {
         super(application);
@@ -62,7 +62,7 @@ public final class SportTournamentResultsMainViewModel extends BaseViewModel {
     public void loadDailyResults(int tournamentId, String date) {
         setLoading(true);
 
-        execute(ApiClient.getService().getDailyResults(
+        execute(ApiClient.getAccountService().getTournamentDetailDaily(
                 tournamentId,
                 314,
                 date,
@@ -73,7 +73,7 @@ public final class SportTournamentResultsMainViewModel extends BaseViewModel {
     public void loadMonthlyResults(int tournamentId, String date) {
         setLoading(true);
 
-        execute(ApiClient.getService().getMonthlyResults(
+        execute(ApiClient.getAccountService().getTournamentDetailMonthly(
                 tournamentId,
                 314,
                 date,
@@ -81,23 +81,23 @@ public final class SportTournamentResultsMainViewModel extends BaseViewModel {
         ), this::handleMonthlyResponse);
     }
 
-    s_2<List<SportTournamentDetail>> dailyResults() {
+    MutableLiveData<List<SportTournamentDetail>> dailyResults() {
         if (dailyResultsLiveData == null) {
-            dailyResultsLiveData = new s_2<>();
+            dailyResultsLiveData = new MutableLiveData<>();
         }
         return dailyResultsLiveData;
     }
 
-    s_2<List<SportTournamentDetail>> monthlyResults() {
+    MutableLiveData<List<SportTournamentDetail>> monthlyResults() {
         if (monthlyResultsLiveData == null) {
-            monthlyResultsLiveData = new s_2<>();
+            monthlyResultsLiveData = new MutableLiveData<>();
         }
         return monthlyResultsLiveData;
     }
 
-    s_2<List<SportTournamentInfo>> tournaments() {
+    MutableLiveData<List<SportTournamentInfo>> tournaments() {
         if (tournamentsLiveData == null) {
-            tournamentsLiveData = new s_2<>();
+            tournamentsLiveData = new MutableLiveData<>();
         }
 
         return tournamentsLiveData;
@@ -113,13 +113,13 @@ public final class SportTournamentResultsMainViewModel extends BaseViewModel {
 
         // The tournament handler posts whatever arrives, including null; readers have to cope with
         // that.
-        execute(ApiClient.getService().getTournaments(314, "4", userId),
+        execute(ApiClient.getAccountService().getUpcomingTournamentInfo(314, "4", userId),
                 this::handleTournaments
         );
     }
 
     @Override
-    public void observeLiveData(m_2 lifecycleOwner) {
+    public void observeLiveData(LifecycleOwner lifecycleOwner) {
         super.observeLiveData(lifecycleOwner);
 
         // Observers for this lifecycle owner are removed from the tournament holder only; the

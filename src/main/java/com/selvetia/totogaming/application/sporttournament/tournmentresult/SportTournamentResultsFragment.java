@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.base.ui.BaseActivityFragment;
@@ -63,7 +63,7 @@ public class SportTournamentResultsFragment extends BaseActivityFragment<SportTo
     }
 
     private void initViewModel() {
-        viewModel = new i0_2(this).a(SportTournamentResultsViewModel.class);
+        viewModel = new ViewModelProvider(this).a(SportTournamentResultsViewModel.class);
         super.observeViewModel(viewModel);
         // Tournament list comes from app-wide state, not from the view model's own results.
         AppState.getInstance().getTournamentList().k(A2(), this::onResultsReceived);

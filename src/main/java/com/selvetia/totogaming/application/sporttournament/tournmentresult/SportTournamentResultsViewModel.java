@@ -5,8 +5,8 @@ import app.core.AppConfig;
 import android.app.Application;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.m_2;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
 import api.ApiClient;
 
@@ -20,7 +20,7 @@ import java.util.List;
 public final class SportTournamentResultsViewModel extends BaseViewModel {
 
     private List<SportTournamentInfo> tournaments;
-    private s_2<List<SportTournamentInfo>> tournamentResultsLiveData;
+    private MutableLiveData<List<SportTournamentInfo>> tournamentResultsLiveData;
 
     public SportTournamentResultsViewModel(@NonNull Application application) {
         super(application);
@@ -51,8 +51,8 @@ public final class SportTournamentResultsViewModel extends BaseViewModel {
                      final int userId) {
         setLoading(true);
         final String languageCode = AppConfig.getInstance().getLanguageCode();
-        execute(ApiClient.getInstance()
-                        .getTournamentResults(typeId,
+        execute(ApiClient.getAccountService()
+                        .getTournamentInfo(typeId,
                                 currentPartner,
                                 userId,
                                 languageCode,
@@ -71,15 +71,15 @@ public final class SportTournamentResultsViewModel extends BaseViewModel {
         return tournaments;
     }
 
-    s_2<List<SportTournamentInfo>> getTournamentResultsLiveData() {
+    MutableLiveData<List<SportTournamentInfo>> getTournamentResultsLiveData() {
         if (tournamentResultsLiveData == null) {
-            tournamentResultsLiveData = new s_2<>();
+            tournamentResultsLiveData = new MutableLiveData<>();
         }
         return tournamentResultsLiveData;
     }
 
     @Override
-    public void observeLiveData(m_2 owner) {
+    public void observeLiveData(LifecycleOwner owner) {
         // Live data is bound to the given owner only after the base class has bound its own.
         super.observeLiveData(owner);
         getTournamentResultsLiveData().q(owner);

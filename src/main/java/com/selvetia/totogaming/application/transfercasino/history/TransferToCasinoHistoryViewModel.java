@@ -111,7 +111,7 @@ public final class TransferToCasinoHistoryViewModel extends BaseViewModel implem
         setLoading(true);
         execute(
                 PaymentsApiFactory.create()
-                        .getPaymentHistory(toPaymentHistoryRequest(request)),
+                        .getPaymentRequestsNew(toPaymentHistoryRequest(request)),
                 this::onHistoryLoaded);
     }
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.SearchView;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.base.ui.BaseActivityFragment;
@@ -86,7 +86,7 @@ public final class BetShopFragment extends BaseActivityFragment<BetShopListBindi
         // The title is hidden while the search field is open and shown again when it closes.
         searchButton.setOnSearchClickListener(event -> onSearchOpened(emptyView, event));
         searchButton.setOnCloseListener(() -> BetShopFragment.onSearchClosed(emptyView));
-        searchButton.setOnQueryTextListener(new SearchView.m_2() {
+        searchButton.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean b(final String text) {
                 return false;
@@ -141,7 +141,7 @@ public final class BetShopFragment extends BaseActivityFragment<BetShopListBindi
     }
 
     private void setupViewModel() {
-        viewModel = new i0_2(this).a(BetShopViewModel.class);
+        viewModel = new ViewModelProvider(this).a(BetShopViewModel.class);
         super.observeViewModel(viewModel);
         // Observed with the view's lifecycle, so updates stop when the view is destroyed.
         viewModel.getShopsLiveData().k(A2(), this::onShopsLoaded);

@@ -2,8 +2,8 @@ package com.selvetia.totogaming.application.withdrawal.betshoplist;
 
 import android.app.Application;
 
-import androidx.lifecycle.m_2;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
 import api.ApiClient;
 
@@ -19,7 +19,7 @@ public final class BetShopViewModel extends BaseViewModel
      * The holder is static, so every instance of this view model shares one list and a new screen
      * first sees the last loaded shops.
      */
-    private static s_2<List<BetShop>> shopsLiveData;
+    private static MutableLiveData<List<BetShop>> shopsLiveData;
     public BetShopViewModel(Application application) {
         super(application);
     }
@@ -34,14 +34,14 @@ public final class BetShopViewModel extends BaseViewModel
     }
 
     @Override
-    public void observeLiveData(m_2 m) {
+    public void observeLiveData(LifecycleOwner m) {
         super.observeLiveData(m);
         getShopsLiveData().q(m);
     }
 
-    s_2<List<BetShop>> getShopsLiveData() {
+    MutableLiveData<List<BetShop>> getShopsLiveData() {
         if (shopsLiveData == null) {
-            shopsLiveData = new s_2();
+            shopsLiveData = new MutableLiveData();
         }
         return shopsLiveData;
     }
@@ -51,7 +51,7 @@ public final class BetShopViewModel extends BaseViewModel
      */
     void loadBetShops(int languageId, int countryId, boolean deliveryAllow) {
         setLoading(true);
-        execute(ApiClient.getApi().getBetShops(languageId, countryId,deliveryAllow), response ->
+        execute(ApiClient.getAccountService().getWithdrawOfficesList(languageId, countryId,deliveryAllow), response ->
                 this.handleResponse(response));
     }
 }

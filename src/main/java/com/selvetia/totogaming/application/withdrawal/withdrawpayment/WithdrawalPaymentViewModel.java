@@ -7,11 +7,11 @@ import android.app.Application;
 import android.content.Context;
 import android.text.TextUtils;
 
-import androidx.lifecycle.m_2;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
 import api.ApiClient;
-import api.PaymentApiClient;
+import api.PaymentApiFactory2;
 
 import com.Jambobet.sport.R;
 import com.selvetia.totogaming.base.viewmodel.BaseViewModel;
@@ -28,14 +28,14 @@ import java.util.LinkedHashMap;
 
 public final class WithdrawalPaymentViewModel extends BaseViewModel
 {
-    private s_2<Boolean> successLiveData;
-    private s_2<Boolean> deleteResultLiveData;
-    private s_2<ArrayList<String>> optionsLiveData;
-    private s_2<ArrayList<String>> valuesLiveData;
-    private s_2<ArrayList<String>> labelsLiveData;
-    private s_2<Boolean> stateLiveData;
-    private s_2<Boolean> flagLiveData;
-    private s_2<WithdrawalBalanceResponse> balanceLiveData;
+    private MutableLiveData<Boolean> successLiveData;
+    private MutableLiveData<Boolean> deleteResultLiveData;
+    private MutableLiveData<ArrayList<String>> optionsLiveData;
+    private MutableLiveData<ArrayList<String>> valuesLiveData;
+    private MutableLiveData<ArrayList<String>> labelsLiveData;
+    private MutableLiveData<Boolean> stateLiveData;
+    private MutableLiveData<Boolean> flagLiveData;
+    private MutableLiveData<WithdrawalBalanceResponse> balanceLiveData;
     private String selectedMethod;
 
     public WithdrawalPaymentViewModel(Application application) {
@@ -147,7 +147,7 @@ public final class WithdrawalPaymentViewModel extends BaseViewModel
      * holders.
      */
     @Override
-    public void observeLiveData(m_2 vue) {
+    public void observeLiveData(LifecycleOwner vue) {
         super.observeLiveData(vue);
         getBalanceLiveData().q(vue);
         getFlagLiveData().q(vue);
@@ -158,64 +158,64 @@ public final class WithdrawalPaymentViewModel extends BaseViewModel
         getOptionsLiveData().q(vue);
         getValuesLiveData().q(vue);
     }
-    s_2<Boolean> getSuccessLiveData() {
+    MutableLiveData<Boolean> getSuccessLiveData() {
         if (successLiveData == null) {
-            successLiveData = new s_2();
+            successLiveData = new MutableLiveData();
         }
         return successLiveData;
     }
 
     @SuppressLint("SwitchIntDef")
     void loadBalance() {
-        execute(PaymentApiClient.create().getBalance(),
+        execute(PaymentApiFactory2.create().getWithdrawableBalance(),
                 response -> this.handleBalance(response));
     }
 
-    s_2<WithdrawalBalanceResponse> getBalanceLiveData() {
+    MutableLiveData<WithdrawalBalanceResponse> getBalanceLiveData() {
         if (balanceLiveData == null) {
-            balanceLiveData = new s_2();
+            balanceLiveData = new MutableLiveData();
         }
         return balanceLiveData;
     }
 
-    s_2<ArrayList<String>> getOptionsLiveData() {
+    MutableLiveData<ArrayList<String>> getOptionsLiveData() {
         if (optionsLiveData == null) {
-            optionsLiveData = new s_2();
+            optionsLiveData = new MutableLiveData();
         }
         return optionsLiveData;
     }
 
-    s_2<Boolean> getDeleteResultLiveData() {
+    MutableLiveData<Boolean> getDeleteResultLiveData() {
         if (deleteResultLiveData == null) {
-            deleteResultLiveData = new s_2();
+            deleteResultLiveData = new MutableLiveData();
         }
         return deleteResultLiveData;
     }
 
-    s_2<Boolean> getFlagLiveData() {
+    MutableLiveData<Boolean> getFlagLiveData() {
         if (flagLiveData == null) {
-            flagLiveData = new s_2();
+            flagLiveData = new MutableLiveData();
         }
         return flagLiveData;
     }
 
-    s_2<ArrayList<String>> getLabelsLiveData() {
+    MutableLiveData<ArrayList<String>> getLabelsLiveData() {
         if (labelsLiveData == null) {
-            labelsLiveData = new s_2();
+            labelsLiveData = new MutableLiveData();
         }
         return labelsLiveData;
     }
 
-    s_2<Boolean> getStateLiveData() {
+    MutableLiveData<Boolean> getStateLiveData() {
         if (stateLiveData == null) {
-            stateLiveData = new s_2();
+            stateLiveData = new MutableLiveData();
         }
         return stateLiveData;
     }
 
-    s_2<ArrayList<String>> getValuesLiveData() {
+    MutableLiveData<ArrayList<String>> getValuesLiveData() {
         if (valuesLiveData == null) {
-            valuesLiveData = new s_2();
+            valuesLiveData = new MutableLiveData();
         }
         return valuesLiveData;
     }
@@ -230,7 +230,7 @@ public final class WithdrawalPaymentViewModel extends BaseViewModel
     void submitWithdrawal(WithdrawalPayload withdrawalRequest)
     {
         setLoading(true);
-        execute(PaymentApiClient.create().withdraw(withdrawalRequest), response -> this.handleWithdrawalResult(response));
+        execute(PaymentApiFactory2.create().processWithdrawal(withdrawalRequest), response -> this.handleWithdrawalResult(response));
     }
 
     /**
@@ -245,7 +245,7 @@ public final class WithdrawalPaymentViewModel extends BaseViewModel
         setLoading(true);
 
         execute(
-                ApiClient.getApi().deleteFundDetail(request),
+                ApiClient.getAccountService().deleteUserTransactionDetail(request),
                 response -> handleDeleteResult(response)
         );
     }

@@ -25,7 +25,7 @@ import com.Jambobet.sport.R;
 import com.selvetia.totogaming.base.view.widgets.CustomTextInputLayout;
 import com.selvetia.totogaming.model.rest.data.response.ResponseData;
 
-import base.BaseBindingFragment;
+import app.registration.BaseBindingFragment;
 
 import app.util.DeviceUtils;
 import app.util.InputValidator;

@@ -16,7 +16,7 @@ import com.Jambobet.sport.R;
 import com.selvetia.totogaming.base.view.widgets.CustomTextInputLayout;
 import com.selvetia.totogaming.model.rest.data.response.ResponseData;
 
-import form.BaseBindingFragment;
+import app.registration.BaseBindingFragment;
 
 import app.util.DeviceUtils;
 import app.util.FragmentNavigator;
@@ -25,7 +25,7 @@ import app.util.InputValidator;
 import java.util.ArrayList;
 import java.util.List;
 
-import textwatch.TextChangeObservable;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
 import app.binding.PasswordRecoveryMobileFragmentBinding;
 
@@ -182,6 +182,6 @@ public final class RecoverPasswordFragment extends
         setInputLayouts(list.toArray(new CustomTextInputLayout[0]));
         setGuardedClick(binding.submitButton, this::onSubmitClicked);
 
-        TextChangeObservable.from(binding.mobileLayout.getEditText()).f(this::validateInput);
+        RxTextView.textChanges(binding.mobileLayout.getEditText()).f(this::validateInput);
     }
 }

@@ -56,7 +56,7 @@ public final class ResetPasswordViewModel extends BaseViewModel {
                            @NonNull final String userIdentity) {
         setLoading(true);
         subscribeWithErrors(
-                RemoteApiProvider.getApi().sendRecoveryToken(new SendRecoveryTokenPayload(recoveryType, userIdentity)),
+                RemoteApiProvider.getRemoteApi().sendRecoveryToken(new SendRecoveryTokenPayload(recoveryType, userIdentity)),
                 this::handleSendTokenResult,
                 this::handleRequestError);
     }
@@ -90,7 +90,7 @@ public final class ResetPasswordViewModel extends BaseViewModel {
                        @NonNull final String recoveryToken,
                        @NonNull final String newPassword) {
         setLoading(true);
-        execute(RemoteApiProvider.getApi().forgetPassword(new ForgetPasswordPayload(userIdentity, recoveryToken, newPassword)),
+        execute(RemoteApiProvider.getRemoteApi().forgetPassword(new ForgetPasswordPayload(userIdentity, recoveryToken, newPassword)),
                 this::handleResetResult);
     }
 

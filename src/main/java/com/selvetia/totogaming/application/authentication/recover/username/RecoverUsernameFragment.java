@@ -18,7 +18,7 @@ import app.util.InputValidator;
 
 import app.base.ui.BaseActivityFragment;
 
-import textwatch.TextChangeObservable;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
 import app.binding.RecoverUsernameFragmentBinding;
 
@@ -35,7 +35,7 @@ public final class RecoverUsernameFragment extends BaseActivityFragment<RecoverU
         binding.usernameLayout.setOnFocusChangeListener(this::onFocusChanged);
         // Validates on every text change. Empty text matches no branch unless isPhoneFormatValid
         // accepts it, so the last state stays.
-        TextChangeObservable.from(binding.usernameLayout.getEditText()).f(this::validateEmailInput);
+        RxTextView.textChanges(binding.usernameLayout.getEditText()).f(this::validateEmailInput);
     }
 
     private void validateEmailInput(CharSequence charSequence) {

@@ -514,12 +514,12 @@ public class LiveTvFragment extends BasePipFragment<MatchTvDetailsBinding>
      * fragment is in the foreground; removal tolerates a null context.
      */
     private void registerPipReceiver(Context context) {
-        g2.a_2.b(context).c(pipReceiver, new IntentFilter("pip_mode_actions_event"));
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context).c(pipReceiver, new IntentFilter("pip_mode_actions_event"));
     }
 
     private void unregisterPipReceiver(Context context) {
         if (context != null) {
-            g2.a_2.b(context).e(pipReceiver);
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context).e(pipReceiver);
         }
     }
 

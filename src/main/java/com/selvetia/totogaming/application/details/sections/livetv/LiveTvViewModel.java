@@ -4,8 +4,8 @@ import app.core.JsonUtils;
 
 import android.app.Application;
 
-import androidx.lifecycle.m_2;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
 import api.LiveTvApiFactory;
 import api.PaymentApiFactory;
@@ -28,16 +28,16 @@ import retrofit2.HttpException;
  */
 public class LiveTvViewModel extends BaseViewModel {
 
-    private s_2<LiveStreamUrlResponse> streamLiveData;
+    private MutableLiveData<LiveStreamUrlResponse> streamLiveData;
 
-    private s_2<ResponseData<LiveStreamUrlResponse>> errorLiveData2;
+    private MutableLiveData<ResponseData<LiveStreamUrlResponse>> errorLiveData2;
 
-    private s_2<LiveStreamUrlResponse> defaultStreamLiveData;
+    private MutableLiveData<LiveStreamUrlResponse> defaultStreamLiveData;
 
-    private s_2<LiveStreamProviderUrlResponse> providerUrlLiveData;
+    private MutableLiveData<LiveStreamProviderUrlResponse> providerUrlLiveData;
 
-    private s_2<LiveStreamProviderXmlResponse> providerXmlLiveData;
-    private s_2<String> encodedUrlLiveData;
+    private MutableLiveData<LiveStreamProviderXmlResponse> providerXmlLiveData;
+    private MutableLiveData<String> encodedUrlLiveData;
 
     public LiveTvViewModel(Application application) {
         super(application);
@@ -49,7 +49,7 @@ public class LiveTvViewModel extends BaseViewModel {
      */
     private void loadImgStream(final String url) {
         addDisposable(PaymentApiFactory.createPaymentApi()
-                .getStreamProviderUrl(url)
+                .getLiveStreamProviderUrl(url)
                 .g(LiveTvViewModel::isStatusOk)
                 .e(
                         getProviderUrlLiveData()::o,
@@ -62,9 +62,9 @@ public class LiveTvViewModel extends BaseViewModel {
      */
     private void loadUnasStream(final String url) {
         addDisposable(PaymentApiFactory.createPaymentApi()
-                .getStreamProviderXml(url)
+                .getLiveStreamProviderXml(url)
                 .g(LiveTvViewModel::hasXmlElement)
-                .d(pj.a_2.a())
+                .d(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .e(
                         getProviderXmlLiveData()::o,
                         Throwable::printStackTrace
@@ -99,9 +99,9 @@ public class LiveTvViewModel extends BaseViewModel {
         getErrorLiveData2().o(responseData);
     }
 
-    public s_2<String> getEncodedUrlLiveData() {
+    public MutableLiveData<String> getEncodedUrlLiveData() {
         if (encodedUrlLiveData == null) {
-            encodedUrlLiveData = new s_2<>();
+            encodedUrlLiveData = new MutableLiveData<>();
         }
         return encodedUrlLiveData;
     }
@@ -109,7 +109,7 @@ public class LiveTvViewModel extends BaseViewModel {
     public void fetchLiveStream(final int streamId) {
         subscribeWithErrors(LiveTvApiFactory
                         .createLiveTvApi()
-                        .getLiveStreamUrl(new LiveTvPayload(streamId)),
+                        .getStreamUrl(new LiveTvPayload(streamId)),
                 LiveTvViewModel.this::handleResult,
                 throwable -> handleError2(throwable));
     }
@@ -159,43 +159,43 @@ public class LiveTvViewModel extends BaseViewModel {
      * The LiveData holders are created lazily, so observers and producers share one instance per
      * field.
      */
-    public s_2<LiveStreamUrlResponse> getDefaultStreamLiveData() {
+    public MutableLiveData<LiveStreamUrlResponse> getDefaultStreamLiveData() {
         if (defaultStreamLiveData == null) {
-            defaultStreamLiveData = new s_2<>();
+            defaultStreamLiveData = new MutableLiveData<>();
         }
         return defaultStreamLiveData;
     }
 
-    public s_2<ResponseData<LiveStreamUrlResponse>> getErrorLiveData2() {
+    public MutableLiveData<ResponseData<LiveStreamUrlResponse>> getErrorLiveData2() {
         if (errorLiveData2 == null) {
-            errorLiveData2 = new s_2<>();
+            errorLiveData2 = new MutableLiveData<>();
         }
         return errorLiveData2;
     }
 
-    public s_2<LiveStreamUrlResponse> getStreamLiveData() {
+    public MutableLiveData<LiveStreamUrlResponse> getStreamLiveData() {
         if (streamLiveData == null) {
-            streamLiveData = new s_2<>();
+            streamLiveData = new MutableLiveData<>();
         }
         return streamLiveData;
     }
 
-    public s_2<LiveStreamProviderUrlResponse> getProviderUrlLiveData() {
+    public MutableLiveData<LiveStreamProviderUrlResponse> getProviderUrlLiveData() {
         if (providerUrlLiveData == null) {
-            providerUrlLiveData = new s_2<>();
+            providerUrlLiveData = new MutableLiveData<>();
         }
         return providerUrlLiveData;
     }
 
-    public s_2<LiveStreamProviderXmlResponse> getProviderXmlLiveData() {
+    public MutableLiveData<LiveStreamProviderXmlResponse> getProviderXmlLiveData() {
         if (providerXmlLiveData == null) {
-            providerXmlLiveData = new s_2<>();
+            providerXmlLiveData = new MutableLiveData<>();
         }
         return providerXmlLiveData;
     }
 
     @Override
-    public void observeLiveData(m_2 lifecycleOwner) {
+    public void observeLiveData(LifecycleOwner lifecycleOwner) {
         super.observeLiveData(lifecycleOwner);
         getDefaultStreamLiveData().q(lifecycleOwner);
         getErrorLiveData2().q(lifecycleOwner);

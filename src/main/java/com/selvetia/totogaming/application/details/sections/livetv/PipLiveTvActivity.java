@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import jalvedor.callbacks.RefreshListener;
 import jalvedor.callbacks.StakeActionListener;
 
-import pe.t0_2;
+import com.google.android.exoplayer2.util.Util;
 
 import observers.LiveDataObserver;
 
@@ -128,7 +128,7 @@ public final class PipLiveTvActivity extends AppCompatActivity implements StakeA
         super.onPause();
         // Playback stops in onPause on one side of this threshold and in onStop on the other, so
         // it stops exactly once either way.
-        if (t0_2.a <= 23) {
+        if (Util.SDK_INT <= 23) {
             if (playerView != null) {
                 playerView.stopPlayback();
             }
@@ -162,7 +162,7 @@ public final class PipLiveTvActivity extends AppCompatActivity implements StakeA
                                 shouldEnterFullScreen = false;
                                 Intent sendIntent = new Intent("action_live_match_page_redirect");
                                 sendIntent.putExtra("match_detail_tab", 2);
-                                g2.a_2.b(PipLiveTvActivity.this).d(sendIntent);
+                                androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(PipLiveTvActivity.this).d(sendIntent);
                             }
                             // Playback is not resumed and the window is not retrieved, but the
                             // activity always finishes after this action.
@@ -235,7 +235,7 @@ public final class PipLiveTvActivity extends AppCompatActivity implements StakeA
     @Override
     public void onStop() {
         super.onStop();
-        if (t0_2.a > 23) {
+        if (Util.SDK_INT > 23) {
             if (playerView != null) {
                 playerView.stopPlayback();
             }
@@ -336,7 +336,7 @@ public final class PipLiveTvActivity extends AppCompatActivity implements StakeA
         Intent sendIntent = new Intent("pip_mode_actions_event");
         sendIntent.putExtra("is_in_picture_in_picture_mode", boolState);
         sendIntent.putExtra("should_live_tv_enter_full_screen", shouldEnterFullState);
-        g2.a_2.b(PipLiveTvActivity.this).d(sendIntent);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(PipLiveTvActivity.this).d(sendIntent);
     }
 
     @Override

@@ -19,13 +19,13 @@ import java.util.List;
 import viewholder.BaseViewHolder;
 
 import championship.ChampionshipListAdapter;
-import championship.EventClickListener;
+import app.listeners.EventClickListener;
 
 import app.binding.ItemLiveMatchBinding;
 
-import card.CardItemListener;
+import app.cards.CardItemListener;
 
-import stake.StakeClickListener;
+import app.stakes.StakeClickListener;
 
 /**
  * Championship list adapter whose match rows (view type 1) use the eSports holder; other view

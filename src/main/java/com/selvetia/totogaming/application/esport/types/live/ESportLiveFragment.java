@@ -24,15 +24,15 @@ import android.view.ViewStub;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
-import androidx.core.view.z0_2;
-import androidx.databinding.p_2;
+import androidx.core.view.ViewCompat;
+import androidx.databinding.ViewStubProxy;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.v_2;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.Jambobet.sport.R;
 import com.selvetia.totogaming.application.details.MatchDetailsFragment;
@@ -48,13 +48,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import adapters.ChampionshipListAdapter;
-import adapters.EventClickListener;
+import app.listeners.EventClickListener;
 
-import stakes.BetClickHandler;
+import betting.BetClickHandler;
 
-import stakes.StakeClickListener;
+import app.stakes.StakeClickListener;
 
-import cards.CardItemListener;
+import app.cards.CardItemListener;
 
 import cards.ItemClickHelper;
 
@@ -165,7 +165,7 @@ public class ESportLiveFragment extends LiveTvFragment implements StakeView.OnSt
     }
 
     @Override
-    protected p_2 getStubBinding() {
+    protected ViewStubProxy getStubBinding() {
         return binding.liveTv.playerStub;
     }
 
@@ -401,8 +401,8 @@ public class ESportLiveFragment extends LiveTvFragment implements StakeView.OnSt
 
         RecyclerView.ItemAnimator animator = binding.recyclerView.getItemAnimator();
         // Only this animator type offers the flag, so other animators are left unchanged.
-        if (animator instanceof v_2) {
-            ((v_2) animator).Q(false);
+        if (animator instanceof SimpleItemAnimator) {
+            ((SimpleItemAnimator) animator).Q(false);
         }
 
         binding.collapseAllButton.setOnClickListener(this::onSelectAllClicked);
@@ -477,7 +477,7 @@ public class ESportLiveFragment extends LiveTvFragment implements StakeView.OnSt
 
     private void setLiveTvVisible(boolean isVisible) {
         ViewUtils.setAppBarDraggable(isVisible, binding.appBar);
-        z0_2.J0(binding.recyclerView, isVisible);
+        ViewCompat.setNestedScrollingEnabled(binding.recyclerView, isVisible);
     }
 
     // a selected state collapses all groups, so no group is counted as expanded

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewStub;
 
-import androidx.core.view.z0_2;
+import androidx.core.view.ViewCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
@@ -186,7 +186,7 @@ public final class ESportSoonFragment extends RecyclerListFragment<EsportSoonBin
     }
 
     private void setSwipeRefreshing(boolean swipeRefreshing) {
-        z0_2.J0(binding.recyclerView, swipeRefreshing);
+        ViewCompat.setNestedScrollingEnabled(binding.recyclerView, swipeRefreshing);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import app.binding.ItemLiveMatchBinding;
 import app.match.markets.StakeExpandListener;
-import stake.StakeClickListener;
+import app.stakes.StakeClickListener;
 
 import com.selvetia.totogaming.application.esport.types.live.ESportLiveAdapter;
 import com.selvetia.totogaming.base.view.widgets.StakeView;
@@ -18,9 +18,9 @@ import com.selvetia.totogaming.model.websocket.data.response.Match;
 import java.util.List;
 
 import adapter.ChampionshipListAdapter;
-import adapter.EventClickListener;
+import app.listeners.EventClickListener;
 
-import card.CardItemListener;
+import app.cards.CardItemListener;
 
 /**
  * Championship adapter for today's e-sports, using the live match row for matches.
@@ -42,7 +42,7 @@ final class ESportTodayAdapter extends ChampionshipListAdapter {
     }
 
     @Override
-    public f3.a_2<ChampionshipChild> f0(ViewGroup parent, int viewType) {
+    public com.bignerdranch.expandablerecyclerview.ChildViewHolder<ChampionshipChild> f0(ViewGroup parent, int viewType) {
         // View type 1 is a match row
         if (viewType == 1) {
             final ItemLiveMatchBinding binding = ItemLiveMatchBinding.inflate(
@@ -59,7 +59,7 @@ final class ESportTodayAdapter extends ChampionshipListAdapter {
 
     @Override
     public void d0(
-            f3.a_2<ChampionshipChild> holder,
+            com.bignerdranch.expandablerecyclerview.ChildViewHolder<ChampionshipChild> holder,
             int groupPosition,
             int childPosition,
             ChampionshipChild child) {

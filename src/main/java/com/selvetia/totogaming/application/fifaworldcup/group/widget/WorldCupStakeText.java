@@ -102,7 +102,7 @@ public final class WorldCupStakeText extends AppCompatTextView {
             textColor = R.color.colorControlNormal;
         }
         // The value is a colour resource id, so it is resolved against the context before use.
-        setTextColor(androidx.core.content.b_2.c(getContext(), textColor));
+        setTextColor(androidx.core.content.ContextCompat.getColor(getContext(), textColor));
     }
 
     void setType(int type) {

@@ -38,8 +38,8 @@ public class MivoLiaTournamentDetailsLeaderBoardViewModel extends BaseViewModel 
 
     public void loadLeaderboard(final int tournamentId, String searchBy) {
         setLoading(true);
-        subscribeWithErrors(ApiClient.getInstance()
-                        .getLeaderboard(tournamentId, AppPreferences.getLanguageId(), searchBy),
+        subscribeWithErrors(ApiClient.getAccountService()
+                        .getMivoLiaLeaderboard(tournamentId, AppPreferences.getLanguageId(), searchBy),
                 this::onLeaderboardLoaded, this::onLeaderboardError);
     }
 

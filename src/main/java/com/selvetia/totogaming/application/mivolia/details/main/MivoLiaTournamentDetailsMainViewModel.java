@@ -41,8 +41,8 @@ public class MivoLiaTournamentDetailsMainViewModel extends BaseViewModel {
                 ? AppConfig.getInstance().getUserData().getId()
                 : 0;
         // 314 is passed to the request as a fixed argument.
-        subscribeWithErrors(ApiClient.getInstance()
-                        .getDetails(tournamentId, userId, 314, AppPreferences.getLanguageId()),
+        subscribeWithErrors(ApiClient.getAccountService()
+                        .getMivoLiaTournamentDetails(tournamentId, userId, 314, AppPreferences.getLanguageId()),
                 this::onDetailsLoaded, this::onDetailsError);
     }
 

@@ -17,7 +17,7 @@ import com.Jambobet.sport.R;
 import com.selvetia.totogaming.application.main.MainActivity;
 import com.selvetia.totogaming.base.view.widgets.CustomTextInputLayout;
 
-import form.BaseBindingFragment;
+import app.registration.BaseBindingFragment;
 
 import app.util.InputValidator;
 

@@ -61,7 +61,7 @@ public final class ChangePasswordViewModel extends BaseViewModel {
         setLoading(true);
         // The reply handler gets newPassword, so that value is what is saved to the account on
         // success.
-        execute(RemoteApiProvider.getRemoteApi().changePassword(new ChangePasswordRequest(oldPassword.toString(), newPassword.toString())),
+        execute(RemoteApiProvider.getRemoteApi().resetPassword(new ChangePasswordRequest(oldPassword.toString(), newPassword.toString())),
                 r -> handleChangeResult(newPassword, r));
     }
 

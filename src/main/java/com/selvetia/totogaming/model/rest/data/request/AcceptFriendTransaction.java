@@ -1,22 +1,22 @@
 package com.selvetia.totogaming.model.rest.data.request;
 
-import json.IgnoreUnknownProperties;
-import json.PropertyInclusion;
-import json.FieldKey;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
-@IgnoreUnknownProperties(ignoreUnknown = true)
-@PropertyInclusion(value = PropertyInclusion.Inclusion.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(value = JsonInclude.Include.NON_NULL)
 public final class AcceptFriendTransaction {
 
   /**
    * The key is all lowercase, "transactionid", as the server expects.
    */
-  @FieldKey("transactionid")
+  @JsonProperty("transactionid")
   private int mTransactionId;
   /**
    * The passcode is an int, so leading zeros in a code entered by the user are lost.
    */
-  @FieldKey("Passcode")
+  @JsonProperty("Passcode")
   private int mPassCode;
 
   public AcceptFriendTransaction(int transactionId, int passCode) {

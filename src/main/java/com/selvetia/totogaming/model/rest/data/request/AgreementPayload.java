@@ -1,21 +1,21 @@
 package com.selvetia.totogaming.model.rest.data.request;
 
-import json.FieldKey;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
  * Agreement request. The type is sent as 0 unless the five-argument constructor sets it.
  */
 public final class AgreementPayload {
-  @FieldKey("usrId")
+  @JsonProperty("usrId")
   private final String usrId;
-  @FieldKey("amount")
+  @JsonProperty("amount")
   private final String amount;
-  @FieldKey("email")
+  @JsonProperty("email")
   private final String email;
-  @FieldKey("transId")
+  @JsonProperty("transId")
   private final long transId;
 
-  @FieldKey("type")
+  @JsonProperty("type")
   private int mType;
 
   /**

@@ -3,7 +3,7 @@ package com.selvetia.totogaming.model.rest.data.request;
 import app.core.AppPreferences;
 import app.core.AppConfig;
 
-import json.FieldKey;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
  * Base for requests that need language and partner ids. Each id is sent under several key
@@ -11,17 +11,17 @@ import json.FieldKey;
  */
 public class BasePayload {
 
-  @FieldKey("LanguageId")
+  @JsonProperty("LanguageId")
   private final int mLanguageId = AppPreferences.getLanguageId();
-  @FieldKey("Lang")
+  @JsonProperty("Lang")
   private final String mLanguageCode = AppConfig.getInstance().getLanguageCode();
-  @FieldKey("PartnerId")
+  @JsonProperty("PartnerId")
   private final int mPartnerId = 314;
 
-  @FieldKey("partnerId")
+  @JsonProperty("partnerId")
   private final int partnerId = 314;
-  @FieldKey("langId")
+  @JsonProperty("langId")
   private final int languageCode = AppPreferences.getLanguageId();
-  @FieldKey("LangId")
+  @JsonProperty("LangId")
   private final int languageId = AppPreferences.getLanguageId();
 }

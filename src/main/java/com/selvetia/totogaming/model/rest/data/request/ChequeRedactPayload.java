@@ -1,12 +1,12 @@
 package com.selvetia.totogaming.model.rest.data.request;
 
-import json.FieldKey;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
  * Cheque request that also carries the language and partner fields of BasePayload.
  */
 public final class ChequeRedactPayload extends BasePayload {
-  @FieldKey("orderNumber")
+  @JsonProperty("orderNumber")
   private String mOrderNumber;
 
   public ChequeRedactPayload(String orderNumber) {

@@ -3,14 +3,14 @@ package com.selvetia.totogaming.model.rest.data.request;
 import app.core.AppPreferences;
 import app.core.AppConfig;
 
-import json.FieldKey;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 public final class JackpotPayload {
 
-  @FieldKey("partnerId")
+  @JsonProperty("partnerId")
   private final int partnerId = 314;
-  @FieldKey("langId")
+  @JsonProperty("langId")
   private final int langId = AppPreferences.getLanguageId();
-  @FieldKey("userId")
+  @JsonProperty("userId")
   private final int userId = AppConfig.getInstance().getUserData() != null ? AppConfig.getInstance().getUserData().getId() : 0;
 }

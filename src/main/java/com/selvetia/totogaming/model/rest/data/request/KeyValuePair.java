@@ -1,16 +1,16 @@
 package com.selvetia.totogaming.model.rest.data.request;
 
-import json.FieldKey;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
  * One key/value entry in a withdrawal's property list, with an int key.
  */
 public final class KeyValuePair {
 
-  @FieldKey("value")
+  @JsonProperty("value")
   private final String mValue;
 
-  @FieldKey("key")
+  @JsonProperty("key")
   private final int mKey;
 
   public KeyValuePair(String value, int key) {

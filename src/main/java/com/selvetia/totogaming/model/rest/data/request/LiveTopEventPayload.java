@@ -1,17 +1,17 @@
 package com.selvetia.totogaming.model.rest.data.request;
 
-import json.FieldKey;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
  * Request for top live events. The time filter defaults to 0 unless set.
  */
 public final class LiveTopEventPayload {
 
-  @FieldKey("languageId")
+  @JsonProperty("languageId")
   private int languageId;
-  @FieldKey("partnerId")
+  @JsonProperty("partnerId")
   private int partnerId;
-  @FieldKey("timeFilter")
+  @JsonProperty("timeFilter")
   private int timeFilter = 0;
 
   /**

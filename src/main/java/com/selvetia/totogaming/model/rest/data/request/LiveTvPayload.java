@@ -1,15 +1,15 @@
 package com.selvetia.totogaming.model.rest.data.request;
 
-import json.FieldKey;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 public final class LiveTvPayload {
 
-  @FieldKey("matchId")
+  @JsonProperty("matchId")
   private int mMatchId;
   /**
    * Always sent as false unless the field is changed.
    */
-  @FieldKey("noAuth")
+  @JsonProperty("noAuth")
   private boolean isNoAuth = false;
 
   public LiveTvPayload(int matchId) {

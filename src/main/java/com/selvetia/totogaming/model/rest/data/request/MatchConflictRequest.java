@@ -1,14 +1,14 @@
 package com.selvetia.totogaming.model.rest.data.request;
 
-import json.FieldKey;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
  * Identifies a stake within a match; the stake id is a long, unlike the int match id.
  */
 public class MatchConflictRequest {
-  @FieldKey("matchId")
+  @JsonProperty("matchId")
   private final int matchId;
-  @FieldKey("stakeId")
+  @JsonProperty("stakeId")
   private final long stakeId;
 
   public MatchConflictRequest(int matchId, long stakeId) {

@@ -2,15 +2,15 @@ package com.selvetia.totogaming.model.rest.data.request;
 
 import app.core.AppPreferences;
 
-import json.FieldKey;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 public final class MivoLiaTournamentPayload {
 
   /**
    * The partner id is sent here under the key "systemId".
    */
-  @FieldKey("systemId")
+  @JsonProperty("systemId")
   private final int partnerId = 314;
-  @FieldKey("langId")
+  @JsonProperty("langId")
   private final int languageCode = AppPreferences.getLanguageId();
 }

@@ -1,17 +1,17 @@
 package com.selvetia.totogaming.model.rest.data.request;
 
-import json.IgnoreUnknownProperties;
-import json.PropertyInclusion;
-import json.FieldKey;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
-@IgnoreUnknownProperties(ignoreUnknown = true)
-@PropertyInclusion(value = PropertyInclusion.Inclusion.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(value = JsonInclude.Include.NON_NULL)
 public final class OnlineChatLastMessagePayload {
 
   /**
    * The room id is sent as a string; a null value is left out.
    */
-  @FieldKey("externalRoomId")
+  @JsonProperty("externalRoomId")
   private String externalRoomId;
 
   public OnlineChatLastMessagePayload(String externalRoomId) {

@@ -1,16 +1,16 @@
 package com.selvetia.totogaming.model.rest.data.request;
 
-import json.IgnoreUnknownProperties;
-import json.PropertyInclusion;
-import json.FieldKey;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
-@IgnoreUnknownProperties(ignoreUnknown = true)
-@PropertyInclusion(value = PropertyInclusion.Inclusion.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(value = JsonInclude.Include.NON_NULL)
 public final class RecoverPasswordRequest {
 
-  @FieldKey("UserName")
+  @JsonProperty("UserName")
   private final String mUserName;
-  @FieldKey("EmailMob")
+  @JsonProperty("EmailMob")
   private final String mEmailMobile;
 
   public RecoverPasswordRequest(String userName, String mEmailMobile) {

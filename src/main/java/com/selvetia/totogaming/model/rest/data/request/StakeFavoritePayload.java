@@ -1,15 +1,15 @@
 package com.selvetia.totogaming.model.rest.data.request;
 
-import json.FieldKey;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
  * Marks a stake type as a favourite within a sport; the keys use uppercase "ID".
  */
 public class StakeFavoritePayload {
 
-  @FieldKey("SportID")
+  @JsonProperty("SportID")
   private int sportID;
-  @FieldKey("StakeTypeID")
+  @JsonProperty("StakeTypeID")
   private int stakeTypeID;
 
   public StakeFavoritePayload(int sportID, int stakeTypeID) {

@@ -2,18 +2,18 @@ package com.selvetia.totogaming.model.rest.data.request;
 
 import app.core.AppPreferences;
 
-import json.FieldKey;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
  * Asks for the rebuy info of a tournament, identified by its id.
  */
 public final class TournamentRebuyInfoPayload {
 
-  @FieldKey("partnerId")
+  @JsonProperty("partnerId")
   private final int partnerId = 314;
-  @FieldKey("langId")
+  @JsonProperty("langId")
   private final int languageCode = AppPreferences.getLanguageId();
-  @FieldKey("id")
+  @JsonProperty("id")
   private int tournamentId;
 
   public TournamentRebuyInfoPayload(int tournamentId) {

@@ -1,13 +1,13 @@
 package com.selvetia.totogaming.model.rest.data.request;
 
-import json.FieldKey;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 public final class TournamentRebuyPayload {
 
   /**
    * Number of coins for a tournament rebuy.
    */
-  @FieldKey("coins")
+  @JsonProperty("coins")
   private int coins;
 
   public TournamentRebuyPayload(int coins) {

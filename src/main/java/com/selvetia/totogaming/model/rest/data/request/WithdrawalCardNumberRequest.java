@@ -1,15 +1,15 @@
 package com.selvetia.totogaming.model.rest.data.request;
 
-import json.PropertyExclusion;
-import json.IgnoreUnknownProperties;
-import json.PropertyInclusion;
-import json.FieldKey;
+import com.fasterxml.jackson.annotation.JsonIgnore;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
-@IgnoreUnknownProperties(ignoreUnknown = true)
-@PropertyInclusion(value = PropertyInclusion.Inclusion.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(value = JsonInclude.Include.NON_NULL)
 public final class WithdrawalCardNumberRequest extends BasePayload {
 
-  @FieldKey("PaymentSystemId")
+  @JsonProperty("PaymentSystemId")
   private int mPaymentSystemId;
   /**
    * Has no FieldKey, so its serialized name comes from the getter.
@@ -27,7 +27,7 @@ public final class WithdrawalCardNumberRequest extends BasePayload {
   /**
    * The accessors are excluded so only the annotated field writes "PaymentSystemId", once.
    */
-  @PropertyExclusion
+  @JsonIgnore
   public int getPaymentSystemId() {
     return mPaymentSystemId;
   }
@@ -36,7 +36,7 @@ public final class WithdrawalCardNumberRequest extends BasePayload {
     this.actionId = actionId;
   }
 
-  @PropertyExclusion
+  @JsonIgnore
   public void setPaymentSystemId(int PaymentSystemId) {
     this.mPaymentSystemId = PaymentSystemId;
   }

@@ -1,6 +1,6 @@
 package com.selvetia.totogaming.model.rest.data.request;
 
-import json.FieldKey;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 import java.util.List;
 
@@ -9,25 +9,25 @@ import java.util.List;
  */
 public final class WithdrawalPayload {
 
-  @FieldKey("Currency")
+  @JsonProperty("Currency")
   private final String mCurrency;
 
-  @FieldKey("WithdrawalProperties")
+  @JsonProperty("WithdrawalProperties")
   private final List<KeyValuePair> mWithdrawalProperties;
 
-  @FieldKey("UserId")
+  @JsonProperty("UserId")
   private final int mUserId;
 
   /**
    * Amounts are doubles, so they are serialized with binary rounding and no fixed decimal scale.
    */
-  @FieldKey("Amount")
+  @JsonProperty("Amount")
   private final double mAmount;
 
-  @FieldKey("UnusedBalanceAmount")
+  @JsonProperty("UnusedBalanceAmount")
   private final double mUnusedBalanceAmount;
 
-  @FieldKey("PaymentSystem")
+  @JsonProperty("PaymentSystem")
   private final int mPaymentSystem;
 
   public WithdrawalPayload(String currency,

@@ -1,25 +1,25 @@
 package com.selvetia.totogaming.model.websocket.data.payload;
 
-import ib.p_2;
-import ib.s_2;
-import ib.v_2;
-import ib.x_2;
+import com.fasterxml.jackson.annotation.JsonIgnore;
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
 /**
  * Generic envelope for websocket requests. "CMD" and "MID" are written first, and null fields are
  * omitted.
  */
-@s_2(s_2.a_2.NON_NULL)
-@x_2({"CMD", "MID"})
+@JsonInclude(JsonInclude.Include.NON_NULL)
+@JsonPropertyOrder({"CMD", "MID"})
 public class BasePayload<T> {
 
-    @v_2("CMD")
+    @JsonProperty("CMD")
     private Integer mCommandCode;
 
-    @v_2("MID")
+    @JsonProperty("MID")
     private Integer mId;
 
-    @v_2("DATA")
+    @JsonProperty("DATA")
     private T mData;
 
     public BasePayload(Integer commandCode, Integer id, T data) {
@@ -29,32 +29,32 @@ public class BasePayload<T> {
     }
 
     // Unboxing to int throws if the code was built with a null value.
-    @v_2("CMD")
+    @JsonProperty("CMD")
     int getCommandCode() {
         return mCommandCode;
     }
 
-    @p_2
+    @JsonIgnore
     public T getData() {
         return mData;
     }
 
-    @v_2("MID")
+    @JsonProperty("MID")
     int getId() {
         return mId;
     }
 
-    @v_2("CMD")
+    @JsonProperty("CMD")
     void setCommandCode(int commandCode) {
         mCommandCode = commandCode;
     }
 
-    @p_2
+    @JsonIgnore
     public void setData(T data) {
         mData = data;
     }
 
-    @v_2("MID")
+    @JsonProperty("MID")
     void setId(int id) {
         mId = id;
     }

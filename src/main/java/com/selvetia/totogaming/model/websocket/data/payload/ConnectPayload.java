@@ -1,18 +1,18 @@
 package com.selvetia.totogaming.model.websocket.data.payload;
 
-import ib.v_2;
-import ib.x_2;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
 /**
  * Carries only the command and message id, with no data. Null fields are not suppressed here.
  */
-@x_2({"CMD", "MID"})
+@JsonPropertyOrder({"CMD", "MID"})
 final class ConnectPayload {
 
-    @v_2("CMD")
+    @JsonProperty("CMD")
     private Integer mCommandCode;
 
-    @v_2("MID")
+    @JsonProperty("MID")
     private Integer mId;
 
     public ConnectPayload(Integer commandCode, Integer id) {
@@ -21,22 +21,22 @@ final class ConnectPayload {
     }
 
     // Throws on unboxing if a null id or code was passed to the constructor.
-    @v_2("CMD")
+    @JsonProperty("CMD")
     int getCommandCode() {
         return mCommandCode;
     }
 
-    @v_2("MID")
+    @JsonProperty("MID")
     int getId() {
         return mId;
     }
 
-    @v_2("CMD")
+    @JsonProperty("CMD")
     void setCommandCode(int commandCode) {
         mCommandCode = commandCode;
     }
 
-    @v_2("MID")
+    @JsonProperty("MID")
     void setId(int id) {
         mId = id;
     }

@@ -1,25 +1,25 @@
 package com.selvetia.totogaming.model.websocket.data.payload;
 
-import ib.s_2;
-import ib.v_2;
-import ib.x_2;
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
 import java.util.List;
 
 /**
  * Envelope whose data is a list of integers. Keys are written in the order CMD, MID, DATA.
  */
-@s_2(s_2.a_2.NON_NULL)
-@x_2({"CMD", "MID", "DATA"})
+@JsonInclude(JsonInclude.Include.NON_NULL)
+@JsonPropertyOrder({"CMD", "MID", "DATA"})
 public final class MatchDetailPayload {
 
-    @v_2("CMD")
+    @JsonProperty("CMD")
     private Integer mCommandCode;
 
-    @v_2("MID")
+    @JsonProperty("MID")
     private Integer mMessageId;
 
-    @v_2("DATA")
+    @JsonProperty("DATA")
     private List<Integer> mData;
 
     // A null data list leaves "DATA" out of the JSON entirely.
@@ -29,33 +29,33 @@ public final class MatchDetailPayload {
         this.mData = data;
     }
 
-    @v_2("CMD")
+    @JsonProperty("CMD")
     public Integer getCommandCode() {
         return mCommandCode;
     }
 
-    @v_2("DATA")
+    @JsonProperty("DATA")
     public List<Integer> getData() {
         return mData;
     }
 
-    @v_2("MID")
+    @JsonProperty("MID")
     public Integer getMessageId() {
         return mMessageId;
     }
 
-    @v_2("CMD")
+    @JsonProperty("CMD")
     public void setCommandCode(Integer commandCode) {
         this.mCommandCode = commandCode;
     }
 
     // The parameter name suggests a single id, but the value is the whole list written to "DATA".
-    @v_2("DATA")
+    @JsonProperty("DATA")
     public void setData(List<Integer> matchId) {
         this.mData = matchId;
     }
 
-    @v_2("MID")
+    @JsonProperty("MID")
     public void setMessageId(Integer messageId) {
         this.mMessageId = messageId;
     }

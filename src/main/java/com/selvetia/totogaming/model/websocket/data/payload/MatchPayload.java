@@ -1,8 +1,8 @@
 package com.selvetia.totogaming.model.websocket.data.payload;
 
-import ib.s_2;
-import ib.v_2;
-import ib.x_2;
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,20 +11,20 @@ import java.util.List;
  * Subscription envelope whose data holds one entry per match. Keys are written in the order CMD,
  * MID, DATA.
  */
-@s_2(s_2.a_2.NON_NULL)
-@x_2({"CMD", "MID", "DATA"})
+@JsonInclude(JsonInclude.Include.NON_NULL)
+@JsonPropertyOrder({"CMD", "MID", "DATA"})
 public final class MatchPayload {
 
-    @v_2("CMD")
+    @JsonProperty("CMD")
     private Integer mCommandCode;
 
-    @v_2("MID")
+    @JsonProperty("MID")
     private Integer mId;
 
     /**
      * Represents {@link List<MatchSubscribe>}
      */
-    @v_2("DATA")
+    @JsonProperty("DATA")
     private List<MatchSubscribe> mData;
 
     // Starts with an empty list so that addMatch can append without a null check in callers.
@@ -42,32 +42,32 @@ public final class MatchPayload {
         mData.add(matchSubscribe);
     }
 
-    @v_2("CMD")
+    @JsonProperty("CMD")
     int getCommandCode() {
         return mCommandCode;
     }
 
-    @v_2("DATA")
+    @JsonProperty("DATA")
     public List<MatchSubscribe> getData() {
         return mData;
     }
 
-    @v_2("MID")
+    @JsonProperty("MID")
     int getId() {
         return mId;
     }
 
-    @v_2("CMD")
+    @JsonProperty("CMD")
     void setCommandCode(int commandCode) {
         mCommandCode = commandCode;
     }
 
-    @v_2("DATA")
+    @JsonProperty("DATA")
     public void setData(List<MatchSubscribe> data) {
         mData = data;
     }
 
-    @v_2("MID")
+    @JsonProperty("MID")
     void setId(int id) {
         mId = id;
     }

@@ -1,23 +1,23 @@
 package com.selvetia.totogaming.model.websocket.data.payload;
 
-import ib.s_2;
-import ib.v_2;
-import ib.x_2;
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
 import java.util.List;
 
 /**
  * One match subscription: "MID" is the match id and "ITMS" lists its subscribe items.
  */
-@s_2(s_2.a_2.NON_NULL)
-@x_2({"MID", "ITMS"})
+@JsonInclude(JsonInclude.Include.NON_NULL)
+@JsonPropertyOrder({"MID", "ITMS"})
 
 public final class MatchSubscribe {
 
-    @v_2("MID")
+    @JsonProperty("MID")
     private Integer mId;
 
-    @v_2("ITMS")
+    @JsonProperty("ITMS")
     private List<SubscribeItem> mSubscribeItems;
 
     public MatchSubscribe(Integer id, List<SubscribeItem> subscribeItems) {
@@ -25,22 +25,22 @@ public final class MatchSubscribe {
         mSubscribeItems = subscribeItems;
     }
 
-    @v_2("MID")
+    @JsonProperty("MID")
     public Integer getId() {
         return mId;
     }
 
-    @v_2("ITMS")
+    @JsonProperty("ITMS")
     public List<SubscribeItem> getSubscribeItems() {
         return mSubscribeItems;
     }
 
-    @v_2("MID")
+    @JsonProperty("MID")
     public void setId(Integer id) {
         mId = id;
     }
 
-    @v_2("ITMS")
+    @JsonProperty("ITMS")
     public void setSubscribeItems(List<SubscribeItem> subscribeItems) {
         mSubscribeItems = subscribeItems;
     }

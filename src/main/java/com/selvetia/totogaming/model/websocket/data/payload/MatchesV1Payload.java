@@ -1,39 +1,39 @@
 package com.selvetia.totogaming.model.websocket.data.payload;
 
-import ib.r_2;
-import ib.s_2;
-import ib.v_2;
+import com.fasterxml.jackson.annotation.JsonIgnoreType;
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 import java.util.List;
 
 /**
  * Request body for match queries. The F flags choose which parts of each match the server returns.
  */
-@s_2(s_2.a_2.NON_NULL)
+@JsonInclude(JsonInclude.Include.NON_NULL)
 public class MatchesV1Payload {
 
     /**
      * Primitive booleans are always written, because NON_NULL never drops a false value.
      */
-    @v_2("FPrd")
+    @JsonProperty("FPrd")
     private boolean periods;
 
-    @v_2("FSTP")
+    @JsonProperty("FSTP")
     private boolean stakeTypes;
 
-    @v_2("FS")
+    @JsonProperty("FS")
     private boolean stakes;
 
-    @v_2("FOC")
+    @JsonProperty("FOC")
     private boolean stakesCount;
 
-    @v_2("Sb")
+    @JsonProperty("Sb")
     private boolean subscribe;
 
-    @v_2("MIds")
+    @JsonProperty("MIds")
     private List<Integer> matchIds;
 
-    @v_2("STPIds")
+    @JsonProperty("STPIds")
     private List<Integer> stakeTypeIds;
 
     public MatchesV1Payload() {
@@ -112,7 +112,7 @@ public class MatchesV1Payload {
      * The same builder serves both commands: buildMatch wraps the body with code 9 and
      * buildMatches with code 10.
      */
-    @r_2
+    @JsonIgnoreType
     public static final class Builder {
 
         private Integer messageId;

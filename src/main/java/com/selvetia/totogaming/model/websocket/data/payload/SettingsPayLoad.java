@@ -1,25 +1,25 @@
 package com.selvetia.totogaming.model.websocket.data.payload;
 
-import ib.s_2;
-import ib.v_2;
-import ib.x_2;
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
 import java.util.List;
 
 /**
  * Envelope for settings requests. DATA may hold values of mixed types.
  */
-@s_2(s_2.a_2.NON_NULL)
-@x_2({"CMD", "MID", "DATA"})
+@JsonInclude(JsonInclude.Include.NON_NULL)
+@JsonPropertyOrder({"CMD", "MID", "DATA"})
 public final class SettingsPayLoad {
 
-    @v_2("CMD")
+    @JsonProperty("CMD")
     private Integer mCommandCode;
 
-    @v_2("MID")
+    @JsonProperty("MID")
     private Integer mId;
 
-    @v_2("DATA")
+    @JsonProperty("DATA")
     private List<Object> mData;
 
     // A null data list drops the "DATA" key, while an empty list is still sent as [].
@@ -29,32 +29,32 @@ public final class SettingsPayLoad {
         this.mData = data;
     }
 
-    @v_2("CMD")
+    @JsonProperty("CMD")
     public Integer getCommandCode() {
         return mCommandCode;
     }
 
-    @v_2("DATA")
+    @JsonProperty("DATA")
     public List<Object> getData() {
         return mData;
     }
 
-    @v_2("MID")
+    @JsonProperty("MID")
     public Integer getId() {
         return mId;
     }
 
-    @v_2("CMD")
+    @JsonProperty("CMD")
     public void setCommandCode(Integer commandCode) {
         this.mCommandCode = commandCode;
     }
 
-    @v_2("DATA")
+    @JsonProperty("DATA")
     public void setData(List<Object> data) {
         this.mData = data;
     }
 
-    @v_2("MID")
+    @JsonProperty("MID")
     public void setId(Integer id) {
         this.mId = id;
     }

@@ -9,10 +9,10 @@ import androidx.databinding.BaseObservable;
 import app.util.NumberFormatter;
 import app.util.OddsFormatter;
 
-import json.PropertyExclusion;
-import json.IgnoreUnknownProperties;
-import json.PropertyInclusion;
-import json.FieldKey;
+import com.fasterxml.jackson.annotation.JsonIgnore;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 import java.util.Locale;
 
@@ -20,8 +20,8 @@ import java.util.Locale;
  * Websocket model of one betting option; unknown keys are ignored and null fields are left out
  * when serialized.
  */
-@IgnoreUnknownProperties(ignoreUnknown = true)
-@PropertyInclusion(value = PropertyInclusion.Include.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(value = JsonInclude.Include.NON_NULL)
 public final class Stake extends BaseObservable {
 
     /**
@@ -30,39 +30,39 @@ public final class Stake extends BaseObservable {
     private static final int REST_OF_THE_MATCH = 1117;
     private static final int EXTRA_TIME_REST_OF_THE_MATCH = 312856;
 
-    @FieldKey("isActive")
+    @JsonProperty("isActive")
     private boolean mActive = true;
-    @FieldKey("MID")
+    @JsonProperty("MID")
     private int mMatchId; // MatchId
-    @FieldKey("ID")
+    @JsonProperty("ID")
     long mId; // StakeId
-    @FieldKey("FCR")
+    @JsonProperty("FCR")
     private double mFactor;
-    @FieldKey("ARG")
+    @JsonProperty("ARG")
     private Float mArgument;
-    @FieldKey("NM")
+    @JsonProperty("NM")
     String mName;
-    @FieldKey("SNM")
+    @JsonProperty("SNM")
     private String mShortName;
-    @FieldKey("FNM")
+    @JsonProperty("FNM")
     private String mFullName;
-    @FieldKey("TNM")
+    @JsonProperty("TNM")
     private String mStakeTypeName;
-    @FieldKey("TID")
+    @JsonProperty("TID")
     private int mStakeTypeId;
-    @FieldKey("OID")
+    @JsonProperty("OID")
     private long mOrderingId;
-    @FieldKey("SOID")
+    @JsonProperty("SOID")
     private int mStakeOrderingId;
-    @FieldKey("CD")
+    @JsonProperty("CD")
     private int mStakeCode;
-    @FieldKey("ORD")
+    @JsonProperty("ORD")
     int mOrder;
-    @FieldKey("IsM")
+    @JsonProperty("IsM")
     private boolean isMain;
-    @FieldKey("IsSM")
+    @JsonProperty("IsSM")
     private boolean isSuperMain;
-    @FieldKey("GID")
+    @JsonProperty("GID")
     String mGId;
     /**
      * Holds the factor from before the last setFactor or setFactorUpdate call, so the view can
@@ -73,31 +73,31 @@ public final class Stake extends BaseObservable {
     private boolean mShowPreviousFactor;
     private boolean mIsSelected;
     private double mSingleBetAmount;
-    @FieldKey("ISL")
+    @JsonProperty("ISL")
     private boolean mLive;
-    @FieldKey("PFF")
+    @JsonProperty("PFF")
     private Double calculatedFactor;
     private boolean mIsESports;
-    @FieldKey("ISCO")
+    @JsonProperty("ISCO")
     private boolean mIsCashout;
 
-    @PropertyExclusion
+    @JsonIgnore
     private int matchPeriodTypeId;
     private int mParentMatchId;
     private boolean mIsFromHome = false;
     private String fromPage = "not described";
-    @PropertyExclusion
+    @JsonIgnore
     private static final int STAKE_TYPE_FOR_NEXT_MINUTE_ACTION = 326394;
-    @PropertyExclusion
+    @JsonIgnore
     private static final int STAKE_TYPE_FOR_FIRST_NEXT_FIVE_MINUTE_ACTION = 326399;
-    @PropertyExclusion
+    @JsonIgnore
     private int mStakeErrorType;
-    @PropertyExclusion
+    @JsonIgnore
     private boolean mPairingError = false;
-    @FieldKey("BetItemType")
+    @JsonProperty("BetItemType")
     private int mBetItemType = 2;
 
-    @PropertyExclusion
+    @JsonIgnore
     private boolean isPeltaLix = false;
 
     public Stake() {
@@ -161,22 +161,22 @@ public final class Stake extends BaseObservable {
         notifyPropertyChanged(323);
     }
 
-    @FieldKey("OID")
+    @JsonProperty("OID")
     public void setOrderingId(long orderingId) {
         this.mOrderingId = orderingId;
     }
 
-    @FieldKey("OID")
+    @JsonProperty("OID")
     public long getOrderingId() {
         return mOrderingId;
     }
 
-    @FieldKey("SOID")
+    @JsonProperty("SOID")
     public void setStakeOrderingId(int stakeOrderingId) {
         this.mStakeOrderingId = stakeOrderingId;
     }
 
-    @FieldKey("SOID")
+    @JsonProperty("SOID")
     public int getStakeOrderingId() {
         return mStakeOrderingId;
     }

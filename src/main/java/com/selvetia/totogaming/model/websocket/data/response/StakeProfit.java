@@ -1,26 +1,26 @@
 package com.selvetia.totogaming.model.websocket.data.response;
 
-import json.IgnoreUnknownProperties;
-import json.PropertyInclusion;
-import json.FieldKey;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
  * Odds entry for a single stake, keyed by stake id.
  */
-@IgnoreUnknownProperties(ignoreUnknown = true)
-@PropertyInclusion(value = PropertyInclusion.Include.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(value = JsonInclude.Include.NON_NULL)
 public class StakeProfit {
 
-    @FieldKey("SId")
+    @JsonProperty("SId")
     private long stakeId;
 
-    @FieldKey("F")
+    @JsonProperty("F")
     private double stakeFactor;
 
     /**
      * Set from the payload; this class does not change the factor when it is true.
      */
-    @FieldKey("IsMarginApplied")
+    @JsonProperty("IsMarginApplied")
     private boolean isMarginApplied;
 
     public long getStakeId() {

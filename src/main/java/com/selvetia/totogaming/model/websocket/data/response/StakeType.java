@@ -1,15 +1,13 @@
 package com.selvetia.totogaming.model.websocket.data.response;
 
-import json.IgnoreUnknownProperties;
-import json.PropertyInclusion;
-import json.ExcludedFields;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
 
 /**
  * Row type for lists, with view type 6; the listed keys are excluded from mapping.
  */
-@IgnoreUnknownProperties(ignoreUnknown = true)
-@PropertyInclusion(value = PropertyInclusion.Include.NON_NULL)
-@ExcludedFields({"ID", "ORD", "NM"})
+@JsonIgnoreProperties(value = {"ID", "ORD", "NM"}, ignoreUnknown = true)
+@JsonInclude(value = JsonInclude.Include.NON_NULL)
 public final class StakeType extends BaseData {
 
     @Override

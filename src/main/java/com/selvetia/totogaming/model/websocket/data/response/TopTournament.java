@@ -1,20 +1,18 @@
 package com.selvetia.totogaming.model.websocket.data.response;
 
-import json.IgnoreUnknownProperties;
-import json.PropertyInclusion;
-import json.FieldKey;
-import json.ExcludedFields;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
-@IgnoreUnknownProperties(ignoreUnknown = true)
-@PropertyInclusion(value = PropertyInclusion.Include.NON_NULL)
-@ExcludedFields({"CGId", "IsF"})
+@JsonIgnoreProperties(value = {"CGId", "IsF"}, ignoreUnknown = true)
+@JsonInclude(value = JsonInclude.Include.NON_NULL)
 public final class TopTournament extends LiveTopEvent {
 
-    @FieldKey("Id")
+    @JsonProperty("Id")
     private int mId;
-    @FieldKey("CGId")
+    @JsonProperty("CGId")
     private String mTournamentId;
-    @FieldKey("IsF")
+    @JsonProperty("IsF")
     private boolean mIsFavorite;
 
     // mTournamentId is dereferenced directly, so a null tournament id on this side throws
@@ -41,13 +39,13 @@ public final class TopTournament extends LiveTopEvent {
     }
 
     @Override
-    @FieldKey("CGId")
+    @JsonProperty("CGId")
     public String getTournamentId() {
         return mTournamentId;
     }
 
     @Override
-    @FieldKey("CGId")
+    @JsonProperty("CGId")
     public void setTournamentId(String tournamentId) {
         this.mTournamentId = tournamentId;
     }
@@ -63,12 +61,12 @@ public final class TopTournament extends LiveTopEvent {
         return getHomeTeamName();
     }
 
-    @FieldKey("IsF")
+    @JsonProperty("IsF")
     public boolean isFavorite() {
         return mIsFavorite;
     }
 
-    @FieldKey("IsF")
+    @JsonProperty("IsF")
     public void setFavorite(boolean favorite) {
         mIsFavorite = favorite;
         notifyPropertyChanged(114);

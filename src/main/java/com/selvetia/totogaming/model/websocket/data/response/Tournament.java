@@ -2,10 +2,9 @@ package com.selvetia.totogaming.model.websocket.data.response;
 
 import android.util.Pair;
 
-import json.IgnoreUnknownProperties;
-import json.PropertyInclusion;
-import json.FieldKey;
-import json.ExcludedFields;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,28 +13,27 @@ import java.util.Map;
 /**
  * A tournament and its matches; the match list, championship id and comments are excluded by key.
  */
-@IgnoreUnknownProperties(ignoreUnknown = true)
-@PropertyInclusion(value = PropertyInclusion.Include.NON_NULL)
-@ExcludedFields({"MTCHS", "CHID", "CMNT"})
+@JsonIgnoreProperties(value = {"MTCHS", "CHID", "CMNT"}, ignoreUnknown = true)
+@JsonInclude(value = JsonInclude.Include.NON_NULL)
 public final class Tournament extends ChampionshipChild implements Comparable<Tournament> {
 
     private static final String SIMULATED_TENNIS_CHAMPIONSHIP_ID = "8c0d292d-de3e-4ca9-851f-370f701ad464";
 
-    @FieldKey("MTCHS")
+    @JsonProperty("MTCHS")
     private List<Match> mMatches = null;
-    @FieldKey("CHID")
+    @JsonProperty("CHID")
     private String mChampionshipId;
-    @FieldKey("CHIID")
+    @JsonProperty("CHIID")
     private int championshipIId;
     private Pair<Long, String> mOrderingPair;
     private int mEventsCount;
-    @FieldKey("LORD")
+    @JsonProperty("LORD")
     int mLiveOrder;
     private boolean mFavorite;
-    @FieldKey("PF")
+    @JsonProperty("PF")
     private Map<Integer, List<Profit>> profits;
 
-    @FieldKey("CMNT")
+    @JsonProperty("CMNT")
     private String mComments = null;
 
     public Tournament() {
@@ -90,12 +88,12 @@ public final class Tournament extends ChampionshipChild implements Comparable<To
         notifyPropertyChanged(60);
     }
 
-    @FieldKey("CMNT")
+    @JsonProperty("CMNT")
     public String getComments() {
         return mComments;
     }
 
-    @FieldKey("CMNT")
+    @JsonProperty("CMNT")
     public void setComments(String comments) {
         this.mComments = comments;
     }

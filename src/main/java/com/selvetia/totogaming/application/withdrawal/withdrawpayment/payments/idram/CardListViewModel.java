@@ -54,6 +54,6 @@ public final class CardListViewModel extends BaseViewModel {
     void deleteCard(long id, String details, int position) {
         DeleteFundDetailRequest request = new DeleteFundDetailRequest(id, details);
         setLoading(true);
-        execute(ApiClient.getService().deleteFundDetail(request), (ResponseData responseData) -> onDeleteResponse(position, responseData));
+        execute(ApiClient.getAccountService().deleteUserTransactionDetail(request), (ResponseData responseData) -> onDeleteResponse(position, responseData));
     }
 }

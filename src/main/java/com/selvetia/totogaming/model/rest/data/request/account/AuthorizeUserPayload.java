@@ -1,13 +1,13 @@
 package com.selvetia.totogaming.model.rest.data.request.account;
 
-import json.FieldKey;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 public class AuthorizeUserPayload {
-    @FieldKey("token")
+    @JsonProperty("token")
     private final String mToken;
-    @FieldKey("ApplicationType")
+    @JsonProperty("ApplicationType")
     private final int mApplicationType;
-    @FieldKey("DeviceType")
+    @JsonProperty("DeviceType")
     private final int mDeviceTytpe;
 
     /**

@@ -1,20 +1,20 @@
 package com.selvetia.totogaming.model.rest.data.request.account;
 
-import json.FieldKey;
-import json.IgnoreUnknownProperties;
-import json.PropertyInclusion;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
 
 /**
  * Nulls are left out of the body; the constructor's two strings are sent as given, without checks.
  */
-@IgnoreUnknownProperties(ignoreUnknown = true)
-@PropertyInclusion(PropertyInclusion.Include.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(JsonInclude.Include.NON_NULL)
 public final class ChangePasswordRequest {
 
-    @FieldKey("oldPassword")
+    @JsonProperty("oldPassword")
     private final String mOldPassword;
 
-    @FieldKey("newPassword")
+    @JsonProperty("newPassword")
     private final String mNewPassword;
 
     public ChangePasswordRequest(String pOldPassword, String pNewPassword) {

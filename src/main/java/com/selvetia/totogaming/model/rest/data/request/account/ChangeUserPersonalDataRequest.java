@@ -1,100 +1,100 @@
 package com.selvetia.totogaming.model.rest.data.request.account;
 
-import json.FieldKey;
-import json.IgnoreUnknownProperties;
-import json.PropertyExclusion;
-import json.PropertyInclusion;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonIgnore;
+import com.fasterxml.jackson.annotation.JsonInclude;
 
 /**
  * With NON_NULL, unset boxed fields (CityId, Gender) are omitted, but CountryId is a primitive int
  * and is always sent, as 0 when never set.
  */
-@IgnoreUnknownProperties(ignoreUnknown = true)
-@PropertyInclusion(PropertyInclusion.Include.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(JsonInclude.Include.NON_NULL)
 public final class ChangeUserPersonalDataRequest {
 
-    @FieldKey("Address")
+    @JsonProperty("Address")
     private String mAddress;
-    @FieldKey("BirthDate")
+    @JsonProperty("BirthDate")
     private String mBirthDate;
     /**
      * Boxed so an unset city stays null and is dropped from the body.
      */
-    @FieldKey("CityId")
+    @JsonProperty("CityId")
     private Integer mCityId;
     /**
      * Primitive, so it can never be null and is always serialized.
      */
-    @FieldKey("CountryId")
+    @JsonProperty("CountryId")
     private int mCountryId;
-    @FieldKey("Email")
+    @JsonProperty("Email")
     private String mEmail;
-    @FieldKey("FullName")
+    @JsonProperty("FullName")
     private String mFullName;
     /**
      * Boxed like CityId; stays null and is omitted until setGender is called.
      */
-    @FieldKey("Gender")
+    @JsonProperty("Gender")
     private Integer mGender;
-    @FieldKey("LanguageIsoCode")
+    @JsonProperty("LanguageIsoCode")
     private String mLanguageIsoCode;
-    @FieldKey("PassportNumber")
+    @JsonProperty("PassportNumber")
     private String mPassportNumber;
-    @FieldKey("SecondaryPhone")
+    @JsonProperty("SecondaryPhone")
     private String mSecondaryPhone;
-    @FieldKey("TwoLetterISOLanguageName")
+    @JsonProperty("TwoLetterISOLanguageName")
     private String mTwoLetterISOLanguageName;
 
     /**
      * Accessors carry PropertyExclusion so only the FieldKey fields shape the JSON; CityId, Gender
      * and LanguageIsoCode have setters only.
      */
-    @PropertyExclusion
+    @JsonIgnore
     public String getAddress() {
         return mAddress;
     }
 
-    @PropertyExclusion
+    @JsonIgnore
     public String getBirthDate() {
         return mBirthDate;
     }
 
-    @PropertyExclusion
+    @JsonIgnore
     public int getCountryId() {
         return mCountryId;
     }
 
-    @PropertyExclusion
+    @JsonIgnore
     public String getEmail() {
         return mEmail;
     }
 
-    @PropertyExclusion
+    @JsonIgnore
     public String getFullName() {
         return mFullName;
     }
 
-    @PropertyExclusion
+    @JsonIgnore
     public String getPassportNumber() {
         return mPassportNumber;
     }
 
-    @PropertyExclusion
+    @JsonIgnore
     public String getSecondaryPhone() {
         return mSecondaryPhone;
     }
 
-    @PropertyExclusion
+    @JsonIgnore
     public String getTwoLetterISOLanguageName() {
         return mTwoLetterISOLanguageName;
     }
 
-    @PropertyExclusion
+    @JsonIgnore
     public void setAddress(String pAddress) {
         this.mAddress = pAddress;
     }
 
-    @PropertyExclusion
+    @JsonIgnore
     public void setBirthDate(String pBirthDate) {
         this.mBirthDate = pBirthDate;
     }
@@ -102,47 +102,47 @@ public final class ChangeUserPersonalDataRequest {
     /**
      * Autoboxes the int, so after this call CityId is always sent.
      */
-    @PropertyExclusion
+    @JsonIgnore
     public void setCityId(int pCityId) {
         this.mCityId = pCityId;
     }
 
-    @PropertyExclusion
+    @JsonIgnore
     public void setCountryId(int pCountryId) {
         this.mCountryId = pCountryId;
     }
 
-    @PropertyExclusion
+    @JsonIgnore
     public void setEmail(String pEmail) {
         this.mEmail = pEmail;
     }
 
-    @PropertyExclusion
+    @JsonIgnore
     public void setFullName(String pFullName) {
         this.mFullName = pFullName;
     }
 
-    @PropertyExclusion
+    @JsonIgnore
     public void setGender(int pGender) {
         this.mGender = pGender;
     }
 
-    @PropertyExclusion
+    @JsonIgnore
     public void setLanguageIsoCode(String pLanguageIsoCode) {
         this.mLanguageIsoCode = pLanguageIsoCode;
     }
 
-    @PropertyExclusion
+    @JsonIgnore
     public void setPassportNumber(String pPassportNumber) {
         this.mPassportNumber = pPassportNumber;
     }
 
-    @PropertyExclusion
+    @JsonIgnore
     public void setSecondaryPhone(String pSecondaryPhone) {
         this.mSecondaryPhone = pSecondaryPhone;
     }
 
-    @PropertyExclusion
+    @JsonIgnore
     public void setTwoLetterISOLanguageName(String pTwoLetterISOLanguageName) {
         this.mTwoLetterISOLanguageName = pTwoLetterISOLanguageName;
     }

@@ -1,20 +1,20 @@
 package com.selvetia.totogaming.model.rest.data.request.account;
 
-import json.FieldKey;
-import json.IgnoreUnknownProperties;
-import json.PropertyInclusion;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
 
 /**
  * Ints cannot be null, so both keys are always sent under NON_NULL.
  */
-@IgnoreUnknownProperties(ignoreUnknown = true)
-@PropertyInclusion(PropertyInclusion.Include.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(JsonInclude.Include.NON_NULL)
 public final class ClientPayload {
 
-    @FieldKey("BankId")
+    @JsonProperty("BankId")
     private int mBankId;
 
-    @FieldKey("ClientId")
+    @JsonProperty("ClientId")
     private int mClientId;
 
     public ClientPayload(int clientId, int bankId) {

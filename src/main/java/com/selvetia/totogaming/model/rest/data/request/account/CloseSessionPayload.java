@@ -1,19 +1,19 @@
 package com.selvetia.totogaming.model.rest.data.request.account;
 
-import json.FieldKey;
-import json.IgnoreUnknownProperties;
-import json.PropertyInclusion;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
 
 import java.util.List;
 
 /**
  * A null list is omitted from the body; an empty list is sent as an empty array.
  */
-@IgnoreUnknownProperties(ignoreUnknown = true)
-@PropertyInclusion(PropertyInclusion.Include.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(JsonInclude.Include.NON_NULL)
 public final class CloseSessionPayload {
 
-    @FieldKey("whiteListedDeviceIds")
+    @JsonProperty("whiteListedDeviceIds")
     private List<Integer> whiteListedDeviceIds;
 
     /**

@@ -1,23 +1,23 @@
 package com.selvetia.totogaming.model.rest.data.request.account;
 
-import json.FieldKey;
-import json.IgnoreUnknownProperties;
-import json.PropertyInclusion;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
 
 /**
  * Any of the four strings left null is dropped from the body.
  */
-@IgnoreUnknownProperties(ignoreUnknown = true)
-@PropertyInclusion(PropertyInclusion.Include.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(JsonInclude.Include.NON_NULL)
 public final class CreateCallPayload {
 
-    @FieldKey("CallTimeFrom")
+    @JsonProperty("CallTimeFrom")
     private String callTimeFrom;
-    @FieldKey("CallTimeTo")
+    @JsonProperty("CallTimeTo")
     private String callTimeTo;
-    @FieldKey("MobileNumber")
+    @JsonProperty("MobileNumber")
     private String mobileNumber;
-    @FieldKey("Reason")
+    @JsonProperty("Reason")
     private String reason;
 
     /**

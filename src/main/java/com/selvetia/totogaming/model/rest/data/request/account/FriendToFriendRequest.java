@@ -1,23 +1,23 @@
 package com.selvetia.totogaming.model.rest.data.request.account;
 
-import json.FieldKey;
-import json.IgnoreUnknownProperties;
-import json.PropertyInclusion;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
 
-@IgnoreUnknownProperties(ignoreUnknown = true)
-@PropertyInclusion(PropertyInclusion.Include.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(JsonInclude.Include.NON_NULL)
 public final class FriendToFriendRequest {
 
-    @FieldKey("Amount")
+    @JsonProperty("Amount")
     private long mAmount;
-    @FieldKey("FriendId")
+    @JsonProperty("FriendId")
     private long mFriendId;
-    @FieldKey("Email")
+    @JsonProperty("Email")
     private String mEmail;
     /**
      * The wire key is spelled "TranferCode" and must match the server as is.
      */
-    @FieldKey("TranferCode")
+    @JsonProperty("TranferCode")
     private String mTransferCode;
 
     /**

@@ -2,24 +2,24 @@ package com.selvetia.totogaming.model.rest.data.request.account;
 
 import com.selvetia.totogaming.model.rest.data.request.BasePayload;
 
-import json.FieldKey;
-import json.IgnoreUnknownProperties;
-import json.PropertyExclusion;
-import json.PropertyInclusion;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonIgnore;
+import com.fasterxml.jackson.annotation.JsonInclude;
 
 /**
  * All accessors are excluded from serialization, so the JSON comes only from the three FieldKey
  * fields plus whatever BasePayload contributes.
  */
-@IgnoreUnknownProperties(ignoreUnknown = true)
-@PropertyInclusion(PropertyInclusion.Include.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(JsonInclude.Include.NON_NULL)
 public final class GetUserOrderBetsRequest extends BasePayload {
 
-    @FieldKey("OrderNumber")
+    @JsonProperty("OrderNumber")
     private String mOrderNumber;
-    @FieldKey("GameType")
+    @JsonProperty("GameType")
     private int mGameType;
-    @FieldKey("BetNumber")
+    @JsonProperty("BetNumber")
     private long mBetNumber;
 
     /**
@@ -32,32 +32,32 @@ public final class GetUserOrderBetsRequest extends BasePayload {
         this.mBetNumber = betNumber;
     }
 
-    @PropertyExclusion
+    @JsonIgnore
     public long getBetNumber() {
         return mBetNumber;
     }
 
-    @PropertyExclusion
+    @JsonIgnore
     public int getGameType() {
         return mGameType;
     }
 
-    @PropertyExclusion
+    @JsonIgnore
     public String getOrderNumber() {
         return mOrderNumber;
     }
 
-    @PropertyExclusion
+    @JsonIgnore
     public void setBetNumber(long pBetNumber) {
         this.mBetNumber = pBetNumber;
     }
 
-    @PropertyExclusion
+    @JsonIgnore
     public void setGameType(int pGameType) {
         this.mGameType = pGameType;
     }
 
-    @PropertyExclusion
+    @JsonIgnore
     public void setOrderNumber(String pOrderNumber) {
         this.mOrderNumber = pOrderNumber;
     }

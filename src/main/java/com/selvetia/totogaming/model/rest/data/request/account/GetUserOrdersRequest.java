@@ -1,8 +1,8 @@
 package com.selvetia.totogaming.model.rest.data.request.account;
 
-import json.FieldKey;
-import json.IgnoreUnknownProperties;
-import json.PropertyInclusion;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
 
 import java.util.Date;
 
@@ -10,29 +10,29 @@ import java.util.Date;
  * Only StartDate and EndDate can be null and dropped; the four numeric fields are always sent, 0
  * included.
  */
-@IgnoreUnknownProperties(ignoreUnknown = true)
-@PropertyInclusion(PropertyInclusion.Include.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(JsonInclude.Include.NON_NULL)
 public final class GetUserOrdersRequest {
 
-    @FieldKey("CheckNumber")
+    @JsonProperty("CheckNumber")
     private long mCheckNumber;
 
-    @FieldKey("EndDate")
+    @JsonProperty("EndDate")
     private Date mEndDate;
 
     /**
      * IsBetDate and IsBetshopCash are ints, not booleans; the caller supplies the value.
      */
-    @FieldKey("IsBetDate")
+    @JsonProperty("IsBetDate")
     private int mIsBetDate;
 
-    @FieldKey("IsBetshopCash")
+    @JsonProperty("IsBetshopCash")
     private int mIsBetShopCash;
 
-    @FieldKey("StartDate")
+    @JsonProperty("StartDate")
     private Date mStartDate;
 
-    @FieldKey("StatusID")
+    @JsonProperty("StatusID")
     private int mStatusId;
 
     /**

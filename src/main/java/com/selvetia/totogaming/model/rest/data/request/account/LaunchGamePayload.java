@@ -1,13 +1,13 @@
 package com.selvetia.totogaming.model.rest.data.request.account;
 
-import json.FieldKey;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 public class LaunchGamePayload {
-    @FieldKey("ProductId")
+    @JsonProperty("ProductId")
     private final int mProductId;
-    @FieldKey("Token")
+    @JsonProperty("Token")
     private final String mToken;
-    @FieldKey("ClientId")
+    @JsonProperty("ClientId")
     private final int mClientId;
 
     /**

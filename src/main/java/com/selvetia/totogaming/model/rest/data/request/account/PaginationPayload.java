@@ -1,30 +1,30 @@
 package com.selvetia.totogaming.model.rest.data.request.account;
 
-import json.FieldKey;
-import json.IgnoreUnknownProperties;
-import json.PropertyInclusion;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
 
 /**
  * Page and Top start at 1 and 100 with no setter, so every request asks for page 1 of up to 100
  * items.
  */
-@IgnoreUnknownProperties(ignoreUnknown = true)
-@PropertyInclusion(PropertyInclusion.Include.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(JsonInclude.Include.NON_NULL)
 public final class PaginationPayload {
 
-    @FieldKey("Page")
+    @JsonProperty("Page")
     private int page = 1;
-    @FieldKey("Top")
+    @JsonProperty("Top")
     private int top = 100;
     /**
      * Type, FromDate and ToDate are dropped from the body when null, which leaves the filter
      * unsent.
      */
-    @FieldKey("Type")
+    @JsonProperty("Type")
     private Integer type;
-    @FieldKey("FromDate")
+    @JsonProperty("FromDate")
     private String fromDate;
-    @FieldKey("ToDate")
+    @JsonProperty("ToDate")
     private String toDate;
 
     public PaginationPayload(Integer type, String fromDate, String toDate) {

@@ -2,7 +2,7 @@ package com.selvetia.totogaming.model.rest.data.request.account;
 
 import com.selvetia.totogaming.model.rest.data.request.BasePayload;
 
-import json.FieldKey;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
  * Field and getter carry the same FieldKey, so each key maps to one name whether fields or getters
@@ -10,9 +10,9 @@ import json.FieldKey;
  */
 public class UserDataPayload extends BasePayload {
 
-    @FieldKey("login")
+    @JsonProperty("login")
     private final String login;
-    @FieldKey("password")
+    @JsonProperty("password")
     private final String password;
 
     /**
@@ -23,12 +23,12 @@ public class UserDataPayload extends BasePayload {
         this.password = password;
     }
 
-    @FieldKey("login")
+    @JsonProperty("login")
     public String getLogin() {
         return login;
     }
 
-    @FieldKey("password")
+    @JsonProperty("password")
     public String getPassword() {
         return password;
     }

@@ -3,40 +3,40 @@ package com.selvetia.totogaming.model.rest.data.request.account;
 import app.core.AppPreferences;
 import app.util.DeviceInfo;
 
-import json.FieldKey;
-import json.PropertyExclusion;
-import json.PropertyInclusion;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonIgnore;
+import com.fasterxml.jackson.annotation.JsonInclude;
 
 /**
  * There is no IgnoreUnknownProperties here, unlike most payloads in this package.
  */
-@PropertyInclusion(PropertyInclusion.Include.NON_NULL)
+@JsonInclude(JsonInclude.Include.NON_NULL)
 public class UserDataPayloadPartner {
-    @FieldKey("ClientIdentifier")
+    @JsonProperty("ClientIdentifier")
     private final String login;
-    @FieldKey("Password")
+    @JsonProperty("Password")
     private final String password;
-    @FieldKey("ProductURL")
+    @JsonProperty("ProductURL")
     private final String mProductURL;
     /**
      * The key "UniqueIdentificatificator" is spelled this way on purpose to match the wire name;
      * renaming it changes the JSON.
      */
-    @FieldKey("UniqueIdentificatificator")
+    @JsonProperty("UniqueIdentificatificator")
     private final String mUniqueId;
     /**
      * Null under the two-argument constructor, so the key is left out until a value is set.
      */
-    @FieldKey("VerificationKey")
+    @JsonProperty("VerificationKey")
     private String mVerificationKey;
 
     /**
      * PlatformType is always 5 from both constructors.
      */
-    @FieldKey("PlatformType")
+    @JsonProperty("PlatformType")
     private int deviceType;
 
-    @FieldKey("DeviceName")
+    @JsonProperty("DeviceName")
     private String deviceName;
 
     /**
@@ -66,22 +66,22 @@ public class UserDataPayloadPartner {
     /**
      * Getters repeat the field keys so both map to the same JSON names.
      */
-    @FieldKey("ClientIdentifier")
+    @JsonProperty("ClientIdentifier")
     public String getLogin() {
         return login;
     }
 
-    @FieldKey("Password")
+    @JsonProperty("Password")
     public String getPassword() {
         return password;
     }
 
-    @PropertyExclusion
+    @JsonIgnore
     public String getVerificationKey() {
         return mVerificationKey;
     }
 
-    @PropertyExclusion
+    @JsonIgnore
     public void setVerificationKey(String pVerificationKey) {
         this.mVerificationKey = pVerificationKey;
     }

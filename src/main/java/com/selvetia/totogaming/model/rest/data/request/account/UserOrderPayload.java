@@ -2,44 +2,44 @@ package com.selvetia.totogaming.model.rest.data.request.account;
 
 import com.selvetia.totogaming.model.rest.data.request.BasePayload;
 
-import json.FieldKey;
-import json.IgnoreUnknownProperties;
-import json.PropertyInclusion;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
 
 /**
  * CheckNumber is the only field that can be null, so it is the only one that may be missing from
  * the body.
  */
-@IgnoreUnknownProperties(ignoreUnknown = true)
-@PropertyInclusion(PropertyInclusion.Include.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(JsonInclude.Include.NON_NULL)
 public class UserOrderPayload extends BasePayload {
 
-    @FieldKey("checkNumber")
+    @JsonProperty("checkNumber")
     private String mCheckNumber;
 
     /**
      * Start and end dates are longs here, unlike the Date fields in GetUserOrdersRequest.
      */
-    @FieldKey("endDate")
+    @JsonProperty("endDate")
     private final long mEndDate;
 
     /**
      * The key casing is mixed ("isBetDate" against "IsBetshopCash"); each must match the server
      * exactly.
      */
-    @FieldKey("isBetDate")
+    @JsonProperty("isBetDate")
     private final boolean mIsDate;
 
-    @FieldKey("IsBetshopCash")
+    @JsonProperty("IsBetshopCash")
     private final boolean mIsBetshopCash;
 
-    @FieldKey("startDate")
+    @JsonProperty("startDate")
     private final long mStartDate;
 
-    @FieldKey("statusId")
+    @JsonProperty("statusId")
     private final int mStatusFilter;
 
-    @FieldKey("timeFilter")
+    @JsonProperty("timeFilter")
     private final int mTimeFilter;
 
     /**

@@ -1,24 +1,24 @@
 package com.selvetia.totogaming.model.rest.data.request.account;
 
-import json.FieldKey;
-import json.IgnoreUnknownProperties;
-import json.PropertyInclusion;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
 
 /**
  * The code goes out under the key "sendVerifyCode", not a name matching the field.
  */
-@IgnoreUnknownProperties(ignoreUnknown = true)
-@PropertyInclusion(PropertyInclusion.Include.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(JsonInclude.Include.NON_NULL)
 public final class VerifyCodeRequest {
 
-    @FieldKey("sendVerifyCode")
+    @JsonProperty("sendVerifyCode")
     private String mVerificationCode;
 
     /**
      * A byte, so only -128 to 127 fit; larger callers' values are narrowed by their cast before
      * reaching here.
      */
-    @FieldKey("VerificationType")
+    @JsonProperty("VerificationType")
     private byte mVerificationType;
 
     /**

@@ -2,22 +2,22 @@ package com.selvetia.totogaming.model.rest.data.response.account;
 
 import com.selvetia.totogaming.model.rest.data.response.BaseResponse;
 
-import json.FieldKey;
-import json.IgnoreUnknownProperties;
-import json.PropertyInclusion;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
 
-@IgnoreUnknownProperties(ignoreUnknown = true)
-@PropertyInclusion(PropertyInclusion.Include.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(JsonInclude.Include.NON_NULL)
 public final class ChangeUserPasswordResponse extends BaseResponse {
 
     /**
      * Filled from the "PasswordChanged" key; stays false when the key is absent, so false does not
      * prove the server refused the change.
      */
-    @FieldKey("PasswordChanged")
+    @JsonProperty("PasswordChanged")
     private boolean mIsPasswordChanged;
 
-    @FieldKey("PasswordChanged")
+    @JsonProperty("PasswordChanged")
     public boolean isPasswordChanged() {
         return mIsPasswordChanged;
     }

@@ -1,26 +1,26 @@
 package com.selvetia.totogaming.model.rest.data.response.account;
 
-import json.FieldKey;
-import json.IgnoreUnknownProperties;
-import json.PropertyInclusion;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
 
 /**
  * Location lookup result; every field stays null when its key is missing from the response.
  */
-@IgnoreUnknownProperties(ignoreUnknown = true)
-@PropertyInclusion(PropertyInclusion.Include.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(JsonInclude.Include.NON_NULL)
 public class CountryAndCityResponse {
 
-    @FieldKey("City")
+    @JsonProperty("City")
     private String city;
 
-    @FieldKey("Country")
+    @JsonProperty("Country")
     private String country;
 
     /**
      * Holds the "IsoCode2" value, not a country name, despite the field name.
      */
-    @FieldKey("IsoCode2")
+    @JsonProperty("IsoCode2")
     private String registeredCountry;
 
     public String getCity() {

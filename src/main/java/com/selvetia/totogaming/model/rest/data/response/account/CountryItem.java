@@ -1,39 +1,39 @@
 package com.selvetia.totogaming.model.rest.data.response.account;
 
-import json.FieldKey;
-import json.IgnoreUnknownProperties;
-import json.PropertyInclusion;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
 
 /**
  * One country entry. Fields typed Object take whatever JSON value arrives, so callers must check
  * the type before use.
  */
-@IgnoreUnknownProperties(ignoreUnknown = true)
-@PropertyInclusion(PropertyInclusion.Include.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(JsonInclude.Include.NON_NULL)
 public class CountryItem {
 
-    @FieldKey("CountryCode")
+    @JsonProperty("CountryCode")
     private String countryCode;
 
     /**
      * Stays 0 when "Id" is absent.
      */
-    @FieldKey("Id")
+    @JsonProperty("Id")
     private int id;
 
-    @FieldKey("LanguageId")
+    @JsonProperty("LanguageId")
     private Object languageId;
 
-    @FieldKey("Name")
+    @JsonProperty("Name")
     private String name;
 
-    @FieldKey("ParentId")
+    @JsonProperty("ParentId")
     private Object parentId;
 
-    @FieldKey("Path")
+    @JsonProperty("Path")
     private Object path;
 
-    @FieldKey("TypeId")
+    @JsonProperty("TypeId")
     private int typeId;
 
     public String getCountryCode() {

@@ -7,7 +7,7 @@ import androidx.databinding.BaseObservable;
 
 import com.Jambobet.sport.R;
 
-import json.FieldKey;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 import java.util.Locale;
 
@@ -17,34 +17,34 @@ import java.util.Locale;
  */
 public class FriendToSolroToResponse extends BaseObservable {
 
-    @FieldKey("Tid")
+    @JsonProperty("Tid")
     private int mTransactionId;
 
-    @FieldKey("FTid")
+    @JsonProperty("FTid")
     private int mFriendTransactionId;
 
     /**
      * F2F status
      */
-    @FieldKey("S")
+    @JsonProperty("S")
     private int mStatus;
 
-    @FieldKey("U")
+    @JsonProperty("U")
     private int mUserId;
 
-    @FieldKey("F")
+    @JsonProperty("F")
     private int mFriendId;
 
-    @FieldKey("I")
+    @JsonProperty("I")
     private int mWallet;
 
-    @FieldKey("A")
+    @JsonProperty("A")
     private double mAmount;
 
     /**
      * time left (in seconds)
      */
-    @FieldKey("T")
+    @JsonProperty("T")
     private double mTimeLeft;
 
     public int getTransactionId() {

@@ -1,45 +1,45 @@
 package com.selvetia.totogaming.model.rest.data.response.account;
 
-import json.FieldKey;
-import json.IgnoreUnknownProperties;
-import json.PropertyInclusion;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
 
 /**
  * Launch parameters for a game product; only the product id, token and session context can be read
  * back.
  */
-@IgnoreUnknownProperties(ignoreUnknown = true)
-@PropertyInclusion(PropertyInclusion.Include.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(JsonInclude.Include.NON_NULL)
 public class LaunchGame {
 
-    @FieldKey("HardwareId")
+    @JsonProperty("HardwareId")
     private String mHardwareId;
 
     /**
      * Stays false when "Isiframe" is missing.
      */
-    @FieldKey("Isiframe")
+    @JsonProperty("Isiframe")
     private boolean mIsiframe;
 
-    @FieldKey("LaunchUrl")
+    @JsonProperty("LaunchUrl")
     private String mLaunchUrl;
 
-    @FieldKey("Login")
+    @JsonProperty("Login")
     private String mLogin;
 
-    @FieldKey("ProductId")
+    @JsonProperty("ProductId")
     private int mProductId;
 
-    @FieldKey("ProductToken")
+    @JsonProperty("ProductToken")
     private String mProductToken;
 
-    @FieldKey("RedirectToPage")
+    @JsonProperty("RedirectToPage")
     private boolean mRedirectToPage;
 
-    @FieldKey("ServerUrl")
+    @JsonProperty("ServerUrl")
     private String mServerUrl;
 
-    @FieldKey("SessionContext")
+    @JsonProperty("SessionContext")
     private String mSessionContext;
 
     public void setHardwareId(String hardwareId) {

@@ -13,18 +13,18 @@ import com.selvetia.totogaming.model.rest.data.response.BaseResponse;
 import app.util.NumberFormatter;
 import app.util.OddsFormatter;
 
-import json.FieldKey;
-import json.IgnoreUnknownProperties;
-import json.PropertyExclusion;
-import json.PropertyInclusion;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonIgnore;
+import com.fasterxml.jackson.annotation.JsonInclude;
 
 import java.util.Locale;
 
 /**
  * One bet order. Many setters raise data-binding change events so bound views refresh.
  */
-@IgnoreUnknownProperties(ignoreUnknown = true)
-@PropertyInclusion(PropertyInclusion.Include.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(JsonInclude.Include.NON_NULL)
 public final class Order extends BaseResponse {
     /**
      * Shown instead of a zero amount, zero odds or a non-positive bonus factor.
@@ -40,16 +40,16 @@ public final class Order extends BaseResponse {
 
     private static final int RETURN_TYPE = 4;
 
-    @FieldKey("S")
+    @JsonProperty("S")
     private String mOrderStatus;
 
-    @FieldKey("CBA")
+    @JsonProperty("CBA")
     private float mCashBackAmount;
 
-    @FieldKey("CA")
+    @JsonProperty("CA")
     private float mCashoutAmount;
 
-    @FieldKey("BA")
+    @JsonProperty("BA")
     private float mBetAmount;
 
     /**
@@ -57,22 +57,22 @@ public final class Order extends BaseResponse {
      */
     private int mBonusNameRes = R.string.bonus_unknown;
 
-    @FieldKey("STID")
+    @JsonProperty("STID")
     private int mOrderStatusId;
 
-    @FieldKey("W")
+    @JsonProperty("W")
     private boolean mOrderWinStatus;
 
-    @FieldKey("UB")
+    @JsonProperty("UB")
     private boolean mIsUnlimitBet;
 
-    @FieldKey("N")
+    @JsonProperty("N")
     private String mOrderNumber;
 
-    @FieldKey("TA")
+    @JsonProperty("TA")
     private int mTurnOverEffect;
 
-    @FieldKey("BId")
+    @JsonProperty("BId")
     private int mUserBonusType;
 
     /**
@@ -80,76 +80,76 @@ public final class Order extends BaseResponse {
      */
     private double mTotalOdd;
 
-    @FieldKey("GT")
+    @JsonProperty("GT")
     private int mGameType;
 
-    @FieldKey("CW")
+    @JsonProperty("CW")
     private double mMaxWinAmount;
 
-    @FieldKey("TotalTax")
+    @JsonProperty("TotalTax")
     private double mTotalTax;
 
-    @FieldKey("WA")
+    @JsonProperty("WA")
     private float mWinAmount;
 
-    @FieldKey("Dt")
+    @JsonProperty("Dt")
     private String mOrderDate;
 
     private int mBonusType;
 
-    @FieldKey("T")
+    @JsonProperty("T")
     private String mOrderType;
 
-    @FieldKey("IsOutOfRisk")
+    @JsonProperty("IsOutOfRisk")
     private boolean mIsOutOfRisk;
 
     private String mBonusFactor;
 
-    @FieldKey("CB")
+    @JsonProperty("CB")
     private boolean mOrderInCashBack;
 
     private String mBonusName;
 
-    @FieldKey("C")
+    @JsonProperty("C")
     private int mStakesCountInOrder;
 
-    @FieldKey("IsCashout")
+    @JsonProperty("IsCashout")
     private boolean mIsCashout;
 
-    @FieldKey("IsGiveCashBack")
+    @JsonProperty("IsGiveCashBack")
     private boolean mIsGiveCashBack;
 
-    @FieldKey("BN")
+    @JsonProperty("BN")
     private long mBetNumber;
 
-    @FieldKey("UBC")
+    @JsonProperty("UBC")
     private boolean mLimitBetOrderIsConfirmed;
 
-    @FieldKey("PA")
+    @JsonProperty("PA")
     private boolean mIsPayCashStatus;
 
-    @FieldKey("IsPartialCashout")
+    @JsonProperty("IsPartialCashout")
     private boolean mIsPartialCashout;
 
-    @FieldKey("CanBetPlus")
+    @JsonProperty("CanBetPlus")
     private boolean mCanBetPlus;
 
-    @FieldKey("UBI")
+    @JsonProperty("UBI")
     private int mUserBonusIdTheOrderWasBetOn;
 
-    @FieldKey("IsBetPlus")
+    @JsonProperty("IsBetPlus")
     private boolean mIsBetPlus;
 
-    @FieldKey("PossibleWinTaxPercent")
+    @JsonProperty("PossibleWinTaxPercent")
     private int possibleWinTaxPercent;
 
-    @FieldKey("PossibleWinTaxAmount")
+    @JsonProperty("PossibleWinTaxAmount")
     private double possibleWinTaxAmount;
 
     /**
      * Excluded from serialization, so it is always false after parsing until set locally.
      */
-    @PropertyExclusion
+    @JsonIgnore
     private boolean repeatBetEnabled;
 
     public float getBetAmount() {

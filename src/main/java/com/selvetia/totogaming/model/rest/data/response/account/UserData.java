@@ -9,18 +9,18 @@ import com.selvetia.totogaming.model.deserializer.GenderFieldDeserializer;
 import com.selvetia.totogaming.model.deserializer.UserEmptyFieldDeserializer;
 import com.selvetia.totogaming.model.rest.data.response.account.balance.UserBalanceDetails;
 
-import json.FieldAliases;
-import json.FieldKey;
-import json.IgnoreUnknownProperties;
-import json.PropertyInclusion;
-import serialization.DeserializeWith;
+import com.fasterxml.jackson.annotation.JsonAlias;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 
 /**
  * Null fields are left out when serializing, and unknown response keys are ignored rather than
  * failing parsing.
  */
-@PropertyInclusion(value = PropertyInclusion.Include.NON_NULL)
-@IgnoreUnknownProperties(ignoreUnknown = true)
+@JsonInclude(value = JsonInclude.Include.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
 public class UserData extends BaseObservable {
 
     public static final int MALE = 1;
@@ -29,22 +29,22 @@ public class UserData extends BaseObservable {
     /**
      * Defaults to true, so a response without this key counts as verified.
      */
-    @FieldKey("VerifiedInBetshop")
+    @JsonProperty("VerifiedInBetshop")
     private boolean mVerifiedInBetshop = true;
 
     /**
      * The primary key and the alias map to the same field, so either response shape fills it.
      */
-    @FieldKey("MobileVerified")
-    @FieldAliases({"IsMobileNumberVerified"})
+    @JsonProperty("MobileVerified")
+    @JsonAlias({"IsMobileNumberVerified"})
     private boolean isMobileVerified;
 
-    @FieldKey("DocumentVeified")
-    @FieldAliases({"IsDocumentVerified"})
+    @JsonProperty("DocumentVeified")
+    @JsonAlias({"IsDocumentVerified"})
     private boolean isDocumentVerified;
 
-    @FieldKey("EmailVeified")
-    @FieldAliases({"IsEmailVerified"})
+    @JsonProperty("EmailVeified")
+    @JsonAlias({"IsEmailVerified"})
     private boolean isEmailVerified;
 
     /**
@@ -52,306 +52,306 @@ public class UserData extends BaseObservable {
      */
     private String mRegisteredCountryCode = "PE";
 
-    @FieldKey("AccountHolder")
+    @JsonProperty("AccountHolder")
     private String mAccountHolder;
 
-    @FieldKey("AccountNumber")
+    @JsonProperty("AccountNumber")
     private String mAccountNumber;
 
-    @FieldKey("ShebaNumber")
+    @JsonProperty("ShebaNumber")
     private String mShebaNumber;
 
-    @FieldKey("CasinoLogin")
+    @JsonProperty("CasinoLogin")
     private String mCasinoLogin;
 
     /**
      * Boxed with an explicit null so an absent value can be told apart from 0.
      */
-    @FieldKey("CasinoUserID")
+    @JsonProperty("CasinoUserID")
     private Integer mCasinoUserID = null;
 
-    @FieldKey("UniqueId")
+    @JsonProperty("UniqueId")
     private Integer mSportCasinoUniqueID = null;
 
-    @FieldKey("ShowSportLoto")
+    @JsonProperty("ShowSportLoto")
     private boolean showSportLoto;
 
-    @FieldKey("LanguageIsoCode")
+    @JsonProperty("LanguageIsoCode")
     private String languageIsoCode;
 
-    @FieldKey("BankName")
+    @JsonProperty("BankName")
     private String mBankName;
 
-    @FieldKey("BankAccount")
+    @JsonProperty("BankAccount")
     private String mBankAccount;
 
-    @FieldKey("IdentificationNumber")
+    @JsonProperty("IdentificationNumber")
     private String mIdentificationNumber;
 
-    @FieldKey("BetShopId")
+    @JsonProperty("BetShopId")
     private Object betShopId;
 
-    @FieldKey("AllowUBet")
+    @JsonProperty("AllowUBet")
     private boolean allowUBet;
 
-    @FieldKey("SyncStatus")
+    @JsonProperty("SyncStatus")
     private int mSyncStatus;
 
     /**
      * Three different response keys can fill this one field.
      */
-    @FieldKey("CurrencyShortName")
-    @FieldAliases({"CurrencyId", "currency"})
+    @JsonProperty("CurrencyShortName")
+    @JsonAlias({"CurrencyId", "currency"})
     private String currencyShortName;
 
-    @FieldKey("RefererUserId")
+    @JsonProperty("RefererUserId")
     private Object refererUserId;
 
-    @FieldKey("UserSetting")
+    @JsonProperty("UserSetting")
     private UserSettings mUserSettings;
 
-    @FieldKey("ReferralId")
+    @JsonProperty("ReferralId")
     private int mReferralId;
 
-    @FieldKey("AutoGenMask")
+    @JsonProperty("AutoGenMask")
     private int autoGenMask;
 
-    @FieldKey("CurrencyFactor")
+    @JsonProperty("CurrencyFactor")
     private double currencyFactor;
 
-    @FieldKey("TournamentPeriod")
+    @JsonProperty("TournamentPeriod")
     private int tournamentPeriod;
 
-    @FieldKey("CurrencySymbol")
+    @JsonProperty("CurrencySymbol")
     private String currencySymbol;
 
-    @FieldKey("FullName")
+    @JsonProperty("FullName")
     private String fullName;
 
-    @FieldKey("TimeZone")
+    @JsonProperty("TimeZone")
     private int timeZone;
 
-    @FieldKey("IsCanPrint")
+    @JsonProperty("IsCanPrint")
     private boolean isCanPrint;
 
-    @FieldKey("PartnerUserId")
+    @JsonProperty("PartnerUserId")
     private int partnerUserId;
 
-    @FieldKey("AllowTransferToFriend")
+    @JsonProperty("AllowTransferToFriend")
     private boolean allowTransferToFriend;
 
-    @FieldKey("PaymentCategoryId")
+    @JsonProperty("PaymentCategoryId")
     private String mPaymentCategoryId;
 
-    @FieldKey("LotoSeesionEndDate")
+    @JsonProperty("LotoSeesionEndDate")
     private String lotoSeesionEndDate;
 
-    @FieldKey("IsLottreyBonusEnabled")
+    @JsonProperty("IsLottreyBonusEnabled")
     private boolean isLottreyBonusEnabled;
 
     /**
      * Accepts both "id" and "Id" spellings.
      */
-    @FieldAliases("Id")
-    @FieldKey("id")
+    @JsonAlias("Id")
+    @JsonProperty("id")
     private int id;
 
-    @FieldAliases("IdCard")
-    @FieldKey("DocumentType")
+    @JsonAlias("IdCard")
+    @JsonProperty("DocumentType")
     private int mDocumentType;
 
     /**
      * A custom deserializer handles this value instead of plain string mapping.
      */
-    @FieldKey("Address")
-    @DeserializeWith(as = String.class, using = UserEmptyFieldDeserializer.class)
+    @JsonProperty("Address")
+    @JsonDeserialize(as = String.class, using = UserEmptyFieldDeserializer.class)
     private String mAddress;
 
-    @FieldKey("BirthDate")
+    @JsonProperty("BirthDate")
     private String mBirthDate;
 
-    @FieldKey("CountryId")
+    @JsonProperty("CountryId")
     private int mCountryId;
 
     /**
      * A region id from the server is stored as the city id.
      */
-    @FieldKey("CityId")
-    @FieldAliases("RegionId")
+    @JsonProperty("CityId")
+    @JsonAlias("RegionId")
     private int mCityId;
 
-    @FieldKey("CountryCode")
+    @JsonProperty("CountryCode")
     private String mCountryCode;
 
     /**
      * The alias "PhoneNumber" fills the primary phone, while "MobileNumber" fills the secondary
      * phone.
      */
-    @FieldKey("PrimaryPhone")
-    @FieldAliases({"PhoneNumber"})
+    @JsonProperty("PrimaryPhone")
+    @JsonAlias({"PhoneNumber"})
     private String mMobileNumber;
 
     /**
      * "MobileNumber" maps here, not to mMobileNumber, despite the similar names.
      */
-    @FieldKey("SecondaryPhone")
-    @FieldAliases({"MobileNumber"})
+    @JsonProperty("SecondaryPhone")
+    @JsonAlias({"MobileNumber"})
     private String mSecondaryPhone;
 
-    @FieldKey("PassportNumber")
-    @FieldAliases("DocumentNumber")
+    @JsonProperty("PassportNumber")
+    @JsonAlias("DocumentNumber")
     private String mPassportNumber;
 
     /**
      * Email goes through its own deserializer, separate from the one used for the name and address
      * fields.
      */
-    @FieldKey("Email")
-    @DeserializeWith(as = String.class, using = EmailEmptyFieldDeserializer.class)
+    @JsonProperty("Email")
+    @JsonDeserialize(as = String.class, using = EmailEmptyFieldDeserializer.class)
     private String mEmail;
 
-    @FieldKey("LastLoginDate")
+    @JsonProperty("LastLoginDate")
     private String lastLoginDate;
 
     private String mCity;
 
     private String mCountry;
 
-    @FieldKey("IsRFIDUser")
+    @JsonProperty("IsRFIDUser")
     private boolean isRFIDUser;
 
-    @FieldKey("CurrencyRounding")
+    @JsonProperty("CurrencyRounding")
     private int mCurrencyRounding;
 
-    @FieldKey("FirstName")
-    @DeserializeWith(as = String.class, using = UserEmptyFieldDeserializer.class)
+    @JsonProperty("FirstName")
+    @JsonDeserialize(as = String.class, using = UserEmptyFieldDeserializer.class)
     private String mFirstName;
 
-    @FieldKey("LastName")
-    @DeserializeWith(as = String.class, using = UserEmptyFieldDeserializer.class)
+    @JsonProperty("LastName")
+    @JsonDeserialize(as = String.class, using = UserEmptyFieldDeserializer.class)
     private String mLastName;
 
-    @FieldKey("MiddleName")
-    @DeserializeWith(as = String.class, using = UserEmptyFieldDeserializer.class)
+    @JsonProperty("MiddleName")
+    @JsonDeserialize(as = String.class, using = UserEmptyFieldDeserializer.class)
     private String mMiddleName;
 
-    @FieldKey("Login")
-    @FieldAliases({"UserName"})
+    @JsonProperty("Login")
+    @JsonAlias({"UserName"})
     private String mUsername;
 
-    @FieldKey("GameToken")
+    @JsonProperty("GameToken")
     private String mGameToken;
 
-    @FieldKey("IsTournamentBetEanbled")
+    @JsonProperty("IsTournamentBetEanbled")
     private boolean isTournamentBetEanbled;
 
-    @FieldKey("AgentType")
+    @JsonProperty("AgentType")
     private Integer mAgentType;
 
-    @FieldKey("BlockedBetTypeKey")
+    @JsonProperty("BlockedBetTypeKey")
     private int blockedBetTypeKey;
 
-    @FieldKey("Patronymic")
+    @JsonProperty("Patronymic")
     private String mPatronymic;
 
-    @FieldKey("TournamentIntervalEnd")
+    @JsonProperty("TournamentIntervalEnd")
     private String tournamentIntervalEnd;
 
-    @FieldKey("IsBankPopupToShow")
+    @JsonProperty("IsBankPopupToShow")
     private boolean isBankPopupToShow;
 
     /**
      * Gender stays a nullable Boolean, so null can stand for "not provided" beside the two values.
      */
-    @FieldKey("Gender")
-    @DeserializeWith(as = Boolean.class, using = GenderFieldDeserializer.class)
+    @JsonProperty("Gender")
+    @JsonDeserialize(as = Boolean.class, using = GenderFieldDeserializer.class)
     private Boolean mGender;
 
-    @FieldKey("IsCashBackEanbled")
+    @JsonProperty("IsCashBackEanbled")
     private boolean isCashBackEanbled;
 
-    @FieldKey("ResponseCode")
+    @JsonProperty("ResponseCode")
     private int mResponseCode;
 
-    @FieldKey("NeedVerificationKey")
+    @JsonProperty("NeedVerificationKey")
     private boolean needVerificationKey;
 
-    @FieldKey("Description")
+    @JsonProperty("Description")
     private String mDescription;
 
-    @FieldKey("Token")
+    @JsonProperty("Token")
     private String mToken;
 
-    @FieldKey("PasswordChangeRequired")
+    @JsonProperty("PasswordChangeRequired")
     private boolean mPasswordChangeRequired;
 
-    @FieldKey("TournamentIntervalStart")
+    @JsonProperty("TournamentIntervalStart")
     private String tournamentIntervalStart;
 
-    @FieldKey("ZipCode")
+    @JsonProperty("ZipCode")
     private String mZipCode;
 
-    @FieldKey("PartnerId")
+    @JsonProperty("PartnerId")
     private int partnerId;
 
-    @FieldKey("UserTypeId")
+    @JsonProperty("UserTypeId")
     private int userTypeId;
 
-    @FieldKey("IsDayOfMultiBetsAllowedForUser")
+    @JsonProperty("IsDayOfMultiBetsAllowedForUser")
     private boolean isDayOfMultiBetsAllowedForUser;
 
-    @FieldKey("MinimumOddFactor")
+    @JsonProperty("MinimumOddFactor")
     private int minimumOddFactor;
 
-    @FieldKey("PromoCode")
+    @JsonProperty("PromoCode")
     private String mPromoCode;
 
-    @FieldKey("IsBetGeneratorAllowedForUser")
+    @JsonProperty("IsBetGeneratorAllowedForUser")
     private boolean isBetGeneratorAllowedForUser;
 
-    @FieldKey("MaximumOddFactor")
+    @JsonProperty("MaximumOddFactor")
     private int maximumOddFactor;
 
-    @FieldKey("WaitTime")
+    @JsonProperty("WaitTime")
     private int waitTime;
 
-    @FieldKey("AccountCode")
+    @JsonProperty("AccountCode")
     private String accountCode;
 
-    @FieldKey("LotoOrderMinValue")
+    @JsonProperty("LotoOrderMinValue")
     private double mLotoOrderMinValue;
 
-    @FieldKey("LotoSeesionStartDate")
+    @JsonProperty("LotoSeesionStartDate")
     private String lotoSeesionStartDate;
 
     /**
      * Boxed Long, so callers must handle null when the key is absent.
      */
-    @FieldKey("MapedUserId")
+    @JsonProperty("MapedUserId")
     private Long mMappedUserId;
 
-    @FieldKey("IsShowUserId")
+    @JsonProperty("IsShowUserId")
     private boolean isShowUserId;
 
-    @FieldKey("GotTournamentWin")
+    @JsonProperty("GotTournamentWin")
     private boolean gotTournamentWin;
 
-    @FieldKey("GotSportLotoWin")
+    @JsonProperty("GotSportLotoWin")
     private boolean gotSportLotoWin;
 
     /**
      * Min bet
      */
-    @FieldKey("MinBetAmount")
+    @JsonProperty("MinBetAmount")
     private float mMinBetAmount;
 
     /**
      * Defaults to true when the response omits the key.
      */
-    @FieldKey("IsUserSynced")
+    @JsonProperty("IsUserSynced")
     private boolean isUserSynced = true;
 
-    @FieldKey("IsMultiSignIn")
+    @JsonProperty("IsMultiSignIn")
     private boolean isMultiSignIn = false;
 
     private UserBalanceDetails mUserBalanceDetails;

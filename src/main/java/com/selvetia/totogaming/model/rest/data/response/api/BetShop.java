@@ -1,16 +1,16 @@
 package com.selvetia.totogaming.model.rest.data.response.api;
 
-import ib.v_2;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
  * Server sends this pair as a key/value entry: "Key" maps to the id, "Value" to the address.
  */
 public final class BetShop {
 
-    @v_2("Value")
+    @JsonProperty("Value")
     private String mAddress;
 
-    @v_2("Key")
+    @JsonProperty("Key")
     private int mId;
 
     public String getAddress() {

@@ -1,67 +1,67 @@
 package com.selvetia.totogaming.model.rest.data.response.bet;
 
-import ib.p_2;
-import ib.q_2;
-import ib.s_2;
-import ib.v_2;
+import com.fasterxml.jackson.annotation.JsonIgnore;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
-@q_2(ignoreUnknown = true)
-@s_2(s_2.a_2.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(JsonInclude.Include.NON_NULL)
 public final class Bet {
 
-    @v_2("Amount")
+    @JsonProperty("Amount")
     private Double mAmount;
 
-    @v_2("BetItemType")
+    @JsonProperty("BetItemType")
     private int mBetItemType;
 
-    @v_2("Factor")
+    @JsonProperty("Factor")
     private double mFactor;
 
     /**
      * The wire name is "OddID" but the field holds the stake id.
      */
-    @v_2("OddID")
+    @JsonProperty("OddID")
     private long mStakeId;
 
-    @v_2("MatchID")
+    @JsonProperty("MatchID")
     private int mMatchId;
 
-    @v_2("IsPeltaLix")
+    @JsonProperty("IsPeltaLix")
     private boolean mIsPeltaLix;
 
     /**
      * Sent as an int flag, not a boolean.
      */
-    @v_2("IsLive")
+    @JsonProperty("IsLive")
     private int mIsLive;
 
     /**
      * Amount is boxed, so it can stay null; with NON_NULL inclusion a null amount is left out of
      * the output.
      */
-    @p_2
+    @JsonIgnore
     public Double getAmount() {
         return mAmount;
     }
 
-    @p_2
-    @v_2("BetItemType")
+    @JsonIgnore
+    @JsonProperty("BetItemType")
     public int getBetItemType() {
         return mBetItemType;
     }
 
-    @v_2("Factor")
+    @JsonProperty("Factor")
     public double getFactor() {
         return mFactor;
     }
 
-    @v_2("MatchID")
+    @JsonProperty("MatchID")
     public int getMatchId() {
         return mMatchId;
     }
 
-    @v_2("OddID")
+    @JsonProperty("OddID")
     public long getStakeId() {
         return mStakeId;
     }
@@ -74,23 +74,23 @@ public final class Bet {
         return mIsLive;
     }
 
-    @p_2
+    @JsonIgnore
     public boolean isPeltaLix() {
         return mIsPeltaLix;
     }
 
-    @p_2
+    @JsonIgnore
     public void setAmount(Double amount) {
         mAmount = amount;
     }
 
-    @p_2
-    @v_2("BetItemType")
+    @JsonIgnore
+    @JsonProperty("BetItemType")
     public void setBetItemType(int betItemType) {
         mBetItemType = betItemType;
     }
 
-    @v_2("Factor")
+    @JsonProperty("Factor")
     public void setFactor(double factor) {
         mFactor = factor;
     }
@@ -99,12 +99,12 @@ public final class Bet {
         mIsLive = live;
     }
 
-    @v_2("MatchID")
+    @JsonProperty("MatchID")
     public void setMatchId(int matchId) {
         mMatchId = matchId;
     }
 
-    @v_2("OddID")
+    @JsonProperty("OddID")
     public void setStakeId(long stakeId) {
         mStakeId = stakeId;
     }

@@ -4,30 +4,30 @@ import account.CardBindingRequest;
 
 import android.util.Pair;
 
-import ib.p_2;
-import ib.q_2;
-import ib.s_2;
-import ib.v_2;
+import com.fasterxml.jackson.annotation.JsonIgnore;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 import java.util.List;
 
-@q_2(ignoreUnknown = true)
-@s_2(s_2.a_2.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(JsonInclude.Include.NON_NULL)
 public class DepositOptions {
 
-    @v_2("UserSportAndCasinoBalance")
+    @JsonProperty("UserSportAndCasinoBalance")
     private SportAndCasinoBalance balances;
-    @v_2("UserAttachedCards")
+    @JsonProperty("UserAttachedCards")
     private List<CardBindingRequest> userAttachedCards;
-    @p_2
+    @JsonIgnore
     private double amount;
-    @p_2
+    @JsonIgnore
     private double depositMin;
-    @p_2
+    @JsonIgnore
     private double depositMax;
-    @p_2
+    @JsonIgnore
     private double transferMin;
-    @p_2
+    @JsonIgnore
     private double transferMax;
 
     public double getAmount() {

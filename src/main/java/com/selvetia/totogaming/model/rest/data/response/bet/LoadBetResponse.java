@@ -2,20 +2,20 @@ package com.selvetia.totogaming.model.rest.data.response.bet;
 
 import com.selvetia.totogaming.model.rest.data.response.BaseResponse;
 
-import ib.q_2;
-import ib.s_2;
-import ib.v_2;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 import java.util.Map;
 
 /**
  * Maps each odd id to its match id, as sent under "OddEventPairs".
  */
-@q_2(ignoreUnknown = true)
-@s_2(s_2.a_2.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(JsonInclude.Include.NON_NULL)
 public final class LoadBetResponse extends BaseResponse {
 
-    @v_2("OddEventPairs")
+    @JsonProperty("OddEventPairs")
     private Map<Integer, Integer> mOddMatchIdsMap;
 
     public Map<Integer, Integer> getOddMatchIdsMap() {

@@ -2,18 +2,18 @@ package com.selvetia.totogaming.model.rest.data.response.bet;
 
 import com.selvetia.totogaming.model.rest.data.response.BaseResponse;
 
-import ib.q_2;
-import ib.s_2;
-import ib.v_2;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
-@q_2(ignoreUnknown = true)
-@s_2(s_2.a_2.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(JsonInclude.Include.NON_NULL)
 public final class MaxBetResponse extends BaseResponse {
 
-    @v_2("Limit")
+    @JsonProperty("Limit")
     private double mLimit;
 
-    @v_2("Balance")
+    @JsonProperty("Balance")
     private double mBalance;
 
     public MaxBetResponse() {

@@ -2,47 +2,47 @@ package com.selvetia.totogaming.model.rest.data.response.bet;
 
 import androidx.databinding.BaseObservable;
 
-import ib.q_2;
-import ib.s_2;
-import ib.v_2;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 import java.util.ArrayList;
 
 /**
  * Observable so data binding can watch it, though no setter here raises a change notification.
  */
-@q_2(ignoreUnknown = true)
-@s_2(s_2.a_2.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(JsonInclude.Include.NON_NULL)
 public final class PlaceBetResponse extends BaseObservable {
 
-    @v_2("WinMultipliedFactor")
+    @JsonProperty("WinMultipliedFactor")
     private int mWinMultipliedFactor;
 
-    @v_2("ApplicationType")
+    @JsonProperty("ApplicationType")
     private int mApplicationType;
 
-    @v_2("CheckNumber")
+    @JsonProperty("CheckNumber")
     private long mCheckNumber;
 
-    @v_2("UpdatedStakes")
+    @JsonProperty("UpdatedStakes")
     private ArrayList<UpdatedStake> mUpdatedStakes;
 
-    @v_2("BetedWithFactorChange")
+    @JsonProperty("BetedWithFactorChange")
     private boolean isBetFactorChanges;
 
-    @v_2("OrderNumber")
+    @JsonProperty("OrderNumber")
     private long mOrderNumber;
 
-    @v_2("BetAmount")
+    @JsonProperty("BetAmount")
     private double mBetAmount;
 
-    @v_2("SportLotoNumbers")
+    @JsonProperty("SportLotoNumbers")
     private ArrayList<Integer> mLottoNumbers;
 
     /**
      * Left as an untyped Object because the shape of this payload is not fixed here.
      */
-    @v_2("OddsMessages")
+    @JsonProperty("OddsMessages")
     private Object mOddsMessages;
 
     public int getApplicationType() {

@@ -1,22 +1,22 @@
 package com.selvetia.totogaming.model.rest.data.response.bet;
 
-import ib.q_2;
-import ib.s_2;
-import ib.v_2;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
  * Balances are boxed so a balance the server leaves out stays null rather than 0.
  */
-@q_2(ignoreUnknown = true)
-@s_2(s_2.a_2.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(JsonInclude.Include.NON_NULL)
 public class SportAndCasinoBalance {
-    @v_2("CasinoTransferBalance")
+    @JsonProperty("CasinoTransferBalance")
     private Double casinoTransferBalance;
 
-    @v_2("SportTransferBalance")
+    @JsonProperty("SportTransferBalance")
     private Double sportTransferBalance;
 
-    @v_2("PokerTransferBalance")
+    @JsonProperty("PokerTransferBalance")
     private Double pokerTransferBalance;
 
     public Double getCasinoTransferBalance() {

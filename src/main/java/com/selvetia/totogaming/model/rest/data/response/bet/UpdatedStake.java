@@ -1,23 +1,23 @@
 package com.selvetia.totogaming.model.rest.data.response.bet;
 
-import ib.q_2;
-import ib.s_2;
-import ib.v_2;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
  * Float fields hold the new argument and factor sent for a stake.
  */
-@q_2(ignoreUnknown = true)
-@s_2(s_2.a_2.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(JsonInclude.Include.NON_NULL)
 public final class UpdatedStake {
 
-    @v_2("Argument")
+    @JsonProperty("Argument")
     private float mArgument;
 
-    @v_2("Factor")
+    @JsonProperty("Factor")
     private float mFactor;
 
-    @v_2("StakeID")
+    @JsonProperty("StakeID")
     private long mStakeID;
 
     public float getArgument() {

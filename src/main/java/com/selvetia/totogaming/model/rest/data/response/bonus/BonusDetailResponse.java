@@ -1,154 +1,154 @@
 package com.selvetia.totogaming.model.rest.data.response.bonus;
 
-import json.FieldKey;
-import json.IgnoreUnknownProperties;
-import json.PropertyInclusion;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
 
 /**
  * Response model for one bonus; unknown JSON keys are skipped on read so new server fields do not
  * break parsing, and null fields are left out when written.
  */
-@IgnoreUnknownProperties(ignoreUnknown = true)
-@PropertyInclusion(PropertyInclusion.Include.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(JsonInclude.Include.NON_NULL)
 public class BonusDetailResponse {
 
     /**
      * Each FieldKey gives the exact PascalCase JSON key; renaming a Java field is safe only while
      * its key string stays the same.
      */
-    @FieldKey("Id")
+    @JsonProperty("Id")
     public int id;
     /**
      * Strings here stay null when the key is absent, while the primitive number and boolean fields
      * fall back to 0 or false, so a missing value cannot be told apart from a real zero.
      */
-    @FieldKey("Title")
+    @JsonProperty("Title")
     public String title;
-    @FieldKey("BonusPackName")
+    @JsonProperty("BonusPackName")
     public String bonusPackName;
-    @FieldKey("BonusAmount")
+    @JsonProperty("BonusAmount")
     public double bonusAmount;
     /**
      * Times are held as raw strings exactly as received; nothing in this class parses them or
      * checks their order.
      */
-    @FieldKey("BonusStartTime")
+    @JsonProperty("BonusStartTime")
     public String bonusStartTime;
-    @FieldKey("ActivationEndTime")
+    @JsonProperty("ActivationEndTime")
     public String activationEndTime;
-    @FieldKey("BonusEndTime")
+    @JsonProperty("BonusEndTime")
     public String bonusEndTime;
     /**
      * Turnover amounts and factors are doubles, so sums and comparisons of money values can carry
      * binary rounding error.
      */
-    @FieldKey("PlayedTurnoverAmount")
+    @JsonProperty("PlayedTurnoverAmount")
     public double playedTurnoverAmount;
-    @FieldKey("TurnoverCount")
+    @JsonProperty("TurnoverCount")
     public int turnoverCount;
-    @FieldKey("RealMoneyTurnoverAmount")
+    @JsonProperty("RealMoneyTurnoverAmount")
     public double realMoneyTurnoverAmount;
-    @FieldKey("TurnoverAmount")
+    @JsonProperty("TurnoverAmount")
     public double turnoverAmount;
-    @FieldKey("WageringTurnoverFactor")
+    @JsonProperty("WageringTurnoverFactor")
     public double wageringTurnoverFactor;
-    @FieldKey("RealMoneyTurnoverFactor")
+    @JsonProperty("RealMoneyTurnoverFactor")
     public double realMoneyTurnoverFactor;
     /**
      * Type, status and kind fields are bare integer codes with no mapping in this class; callers
      * must interpret them.
      */
-    @FieldKey("ExpressOddType")
+    @JsonProperty("ExpressOddType")
     public int expressOddType;
-    @FieldKey("MaxExpressOddType")
+    @JsonProperty("MaxExpressOddType")
     public int maxExpressOddType;
-    @FieldKey("SportEventType")
+    @JsonProperty("SportEventType")
     public int sportEventType;
-    @FieldKey("SportAllowedBetType")
+    @JsonProperty("SportAllowedBetType")
     public int sportAllowedBetType;
-    @FieldKey("MinNumberOfSelections")
+    @JsonProperty("MinNumberOfSelections")
     public int minNumberOfSelections;
-    @FieldKey("MinWageringOdd")
+    @JsonProperty("MinWageringOdd")
     public double minWageringOdd;
-    @FieldKey("MaxWageringOdd")
+    @JsonProperty("MaxWageringOdd")
     public double maxWageringOdd;
-    @FieldKey("Description")
+    @JsonProperty("Description")
     public String description;
-    @FieldKey("IterationKey")
+    @JsonProperty("IterationKey")
     public String iterationKey;
-    @FieldKey("CreationTime")
+    @JsonProperty("CreationTime")
     public String creationTime;
-    @FieldKey("BonusCampaignId")
+    @JsonProperty("BonusCampaignId")
     public int bonusCampaignId;
-    @FieldKey("BonusType")
+    @JsonProperty("BonusType")
     public int bonusType;
-    @FieldKey("BonusPackId")
+    @JsonProperty("BonusPackId")
     public int bonusPackId;
     /**
      * Remaining amounts come from the server as sent; this class does not derive them from the
      * totals and played amounts.
      */
-    @FieldKey("RemainBonusAmount")
+    @JsonProperty("RemainBonusAmount")
     public double remainBonusAmount;
-    @FieldKey("RemainTurnoverAmount")
+    @JsonProperty("RemainTurnoverAmount")
     public double remainTurnoverAmount;
-    @FieldKey("RemainRealMoneyTurnoverAmount")
+    @JsonProperty("RemainRealMoneyTurnoverAmount")
     public double remainRealMoneyTurnoverAmount;
-    @FieldKey("WinAmount")
+    @JsonProperty("WinAmount")
     public double winAmount;
-    @FieldKey("MaxRedeemAmount")
+    @JsonProperty("MaxRedeemAmount")
     public double maxRedeemAmount;
-    @FieldKey("RedeemedAmount")
+    @JsonProperty("RedeemedAmount")
     public double redeemedAmount;
-    @FieldKey("NumberOfFreeSpins")
+    @JsonProperty("NumberOfFreeSpins")
     public int numberOfFreeSpins;
-    @FieldKey("RemainFreeSpinCount")
+    @JsonProperty("RemainFreeSpinCount")
     public int remainFreeSpinCount;
-    @FieldKey("BonusGamesCount")
+    @JsonProperty("BonusGamesCount")
     public int bonusGamesCount;
-    @FieldKey("ProductType")
+    @JsonProperty("ProductType")
     public int productType;
-    @FieldKey("WalletType")
+    @JsonProperty("WalletType")
     public int walletType;
-    @FieldKey("TriggerType")
+    @JsonProperty("TriggerType")
     public int triggerType;
-    @FieldKey("WinType")
+    @JsonProperty("WinType")
     public int winType;
-    @FieldKey("Status")
+    @JsonProperty("Status")
     public int status;
     /**
      * The boolean fields are public and also have setters, so they can be changed either directly
      * or through a setter.
      */
-    @FieldKey("ActivateAfterVerificationOnly")
+    @JsonProperty("ActivateAfterVerificationOnly")
     public boolean activateAfterVerificationOnly;
     /**
      * Fields named with an "is" prefix get accessors without a second "is", e.g.
      * isCashoutAllowed() and setCashoutAllowed().
      */
-    @FieldKey("IsCashoutAllowed")
+    @JsonProperty("IsCashoutAllowed")
     public boolean isCashoutAllowed;
-    @FieldKey("IsOneTimeBet")
+    @JsonProperty("IsOneTimeBet")
     public boolean isOneTimeBet;
-    @FieldKey("IsForAllGames")
+    @JsonProperty("IsForAllGames")
     public boolean isForAllGames;
-    @FieldKey("IsDocumentVerificationRequired")
+    @JsonProperty("IsDocumentVerificationRequired")
     public boolean isDocumentVerificationRequired;
-    @FieldKey("IsMobileVerificationRequired")
+    @JsonProperty("IsMobileVerificationRequired")
     public boolean isMobileVerificationRequired;
-    @FieldKey("IsEmailVerificationRequired")
+    @JsonProperty("IsEmailVerificationRequired")
     public boolean isEmailVerificationRequired;
-    @FieldKey("CancelableByPlayer")
+    @JsonProperty("CancelableByPlayer")
     public boolean cancelableByPlayer;
-    @FieldKey("CanBeActivated")
+    @JsonProperty("CanBeActivated")
     public boolean canBeActivated;
-    @FieldKey("IsPhysicalVerificationRequired")
+    @JsonProperty("IsPhysicalVerificationRequired")
     public boolean isPhysicalVerificationRequired;
-    @FieldKey("IsBonusAbuse")
+    @JsonProperty("IsBonusAbuse")
     public boolean isBonusAbuse;
-    @FieldKey("ProviderId")
+    @JsonProperty("ProviderId")
     public int providerId;
-    @FieldKey("BonusPackIcon")
+    @JsonProperty("BonusPackIcon")
     public String bonusPackIcon;
 
     public String getActivationEndTime() {

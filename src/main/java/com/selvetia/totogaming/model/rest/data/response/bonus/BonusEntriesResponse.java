@@ -1,8 +1,8 @@
 package com.selvetia.totogaming.model.rest.data.response.bonus;
 
-import json.FieldKey;
-import json.IgnoreUnknownProperties;
-import json.PropertyInclusion;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
 
 import java.util.List;
 
@@ -10,16 +10,16 @@ import java.util.List;
  * One page of bonus entries. hasNext is a boxed Boolean, so it is null when the key is missing and
  * must not be auto-unboxed without a check.
  */
-@IgnoreUnknownProperties(ignoreUnknown = true)
-@PropertyInclusion(PropertyInclusion.Include.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(JsonInclude.Include.NON_NULL)
 public class BonusEntriesResponse {
-    @FieldKey("HasNext")
+    @JsonProperty("HasNext")
     private Boolean hasNext;
     /**
      * Entries can be null when the key is absent; the list is stored exactly as given, with no
      * copy or empty default.
      */
-    @FieldKey("Entries")
+    @JsonProperty("Entries")
     private List<BonusDataResponseItem> entries;
 
     public List<BonusDataResponseItem> getEntries() {

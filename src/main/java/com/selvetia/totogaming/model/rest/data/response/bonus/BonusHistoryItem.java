@@ -1,83 +1,83 @@
 package com.selvetia.totogaming.model.rest.data.response.bonus;
 
-import json.FieldKey;
-import json.IgnoreUnknownProperties;
-import json.PropertyInclusion;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
 
 /**
  * One row of bonus history. Next to several integer codes sits a server-supplied display name,
  * such as BonusType with BonusTypeName and Status with StatusName.
  */
-@IgnoreUnknownProperties(ignoreUnknown = true)
-@PropertyInclusion(PropertyInclusion.Include.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(JsonInclude.Include.NON_NULL)
 public class BonusHistoryItem {
 
     /**
      * Number and boolean fields are primitives, so absent keys read as 0, and NON_NULL does not
      * drop them when the object is written.
      */
-    @FieldKey("BonusAmount")
+    @JsonProperty("BonusAmount")
     public double bonusAmount;
-    @FieldKey("BonusType")
+    @JsonProperty("BonusType")
     public int bonusType;
     /**
      * The name strings come from the server alongside their codes; this class does not check that
      * a code and its name match.
      */
-    @FieldKey("BonusTypeName")
+    @JsonProperty("BonusTypeName")
     public String bonusTypeName;
-    @FieldKey("ClientBonusId")
+    @JsonProperty("ClientBonusId")
     public int clientBonusId;
-    @FieldKey("CreationTime")
+    @JsonProperty("CreationTime")
     public String creationTime;
-    @FieldKey("ExpressOddType")
+    @JsonProperty("ExpressOddType")
     public int expressOddType;
-    @FieldKey("ExpressOddTypeName")
+    @JsonProperty("ExpressOddTypeName")
     public String expressOddTypeName;
     /**
      * FinishTime and LastUpdateTime are raw strings and may be null for a bonus that has not
      * finished.
      */
-    @FieldKey("FinishTime")
+    @JsonProperty("FinishTime")
     public String finishTime;
-    @FieldKey("GameProviderName")
+    @JsonProperty("GameProviderName")
     public String gameProviderName;
-    @FieldKey("LastUpdateTime")
+    @JsonProperty("LastUpdateTime")
     public String lastUpdateTime;
-    @FieldKey("MaxRedeemAmount")
+    @JsonProperty("MaxRedeemAmount")
     public double maxRedeemAmount;
-    @FieldKey("MaxWageringOdd")
+    @JsonProperty("MaxWageringOdd")
     public double maxWageringOdd;
-    @FieldKey("MinWageringOdd")
+    @JsonProperty("MinWageringOdd")
     public double minWageringOdd;
-    @FieldKey("Name")
+    @JsonProperty("Name")
     public String name;
-    @FieldKey("NumberOfFreeSpins")
+    @JsonProperty("NumberOfFreeSpins")
     public int numberOfFreeSpins;
-    @FieldKey("SportAllowedBetType")
+    @JsonProperty("SportAllowedBetType")
     public int sportAllowedBetType;
-    @FieldKey("SportAllowedBetTypeName")
+    @JsonProperty("SportAllowedBetTypeName")
     public String sportAllowedBetTypeName;
-    @FieldKey("StartTime")
+    @JsonProperty("StartTime")
     public String startTime;
-    @FieldKey("Status")
+    @JsonProperty("Status")
     public int status;
-    @FieldKey("StatusName")
+    @JsonProperty("StatusName")
     public String statusName;
-    @FieldKey("TurnoverAmount")
+    @JsonProperty("TurnoverAmount")
     public double turnoverAmount;
     /**
      * TurnoverRemain is received as sent and is not computed from TurnoverAmount here.
      */
-    @FieldKey("TurnoverRemain")
+    @JsonProperty("TurnoverRemain")
     public double turnoverRemain;
     /**
      * UsedFreeSpinCount and NumberOfFreeSpins are independent ints; this class enforces no
      * relation between them.
      */
-    @FieldKey("UsedFreeSpinCount")
+    @JsonProperty("UsedFreeSpinCount")
     public int usedFreeSpinCount;
-    @FieldKey("WinAmount")
+    @JsonProperty("WinAmount")
     public double winAmount;
 
     public double getBonusAmount() {

@@ -1,8 +1,8 @@
 package com.selvetia.totogaming.model.rest.data.response.bonus;
 
-import json.FieldKey;
-import json.IgnoreUnknownProperties;
-import json.PropertyInclusion;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
 
 import java.util.List;
 
@@ -10,20 +10,20 @@ import java.util.List;
  * Payload of a history response; all fields are boxed or references, so each one is null when its
  * key is missing.
  */
-@IgnoreUnknownProperties(ignoreUnknown = true)
-@PropertyInclusion(PropertyInclusion.Include.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(JsonInclude.Include.NON_NULL)
 public class BonusHistoryMainResponse {
     /**
      * The JSON key is "Entities" while the Java field and accessors use "items".
      */
-    @FieldKey("Entities")
+    @JsonProperty("Entities")
     private List<BonusHistoryItem> items;
     /**
      * Count is typed Boolean, so it reads a JSON true or false.
      */
-    @FieldKey("Count")
+    @JsonProperty("Count")
     private Boolean count;
-    @FieldKey("HasNext")
+    @JsonProperty("HasNext")
     private Boolean hasNext;
 
     public Boolean getCount() {

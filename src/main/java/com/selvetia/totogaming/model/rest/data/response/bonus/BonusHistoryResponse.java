@@ -1,34 +1,34 @@
 package com.selvetia.totogaming.model.rest.data.response.bonus;
 
-import json.FieldKey;
-import json.IgnoreUnknownProperties;
-import json.PropertyInclusion;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
 
 /**
  * Envelope for a history call: code, description and error object, with the payload in
  * ResponseObject.
  */
-@IgnoreUnknownProperties(ignoreUnknown = true)
-@PropertyInclusion(PropertyInclusion.Include.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(JsonInclude.Include.NON_NULL)
 public class BonusHistoryResponse {
 
     /**
      * Description and ErrorObject are typed Object, so their runtime type depends on the JSON and
      * the parser in use.
      */
-    @FieldKey("Description")
+    @JsonProperty("Description")
     private Object description;
-    @FieldKey("ErrorObject")
+    @JsonProperty("ErrorObject")
     private Object errorObject;
     /**
      * ResponseCode is a boxed Integer and is null when the key is absent.
      */
-    @FieldKey("ResponseCode")
+    @JsonProperty("ResponseCode")
     private Integer responseCode;
     /**
      * ResponseObject may be null, for example when the key is missing, so check it before use.
      */
-    @FieldKey("ResponseObject")
+    @JsonProperty("ResponseObject")
     private BonusHistoryMainResponse responseObject;
 
     public Object getDescription() {

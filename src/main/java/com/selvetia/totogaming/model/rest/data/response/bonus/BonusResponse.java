@@ -1,35 +1,35 @@
 package com.selvetia.totogaming.model.rest.data.response.bonus;
 
-import json.FieldKey;
-import json.IgnoreUnknownProperties;
-import json.PropertyInclusion;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
 
 /**
  * Envelope for a bonus list call, the same shape as BonusHistoryResponse but with
  * BonusEntriesResponse as the payload.
  */
-@IgnoreUnknownProperties(ignoreUnknown = true)
-@PropertyInclusion(PropertyInclusion.Include.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(JsonInclude.Include.NON_NULL)
 public class BonusResponse {
 
     /**
      * Description and ErrorObject are typed Object; their runtime type depends on the JSON and the
      * parser in use.
      */
-    @FieldKey("Description")
+    @JsonProperty("Description")
     private Object description;
-    @FieldKey("ErrorObject")
+    @JsonProperty("ErrorObject")
     private Object errorObject;
     /**
      * ResponseCode is a boxed Integer, null when the key is absent, so unboxing it without a check
      * can throw.
      */
-    @FieldKey("ResponseCode")
+    @JsonProperty("ResponseCode")
     private Integer responseCode;
     /**
      * ResponseObject may be null; check it before reading entries or hasNext.
      */
-    @FieldKey("ResponseObject")
+    @JsonProperty("ResponseObject")
     private BonusEntriesResponse responseObject;
 
     public Object getDescription() {

@@ -1,26 +1,26 @@
 package com.selvetia.totogaming.model.rest.data.response.cupis;
 
-import json.FieldKey;
-import json.IgnoreUnknownProperties;
-import json.PropertyInclusion;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
 
 /**
  * Response model for the client status call; unknown keys are ignored and null fields are left out
  * when written.
  */
-@IgnoreUnknownProperties(ignoreUnknown = true)
-@PropertyInclusion(PropertyInclusion.Include.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(JsonInclude.Include.NON_NULL)
 public class ClientStatusResponse {
     /**
      * Stays 0 when the key is absent, since a primitive int cannot be null.
      */
-    @FieldKey("Status")
+    @JsonProperty("Status")
     private int status;
 
-    @FieldKey("ShowIdentificationForm")
+    @JsonProperty("ShowIdentificationForm")
     private boolean showIdentificationForm;
 
-    @FieldKey("NotificationText")
+    @JsonProperty("NotificationText")
     private String mNotificationText;
 
     public String getNotificationText() {

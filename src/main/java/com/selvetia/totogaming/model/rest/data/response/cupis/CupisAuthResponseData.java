@@ -2,34 +2,34 @@ package com.selvetia.totogaming.model.rest.data.response.cupis;
 
 import com.selvetia.totogaming.model.rest.data.response.account.UserData;
 
-import json.FieldKey;
-import json.IgnoreUnknownProperties;
-import json.PropertyInclusion;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
 
 /**
  * Outcome flags of a verify, login or register attempt, with the login result when present.
  */
-@IgnoreUnknownProperties(ignoreUnknown = true)
-@PropertyInclusion(PropertyInclusion.Include.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(JsonInclude.Include.NON_NULL)
 public class CupisAuthResponseData {
 
-    @FieldKey(value = "SuccessVerify")
+    @JsonProperty(value = "SuccessVerify")
     private boolean successVerify = false;
 
-    @FieldKey(value = "SuccessLogin")
+    @JsonProperty(value = "SuccessLogin")
     private boolean successLogin = false;
 
     /**
      * Null unless the response carried a login result, so callers must check before use.
      */
-    @FieldKey(value = "LoginClientOutput")
+    @JsonProperty(value = "LoginClientOutput")
     private UserData loginClientOutput = null;
 
     /**
      * The JSON key is spelled "SuccessRegistr"; renaming it would stop this flag from ever being
      * read.
      */
-    @FieldKey(value = "SuccessRegistr")
+    @JsonProperty(value = "SuccessRegistr")
     private boolean successRegister = false;
 
     public UserData getLoginClientOutput() {

@@ -3,33 +3,33 @@ package com.selvetia.totogaming.model.rest.data.response.home;
 import com.selvetia.totogaming.model.websocket.data.response.Championship;
 import com.selvetia.totogaming.model.websocket.data.response.Match;
 
-import json.FieldKey;
-import json.IgnoreUnknownProperties;
-import json.PropertyInclusion;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
 
 /**
  * Home page banner entry; match and championship are attached after parsing.
  */
-@IgnoreUnknownProperties(ignoreUnknown = true)
-@PropertyInclusion(PropertyInclusion.Include.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(JsonInclude.Include.NON_NULL)
 public final class Announce {
 
     /**
      * Announce image url
      */
-    @FieldKey("BannerUrl")
+    @JsonProperty("BannerUrl")
     private String mImageUrl;
 
     /**
      * Action parameter
      */
-    @FieldKey("ActionParam")
+    @JsonProperty("ActionParam")
     private String mActionParam;
 
     /**
      * Stays 0 when the key is missing, so 0 also means no linked event.
      */
-    @FieldKey("EventId")
+    @JsonProperty("EventId")
     private int mEventId;
 
     /**

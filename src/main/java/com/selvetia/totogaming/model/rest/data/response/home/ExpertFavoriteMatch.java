@@ -1,47 +1,47 @@
 package com.selvetia.totogaming.model.rest.data.response.home;
 
-import json.FieldKey;
-import json.IgnoreUnknownProperties;
-import json.PropertyInclusion;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
 
 import java.util.List;
 
 /**
  * Expert pick for a match, read from short JSON keys such as "N", "HT" and "AT".
  */
-@IgnoreUnknownProperties(ignoreUnknown = true)
-@PropertyInclusion(PropertyInclusion.Include.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(JsonInclude.Include.NON_NULL)
 public final class ExpertFavoriteMatch {
 
     /**
      * The JSON key is "MatchID" while the field is named id; both must change together.
      */
-    @FieldKey("MatchID")
+    @JsonProperty("MatchID")
     private int id;
 
-    @FieldKey("N")
+    @JsonProperty("N")
     private String mFullName;
 
-    @FieldKey("HT")
+    @JsonProperty("HT")
     private String mHomeTeamName;
 
-    @FieldKey("AT")
+    @JsonProperty("AT")
     private String mAwayTeamName;
 
     /**
      * Kept as the raw string from the response; no date parsing is done here.
      */
-    @FieldKey("D")
+    @JsonProperty("D")
     private String mDate;
 
-    @FieldKey("Priority")
+    @JsonProperty("Priority")
     private int mPriority;
 
     /**
      * Has no setter, so this list is filled only by deserialization and is null if the key is
      * missing.
      */
-    @FieldKey("Stake")
+    @JsonProperty("Stake")
     private List<ExpertStakeItem> mStakes;
 
     public String getAwayTeamName() {

@@ -1,23 +1,23 @@
 package com.selvetia.totogaming.model.rest.data.response.home;
 
-import json.FieldKey;
-import json.IgnoreUnknownProperties;
-import json.PropertyInclusion;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
 
 /**
  * Stake reference inside expert picks and multi-bet matches.
  */
-@IgnoreUnknownProperties(ignoreUnknown = true)
-@PropertyInclusion(PropertyInclusion.Include.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(JsonInclude.Include.NON_NULL)
 public final class ExpertStakeItem {
 
     /**
      * The JSON key is "Id" and stays 0 when absent.
      */
-    @FieldKey("Id")
+    @JsonProperty("Id")
     private int mStakeId;
 
-    @FieldKey("StakeTypeId")
+    @JsonProperty("StakeTypeId")
     private int mStakeTypeId;
 
     public int getStakeId() {

@@ -2,23 +2,23 @@ package com.selvetia.totogaming.model.rest.data.response.home;
 
 import com.selvetia.totogaming.model.rest.data.response.BaseResponse;
 
-import json.FieldKey;
-import json.IgnoreUnknownProperties;
-import json.PropertyInclusion;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
 
 import java.util.List;
 
 /**
  * Announce list response; base response fields come from BaseResponse.
  */
-@IgnoreUnknownProperties(ignoreUnknown = true)
-@PropertyInclusion(PropertyInclusion.Include.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(JsonInclude.Include.NON_NULL)
 public final class GetAnnounceResponse extends BaseResponse {
 
     /**
      * Null when the key is absent, and an empty list when the server sends [].
      */
-    @FieldKey("Announces")
+    @JsonProperty("Announces")
     private List<Announce> mAnnounces;
 
     public List<Announce> getAnnounces() {

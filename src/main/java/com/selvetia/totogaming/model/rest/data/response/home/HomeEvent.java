@@ -1,37 +1,37 @@
 package com.selvetia.totogaming.model.rest.data.response.home;
 
-import json.FieldKey;
-import json.IgnoreUnknownProperties;
-import json.PropertyInclusion;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
 
 import java.util.List;
 
 /**
  * Home page event with team names, start time and stake types.
  */
-@IgnoreUnknownProperties(ignoreUnknown = true)
-@PropertyInclusion(PropertyInclusion.Include.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(JsonInclude.Include.NON_NULL)
 public final class HomeEvent {
 
-    @FieldKey("StakeTypes")
+    @JsonProperty("StakeTypes")
     private List<StakeTypesItem> mStakeTypes;
 
     /**
      * Has no setter, unlike the home team name, so it is set only by parsing.
      */
-    @FieldKey("AT")
+    @JsonProperty("AT")
     private String mAwayTeamName;
 
-    @FieldKey("Id")
+    @JsonProperty("Id")
     private int mId;
 
-    @FieldKey("HT")
+    @JsonProperty("HT")
     private String mHomeTeamName;
 
     /**
      * A boxed Long, so a missing "TS" reads as null rather than 0; unboxing it would throw.
      */
-    @FieldKey("TS")
+    @JsonProperty("TS")
     private Long mStartDate;
 
     public String getAwayTeamName() {

@@ -1,20 +1,20 @@
 package com.selvetia.totogaming.model.rest.data.response.home;
 
-import json.FieldKey;
-import json.IgnoreUnknownProperties;
-import json.PropertyInclusion;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
 
 /**
  * Jackpot counter model with no accessors.
  */
-@IgnoreUnknownProperties(ignoreUnknown = true)
-@PropertyInclusion(PropertyInclusion.Include.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(JsonInclude.Include.NON_NULL)
 public final class Jackpot {
 
     /**
      * Private with no getter or setter, so only reflection-based parsing can reach it.
      */
-    @FieldKey("jackpotCount")
+    @JsonProperty("jackpotCount")
     private int jackpotCount;
 
 }

@@ -1,29 +1,29 @@
 package com.selvetia.totogaming.model.rest.data.response.home;
 
-import json.FieldKey;
-import json.IgnoreUnknownProperties;
-import json.PropertyInclusion;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
 
 /**
  * Last-minute match reference by match and championship ids.
  */
-@IgnoreUnknownProperties(ignoreUnknown = true)
-@PropertyInclusion(PropertyInclusion.Include.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(JsonInclude.Include.NON_NULL)
 public final class LastMinuteMatch {
 
     /**
      * The JSON key "Id" maps to matchId here; a missing key gives 0.
      */
-    @FieldKey("Id")
+    @JsonProperty("Id")
     private int matchId;
 
-    @FieldKey("ChampionshipID")
+    @JsonProperty("ChampionshipID")
     private int championshipID;
 
     /**
      * A primitive, so an absent priority reads as 0.
      */
-    @FieldKey("Priority")
+    @JsonProperty("Priority")
     private int priority;
 
     public int getChampionshipID() {

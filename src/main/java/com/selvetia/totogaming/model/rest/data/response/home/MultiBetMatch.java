@@ -1,44 +1,44 @@
 package com.selvetia.totogaming.model.rest.data.response.home;
 
-import json.FieldKey;
-import json.IgnoreUnknownProperties;
-import json.PropertyInclusion;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
 
 import java.util.List;
 
 /**
  * One match of the multi-bet of the day, read-only after parsing.
  */
-@IgnoreUnknownProperties(ignoreUnknown = true)
-@PropertyInclusion(PropertyInclusion.Include.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(JsonInclude.Include.NON_NULL)
 public final class MultiBetMatch {
 
     /**
      * The "MatchID" key feeds matchPeriodID, while "EventNumber" feeds mMatchId; keep the two
      * mappings apart.
      */
-    @FieldKey("MatchID")
+    @JsonProperty("MatchID")
     private int matchPeriodID;
 
-    @FieldKey("CId")
+    @JsonProperty("CId")
     private int cId;
 
     /**
      * getMatchId returns this "EventNumber" value, not the "MatchID" key.
      */
-    @FieldKey("EventNumber")
+    @JsonProperty("EventNumber")
     private int mMatchId;
 
-    @FieldKey("P")
+    @JsonProperty("P")
     private int P;
 
-    @FieldKey("PN")
+    @JsonProperty("PN")
     private String pN;
 
-    @FieldKey("Priority")
+    @JsonProperty("Priority")
     private int priority;
 
-    @FieldKey("Stake")
+    @JsonProperty("Stake")
     private List<ExpertStakeItem> stake;
 
     public int getCId() {

@@ -1,28 +1,28 @@
 package com.selvetia.totogaming.model.rest.data.response.home;
 
-import json.FieldKey;
-import json.IgnoreUnknownProperties;
-import json.PropertyInclusion;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
 
 import java.util.List;
 
 /**
  * Multi-bet of the day, holding a bonus factor and its matches.
  */
-@IgnoreUnknownProperties(ignoreUnknown = true)
-@PropertyInclusion(PropertyInclusion.Include.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(JsonInclude.Include.NON_NULL)
 public final class MultiBetOfTheDayResponse {
 
     /**
      * Reads 0.0 when the key is absent.
      */
-    @FieldKey("BonusFactor")
+    @JsonProperty("BonusFactor")
     private double mBonusFactor;
 
     /**
      * The "Match" key holds a list, parsed into MultiBetMatch entries.
      */
-    @FieldKey("Match")
+    @JsonProperty("Match")
     private List<MultiBetMatch> mMultiBetMatch;
 
     public double getBonusFactor() {

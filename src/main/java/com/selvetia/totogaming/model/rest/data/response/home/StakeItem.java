@@ -1,23 +1,23 @@
 package com.selvetia.totogaming.model.rest.data.response.home;
 
-import json.FieldKey;
-import json.IgnoreUnknownProperties;
-import json.PropertyInclusion;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
 
 /**
  * Minimal stake reference with id and stake type id.
  */
-@IgnoreUnknownProperties(ignoreUnknown = true)
-@PropertyInclusion(PropertyInclusion.Include.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(JsonInclude.Include.NON_NULL)
 public final class StakeItem {
 
-    @FieldKey("Id")
+    @JsonProperty("Id")
     private int id;
 
     /**
      * The stake type id is read from the key "GId", the same one StakesItem uses.
      */
-    @FieldKey("GId")
+    @JsonProperty("GId")
     private int mStakeTypeId;
 
     public int getId() {

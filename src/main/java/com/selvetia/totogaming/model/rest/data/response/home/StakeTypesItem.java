@@ -1,34 +1,34 @@
 package com.selvetia.totogaming.model.rest.data.response.home;
 
-import json.FieldKey;
-import json.IgnoreUnknownProperties;
-import json.PropertyInclusion;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
 
 import java.util.List;
 
 /**
  * Stake type with its stakes; "Groups" is kept untyped.
  */
-@IgnoreUnknownProperties(ignoreUnknown = true)
-@PropertyInclusion(PropertyInclusion.Include.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(JsonInclude.Include.NON_NULL)
 public final class StakeTypesItem {
 
     /**
      * Typed as Object, so its runtime type depends on how the parser maps the JSON value.
      */
-    @FieldKey("Groups")
+    @JsonProperty("Groups")
     private Object groups;
 
-    @FieldKey("IsC")
+    @JsonProperty("IsC")
     private boolean isC;
 
-    @FieldKey("Id")
+    @JsonProperty("Id")
     private int id;
 
-    @FieldKey("Stakes")
+    @JsonProperty("Stakes")
     private List<StakesItem> stakes;
 
-    @FieldKey("N")
+    @JsonProperty("N")
     private String N;
 
     public Object getGroups() {

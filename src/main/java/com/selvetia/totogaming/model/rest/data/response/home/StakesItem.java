@@ -1,60 +1,60 @@
 package com.selvetia.totogaming.model.rest.data.response.home;
 
-import json.FieldKey;
-import json.IgnoreUnknownProperties;
-import json.PropertyInclusion;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
 
 /**
  * One stake with its factor, argument and status flags.
  */
-@IgnoreUnknownProperties(ignoreUnknown = true)
-@PropertyInclusion(PropertyInclusion.Include.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(JsonInclude.Include.NON_NULL)
 public final class StakesItem {
 
-    @FieldKey("N")
+    @JsonProperty("N")
     private String mName;
 
-    @FieldKey("IsA")
+    @JsonProperty("IsA")
     private boolean mIsActive;
 
-    @FieldKey("Id")
+    @JsonProperty("Id")
     private int mId;
 
     /**
      * Stays 0.0 when the key "F" is missing.
      */
-    @FieldKey("F")
+    @JsonProperty("F")
     private double mFactor;
 
-    @FieldKey("SFN")
+    @JsonProperty("SFN")
     private String mFullName;
 
     /**
      * A boxed Float, so a missing "A" reads as null and unboxing it would throw.
      */
-    @FieldKey("A")
+    @JsonProperty("A")
     private Float mArgument;
 
-    @FieldKey("GN")
+    @JsonProperty("GN")
     private String mStakeTypeName;
 
-    @FieldKey("IsL")
+    @JsonProperty("IsL")
     private boolean mIsLive;
 
     /**
      * "IsC" here is read into the cashout flag, and only this class names it so.
      */
-    @FieldKey("IsC")
+    @JsonProperty("IsC")
     private boolean mIsCashout;
 
     /**
      * Has no setter, so the stake code comes only from parsing; the same holds for the live and
      * cashout flags and the stake type id.
      */
-    @FieldKey("SC")
+    @JsonProperty("SC")
     private int mStakeCode;
 
-    @FieldKey("GId")
+    @JsonProperty("GId")
     private int mStakeTypeId;
 
     /**

@@ -2,9 +2,9 @@ package com.selvetia.totogaming.model.rest.data.response.notification;
 
 import com.selvetia.totogaming.model.rest.data.response.BaseResponse;
 
-import json.FieldKey;
-import json.IgnoreUnknownProperties;
-import json.PropertyInclusion;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
 
 import java.util.List;
 
@@ -12,18 +12,18 @@ import java.util.List;
  * Response wrapper for a page of notifications; unknown JSON keys are skipped and null fields are
  * left out when serialized.
  */
-@IgnoreUnknownProperties(ignoreUnknown = true)
-@PropertyInclusion(PropertyInclusion.Include.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(JsonInclude.Include.NON_NULL)
 public class NotificationHistoryModel extends BaseResponse {
 
 
-    @FieldKey("Items")
+    @JsonProperty("Items")
     private List<NotificationModel> items;
     /**
      * Unread count as reported by the server, not recomputed from items; stays 0 when the key is
      * absent.
      */
-    @FieldKey("TotalUnread")
+    @JsonProperty("TotalUnread")
     private int totalUnread;
 
     /**

@@ -2,36 +2,36 @@ package com.selvetia.totogaming.model.rest.data.response.notification;
 
 import androidx.databinding.BaseObservable;
 
-import json.FieldKey;
-import json.IgnoreUnknownProperties;
-import json.PropertyInclusion;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
 
 /**
  * Observable so bound views refresh when the read state changes through setStatus.
  */
-@IgnoreUnknownProperties(ignoreUnknown = true)
-@PropertyInclusion(PropertyInclusion.Include.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(JsonInclude.Include.NON_NULL)
 public class NotificationModel extends BaseObservable {
 
 
-    @FieldKey("AppType")
+    @JsonProperty("AppType")
     private int appType;
-    @FieldKey("Body")
+    @JsonProperty("Body")
     private String body;
-    @FieldKey("ClientId")
+    @JsonProperty("ClientId")
     private int clientId;
-    @FieldKey("Id")
+    @JsonProperty("Id")
     private int id;
-    @FieldKey("Status")
+    @JsonProperty("Status")
     private int status;
-    @FieldKey("Title")
+    @JsonProperty("Title")
     private String title;
     /**
      * Kept as the raw string from the server; no parsing is done here.
      */
-    @FieldKey("UpdateDate")
+    @JsonProperty("UpdateDate")
     private String updateDate;
-    @FieldKey("URL")
+    @JsonProperty("URL")
     private String url;
 
 

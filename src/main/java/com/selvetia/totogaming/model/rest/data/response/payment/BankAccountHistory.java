@@ -2,33 +2,33 @@ package com.selvetia.totogaming.model.rest.data.response.payment;
 
 import com.Jambobet.sport.R;
 
-import json.FieldKey;
-import json.IgnoreUnknownProperties;
-import json.PropertyInclusion;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
 
 /**
  * One bank account request row; immutable once built, since there are no setters.
  */
-@IgnoreUnknownProperties(ignoreUnknown = true)
-@PropertyInclusion(PropertyInclusion.Include.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(JsonInclude.Include.NON_NULL)
 public class BankAccountHistory {
 
-    @FieldKey("BankName")
+    @JsonProperty("BankName")
     private String bankName;
 
-    @FieldKey("Status")
+    @JsonProperty("Status")
     private int status;
 
-    @FieldKey("RequestCreationTime")
+    @JsonProperty("RequestCreationTime")
     private String requestCreationTime;
 
     /**
      * Display text supplied by the server; not derived from status here.
      */
-    @FieldKey("StatusName")
+    @JsonProperty("StatusName")
     private String statusName;
 
-    @FieldKey("Id")
+    @JsonProperty("Id")
     private int id;
 
     public BankAccountHistory(String bankName, int status, String requestCreationTime, String statusName, int id) {

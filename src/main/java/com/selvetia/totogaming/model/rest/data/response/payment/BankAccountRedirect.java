@@ -1,18 +1,18 @@
 package com.selvetia.totogaming.model.rest.data.response.payment;
 
-import json.FieldKey;
-import json.IgnoreUnknownProperties;
-import json.PropertyInclusion;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
 
 /**
  * Holds only the redirect target returned for a bank account request; null when the key is
  * missing.
  */
-@IgnoreUnknownProperties(ignoreUnknown = true)
-@PropertyInclusion(PropertyInclusion.Include.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(JsonInclude.Include.NON_NULL)
 public class BankAccountRedirect {
 
-    @FieldKey("RedirectURL")
+    @JsonProperty("RedirectURL")
     private String redirectURL;
 
     public String getRedirectURL() {

@@ -1,33 +1,33 @@
 package com.selvetia.totogaming.model.rest.data.response.payment;
 
-import json.FieldKey;
-import json.IgnoreUnknownProperties;
-import json.PropertyInclusion;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
 
 /**
  * Bank account entry; creation time and bank name have getters only, so they come solely from
  * deserialization.
  */
-@IgnoreUnknownProperties(ignoreUnknown = true)
-@PropertyInclusion(PropertyInclusion.Include.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(JsonInclude.Include.NON_NULL)
 public class BankAccountResponse {
 
-    @FieldKey("AccountNumber")
+    @JsonProperty("AccountNumber")
     private String accountNumber;
 
-    @FieldKey("BankAccountCreationTime")
+    @JsonProperty("BankAccountCreationTime")
     private String bankAccountCreationTime;
 
-    @FieldKey("BankName")
+    @JsonProperty("BankName")
     private String bankName;
 
-    @FieldKey("Id")
+    @JsonProperty("Id")
     private int id;
 
     /**
      * Defaults to false when the key is absent from the response.
      */
-    @FieldKey("IsForBankrequest")
+    @JsonProperty("IsForBankrequest")
     private boolean isForBankrequest;
 
     public String getAccountNumber() {

@@ -1,20 +1,20 @@
 package com.selvetia.totogaming.model.rest.data.response.payment;
 
-import json.FieldKey;
-import json.IgnoreUnknownProperties;
-import json.PropertyInclusion;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
 
 /**
  * Read-only confirmation result; every field is filled only by deserialization.
  */
-@IgnoreUnknownProperties(ignoreUnknown = true)
-@PropertyInclusion(PropertyInclusion.Include.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(JsonInclude.Include.NON_NULL)
 public class ClientConfirmResponse {
-    @FieldKey("ClientId")
+    @JsonProperty("ClientId")
     private int clientId;
-    @FieldKey("Id")
+    @JsonProperty("Id")
     private int id;
-    @FieldKey("IsConfirmed")
+    @JsonProperty("IsConfirmed")
     private boolean isConfirmed;
 
     public int getClientId() {

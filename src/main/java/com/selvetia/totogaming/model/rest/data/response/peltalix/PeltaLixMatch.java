@@ -5,9 +5,9 @@ import com.selvetia.totogaming.model.websocket.data.response.Match;
 import com.selvetia.totogaming.model.websocket.data.response.Sport;
 import com.selvetia.totogaming.model.websocket.data.response.Tournament;
 
-import ib.q_2;
-import ib.s_2;
-import ib.v_2;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -19,44 +19,44 @@ import java.util.Locale;
  * Unknown JSON keys are ignored and null fields are left out when written, so a server that adds
  * fields does not break parsing.
  */
-@q_2(ignoreUnknown = true)
-@s_2(s_2.a_2.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(JsonInclude.Include.NON_NULL)
 public class PeltaLixMatch {
 
-    @v_2("AT")
+    @JsonProperty("AT")
     private String awayTeamName;
 
-    @v_2("H2HId")
+    @JsonProperty("H2HId")
     private int headToHeadId;
 
-    @v_2("HT")
+    @JsonProperty("HT")
     private String homeTeamName;
 
-    @v_2("Id")
+    @JsonProperty("Id")
     private int id;
 
-    @v_2("C")
+    @JsonProperty("C")
     private String mComment;
 
-    @v_2("SId")
+    @JsonProperty("SId")
     private int sportId;
 
-    @v_2("SN")
+    @JsonProperty("SN")
     private String sportName;
 
-    @v_2("StakeTypes")
+    @JsonProperty("StakeTypes")
     private List<PeltaLixStakeType> stakeTypes;
 
-    @v_2("OC")
+    @JsonProperty("OC")
     private int stakesCount;
 
-    @v_2("D")
+    @JsonProperty("D")
     private String startDate;
 
-    @v_2("CId")
+    @JsonProperty("CId")
     private int tournamentId;
 
-    @v_2("CN")
+    @JsonProperty("CN")
     private String tournamentName;
 
     public PeltaLixMatch() {

@@ -2,66 +2,66 @@ package com.selvetia.totogaming.model.rest.data.response.peltalix;
 
 import com.selvetia.totogaming.model.websocket.data.response.Stake;
 
-import ib.q_2;
-import ib.s_2;
-import ib.v_2;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
  * Same mapping rules as PeltaLixMatch: unknown keys are ignored and nulls are omitted on output.
  */
-@q_2(ignoreUnknown = true)
-@s_2(s_2.a_2.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(JsonInclude.Include.NON_NULL)
 public class PeltaLixStake {
 
-    @v_2("ARG")
+    @JsonProperty("ARG")
     private float argument;
 
-    @v_2("CD")
+    @JsonProperty("CD")
     private int code;
 
-    @v_2("F")
+    @JsonProperty("F")
     private double factor;
 
-    @v_2("GId")
+    @JsonProperty("GId")
     private int gId;
 
-    @v_2("Id")
+    @JsonProperty("Id")
     private int id;
 
-    @v_2("IsC")
+    @JsonProperty("IsC")
     private boolean isCashOut;
 
-    @v_2("GN")
+    @JsonProperty("GN")
     private String marketName;
 
-    @v_2("N")
+    @JsonProperty("N")
     private String name;
 
-    @v_2("ORD")
+    @JsonProperty("ORD")
     private int order;
 
-    @v_2("OID")
+    @JsonProperty("OID")
     private int orderingId;
 
-    @v_2("PFF")
+    @JsonProperty("PFF")
     private double profitFactor;
 
-    @v_2("SFN")
+    @JsonProperty("SFN")
     private String sFN;
 
-    @v_2("SS")
+    @JsonProperty("SS")
     private boolean setScore;
 
-    @v_2("SNM")
+    @JsonProperty("SNM")
     private String shortName;
 
-    @v_2("SC")
+    @JsonProperty("SC")
     private int stakeOrderId;
 
     /**
      * Boxed so that an absent "A" key stays null, unlike the primitive "ARG" field.
      */
-    @v_2("A")
+    @JsonProperty("A")
     private Float mArgument;
 
     public PeltaLixStake() {

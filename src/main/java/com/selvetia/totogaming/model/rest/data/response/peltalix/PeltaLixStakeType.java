@@ -4,26 +4,26 @@ import com.selvetia.totogaming.model.websocket.data.response.Market;
 import com.selvetia.totogaming.model.websocket.data.response.Stake;
 import com.selvetia.totogaming.model.websocket.data.response.StakeType;
 
-import ib.q_2;
-import ib.s_2;
-import ib.v_2;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 import java.util.List;
 
-@q_2(ignoreUnknown = true)
-@s_2(s_2.a_2.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(JsonInclude.Include.NON_NULL)
 public class PeltaLixStakeType {
 
-    @v_2("Id")
+    @JsonProperty("Id")
     private int id;
 
-    @v_2("IsC")
+    @JsonProperty("IsC")
     private boolean isCashOut;
 
-    @v_2("N")
+    @JsonProperty("N")
     private String name;
 
-    @v_2("Stakes")
+    @JsonProperty("Stakes")
     private List<PeltaLixStake> stakes;
 
     public PeltaLixStakeType() {

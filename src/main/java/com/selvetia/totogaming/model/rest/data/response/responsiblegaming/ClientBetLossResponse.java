@@ -3,7 +3,7 @@ package com.selvetia.totogaming.model.rest.data.response.responsiblegaming;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.FieldKey;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
  * Carries bet and win totals between components as a Parcelable as well as a JSON response.
@@ -22,19 +22,19 @@ public class ClientBetLossResponse implements Parcelable {
         }
     };
 
-    @FieldKey("TotalBetAmount")
+    @JsonProperty("TotalBetAmount")
     private double totalBetAmount;
 
-    @FieldKey("TotalWinAmount")
+    @JsonProperty("TotalWinAmount")
     private double totalWinAmount;
 
-    @FieldKey("CalendarWinAmount")
+    @JsonProperty("CalendarWinAmount")
     private double calendarWinAmount;
 
-    @FieldKey("ClientId")
+    @JsonProperty("ClientId")
     private int clientId;
 
-    @FieldKey("CalendarBetAmount")
+    @JsonProperty("CalendarBetAmount")
     private double calendarBetAmount;
 
     /**

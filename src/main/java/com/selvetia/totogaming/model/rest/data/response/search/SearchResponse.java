@@ -1,24 +1,24 @@
 package com.selvetia.totogaming.model.rest.data.response.search;
 
-import json.FieldKey;
-import json.IgnoreUnknownProperties;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
 import java.util.List;
 
 /**
  * Search results split by the server into pre-match and live lists under short keys.
  */
-@IgnoreUnknownProperties(ignoreUnknown = true)
+@JsonIgnoreProperties(ignoreUnknown = true)
 public final class SearchResponse {
 
     /**
      * Key "P" holds pre-match results and "I" holds live ones; either list is null when its key is
      * missing.
      */
-    @FieldKey("P")
+    @JsonProperty("P")
     private List<SearchResponseItem> mPreMatchResults;
 
-    @FieldKey("I")
+    @JsonProperty("I")
     private List<SearchResponseItem> mLiveResults;
 
     public List<SearchResponseItem> getLiveResults() {

@@ -3,8 +3,8 @@ package com.selvetia.totogaming.model.rest.data.response.search;
 import com.selvetia.totogaming.model.rest.data.response.home.StakeTypesItem;
 import com.selvetia.totogaming.model.rest.data.response.home.StakesItem;
 
-import json.FieldKey;
-import json.IgnoreUnknownProperties;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
 import java.util.List;
 
@@ -12,43 +12,43 @@ import java.util.List;
  * One match found by search, with its teams, scores and betting data, mapped from short server
  * keys.
  */
-@IgnoreUnknownProperties(ignoreUnknown = true)
+@JsonIgnoreProperties(ignoreUnknown = true)
 public final class SearchResponseItem {
 
-    @FieldKey("Id")
+    @JsonProperty("Id")
     private int mId;
 
-    @FieldKey("H2HId")
+    @JsonProperty("H2HId")
     private int mHeadToHeadId;
 
-    @FieldKey("HT")
+    @JsonProperty("HT")
     private String mHomeTeamName;
 
-    @FieldKey("AT")
+    @JsonProperty("AT")
     private String mAwayTeamName;
 
     /**
      * Boxed so a missing "TS" key stays null instead of 0; callers must check before unboxing.
      */
-    @FieldKey("TS")
+    @JsonProperty("TS")
     private Long mStartDate;
 
     /**
      * Stakes and stake types arrive as separate lists; nothing here links them to each other.
      */
-    @FieldKey("Stakes")
+    @JsonProperty("Stakes")
     private List<StakesItem> mStakesItems;
 
-    @FieldKey("StakeTypes")
+    @JsonProperty("StakeTypes")
     private List<StakeTypesItem> stakeTypes;
 
     /**
      * Scores default to 0 when absent, which cannot be told apart from a real score of 0.
      */
-    @FieldKey("HS")
+    @JsonProperty("HS")
     private int mHomeTeamScore;
 
-    @FieldKey("AS")
+    @JsonProperty("AS")
     private int mAwayTeamScore;
 
     public String getAwayTeamName() {

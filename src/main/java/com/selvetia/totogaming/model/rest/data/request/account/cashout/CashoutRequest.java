@@ -1,6 +1,6 @@
 package com.selvetia.totogaming.model.rest.data.request.account.cashout;
 
-import json.FieldKey;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
  * <h3>Cashout request body</h3>
@@ -11,18 +11,18 @@ public final class CashoutRequest {
      * Sent under "AgreeChanges"; it is read through getAgreeChanges and written through
      * isAgreeChanges.
      */
-    @FieldKey("AgreeChanges")
+    @JsonProperty("AgreeChanges")
     private boolean mAgreeToChanges;
 
     /**
      * Amount and full amount are floats, so decimal sums may not be held exactly.
      */
-    @FieldKey("Amount")
+    @JsonProperty("Amount")
     private float mAmount;
-    @FieldKey("FullCashoutAmount")
+    @JsonProperty("FullCashoutAmount")
     private float mFullAmount;
 
-    @FieldKey("checknumber")
+    @JsonProperty("checknumber")
     private String mCheckNumber;
 
     /**

@@ -1,6 +1,6 @@
 package com.selvetia.totogaming.model.rest.data.request.account.lottery;
 
-import json.FieldKey;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
  * Request object for Confirm PrineVex Number
@@ -10,7 +10,7 @@ public final class ConfirmPrineVexNumber {
     /**
      * Always true, because the only constructor sets it and the field is final.
      */
-    @FieldKey("confirmed")
+    @JsonProperty("confirmed")
     private final boolean mConfirmed;
 
     public ConfirmPrineVexNumber() {

@@ -1,6 +1,6 @@
 package com.selvetia.totogaming.model.rest.data.request.account.lottery;
 
-import json.FieldKey;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
  * <h3>Object for Lottery Popup</h3>
@@ -10,7 +10,7 @@ public final class LotteryPopupSeen {
     /**
      * The constructor's id is sent under the key "orderId".
      */
-    @FieldKey("orderId")
+    @JsonProperty("orderId")
     private final int mId;
 
     public LotteryPopupSeen(int id) {

@@ -4,40 +4,40 @@ import app.core.AppConfig;
 
 import com.selvetia.totogaming.model.rest.data.response.account.UserData;
 
-import json.IgnoreUnknownProperties;
-import json.PropertyInclusion;
-import json.FieldKey;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
  * Null fields are left out of the JSON, so a null status, from date or to date is omitted instead
  * of sent as null.
  */
-@IgnoreUnknownProperties(ignoreUnknown = true)
-@PropertyInclusion(PropertyInclusion.Inclusion.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(JsonInclude.Include.NON_NULL)
 public  class NotificationPayload {
 
     /**
      * These defaults apply unless a setter changes them; the constructor overrides clientId, top
      * and page.
      */
-    @FieldKey("PartnerId")
+    @JsonProperty("PartnerId")
     private String partnerId= "1120";
-    @FieldKey("ClientId")
+    @JsonProperty("ClientId")
     private  int clientId = 0;
 
-    @FieldKey("Top")
+    @JsonProperty("Top")
     private int top =10;
-    @FieldKey("Page")
+    @JsonProperty("Page")
     private int page =1;
-    @FieldKey("AppType")
+    @JsonProperty("AppType")
     private int appType = 2;
 
-    @FieldKey("Status")
+    @JsonProperty("Status")
     private Integer status;
     // Optional
-    @FieldKey("FromDate")
+    @JsonProperty("FromDate")
     private String fromDate;
-    @FieldKey("ToDate")
+    @JsonProperty("ToDate")
     private String toDate;
 
     /**

@@ -2,27 +2,27 @@ package com.selvetia.totogaming.model.rest.data.request.account.notification;
 
 import app.core.AppConfig;
 
-import json.IgnoreUnknownProperties;
-import json.PropertyInclusion;
-import json.FieldKey;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
-@IgnoreUnknownProperties(ignoreUnknown = true)
-@PropertyInclusion(PropertyInclusion.Inclusion.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(JsonInclude.Include.NON_NULL)
 public class NotificationReadPayload {
 
-    @FieldKey("PartnerId")
+    @JsonProperty("PartnerId")
     private String partnerId= "1120";
     /**
      * This initializer runs on every construction and dereferences the user data with no null
      * check, so it needs a signed-in user.
      */
-    @FieldKey("ClientId")
+    @JsonProperty("ClientId")
     private final int clientId = AppConfig.getInstance().getUserData().getId();
 
-    @FieldKey("NotificationId")
+    @JsonProperty("NotificationId")
     private Integer notificationId;
     // Optional
-    @FieldKey("UpdateAll")
+    @JsonProperty("UpdateAll")
     private Boolean updateAll;
 
     /**

@@ -1,26 +1,26 @@
 package com.selvetia.totogaming.model.rest.data.request.account.notification;
 
-import json.IgnoreUnknownProperties;
-import json.PropertyInclusion;
-import json.FieldKey;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
  * Both ids are strings in this payload, while the notification list payloads use an int ClientId.
  */
-@IgnoreUnknownProperties(ignoreUnknown = true)
-@PropertyInclusion(PropertyInclusion.Inclusion.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(JsonInclude.Include.NON_NULL)
 public  class NotificationStatePayload {
 
-    @FieldKey("PartnerId")
+    @JsonProperty("PartnerId")
     private String partnerId= "1120";
-    @FieldKey("ClientId")
+    @JsonProperty("ClientId")
     private final String clientId;
     /**
      * Status is a primitive, so it is always serialised even under NON_NULL.
      */
-    @FieldKey("Status")
+    @JsonProperty("Status")
     private final int status;
-    @FieldKey("NotificationId")
+    @JsonProperty("NotificationId")
     private final String notificationId;
 
     public NotificationStatePayload(String clientId, int status, String notificationId) {

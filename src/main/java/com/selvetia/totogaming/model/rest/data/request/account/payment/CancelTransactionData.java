@@ -1,27 +1,27 @@
 package com.selvetia.totogaming.model.rest.data.request.account.payment;
 
-import json.IgnoreUnknownProperties;
-import json.PropertyInclusion;
-import json.FieldKey;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
  * <h3>Object used in sending transaction Id to cancel transaction</h3>
  */
-@IgnoreUnknownProperties(ignoreUnknown = true)
-@PropertyInclusion(PropertyInclusion.Inclusion.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(JsonInclude.Include.NON_NULL)
 public final class CancelTransactionData {
 
     /**
      * <h1>Deposit transaction Id</h1>
      */
-    @FieldKey("fundId")
+    @JsonProperty("fundId")
     private int mFundId;
 
     /**
      * Both ids are primitives, so both are always sent; an id the caller does not pass arrives as
      * whatever int it was given.
      */
-    @FieldKey("withdrawId")
+    @JsonProperty("withdrawId")
     private int mWithdrawId;
 
     public CancelTransactionData(int fundId, int withdrawId) {

@@ -1,26 +1,26 @@
 package com.selvetia.totogaming.model.rest.data.request.account.payment;
 
-import json.IgnoreUnknownProperties;
-import json.PropertyInclusion;
-import json.FieldKey;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
  * <h3>Request Model for Cash Payment Withdrawal</h3>
  */
-@IgnoreUnknownProperties(ignoreUnknown = true)
-@PropertyInclusion(PropertyInclusion.Inclusion.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(JsonInclude.Include.NON_NULL)
 public class CashWithdrawalRequest {
 
     /**
      * The amount is sent as a string, so formatting is up to the caller.
      */
-    @FieldKey("officeId")
+    @JsonProperty("officeId")
     private int mOfficeId;
 
-    @FieldKey("amount")
+    @JsonProperty("amount")
     private String mAmount;
 
-    @FieldKey("code")
+    @JsonProperty("code")
     private String mCode;
 
     public CashWithdrawalRequest(int officeId, String amount, String code) {

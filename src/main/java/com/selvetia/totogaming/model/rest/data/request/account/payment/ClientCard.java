@@ -2,45 +2,45 @@ package com.selvetia.totogaming.model.rest.data.request.account.payment;
 
 import androidx.databinding.BaseObservable;
 
-import json.IgnoreUnknownProperties;
-import json.PropertyInclusion;
-import json.FieldKey;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
  * <h3>Response Model for each Client Card</h3>
  */
-@IgnoreUnknownProperties(ignoreUnknown = true)
-@PropertyInclusion(PropertyInclusion.Inclusion.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(JsonInclude.Include.NON_NULL)
 public final class ClientCard extends BaseObservable {
 
     /**
      * All values come from deserialisation; only the id, card number, card token and type id have
      * setters.
      */
-    @FieldKey("Id")
+    @JsonProperty("Id")
     private int mId;
-    @FieldKey("AccountNumber")
+    @JsonProperty("AccountNumber")
     private String mAccountNumber;
-    @FieldKey("BankName")
+    @JsonProperty("BankName")
     private String mBankName;
-    @FieldKey("CardHolder")
+    @JsonProperty("CardHolder")
     private String mCardHolder;
-    @FieldKey("CardNumber")
+    @JsonProperty("CardNumber")
     private String mCardNumber;
-    @FieldKey("CardToken")
+    @JsonProperty("CardToken")
     private String mCardToken;
-    @FieldKey("PaymentSystemId")
+    @JsonProperty("PaymentSystemId")
     private int mPaymentSystemId;
-    @FieldKey("ShebaNumber")
+    @JsonProperty("ShebaNumber")
     private String mShebaNumber;
-    @FieldKey("TypeId")
+    @JsonProperty("TypeId")
     private int mTypeId;
-    @FieldKey("UnlockedCardNumber")
+    @JsonProperty("UnlockedCardNumber")
     private String mUnlockedCardNumber;
     /**
      * The field keeps the "is" prefix so that isVerified() serves as its getter.
      */
-    @FieldKey("IsVerified")
+    @JsonProperty("IsVerified")
     private boolean isVerified;
 
     public String getAccountNumber() {

@@ -1,16 +1,16 @@
 package com.selvetia.totogaming.model.rest.data.request.account.payment;
 
-import json.IgnoreUnknownProperties;
-import json.PropertyInclusion;
-import json.FieldKey;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
-@IgnoreUnknownProperties(ignoreUnknown = true)
-@PropertyInclusion(PropertyInclusion.Inclusion.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(JsonInclude.Include.NON_NULL)
 public class ClientConfirmPayload {
 
-    @FieldKey("ClientId")
+    @JsonProperty("ClientId")
     private int clientId;
-    @FieldKey("IsConfirmed")
+    @JsonProperty("IsConfirmed")
     private Boolean isConfirmed;
 
     /**

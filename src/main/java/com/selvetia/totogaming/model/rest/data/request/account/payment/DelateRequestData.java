@@ -2,43 +2,43 @@ package com.selvetia.totogaming.model.rest.data.request.account.payment;
 
 import androidx.databinding.BaseObservable;
 
-import json.PropertyExclusion;
-import json.FieldKey;
+import com.fasterxml.jackson.annotation.JsonIgnore;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
  * <h3>Request Model for Delete Client Card</h3>
  */
 public final class DelateRequestData extends BaseObservable {
 
-    @FieldKey("CardNumber")
+    @JsonProperty("CardNumber")
     private String mCardNumber;
 
-    @FieldKey("ClientId")
+    @JsonProperty("ClientId")
     private int mClientId;
 
-    @FieldKey("PaymentSystemId")
+    @JsonProperty("PaymentSystemId")
     private int mPaymentSystemId;
 
     /**
      * Boxed but never set in the constructor, so it is null until setTypeId is called.
      */
-    @FieldKey("TypeId")
+    @JsonProperty("TypeId")
     private Integer mTypeId;
 
     /**
      * Accessors are excluded from serialisation, so only the annotated fields reach the JSON.
      */
-    @PropertyExclusion
+    @JsonIgnore
     public String getCardNumber() {
         return mCardNumber;
     }
 
-    @PropertyExclusion
+    @JsonIgnore
     public int getClientId() {
         return mClientId;
     }
 
-    @PropertyExclusion
+    @JsonIgnore
     public int getPaymentSystemId() {
         return mPaymentSystemId;
     }
@@ -46,27 +46,27 @@ public final class DelateRequestData extends BaseObservable {
     /**
      * Unboxing throws a NullPointerException if setTypeId was never called.
      */
-    @PropertyExclusion
+    @JsonIgnore
     public int getTypeId() {
         return mTypeId;
     }
 
-    @PropertyExclusion
+    @JsonIgnore
     public void setCardNumber(String cardNumber) {
         mCardNumber = cardNumber;
     }
 
-    @PropertyExclusion
+    @JsonIgnore
     public void setClientId(int clientId) {
         mClientId = clientId;
     }
 
-    @PropertyExclusion
+    @JsonIgnore
     public void setPaymentSystemId(int paymentSystemId) {
         mPaymentSystemId = paymentSystemId;
     }
 
-    @PropertyExclusion
+    @JsonIgnore
     public void setTypeId(int typeId) {
         mTypeId = typeId;
     }

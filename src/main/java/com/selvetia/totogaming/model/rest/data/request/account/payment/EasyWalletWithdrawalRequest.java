@@ -1,21 +1,21 @@
 package com.selvetia.totogaming.model.rest.data.request.account.payment;
 
-import json.IgnoreUnknownProperties;
-import json.PropertyInclusion;
-import json.FieldKey;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
-@IgnoreUnknownProperties(ignoreUnknown = true)
-@PropertyInclusion(PropertyInclusion.Inclusion.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(JsonInclude.Include.NON_NULL)
 public final class EasyWalletWithdrawalRequest {
 
     /**
      * The amount is a string and fundType a primitive, so fundType is always sent even when 0.
      */
-    @FieldKey("amount")
+    @JsonProperty("amount")
     private String mAmount;
-    @FieldKey("fundType")
+    @JsonProperty("fundType")
     private int mFundType;
-    @FieldKey("phone")
+    @JsonProperty("phone")
     private String mPhone;
 
     public EasyWalletWithdrawalRequest(String amount, int fundType, String phone) {

@@ -1,6 +1,6 @@
 package com.selvetia.totogaming.model.rest.data.request.account.payment;
 
-import json.FieldKey;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
  * <h3>Request Object</h3>
@@ -11,13 +11,13 @@ public final class ExchangerType {
      * Only the tag has a setter; the payment system id and tag number are filled in only by
      * deserialisation.
      */
-    @FieldKey("PaymentSystemId")
+    @JsonProperty("PaymentSystemId")
     private int mPaymentSystemId;
 
-    @FieldKey("Tag")
+    @JsonProperty("Tag")
     private String mTag;
 
-    @FieldKey("TagNumber")
+    @JsonProperty("TagNumber")
     private int mTagNumber;
 
     public int getPaymentSystemId() {

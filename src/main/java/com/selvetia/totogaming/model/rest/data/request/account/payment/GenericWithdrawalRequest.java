@@ -1,6 +1,6 @@
 package com.selvetia.totogaming.model.rest.data.request.account.payment;
 
-import json.FieldKey;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
  * <h3>Request Model for Cash Payment Withdrawal</h3>
@@ -10,7 +10,7 @@ public final class GenericWithdrawalRequest extends CashWithdrawalRequest {
     /**
      * Adds providerId to the fields inherited from the cash withdrawal request.
      */
-    @FieldKey("providerId")
+    @JsonProperty("providerId")
     private int mProviderId;
 
     public GenericWithdrawalRequest(int officeId, String amount, String code, int providerId) {

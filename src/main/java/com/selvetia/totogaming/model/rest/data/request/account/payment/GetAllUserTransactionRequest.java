@@ -1,29 +1,29 @@
 package com.selvetia.totogaming.model.rest.data.request.account.payment;
 
-import json.IgnoreUnknownProperties;
-import json.PropertyInclusion;
-import json.FieldKey;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
  * <h3>Request Object For Transactions</h3>
  */
-@IgnoreUnknownProperties(ignoreUnknown = true)
-@PropertyInclusion(PropertyInclusion.Inclusion.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(JsonInclude.Include.NON_NULL)
 public final class GetAllUserTransactionRequest {
 
-    @FieldKey("EndDate")
+    @JsonProperty("EndDate")
     private final String mEndDate;
 
-    @FieldKey("StartDate")
+    @JsonProperty("StartDate")
     private final String mStartDate;
 
     /**
      * The primitive ints are always sent, while a null start or end date is omitted.
      */
-    @FieldKey("timePeriod")
+    @JsonProperty("timePeriod")
     private final int mTimePeriod;
 
-    @FieldKey("TransactionType")
+    @JsonProperty("TransactionType")
     private final int mTransactionType;
 
     public GetAllUserTransactionRequest(int timePeriod,

@@ -1,36 +1,36 @@
 package com.selvetia.totogaming.model.rest.data.request.account.payment;
 
-import json.PropertyExclusion;
-import json.IgnoreUnknownProperties;
-import json.PropertyInclusion;
-import json.FieldKey;
+import com.fasterxml.jackson.annotation.JsonIgnore;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
  * <h3>Request Object For Transactions</h3>
  */
-@IgnoreUnknownProperties(ignoreUnknown = true)
-@PropertyInclusion(PropertyInclusion.Inclusion.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(JsonInclude.Include.NON_NULL)
 public final class GetDepositTransactionRequest {
 
-    @FieldKey("LanguageId")
+    @JsonProperty("LanguageId")
     private int mLanguageId;
 
-    @FieldKey("PaymentMethod")
+    @JsonProperty("PaymentMethod")
     private int mPaymentMethod;
 
-    @FieldKey("Status")
+    @JsonProperty("Status")
     private int mStatus;
 
-    @FieldKey("timePeriod")
+    @JsonProperty("timePeriod")
     private int mTimePeriod;
 
-    @FieldKey("TransactionType")
+    @JsonProperty("TransactionType")
     private int mTransactionType;
 
-    @FieldKey("StartDate")
+    @JsonProperty("StartDate")
     private String mStartDate;
 
-    @FieldKey("EndDate")
+    @JsonProperty("EndDate")
     private String mEndDate;
 
     /**
@@ -53,7 +53,7 @@ public final class GetDepositTransactionRequest {
     /**
      * The date getters are excluded from serialisation, while the other getters have no exclusion.
      */
-    @PropertyExclusion
+    @JsonIgnore
     public String getEndDate() {
         return mEndDate;
     }
@@ -66,7 +66,7 @@ public final class GetDepositTransactionRequest {
         return mPaymentMethod;
     }
 
-    @PropertyExclusion
+    @JsonIgnore
     public String getStartDate() {
         return mStartDate;
     }

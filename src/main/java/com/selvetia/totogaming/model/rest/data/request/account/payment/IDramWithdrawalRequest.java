@@ -1,23 +1,23 @@
 package com.selvetia.totogaming.model.rest.data.request.account.payment;
 
-import json.IgnoreUnknownProperties;
-import json.PropertyInclusion;
-import json.FieldKey;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
  * <h3>Request Model for IDram Payment Withdrawal</h3>
  */
-@IgnoreUnknownProperties(ignoreUnknown = true)
-@PropertyInclusion(PropertyInclusion.Inclusion.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(JsonInclude.Include.NON_NULL)
 public final class IDramWithdrawalRequest {
 
     /**
      * Both values are strings and are sent as given.
      */
-    @FieldKey("cardId")
+    @JsonProperty("cardId")
     private String mCardId;
 
-    @FieldKey("amount")
+    @JsonProperty("amount")
     private String mAmount;
 
     public IDramWithdrawalRequest(String cardId, String amount) {

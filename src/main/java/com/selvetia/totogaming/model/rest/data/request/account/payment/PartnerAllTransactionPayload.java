@@ -3,43 +3,43 @@ package com.selvetia.totogaming.model.rest.data.request.account.payment;
 import app.core.AppConfig;
 import app.core.AppPreferences;
 
-import json.IgnoreUnknownProperties;
-import json.PropertyInclusion;
-import json.FieldKey;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 import java.util.List;
 
 import api.ServiceFactory;
 
-@IgnoreUnknownProperties(ignoreUnknown = true)
-@PropertyInclusion(PropertyInclusion.Inclusion.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(JsonInclude.Include.NON_NULL)
 public final class PartnerAllTransactionPayload {
 
-    @FieldKey("Lang")
+    @JsonProperty("Lang")
     private final String mLang = AppPreferences.getLanguageIsoCode();
 
-    @FieldKey("CurrencyId")
+    @JsonProperty("CurrencyId")
     private final String mCurrencyId = AppConfig.getCurrencyCode();
 
     /**
      * Always 150 records.
      */
-    @FieldKey("TakeCount")
+    @JsonProperty("TakeCount")
     private final int mTakeCount = 150;
 
     /**
      * The time zone string must parse as an integer, or construction throws NumberFormatException.
      */
-    @FieldKey("TimeZone")
-    private final int mTimeZone = Integer.parseInt(ServiceFactory.getTimeZone());
+    @JsonProperty("TimeZone")
+    private final int mTimeZone = Integer.parseInt(ServiceFactory.getTimeZoneOffset());
 
-    @FieldKey("CreatedFrom")
+    @JsonProperty("CreatedFrom")
     private final String startDate;
 
-    @FieldKey("CreatedBefore")
+    @JsonProperty("CreatedBefore")
     private final String endDate;
 
-    @FieldKey("OperationTypeIds")
+    @JsonProperty("OperationTypeIds")
     private final List<Integer> mOperationTypeIds;
 
     public PartnerAllTransactionPayload(String startDate, String endDate, List<Integer> operationTypeIds) {

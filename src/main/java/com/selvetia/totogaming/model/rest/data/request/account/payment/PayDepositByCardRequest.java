@@ -2,25 +2,25 @@ package com.selvetia.totogaming.model.rest.data.request.account.payment;
 
 import app.core.AppConfig;
 
-import json.IgnoreUnknownProperties;
-import json.PropertyInclusion;
-import json.FieldKey;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
-@IgnoreUnknownProperties(ignoreUnknown = true)
-@PropertyInclusion(PropertyInclusion.Inclusion.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(JsonInclude.Include.NON_NULL)
 public final class PayDepositByCardRequest {
 
     /**
      * The currency code is read once, when the object is created.
      */
-    @FieldKey("CurrencyId")
+    @JsonProperty("CurrencyId")
     private String currencyId = AppConfig.getCurrencyCode();
 
-    @FieldKey("Amount")
+    @JsonProperty("Amount")
     private int amount;
-    @FieldKey("ClientCardId")
+    @JsonProperty("ClientCardId")
     private int clientCardId;
-    @FieldKey("PartnerPaymentSystemId")
+    @JsonProperty("PartnerPaymentSystemId")
     private int partnerPaymentSystemId;
 
     /**

@@ -1,27 +1,27 @@
 package com.selvetia.totogaming.model.rest.data.request.account.payment;
 
-import json.PropertyExclusion;
-import json.IgnoreUnknownProperties;
-import json.PropertyInclusion;
-import json.FieldKey;
+import com.fasterxml.jackson.annotation.JsonIgnore;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
-@IgnoreUnknownProperties(ignoreUnknown = true)
-@PropertyInclusion(PropertyInclusion.Inclusion.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(JsonInclude.Include.NON_NULL)
 public final class PaymentHistoryRequest  {
 
-    @FieldKey("PaymentSystemId")
+    @JsonProperty("PaymentSystemId")
     private Integer mPaymentSystemId;
 
-    @FieldKey("CreatedFrom")
+    @JsonProperty("CreatedFrom")
     private String mStartDate;
 
-    @FieldKey("CreatedBefore")
+    @JsonProperty("CreatedBefore")
     private String mEndDate;
 
-    @FieldKey("Type")
+    @JsonProperty("Type")
     private int mType;
 
-    @PropertyExclusion
+    @JsonIgnore
     public String getEndDate() {
         return mEndDate;
     }
@@ -29,17 +29,17 @@ public final class PaymentHistoryRequest  {
     /**
      * Unboxing throws if the id was never set or was set to 0.
      */
-    @PropertyExclusion
+    @JsonIgnore
     public int getPaymentSystemId() {
         return mPaymentSystemId;
     }
 
-    @PropertyExclusion
+    @JsonIgnore
     public String getStartDate() {
         return mStartDate;
     }
 
-    @PropertyExclusion
+    @JsonIgnore
     public int getType() {
         return mType;
     }

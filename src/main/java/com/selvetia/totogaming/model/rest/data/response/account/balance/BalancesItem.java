@@ -1,6 +1,6 @@
 package com.selvetia.totogaming.model.rest.data.response.account.balance;
 
-import json.FieldKey;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
  * One typed entry of a client balance list; the type id selects which amount it holds, matched by
@@ -8,10 +8,10 @@ import json.FieldKey;
  */
 public class BalancesItem{
 
-	@FieldKey("Balance")
+	@JsonProperty("Balance")
 	private double balance;
 
-	@FieldKey("TypeId")
+	@JsonProperty("TypeId")
 	private int typeId;
 
 	public double getBalance(){

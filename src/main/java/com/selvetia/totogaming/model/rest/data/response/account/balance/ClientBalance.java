@@ -4,26 +4,26 @@ import androidx.databinding.BaseObservable;
 
 import app.core.AppConfig;
 
-import json.FieldKey;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 import java.util.List;
 import java.util.Locale;
 
 public class ClientBalance extends BaseObservable{
 
-	@FieldKey("AvailableBalance")
+	@JsonProperty("AvailableBalance")
 	private double availableBalance;
 
-	@FieldKey("Balances")
+	@JsonProperty("Balances")
 	private List<BalancesItem> balances;
 
-	@FieldKey("BonusBalance")
+	@JsonProperty("BonusBalance")
 	private double bonusBalance;
 
-	@FieldKey("CurrencyId")
+	@JsonProperty("CurrencyId")
 	private String currencyId;
 
-	@FieldKey("WithdrawalBalance")
+	@JsonProperty("WithdrawalBalance")
 	private double withdrawalBalance;
 
 	public double getAvailableBalance(){

@@ -6,30 +6,30 @@ import app.core.AppConfig;
 
 import app.util.NumberFormatter;
 
-import json.FieldKey;
-import json.IgnoreUnknownProperties;
-import json.PropertyInclusion;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
 
-@IgnoreUnknownProperties(ignoreUnknown = true)
-@PropertyInclusion(value = PropertyInclusion.Include.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(value = JsonInclude.Include.NON_NULL)
 public final class UserBalanceDetails extends BaseObservable {
 
-    @FieldKey("Balance")
+    @JsonProperty("Balance")
     private double mBalance;
 
-    @FieldKey("BonusBalance")
+    @JsonProperty("BonusBalance")
     private double mBonusBalance;
 
-    @FieldKey("CashBackBalance")
+    @JsonProperty("CashBackBalance")
     private float mCashBackBalance;
 
-    @FieldKey("F2F")
+    @JsonProperty("F2F")
     private float mFriendToFriendPendingTransfersCount;
 
-    @FieldKey("TournamentBalance")
+    @JsonProperty("TournamentBalance")
     private float mTournamentBalance;
 
-    @FieldKey("TransferBalance")
+    @JsonProperty("TransferBalance")
     private float mTransferBalance;
 
     private String mCurrencyId;

@@ -2,14 +2,14 @@ package com.selvetia.totogaming.model.rest.data.response.account.balance;
 
 import com.selvetia.totogaming.model.rest.data.response.BaseResponse;
 
-import json.FieldKey;
-import json.IgnoreUnknownProperties;
-import json.PropertyInclusion;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
 
-@IgnoreUnknownProperties(ignoreUnknown = true)
-@PropertyInclusion(value = PropertyInclusion.Include.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(value = JsonInclude.Include.NON_NULL)
 public class UserBalanceResponse extends BaseResponse {
-    @FieldKey("BalanceDetails")
+    @JsonProperty("BalanceDetails")
     private UserBalanceDetails mUserBalanceDetails;
 
     public UserBalanceDetails getUserBalanceDetails() {

@@ -2,16 +2,16 @@ package com.selvetia.totogaming.model.rest.data.response.account.balance;
 
 import androidx.databinding.BaseObservable;
 
-import json.FieldKey;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
  * Holds the used and unused withdrawal amounts as parsed from the response, with no defaulting.
  */
 public class WithdrawalBalanceResponse extends BaseObservable {
-    @FieldKey("UnusedBalance")
+    @JsonProperty("UnusedBalance")
     private double unusedBalance;
 
-    @FieldKey("UsedBalance")
+    @JsonProperty("UsedBalance")
     private double usedBalance;
 
     public double getUnUsedBalance() {

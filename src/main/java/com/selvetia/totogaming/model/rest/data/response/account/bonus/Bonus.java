@@ -4,73 +4,73 @@ import androidx.databinding.BaseObservable;
 
 import com.Jambobet.sport.R;
 
-import json.ApiName;
-import json.FieldKey;
-import json.IgnoreUnknownProperties;
-import json.PropertyInclusion;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonAlias;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
 
-@IgnoreUnknownProperties(ignoreUnknown = true)
-@PropertyInclusion(value = PropertyInclusion.Include.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(value = JsonInclude.Include.NON_NULL)
 public class Bonus extends BaseObservable {
-    @FieldKey("UID")
-    @ApiName("Id")
+    @JsonProperty("UID")
+    @JsonAlias("Id")
     private int mUserId;
 
 
-    @FieldKey("WR")
-    @ApiName("WageringRemain")
+    @JsonProperty("WR")
+    @JsonAlias("WageringRemain")
     private double mWagerRemain;
 
-    @FieldKey("CC")
+    @JsonProperty("CC")
     private boolean isCancelBonus;
 
-    @FieldKey("EOT")
+    @JsonProperty("EOT")
     private int mExpressOddType;
 
-    @FieldKey("BID")
-    @ApiName("BonusId")
+    @JsonProperty("BID")
+    @JsonAlias("BonusId")
     private int mBonusId;
 
-    @FieldKey("WT")
-    @ApiName("WageringTurnover")
+    @JsonProperty("WT")
+    @JsonAlias("WageringTurnover")
     private double mWageringTurnover;
 
-    @FieldKey("MWO")
+    @JsonProperty("MWO")
     private double mMinimumOdd;
 
-    @FieldKey("SDT")
-    @ApiName("StartTime")
+    @JsonProperty("SDT")
+    @JsonAlias("StartTime")
     private String mStartDate;
 
-    @FieldKey("RA")
-    @ApiName("RealAmount")
+    @JsonProperty("RA")
+    @JsonAlias("RealAmount")
     private int mRA;
 
-    @FieldKey("BT")
-    @ApiName("BonusTypeId")
+    @JsonProperty("BT")
+    @JsonAlias("BonusTypeId")
     private int mBonusType;
 
-    @FieldKey("ABT")
-    @ApiName("AllowedBetType")
+    @JsonProperty("ABT")
+    @JsonAlias("AllowedBetType")
     private int mAllowedBetType;
 
-    @FieldKey("NWW")
+    @JsonProperty("NWW")
     private int mNWW;
 
-    @FieldKey("PERIOD")
-    @ApiName("PERIOD")
+    @JsonProperty("PERIOD")
+    @JsonAlias("PERIOD")
     private int mPeriod;
 
-    @FieldKey("EDT")
-    @ApiName("FinishTime")
+    @JsonProperty("EDT")
+    @JsonAlias("FinishTime")
     private String mEndDate;
 
-    @FieldKey("BA")
-    @ApiName("Amount")
+    @JsonProperty("BA")
+    @JsonAlias("Amount")
     private double mBonusAmount;
 
-    @FieldKey("UBS")
-    @ApiName("StatusId")
+    @JsonProperty("UBS")
+    @JsonAlias("StatusId")
     private int mBonusStatus;
 
     //region STATUS

@@ -1,12 +1,12 @@
 package com.selvetia.totogaming.model.rest.data.response.account.bonus;
 
-import json.FieldKey;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
  * Request body that identifies the bonus to cancel; the id is fixed at construction.
  */
 public class BonusCancelPayload {
-    @FieldKey("bonusId")
+    @JsonProperty("bonusId")
     private final int mBonusId;
 
     public BonusCancelPayload(int bonusId) {

@@ -1,25 +1,25 @@
 package com.selvetia.totogaming.model.rest.data.response.account.bonus;
 
-import json.FieldKey;
-import json.IgnoreUnknownProperties;
-import json.PropertyInclusion;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
 
-@IgnoreUnknownProperties(ignoreUnknown = true)
-@PropertyInclusion(value = PropertyInclusion.Include.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(value = JsonInclude.Include.NON_NULL)
 public class BonusPayload {
-    @FieldKey("timeFilter")
+    @JsonProperty("timeFilter")
     private Integer mTimeFilter = null;
 
-    @FieldKey("bonusType")
+    @JsonProperty("bonusType")
     private Integer mBonusType = null;
 
-    @FieldKey("Type")
+    @JsonProperty("Type")
     private Integer mType = null;
 
-    @FieldKey("StartDate")
+    @JsonProperty("StartDate")
     private String mStartDate;
 
-    @FieldKey("EndDate")
+    @JsonProperty("EndDate")
     private String mEndDate;
 
 

@@ -1,8 +1,8 @@
 package com.selvetia.totogaming.model.rest.data.response.account.cashout;
 
-import json.FieldKey;
-import json.IgnoreUnknownProperties;
-import json.PropertyInclusion;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
 
 import java.util.List;
 
@@ -10,46 +10,46 @@ import java.util.List;
  * Response model for a cashout request; null fields are left out when serialized and unknown keys
  * in the payload are skipped.
  */
-@PropertyInclusion(PropertyInclusion.Include.NON_NULL)
-@IgnoreUnknownProperties(ignoreUnknown = true)
+@JsonInclude(JsonInclude.Include.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
 public final class Cashout {
 
-    @FieldKey("CashoutCoefficient")
+    @JsonProperty("CashoutCoefficient")
     private float              mCashoutCoefficient;
 
     /**
      * Stays null, not empty, when the payload has no CashoutStakes key, so callers must
      * null-check.
      */
-    @FieldKey("CashoutStakes")
+    @JsonProperty("CashoutStakes")
     private List<CashoutStake> mCashoutStakes = null;
 
-    @FieldKey("CashoutSuccess")
+    @JsonProperty("CashoutSuccess")
     private boolean            mCashoutSuccess;
 
     /**
      * Stays null when the payload has no Cashouts key; iterate only after a null check.
      */
-    @FieldKey("Cashouts")
+    @JsonProperty("Cashouts")
     private List<Cashouts>     mCashouts      = null;
 
-    @FieldKey("Exception")
+    @JsonProperty("Exception")
     private Object             mException;
 
     /**
      * Whole-number amount, while the remaining amount below is a float, so fractions survive only
      * there.
      */
-    @FieldKey("OrderAmount")
+    @JsonProperty("OrderAmount")
     private int                mOrderAmount;
 
-    @FieldKey("RemainingOrderAmount")
+    @JsonProperty("RemainingOrderAmount")
     private float              mRemainingOrderAmount;
 
-    @FieldKey("Status")
+    @JsonProperty("Status")
     private int                mStatus;
 
-    @FieldKey("TotalCashoutAmount")
+    @JsonProperty("TotalCashoutAmount")
     private int                mTotalCashoutAmount;
 
     // GETTERS

@@ -1,32 +1,32 @@
 package com.selvetia.totogaming.model.rest.data.response.account.cashout;
 
-import json.FieldKey;
-import json.IgnoreUnknownProperties;
-import json.PropertyInclusion;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
 
 /**
  * Cashout quote model; null fields are dropped on output and unknown payload keys are ignored.
  */
-@PropertyInclusion(PropertyInclusion.Include.NON_NULL)
-@IgnoreUnknownProperties(ignoreUnknown = true)
+@JsonInclude(JsonInclude.Include.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
 public final class CashoutDetails {
 
-    @FieldKey("CashoutCoefficient")
+    @JsonProperty("CashoutCoefficient")
     private float mCashoutCoefficient;
 
-    @FieldKey("ErrorMessage")
+    @JsonProperty("ErrorMessage")
     private String mErrorMessage;
 
-    @FieldKey("FullCashoutAmount")
+    @JsonProperty("FullCashoutAmount")
     private float  mFullCashoutAmount;
 
-    @FieldKey("RemainingOrderAmount")
+    @JsonProperty("RemainingOrderAmount")
     private float  mRemainingOrderAmount;
 
-    @FieldKey("Status")
+    @JsonProperty("Status")
     private int    mStatus;
 
-    @FieldKey("TotalOdds")
+    @JsonProperty("TotalOdds")
     private float  mTotalOdds;
 
     /**

@@ -4,23 +4,23 @@ import com.selvetia.totogaming.model.rest.data.response.BaseResponse;
 
 import app.util.DateUtils;
 
-import json.FieldKey;
-import json.IgnoreUnknownProperties;
-import json.PropertyInclusion;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
 
 import java.util.List;
 
 /**
  * One history entry keyed by short wire names; it may also hold nested entries of the same type.
  */
-@PropertyInclusion(PropertyInclusion.Include.NON_NULL)
-@IgnoreUnknownProperties(ignoreUnknown = true)
+@JsonInclude(JsonInclude.Include.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
 public final class CashoutHistory extends BaseResponse {
 
-    @FieldKey("CA")
+    @JsonProperty("CA")
     private double              mCashoutAmount;
 
-    @FieldKey("CD")
+    @JsonProperty("CD")
     private String              mCashoutDate;
 
     /**
@@ -29,19 +29,19 @@ public final class CashoutHistory extends BaseResponse {
      */
     private List<CashoutHistory> mCashoutHistoryList;
 
-    @FieldKey("PW")
+    @JsonProperty("PW")
     private double              mPossibleWinning;
 
-    @FieldKey("ROA")
+    @JsonProperty("ROA")
     private double              mRemainingOrderAmount;
 
-    @FieldKey("UA")
+    @JsonProperty("UA")
     private double              mUsedAmount;
 
-    @FieldKey("WTA")
+    @JsonProperty("WTA")
     private double              mWinTaxAmount;
 
-    @FieldKey("WTP")
+    @JsonProperty("WTP")
     private double              mWinTaxPureAmount;
 
 

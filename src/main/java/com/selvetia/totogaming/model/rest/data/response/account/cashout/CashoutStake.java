@@ -1,41 +1,41 @@
 package com.selvetia.totogaming.model.rest.data.response.account.cashout;
 
-import json.FieldKey;
-import json.IgnoreUnknownProperties;
-import json.PropertyInclusion;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
 
 /**
  * One stake affected by a cashout; null fields are omitted and unknown payload keys ignored.
  */
-@PropertyInclusion(PropertyInclusion.Include.NON_NULL)
-@IgnoreUnknownProperties(ignoreUnknown = true)
+@JsonInclude(JsonInclude.Include.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
 public final class CashoutStake {
 
     /**
      * Primitive long, so a missing key reads as 0 rather than null.
      */
-    @FieldKey("BetNumber")
+    @JsonProperty("BetNumber")
     private long   mBetNumber;
 
-    @FieldKey("CheckNumber")
+    @JsonProperty("CheckNumber")
     private long   mCheckNumber;
 
     /**
      * Narrower int here while the other identifiers are long.
      */
-    @FieldKey("EventId")
+    @JsonProperty("EventId")
     private int    mEventId;
 
     /**
      * Missing key leaves 0.0, which callers cannot tell apart from a real zero factor.
      */
-    @FieldKey("NewStakeFactor")
+    @JsonProperty("NewStakeFactor")
     private double mNewStakeFactor;
 
-    @FieldKey("OrderNumber")
+    @JsonProperty("OrderNumber")
     private long   mOrderNumber;
 
-    @FieldKey("StakeId")
+    @JsonProperty("StakeId")
     private long   mStakeId;
 
     //GETTERS

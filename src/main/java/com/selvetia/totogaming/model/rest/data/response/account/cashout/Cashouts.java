@@ -1,6 +1,6 @@
 package com.selvetia.totogaming.model.rest.data.response.account.cashout;
 
-import json.FieldKey;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
  * Per-bet cashout result; unlike its sibling models it has no inclusion or ignore-unknown
@@ -8,34 +8,34 @@ import json.FieldKey;
  */
 public final class Cashouts {
 
-    @FieldKey("BetNumber")
+    @JsonProperty("BetNumber")
     private long   mBetNumber;
 
-    @FieldKey("CashoutAmount")
+    @JsonProperty("CashoutAmount")
     private int    mCashoutAmount;
 
     /**
      * Whole-number percent; any fractional part from the payload cannot be kept in an int.
      */
-    @FieldKey("CashoutPercent")
+    @JsonProperty("CashoutPercent")
     private int    mCashoutPercent;
 
-    @FieldKey("CheckNumber")
+    @JsonProperty("CheckNumber")
     private long   mCheckNumber;
 
-    @FieldKey("FinishedBetSum")
+    @JsonProperty("FinishedBetSum")
     private int    mFinishedBetSum;
 
     /**
      * Defaults to 0.0 when the key is absent.
      */
-    @FieldKey("NewBetFactor")
+    @JsonProperty("NewBetFactor")
     private double mNewBetFactor;
 
-    @FieldKey("OrderNumber")
+    @JsonProperty("OrderNumber")
     private long   mOrderNumber;
 
-    @FieldKey("Status")
+    @JsonProperty("Status")
     private int    mStatus;
 
     // GETTERS

@@ -2,9 +2,9 @@ package com.selvetia.totogaming.model.rest.data.response.account.cashout;
 
 import com.selvetia.totogaming.model.rest.data.response.account.OrderBet;
 
-import json.FieldKey;
-import json.IgnoreUnknownProperties;
-import json.PropertyInclusion;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
 
 import java.util.List;
 
@@ -12,23 +12,23 @@ import java.util.List;
  * Pairs an order's bets with its cashout history and possible win, read from short keys CL, OB and
  * PW.
  */
-@PropertyInclusion(PropertyInclusion.Include.NON_NULL)
-@IgnoreUnknownProperties(ignoreUnknown = true)
+@JsonInclude(JsonInclude.Include.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
 public final class OrderBetsWithCashoutHistory {
 
     /**
      * Null, not empty, when the payload has no CL key.
      */
-    @FieldKey("CL")
+    @JsonProperty("CL")
     private List<CashoutHistory> mCashoutList;
 
-    @FieldKey("OB")
+    @JsonProperty("OB")
     private List<OrderBet>       mOrderBetsList;
 
     /**
      * Primitive double, so a missing PW key reads as 0.0.
      */
-    @FieldKey("PW")
+    @JsonProperty("PW")
     private double               mPossibleWin;
 
     public List<CashoutHistory> getCashoutList() {

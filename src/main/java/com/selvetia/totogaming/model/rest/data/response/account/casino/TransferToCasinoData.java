@@ -1,24 +1,24 @@
 package com.selvetia.totogaming.model.rest.data.response.account.casino;
 
-import ib.q_2;
-import ib.s_2;
-import ib.v_2;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
  * Response model for the three transfer balances. Annotation arguments on the class are the only
  * settings shown; each field is bound by the key named in its own annotation.
  */
-@q_2(ignoreUnknown = true)
-@s_2(value = s_2.a_2.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(value = JsonInclude.Include.NON_NULL)
 public final class TransferToCasinoData {
 
-    @v_2("CasinoTransferBalance")
+    @JsonProperty("CasinoTransferBalance")
     private double casinoTransferBalance;
 
-    @v_2("PokerTransferBalance")
+    @JsonProperty("PokerTransferBalance")
     private double pokerTransferBalance;
 
-    @v_2("SportTransferBalance")
+    @JsonProperty("SportTransferBalance")
     private double sportTransferBalance;
 
     /**

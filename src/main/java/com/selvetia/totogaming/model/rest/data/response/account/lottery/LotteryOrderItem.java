@@ -1,7 +1,7 @@
 package com.selvetia.totogaming.model.rest.data.response.account.lottery;
 
-import ib.q_2;
-import ib.v_2;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 import java.util.List;
 
@@ -9,34 +9,34 @@ import java.util.List;
  * One lottery draw with the orders placed on it, as a plain holder filled through the key-named
  * fields.
  */
-@q_2(ignoreUnknown = true)
+@JsonIgnoreProperties(ignoreUnknown = true)
 public final class LotteryOrderItem {
 
-    @v_2(value = "AdditionalNumbers")
+    @JsonProperty(value = "AdditionalNumbers")
     private String mAdditionalNumbers;
 
-    @v_2(value = "EndDate")
+    @JsonProperty(value = "EndDate")
     private String mEndDate;
 
-    @v_2(value = "Id")
+    @JsonProperty(value = "Id")
     private int mId;
 
-    @v_2(value = "IsFinished")
+    @JsonProperty(value = "IsFinished")
     private boolean mIsFinished;
 
-    @v_2(value = "LuckyNumbers")
+    @JsonProperty(value = "LuckyNumbers")
     private List<Integer> mLuckyNumbers;
 
-    @v_2(value = "Name")
+    @JsonProperty(value = "Name")
     private String mName;
 
-    @v_2(value = "Orders")
+    @JsonProperty(value = "Orders")
     private List<OrderItem> mOrderItems;
 
-    @v_2(value = "ResultUri")
+    @JsonProperty(value = "ResultUri")
     private String mResultUri;
 
-    @v_2(value = "StartDate")
+    @JsonProperty(value = "StartDate")
     private String mStartDate;
 
     public String getAdditionalNumbers() {

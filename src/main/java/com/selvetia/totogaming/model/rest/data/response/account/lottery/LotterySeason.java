@@ -1,25 +1,25 @@
 package com.selvetia.totogaming.model.rest.data.response.account.lottery;
 
-import ib.v_2;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
  * Season model; this class carries no class-level annotations, unlike most response types here.
  */
 public final class LotterySeason {
 
-    @v_2(value = "EndDate")
+    @JsonProperty(value = "EndDate")
     private String mEndDate;
 
-    @v_2(value = "Id")
+    @JsonProperty(value = "Id")
     private int mId;
 
-    @v_2(value = "Name")
+    @JsonProperty(value = "Name")
     private String mName;
 
-    @v_2(value = "OrderMinAmount")
+    @JsonProperty(value = "OrderMinAmount")
     private double mOrderMinAmount;
 
-    @v_2(value = "StartDate")
+    @JsonProperty(value = "StartDate")
     private String mStartDate;
 
     public String getEndDate() {

@@ -1,6 +1,6 @@
 package com.selvetia.totogaming.model.rest.data.response.account.lottery;
 
-import ib.v_2;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -11,10 +11,10 @@ import java.util.List;
  */
 public final class LotteryUnseenResponse {
 
-    @v_2("WinSum")
+    @JsonProperty("WinSum")
     private double winSum;
 
-    @v_2("WinTypeID")
+    @JsonProperty("WinTypeID")
     private int winTypeID;
 
     /**
@@ -23,25 +23,25 @@ public final class LotteryUnseenResponse {
      */
     private LinkedHashMap<Integer, String> mPrineVexWin;
 
-    @v_2("IsJackpot")
+    @JsonProperty("IsJackpot")
     private boolean isJackpot;
 
-    @v_2("LuckyNumbers")
+    @JsonProperty("LuckyNumbers")
     private List<Integer> luckyNumbers;
 
-    @v_2("Matches")
+    @JsonProperty("Matches")
     private int matches;
 
-    @v_2("OrderNumber")
+    @JsonProperty("OrderNumber")
     private int orderNumber;
 
-    @v_2("Split")
+    @JsonProperty("Split")
     private boolean split;
 
-    @v_2("URL")
+    @JsonProperty("URL")
     private String uRL;
 
-    @v_2("WinAmount")
+    @JsonProperty("WinAmount")
     private double winAmount;
 
     public List<Integer> getLuckyNumbers() {

@@ -2,7 +2,7 @@ package com.selvetia.totogaming.model.rest.data.response.account.lottery;
 
 import android.os.Parcel;
 
-import ib.v_2;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,38 +13,38 @@ import java.util.List;
  */
 public final class OrderItem {
 
-    @v_2("Amount")
+    @JsonProperty("Amount")
     private double mAmount;
 
-    @v_2("CalcDate")
+    @JsonProperty("CalcDate")
     private String mCalculateDate;
 
-    @v_2("IsJackpot")
+    @JsonProperty("IsJackpot")
     private boolean mIsJackpot;
 
-    @v_2("LuckyNumbers")
+    @JsonProperty("LuckyNumbers")
     private List<Integer> mLuckyNumbers;
 
-    @v_2("MultiplyFactor")
+    @JsonProperty("MultiplyFactor")
     private double mMultiplyFactor;
 
-    @v_2("OrderDate")
+    @JsonProperty("OrderDate")
     private String mOrderDate;
 
 
-    @v_2("OrderNumber")
+    @JsonProperty("OrderNumber")
     private long mOrderNumber;
 
-    @v_2("Prize")
+    @JsonProperty("Prize")
     private String mPrize;
 
-    @v_2("Split")
+    @JsonProperty("Split")
     private boolean mSplit;
 
-    @v_2("WinAmount")
+    @JsonProperty("WinAmount")
     private double mWinAmount;
 
-    @v_2("WinTypeID")
+    @JsonProperty("WinTypeID")
     private int mWinTypeID;
 
     private List<Integer> mWonNumbers;

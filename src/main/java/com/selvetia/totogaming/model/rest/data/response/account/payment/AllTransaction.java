@@ -2,18 +2,18 @@ package com.selvetia.totogaming.model.rest.data.response.account.payment;
 
 import com.selvetia.totogaming.model.rest.data.response.BaseTransaction;
 
-import ib.q_2;
-import ib.s_2;
-import ib.v_2;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
  * Transaction row extended with the balance sent under the short key "B".
  */
-@q_2(ignoreUnknown = true)
-@s_2(value = s_2.a_2.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(value = JsonInclude.Include.NON_NULL)
 public final class AllTransaction extends BaseTransaction {
 
-    @v_2(value = "B")
+    @JsonProperty(value = "B")
     private double mBalance;
 
     public double getBalance() {

@@ -1,6 +1,6 @@
 package com.selvetia.totogaming.model.rest.data.response.account.payment;
 
-import ib.v_2;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
  * Read-only bet shop record; there are no setters, so fields are set only through the key
@@ -8,31 +8,31 @@ import ib.v_2;
  */
 public final class BetShopItem {
 
-    @v_2(value = "Address")
+    @JsonProperty(value = "Address")
     private String address;
 
-    @v_2(value = "CurrencyId")
+    @JsonProperty(value = "CurrencyId")
     private String currencyId;
 
-    @v_2(value = "Id")
+    @JsonProperty(value = "Id")
     private int id;
 
-    @v_2(value = "Name")
+    @JsonProperty(value = "Name")
     private String name;
 
-    @v_2(value = "PartnerId")
+    @JsonProperty(value = "PartnerId")
     private int partnerId;
 
-    @v_2(value = "RegionId")
+    @JsonProperty(value = "RegionId")
     private int regionId;
 
     /**
      * State and type are raw ints whose meanings are not defined in this class.
      */
-    @v_2(value = "State")
+    @JsonProperty(value = "State")
     private int state;
 
-    @v_2(value = "Type")
+    @JsonProperty(value = "Type")
     private int type;
 
     public String getAddress() {

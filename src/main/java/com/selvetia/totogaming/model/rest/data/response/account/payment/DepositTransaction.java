@@ -6,59 +6,59 @@ import android.text.TextUtils;
 
 import com.selvetia.totogaming.model.rest.data.response.BaseTransaction;
 
-import ib.c_2;
-import ib.q_2;
-import ib.s_2;
-import ib.v_2;
+import com.fasterxml.jackson.annotation.JsonAlias;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
  * Deposit transaction row. Several fields pair a short key with a second annotation carrying a
  * longer name, so either form may be bound.
  */
-@q_2(ignoreUnknown = true)
-@s_2(value = s_2.a_2.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(value = JsonInclude.Include.NON_NULL)
 public final class DepositTransaction extends BaseTransaction {
 
     public static final int CANCELABLE = 1;
 
-    @v_2(value = "ExternalTransactionId")
+    @JsonProperty(value = "ExternalTransactionId")
     private String mExternalTransactionId;
 
-    @c_2("FeeAmount")
-    @v_2(value = "FA")
+    @JsonAlias("FeeAmount")
+    @JsonProperty(value = "FA")
     private double mFeeAmount;
 
-    @c_2("FeePercent")
-    @v_2(value = "FP")
+    @JsonAlias("FeePercent")
+    @JsonProperty(value = "FP")
     private double mFeePercent;
 
-    @c_2("PaymentSystemId")
-    @v_2(value = "FID")
+    @JsonAlias("PaymentSystemId")
+    @JsonProperty(value = "FID")
     private int mFundId;
 
     /**
      * Integer flag; only the value CANCELABLE (1) makes isCancelable() true.
      */
-    @v_2(value = "Ac")
+    @JsonProperty(value = "Ac")
     private int mIsCancelable;
 
-    @v_2(value = "Status")
+    @JsonProperty(value = "Status")
     private int mPartnerStatus;
 
-    @v_2(value = "PaymentGatewayType")
+    @JsonProperty(value = "PaymentGatewayType")
     private int mPaymentGatewayType;
 
-    @c_2("PaymentName")
-    @v_2(value = "FN")
+    @JsonAlias("PaymentName")
+    @JsonProperty(value = "FN")
     private String mPaymentMethod;
 
-    @v_2(value = "S")
+    @JsonProperty(value = "S")
     private String mStatus;
 
-    @v_2(value = "UA")
+    @JsonProperty(value = "UA")
     private double mUnUsedAmount;
 
-    @v_2(value = "RasQrUrl")
+    @JsonProperty(value = "RasQrUrl")
     private String regulatorQRLink;
 
     /**

@@ -2,20 +2,20 @@ package com.selvetia.totogaming.model.rest.data.response.account.payment;
 
 import com.selvetia.totogaming.model.rest.data.response.BaseResponse;
 
-import ib.q_2;
-import ib.s_2;
-import ib.v_2;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 import java.util.ArrayList;
 
 /**
  * Wrapper around the list of deposit transactions under "Transactions".
  */
-@q_2(ignoreUnknown = true)
-@s_2(value = s_2.a_2.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(value = JsonInclude.Include.NON_NULL)
 public final class DepositTransactionResponse extends BaseResponse {
 
-    @v_2(value = "Transactions")
+    @JsonProperty(value = "Transactions")
     private ArrayList<DepositTransaction> mTransactions;
 
     /**

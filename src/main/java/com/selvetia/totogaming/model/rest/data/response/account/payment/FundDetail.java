@@ -1,25 +1,25 @@
 package com.selvetia.totogaming.model.rest.data.response.account.payment;
 
-import ib.q_2;
-import ib.s_2;
-import ib.v_2;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
  * Stored payment detail for one fund. equals and hashCode compare detail, fund id and id together.
  */
-@q_2(ignoreUnknown = true)
-@s_2(value = s_2.a_2.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(value = JsonInclude.Include.NON_NULL)
 public final class FundDetail {
 
     public static final int IDRAM_FUND_ID = 2;
 
-    @v_2(value = "FD")
+    @JsonProperty(value = "FD")
     private String mDetail;
 
-    @v_2(value = "FId")
+    @JsonProperty(value = "FId")
     private long mFundId;
 
-    @v_2(value = "Id")
+    @JsonProperty(value = "Id")
     private long mId;
 
     public FundDetail() {

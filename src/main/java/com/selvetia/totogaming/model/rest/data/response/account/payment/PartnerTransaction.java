@@ -1,32 +1,32 @@
 package com.selvetia.totogaming.model.rest.data.response.account.payment;
 
-import ib.p_2;
-import ib.q_2;
-import ib.v_2;
+import com.fasterxml.jackson.annotation.JsonIgnore;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 import java.util.List;
 
 /**
  * Page of transactions plus the count sent under "Count".
  */
-@q_2(ignoreUnknown = true)
+@JsonIgnoreProperties(ignoreUnknown = true)
 public final class PartnerTransaction {
 
-    @v_2(value = "Transactions")
+    @JsonProperty(value = "Transactions")
     private List<AllTransaction> mAllTransactions;
 
-    @v_2(value = "Count")
+    @JsonProperty(value = "Count")
     private int mCount;
 
     /**
      * The getters carry their own annotation in addition to the field keys.
      */
-    @p_2
+    @JsonIgnore
     public List<AllTransaction> getAllTransactions() {
         return mAllTransactions;
     }
 
-    @p_2
+    @JsonIgnore
     public int getCount() {
         return mCount;
     }

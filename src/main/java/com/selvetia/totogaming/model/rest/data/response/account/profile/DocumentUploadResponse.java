@@ -1,18 +1,18 @@
 package com.selvetia.totogaming.model.rest.data.response.account.profile;
 
-import json.FieldKey;
-import json.IgnoreUnknownProperties;
-import json.PropertyInclusion;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
 
 /**
  * Response body for a document upload, with unknown JSON keys ignored. A missing "IsUploaded" key
  * leaves the flag false.
  */
-@IgnoreUnknownProperties(ignoreUnknown = true)
-@PropertyInclusion(PropertyInclusion.Include.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(JsonInclude.Include.NON_NULL)
 public class DocumentUploadResponse {
 
-    @FieldKey("IsUploaded")
+    @JsonProperty("IsUploaded")
     private boolean mIsUploaded;
 
     public boolean isUploaded() {

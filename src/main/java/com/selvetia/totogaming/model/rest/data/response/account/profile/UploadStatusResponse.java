@@ -5,53 +5,53 @@ import androidx.databinding.BaseObservable;
 import com.Jambobet.sport.R;
 import com.selvetia.totogaming.model.rest.data.response.account.registration.BaseData;
 
-import json.FieldAlias;
-import json.FieldKey;
-import json.IgnoreUnknownProperties;
-import json.PropertyExclusion;
-import json.PropertyInclusion;
+import com.fasterxml.jackson.annotation.JsonAlias;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonIgnore;
+import com.fasterxml.jackson.annotation.JsonInclude;
 
 /**
  * One uploaded document's review state. It is a BaseObservable, but no setter here notifies, so
  * bound views do not refresh on their own.
  */
-@IgnoreUnknownProperties(ignoreUnknown = true)
-@PropertyInclusion(PropertyInclusion.Include.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(JsonInclude.Include.NON_NULL)
 public class UploadStatusResponse extends BaseObservable implements BaseData {
 
     /**
      * Read from "CreationTime", with "CreationDate" accepted as an alias, so either response shape
      * fills the same field.
      */
-    @FieldAlias("CreationDate")
-    @FieldKey("CreationTime")
+    @JsonAlias("CreationDate")
+    @JsonProperty("CreationTime")
     private String mCreationTime;
 
-    @FieldKey("DocumentName")
+    @JsonProperty("DocumentName")
     private String mDocumentName;
 
     /**
      * Kept out of JSON and filled only through setDocumentType. It is also what getName returns,
      * so it stays null until a caller sets it.
      */
-    @PropertyExclusion
+    @JsonIgnore
     private String mDocumentType;
 
-    @FieldAlias("DocumentType")
-    @FieldKey("DocumentTypeId")
+    @JsonAlias("DocumentType")
+    @JsonProperty("DocumentTypeId")
     private long mDocumentTypeId;
 
     /**
      * "UserId" is an alias of "Id" here, so either key lands in the same field.
      */
-    @FieldAlias("UserId")
-    @FieldKey("Id")
+    @JsonAlias("UserId")
+    @JsonProperty("Id")
     private int mId;
 
-    @FieldKey("Note")
+    @JsonProperty("Note")
     private String mNote;
 
-    @FieldKey("Status")
+    @JsonProperty("Status")
     private int mStatus;
 
     public String getCreationTime() {

@@ -2,26 +2,26 @@ package com.selvetia.totogaming.model.rest.data.response.account.registration;
 
 import android.text.TextUtils;
 
-import json.FieldKey;
-import json.IgnoreUnknownProperties;
-import json.PropertyInclusion;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
 
 /**
  * A bank entry for registration pickers. The displayed name prefers the localized text.
  */
-@IgnoreUnknownProperties(ignoreUnknown = true)
-@PropertyInclusion(PropertyInclusion.Include.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(JsonInclude.Include.NON_NULL)
 public class Bank implements BaseData {
-    @FieldKey("Id")
+    @JsonProperty("Id")
     private int mId;
 
-    @FieldKey("LanguageId")
+    @JsonProperty("LanguageId")
     private String mLanguageId;
 
-    @FieldKey("Name")
+    @JsonProperty("Name")
     private String mName;
 
-    @FieldKey("Text")
+    @JsonProperty("Text")
     private String mText;
 
     @Override

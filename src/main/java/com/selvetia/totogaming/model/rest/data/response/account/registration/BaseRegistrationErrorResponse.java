@@ -1,8 +1,8 @@
 package com.selvetia.totogaming.model.rest.data.response.account.registration;
 
-import json.FieldKey;
-import json.IgnoreUnknownProperties;
-import json.PropertyInclusion;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
 
 import java.util.List;
 
@@ -10,15 +10,15 @@ import java.util.List;
  * Registration response carrying per-field errors. A missing "ResponseCode" defaults to 0, which
  * isSuccess counts as success.
  */
-@IgnoreUnknownProperties(ignoreUnknown = true)
-@PropertyInclusion(PropertyInclusion.Include.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(JsonInclude.Include.NON_NULL)
 public class BaseRegistrationErrorResponse<T> {
 
     private static final int SUCCESS = 0;
 
-    @FieldKey("ErrorObject")
+    @JsonProperty("ErrorObject")
     private List<T> errorObject;
-    @FieldKey("ResponseCode")
+    @JsonProperty("ResponseCode")
     private int responseCode;
 
     public static int getSUCCESS() {

@@ -1,8 +1,8 @@
 package com.selvetia.totogaming.model.rest.data.response.account.registration;
 
-import json.FieldKey;
-import json.IgnoreUnknownProperties;
-import json.PropertyInclusion;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
 
 import java.util.List;
 
@@ -10,17 +10,17 @@ import java.util.List;
  * Generic list envelope for registration lookups. The responseObject list can be null when the key
  * is absent.
  */
-@IgnoreUnknownProperties(ignoreUnknown = true)
-@PropertyInclusion(PropertyInclusion.Include.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(JsonInclude.Include.NON_NULL)
 public class BaseRegistrationListResponse<T> {
 
     private static final int SUCCESS = 0;
 
-    @FieldKey("Description")
+    @JsonProperty("Description")
     private String description;
-    @FieldKey("ResponseCode")
+    @JsonProperty("ResponseCode")
     private int responseCode;
-    @FieldKey("ResponseObject")
+    @JsonProperty("ResponseObject")
     private List<T> responseObject;
 
     public String getDescription() {

@@ -1,42 +1,42 @@
 package com.selvetia.totogaming.model.rest.data.response.account.registration;
 
-import json.FieldKey;
-import json.IgnoreUnknownProperties;
-import json.PropertyExclusion;
-import json.PropertyInclusion;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonIgnore;
+import com.fasterxml.jackson.annotation.JsonInclude;
 
 /**
  * Country entry. mIsDefault has no FieldKey, so it only changes through setIsDefault.
  */
-@IgnoreUnknownProperties(ignoreUnknown = true)
-@PropertyInclusion(PropertyInclusion.Include.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(JsonInclude.Include.NON_NULL)
 public class Country implements BaseData {
 
-    @FieldKey("CountryCode")
+    @JsonProperty("CountryCode")
     private String mCountryCode;
 
-    @FieldKey("Id")
+    @JsonProperty("Id")
     private int mId;
 
     private boolean mIsDefault;
 
-    @FieldKey("IsoCode")
+    @JsonProperty("IsoCode")
     private String mIsoCode;
 
-    @FieldKey("IsoCode2")
+    @JsonProperty("IsoCode2")
     private String mIsoCode2;
 
-    @FieldKey("LanguageId")
+    @JsonProperty("LanguageId")
     private String mLanguageId;
 
-    @FieldKey("Name")
+    @JsonProperty("Name")
     private String mName;
 
     /**
      * Builds a drawable name from the display name, for example " United Kingdom" gives
      * "ic_flag_united_kingdom". A null name throws.
      */
-    @PropertyExclusion
+    @JsonIgnore
     private String getFlagResName() {
         return "ic_flag_" + mName.trim().toLowerCase().replace(' ', '_');
     }

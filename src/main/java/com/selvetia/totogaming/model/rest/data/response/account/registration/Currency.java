@@ -1,32 +1,32 @@
 package com.selvetia.totogaming.model.rest.data.response.account.registration;
 
-import json.FieldKey;
-import json.IgnoreUnknownProperties;
-import json.PropertyInclusion;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
 
 /**
  * Currency entry. It has no id, so getId always returns 0, and entries cannot be told apart by id.
  */
-@IgnoreUnknownProperties(ignoreUnknown = true)
-@PropertyInclusion(PropertyInclusion.Include.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(JsonInclude.Include.NON_NULL)
 public class Currency implements BaseData {
 
-    @FieldKey("Currency")
+    @JsonProperty("Currency")
     private String mCurrency;
 
-    @FieldKey("IsDefault")
+    @JsonProperty("IsDefault")
     private boolean mIsDefault;
 
-    @FieldKey("LanguageId")
+    @JsonProperty("LanguageId")
     private String mLanguageId;
 
-    @FieldKey("OrderNumber")
+    @JsonProperty("OrderNumber")
     private long mOrderNumber;
 
-    @FieldKey("Symbol")
+    @JsonProperty("Symbol")
     private String mSymbol;
 
-    @FieldKey("Text")
+    @JsonProperty("Text")
     private String mText;
 
     /**

@@ -1,6 +1,6 @@
 package com.selvetia.totogaming.model.rest.data.response.account.registration;
 
-import json.FieldKey;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
  * Per-document-type visibility settings. The flags arrive as ints, and only exactly 1 counts as
@@ -8,26 +8,26 @@ import json.FieldKey;
  */
 public class DocumentSettingsItem {
 
-    @FieldKey("Id")
+    @JsonProperty("Id")
     private int id = 0;
 
-    @FieldKey("OrderId")
+    @JsonProperty("OrderId")
     private int orderId = 0;
 
-    @FieldKey("IsVisibleInRegistration")
+    @JsonProperty("IsVisibleInRegistration")
     private int isVisibleInRegistration = 0;
 
-    @FieldKey("IsVisibleInKYC")
+    @JsonProperty("IsVisibleInKYC")
     private int isVisibleInKYC = 0;
 
     /**
      * The key's spelling must match the server's JSON exactly. Correcting it would stop this field
      * from being filled.
      */
-    @FieldKey("IsDefoultInRegistration")
+    @JsonProperty("IsDefoultInRegistration")
     private int isDefaultInRegistration = 0;
 
-    @FieldKey("DocumentTypeId")
+    @JsonProperty("DocumentTypeId")
     private int documentTypeId = 0;
 
     public int getDocumentTypeId() {

@@ -1,6 +1,6 @@
 package com.selvetia.totogaming.model.rest.data.response.account.registration;
 
-import json.FieldKey;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 import java.util.List;
 
@@ -10,10 +10,10 @@ import java.util.List;
  */
 public class DocumentSettingsResponse {
 
-    @FieldKey("DocumentSettings")
+    @JsonProperty("DocumentSettings")
     private List<DocumentSettingsItem> documentSettings = null;
 
-    @FieldKey("ClientDocumentTypes")
+    @JsonProperty("ClientDocumentTypes")
     private List<DocumentTypes> documentList = null;
 
 

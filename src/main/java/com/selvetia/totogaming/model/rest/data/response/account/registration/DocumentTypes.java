@@ -1,15 +1,15 @@
 package com.selvetia.totogaming.model.rest.data.response.account.registration;
 
-import json.FieldKey;
-import json.IgnoreUnknownProperties;
-import json.PropertyInclusion;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
 
 /**
  * Document type entry. The three visibility flags have no FieldKey, so they stay false until a
  * caller copies them in, for example from a matching DocumentSettingsItem.
  */
-@IgnoreUnknownProperties(ignoreUnknown = true)
-@PropertyInclusion(PropertyInclusion.Include.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(JsonInclude.Include.NON_NULL)
 public class DocumentTypes implements BaseData {
 
 
@@ -17,13 +17,13 @@ public class DocumentTypes implements BaseData {
     private boolean isVisibleInKYC;
     private boolean isDefaultInRegistration;
 
-    @FieldKey("Id")
+    @JsonProperty("Id")
     private int mId;
 
-    @FieldKey("LanguageId")
+    @JsonProperty("LanguageId")
     private String mLanguageId;
 
-    @FieldKey("Name")
+    @JsonProperty("Name")
     private String mName;
 
     /**

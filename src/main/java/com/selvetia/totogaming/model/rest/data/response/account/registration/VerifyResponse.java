@@ -1,28 +1,28 @@
 package com.selvetia.totogaming.model.rest.data.response.account.registration;
 
-import json.FieldKey;
-import json.IgnoreUnknownProperties;
-import json.PropertyInclusion;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
 
 /**
  * Outcome of a verify step. Each missing flag deserializes as false.
  */
-@IgnoreUnknownProperties(ignoreUnknown = true)
-@PropertyInclusion(PropertyInclusion.Include.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(JsonInclude.Include.NON_NULL)
 public class VerifyResponse {
     /**
      * Left as an untyped Object, so callers must cast or re-map it before use.
      */
-    @FieldKey("LoginClientOutput")
+    @JsonProperty("LoginClientOutput")
     private Object loginClientOutput;
 
-    @FieldKey("SuccessLogin")
+    @JsonProperty("SuccessLogin")
     private boolean successLogin;
 
-    @FieldKey("SuccessRegistr")
+    @JsonProperty("SuccessRegistr")
     private boolean successRegistr;
 
-    @FieldKey("SuccessVerify")
+    @JsonProperty("SuccessVerify")
     private boolean successVerify;
 
     public Object getLoginClientOutput() {

@@ -1,33 +1,33 @@
 package com.selvetia.totogaming.model.rest.data.response.account.sportTornament;
 
-import json.IgnoreUnknownProperties;
-import json.PropertyInclusion;
-import json.FieldKey;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
  * Response model for one tournament entry; each field is bound to the short key in its FieldKey
  * annotation, so renaming a field is safe but changing a key breaks binding.
  */
-@IgnoreUnknownProperties(ignoreUnknown = true)
-@PropertyInclusion(PropertyInclusion.Include.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(JsonInclude.Include.NON_NULL)
 public class SportTournamentDetail {
 
-	@FieldKey("A") private double mAmount;
-	@FieldKey("B") private double mBalance;
-	@FieldKey("CN") private String mCurrencyName;
-	@FieldKey("DN") private int mDayNumber;
-	@FieldKey("GI") private byte[] mGiftImage;
-	@FieldKey("GN") private String mGiftName;
+	@JsonProperty("A") private double mAmount;
+	@JsonProperty("B") private double mBalance;
+	@JsonProperty("CN") private String mCurrencyName;
+	@JsonProperty("DN") private int mDayNumber;
+	@JsonProperty("GI") private byte[] mGiftImage;
+	@JsonProperty("GN") private String mGiftName;
 	/**
 	 * Bound to key "HL", not "IsMe"; the key and the field name differ.
 	 */
-	@FieldKey("HL") private boolean mIsMe;
-	@FieldKey("LUD") private String mLastUpdateDate;
-	@FieldKey("Pe") private double mPercent;
-	@FieldKey("Pl") private String mPlace;
-	@FieldKey("PT") private int mPrizeType;
-	@FieldKey("UID") private String mUserId;
-	@FieldKey("UL") private String mUserName;
+	@JsonProperty("HL") private boolean mIsMe;
+	@JsonProperty("LUD") private String mLastUpdateDate;
+	@JsonProperty("Pe") private double mPercent;
+	@JsonProperty("Pl") private String mPlace;
+	@JsonProperty("PT") private int mPrizeType;
+	@JsonProperty("UID") private String mUserId;
+	@JsonProperty("UL") private String mUserName;
 
 	/**
 	 * Has no FieldKey, so it is never filled from the response; only setDaily sets it, and it

@@ -2,9 +2,9 @@ package com.selvetia.totogaming.model.rest.data.response.account.sportTornament;
 
 import app.util.DateUtils;
 
-import json.IgnoreUnknownProperties;
-import json.PropertyInclusion;
-import json.FieldKey;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 import java.util.List;
 
@@ -12,35 +12,35 @@ import java.util.List;
  * Tournament summary model; several fields have two getter or setter pairs that read or write the
  * same field.
  */
-@IgnoreUnknownProperties(ignoreUnknown = true)
-@PropertyInclusion(PropertyInclusion.Include.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(JsonInclude.Include.NON_NULL)
 public class SportTournamentInfo {
 
-	@FieldKey("DFu") private double mDailyFund;
-	@FieldKey("DPPC") private int mDailyPricePlaceCount;
+	@JsonProperty("DFu") private double mDailyFund;
+	@JsonProperty("DPPC") private int mDailyPricePlaceCount;
 	/**
 	 * "DT" holds the end date and "DF" the start date, so the key letters do not match the field
 	 * meaning.
 	 */
-	@FieldKey("DT") private String mEndDate;
-	@FieldKey("IR") private boolean mIsRebuyable;
-	@FieldKey("MF") private double mMonthlyFund;
-	@FieldKey("MPPC") private int mMonthlyPricePlaceCount;
-	@FieldKey("DF") private String mStartDate;
-	@FieldKey("TID") private int mTournamentId;
-	@FieldKey("TN") private String mTournamentName;
-	@FieldKey("TTI") private int mTournamentTypeId;
-	@FieldKey("USI") private int mUserSystemId;
-	@FieldKey("USN") private String mUserSystemName;
+	@JsonProperty("DT") private String mEndDate;
+	@JsonProperty("IR") private boolean mIsRebuyable;
+	@JsonProperty("MF") private double mMonthlyFund;
+	@JsonProperty("MPPC") private int mMonthlyPricePlaceCount;
+	@JsonProperty("DF") private String mStartDate;
+	@JsonProperty("TID") private int mTournamentId;
+	@JsonProperty("TN") private String mTournamentName;
+	@JsonProperty("TTI") private int mTournamentTypeId;
+	@JsonProperty("USI") private int mUserSystemId;
+	@JsonProperty("USN") private String mUserSystemName;
 
 	/**
 	 * Each list element is one raw gift image; the list may be absent from the response.
 	 */
-	@FieldKey("DG") private List<byte[]> mDailyGifts;
-	@FieldKey("MG") private List<byte[]> mMonthlyGifts;
+	@JsonProperty("DG") private List<byte[]> mDailyGifts;
+	@JsonProperty("MG") private List<byte[]> mMonthlyGifts;
 
-	@FieldKey("IsD") private boolean mIsDaily;
-	@FieldKey("IsM") private boolean mIsMonthly;
+	@JsonProperty("IsD") private boolean mIsDaily;
+	@JsonProperty("IsM") private boolean mIsMonthly;
 
 	/**
 	 * Has no FieldKey, so it is never filled from the response; setSelected and setmIsSelected

@@ -1,22 +1,22 @@
 package com.selvetia.totogaming.model.rest.data.response.account.sportTornament;
 
-import json.IgnoreUnknownProperties;
-import json.PropertyInclusion;
-import json.FieldKey;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
  * Rebuy limits for a tournament; coin amounts are derived from the min coins to min amount ratio.
  */
-@IgnoreUnknownProperties(ignoreUnknown = true)
-@PropertyInclusion(PropertyInclusion.Include.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(JsonInclude.Include.NON_NULL)
 public class SportTournamentRebuyInfo {
 
-    @FieldKey("CurrentCoins") private int currentCoins;
-    @FieldKey("EndDate") private String endDate;
-    @FieldKey("MaxCoins") private int maxCoins = 0;
-    @FieldKey("MinCoins") private int minCoins = 0;
-    @FieldKey("MinCoinsAmount") private double minCoinsAmount;
-    @FieldKey("TournamentId") private int mTournamentId;
+    @JsonProperty("CurrentCoins") private int currentCoins;
+    @JsonProperty("EndDate") private String endDate;
+    @JsonProperty("MaxCoins") private int maxCoins = 0;
+    @JsonProperty("MinCoins") private int minCoins = 0;
+    @JsonProperty("MinCoinsAmount") private double minCoinsAmount;
+    @JsonProperty("TournamentId") private int mTournamentId;
 
     /**
      * Price of one coin, for example 50.0 / 10 = 5.0. minCoins defaults to 0, so without it this

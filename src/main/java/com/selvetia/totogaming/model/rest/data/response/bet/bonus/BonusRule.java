@@ -1,8 +1,8 @@
 package com.selvetia.totogaming.model.rest.data.response.bet.bonus;
 
-import json.FieldKey;
-import json.IgnoreUnknownProperties;
-import json.PropertyInclusion;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
 
 import java.util.List;
 
@@ -10,59 +10,59 @@ import java.util.List;
  * Response model for one betting bonus rule; properties the server sends but this class does not
  * declare are skipped rather than failing the parse.
  */
-@IgnoreUnknownProperties(ignoreUnknown = true)
-@PropertyInclusion(PropertyInclusion.Include.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(JsonInclude.Include.NON_NULL)
 public final class BonusRule {
 
     /**
      * The wire key is "CashOutPercent" while the field and accessors say "Present"; renaming the
      * Java side is safe only while the annotation key stays unchanged.
      */
-    @FieldKey("CashOutPercent")
+    @JsonProperty("CashOutPercent")
     private int mCashOutPresent;
 
-    @FieldKey("Id")
+    @JsonProperty("Id")
     private int mId;
 
-    @FieldKey("MaxFactor")
+    @JsonProperty("MaxFactor")
     private int mMaxFactor;
 
     /**
      * Held as a double although named a count, so callers comparing it with an integer stake count
      * must allow for fractional values.
      */
-    @FieldKey("MinBetStakeCount")
+    @JsonProperty("MinBetStakeCount")
     private double mMinBetStakeCount;
 
-    @FieldKey("MinBetSum")
+    @JsonProperty("MinBetSum")
     private double mMinBetSum;
 
-    @FieldKey("MinFactor")
+    @JsonProperty("MinFactor")
     private int mMinFactor;
 
     /**
      * Stays null when the response omits "BettingRules", so callers must check before iterating.
      */
-    @FieldKey("BettingRules")
+    @JsonProperty("BettingRules")
     private List<Rule> mRules;
 
     /**
      * Has a getter but no setter, so after parsing this list changes only through the reference
      * the getter returns.
      */
-    @FieldKey("TournamentIds")
+    @JsonProperty("TournamentIds")
     private List<Integer> mTournamentIds;
 
     /**
      * The wire key "SCT" maps to a single object, not a list, despite the plural type name.
      */
-    @FieldKey("SCT")
+    @JsonProperty("SCT")
     private UltraBonusCountries mUltraBonusCountries;
 
-    @FieldKey("IsDefault")
+    @JsonProperty("IsDefault")
     private boolean mIsDefault;
 
-    @FieldKey("Status")
+    @JsonProperty("Status")
     private boolean mStatus;
 
     public int getCashOutPresent() {

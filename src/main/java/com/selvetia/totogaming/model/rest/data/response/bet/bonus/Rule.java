@@ -1,35 +1,35 @@
 package com.selvetia.totogaming.model.rest.data.response.bet.bonus;
 
-import json.FieldKey;
-import json.IgnoreUnknownProperties;
-import json.PropertyInclusion;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
 
 /**
  * One tier inside a bonus rule's "BettingRules" list; unknown properties are skipped while
  * parsing.
  */
-@IgnoreUnknownProperties(ignoreUnknown = true)
-@PropertyInclusion(PropertyInclusion.Include.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(JsonInclude.Include.NON_NULL)
 public final class Rule {
 
     /**
      * The only fractional field here; the three odd counts are whole numbers, so a fractional
      * value in the response for those keys would not fit these int fields.
      */
-    @FieldKey("OddFactor")
+    @JsonProperty("OddFactor")
     private double mOddFactor;
 
-    @FieldKey("OddIncorrectMax")
+    @JsonProperty("OddIncorrectMax")
     private int mOddIncorrectMax;
 
-    @FieldKey("OddNextCount")
+    @JsonProperty("OddNextCount")
     private int mOddNextCount;
 
     /**
      * The wire key is "OddCount" while the field and accessors use "OddsCount"; the annotation
      * keeps them tied.
      */
-    @FieldKey("OddCount")
+    @JsonProperty("OddCount")
     private int mOddsCount;
 
     public double getOddFactor() {

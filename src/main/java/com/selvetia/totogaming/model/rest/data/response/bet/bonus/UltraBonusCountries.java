@@ -1,27 +1,27 @@
 package com.selvetia.totogaming.model.rest.data.response.bet.bonus;
 
-import json.FieldKey;
-import json.IgnoreUnknownProperties;
-import json.PropertyInclusion;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
 
 /**
  * Object read from a bonus rule's "SCT" key, carrying one country, sport and tournament id.
  */
-@IgnoreUnknownProperties(ignoreUnknown = true)
-@PropertyInclusion(PropertyInclusion.Include.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(JsonInclude.Include.NON_NULL)
 public final class UltraBonusCountries {
 
     /**
      * Primitive ints, so an id absent from the response reads as 0 and cannot be told apart from
      * an explicit 0.
      */
-    @FieldKey("CountryId")
+    @JsonProperty("CountryId")
     private int mCountryId;
 
-    @FieldKey("SportId")
+    @JsonProperty("SportId")
     private int mSportId;
 
-    @FieldKey("TournamentId")
+    @JsonProperty("TournamentId")
     private int mTournamentId;
 
     public int getCountryId() {

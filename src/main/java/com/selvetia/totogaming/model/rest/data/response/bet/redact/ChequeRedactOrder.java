@@ -2,9 +2,9 @@ package com.selvetia.totogaming.model.rest.data.response.bet.redact;
 
 import com.selvetia.totogaming.model.rest.data.response.bet.Bet;
 
-import json.FieldKey;
-import json.IgnoreUnknownProperties;
-import json.PropertyInclusion;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
 
 import java.util.List;
 
@@ -12,109 +12,109 @@ import java.util.List;
  * Response model for editing a placed cheque; unknown properties are skipped and null fields are
  * left out when written back.
  */
-@IgnoreUnknownProperties(ignoreUnknown = true)
-@PropertyInclusion(PropertyInclusion.Include.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(JsonInclude.Include.NON_NULL)
 public final class ChequeRedactOrder {
 
     /**
      * The wire key spells "Faktor", so the field, getter and setter keep that spelling, and a
      * rename must keep the annotation key as it is.
      */
-    @FieldKey("IsOutOfRiskFaktor")
+    @JsonProperty("IsOutOfRiskFaktor")
     private boolean mIsOutOfRiskFaktor;
 
-    @FieldKey("IsBetPlaced")
+    @JsonProperty("IsBetPlaced")
     private boolean mIsBetPlaced;
 
-    @FieldKey("BetAmount")
+    @JsonProperty("BetAmount")
     private double mBetAmount;
 
-    @FieldKey("FactorChangesSmaller")
+    @JsonProperty("FactorChangesSmaller")
     private boolean mFactorChangesSmaller;
 
-    @FieldKey("IgnoreArgumentChanges")
+    @JsonProperty("IgnoreArgumentChanges")
     private boolean mIgnoreArgumentChanges;
 
     /**
      * Wire key "StakesList" fills the redact stake items; null when the response omits it.
      */
-    @FieldKey("StakesList")
+    @JsonProperty("StakesList")
     private List<ChequeRedactStakeItem> mChequeRedactStakeItems;
 
-    @FieldKey("BettingBonusType")
+    @JsonProperty("BettingBonusType")
     private int mBettingBonusType;
 
-    @FieldKey("OrderNumber")
+    @JsonProperty("OrderNumber")
     private long mOrderNumber;
 
     /**
      * The wire key spells "Beted"; the accessors copy that spelling, so searches for "Betted" will
      * not find them.
      */
-    @FieldKey("BetedWithFactorChange")
+    @JsonProperty("BetedWithFactorChange")
     private boolean mBetedWithFactorChange;
 
     /**
      * Check and order numbers are longs, unlike the other ids here, so narrowing them to int could
      * overflow on large values.
      */
-    @FieldKey("CheckNumber")
+    @JsonProperty("CheckNumber")
     private long mCheckNumber;
 
-    @FieldKey("IgnoreFactorChanges")
+    @JsonProperty("IgnoreFactorChanges")
     private boolean mIgnoreFactorChanges;
 
-    @FieldKey("DayMbetId")
+    @JsonProperty("DayMbetId")
     private int mDayMbetId;
 
-    @FieldKey("ApplicationType")
+    @JsonProperty("ApplicationType")
     private int mApplicationType;
 
     /**
      * A string that may be null; with NON_NULL inclusion it is dropped from written output when
      * unset.
      */
-    @FieldKey("StatusException")
+    @JsonProperty("StatusException")
     private String mStatusException;
 
     /**
      * Elements are untyped Objects, so each item's parsed form depends on the JSON library, and
      * callers must inspect it before casting.
      */
-    @FieldKey("BettingBonusList")
+    @JsonProperty("BettingBonusList")
     private List<Object> mBettingBonusList;
 
-    @FieldKey("IsBetEdit")
+    @JsonProperty("IsBetEdit")
     private boolean mIsBetEdit;
 
-    @FieldKey("SystemIndex")
+    @JsonProperty("SystemIndex")
     private int mSystemIndex;
 
-    @FieldKey("BetType")
+    @JsonProperty("BetType")
     private int mBetType;
 
     /**
      * The explicit false only repeats the default for a boolean field, so it has no effect.
      */
-    @FieldKey("FactorChangesHigher")
+    @JsonProperty("FactorChangesHigher")
     private boolean mFactorChangesHigher = false;
 
     /**
      * Stored as a String but the getter returns Object, so callers must cast to use it as text.
      */
-    @FieldKey("WinMultipliedUrl")
+    @JsonProperty("WinMultipliedUrl")
     private String mWinMultipliedUrl;
 
     /**
      * Bets are read from the "Bets" key into the shared Bet model; null when absent.
      */
-    @FieldKey("Bets")
+    @JsonProperty("Bets")
     private List<Bet> mBetList;
 
-    @FieldKey("BettingRuleId")
+    @JsonProperty("BettingRuleId")
     private int mBettingRuleId;
 
-    @FieldKey("LanguageId")
+    @JsonProperty("LanguageId")
     private int mLanguageId;
 
     public int getApplicationType() {

@@ -2,100 +2,100 @@ package com.selvetia.totogaming.model.rest.data.response.bet.redact;
 
 import androidx.databinding.BaseObservable;
 
-import ib.p_2;
-import ib.q_2;
-import ib.s_2;
-import ib.v_2;
+import com.fasterxml.jackson.annotation.JsonIgnore;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
-@q_2(ignoreUnknown = true)
-@s_2(s_2.a_2.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(JsonInclude.Include.NON_NULL)
 public final class ChequeRedactStakeItem extends BaseObservable {
 
-    @v_2("Updated")
+    @JsonProperty("Updated")
     private boolean mUpdated;
-    @v_2("CountryId")
+    @JsonProperty("CountryId")
     private int mCountryId;
-    @v_2("EventDate")
+    @JsonProperty("EventDate")
     private String mEventDate;
-    @v_2("EventId")
+    @JsonProperty("EventId")
     private int mMatchId;
-    @v_2("EventName")
+    @JsonProperty("EventName")
     private String mEventName;
-    @v_2("Factor")
+    @JsonProperty("Factor")
     private double mFactor;
     /**
      * Not mapped from JSON; it holds 0 until setInitialFactor runs, and with 0 every non-negative
      * factor counts as replaceable.
      */
     private double mInitialFactor;
-    @v_2("ShowSign")
+    @JsonProperty("ShowSign")
     private boolean mShowSign;
-    @v_2("StakeId")
+    @JsonProperty("StakeId")
     private long mId;
-    @v_2("StakeName")
+    @JsonProperty("StakeName")
     private String mStakeName;
-    @v_2("AwayTeam")
+    @JsonProperty("AwayTeam")
     private String mAwayTeamName;
-    @v_2("HomeTeam")
+    @JsonProperty("HomeTeam")
     private String mHomeTeamName;
-    @v_2("StakeFullName")
+    @JsonProperty("StakeFullName")
     private String mStakeFullName;
-    @v_2("TournamentId")
+    @JsonProperty("TournamentId")
     private int mTournamentId;
-    @v_2("TournamentName")
+    @JsonProperty("TournamentName")
     private String mTournamentName;
-    @v_2("StakeTypeId")
+    @JsonProperty("StakeTypeId")
     private int mStakeTypeId;
-    @v_2("StakeTypeName")
+    @JsonProperty("StakeTypeName")
     private String mStakeTypeName;
-    @v_2("SportId")
+    @JsonProperty("SportId")
     private int mSportId;
-    @v_2("Limit")
+    @JsonProperty("Limit")
     private String mLimit;
-    @v_2("IsExpressDenied")
+    @JsonProperty("IsExpressDenied")
     private boolean mIsExpressDenied;
-    @v_2("IsOrdinarDenied")
+    @JsonProperty("IsOrdinarDenied")
     private boolean mIsOrdinarDenied;
-    @v_2("IsSystemDenied")
+    @JsonProperty("IsSystemDenied")
     private boolean mIsSystemDenied;
-    @v_2("IsCashoutEnabled")
+    @JsonProperty("IsCashoutEnabled")
     private boolean mIsCashoutEnabled;
 
-    @v_2("StakeCode")
+    @JsonProperty("StakeCode")
     private int mStakeCode;
-    @v_2("BetItemType")
+    @JsonProperty("BetItemType")
     private int mBetItemType;
-    @v_2("BetItemStatus")
+    @JsonProperty("BetItemStatus")
     private int mBetItemStatus;
-    @v_2("PeriodName")
+    @JsonProperty("PeriodName")
     private String mPeriodName;
     /**
      * Boxed so a missing argument stays null and is left out when serialised.
      */
-    @v_2("Argument")
+    @JsonProperty("Argument")
     private Float mArgument;
-    @v_2("NewFactor")
+    @JsonProperty("NewFactor")
     private double mNewFactor;
-    @v_2("Deleted")
+    @JsonProperty("Deleted")
     private boolean mDeleted;
-    @v_2("ParentEventId")
+    @JsonProperty("ParentEventId")
     private int mParentEventId;
-    @v_2("Checked")
+    @JsonProperty("Checked")
     private boolean mHasChecked;
 
-    @v_2("InterrelatedStake")
+    @JsonProperty("InterrelatedStake")
     private boolean mInterrelatedStake;
 
-    @v_2("ExpressMinLevel")
+    @JsonProperty("ExpressMinLevel")
     private int mExpressMinLevel;
 
-    @v_2("MatchIsLive")
+    @JsonProperty("MatchIsLive")
     private boolean mMatchIsLive;
 
-    @v_2("IsRemove")
+    @JsonProperty("IsRemove")
     private boolean mIsRemove;
 
-    @v_2("FactorDelta")
+    @JsonProperty("FactorDelta")
     private int mFactorDelta;
 
     private boolean mSaved;
@@ -106,13 +106,13 @@ public final class ChequeRedactStakeItem extends BaseObservable {
     /**
      * Kept out of JSON in both directions; it is client-side state only.
      */
-    @p_2
+    @JsonIgnore
     private boolean mPairingError;
 
     /**
      * Also kept out of JSON; set only through setStakeErrorType.
      */
-    @p_2
+    @JsonIgnore
     private int mStakeErrorType;
 
     /**

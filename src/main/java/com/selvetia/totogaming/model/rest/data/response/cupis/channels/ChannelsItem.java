@@ -1,6 +1,6 @@
 package com.selvetia.totogaming.model.rest.data.response.cupis.channels;
 
-import json.FieldKey;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 import java.util.List;
 
@@ -12,29 +12,29 @@ public class ChannelsItem {
     /**
      * Stays 0.0 when the key is absent, so a missing limit cannot be told apart from a real zero.
      */
-    @FieldKey("minAmount")
+    @JsonProperty("minAmount")
     private double minAmount;
 
-    @FieldKey("channel")
+    @JsonProperty("channel")
     private String channel;
 
-    @FieldKey("currency")
+    @JsonProperty("currency")
     private String currency;
 
     /**
      * Null when the key is absent; the default toString prints it as "null" without throwing.
      */
-    @FieldKey("used")
+    @JsonProperty("used")
     private List<UsedItem> used;
 
     /**
      * Like minAmount, reads 0.0 when missing, which a range check would treat as a zero upper
      * bound.
      */
-    @FieldKey("maxAmount")
+    @JsonProperty("maxAmount")
     private double maxAmount;
 
-    @FieldKey("paymentType")
+    @JsonProperty("paymentType")
     private String paymentType;
 
     public String getChannel() {

@@ -1,6 +1,6 @@
 package com.selvetia.totogaming.model.rest.data.response.cupis.channels;
 
-import json.FieldKey;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ public class CupisChannelsResponse {
     /**
      * Null when the response has no "channels" key, so callers iterating it need a null check.
      */
-    @FieldKey("channels")
+    @JsonProperty("channels")
     private List<ChannelsItem> channels;
 
     public List<ChannelsItem> getChannels() {

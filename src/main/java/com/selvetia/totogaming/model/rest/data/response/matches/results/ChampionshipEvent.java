@@ -1,8 +1,8 @@
 package com.selvetia.totogaming.model.rest.data.response.matches.results;
 
-import json.FieldKey;
-import json.IgnoreUnknownProperties;
-import json.PropertyInclusion;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
 
 import java.util.ArrayList;
 
@@ -10,13 +10,13 @@ import java.util.ArrayList;
  * Parsed from a response whose keys are single letters; unknown keys are skipped and null fields
  * are left out when written back.
  */
-@PropertyInclusion(PropertyInclusion.Include.NON_NULL)
-@IgnoreUnknownProperties(ignoreUnknown = true)
+@JsonInclude(JsonInclude.Include.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
 public final class ChampionshipEvent {
 
-    @FieldKey("D")
+    @JsonProperty("D")
     private String mEventDate;
-    @FieldKey("E")
+    @JsonProperty("E")
     private ArrayList<FinishedEvent> mFinishedEvents;
 
     public String getEventDate() {

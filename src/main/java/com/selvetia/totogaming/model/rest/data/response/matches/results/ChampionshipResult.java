@@ -1,21 +1,21 @@
 package com.selvetia.totogaming.model.rest.data.response.matches.results;
 
-import json.FieldKey;
-import json.IgnoreUnknownProperties;
-import json.PropertyInclusion;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
 
 import java.util.ArrayList;
 
 /**
  * One championship in the results, holding its events grouped under each date entry.
  */
-@PropertyInclusion(PropertyInclusion.Include.NON_NULL)
-@IgnoreUnknownProperties(ignoreUnknown = true)
+@JsonInclude(JsonInclude.Include.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
 public final class ChampionshipResult {
 
-    @FieldKey("G")
+    @JsonProperty("G")
     private ArrayList<ChampionshipEvent> mChampionshipEvents;
-    @FieldKey("N")
+    @JsonProperty("N")
     private String mEventName;
 
     /**

@@ -1,64 +1,64 @@
 package com.selvetia.totogaming.model.rest.data.response.matches.results;
 
-import json.FieldKey;
-import json.IgnoreUnknownProperties;
-import json.PropertyInclusion;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
 
 /**
  * One stake of a finished event, read from short keys; unknown keys are skipped and null strings
  * are left out on output.
  */
-@PropertyInclusion(PropertyInclusion.Include.NON_NULL)
-@IgnoreUnknownProperties(ignoreUnknown = true)
+@JsonInclude(JsonInclude.Include.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
 public final class EventStake {
 
-    @FieldKey("A")
+    @JsonProperty("A")
     private String mArgument;
     /**
      * Primitive flags and numbers default to false or zero when their key is absent, so a missing
      * key cannot be told apart from a sent false or zero.
      */
-    @FieldKey("D")
+    @JsonProperty("D")
     private boolean mIsDeleted;
-    @FieldKey("F")
+    @JsonProperty("F")
     private float mFactor;
     /**
      * Kept as a whole number beside the float factor; nothing here ties the two together.
      */
-    @FieldKey("FD")
+    @JsonProperty("FD")
     private int mFactorDelta;
     /**
      * The pair of keys for type id and type name both start with G, while Id alone is this stake's
      * own id.
      */
-    @FieldKey("GId")
+    @JsonProperty("GId")
     private int mTypeId;
-    @FieldKey("GN")
+    @JsonProperty("GN")
     private String mTypeName;
-    @FieldKey("Id")
+    @JsonProperty("Id")
     private int mId;
-    @FieldKey("IsA")
+    @JsonProperty("IsA")
     private boolean mIsActive;
-    @FieldKey("IsC")
+    @JsonProperty("IsC")
     private boolean mIsCashout;
-    @FieldKey("IsEx")
+    @JsonProperty("IsEx")
     private boolean mIsExpressDenied;
-    @FieldKey("IsF")
+    @JsonProperty("IsF")
     private boolean mIsFavorite;
-    @FieldKey("IsL")
+    @JsonProperty("IsL")
     private boolean mIsLive;
-    @FieldKey("N")
+    @JsonProperty("N")
     private String mName;
-    @FieldKey("SC")
+    @JsonProperty("SC")
     private int mCode;
     /**
      * This one key is spelled out in full, unlike the short keys around it.
      */
-    @FieldKey("IsWinner")
+    @JsonProperty("IsWinner")
     private boolean mIsWinner;
-    @FieldKey("SFN")
+    @JsonProperty("SFN")
     private String mFullName;
-    @FieldKey("SS")
+    @JsonProperty("SS")
     private boolean mIsShowSign;
 
     public String getArgument() {

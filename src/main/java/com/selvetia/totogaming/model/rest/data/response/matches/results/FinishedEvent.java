@@ -2,9 +2,9 @@ package com.selvetia.totogaming.model.rest.data.response.matches.results;
 
 import com.selvetia.totogaming.model.websocket.data.response.BaseData;
 
-import json.FieldKey;
-import json.IgnoreUnknownProperties;
-import json.PropertyInclusion;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
 
 import java.util.ArrayList;
 
@@ -12,8 +12,8 @@ import java.util.ArrayList;
  * A finished event row built from short keys and shown in a list through the view type it reports
  * to BaseData.
  */
-@PropertyInclusion(PropertyInclusion.Include.NON_NULL)
-@IgnoreUnknownProperties(ignoreUnknown = true)
+@JsonInclude(JsonInclude.Include.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
 public final class FinishedEvent
         extends BaseData {
 
@@ -21,107 +21,107 @@ public final class FinishedEvent
      * All int and boolean fields fall back to zero or false when their key is missing, so zero
      * cannot mark an absent id.
      */
-    @FieldKey("BS")
+    @JsonProperty("BS")
     private boolean mBetStatus;
-    @FieldKey("CId")
+    @JsonProperty("CId")
     private int mChampionshipId;
-    @FieldKey("RId")
+    @JsonProperty("RId")
     private int mCountryId;
-    @FieldKey("CC")
+    @JsonProperty("CC")
     private String mEventChampionshipComment;
     /**
      * The key Id is this event's id; CId, RId, SId and H2HId point to its championship, country,
      * sport and head to head record.
      */
-    @FieldKey("Id")
+    @JsonProperty("Id")
     private int mEventID;
-    @FieldKey("N")
+    @JsonProperty("N")
     private String mEventName;
-    @FieldKey("EN")
+    @JsonProperty("EN")
     private int mEventNumber;
-    @FieldKey("EPTId")
+    @JsonProperty("EPTId")
     private int mEventPartTypeID;
-    @FieldKey("PN")
+    @JsonProperty("PN")
     private String mEventPeriodName;
-    @FieldKey("Priority")
+    @JsonProperty("Priority")
     private int mEventPriority;
     /**
      * Scores are kept as strings as sent; there is no parsing into numbers here.
      */
-    @FieldKey("S")
+    @JsonProperty("S")
     private String mEventScore;
     /**
      * The only list field; its getter never returns null.
      */
-    @FieldKey("Stakes")
+    @JsonProperty("Stakes")
     private ArrayList<EventStake> mEventStakes;
-    @FieldKey("ES")
+    @JsonProperty("ES")
     private String mEventStatus;
     /**
      * Held as one raw string, unlike the parsed stake list under Stakes.
      */
-    @FieldKey("StakeTypes")
+    @JsonProperty("StakeTypes")
     private String mEventsStakeTypes;
-    @FieldKey("ScId")
+    @JsonProperty("ScId")
     private int mFeedEventId;
-    @FieldKey("ScN")
+    @JsonProperty("ScN")
     private int mFeedShortId;
-    @FieldKey("Srv")
+    @JsonProperty("Srv")
     private int mFeedingTeam;
     /**
      * Kept as the raw string sent, with no parsing into a date here.
      */
-    @FieldKey("D")
+    @JsonProperty("D")
     private String mFullEventDatetime;
-    @FieldKey("GS")
+    @JsonProperty("GS")
     private String mGameScore;
-    @FieldKey("H2HId")
+    @JsonProperty("H2HId")
     private int mHeadToHeadId;
-    @FieldKey("IsA")
+    @JsonProperty("IsA")
     private boolean mIsEventActive;
-    @FieldKey("IsInL")
+    @JsonProperty("IsInL")
     private boolean mIsEventLiveAndStartTime;
-    @FieldKey("IsLI")
+    @JsonProperty("IsLI")
     private boolean mIsLiveInfoExists;
-    @FieldKey("IsLS")
+    @JsonProperty("IsLS")
     private boolean mIsLiveStreamExists;
-    @FieldKey("IsOne")
+    @JsonProperty("IsOne")
     private boolean mIsOneEventGame;
-    @FieldKey("C")
+    @JsonProperty("C")
     private String mLiveEventComment;
-    @FieldKey("LSId")
+    @JsonProperty("LSId")
     private int mLiveShortId;
-    @FieldKey("McId")
+    @JsonProperty("McId")
     private int mMatchCenterEventId;
-    @FieldKey("ScPId")
+    @JsonProperty("ScPId")
     private int mMatchFeedProviderId;
     /**
      * A count of markets as sent, not the size of the stake list.
      */
-    @FieldKey("OC")
+    @JsonProperty("OC")
     private int mOddsCount; // Markets Count
-    @FieldKey("P")
+    @JsonProperty("P")
     private int mOddsPeriod;
-    @FieldKey("SId")
+    @JsonProperty("SId")
     private int mParentSportId;
-    @FieldKey("SN")
+    @JsonProperty("SN")
     private String mParentSportName;
-    @FieldKey("CN")
+    @JsonProperty("CN")
     private String mParentTournamentName;
-    @FieldKey("PT")
+    @JsonProperty("PT")
     private int mPassedEventTime;
     /**
      * Key SS here is a set score string, while in EventStake the same key is a boolean.
      */
-    @FieldKey("SS")
+    @JsonProperty("SS")
     private String mSetScore;
-    @FieldKey("AT")
+    @JsonProperty("AT")
     private String mTeamAwayName;
-    @FieldKey("AS")
+    @JsonProperty("AS")
     private String mTeamAwayScore;
-    @FieldKey("HT")
+    @JsonProperty("HT")
     private String mTeamHomeName;
-    @FieldKey("HS")
+    @JsonProperty("HS")
     private String mTeamHomeScore;
 
     public int getChampionshipId() {

@@ -1,7 +1,7 @@
 package com.selvetia.totogaming.model.rest.data.response.account.payment.cannonbet;
 
-import jackson.JsonIgnoreProperties;
-import jackson.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package com.selvetia.totogaming.model.rest.data.response.account.payment.cannonbet;
 
-import jackson.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
 /**
  * No field is annotated, so JSON keys must match the Java names exactly, e.g. "minDeposit".

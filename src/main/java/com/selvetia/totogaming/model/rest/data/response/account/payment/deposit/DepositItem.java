@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.selvetia.totogaming.model.rest.data.response.account.payment.PaymentItem;
 
-import jackson.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
  * Amount limits come from "MinDeposit" and "MaxDeposit".

@@ -1,7 +1,7 @@
 package com.selvetia.totogaming.model.rest.data.response.account.payment.deposit;
 
-import jackson.JsonIgnoreProperties;
-import jackson.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
  * Unknown keys are ignored. Keys are PascalCase and must match the server's spelling exactly.

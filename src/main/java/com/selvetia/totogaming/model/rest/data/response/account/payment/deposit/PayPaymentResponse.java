@@ -1,7 +1,7 @@
 package com.selvetia.totogaming.model.rest.data.response.account.payment.deposit;
 
-import jackson.JsonIgnoreProperties;
-import jackson.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
  * Same fields as MakePaymentResponse except RedirectUrl. Unknown keys are ignored, so a

@@ -1,7 +1,7 @@
 package com.selvetia.totogaming.model.rest.data.response.account.payment.interbet;
 
-import ib.q_2;
-import ib.v_2;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 import java.util.List;
 
@@ -9,66 +9,66 @@ import java.util.List;
  * Unknown keys in the payload are skipped rather than failing the whole parse, so new server
  * fields do not break older clients.
  */
-@q_2(ignoreUnknown = true)
+@JsonIgnoreProperties(ignoreUnknown = true)
 public final class Data {
 
-    @v_2("als")
+    @JsonProperty("als")
     private String alias;
 
-    @v_2("amn")
+    @JsonProperty("amn")
     private Amn amn;
 
-    @v_2("cur")
+    @JsonProperty("cur")
     private String cur;
 
-    @v_2("curAls")
+    @JsonProperty("curAls")
     private String curAls;
 
-    @v_2("curAlsFrom")
+    @JsonProperty("curAlsFrom")
     private String curAlsFrom;
 
-    @v_2("curAlsTo")
+    @JsonProperty("curAlsTo")
     private String curAlsTo;
 
-    @v_2("fee")
+    @JsonProperty("fee")
     private Fee fee;
 
     /**
      * Bound to the "_id" key with its leading underscore, unlike the plain keys around it.
      */
-    @v_2("_id")
+    @JsonProperty("_id")
     private String id;
 
     /**
      * One entry per language; pick the entry whose language matches the display locale.
      */
-    @v_2("name")
+    @JsonProperty("name")
     private List<NameItem> name;
 
-    @v_2("out")
+    @JsonProperty("out")
     private String out;
 
-    @v_2("outAls")
+    @JsonProperty("outAls")
     private String outAls;
 
     /**
      * The wire key is "prm" while the accessors say parameters; rename the Java field freely, but
      * the annotation value must stay "prm".
      */
-    @v_2("prm")
+    @JsonProperty("prm")
     private List<ParameterItem> mParameters;
 
-    @v_2("ps")
+    @JsonProperty("ps")
     private String ps;
 
-    @v_2("ser")
+    @JsonProperty("ser")
     private String ser;
 
     /**
      * Kept as Object because the payload shape of "str" is not fixed here; callers must check its
      * runtime type before casting.
      */
-    @v_2("str")
+    @JsonProperty("str")
     private Object str;
 
     public String getAlias() {

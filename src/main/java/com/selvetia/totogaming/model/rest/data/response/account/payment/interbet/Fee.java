@@ -1,19 +1,19 @@
 package com.selvetia.totogaming.model.rest.data.response.account.payment.interbet;
 
-import ib.q_2;
-import ib.v_2;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
-@q_2(ignoreUnknown = true)
+@JsonIgnoreProperties(ignoreUnknown = true)
 public final class Fee {
 
     /**
      * Typed as Object, so the incoming fee may be any JSON shape and callers must test it before
      * use.
      */
-    @v_2("in")
+    @JsonProperty("in")
     private Object in;
 
-    @v_2("out")
+    @JsonProperty("out")
     private Out out;
 
     public Object getIn() {

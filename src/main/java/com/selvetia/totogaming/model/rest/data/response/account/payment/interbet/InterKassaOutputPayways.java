@@ -1,24 +1,24 @@
 package com.selvetia.totogaming.model.rest.data.response.account.payment.interbet;
 
-import ib.q_2;
-import ib.v_2;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 import java.util.LinkedHashMap;
 
-@q_2(ignoreUnknown = true)
+@JsonIgnoreProperties(ignoreUnknown = true)
 public final class InterKassaOutputPayways {
 
-    @v_2("code")
+    @JsonProperty("code")
     private String mCode;
 
     /**
      * A linked map keeps the payway entries in the order the server sent them, which a plain hash
      * map would not.
      */
-    @v_2("data")
+    @JsonProperty("data")
     private LinkedHashMap<String, Data> mData;
 
-    @v_2("status")
+    @JsonProperty("status")
     private String mStatus;
 
     public String getCode() {

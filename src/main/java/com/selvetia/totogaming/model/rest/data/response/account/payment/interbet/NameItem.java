@@ -1,18 +1,18 @@
 package com.selvetia.totogaming.model.rest.data.response.account.payment.interbet;
 
-import ib.q_2;
-import ib.v_2;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
-@q_2(ignoreUnknown = true)
+@JsonIgnoreProperties(ignoreUnknown = true)
 public final class NameItem {
 
     /**
      * Short wire keys "l" and "v" carry the language and the localized text respectively.
      */
-    @v_2("l")
+    @JsonProperty("l")
     private String mLanguage;
 
-    @v_2("v")
+    @JsonProperty("v")
     private String mName;
 
     public String getLanguage() {

@@ -1,36 +1,36 @@
 package com.selvetia.totogaming.model.rest.data.response.account.payment.interbet;
 
-import ib.q_2;
-import ib.v_2;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
-@q_2(ignoreUnknown = true)
+@JsonIgnoreProperties(ignoreUnknown = true)
 public final class ParameterItem {
 
-    @v_2("al")
+    @JsonProperty("al")
     private String al;
 
-    @v_2("ct")
+    @JsonProperty("ct")
     private String checkboxText;
 
-    @v_2("ex")
+    @JsonProperty("ex")
     private String errorHint;
 
-    @v_2("tt")
+    @JsonProperty("tt")
     private String hintText;
 
     /**
      * Pattern text from the server used to validate the user's input for this parameter.
      */
-    @v_2("re")
+    @JsonProperty("re")
     private String regEx;
 
     /**
      * Typed as Object, so any JSON shape is accepted and callers must check the type.
      */
-    @v_2("rr")
+    @JsonProperty("rr")
     private Object rr;
 
-    @v_2("tp")
+    @JsonProperty("tp")
     private String tp;
 
     public String getAl() {

@@ -1,19 +1,19 @@
 package com.selvetia.totogaming.model.rest.data.response.account.payment.portbet;
 
-import ib.q_2;
-import ib.v_2;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
-@q_2(ignoreUnknown = true)
+@JsonIgnoreProperties(ignoreUnknown = true)
 public final class AmountItemPayGiga {
 
     /**
      * Primitive fields default to zero when the key is absent, so zero cannot be told apart from
      * missing.
      */
-    @v_2("amount")
+    @JsonProperty("amount")
     private double amount;
 
-    @v_2("id")
+    @JsonProperty("id")
     private int id;
 
     public double getAmount() {

@@ -1,18 +1,18 @@
 package com.selvetia.totogaming.model.rest.data.response.account.payment.portbet;
 
-import ib.q_2;
-import ib.v_2;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
-@q_2(ignoreUnknown = true)
+@JsonIgnoreProperties(ignoreUnknown = true)
 public final class DrawsItem {
 
     /**
      * The amount arrives as text, not a number; parse it before doing arithmetic.
      */
-    @v_2("amount")
+    @JsonProperty("amount")
     private String amount;
 
-    @v_2("ref_code")
+    @JsonProperty("ref_code")
     private String refCode;
 
     public String getAmount() {

@@ -1,6 +1,6 @@
 package com.selvetia.totogaming.model.rest.data.response.account.payment.portbet;
 
-import ib.v_2;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 import java.util.List;
 
@@ -10,19 +10,19 @@ import java.util.List;
  */
 public final class EnvoyPayAmountList {
 
-    @v_2("description")
+    @JsonProperty("description")
     private String description;
 
-    @v_2("draws")
+    @JsonProperty("draws")
     private List<DrawsItem> draws;
 
-    @v_2("error")
+    @JsonProperty("error")
     private String error;
 
     /**
      * A missing status key leaves the primitive false, the same as an explicit failure.
      */
-    @v_2("status")
+    @JsonProperty("status")
     private boolean status;
 
     public String getDescription() {

@@ -1,24 +1,24 @@
 package com.selvetia.totogaming.model.rest.data.response.account.payment.portbet;
 
-import ib.q_2;
-import ib.v_2;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
-@q_2(ignoreUnknown = true)
+@JsonIgnoreProperties(ignoreUnknown = true)
 public final class EnvoyPayBankItem {
 
-    @v_2("bank_name")
+    @JsonProperty("bank_name")
     private String bankName;
 
     /**
      * Format hint for the IBAN the user enters for this bank.
      */
-    @v_2("iban_format")
+    @JsonProperty("iban_format")
     private String ibanFormat;
 
     /**
      * Short identifier for the bank, kept apart from the display name.
      */
-    @v_2("slug")
+    @JsonProperty("slug")
     private String slug;
 
     public String getBankName() {

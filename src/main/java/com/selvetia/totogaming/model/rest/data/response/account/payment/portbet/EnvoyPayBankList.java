@@ -1,20 +1,20 @@
 package com.selvetia.totogaming.model.rest.data.response.account.payment.portbet;
 
-import ib.q_2;
-import ib.v_2;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 import java.util.List;
 
-@q_2(ignoreUnknown = true)
+@JsonIgnoreProperties(ignoreUnknown = true)
 public final class EnvoyPayBankList {
 
-    @v_2("banks")
+    @JsonProperty("banks")
     private List<EnvoyPayBankItem> banks;
 
     /**
      * Primitive boolean, so an absent key reads as false and looks like a failed response.
      */
-    @v_2("status")
+    @JsonProperty("status")
     private boolean status;
 
     public List<EnvoyPayBankItem> getBanks() {

@@ -1,21 +1,21 @@
 package com.selvetia.totogaming.model.rest.data.response.account.payment.portbet;
 
-import ib.q_2;
-import ib.v_2;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
-@q_2(ignoreUnknown = true)
+@JsonIgnoreProperties(ignoreUnknown = true)
 public final class ExpressQrBankItem {
 
-    @v_2("bankCode")
+    @JsonProperty("bankCode")
     private String bankCode;
 
     /**
      * The wire key "bankId" maps to mId; there is no setter, so only parsing fills it.
      */
-    @v_2("bankId")
+    @JsonProperty("bankId")
     private int mId;
 
-    @v_2("bankName")
+    @JsonProperty("bankName")
     private String bankName;
 
     public String getBankCode() {

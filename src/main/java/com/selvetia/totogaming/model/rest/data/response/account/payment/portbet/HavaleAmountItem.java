@@ -1,20 +1,20 @@
 package com.selvetia.totogaming.model.rest.data.response.account.payment.portbet;
 
-import ib.q_2;
-import ib.v_2;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
-@q_2(ignoreUnknown = true)
+@JsonIgnoreProperties(ignoreUnknown = true)
 public class HavaleAmountItem {
     /**
      * Amount is held as text, and currency is parsed but has no getter.
      */
-    @v_2("activeAmountId")
+    @JsonProperty("activeAmountId")
     private String activeAmountId;
 
-    @v_2("amount")
+    @JsonProperty("amount")
     private String amount;
 
-    @v_2("currency")
+    @JsonProperty("currency")
     private String currency;
 
     public String getActiveAmountId() {

@@ -1,17 +1,17 @@
 package com.selvetia.totogaming.model.rest.data.response.account.payment.portbet;
 
-import ib.q_2;
-import ib.v_2;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 import java.util.List;
 
-@q_2(ignoreUnknown = true)
+@JsonIgnoreProperties(ignoreUnknown = true)
 public final class HavaleBankList {
 
     /**
      * Bound to the wire key "availableBanks", not "banks" as in the sibling bank lists.
      */
-    @v_2("availableBanks")
+    @JsonProperty("availableBanks")
     private List<HavaleBankItem> banks;
 
     public List<HavaleBankItem> getBanks() {

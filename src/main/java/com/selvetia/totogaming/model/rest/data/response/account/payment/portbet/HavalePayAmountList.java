@@ -1,26 +1,26 @@
 package com.selvetia.totogaming.model.rest.data.response.account.payment.portbet;
 
-import ib.q_2;
-import ib.v_2;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 import java.util.List;
 
-@q_2(ignoreUnknown = true)
+@JsonIgnoreProperties(ignoreUnknown = true)
 public final class HavalePayAmountList {
 
-    @v_2("description")
+    @JsonProperty("description")
     private String description;
 
     /**
      * The wire key is "activeAmount" although the Java name and getter say draws.
      */
-    @v_2("activeAmount")
+    @JsonProperty("activeAmount")
     private List<HavaleAmountItem> draws;
 
-    @v_2("error")
+    @JsonProperty("error")
     private String error;
 
-    @v_2("status")
+    @JsonProperty("status")
     private boolean status;
 
     public String getDescription() {

@@ -1,24 +1,24 @@
 package com.selvetia.totogaming.model.rest.data.response.account.payment.portbet;
 
-import ib.q_2;
-import ib.v_2;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
  * JetAnindaBankTransfer amount item.
  */
-@q_2(ignoreUnknown = true)
+@JsonIgnoreProperties(ignoreUnknown = true)
 public final class JetAnindaBankTransferAmountItem {
 
     /**
      * Amount is kept as a string, and currency is read from the payload but never exposed.
      */
-    @v_2("activeAmountId")
+    @JsonProperty("activeAmountId")
     private String activeAmountId;
 
-    @v_2("amount")
+    @JsonProperty("amount")
     private String amount;
 
-    @v_2("currency")
+    @JsonProperty("currency")
     private String currency;
 
     public String getActiveAmountId() {

@@ -1,20 +1,20 @@
 package com.selvetia.totogaming.model.rest.data.response.account.payment.portbet;
 
-import ib.q_2;
-import ib.s_2;
-import ib.v_2;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
-@q_2(ignoreUnknown = true)
-@s_2(s_2.a_2.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(JsonInclude.Include.NON_NULL)
 public final class RocketPayBankItem {
 
     /**
      * A primitive int reads as zero when the key is absent.
      */
-    @v_2("bank_id")
+    @JsonProperty("bank_id")
     private int bankId;
 
-    @v_2("bank_title")
+    @JsonProperty("bank_title")
     private  String bankTitle;
 
     public int getBankId() {

@@ -1,24 +1,24 @@
 package com.selvetia.totogaming.model.rest.data.response.account.payment.portbet;
 
-import ib.q_2;
-import ib.s_2;
-import ib.v_2;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-@q_2(ignoreUnknown = true)
-@s_2(s_2.a_2.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude(JsonInclude.Include.NON_NULL)
 public final class RocketPayBankList {
 
-    @v_2("banks")
+    @JsonProperty("banks")
     private List<RocketPayBankItem> banks;
 
     /**
      * Status here is an integer code, unlike the boolean status in other lists.
      */
-    @v_2("status")
+    @JsonProperty("status")
     private int status;
 
     /**

@@ -3,9 +3,9 @@ package com.selvetia.totogaming.model.rest.data.response.account.payment.withdra
 import com.selvetia.totogaming.model.rest.data.response.account.payment.FundDetail;
 import com.selvetia.totogaming.model.rest.data.response.account.payment.UserFund;
 
-import ib.q_2;
-import ib.s_2;
-import ib.v_2;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 import java.util.List;
 
@@ -13,16 +13,16 @@ import java.util.List;
  * Response model for withdrawal data; unknown keys are ignored when reading, and null fields are
  * left out when written.
  */
-@q_2 (ignoreUnknown = true)
-@s_2 (s_2.a_2.NON_NULL)
+@JsonIgnoreProperties (ignoreUnknown = true)
+@JsonInclude (JsonInclude.Include.NON_NULL)
 public final class WithdrawData {
 
     // Bound to the short key "FD"; renaming the field does not change the key, but changing this
     // value does.
-    @v_2("FD")
+    @JsonProperty("FD")
     private List<FundDetail> mFundDetails;
 
-    @v_2("UF")
+    @JsonProperty("UF")
     private List<UserFund> mUserFunds;
 
     public List<FundDetail> getFundDetails() {

@@ -8,68 +8,68 @@ import com.selvetia.totogaming.model.rest.data.response.account.payment.PaymentF
 import com.selvetia.totogaming.model.rest.data.response.account.payment.PaymentItem;
 import com.selvetia.totogaming.model.rest.data.response.account.payment.PaymentSystemControlsItem;
 
-import ib.p_2;
-import ib.q_2;
-import ib.s_2;
-import ib.v_2;
+import com.fasterxml.jackson.annotation.JsonIgnore;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 import java.util.List;
 
 /**
  * Withdrawal method entry; unknown keys are ignored and null fields are left out when written.
  */
-@q_2(ignoreUnknown = true)
-@s_2 (s_2.a_2.NON_NULL)
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonInclude (JsonInclude.Include.NON_NULL)
 public class WithdrawalItem extends PaymentItem {
 
     // Limits are whole numbers (long), so any fractional value cannot be held; both default to 0
     // when the key is absent.
-    @v_2("MinWithdrawal")
+    @JsonProperty("MinWithdrawal")
     private long minAmount;
 
-    @v_2("MaxWithdrawal")
+    @JsonProperty("MaxWithdrawal")
     private long maxAmount;
 
     // Read from the key "CommisionPercent" as spelled here; the field name does not set the key.
-    @v_2("CommisionPercent")
+    @JsonProperty("CommisionPercent")
     private double mCreditPercent;
 
-    @v_2("CreditPercentForUsed")
+    @JsonProperty("CreditPercentForUsed")
     private double mCreditPercentForUsed;
 
-    @v_2("DebitPercent")
+    @JsonProperty("DebitPercent")
     private double mDebitPercent;
 
-    @v_2("ConvertedCurrencyId")
+    @JsonProperty("ConvertedCurrencyId")
     private String mConvertedCurrencyId;
 
-    @v_2("IsOffline")
+    @JsonProperty("IsOffline")
     private boolean isOffline;
 
-    @v_2("PaymentName")
+    @JsonProperty("PaymentName")
     private String mPaymentName;
 
-    @v_2("WithdrawPaymentType")
+    @JsonProperty("WithdrawPaymentType")
     private int mPaymentSystemType;
 
-    @v_2("ShowOrder")
+    @JsonProperty("ShowOrder")
     private int mShowOrder;
 
-    @v_2("ShowOnWeb")
+    @JsonProperty("ShowOnWeb")
     private boolean isShowOnWeb;
 
     // Marked with p_2 on both field and getter, unlike the other fields, so this list is handled
     // apart from the key-bound properties.
-    @p_2
+    @JsonIgnore
     private List<PaymentFields> mPaymentFields;
     // These two have no key annotation and are set only through their setters in the code shown.
     private String mPayWayId;
     private List<String> mOptionsList;
 
-    @v_2("PaymentSystemControls")
+    @JsonProperty("PaymentSystemControls")
     private List<PaymentSystemControlsItem> paymentSystemControls;
 
-    @v_2 ("transactionFee")
+    @JsonProperty ("transactionFee")
     private String transactionFee;
 
     // Partial copy: only id, names, payment system id and the min and max limits carry over.
@@ -126,7 +126,7 @@ public class WithdrawalItem extends PaymentItem {
         return mPayWayId;
     }
 
-    @p_2
+    @JsonIgnore
     public List<PaymentFields> getPaymentFields() {
         return mPaymentFields;
     }
@@ -152,7 +152,7 @@ public class WithdrawalItem extends PaymentItem {
         return mShowOrder;
     }
 
-    @v_2("transactionFee")
+    @JsonProperty("transactionFee")
     public String getTransactionFee() {
         return transactionFee;
     }
@@ -225,7 +225,7 @@ public class WithdrawalItem extends PaymentItem {
         mShowOrder = showOrder;
     }
 
-    @v_2("transactionFee")
+    @JsonProperty("transactionFee")
     public void setTransactionFee(String transactionFee) {
         this.transactionFee = transactionFee;
     }

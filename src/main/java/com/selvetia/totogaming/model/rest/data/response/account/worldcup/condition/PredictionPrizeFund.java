@@ -1,6 +1,6 @@
 package com.selvetia.totogaming.model.rest.data.response.account.worldcup.condition;
 
-import json.FieldKey;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
  * One prize tier of a prediction fund; its keys are resolved separately from those in other
@@ -11,31 +11,31 @@ public final class PredictionPrizeFund {
     /**
      * Acceptable predictions count, may be null.
      */
-    @FieldKey("PC")
+    @JsonProperty("PC")
     private Integer acceptablePredictions;
 
     /**
      * Language Id.
      */
-    @FieldKey("DLID")
+    @JsonProperty("DLID")
     private int languageId;
 
     /**
      * Prize amount.
      */
-    @FieldKey("PA")
+    @JsonProperty("PA")
     private int prizeAmount;
 
     /**
      * Name of prize.
      */
-    @FieldKey("PN")
+    @JsonProperty("PN")
     private String prizeName;
 
     /**
      * Type of prize.
      */
-    @FieldKey("PT")
+    @JsonProperty("PT")
     private int prizeType;
 
     /**

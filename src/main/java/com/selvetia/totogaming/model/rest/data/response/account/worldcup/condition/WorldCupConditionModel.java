@@ -1,6 +1,6 @@
 package com.selvetia.totogaming.model.rest.data.response.account.worldcup.condition;
 
-import json.FieldKey;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 import java.util.List;
 
@@ -12,43 +12,43 @@ public final class WorldCupConditionModel {
     /**
      * World Cup calculating date.
      */
-    @FieldKey("CD")
+    @JsonProperty("CD")
     private String calculateDate;
 
     /**
      * Exclusive Funds.
      */
-    @FieldKey("EF")
+    @JsonProperty("EF")
     private List<PredictionPrizeFund> exclusiveFunds;
 
     /**
      * World Cup last conditions edit date.
      */
-    @FieldKey("LED")
+    @JsonProperty("LED")
     private String lastEditedDate;
 
     /**
      * Minimum prize amount.
      */
-    @FieldKey("MP")
+    @JsonProperty("MP")
     private int minimumPrizeAmount;
 
     /**
      * World Cup predictions count.
      */
-    @FieldKey("PC")
+    @JsonProperty("PC")
     private int predictionCount;
 
     /**
      * Standard Funds.
      */
-    @FieldKey("SF")
+    @JsonProperty("SF")
     private List<PredictionPrizeFund> standardFunds;
 
     /**
      * World Cup start date.
      */
-    @FieldKey("SD")
+    @JsonProperty("SD")
     private String startDate;
 
     /**

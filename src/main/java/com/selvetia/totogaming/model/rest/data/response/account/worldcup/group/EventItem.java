@@ -1,6 +1,6 @@
 package com.selvetia.totogaming.model.rest.data.response.account.worldcup.group;
 
-import ib.v_2;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
  * Response model for one match in a group round; each field is filled from the JSON key named in
@@ -8,38 +8,38 @@ import ib.v_2;
  */
 public final class EventItem {
 
-    @v_2("Id")
+    @JsonProperty("Id")
     private int id;
 
-    @v_2("GroupDefaultId")
+    @JsonProperty("GroupDefaultId")
     private int groupDefaultId;
 
-    @v_2("D")
+    @JsonProperty("D")
     private String date;
 
-    @v_2("HT")
+    @JsonProperty("HT")
     private String homeTeam;
 
-    @v_2("AT")
+    @JsonProperty("AT")
     private String awayTeam;
 
     /**
      * Scores are boxed so a missing key stays null rather than reading as 0, which would look like
      * a real 0-0 result; callers must null-check before unboxing.
      */
-    @v_2("HS")
+    @JsonProperty("HS")
     private Integer homeScore;
 
-    @v_2("AS")
+    @JsonProperty("AS")
     private Integer awayScore;
 
-    @v_2("ES")
+    @JsonProperty("ES")
     private int eventState;
 
     /**
      * Nested object; null when the payload omits the key.
      */
-    @v_2("ST")
+    @JsonProperty("ST")
     private WCStake stakeType;
 
     public Integer getAwayScore() {

@@ -1,6 +1,6 @@
 package com.selvetia.totogaming.model.rest.data.response.account.worldcup.group;
 
-import ib.v_2;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 import java.util.List;
 
@@ -12,10 +12,10 @@ public final class Round {
     /**
      * Null, not empty, when the payload has no "EV" key.
      */
-    @v_2("EV")
+    @JsonProperty("EV")
     private List<EventItem> events;
 
-    @v_2("RN")
+    @JsonProperty("RN")
     private int roundNumber;
 
     public List<EventItem> getEvents() {

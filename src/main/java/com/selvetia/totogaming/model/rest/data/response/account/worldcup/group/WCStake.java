@@ -1,6 +1,6 @@
 package com.selvetia.totogaming.model.rest.data.response.account.worldcup.group;
 
-import ib.v_2;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 import java.util.List;
 
@@ -9,22 +9,22 @@ import java.util.List;
  */
 public final class WCStake {
 
-    @v_2("Id")
+    @JsonProperty("Id")
     private int id;
 
-    @v_2("N")
+    @JsonProperty("N")
     private String name;
 
     /**
      * Primitive boolean, so an absent "SS" key reads as false.
      */
-    @v_2("SS")
+    @JsonProperty("SS")
     private boolean showSign;
 
     /**
      * May be null when "S" is missing; check before iterating.
      */
-    @v_2("S")
+    @JsonProperty("S")
     private List<PredictionStake> stakes;
 
     public int getId() {

@@ -1,6 +1,6 @@
 package com.selvetia.totogaming.model.rest.data.response.account.worldcup.group;
 
-import ib.v_2;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 import java.util.List;
 
@@ -9,24 +9,24 @@ import java.util.List;
  */
 public final class WorldCupGroupModel {
 
-    @v_2("N")
+    @JsonProperty("N")
     private String name;
 
     /**
      * Shares the "GroupDefaultId" key with EventItem, which lets events be matched back to their
      * group.
      */
-    @v_2("GroupDefaultId")
+    @JsonProperty("GroupDefaultId")
     private int groupDefaultId;
 
-    @v_2("R")
+    @JsonProperty("R")
     private List<Round> rounds;
 
     /**
      * The field carries an "m" prefix while its accessors drop it; serialization follows the
      * annotation key "C", not the field name.
      */
-    @v_2("C")
+    @JsonProperty("C")
     private List<CompetitorModel> mCompetitorModels;
 
     public List<CompetitorModel> getCompetitorModels() {

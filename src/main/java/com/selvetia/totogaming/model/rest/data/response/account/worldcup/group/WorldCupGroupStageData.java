@@ -1,6 +1,6 @@
 package com.selvetia.totogaming.model.rest.data.response.account.worldcup.group;
 
-import ib.v_2;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  */
 public final class WorldCupGroupStageData {
 
-    @v_2("WorldCupGroupStageData")
+    @JsonProperty("WorldCupGroupStageData")
     private List<WorldCupGroupModel> worldCupGroupStageData;
 
     public List<WorldCupGroupModel> getWorldCupGroupStageData() {

@@ -1,6 +1,6 @@
 package com.selvetia.totogaming.model.rest.data.response.account.worldcup.leaderboard;
 
-import ib.v_2;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 import java.util.List;
 
@@ -12,35 +12,35 @@ public final class PredictionPromoLeaderBoardDetails {
     /**
      * Defaults to 0 when absent, like the other int fields here.
      */
-    @v_2("DLID")
+    @JsonProperty("DLID")
     private int defaultLangId;
 
-    @v_2("PL")
+    @JsonProperty("PL")
     private int place;
 
-    @v_2("PC")
+    @JsonProperty("PC")
     private int predictedCount;
 
     /**
      * Primitive int, so a missing amount reads as 0 and cannot be told apart from a zero prize.
      */
-    @v_2("PA")
+    @JsonProperty("PA")
     private int prizeAmount;
 
-    @v_2("PN")
+    @JsonProperty("PN")
     private String prizeName;
 
-    @v_2("PT")
+    @JsonProperty("PT")
     private int prizeType;
 
     /**
      * Winner ids arrive as strings while "WRS" holds integers; the two lists are separate keys and
      * the shown code does not tie their order together.
      */
-    @v_2("WI")
+    @JsonProperty("WI")
     private List<String> winnerIds;
 
-    @v_2("WRS")
+    @JsonProperty("WRS")
     private List<Integer> winners;
 
     public int getDefaultLangId() {

@@ -1,6 +1,6 @@
 package com.selvetia.totogaming.model.rest.data.response.account.worldcup.leaderboard;
 
-import ib.v_2;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 import java.util.List;
 
@@ -10,31 +10,31 @@ import java.util.List;
  */
 public final class WorldCupLeaderBoardModel {
 
-    @v_2("EL")
+    @JsonProperty("EL")
     private List<PredictionPromoLeaderBoardDetails> exclusiveLeaderboard;
 
-    @v_2("SL")
+    @JsonProperty("SL")
     private List<PredictionPromoLeaderBoardDetails> standardLeaderboard;
 
     /**
      * Current user's standard-board row; null when the payload omits "SU", so check before reading
      * it.
      */
-    @v_2("SU")
+    @JsonProperty("SU")
     private PredictionPromoLeaderBoardDetails meStandard;
 
     /**
      * Current user's exclusive-board row; like the standard one, it may be null independently of
      * the lists.
      */
-    @v_2("EU")
+    @JsonProperty("EU")
     private PredictionPromoLeaderBoardDetails meExclusive;
 
     /**
      * "PC" is also the key for predictedCount in the row type; each class maps it on its own, so
      * the clash does no harm.
      */
-    @v_2("PC")
+    @JsonProperty("PC")
     private int participantCount;
 
     public List<PredictionPromoLeaderBoardDetails> getExclusiveLeaderboard() {

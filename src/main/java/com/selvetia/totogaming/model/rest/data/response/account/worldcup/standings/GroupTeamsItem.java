@@ -1,6 +1,6 @@
 package com.selvetia.totogaming.model.rest.data.response.account.worldcup.standings;
 
-import ib.v_2;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
  * Read-only standing of one team within a group; it has no setters and is filled only by
@@ -8,55 +8,55 @@ import ib.v_2;
  */
 public final class GroupTeamsItem {
 
-    @v_2("GroupPosition")
+    @JsonProperty("GroupPosition")
     private int groupPosition;
 
     /**
      * Long, unlike the other ids, so stake ids wider than an int still parse.
      */
-    @v_2("StakeId")
+    @JsonProperty("StakeId")
     private long stakeId;
 
-    @v_2("TeamId")
+    @JsonProperty("TeamId")
     private int teamId;
 
-    @v_2("FlagId")
+    @JsonProperty("FlagId")
     private int flagId;
 
-    @v_2("TeamName")
+    @JsonProperty("TeamName")
     private String teamName;
 
-    @v_2("EventId")
+    @JsonProperty("EventId")
     private int eventId;
 
-    @v_2("FactorW")
+    @JsonProperty("FactorW")
     private int factorW;
 
-    @v_2("FactorL")
+    @JsonProperty("FactorL")
     private int factorL;
 
-    @v_2("FactorD")
+    @JsonProperty("FactorD")
     private int factorD;
 
-    @v_2("FactorGF")
+    @JsonProperty("FactorGF")
     private int factorGF;
 
-    @v_2("FactorGA")
+    @JsonProperty("FactorGA")
     private int factorGA;
 
     /**
      * The only boxed factor: null when absent, while the int factors fall back to 0.
      */
-    @v_2("FactorResult")
+    @JsonProperty("FactorResult")
     private Double factorResult;
 
-    @v_2("FactorP")
+    @JsonProperty("FactorP")
     private int factorP;
 
     /**
      * Kept separate from factorP; the shown code never derives one from the other.
      */
-    @v_2("FactorPts")
+    @JsonProperty("FactorPts")
     private int factorPts;
 
     public int getEventId() {

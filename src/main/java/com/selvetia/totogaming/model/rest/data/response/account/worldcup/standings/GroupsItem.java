@@ -1,6 +1,6 @@
 package com.selvetia.totogaming.model.rest.data.response.account.worldcup.standings;
 
-import ib.v_2;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 import java.util.List;
 
@@ -9,25 +9,25 @@ import java.util.List;
  */
 public final class GroupsItem {
 
-    @v_2("ChampionshipSubGroupId")
+    @JsonProperty("ChampionshipSubGroupId")
     private int championshipSubGroupId;
 
-    @v_2("GroupNumber")
+    @JsonProperty("GroupNumber")
     private int groupNumber;
 
     /**
      * May be null when the "GroupTeams" key is missing.
      */
-    @v_2("GroupTeams")
+    @JsonProperty("GroupTeams")
     private List<GroupTeamsItem> groupTeams;
 
-    @v_2("Name")
+    @JsonProperty("Name")
     private String name;
 
-    @v_2("ExternalId")
+    @JsonProperty("ExternalId")
     private int externalId;
 
-    @v_2("GroupId")
+    @JsonProperty("GroupId")
     private int groupId;
 
     public int getChampionshipSubGroupId() {

@@ -1,6 +1,6 @@
 package com.selvetia.totogaming.model.rest.data.response.account.worldcup.standings;
 
-import ib.v_2;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 import java.util.List;
 
@@ -13,25 +13,25 @@ public final class StandingsResponse {
      * Typed as Object, so its shape depends on the JSON library's default mapping and callers must
      * cast it.
      */
-    @v_2("Group")
+    @JsonProperty("Group")
     private Object group;
 
-    @v_2("LanguageId")
+    @JsonProperty("LanguageId")
     private int languageId;
 
     /**
      * Untyped elements, for the same reason as the group field.
      */
-    @v_2("Events")
+    @JsonProperty("Events")
     private List<Object> events;
 
-    @v_2("UpdateTime")
+    @JsonProperty("UpdateTime")
     private String updateTime;
 
-    @v_2("Groups")
+    @JsonProperty("Groups")
     private List<GroupsItem> groups;
 
-    @v_2("ExternalId")
+    @JsonProperty("ExternalId")
     private int externalId;
 
     public List<Object> getEvents() {

@@ -2,8 +2,8 @@ package com.selvetia.totogaming.model.rest.data.response.account.payment.withdra
 
 import com.selvetia.totogaming.model.rest.data.response.account.payment.DepositTransaction;
 
-import ib.q_2;
-import ib.v_2;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 import java.util.List;
 
@@ -11,38 +11,38 @@ import java.util.List;
  * History response; unknown keys are ignored. Count and the transfer count default to 0 when
  * absent, and the list to null.
  */
-@q_2(ignoreUnknown = true)
+@JsonIgnoreProperties(ignoreUnknown = true)
 public class PaymentHistoryPartnerResponse {
 
     /**
      * Untyped Object fields take whatever JSON shape the server sends, so callers must check the
      * runtime type before use.
      */
-    @v_2 ("ApiObject")
+    @JsonProperty ("ApiObject")
     private Object apiObject;
 
-    @v_2 ("Count")
+    @JsonProperty ("Count")
     private int count;
 
-    @v_2 ("Description")
+    @JsonProperty ("Description")
     private Object description;
 
-    @v_2 ("FriendToFriendTransferCount")
+    @JsonProperty ("FriendToFriendTransferCount")
     private int friendToFriendTransferCount;
 
     /**
      * Items read as DepositTransaction, not as PaymentRequestsItem.
      */
-    @v_2 ("PaymentRequests")
+    @JsonProperty ("PaymentRequests")
     private List<DepositTransaction> paymentRequests;
 
     /**
      * Defaults to 0 when the key is missing, so an absent code cannot be told apart from a sent 0.
      */
-    @v_2 ("ResponseCode")
+    @JsonProperty ("ResponseCode")
     private int responseCode;
 
-    @v_2 ("ResponseObject")
+    @JsonProperty ("ResponseObject")
     private Object responseObject;
 
     public Object getApiObject() {

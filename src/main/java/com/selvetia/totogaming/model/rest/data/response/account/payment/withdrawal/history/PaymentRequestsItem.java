@@ -1,6 +1,6 @@
 package com.selvetia.totogaming.model.rest.data.response.account.payment.withdrawal.history;
 
-import ib.v_2;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
  * History entry with no ignoreUnknown setting here, so whether unknown keys fail depends on the
@@ -12,106 +12,106 @@ public class PaymentRequestsItem {
      * Amounts are doubles, so sums can carry binary rounding, e.g. 0.1 + 0.2 gives
      * 0.30000000000000004.
      */
-    @v_2 ("Amount")
+    @JsonProperty ("Amount")
     private double amount;
 
-    @v_2 ("ApiObject")
+    @JsonProperty ("ApiObject")
     private Object apiObject;
 
     /**
      * Typed as Object, so the value keeps its JSON shape and is not forced to a string.
      */
-    @v_2 ("BetShopName")
+    @JsonProperty ("BetShopName")
     private Object betShopName;
 
-    @v_2 ("CommissionAmount")
+    @JsonProperty ("CommissionAmount")
     private double commissionAmount;
 
-    @v_2 ("CommonParam")
+    @JsonProperty ("CommonParam")
     private String commonParam;
 
     /**
      * The converted amount, rate and currency id are separate keys; this class never derives one
      * from the others.
      */
-    @v_2 ("ConvertedAmount")
+    @JsonProperty ("ConvertedAmount")
     private double convertedAmount;
 
-    @v_2 ("ConvertedCurrencyId")
+    @JsonProperty ("ConvertedCurrencyId")
     private String convertedCurrencyId;
 
-    @v_2 ("ConvertedRate")
+    @JsonProperty ("ConvertedRate")
     private double convertedRate;
 
     /**
      * Times are kept as raw strings; no parsing or time zone handling takes place here.
      */
-    @v_2 ("CreationTime")
+    @JsonProperty ("CreationTime")
     private String creationTime;
 
-    @v_2 ("CurrencyId")
+    @JsonProperty ("CurrencyId")
     private String currencyId;
 
-    @v_2 ("Description")
+    @JsonProperty ("Description")
     private Object description;
 
     /**
      * Fee amount and fee percent are stored apart; nothing here checks that they agree.
      */
-    @v_2 ("FeeAmount")
+    @JsonProperty ("FeeAmount")
     private double feeAmount;
 
-    @v_2 ("FeePercent")
+    @JsonProperty ("FeePercent")
     private double feePercent;
 
-    @v_2 ("Id")
+    @JsonProperty ("Id")
     private int id;
 
-    @v_2 ("Info")
+    @JsonProperty ("Info")
     private String info;
 
-    @v_2 ("InfoHistory")
+    @JsonProperty ("InfoHistory")
     private Object infoHistory;
 
-    @v_2 ("LastUpdateTime")
+    @JsonProperty ("LastUpdateTime")
     private String lastUpdateTime;
 
     /**
      * Net and real amounts come from the server as sent; this class does not compute them from
      * amount and fee.
      */
-    @v_2 ("NetAmount")
+    @JsonProperty ("NetAmount")
     private double netAmount;
 
-    @v_2 ("Parameters")
+    @JsonProperty ("Parameters")
     private Object parameters;
 
-    @v_2 ("PartnerPaymentSettingId")
+    @JsonProperty ("PartnerPaymentSettingId")
     private int partnerPaymentSettingId;
 
-    @v_2 ("PaymentName")
+    @JsonProperty ("PaymentName")
     private String paymentName;
 
-    @v_2 ("PaymentSystemId")
+    @JsonProperty ("PaymentSystemId")
     private int paymentSystemId;
 
-    @v_2 ("RealAmount")
+    @JsonProperty ("RealAmount")
     private double realAmount;
 
-    @v_2 ("ResponseCode")
+    @JsonProperty ("ResponseCode")
     private int responseCode;
 
-    @v_2 ("ResponseObject")
+    @JsonProperty ("ResponseObject")
     private Object responseObject;
 
     /**
      * Status and type are raw ints, 0 when the key is absent; their meanings are not defined in
      * this class.
      */
-    @v_2 ("Status")
+    @JsonProperty ("Status")
     private int status;
 
-    @v_2 ("Type")
+    @JsonProperty ("Type")
     private int type;
 
     public double getAmount() {

@@ -1,0 +1,9 @@
+package app.callbacks;
+
+/**
+ * Told when the counter of a home section moves to another index.
+ */
+public interface CounterListener {
+
+    void onCountChanged(int index);
+}

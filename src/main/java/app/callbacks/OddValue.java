@@ -1,0 +1,7 @@
+package app.callbacks;
+
+/**
+ * Marks a screen that shows odds values.
+ */
+public interface OddValue {
+}

@@ -1,0 +1,9 @@
+package app.network;
+
+/**
+ * A running NetworkMonitor registration.
+ */
+public interface NetworkSubscription {
+
+    void unsubscribe();
+}

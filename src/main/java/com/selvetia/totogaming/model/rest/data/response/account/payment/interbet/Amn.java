@@ -1,0 +1,10 @@
+package com.selvetia.totogaming.model.rest.data.response.account.payment.interbet;
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+
+/**
+ * Amount block of an Interbet payway; no field is read by the app.
+ */
+@JsonIgnoreProperties(ignoreUnknown = true)
+public final class Amn {
+}
