@@ -18,7 +18,7 @@ public class AgreementFragment extends BaseDialogFragment<FragmentTransferAgreem
     private String agreementText;
 
     private void onNavigationClick(View v) {
-        A4();
+        dismiss();
     }
 
     /**
@@ -48,7 +48,7 @@ public class AgreementFragment extends BaseDialogFragment<FragmentTransferAgreem
      * Clears the held text before the base teardown runs.
      */
     @Override
-    public void c3() {
+    public void onDestroyView() {
         agreementText = null;
         super.c3();
     }
@@ -60,7 +60,7 @@ public class AgreementFragment extends BaseDialogFragment<FragmentTransferAgreem
     ) {
         super.onViewCreated(view, savedInstanceState);
         // Arguments, when present, overwrite the field; a missing key leaves the text null.
-        Bundle arguments = T1();
+        Bundle arguments = getArguments();
         if (arguments != null) {
             agreementText = arguments.getString("agreementText");
         }

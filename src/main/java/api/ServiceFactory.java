@@ -49,18 +49,18 @@ public final class ServiceFactory {
     private static retrofit2.Retrofit getPlainRetrofit() {
         if (plainRetrofit == null) {
             plainRetrofit = new retrofit2.Retrofit.Builder()
-                .c(UrlProvider.platformUrl())
-                .b(retrofit2.converter.jackson.JacksonConverterFactory.create())
-                .a(getConverter())
-                .g(createClient(true))
-                .e();
+                .baseUrl(UrlProvider.platformUrl())
+                .addConverterFactory(retrofit2.converter.jackson.JacksonConverterFactory.create())
+                .addCallAdapterFactory(getConverter())
+                .client(createClient(true))
+                .build();
         }
         return plainRetrofit;
     }
 
 
     static <T> T createPlainService(Class<T> clazz) {
-        return getPlainRetrofit().b(clazz);
+        return getPlainRetrofit().create(clazz);
     }
 
     private static retrofit2.Retrofit authRetrofit;
@@ -68,18 +68,18 @@ public final class ServiceFactory {
     private static retrofit2.Retrofit getAuthRetrofit() {
         if (authRetrofit == null) {
             authRetrofit = new retrofit2.Retrofit.Builder()
-                    .c(UrlProvider.webApiUrl())
-                    .b(new AnnotationRoutingConverterFactory(getCallAdapterFactory(), getAdapterFactory()))
-                    .a(getConverter())
-                    .g(createClient(false))
-                    .e();
+                    .baseUrl(UrlProvider.webApiUrl())
+                    .addConverterFactory(new AnnotationRoutingConverterFactory(getCallAdapterFactory(), getAdapterFactory()))
+                    .addCallAdapterFactory(getConverter())
+                    .client(createClient(false))
+                    .build();
         }
         return authRetrofit;
     }
 
 
     static <T> T createAuthService(Class<T> clazz) {
-        return getAuthRetrofit().b(clazz);
+        return getAuthRetrofit().create(clazz);
     }
 
     /**
@@ -102,66 +102,66 @@ public final class ServiceFactory {
     }
 
     private static okhttp3.Response addAuthHeaders(okhttp3.Interceptor.Chain chain) {
-        final okhttp3.Request.Builder builder = chain.m().h();
+        final okhttp3.Request.Builder builder = chain.request().newBuilder();
 
-        builder.a("platform", "android")
-                .a("Accept", "application/json")
-                .a("Content-type", "application/json")
-                .a("Android-Version", String.valueOf(7))
-                .a("User-Agent", getUserAgent())
-                .a("langId", String.valueOf(AppPreferences.getLanguageId()))
-                .a("Accept-Language", AppPreferences.getLanguageCode())
-                .a("Origin", UrlProvider.originUrl());
+        builder.addHeader("platform", "android")
+                .addHeader("Accept", "application/json")
+                .addHeader("Content-type", "application/json")
+                .addHeader("Android-Version", String.valueOf(7))
+                .addHeader("User-Agent", getUserAgent())
+                .addHeader("langId", String.valueOf(AppPreferences.getLanguageId()))
+                .addHeader("Accept-Language", AppPreferences.getLanguageIsoCode())
+                .addHeader("Origin", UrlProvider.originUrl());
 
-        UserToken authToken = AppLiveData.getInstance().getUserToken().f();
+        UserToken authToken = AppLiveData.getInstance().getUserToken().getValue();
         // Authorization is sent only while a user token is stored. Without one, the request goes
         // out with the other headers alone.
         if (authToken != null) {
             final String type = authToken.getTokenType();
             final String token = authToken.getAccessToken();
-            builder.a("Authorization", String.format("%s %s", type, token));
+            builder.addHeader("Authorization", String.format("%s %s", type, token));
         } else {
-            new okhttp3.Response.Builder().e(401).l("session expired");
+            new okhttp3.Response.Builder().code(401).message("session expired");
         }
 
-        okhttp3.Response response = chain.b(builder.b());
+        okhttp3.Response response = chain.proceed(builder.build());
         if (response.isSuccessful()) {
-            response.I(Long.MAX_VALUE).p();
+            response.peekBody(Long.MAX_VALUE).string();
         }
         return response;
     }
 
     private static okhttp3.Response interceptTimeSpan(okhttp3.Interceptor.Chain chain) {
-        final okhttp3.Request.Builder builder = chain.m().h();
+        final okhttp3.Request.Builder builder = chain.request().newBuilder();
 
         // Timestamp and signature come from one call, so the TimeSpan header always matches the
         // signed value.
         final kotlin.Pair<Long, String> pair = RequestSignerKt.timestampAndSignature();
 
-        builder.a("accept-language", AppPreferences.getLanguageCode())
-                .a("TimeZone", getTimeZoneOffset())
-                .a("PartnerId", "1120")
-                .a("User-Agent", getUserAgent())
-                .a("Authorization", DailyHash.md5Token())
-                .a("Accept", "application/json")
-                .a("Authorization-ByTimeSpan", pair.d())
-                .a("TimeSpan", String.valueOf(pair.c()));
+        builder.addHeader("accept-language", AppPreferences.getLanguageIsoCode())
+                .addHeader("TimeZone", getTimeZoneOffset())
+                .addHeader("PartnerId", "1120")
+                .addHeader("User-Agent", getUserAgent())
+                .addHeader("Authorization", DailyHash.md5Token())
+                .addHeader("Accept", "application/json")
+                .addHeader("Authorization-ByTimeSpan", pair.getSecond())
+                .addHeader("TimeSpan", String.valueOf(pair.getFirst()));
 
         if (AppConfig.getInstance().getUserData() != null) {
             if (AppConfig.getInstance().getUserData().getToken() != null) {
-                builder.a("ClientToken", AppConfig.getInstance().getUserData().getToken());
+                builder.addHeader("ClientToken", AppConfig.getInstance().getUserData().getToken());
             }
-            builder.a("ClientId", String.valueOf(AppConfig.getInstance().getUserData().getId()));
+            builder.addHeader("ClientId", String.valueOf(AppConfig.getInstance().getUserData().getId()));
         }
 
-        okhttp3.Response response = chain.b(builder.b());
+        okhttp3.Response response = chain.proceed(builder.build());
         // During maintenance only the refresh flag is raised, and the body is not read.
         if (UserStatus.isMaintenance()) {
-            AppLiveData.getInstance().getRefreshFlag().o(true);
+            AppLiveData.getInstance().getRefreshFlag().postValue(true);
             return response;
         }
         if (response.isSuccessful()) {
-            final Date serverDate = response.v().b("date");
+            final Date serverDate = response.headers().getDate("date");
             final Date currentDate = new Date();
             // If server and device clocks differ by more than one hour (3,600,000 ms), DailyHash
             // is turned off. A missing date header leaves it on.
@@ -172,17 +172,17 @@ public final class ServiceFactory {
                 DailyHash.enabled = true;
             }
             try {
-                final String responseString = response.I(Long.MAX_VALUE).p();
+                final String responseString = response.peekBody(Long.MAX_VALUE).string();
                 // A body that is not JSON with a numeric ResponseCode is ignored by the empty
                 // catch. Code 6 raises the login flag.
                 responseCode = (int) new JSONObject(responseString).get("ResponseCode");
                 if (responseCode == 6) {
-                    AppLiveData.getInstance().getLoginFlag().o(true);
+                    AppLiveData.getInstance().getLoginFlag().postValue(true);
                 }
             } catch (Exception e) {
             }
-        } else if (response.i() == 502 || response.i() == 503 || UserStatus.isMaintenance()) {
-            AppLiveData.getInstance().getRefreshFlag().o(true);
+        } else if (response.code() == 502 || response.code() == 503 || UserStatus.isMaintenance()) {
+            AppLiveData.getInstance().getRefreshFlag().postValue(true);
         }
         return response;
     }
@@ -199,13 +199,13 @@ public final class ServiceFactory {
         // flag.
         final okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient.Builder();
         TokenAuthenticator authenticator = new TokenAuthenticator();
-        builder.N(60L, TimeUnit.SECONDS)
-                .P(60L, TimeUnit.SECONDS)
-                .d(60L, TimeUnit.SECONDS)
-                .a(useTimeSpan ? timeSpanInterceptor() : headerInterceptor())
-                .b(authenticator)
-                .c();
-        return builder.c();
+        builder.readTimeout(60L, TimeUnit.SECONDS)
+                .writeTimeout(60L, TimeUnit.SECONDS)
+                .connectTimeout(60L, TimeUnit.SECONDS)
+                .addInterceptor(useTimeSpan ? timeSpanInterceptor() : headerInterceptor())
+                .authenticator(authenticator)
+                .build();
+        return builder.build();
     }
 
     private static retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory getConverter() {

@@ -21,24 +21,24 @@ public class TokenAuthenticator implements Authenticator {
     TokenApi authService = new TokenApi();
 
     @Override
-    public Request a(Route route, Response responseWithHeader) throws IOException {
-        final UserToken oldToken = AppLiveData.getInstance().getUserToken().f();
+    public Request authenticate(Route route, Response responseWithHeader) throws IOException {
+        final UserToken oldToken = AppLiveData.getInstance().getUserToken().getValue();
         if (authService != null && oldToken != null) {
             final retrofit2.Response<UserToken> response = authService
                     .refreshToken(oldToken.getRefreshToken())
-                    .i();
+                    .execute();
             if (response != null) {
-                final UserToken newToken = response.a();
+                final UserToken newToken = response.body();
                 if (newToken != null) {
                     if (newToken.getTokenType() != null) {
                         // The new token is stored before retrying, so later requests use it too.
-                        AppLiveData.getInstance().getUserToken().o(newToken);
+                        AppLiveData.getInstance().getUserToken().postValue(newToken);
                         // The retried request carries Authorization as "<type> <token>", the same
                         // format the header interceptor sends.
-                        return responseWithHeader.Y().h()
-                                .h("Authorization", String.format("%s %s", newToken.getTokenType(),
+                        return responseWithHeader.request().newBuilder()
+                                .header("Authorization", String.format("%s %s", newToken.getTokenType(),
                                         newToken.getAccessToken()))
-                                .b();
+                                .build();
                     }
                 }
             }

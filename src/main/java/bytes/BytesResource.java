@@ -17,12 +17,12 @@ public class BytesResource implements Resource<byte[]> {
 
     // Nothing to release for a plain byte array.
     @Override
-    public void a() {
+    public void recycle() {
     }
 
     // Size of the resource in bytes.
     @Override
-    public int b() {
+    public int getSize() {
         return data.length;
     }
 
@@ -33,7 +33,7 @@ public class BytesResource implements Resource<byte[]> {
 
     // Class of the wrapped resource.
     @Override
-    public Class<byte[]> d() {
+    public Class<byte[]> getResourceClass() {
         return byte[].class;
     }
 }

@@ -14,7 +14,7 @@ final class ChampionshipDiffCallback extends ModelDiffCallback<ChampionshipForRe
 
     // Same contents when the championship names are equal.
     @Override
-    public boolean a(int oldItemPosition, int newItemPosition) {
+    public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
         ChampionshipForResults oldItem = oldItemAt(oldItemPosition);
         ChampionshipForResults newItem = newItemAt(newItemPosition);
         // False when the old item is null; a null new item compares its name as null.
@@ -23,7 +23,7 @@ final class ChampionshipDiffCallback extends ModelDiffCallback<ChampionshipForRe
 
     // Same item when the championship ids are equal.
     @Override
-    public boolean b(int oldItemPosition, int newItemPosition) {
+    public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         // Compares ids with ==, so both items must be present and ids are compared as values.
         return oldItems.get(oldItemPosition).getId() == newItems.get(newItemPosition).getId();
     }

@@ -23,7 +23,7 @@ final class ChampionshipFilterAdapter extends SimpleListAdapter<ChampionshipForR
 
     // Creates the view holder for a championship row.
     @Override
-    public ChampionshipViewHolder z(ViewGroup parent, int viewType) {
+    public ChampionshipViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ResultsFilterParamBinding binding = ResultsFilterParamBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new ChampionshipViewHolder(binding, listener);
     }

@@ -22,12 +22,12 @@ public final class ChampionshipFilterFragment extends BaseSelectionFragment<Cham
         arguments.putParcelableArrayList("filterDataKey", filterData);
         ChampionshipFilterFragment fragment = new ChampionshipFilterFragment();
         // g4 sets the arguments bundle on the fragment.
-        fragment.g4(arguments);
+        fragment.setArguments(arguments);
         return fragment;
     }
 
     @Override
-    public void updateFilterData(final List<ChampionshipForResults> countries) {
+    public void onResultsLoaded(final List<ChampionshipForResults> countries) {
         // Updates made before initList has built the adapter are dropped.
         if (adapter != null) {
             adapter.updateItems(countries);
@@ -35,7 +35,7 @@ public final class ChampionshipFilterFragment extends BaseSelectionFragment<Cham
     }
 
     @Override
-    protected String getItemTitle(ChampionshipForResults model) {
+    protected String getItemName(ChampionshipForResults model) {
         return model.getName();
     }
 
@@ -45,11 +45,11 @@ public final class ChampionshipFilterFragment extends BaseSelectionFragment<Cham
     }
 
     @Override
-    protected void initList(final List<ChampionshipForResults> filterData) {
+    protected void setupList(final List<ChampionshipForResults> filterData) {
         // The adapter must exist before updateFilterData can apply any diff.
-        adapter = new ChampionshipFilterAdapter(filterData, listener);
+        adapter = new ChampionshipFilterAdapter(filterData, selectListener);
         // The binding is cast to the filter list layout; the fragment must use that layout.
-        setupRecyclerView(((FragmentResultsFilterParamListBinding) binding).recyclerView, false, false);
+        setupLinearList(((FragmentResultsFilterParamListBinding) binding).recyclerView, false, false);
         ((FragmentResultsFilterParamListBinding) binding).recyclerView.setAdapter(adapter);
     }
 }

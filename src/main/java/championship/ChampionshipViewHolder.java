@@ -16,7 +16,7 @@ final class ChampionshipViewHolder extends SimpleViewHolder<ChampionshipForResul
 
     ChampionshipViewHolder(ResultsFilterParamBinding binding, CountrySelectListener listener) {
         // B() gives the root view of the binding.
-        super(binding.B());
+        super(binding.getRoot());
         this.binding = binding;
         this.listener = listener;
     }
@@ -35,6 +35,6 @@ final class ChampionshipViewHolder extends SimpleViewHolder<ChampionshipForResul
         binding.setPosition(model.getId());
         binding.setTitle(model.getName());
         // r() makes the binding apply the new values right away.
-        binding.r();
+        binding.executePendingBindings();
     }
 }

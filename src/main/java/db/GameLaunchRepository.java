@@ -41,16 +41,16 @@ public final class GameLaunchRepository extends BaseRepository {
             // path.
             GameLaunchRequest request = new GameLaunchRequest();
             return gameSource.launchGame(request.build())
-                    .g(Response::isSuccessful)
-                    .c(GameLaunchRepository::unwrapGameResult)
-                    .j()
-                    .h(this::toLaunchResponse);
+                    .filter(Response::isSuccessful)
+                    .map(GameLaunchRepository::unwrapGameResult)
+                    .toSingle()
+                    .map(this::toLaunchResponse);
         }
         return ProductApiFactory.create()
                 .launchGameReal(new LaunchGamePayload(gameId, type))
-                .g(ResponseData::isSuccessPlatform)
-                .c(this::toLaunchGameResult)
-                .j();
+                .filter(ResponseData::isSuccessPlatform)
+                .map(this::toLaunchGameResult)
+                .toSingle();
     }
 
     // ========== HELPER METHODS ==========
@@ -68,8 +68,8 @@ public final class GameLaunchRepository extends BaseRepository {
 
     /** Extracts game launch result from the response. Returns null if no data. */
     private static LaunchGameResponse unwrapGameResult(Response result) {
-        return result.a() != null
-                ? (LaunchGameResponse) result.a()
+        return result.body() != null
+                ? (LaunchGameResponse) result.body()
                 : null;
     }
 

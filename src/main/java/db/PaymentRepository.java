@@ -75,9 +75,9 @@ public final class PaymentRepository extends BaseRepository {
 
         // If the limits call did not succeed, the items pass through with whatever min and max
         // they already had.
-        return depositItems.q(paymentLimits, this::applyDepositLimits)
-                .h(ResponseData::getData)
-                .h(this::successResult);
+        return depositItems.zipWith(paymentLimits, this::applyDepositLimits)
+                .map(ResponseData::getData)
+                .map(this::successResult);
     }
 
     /**
@@ -102,11 +102,11 @@ public final class PaymentRepository extends BaseRepository {
         // ignores it.
         PaymentHistoryRequest payloadRequest = buildPaymentHistoryRequest(payloadData);
         return PaymentsApiFactory.create().getPaymentRequestsNew(payloadRequest)
-                .g(ResponseData::isSuccessPlatform)
-                .c(ResponseData::getData)
-                .c(PaymentHistoryPartnerResponse::getPaymentRequests)
-                .c(this::successResult)
-                .j();
+                .filter(ResponseData::isSuccessPlatform)
+                .map(ResponseData::getData)
+                .map(PaymentHistoryPartnerResponse::getPaymentRequests)
+                .map(this::successResult)
+                .toSingle();
     }
 
     // ========== WITHDRAWALS ==========
@@ -130,9 +130,9 @@ public final class PaymentRepository extends BaseRepository {
 
         // Withdrawals follow the same zip as deposits, but take the withdrawal fields from each
         // PaymentLimit.
-        return withdrawalItems.q(paymentLimits, this::applyWithdrawalLimits)
-                .h(ResponseData::getData)
-                .h(this::successResult);
+        return withdrawalItems.zipWith(paymentLimits, this::applyWithdrawalLimits)
+                .map(ResponseData::getData)
+                .map(this::successResult);
     }
 
     // ========== HELPER METHODS ==========
@@ -213,8 +213,8 @@ public final class PaymentRepository extends BaseRepository {
     /** Extracts deposit categories from API response. */
     private static List unwrapDepositList(Response result) {
         // This can return null. The next stage in the chain then receives a null list.
-        return result.a() != null
-                ? ((CashierResponse) result.a()).getCategories()
+        return result.body() != null
+                ? ((CashierResponse) result.body()).getCategories()
                 : null;
     }
 
@@ -235,8 +235,8 @@ public final class PaymentRepository extends BaseRepository {
 
     /** Extracts payment details response. */
     private static GetDepositsResponse unwrapPaymentDetails(Response result) {
-        return result.a() != null
-                ? (GetDepositsResponse) result.a()
+        return result.body() != null
+                ? (GetDepositsResponse) result.body()
                 : null;
     }
 
@@ -263,8 +263,8 @@ public final class PaymentRepository extends BaseRepository {
     private static List unwrapWithdrawalList(Response result) {
         // This is the same unwrap as the deposit list. Both read the categories of a single
         // cashier response.
-        return result.a() != null
-                ? ((CashierResponse) result.a()).getCategories()
+        return result.body() != null
+                ? ((CashierResponse) result.body()).getCategories()
                 : null;
     }
 

@@ -17,8 +17,8 @@ public final class ProfileDataRepository {
 
     public Single<ProfileData> getProfileData() {
         return dataSource.getProfileData()
-                .g(Response::isSuccessful)
-                .c(Response::body)
-                .j();
+                .filter(Response::isSuccessful)
+                .map(Response::body)
+                .toSingle();
     }
 }

@@ -47,11 +47,11 @@ public final class ProfileRepository extends BaseRepository {
         }
 
         return RemoteApiProvider.getRemoteApi().getProfile()
-                .q(RemoteApiProvider.getRemoteApi().getCityAndCountry(), ProfileRepository::applyLocation)
-                .g(ResponseData::isSuccessPlatform)
-                .c(ResponseData::getData)
-                .c(this::successResult)
-                .j();
+                .zipWith(RemoteApiProvider.getRemoteApi().getCityAndCountry(), ProfileRepository::applyLocation)
+                .filter(ResponseData::isSuccessPlatform)
+                .map(ResponseData::getData)
+                .map(this::successResult)
+                .toSingle();
     }
 
     // ========== HELPER METHODS ==========

@@ -73,12 +73,12 @@ public final class RegistrationRepository extends BaseRepository {
             // The platform source takes back before front, while the partner API takes front
             // before back.
             return profileSource.uploadDocuments(type, back, front)
-                    .h(this::toEmptyResponse);
+                    .map(this::toEmptyResponse);
         } else {
             return RemoteApiProvider.getRemoteApi().uploadImage(type, front, back)
-                    .g(ResponseData::isSuccessPlatform)
-                    .c(this::toDataResponse)
-                    .j();
+                    .filter(ResponseData::isSuccessPlatform)
+                    .map(this::toDataResponse)
+                    .toSingle();
         }
     }
 
@@ -91,14 +91,14 @@ public final class RegistrationRepository extends BaseRepository {
         // rather than "0".
         if (usePlatformApi()) {
             return profileSource.getUploadStatuses(Collections.emptyMap())
-                    .h(RegistrationRepository::identityList)
-                    .h(RegistrationRepository::getListSize)
-                    .h(String::valueOf);
+                    .map(RegistrationRepository::identityList)
+                    .map(RegistrationRepository::getListSize)
+                    .map(String::valueOf);
         } else {
             return RemoteApiProvider.getRemoteApi().getKycStatus()
-                    .h(RegistrationRepository::extractList)
-                    .h(RegistrationRepository::getListSizeOrNull)
-                    .h(String::valueOf);
+                    .map(RegistrationRepository::extractList)
+                    .map(RegistrationRepository::getListSizeOrNull)
+                    .map(String::valueOf);
         }
     }
 
@@ -109,15 +109,15 @@ public final class RegistrationRepository extends BaseRepository {
     public Single<List<UploadStatusResponse>> getUploadStatuses() {
         if (usePlatformApi()) {
             return profileSource.getUploadStatuses(Collections.emptyMap())
-                    .h(RegistrationRepository::passThroughList)
-                    .h(RegistrationRepository::toUploadStatuses);
+                    .map(RegistrationRepository::passThroughList)
+                    .map(RegistrationRepository::toUploadStatuses);
         } else {
             // This path accepts either success flag, unlike the count path, which checks only
             // isSuccessPlatform.
             return RemoteApiProvider.getRemoteApi().getKycStatus()
-                    .g(RegistrationRepository::isAnySuccess)
-                    .c(ResponseData::getData)
-                    .j();
+                    .filter(RegistrationRepository::isAnySuccess)
+                    .map(ResponseData::getData)
+                    .toSingle();
         }
     }
 
@@ -131,8 +131,8 @@ public final class RegistrationRepository extends BaseRepository {
             ProfileDataMapper mapper = new ProfileDataMapper();
             // Results are sorted by name after mapping.
             return cities
-                    .g((io.reactivex.functions.Predicate<Response>) Response::isSuccessful)
-                    .c(Response::body)
+                    .filter((io.reactivex.functions.Predicate<Response>) Response::isSuccessful)
+                    .map(Response::body)
                     .i()
                     .j(Flowable::fromIterable)
                     .p(mapper::toCityModel)
@@ -140,12 +140,12 @@ public final class RegistrationRepository extends BaseRepository {
                     .A();
         } else {
             return ConfigurationApiFactory.createConfigurationApi().getCities(countryId)
-                    .g(ResponseData::isSuccessPlatform)
-                    .c(ResponseData::getData)
-                    .i()
-                    .j(Flowable::fromIterable)
-                    .c(BaseData::getName)
-                    .A();
+                    .filter(ResponseData::isSuccessPlatform)
+                    .map(ResponseData::getData)
+                    .toFlowable()
+                    .flatMap(Flowable::fromIterable)
+                    .distinct(BaseData::getName)
+                    .toList();
         }
     }
 
@@ -179,12 +179,12 @@ public final class RegistrationRepository extends BaseRepository {
                     .A();
         } else {
             return ConfigurationApiFactory.createConfigurationApi().getCountries()
-                    .g(BaseRegistrationListResponse::isSuccess)
-                    .c(BaseRegistrationListResponse::getResponseObject)
-                    .i()
-                    .j(Flowable::fromIterable)
-                    .c(Country::getName)
-                    .A();
+                    .filter(BaseRegistrationListResponse::isSuccess)
+                    .map(BaseRegistrationListResponse::getResponseObject)
+                    .toFlowable()
+                    .flatMap(Flowable::fromIterable)
+                    .distinct(Country::getName)
+                    .toList();
         }
     }
 
@@ -227,12 +227,12 @@ public final class RegistrationRepository extends BaseRepository {
         } else {
             // Only the partner path honours isRegistrationPage. Both platform paths ignore it.
             return RemoteApiProvider.getRemoteApi().getDocumentSettings()
-                    .g(ResponseData::isSuccessPlatform)
-                    .c(this::filterDocumentTypes)
-                    .i()
-                    .j(Flowable::fromIterable)
-                    .i((t) -> isDocumentVisible(isRegistrationPage, t))
-                    .A();
+                    .filter(ResponseData::isSuccessPlatform)
+                    .map(this::filterDocumentTypes)
+                    .toFlowable()
+                    .flatMap(Flowable::fromIterable)
+                    .filter((t) -> isDocumentVisible(isRegistrationPage, t))
+                    .toList();
         }
     }
 
@@ -332,7 +332,7 @@ public final class RegistrationRepository extends BaseRepository {
     }
 
     /** Drops document types without settings and applies the visibility settings. */
-    private List filterDocumentTypes(ResponseData result) {
+    private List<DocumentTypes> filterDocumentTypes(ResponseData result) {
         // The list from the response is edited in place. Types without a matching setting are
         // removed.
         List<DocumentTypes> documentTypes = ((DocumentSettingsResponse) result.getData()).getDocumentList();

@@ -86,7 +86,7 @@ public final class UserRepository extends BaseRepository {
         }
         return RemoteApiProvider.getRemoteApi()
                 .register(payload)
-                .h(this::successResult);
+                .map(this::successResult);
     }
 
     /**
@@ -103,7 +103,7 @@ public final class UserRepository extends BaseRepository {
         // On the partner path, the country and city are merged into the UserData already stored in
         // AppConfig.
         return ApiClient.getAccountService().getUserSettings()
-                .q(RemoteApiProvider.getRemoteApi().getCityAndCountry(), (data, data1) -> applyCountryAndCity(data, data1));
+                .zipWith(RemoteApiProvider.getRemoteApi().getCityAndCountry(), (data, data1) -> applyCountryAndCity(data, data1));
     }
 
     // ========== API ROUTING HELPER ==========
@@ -114,16 +114,16 @@ public final class UserRepository extends BaseRepository {
     private Single<FinalResponse<UserData>> loginPartner(String username, String password) {
         return RemoteApiProvider.getRemoteApi()
                 .login(new UserDataPayloadPartner(username, password))
-                .g(Response::isSuccessful)
-                .c(Response::body)
-                .c(this::toUserResult)
-                .j();
+                .filter(Response::isSuccessful)
+                .map(Response::body)
+                .map(this::toUserResult)
+                .toSingle();
     }
 
     /**
      * Login via platform API.
      */
-    private Single<FinalResponse<UserData>> loginDefault(String username, String password) {
+    public Single<FinalResponse<UserData>> loginDefault(String username, String password) {
         // The grant type is "password". The remaining nulls and "8080" go into the login request
         // exactly as they are written here.
         return loginWithCredentials(new LoginRequest(username, password, AppPreferences.getUniqueId(), null, null, "password", null, "8080").toMap());
@@ -136,10 +136,10 @@ public final class UserRepository extends BaseRepository {
         // A failed a0_2 result is filtered out, so the stream completes empty rather than
         // producing an error response.
         return userSource.login(credentialsMap)
-                .g(Response::isSuccessful)
-                .c(Response::body)
-                .j()
-                .h(this::handleSessionResult);
+                .filter(Response::isSuccessful)
+                .map(Response::body)
+                .toSingle()
+                .map(this::handleSessionResult);
     }
 
     /**
@@ -148,7 +148,7 @@ public final class UserRepository extends BaseRepository {
     private Single<FinalResponse<UserData>> requestClientAuthorization(ClientAuthorizationPayoad payload) {
         return RemoteApiProvider.getRemoteApi()
                 .checkAuthorization(payload)
-                .h(this::toUserResponse);
+                .map(this::toUserResponse);
     }
 
     // ========== CONVERSION METHODS ==========
@@ -174,7 +174,7 @@ public final class UserRepository extends BaseRepository {
      */
     private FinalResponse<UserData> handleSessionResult(SessionResult sessionResult) {
         if (sessionResult.isSuccess()) {
-            userLiveData.o(sessionResult);
+            userLiveData.postValue(sessionResult);
             return successResult(new UserData());
 
         }
@@ -189,7 +189,7 @@ public final class UserRepository extends BaseRepository {
     private static ResponseData<UserSettings> storePlayerData(ResponseData<UserSettings> settingsResponse, Response playerDataResult) {
         // This assumes the player data result holds a GetPlayerDataResponse. A failed result is
         // not checked here.
-        UserData userData = new UserDataMapper().toUserData((GetPlayerDataResponse) playerDataResult.a());
+        UserData userData = new UserDataMapper().toUserData((GetPlayerDataResponse) playerDataResult.body());
         AppConfig.getInstance().setUserData(userData);
         return settingsResponse;
     }

@@ -22,7 +22,7 @@ abstract class BottomSheetFragment<T extends ViewDataBinding> extends BaseBottom
     private static void expandBottomSheet(DialogInterface dialog) {
         FrameLayout bottomSheetDialog = ((BottomSheetDialog) dialog).findViewById(R.id.design_bottom_sheet);
         BottomSheetBehavior from = BottomSheetBehavior.from(bottomSheetDialog);
-        from.b(BottomSheetBehavior.STATE_EXPANDED);
+        from.setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 
     /**
@@ -48,10 +48,10 @@ abstract class BottomSheetFragment<T extends ViewDataBinding> extends BaseBottom
     }
 
     @Override
-    public void V2(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.V2(savedInstanceState);
         int theme = R.style.DialogStyle;
         // Style 0 with the app theme.
-        L4(0, theme);
+        setStyle(0, theme);
     }
 }

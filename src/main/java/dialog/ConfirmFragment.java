@@ -23,14 +23,14 @@ public class ConfirmFragment extends BaseBottomSheetDialog<FragmentUploadSheetBi
     private void onConfirmClick(View view) {
         if (callback2 != null) {
             callback2.onConfirm();
-            A4();
+            dismiss();
         }
     }
 
     private void onCancelClick(View view) {
         if(callback2 != null) {
             callback2.onCancel();
-            A4();
+            dismiss();
         }
     }
 
@@ -55,14 +55,14 @@ public class ConfirmFragment extends BaseBottomSheetDialog<FragmentUploadSheetBi
 
 
     @Override
-    public void a3() {
+    public void onDestroy() {
         // Cleared before super.a3 so no later click reaches the listener.
         callback2 = null;
         super.a3();
     }
 
     @Override
-    public void c3() {
+    public void onDestroyView() {
         binding.m0();
         binding = null;
         super.c3();

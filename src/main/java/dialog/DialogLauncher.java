@@ -54,7 +54,7 @@ public final class DialogLauncher extends BottomSheetFragment<BottomSheetItemBin
         if (callback != null) {
             callback.onOptionCleared(item);
         }
-        A4();
+        dismiss();
     }
 
     private void onSaveAndExitClick(View view) {
@@ -62,7 +62,7 @@ public final class DialogLauncher extends BottomSheetFragment<BottomSheetItemBin
         if (callback != null) {
             callback.onOptionChosen(item);
         }
-        A4();
+        dismiss();
     }
 
     public static DialogLauncher newInstance(ProfileField item) {
@@ -101,7 +101,7 @@ public final class DialogLauncher extends BottomSheetFragment<BottomSheetItemBin
                 binding.saveButton.setEnabled(!binding.inputLayout.getText().equalsIgnoreCase(this.item.getValue()));
                 binding.saveAndExitButton.setEnabled(true);
             } else {
-                binding.inputLayout.setError(w2(item.getHintRes()));
+                binding.inputLayout.setError(getString(item.getHintRes()));
                 binding.saveButton.setEnabled(false);
             }
         } else {

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.model.City;
-import app.model.Country2;
+import app.model.CountriesItem;
 import app.model.Identity;
 import app.api.player.PlayerDocumentResponse;
 import app.document.IdentityDocumentType;
@@ -42,14 +42,14 @@ public final class ProfileDataMapper {
         return cityModel;
     }
 
-    public Country toCountry(Country2 countryData) {
+    public Country toCountry(CountriesItem countryData) {
         final Country country = new Country();
         country.setName(countryData.getName());
         // The country code is reformatted before it is stored.
         country.setCountryCode(CountryCodeFormatter.format(countryData.getCountryCode()));
         country.setIsoCode(countryData.getIsoCode());
         country.setId(countryData.getId());
-        country.setIsDefault(countryData.getIsDefault());
+        country.setIsDefault(countryData.isDefault());
         return country;
     }
 

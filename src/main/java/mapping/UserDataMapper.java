@@ -12,13 +12,13 @@ public final class UserDataMapper {
     public UserData toUserData(GetPlayerDataResponse response) {
         final UserData userData = new UserData();
         userData.setZipCode(response.getZipCode());
-        userData.setSportCasinoUniqueID(response.getSportClientId());
+        userData.setSportCasinoUniqueID(response.getSportClientID());
         userData.setMobileNumber(response.getMobileNumber());
         // The secondary phone gets the mobile number as well.
         userData.setSecondaryPhone(response.getMobileNumber());
         userData.setEmail(response.getEmail());
         userData.setId(response.getId());
-        userData.setCurrencySymbol(response.getCurrencySymbol());
+        userData.setCurrencySymbol(response.getCurrencyId());
         // A null referral id becomes 0.
         userData.setReferralId(response.getReferralId()!=null?response.getReferralId():0);
         userData.setFirstName(response.getFirstName());
@@ -30,18 +30,18 @@ public final class UserDataMapper {
         userData.setDocumentType(response.getDocumentType() != null ? response.getDocumentType() : 0);
         userData.setLastLoginDate(response.getLastLoginDate());
         userData.setCountryId(response.getCountryId());
-        userData.setCityId(response.getCityId());
-        userData.setDocumentVerified(response.getDocumentVerified());
+        userData.setCityId(response.getRegionId());
+        userData.setDocumentVerified(response.isDocumentVerified());
         userData.setAddress(response.getAddress());
-        userData.setLanguageIsoCode(response.getLanguageIsoCode());
+        userData.setLanguageIsoCode(response.getLanguageId());
         userData.setUsername(response.getUserName());
         userData.setPartnerId(response.getPartnerId());
-        userData.setSecondLastName(response.getSecondLastName());
+        userData.setSecondLastName(response.getMiddleName());
         userData.setBirthDate(response.getBirthDate());
         // The full name is filled from the username, not the first and last names.
         userData.setFullName(response.getUserName());
-        userData.setEmailVerified(response.getEmailVerified());
-        userData.setMobileVerified(response.getMobileVerified());
+        userData.setEmailVerified(response.isEmailVerified());
+        userData.setMobileVerified(response.isMobileNumberVerified());
         return userData;
     }
 

@@ -36,7 +36,7 @@ import app.cards.CardItemListener;
  * Match list with tournament header rows and swipeable match rows; keeps at most one swipe row
  * open.
  */
-public final class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements SwipeLayout.f_2 {
+public final class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements SwipeLayout.OnMenuStateListener {
 
     private SwipeLayout openSwipeLayout;
     private final StakeClickListener matchActionListener;
@@ -91,7 +91,7 @@ public final class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     @Override
-    public RecyclerView.ViewHolder z(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createViewHolder(LayoutInflater.from(parent.getContext()), parent, viewType);
     }
 
@@ -106,15 +106,15 @@ public final class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         }
         // Only reports a change over the new size; rows beyond it from a longer old list are not
         // reported as removed.
-        t(0, items.size());
+        notifyItemRangeInserted(0, items.size());
     }
 
     @Override
-    public void a(SwipeLayout swipeLayout) {
+    public void onMenuStateChanged(SwipeLayout swipeLayout) {
         // Opening a row closes the previous one; tapping the already open row leaves none recorded
         // as open.
         if (openSwipeLayout != null) {
-            openSwipeLayout.q();
+            openSwipeLayout.close();
             if (openSwipeLayout.equals(swipeLayout)) {
                 swipeLayout = null;
             }
@@ -124,10 +124,10 @@ public final class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     @SuppressLint("SwitchIntDef")
-    public void x(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Positions outside the list are skipped instead of throwing.
         if (position != RecyclerView.NO_POSITION && position < items.size()) {
-            if (i(position) != 3) {
+            if (getItemViewType(position) != 3) {
                 Match match = (Match) items.get(position);
                 // If the first item is a market (view type 5), its market is shown on every match
                 // row; otherwise each match uses its own.
@@ -146,12 +146,12 @@ public final class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     @Override
-    public int g() {
+    public int getItemCount() {
         return CollectionUtils.isNullOrEmptyList(items) ? 0 : items.size();
     }
 
     @Override
-    public int i(int position) {
+    public int getItemViewType(int position) {
         // Throws if items is null, even though g() treats null as empty.
         return items.get(position).getViewType();
     }
@@ -165,13 +165,13 @@ public final class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         private final TournamentNameBinding binding;
 
         TournamentViewHolder(TournamentNameBinding binding) {
-            super(binding.B());
+            super(binding.getRoot());
             this.binding = binding;
         }
 
         void bindTournament(Tournament tournament) {
             binding.setTournament(tournament);
-            binding.r();
+            binding.executePendingBindings();
         }
     }
 
@@ -190,16 +190,16 @@ public final class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         public MatchViewHolder(SportMultibetMatchBinding binding, CardItemListener detailsListener,
                                EventClickListener betListener, StakeClickListener matchActionListener,
-                               SwipeLayout.f_2 swipeListener, MatchClickListener menuListener) {
-            super(binding.B());
+                               SwipeLayout.OnMenuStateListener swipeListener, MatchClickListener menuListener) {
+            super(binding.getRoot());
             this.binding = binding;
             this.matchActionListener = matchActionListener;
             this.betListener = betListener;
             this.detailsListener = detailsListener;
             this.menuListener = menuListener;
 
-            binding.swipeLayout.setShowMode(SwipeLayout.h_2.PullOut);
-            binding.swipeLayout.l(SwipeLayout.d_2.Left, binding.actionsLayout);
+            binding.swipeLayout.setShowMode(SwipeLayout.ShowMode.PullOut);
+            binding.swipeLayout.addDrag(SwipeLayout.DragEdge.Left, binding.actionsLayout);
             // Without a details listener the button gets no handler, which also keeps
             // onDetailsClick from getting a null listener.
             if (detailsListener != null) {
@@ -226,7 +226,7 @@ public final class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
             binding.setMatch(match);
             binding.setMarket(market);
-            binding.r();
+            binding.executePendingBindings();
         }
 
         private void onDetailsClick(View view) {
@@ -246,7 +246,7 @@ public final class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             }
         }
 
-        private void onBetClick(SwipeLayout.f_2 swipeListener, View view) {
+        private void onBetClick(SwipeLayout.OnMenuStateListener swipeListener, View view) {
             long currentClickTime = System.currentTimeMillis();
             // Taps within 600 ms of the last accepted one, in any row, are ignored.
             if (currentClickTime - lastClickTime < 600) return;
@@ -257,7 +257,7 @@ public final class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             }
             if (swipeListener != null) {
                 // A bet tap closes any open swipe row and then clears the open record.
-                swipeListener.a(binding.swipeLayout);
+                swipeListener.onMenuStateChanged(binding.swipeLayout);
                 swipeListener.reset();
             }
         }

@@ -33,19 +33,19 @@ abstract class HiltBaseFragment<T extends ViewDataBinding> extends BaseActivityF
      */
     private void ensureContext() {
         if (baseContext == null) {
-            baseContext = FragmentComponentManager.createContextWrapper(super.V1(), this);
-            contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.V1());
+            baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public ViewModelProvider.Factory N() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.N());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public void R2(Activity activity) {
-        super.R2(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         // A retained fragment reattached to another activity would keep a wrapper tied to the old
         // one, so that case fails the check.
         ContextWrapper wrapper = baseContext;
@@ -59,17 +59,17 @@ abstract class HiltBaseFragment<T extends ViewDataBinding> extends BaseActivityF
     }
 
     @Override
-    public void S2(Context context) {
-        super.S2(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         ensureContext();
         inject();
     }
 
     @Override
-    public Context V1() {
+    public Context getContext() {
         // Before attach there is no context to wrap, so null is returned instead of building a
         // wrapper around null.
-        if (super.V1() == null && !contextReady) {
+        if (super.getContext() == null && !contextReady) {
             return null;
         }
         ensureContext();
@@ -77,14 +77,14 @@ abstract class HiltBaseFragment<T extends ViewDataBinding> extends BaseActivityF
     }
 
     @Override
-    public LayoutInflater e3(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.e3(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context wrapper bound to this fragment.
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object r() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 
@@ -111,7 +111,7 @@ abstract class HiltBaseFragment<T extends ViewDataBinding> extends BaseActivityF
         }
         // Set before injecting so a re-entrant attach cannot inject twice.
         injected = true;
-        ((OptionListFragmentEntryPoint) r())
+        ((OptionListFragmentEntryPoint) generatedComponent())
                 .inject(((OptionListFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
 }

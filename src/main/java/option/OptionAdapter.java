@@ -31,7 +31,7 @@ public final class OptionAdapter extends SimpleListAdapter<BaseData> {
     }
 
     @Override
-    public OptionViewHolder z(ViewGroup parent, int viewType) {
+    public OptionViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RegistrationCountryBinding binding = RegistrationCountryBinding.inflateItem(
                 LayoutInflater.from(parent.getContext()), parent, false);
         return new OptionViewHolder(binding, clickListener);
@@ -43,12 +43,12 @@ public final class OptionAdapter extends SimpleListAdapter<BaseData> {
         private BaseData currentData;
 
         private OptionViewHolder(RegistrationCountryBinding binding, OptionClickListener clickListener) {
-            super(binding.B());
+            super(binding.getRoot());
             this.binding = binding;
             this.clickListener = clickListener;
             // One click listener per holder, set once; it reads currentData at click time so a
             // recycled holder reports whatever it was last bound to.
-            binding.B().setOnClickListener(this::onItemClick);
+            binding.getRoot().setOnClickListener(this::onItemClick);
         }
 
         @Override
@@ -56,7 +56,7 @@ public final class OptionAdapter extends SimpleListAdapter<BaseData> {
             // Kept for the click handler, which has no position lookup.
             this.currentData = data;
             binding.setRegistrationData(data);
-            binding.r();
+            binding.executePendingBindings();
         }
 
         private void onItemClick(View view) {

@@ -50,7 +50,7 @@ public final class OptionListFragment extends HiltBaseFragment<CountryListBindin
     }
 
     private void setupToolbar(CountryListBinding binding) {
-        SearchToolbarBinding toolbarBinding = binding.searchToolbar;
+        SearchToolbarBinding toolbarBinding = binding.toolbar;
         TextView titleView = toolbarBinding.titleView;
         View iconView = toolbarBinding.iconView;
         SearchView searchView = toolbarBinding.searchView;
@@ -58,17 +58,17 @@ public final class OptionListFragment extends HiltBaseFragment<CountryListBindin
         // Data types: 0 country, 1 currency, 2 document type, 3 city, 4 bank
         switch (dataType){
             case 0:
-                toolbarBinding.setTitle(w2(R.string.choose_country));
+                toolbarBinding.setTitle(getString(R.string.choose_country));
                 searchView.setOnSearchClickListener(v -> hideTitleOnSearchOpen(titleView, v));
                 searchView.setOnCloseListener(() -> showTitleOnSearchClose(titleView));
                 searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
                     @Override
-                    public boolean b(String query) {
+                    public boolean onQueryTextSubmit(String query) {
                         return false;
                     }
 
                     @Override
-                    public boolean a(String query) {
+                    public boolean onQueryTextChange(String query) {
                         // Filters on every text change; submitting does nothing extra.
                         filterOptions(query);
                         return false;
@@ -76,19 +76,19 @@ public final class OptionListFragment extends HiltBaseFragment<CountryListBindin
                 });
                 break;
             case 1:
-                toolbarBinding.setTitle(w2(R.string.choose_currency));
+                toolbarBinding.setTitle(getString(R.string.choose_currency));
                 toolbarBinding.setSearchVisible(true);
                 break;
             case 3:
-                toolbarBinding.setTitle(w2(R.string.choose_city));
+                toolbarBinding.setTitle(getString(R.string.choose_city));
                 toolbarBinding.setSearchVisible(true);
                 break;
             case 2:
-                toolbarBinding.setTitle(w2(R.string.choose_document));
+                toolbarBinding.setTitle(getString(R.string.choose_document));
                 toolbarBinding.setSearchVisible(true);
                 break;
             case 4:
-                toolbarBinding.setTitle(w2(R.string.choose_bank));
+                toolbarBinding.setTitle(getString(R.string.choose_bank));
                 toolbarBinding.setSearchVisible(true);
                 break;
         }
@@ -104,9 +104,9 @@ public final class OptionListFragment extends HiltBaseFragment<CountryListBindin
     }
 
     private void observeOptions(CountryListBinding binding) {
-        RecyclerView recyclerView = binding.recyclerView;
+        RecyclerView recyclerView = binding.countryList;
         // The adapter is recreated with the current click listener
-        recyclerView.setLayoutManager(new LinearLayoutManager(P1()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         // Uses the listener set before the views were built; setting one later does not reach this
         // adapter.
         optionAdapter = new OptionAdapter(optionClickListener);
@@ -114,23 +114,23 @@ public final class OptionListFragment extends HiltBaseFragment<CountryListBindin
         // Data types: 0 country, 1 currency, 2 document type, 3 city, 4 bank
         switch (dataType){
             case 0:
-                registrationViewModel.getCountryList().k(A2(), this::onOptionsLoaded);
+                registrationViewModel.getCountryList().observe(getViewLifecycleOwner(), this::onOptionsLoaded);
                 break;
             case 1:
-                registrationViewModel.getBaseDataList().k(A2(), this::onOptionsLoaded);
+                registrationViewModel.getBaseDataList().observe(getViewLifecycleOwner(), this::onOptionsLoaded);
                 break;
             case 3:
-                registrationViewModel.getCityList().k(A2(), this::onOptionsLoaded);
+                registrationViewModel.getCityList().observe(getViewLifecycleOwner(), this::onOptionsLoaded);
                 break;
             case 2:
-                registrationViewModel.getDocumentTypes().k(A2(), this::onOptionsLoaded);
+                registrationViewModel.getDocumentTypes().observe(getViewLifecycleOwner(), this::onOptionsLoaded);
                 // Two sources feed the same list; whichever emits last replaces what the other
                 // showed.
-                myProfileViewModel.getDocumentTypes().k(A2(), this::onOptionsLoaded);
+                myProfileViewModel.getDocumentTypes().observe(getViewLifecycleOwner(), this::onOptionsLoaded);
                 break;
             case 4:
-                registrationViewModel.getBankList().k(A2(), this::onOptionsLoaded);
-                myProfileViewModel.getBankList().k(A2(), this::onOptionsLoaded);
+                registrationViewModel.getBankList().observe(getViewLifecycleOwner(), this::onOptionsLoaded);
+                myProfileViewModel.getBankList().observe(getViewLifecycleOwner(), this::onOptionsLoaded);
                 break;
 
         }
@@ -157,7 +157,7 @@ public final class OptionListFragment extends HiltBaseFragment<CountryListBindin
 
     private void onBackClick(View v) {
         hideKeyboardInView();
-        Y3().onBackPressed();
+        requireActivity().onBackPressed();
     }
 
     public static OptionListFragment newInstance(int dataType) {
@@ -166,39 +166,39 @@ public final class OptionListFragment extends HiltBaseFragment<CountryListBindin
         Bundle args = new Bundle(1);
         args.putInt("data_type", dataType);
         OptionListFragment fragment = new OptionListFragment();
-        fragment.g4(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public View Z2(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.Z2(inflater, container, savedInstanceState);
         binding = CountryListBinding.inflate(inflater, container, false);
         return binding.B();
     }
 
     @Override
-    public void a3() {
+    public void onDestroy() {
         // Dropped on destroy so the fragment holds no reference to the caller.
         optionClickListener = null;
         super.a3();
     }
 
     @Override
-    public void c3() {
+    public void onDestroyView() {
         registrationViewModel.observeLiveData(this);
         myProfileViewModel.observeLiveData(this);
         super.c3();
     }
 
     @Override
-    public void u3(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         super.u3(view, savedInstanceState);
-        registrationViewModel = new ViewModelProvider(Y3()).get(RegistrationViewModel.class);
-        myProfileViewModel = new ViewModelProvider(Y3()).get(MyProfileViewModel.class);
+        registrationViewModel = new ViewModelProvider(requireActivity()).get(RegistrationViewModel.class);
+        myProfileViewModel = new ViewModelProvider(requireActivity()).get(MyProfileViewModel.class);
         // Without arguments the type stays 0, the country list.
-        if (T1() != null) {
-            dataType = T1().getInt("data_type");
+        if (getArguments() != null) {
+            dataType = getArguments().getInt("data_type");
         }
         setupViews(binding);
     }

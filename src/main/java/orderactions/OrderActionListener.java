@@ -15,7 +15,4 @@ public interface OrderActionListener {
 
     default void onCashout(Order order, boolean betContinue) {
     }
-
-    default void onCouponClick(Order order) {
-    }
 }

@@ -2,21 +2,23 @@ package payment;
 
 import android.content.Intent;
 
-import locale.AndroidLocale;
+import io.card.payment.i18n.I18nManager;
+import io.card.payment.i18n.StringKey;
+import io.card.payment.i18n.locales.LocalizedStringsList;
 
 public final class PaymentLocale {
-    private static final TranslatorImpl<OddValue> translator = new TranslatorImpl<>(OddValue.class, AndroidLocale.LOCALES);
+    private static final I18nManager<StringKey> translator = new I18nManager<>(StringKey.class, LocalizedStringsList.ALL_LOCALES);
 
-    public static String translate(OddValue oddValue) {
-        return translator.translate(oddValue);
+    public static String translate(StringKey oddValue) {
+        return translator.getString(oddValue);
     }
 
     /**
      * Resolves str to a key first, then translates the value under that key.
      */
-    public static String translateWith(OddValue oddValue, String str) {
-        TranslatorImpl<OddValue> translatorImpl = translator;
-        return translatorImpl.translateWith(oddValue, translatorImpl.keyOf(str));
+    public static String translateWith(StringKey oddValue, String str) {
+        I18nManager<StringKey> translatorImpl = translator;
+        return translatorImpl.getString(oddValue, translatorImpl.getLocaleFromSpecifier(str));
     }
 
     /**

@@ -19,8 +19,8 @@ public final class BackFragment extends BaseActivityFragment<FriendTransferCompl
 
     private void onBackClick(View view) {
         // When P1 returns null, the click is ignored.
-        if (P1() != null) {
-            P1().onBackPressed();
+        if (getActivity() != null) {
+            getActivity().onBackPressed();
         }
     }
 

@@ -14,7 +14,7 @@ import app.base.ui.BaseDialogFragment;
 
 import app.binding.ConfirmFriendTransferBinding;
 
-import input.TextChangeObservable;
+import textwatch.TextChangeObservable;
 
 /**
  * Dialog that takes a code of exactly maxLength characters plus a switch, and passes the code on
@@ -60,7 +60,7 @@ public final class CodeFragment
     }
 
     @Override
-    public void a3() {
+    public void onDestroy() {
         // Both listeners are dropped so no callback fires after a3.
         actionListener = null;
         listener5 = null;
@@ -82,7 +82,7 @@ public final class CodeFragment
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.button_cancel:
-                A4();
+                dismiss();
                 break;
             case R.id.button_ok:
                 if (binding.codeInput.getText() != null) {
@@ -93,7 +93,7 @@ public final class CodeFragment
                         listener5.onSelected(Integer.valueOf(code));
                     }
                 }
-                A4();
+                dismiss();
                 break;
             default:
                 break;

@@ -60,7 +60,7 @@ public final class SettingsOptionAdapter extends
 
         SettingsOptionViewHolder(SubSettingsItemBinding binding,
                                  OnItemClickListener<SettingsOption> listener) {
-            super(binding.B());
+            super(binding.getRoot());
             this.binding = binding;
             this.listener = listener;
         }
@@ -75,12 +75,12 @@ public final class SettingsOptionAdapter extends
          */
         private void onBind(SettingsOption settingsOption) {
             binding.setSettingsOption(settingsOption);
-            binding.r();
+            binding.executePendingBindings();
 
             // With no listener, no click handler is set, so rows stay unclickable.
             if (listener != null) {
                 // The lambda captures this bind's option, so a reused row reports its latest item.
-                binding.B().setOnClickListener(view -> {
+                binding.getRoot().setOnClickListener(view -> {
                     onOptionClicked(settingsOption, view);
                 });
             }

@@ -20,7 +20,7 @@ final class SettingsOptionDiffCallback extends ModelDiffCallback<SettingsOption>
      * values are non-null and equal; a null value always reads as changed.
      */
     @Override
-    public boolean a(int oldItemPosition, int newItemPosition) {
+    public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
         final SettingsOption oldItem = oldItemAt(oldItemPosition);
         final SettingsOption newItem = newItemAt(newItemPosition);
 
@@ -37,7 +37,7 @@ final class SettingsOptionDiffCallback extends ModelDiffCallback<SettingsOption>
      * Identity is the name alone, so two options sharing a name are treated as the same row.
      */
     @Override
-    public boolean b(int oldItemPosition, int newItemPosition) {
+    public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         return oldItems.get(oldItemPosition).getName().equals(newItems.get(newItemPosition).getName());
     }
 }

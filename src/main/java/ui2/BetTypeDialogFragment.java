@@ -50,9 +50,9 @@ public class BetTypeDialogFragment extends DialogFragment {
      * Changing this pairing changes which view-model selection each row triggers.
      */
     private void bindClickListeners() {
-        binding.secondTypeItem.itemLayout.setOnClickListener(this::onFirstButtonClick);
-        binding.firstTypeItem.itemLayout.setOnClickListener(this::onSecondButtonClick);
-        binding.thirdTypeItem.itemLayout.setOnClickListener(this::onThirdButtonClick);
+        binding.secondTypeItem.card.setOnClickListener(this::onFirstButtonClick);
+        binding.firstTypeItem.card.setOnClickListener(this::onSecondButtonClick);
+        binding.thirdTypeItem.card.setOnClickListener(this::onThirdButtonClick);
     }
 
     @Override

@@ -29,17 +29,17 @@ public abstract class ModelDiffCallback<T> extends DiffUtil.Callback  {
     }
 
     @Override
-    public boolean a(int oldItemPosition, int newItemPosition) {
+    public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
         return itemsMatchAt(oldItemPosition, newItemPosition);
     }
 
     @Override
-    public int d() {
+    public int getNewListSize() {
         return newItems.size();
     }
 
     @Override
-    public int e() {
+    public int getOldListSize() {
         return oldItems.size();
     }
 

@@ -238,7 +238,7 @@ public final class ViewBindings {
      */
     public static void setTextColorState(TextView view, int color, boolean resourceId) {
         if (resourceId) {
-            view.setTextColor(ContextCompat.c(view.getContext(), color));
+            view.setTextColor(ContextCompat.getColor(view.getContext(), color));
         } else {
             view.setTextColor(color);
         }

@@ -2,7 +2,7 @@ package app.alleto;
 
 import com.selvetia.totogaming.model.websocket.data.response.Stake;
 
-import app.jalvedor.BetVariant;
+import app.bet2.BetVariant;
 import app.util.NumberFormatter;
 import app.util.UserStatus;
 
@@ -18,7 +18,7 @@ public final class BetCalculator {
      * odds capped or zeroed by combinedFactor carry through here.
      */
     public static String formatVariantWin(double stakeAmount, BetVariant variant, List<Stake> stakes) {
-        double payout = combinedFactor(stakes) * stakeAmount * variant.getMultiplier();
+        double payout = combinedFactor(stakes) * stakeAmount * variant.getSelectedBonusValue();
         return NumberFormatter.formatRounded(payout, false);
     }
 
@@ -46,7 +46,7 @@ public final class BetCalculator {
             return "0";
         }
 
-        List<List<Stake>> combinations = combinations(stakes, variant.getCombinationSize());
+        List<List<Stake>> combinations = combinations(stakes, variant.getGroupsNumber());
         double total = 0.0;
         // The stake is split evenly across combinations, e.g. 10.0 over the 3 pairs of 3 stakes
         // gives 3.333 per pair.

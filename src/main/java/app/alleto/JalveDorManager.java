@@ -80,11 +80,11 @@ public final class JalveDorManager {
 
 
     private void ensureMatch(int matchId) {
-        Match match = matches.g(matchId);
+        Match match = matches.get(matchId);
         if (match == null) {
             BaseData baseData = new Match();
             baseData.setId(matchId);
-            matches.o(matchId, (Match) baseData);
+            matches.put(matchId, (Match) baseData);
         }
     }
 
@@ -113,12 +113,12 @@ public final class JalveDorManager {
     }
 
     private void clearGroup(int stakeId) {
-        List<Stake> stakes = stakeGroups.g(stakeId);
+        List<Stake> stakes = stakeGroups.get(stakeId);
         if (stakes != null) {
             for (int i = 0; i < stakes.size(); i++) {
                 stakes.get(i).setSelected(false);
             }
-            stakeGroups.p(stakeId);
+            stakeGroups.remove(stakeId);
         }
     }
 
@@ -144,9 +144,9 @@ public final class JalveDorManager {
 
         ResponseCallback<ResponseModel<Match>> matchPayloadResponseListener = new ResponseCallback<ResponseModel<Match>>() {
             @Override
-            public void onResponse(Response<ResponseModel<Match>> response) {
-                if (response.isSuccessful()) {
-                    Match data = response.body().getData();
+            public void onSuccess(Response<ResponseModel<Match>> response) {
+                if (response.hasBody()) {
+                    Match data = response.getBody().getData();
                     if (data != null) {
                         updateMatchBetActive(data);
                     }
@@ -169,8 +169,8 @@ public final class JalveDorManager {
         ResponseCallback<ResponseModel<List<Stake>>> stakePayloadListener =
                 new ResponseCallback<ResponseModel<List<Stake>>>() {
                     @Override
-                    public void onResponse(Response<ResponseModel<List<Stake>>> response) {
-                        List<Stake> stakes = response.body().getData();
+                    public void onSuccess(Response<ResponseModel<List<Stake>>> response) {
+                        List<Stake> stakes = response.getBody().getData();
                         if (stakes != null) {
                             forwardStakes(stakes, true);
                         }
@@ -192,9 +192,9 @@ public final class JalveDorManager {
         ResponseCallback<ResponseModel<List<Stake>>> liveStakePayloadListener =
                 new ResponseCallback<ResponseModel<List<Stake>>>() {
                     @Override
-                    public void onResponse(Response<ResponseModel<List<Stake>>> response) {
+                    public void onSuccess(Response<ResponseModel<List<Stake>>> response) {
 
-                        List<Stake> stakes = response.body().getData();
+                        List<Stake> stakes = response.getBody().getData();
                         if (stakes != null) {
                             forwardStakes(stakes, false);
                         }
@@ -214,9 +214,9 @@ public final class JalveDorManager {
 
         ResponseCallback<ResponseModel<List<Stake>>> stakeTypesListener = new ResponseCallback<ResponseModel<List<Stake>>>() {
             @Override
-            public void onResponse(Response<ResponseModel<List<Stake>>> listResponse) {
-                if (listResponse.isSuccessful()) {
-                    List<Stake> data = listResponse.body().getData();
+            public void onSuccess(Response<ResponseModel<List<Stake>>> listResponse) {
+                if (listResponse.hasBody()) {
+                    List<Stake> data = listResponse.getBody().getData();
 
                     // data is used without a null check, unlike the other listeners.
                     for (Stake stake : data) {
@@ -237,7 +237,7 @@ public final class JalveDorManager {
     private void createGroup(Stake stake) {
         List<Stake> stakes = new ArrayList<>();
         stakes.add(stake);
-        stakeGroups.o(stake.getIdForJalveDor(), stakes);
+        stakeGroups.put(stake.getIdForJalveDor(), stakes);
     }
 
     private void onSubscribed(int matchId) {
@@ -249,7 +249,7 @@ public final class JalveDorManager {
         UnSubscribePayload payload = new UnSubscribePayload(1002, 31);
         ResponseCallback<ResponseModel<String>> jalveDorSubListener = new ResponseCallback<ResponseModel<String>>() {
             @Override
-            public void onResponse(Response<ResponseModel<String>> response) {
+            public void onSuccess(Response<ResponseModel<String>> response) {
                 DebugLog.warn("Bet-slip Manager: unsubscribe success!");
             }
 
@@ -284,7 +284,7 @@ public final class JalveDorManager {
         WebSocketClient.getInstance().send(unsubscribePayload, new TypeReference<ResponseModel<String>>() {
         }, new ResponseCallback<ResponseModel<String>>() {
             @Override
-            public void onResponse(Response<ResponseModel<String>> response) {
+            public void onSuccess(Response<ResponseModel<String>> response) {
                 DebugLog.info("Bet-slip manager unsubscribe: " + response.toString());
             }
 
@@ -296,7 +296,7 @@ public final class JalveDorManager {
     }
 
     private void addToGroup(Stake stake) {
-        List<Stake> stakes = stakeGroups.g(stake.getIdForJalveDor());
+        List<Stake> stakes = stakeGroups.get(stake.getIdForJalveDor());
         if (stakes != null) {
             for (int i = 0; i < stakes.size(); i++) {
                 if (stakes.get(i) == stake)
@@ -308,11 +308,11 @@ public final class JalveDorManager {
     }
 
     public static void setMode(int newMode) {
-        JalveDorManager.getInstance().mode.r(newMode);
+        JalveDorManager.getInstance().mode.setValue(newMode);
     }
 
     private void mergeMatch(Match incoming) {
-        Match match = matches.g(incoming.getId());
+        Match match = matches.get(incoming.getId());
 
         if (match != null) {
             match.setAwayCompetitorName(incoming.getAwayCompetitorName());
@@ -368,7 +368,7 @@ public final class JalveDorManager {
     }
 
     private void updateMatchBetActive(Match incoming) {
-        Match match = matches.g(incoming.getId());
+        Match match = matches.get(incoming.getId());
 
         if (match != null) {
             match.setBetActive(incoming.getBetIsActiveWithoutMathType());
@@ -400,7 +400,7 @@ public final class JalveDorManager {
     }
 
     public static int getCurrentMode() {
-        Integer value = JalveDorManager.getInstance().mode.f();
+        Integer value = JalveDorManager.getInstance().mode.getValue();
         if (value == null) {
             return 1;
         }
@@ -494,7 +494,7 @@ public final class JalveDorManager {
     }
 
     public boolean hasMatches() {
-        return matches.l();
+        return matches.isEmpty();
     }
 
     /**
@@ -506,7 +506,7 @@ public final class JalveDorManager {
         List<Stake> stakes = getStakeList();
         for (int i = 0; i < stakes.size(); i++) {
             Stake stake = stakes.get(i);
-            Match match = matches.g(getRealMatchId2(stake));
+            Match match = matches.get(getRealMatchId2(stake));
             if (match != null) {
                 if (match.isTournamentError()) {
                     return false;
@@ -526,7 +526,7 @@ public final class JalveDorManager {
     }
 
     public void notifyStakesChanged() {
-        stakesLiveData.o(getStakes());
+        stakesLiveData.postValue(getStakes());
     }
 
     public void resetFactorMultiplier() {
@@ -547,7 +547,7 @@ public final class JalveDorManager {
                 // Drops the tracked match only when no other slip stake points at the same real
                 // match.
                 if (!hasMultipleStakesOnMatch(stake)) {
-                    matches.p(getRealMatchId2(jalveDorStake));
+                    matches.remove(getRealMatchId2(jalveDorStake));
                 }
                 clearGroup(stake.getIdForJalveDor());
                 AppPreferences.setJalveDorStakes(JalveDorManager.getInstance().getStakes());
@@ -558,8 +558,8 @@ public final class JalveDorManager {
     }
 
     public void deselectAll() {
-        for (int i = 0; i < stakeGroups.q(); i++) {
-            List<Stake> stakeList = stakeGroups.r(i);
+        for (int i = 0; i < stakeGroups.size(); i++) {
+            List<Stake> stakeList = stakeGroups.valueAt(i);
             if (stakeList != null) {
                 for (int ii = 0; ii < stakeList.size(); ii++) {
                     stakeList.get(ii).setSelected(false);
@@ -569,8 +569,8 @@ public final class JalveDorManager {
     }
 
     public void selectAll() {
-        for (int i = 0; i < stakeGroups.q(); i++) {
-            List<Stake> stakeList = stakeGroups.r(i);
+        for (int i = 0; i < stakeGroups.size(); i++) {
+            List<Stake> stakeList = stakeGroups.valueAt(i);
             if (stakeList != null) {
                 for (int ii = 0; ii < stakeList.size(); ii++) {
                     stakeList.get(ii).setSelected(true);
@@ -594,7 +594,7 @@ public final class JalveDorManager {
     }
 
     public static boolean isTournamentMode() {
-        Integer mode = JalveDorManager.getInstance().mode.f();
+        Integer mode = JalveDorManager.getInstance().mode.getValue();
         return mode != null && mode == 3;
     }
 
@@ -687,7 +687,7 @@ public final class JalveDorManager {
     }
 
     public void deactivateMatch(int matchId) {
-        Match match = matches.g(matchId);
+        Match match = matches.get(matchId);
         if (match != null) {
             match.setActive(false);
             match.setBetActive(false);
@@ -749,7 +749,7 @@ public final class JalveDorManager {
     }
 
     public Match getMatch(int matchId) {
-        return matches.g(matchId);
+        return matches.get(matchId);
     }
 
     public LiveData<Integer> getModeLiveData() {

@@ -23,7 +23,7 @@ public final class StakeBetHelper {
 
     private static void addStakeToJalveDor(@NonNull BaseActivityFragment instance,
                                           @NonNull Stake stake) {
-        Context context = instance.V1();
+        Context context = instance.getContext();
         if (context == null) {
             return;
         }
@@ -41,11 +41,11 @@ public final class StakeBetHelper {
                 // The category id is filled from the current language id, not from the stake.
                 pendingBet.setCategoryId(AppPreferences.getLanguageId());
                 pendingBet.setLive(stake.isLive());
-                instance.getBetViewModel().submitPendingBet(pendingBet);
+                instance.getBetViewModel().placeMelveDor(pendingBet);
             }
         } else {
             AppState.getInstance().setStake(stake);
-            MelveDorFragment.newInstance().show(instance.k2());
+            MelveDorFragment.newInstance().show(instance.getParentFragmentManager());
         }
     }
 
@@ -54,7 +54,7 @@ public final class StakeBetHelper {
                                       boolean isMelveDor) {
         // Rejects a detached fragment, a missing stake, a factor of 0, or a bet that is already in
         // progress; true means the stake was handled.
-        if (!instance.F2()
+        if (!instance.isAdded()
                 || stake == null
                 || stake.getFactor() == 0
                 || instance.getBetViewModel().isBetInProgress()) {

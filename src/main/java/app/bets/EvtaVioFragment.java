@@ -85,7 +85,7 @@ public final class EvtaVioFragment extends BaseActivityFragment<EvtaVioBinding> 
     }
 
     private void setupViewPager(final EvtaVioBinding binding) {
-        final EvtaVioPagerAdapter adapter = new EvtaVioPagerAdapter(a4(), U1(), pages);
+        final EvtaVioPagerAdapter adapter = new EvtaVioPagerAdapter(requireContext(), getChildFragmentManager(), pages);
         final ViewPager pager = binding.pager;
         final TabLayout tabs = binding.tabs;
         pager.setAdapter(adapter);
@@ -102,7 +102,7 @@ public final class EvtaVioFragment extends BaseActivityFragment<EvtaVioBinding> 
         toolbar.setShowLogo(true);
         toolbar.actionText.setText(R.string.navigation_label_my_bets);
         toolbar.setTitleRes(RedirectionTypeHolder.getInstance().getRedirectionType());
-        toolbar.setShowBalance(UserStatus.needsEmailOrPhoneVerification(V1()));
+        toolbar.setShowBalance(UserStatus.needsEmailOrPhoneVerification(getContext()));
         toolbar.logoImage.setOnClickListener(this::onBackClicked);
         toolbar.setUserData(userData);
         toolbar.setShowBack(true);
@@ -126,8 +126,8 @@ public final class EvtaVioFragment extends BaseActivityFragment<EvtaVioBinding> 
     }
 
     private void onBackClicked(final View v) {
-        if (P1() != null) {
-            P1().onBackPressed();
+        if (getActivity() != null) {
+            getActivity().onBackPressed();
         }
     }
 
@@ -139,9 +139,9 @@ public final class EvtaVioFragment extends BaseActivityFragment<EvtaVioBinding> 
 
         if (redirectionType != null) {
             binding.betsList.setTitleRes(redirectionType);
-            if (P1() != null) {
-                if (P1() instanceof MainActivity) {
-                    ((MainActivity) P1()).onRedirectionTypeChanged(redirectionType);
+            if (getActivity() != null) {
+                if (getActivity() instanceof MainActivity) {
+                    ((MainActivity) getActivity()).onRedirectionTypeChanged(redirectionType);
                 }
             }
         }
@@ -162,14 +162,14 @@ public final class EvtaVioFragment extends BaseActivityFragment<EvtaVioBinding> 
     }
 
     @Override
-    public void a3() {
+    public void onDestroy() {
         super.a3();
 
         pages.clear();
     }
 
     @Override
-    public void c3() {
+    public void onDestroyView() {
         // The observer is removed before the superclass call.
         RedirectionTypeHolder.getInstance().removeObserver(tabObserver);
         super.c3();
@@ -179,7 +179,7 @@ public final class EvtaVioFragment extends BaseActivityFragment<EvtaVioBinding> 
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         setupContent();
-        AppAnalytics.logScreenView(BetEventParams.newBuilder().setSearchKey(EvtaVioFragment.class.getSimpleName()).setActivity(Y3()).build());
+        AppAnalytics.logScreenView(BetEventParams.newBuilder().setSearchKey(EvtaVioFragment.class.getSimpleName()).setActivity(requireActivity()).build());
         // Registered after setupContent, so the first value updates a toolbar that is already set
         // up.
         RedirectionTypeHolder.getInstance().observe(this, tabObserver);

@@ -29,13 +29,13 @@ public final class JalveDorFragment extends BaseDialogFragment<RepeatLastBetDial
         binding = RepeatLastBetDialogBinding.inflate(inflater, container, false);
         // Takes the live matches' stakes once, when the view is created; later changes are not
         // picked up.
-        stakes = (List<BetStake>) AppState.getInstance().getLiveMatches().getStakes();
+        stakes = (List<BetStake>) AppState.getInstance().getLiveMatches().getValue();
 
         return binding.getRoot();
     }
 
     @Override
-    public void a3() {
+    public void onDestroy() {
         stakes = null;
         super.a3();
     }
@@ -43,7 +43,7 @@ public final class JalveDorFragment extends BaseDialogFragment<RepeatLastBetDial
     @Override
     public void onViewCreated(View view, final Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        K4(true);
+        setCancelable(true);
         binding.setClickListener(this);
     }
 
@@ -60,7 +60,7 @@ public final class JalveDorFragment extends BaseDialogFragment<RepeatLastBetDial
         }
 
         // The dialog is closed after any click, including clicks on other ids.
-        A4();
+        dismiss();
     }
 
     private void addStakesToJalveDor() {
@@ -75,9 +75,9 @@ public final class JalveDorFragment extends BaseDialogFragment<RepeatLastBetDial
         }
 
         // Moving to the bet slip happens only when the host is MainActivity.
-        if (P1() instanceof MainActivity) {
-            P1().getSupportFragmentManager().d1();
-            ((MainActivity)P1()).openJalveDorOrSelect();
+        if (getActivity() instanceof MainActivity) {
+            getActivity().getSupportFragmentManager().popBackStack();
+            ((MainActivity)getActivity()).openJalveDorOrSelect();
         }
     }
 }

@@ -15,15 +15,15 @@ public abstract class ActionButtonBinding2 extends ViewDataBinding {
 
   public final MaterialButton actionButton;
 
-  public final TotalBetsViewModel leftIcon;
+  public final TextValueBinding2 leftIcon;
 
-  public final TotalBetsViewModel rightIcon;
+  public final TextValueBinding2 rightIcon;
 
   public final ConstraintLayout contentLayout;
 
-  public final LabelViewModel stateA;
+  public final TitleTextBinding3 stateA;
 
-  public final LabelViewModel stateB;
+  public final TitleTextBinding3 stateB;
 
   protected String title;
 
@@ -34,8 +34,8 @@ public abstract class ActionButtonBinding2 extends ViewDataBinding {
   protected boolean enabled;
 
   protected ActionButtonBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      MaterialButton actionButton, TotalBetsViewModel leftIcon, TotalBetsViewModel rightIcon,
-      ConstraintLayout contentLayout, LabelViewModel stateA, LabelViewModel stateB) {
+      MaterialButton actionButton, TextValueBinding2 leftIcon, TextValueBinding2 rightIcon,
+      ConstraintLayout contentLayout, TitleTextBinding3 stateA, TitleTextBinding3 stateB) {
     super(_bindingComponent, _root, _localFieldCount);
     this.actionButton = actionButton;
     this.leftIcon = leftIcon;

@@ -44,7 +44,7 @@ public class AmountInputBinding extends BottomSheetItemBinding    {
                 , (MaterialButton) bindings[2]
                 , (CustomTextInputLayout) bindings[1]
         );
-        this.updateButton.setTag(null);
+        this.positiveButton.setTag(null);
         this.inputLayout.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -183,7 +183,7 @@ public class AmountInputBinding extends BottomSheetItemBinding    {
         // the update button is shown only for required fields in the email or mobile step
         boolean visible = bindDirty != 0L && required ? stepVisible : false;
         if (bindDirty != 0L) {
-            ViewBindings.setVisible(this.updateButton, visible);
+            ViewBindings.setVisible(this.positiveButton, visible);
             // position is passed as the allowed-characters argument and hintRes as the error text,
             // so changes to either field affect those inputs.
             ViewBindings.setAllowedChars(this.inputLayout, position);

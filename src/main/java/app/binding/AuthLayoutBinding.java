@@ -58,8 +58,8 @@ public class AuthLayoutBinding extends AuthenticationBinding {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private AuthLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 2 is the number of observed child bindings: slot 0 is authenticationLayout and slot
-        // 1 is loginLayout. participationWarningLayout is contained but not observed, so its
+        // The 2 is the number of observed child bindings: slot 0 is this.header and slot
+        // 1 is this.footer. participationWarningLayout is contained but not observed, so its
         // changes do not mark this binding dirty.
         super(bindingComponent, root, 2
             , (ButtonRowBinding) bindings[4]
@@ -68,9 +68,9 @@ public class AuthLayoutBinding extends AuthenticationBinding {
             , (BetDialogBinding) bindings[5]
             , (ScrollView) bindings[8]
             );
-        setContainedBinding(this.authenticationLayout);
-        this.totoImage.setTag(null);
-        setContainedBinding(this.loginLayout);
+        setContainedBinding(this.header);
+        this.logo.setTag(null);
+        setContainedBinding(this.footer);
         this.frameLayout = (FrameLayout) bindings[0];
         this.frameLayout.setTag(null);
         this.logoImage = (ImageView) bindings[1];
@@ -90,8 +90,8 @@ public class AuthLayoutBinding extends AuthenticationBinding {
         }
         // Invalidating children here lets one full refresh reach every included layout. Otherwise
         // they would keep stale values.
-        this.authenticationLayout.invalidateAll();
-        this.loginLayout.invalidateAll();
+        this.header.invalidateAll();
+        this.footer.invalidateAll();
         this.participationWarningLayout.invalidateAll();
         requestRebind();
     }
@@ -107,10 +107,10 @@ public class AuthLayoutBinding extends AuthenticationBinding {
                 return true;
             }
         }
-        if (this.authenticationLayout.hasPendingBindings()) {
+        if (this.header.hasPendingBindings()) {
             return true;
         }
-        if (this.loginLayout.hasPendingBindings()) {
+        if (this.footer.hasPendingBindings()) {
             return true;
         }
         if (this.participationWarningLayout.hasPendingBindings()) {
@@ -166,13 +166,13 @@ public class AuthLayoutBinding extends AuthenticationBinding {
         // The resource booleans are read only on a full refresh. They are fixed per configuration,
         // so later partial passes skip them.
         if ((dirtyFlags & 0x4L) != 0) {
-            ViewBindings.setVisible(this.totoImage, this.totoImage.getResources().getBoolean(R.bool.isToto));
+            ViewBindings.setVisible(this.logo, this.logo.getResources().getBoolean(R.bool.isToto));
             ViewBindings.setVisible(this.logoImage, this.logoImage.getResources().getBoolean(R.bool.show_app_logo));
         }
         // The children are run on every pass, whatever the local flags, so their own pending
         // changes get applied.
-        ViewDataBinding.executeBindingsOn(this.authenticationLayout);
-        ViewDataBinding.executeBindingsOn(this.loginLayout);
+        ViewDataBinding.executeBindingsOn(this.header);
+        ViewDataBinding.executeBindingsOn(this.footer);
         ViewDataBinding.executeBindingsOn(this.participationWarningLayout);
     }
 

@@ -102,7 +102,7 @@ public class BankAccountHistoryFragmentBinding extends BankAccountHistoryBinding
 
     public void setBankAccountHistory(@Nullable com.selvetia.totogaming.model.rest.data.response.payment.BankAccountHistory Account) {
         // Bit 0x4L is account; it is tested with 0xcL along with the full-rebind flag.
-        this.mAccount = Account;
+        this.account = Account;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -161,7 +161,7 @@ public class BankAccountHistoryFragmentBinding extends BankAccountHistoryBinding
             // next run.
             mDirtyFlags = 0;
         }
-        com.selvetia.totogaming.model.rest.data.response.payment.BankAccountHistory account = mAccount;
+        com.selvetia.totogaming.model.rest.data.response.payment.BankAccountHistory account = this.account;
         int accountId = 0;
         java.lang.String subtitleAccount = null;
         java.lang.String formatTitleAccountId = null;

@@ -92,28 +92,28 @@ public class BetDetailsBinding extends OrderTotalBinding {
         this.totalButton.setTag(null);
         // Registering each included binding as contained ties its lifecycle and its
         // pending-binding state to this parent.
-        setContainedBinding(this.usedStakeRow);
+        setContainedBinding(this.orderInfo);
         cardRoot = (MaterialCardView) bindings[0];
         cardRoot.setTag(null);
         this.container = (LinearLayout) bindings[1];
         this.container.setTag(null);
-        setContainedBinding(this.detailRow1);
-        setContainedBinding(this.detailRow2);
-        setContainedBinding(this.detailRow3);
-        setContainedBinding(this.detailRow4);
-        setContainedBinding(this.detailRow5);
-        setContainedBinding(this.detailRow6);
-        setContainedBinding(this.detailRow7);
-        setContainedBinding(this.detailRow8);
-        setContainedBinding(this.detailRow9);
-        setContainedBinding(this.detailRow10);
-        setContainedBinding(this.detailRow11);
-        setContainedBinding(this.detailRow12);
-        setContainedBinding(this.detailRow13);
-        this.taxLayout.setTag(null);
-        setContainedBinding(this.detailRow14);
-        setContainedBinding(this.detailRow15);
-        setContainedBinding(this.detailRow16);
+        setContainedBinding(this.firstRow);
+        setContainedBinding(this.secondRow);
+        setContainedBinding(this.thirdRow);
+        setContainedBinding(this.fourthRow);
+        setContainedBinding(this.fifthRow);
+        setContainedBinding(this.sixthRow);
+        setContainedBinding(this.seventhRow);
+        setContainedBinding(this.eighthRow);
+        setContainedBinding(this.ninthRow);
+        setContainedBinding(this.tenthRow);
+        setContainedBinding(this.eleventhRow);
+        setContainedBinding(this.twelfthRow);
+        setContainedBinding(this.thirteenthRow);
+        this.rowsContainer.setTag(null);
+        setContainedBinding(this.fourteenthRow);
+        setContainedBinding(this.fifteenthRow);
+        setContainedBinding(this.sixteenthRow);
         setRootTag(root);
         // Marks everything dirty and requests a rebind, so the first frame shows static titles
         // even before an order is set.
@@ -438,7 +438,7 @@ public class BetDetailsBinding extends OrderTotalBinding {
         // Slot 8 must be registered before the field is stored so property changes of the new
         // order are observed and those of the old one are no longer.
         updateRegistration(8, betOrder);
-        this.order = betOrder;
+        this.mOrder = betOrder;
         synchronized (this) {
             this.dirtyFlags |= 0x100L;
         }
@@ -449,7 +449,7 @@ public class BetDetailsBinding extends OrderTotalBinding {
 
     @Override
     public void setTitle(String title) {
-        this.title = title;
+        this.mTitle = title;
         synchronized (this) {
             this.dirtyFlags |= 0x40000L;
         }
@@ -459,7 +459,7 @@ public class BetDetailsBinding extends OrderTotalBinding {
 
     @Override
     public void setCount(int count) {
-        this.count = count;
+        this.mCount = count;
         synchronized (this) {
             this.dirtyFlags |= 0x80000L;
         }
@@ -469,7 +469,7 @@ public class BetDetailsBinding extends OrderTotalBinding {
 
     @Override
     public void setCurrency(String currency) {
-        this.currency = currency;
+        this.mCurrency = currency;
         synchronized (this) {
             this.dirtyFlags |= 0x100000L;
         }
@@ -488,10 +488,10 @@ public class BetDetailsBinding extends OrderTotalBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        String title = this.title;
-        Order betOrder = this.order;
-        int count = this.count;
-        String currency = this.currency;
+        String title = this.mTitle;
+        Order betOrder = this.mOrder;
+        int count = this.mCount;
+        String currency = this.mCurrency;
         // Bit 0x100 marks the order itself as replaced and bit 0x200000000 is the full-rebind bit
         // set by invalidateAll; every order-derived value tests both, so a new order or a full
         // rebind recomputes everything that reads it.
@@ -704,16 +704,16 @@ public class BetDetailsBinding extends OrderTotalBinding {
             TextViewBindingAdapter.setText(possibleWinTaxButton, cashoutText);
             ViewBindings.setVisible(pureWinTaxButton, chequeRedact);
             ViewBindings.setVisible(remainingStakeButton, repeatBetEnabled);
-            this.usedStakeRow.setOrder(betOrder);
-            ViewBindings.setVisible(detailRow5.getRoot(), cashBack);
-            detailRow5.setTitle(bonusNameForAll);
-            ViewBindings.setVisible(detailRow8.getRoot(), bonusVisible);
-            detailRow8.setTitle(bonusName);
-            ViewBindings.setVisible(detailRow11.getRoot(), notWin);
-            detailRow11.setTitle(possibleWinningTitle);
-            detailRow13.setSubtitle(statusText);
-            ViewBindings.setVisible(detailRow16.getRoot(), win);
-            detailRow16.setTitle(winningTitle);
+            this.orderInfo.setOrder(betOrder);
+            ViewBindings.setVisible(this.fifthRow.getRoot(), cashBack);
+            this.fifthRow.setTitle(bonusNameForAll);
+            ViewBindings.setVisible(this.eighthRow.getRoot(), bonusVisible);
+            this.eighthRow.setTitle(bonusName);
+            ViewBindings.setVisible(this.eleventhRow.getRoot(), notWin);
+            this.eleventhRow.setTitle(possibleWinningTitle);
+            this.thirteenthRow.setSubtitle(statusText);
+            ViewBindings.setVisible(this.sixteenthRow.getRoot(), win);
+            this.sixteenthRow.setTitle(winningTitle);
         }
 
         if ((dirtyFlags & 0x300000100L) != 0L) {
@@ -724,93 +724,93 @@ public class BetDetailsBinding extends OrderTotalBinding {
         // refreshed only from invalidateAll, not on order changes.
         if ((0x200000000L & dirtyFlags) != 0L) {
             ViewBindings.setVisible(totalButton, FeatureFlags.isTotalVisible());
-            this.detailRow1.setTitle(this.getRoot().getResources().getString(R.string.title_bet_amount));
-            this.detailRow2.setTitle(this.getRoot().getResources().getString(R.string.text_bet_amount_after_tax));
-            this.detailRow3.setTitle(this.getRoot().getResources().getString(R.string.title_bet_type));
-            this.detailRow4.setTitle(this.getRoot().getResources().getString(R.string.text_betting_tax));
-            this.detailRow6.setTitle(this.getRoot().getResources().getString(R.string.transaction_type));
-            this.detailRow7.setTitle(this.getRoot().getResources().getString(R.string.title_number_of_events));
-            this.detailRow9.setTitle(this.getRoot().getResources().getString(R.string.text_possible_win_after_tax));
-            this.detailRow10.setTitle(this.getRoot().getResources().getString(R.string.text_possible_win_tax));
-            this.detailRow12.setTitle(this.getRoot().getResources().getString(R.string.text_pure_win_tax));
-            this.detailRow13.setTitle(this.getRoot().getResources().getString(R.string.title_status));
-            this.detailRow14.setTitle(this.getRoot().getResources().getString(R.string.label_text_total_odd));
-            this.detailRow15.setTitle(this.getRoot().getResources().getString(R.string.text_total_tax));
+            this.firstRow.setTitle(this.getRoot().getResources().getString(R.string.title_bet_amount));
+            this.secondRow.setTitle(this.getRoot().getResources().getString(R.string.text_bet_amount_after_tax));
+            this.thirdRow.setTitle(this.getRoot().getResources().getString(R.string.title_bet_type));
+            this.fourthRow.setTitle(this.getRoot().getResources().getString(R.string.text_betting_tax));
+            this.sixthRow.setTitle(this.getRoot().getResources().getString(R.string.transaction_type));
+            this.seventhRow.setTitle(this.getRoot().getResources().getString(R.string.title_number_of_events));
+            this.ninthRow.setTitle(this.getRoot().getResources().getString(R.string.text_possible_win_after_tax));
+            this.tenthRow.setTitle(this.getRoot().getResources().getString(R.string.text_possible_win_tax));
+            this.twelfthRow.setTitle(this.getRoot().getResources().getString(R.string.text_pure_win_tax));
+            this.thirteenthRow.setTitle(this.getRoot().getResources().getString(R.string.title_status));
+            this.fourteenthRow.setTitle(this.getRoot().getResources().getString(R.string.label_text_total_odd));
+            this.fifteenthRow.setTitle(this.getRoot().getResources().getString(R.string.text_total_tax));
         }
 
         if ((dirtyFlags & 0x200200100L) != 0L) {
-            this.usedStakeRow.setTitle(orderNumberText);
+            this.orderInfo.setTitle(orderNumberText);
         }
 
         if ((dirtyFlags & 0x200400100L) != 0L) {
-            this.usedStakeRow.setSubtitle(orderDateText);
+            this.orderInfo.setSubtitle(orderDateText);
         }
 
         if ((dirtyFlags & 0x200800100L) != 0L) {
             // The header row's count slot is used to pass the status indicator colour.
-            this.usedStakeRow.setCount(statusIndicatorColor);
+            this.orderInfo.setCount(statusIndicatorColor);
         }
 
         if (betAmountDirty != 0L) {
-            this.detailRow1.setSubtitle(betAmountText);
+            this.firstRow.setSubtitle(betAmountText);
         }
 
         if ((dirtyFlags & 0x201000100L) != 0L) {
-            this.detailRow3.setSubtitle(orderType);
+            this.thirdRow.setSubtitle(orderType);
         }
 
         if (cashBackDirty != 0L) {
-            this.detailRow5.setSubtitle(cashBackRowText);
+            this.fifthRow.setSubtitle(cashBackRowText);
         }
 
         if ((0x200040000L & dirtyFlags) != 0L) {
-            ViewBindings.setVisible(this.detailRow6.getRoot(), transactionTypeVisible);
-            this.detailRow6.setSubtitle(title);
+            ViewBindings.setVisible(this.sixthRow.getRoot(), transactionTypeVisible);
+            this.sixthRow.setSubtitle(title);
         }
 
         if (countDirty != 0L) {
             // The count property is passed as the icon resource of the transaction type row.
-            this.detailRow6.setIconRes(count);
+            this.sixthRow.setIconRes(count);
         }
 
         if ((dirtyFlags & 0x202000100L) != 0L) {
-            this.detailRow7.setSubtitle(stakesCountText);
+            this.seventhRow.setSubtitle(stakesCountText);
         }
 
         if ((dirtyFlags & 0x210000100L) != 0L) {
-            this.detailRow8.setSubtitle(bonusFactorText);
+            this.eighthRow.setSubtitle(bonusFactorText);
         }
 
         if ((dirtyFlags & 0x280000100L) != 0L) {
-            this.detailRow11.setSubtitle(maxWinAmountText);
+            this.eleventhRow.setSubtitle(maxWinAmountText);
         }
 
         if ((dirtyFlags & 0x220000100L) != 0L) {
-            this.detailRow14.setSubtitle(totalOddText);
+            this.fourteenthRow.setSubtitle(totalOddText);
         }
 
         if ((dirtyFlags & 0x208000100L) != 0L) {
-            this.detailRow16.setSubtitle(winAmountText);
+            this.sixteenthRow.setSubtitle(winAmountText);
         }
         // Included bindings run after their inputs are set so they draw the values set in this
         // same pass.
-        executeBindingsOn(this.usedStakeRow);
-        executeBindingsOn(this.detailRow13);
-        executeBindingsOn(this.detailRow3);
-        executeBindingsOn(this.detailRow7);
-        executeBindingsOn(this.detailRow1);
-        executeBindingsOn(this.detailRow16);
-        executeBindingsOn(this.detailRow8);
-        executeBindingsOn(this.detailRow14);
-        executeBindingsOn(this.detailRow6);
-        executeBindingsOn(this.detailRow5);
-        executeBindingsOn(this.detailRow11);
-        executeBindingsOn(this.detailRow2);
-        executeBindingsOn(this.detailRow9);
-        executeBindingsOn(this.detailRow10);
-        executeBindingsOn(this.detailRow12);
-        executeBindingsOn(this.detailRow4);
-        executeBindingsOn(this.detailRow15);
+        executeBindingsOn(this.orderInfo);
+        executeBindingsOn(this.thirteenthRow);
+        executeBindingsOn(this.thirdRow);
+        executeBindingsOn(this.seventhRow);
+        executeBindingsOn(this.firstRow);
+        executeBindingsOn(this.sixteenthRow);
+        executeBindingsOn(this.eighthRow);
+        executeBindingsOn(this.fourteenthRow);
+        executeBindingsOn(this.sixthRow);
+        executeBindingsOn(this.fifthRow);
+        executeBindingsOn(this.eleventhRow);
+        executeBindingsOn(this.secondRow);
+        executeBindingsOn(this.ninthRow);
+        executeBindingsOn(this.tenthRow);
+        executeBindingsOn(this.twelfthRow);
+        executeBindingsOn(this.fourthRow);
+        executeBindingsOn(this.fifteenthRow);
     }
 
     @Override
@@ -820,55 +820,55 @@ public class BetDetailsBinding extends OrderTotalBinding {
                 return true;
             }
         }
-        if (this.usedStakeRow.hasPendingBindings()) {
+        if (this.orderInfo.hasPendingBindings()) {
             return true;
         }
-        if (this.detailRow13.hasPendingBindings()) {
+        if (this.thirteenthRow.hasPendingBindings()) {
             return true;
         }
-        if (this.detailRow3.hasPendingBindings()) {
+        if (this.thirdRow.hasPendingBindings()) {
             return true;
         }
-        if (this.detailRow7.hasPendingBindings()) {
+        if (this.seventhRow.hasPendingBindings()) {
             return true;
         }
-        if (this.detailRow1.hasPendingBindings()) {
+        if (this.firstRow.hasPendingBindings()) {
             return true;
         }
-        if (this.detailRow16.hasPendingBindings()) {
+        if (this.sixteenthRow.hasPendingBindings()) {
             return true;
         }
-        if (this.detailRow8.hasPendingBindings()) {
+        if (this.eighthRow.hasPendingBindings()) {
             return true;
         }
-        if (this.detailRow14.hasPendingBindings()) {
+        if (this.fourteenthRow.hasPendingBindings()) {
             return true;
         }
-        if (this.detailRow6.hasPendingBindings()) {
+        if (this.sixthRow.hasPendingBindings()) {
             return true;
         }
-        if (this.detailRow5.hasPendingBindings()) {
+        if (this.fifthRow.hasPendingBindings()) {
             return true;
         }
-        if (this.detailRow11.hasPendingBindings()) {
+        if (this.eleventhRow.hasPendingBindings()) {
             return true;
         }
-        if (this.detailRow2.hasPendingBindings()) {
+        if (this.secondRow.hasPendingBindings()) {
             return true;
         }
-        if (this.detailRow9.hasPendingBindings()) {
+        if (this.ninthRow.hasPendingBindings()) {
             return true;
         }
-        if (this.detailRow10.hasPendingBindings()) {
+        if (this.tenthRow.hasPendingBindings()) {
             return true;
         }
-        if (this.detailRow12.hasPendingBindings()) {
+        if (this.twelfthRow.hasPendingBindings()) {
             return true;
         }
-        if (this.detailRow4.hasPendingBindings()) {
+        if (this.fourthRow.hasPendingBindings()) {
             return true;
         }
-        if (this.detailRow15.hasPendingBindings()) {
+        if (this.fifteenthRow.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -881,23 +881,23 @@ public class BetDetailsBinding extends OrderTotalBinding {
             // one bit is enough to refresh every view.
             this.dirtyFlags = 0x200000000L;
         }
-        this.usedStakeRow.invalidateAll();
-        this.detailRow13.invalidateAll();
-        this.detailRow3.invalidateAll();
-        this.detailRow7.invalidateAll();
-        this.detailRow1.invalidateAll();
-        this.detailRow16.invalidateAll();
-        this.detailRow8.invalidateAll();
-        this.detailRow14.invalidateAll();
-        this.detailRow6.invalidateAll();
-        this.detailRow5.invalidateAll();
-        this.detailRow11.invalidateAll();
-        this.detailRow2.invalidateAll();
-        this.detailRow9.invalidateAll();
-        this.detailRow10.invalidateAll();
-        this.detailRow12.invalidateAll();
-        this.detailRow4.invalidateAll();
-        this.detailRow15.invalidateAll();
+        this.orderInfo.invalidateAll();
+        this.thirteenthRow.invalidateAll();
+        this.thirdRow.invalidateAll();
+        this.seventhRow.invalidateAll();
+        this.firstRow.invalidateAll();
+        this.sixteenthRow.invalidateAll();
+        this.eighthRow.invalidateAll();
+        this.fourteenthRow.invalidateAll();
+        this.sixthRow.invalidateAll();
+        this.fifthRow.invalidateAll();
+        this.eleventhRow.invalidateAll();
+        this.secondRow.invalidateAll();
+        this.ninthRow.invalidateAll();
+        this.tenthRow.invalidateAll();
+        this.twelfthRow.invalidateAll();
+        this.fourthRow.invalidateAll();
+        this.fifteenthRow.invalidateAll();
         requestRebind();
     }
 

@@ -111,7 +111,7 @@ public class BetGeneratorBinding extends BetGeneratorFragmentBinding {
             mDirtyFlags = 0;
         }
 
-        BetGeneratorViewModel localViewModel = mViewModel;
+        BetGeneratorViewModel localViewModel = this.viewModel;
 
         // 63 covers the six base bits: 1 min error, 2 event type, 4 max error, 8 event count, 16
         // view model, 32 invalidateAll.
@@ -353,7 +353,7 @@ public class BetGeneratorBinding extends BetGeneratorFragmentBinding {
 
     @Override
     public void setViewModel(BetGeneratorViewModel ViewModel) {
-        mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             // Bit 16 marks every view model expression dirty, so all the blocks above run again
             // with the new instance.

@@ -101,10 +101,10 @@ public class BetItemCheckableBinding extends RadioCardBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String labelValue = mLabelValue;
-        java.lang.Double amountValue = mAmountValue;
-        java.lang.String subtitleValue = mSubtitleValue;
-        java.lang.Integer countValue = mCountValue;
+        java.lang.String labelValue = this.mLabel;
+        java.lang.Double amountValue = this.mAmount;
+        java.lang.String subtitleValue = this.mSubtitle;
+        java.lang.Integer countValue = this.mCount;
 
         // Each mask is a variable's own bit OR 0x10. For example, flags 0x2 trigger only the
         // amount view, and 0x10 triggers all of them.
@@ -162,7 +162,7 @@ public class BetItemCheckableBinding extends RadioCardBinding {
     @Override
     public void setTitle(@Nullable java.lang.String Title) {
         // The field is written before the dirty bit is set, so the next pass sees the new value.
-        this.mLabelValue = Title;
+        this.mLabel = Title;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -172,7 +172,7 @@ public class BetItemCheckableBinding extends RadioCardBinding {
 
     @Override
     public void setCount(@Nullable java.lang.Integer Count) {
-        this.mCountValue = Count;
+        this.mCount = Count;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -182,7 +182,7 @@ public class BetItemCheckableBinding extends RadioCardBinding {
 
     @Override
     public void setAmount(@Nullable java.lang.Double Amount) {
-        this.mAmountValue = Amount;
+        this.mAmount = Amount;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -192,7 +192,7 @@ public class BetItemCheckableBinding extends RadioCardBinding {
 
     @Override
     public void setSubtitle(@Nullable java.lang.String Subtitle) {
-        this.mSubtitleValue = Subtitle;
+        this.mSubtitle = Subtitle;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }

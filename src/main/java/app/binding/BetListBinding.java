@@ -15,6 +15,7 @@ import com.Jambobet.sport.R;
 import com.selvetia.totogaming.base.view.widgets.CustomTextInputEditText;
 import com.selvetia.totogaming.base.view.widgets.LoadingContainerView;
 import com.selvetia.totogaming.base.view.widgets.StateTextInputLayout;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 /**
  * Data binding for a searchable list: a loading container, a search input, a results list, a

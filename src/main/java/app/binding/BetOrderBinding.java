@@ -37,9 +37,9 @@ public class BetOrderBinding extends app.binding.OrderBinding {
         this.rootLayout.setTag(null);
         // These views come from the parent binding and are bound directly, so their layout tags
         // are cleared too.
-        this.title.setTag(null);
-        this.description.setTag(null);
-        this.icon.setTag(null);
+        this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
+        this.iconView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -116,7 +116,7 @@ public class BetOrderBinding extends app.binding.OrderBinding {
         // Registration is switched to the new order first, so change events from the previous
         // order stop reaching this binding.
         updateRegistration(0, Order);
-        this.mOrder = Order;
+        this.order = Order;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -131,9 +131,9 @@ public class BetOrderBinding extends app.binding.OrderBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String title = this.mTitle;
-        java.lang.String subtitle = this.mSubtitle;
-        com.selvetia.totogaming.model.rest.data.response.account.Order order = this.mOrder;
+        java.lang.String title = this.title;
+        java.lang.String subtitle = this.subtitle;
+        com.selvetia.totogaming.model.rest.data.response.account.Order order = this.order;
         boolean orderIsTournament = false;
         boolean orderIsNull = false;
         int orderShowIconVisibility = 0;
@@ -141,7 +141,7 @@ public class BetOrderBinding extends app.binding.OrderBinding {
         android.graphics.drawable.Drawable binderGetDrawableBinderCompatForApp = null;
 
         // Mask 0x31 is order (0x1), order.tournament (0x10) or invalidate all (0x20). Anything
-        // here can affect icon visibility.
+        // here can affect this.iconView visibility.
         if ((dirtyFlags & 0x31L) != 0) {
             // The drawable is picked only when the order itself or everything is invalidated
             // (0x21). A change to the tournament field alone updates visibility but does not
@@ -161,13 +161,13 @@ public class BetOrderBinding extends app.binding.OrderBinding {
                             dirtyFlags |= 0x100L;
                     }
                 }
-                binderGetDrawableBinderCompatForApp = orderIsTournament ? AppCompatResources.getDrawable(this.icon.getContext(), com.Jambobet.sport.R.drawable.ic_tournament) : AppCompatResources.getDrawable(this.icon.getContext(), com.Jambobet.sport.R.drawable.ic_bonus);
+                binderGetDrawableBinderCompatForApp = orderIsTournament ? AppCompatResources.getDrawable(this.iconView.getContext(), com.Jambobet.sport.R.drawable.ic_tournament) : AppCompatResources.getDrawable(this.iconView.getContext(), com.Jambobet.sport.R.drawable.ic_bonus);
             }
             orderIsNull = order == null;
             if ((dirtyFlags & 0x31L) != 0) {
                 if (orderIsNull) {
                         // Flag 0x80 marks a null order and 0x40 a non-null one. The 0x40 flag
-                        // gates reading the order's own icon visibility below.
+                        // gates reading the order's own this.iconView visibility below.
                         dirtyFlags |= 0x80L;
                 }
                 else {
@@ -175,7 +175,7 @@ public class BetOrderBinding extends app.binding.OrderBinding {
                 }
             }
         }
-        // the order's own icon visibility is read only when an order is set
+        // the order's own this.iconView visibility is read only when an order is set
         if ((dirtyFlags & 0x40L) != 0 && order != null) {
             orderShowIconVisibility = order.getShowIconVisibility();
         }
@@ -186,22 +186,22 @@ public class BetOrderBinding extends app.binding.OrderBinding {
         if ((dirtyFlags & 0x24L) != 0) {
             // Mask 0x24 is title or invalidate all, and mask 0x28 below is subtitle or invalidate
             // all.
-            TextViewBindingAdapter.setText(this.title, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
         if ((dirtyFlags & 0x28L) != 0) {
-            TextViewBindingAdapter.setText(this.description, subtitle);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitle);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            this.icon.setVisibility(iconVisibility);
+            this.iconView.setVisibility(iconVisibility);
         }
         if ((dirtyFlags & 0x21L) != 0) {
-            ViewBindings.setImageDrawableValue(this.icon, binderGetDrawableBinderCompatForApp);
+            ViewBindings.setImageDrawableValue(this.iconView, binderGetDrawableBinderCompatForApp);
         }
     }
 
     @Override
     public void setTitle(@Nullable String Title) {
-        this.mTitle = Title;
+        this.title = Title;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -210,7 +210,7 @@ public class BetOrderBinding extends app.binding.OrderBinding {
     }
     @Override
     public void setSubtitle(@Nullable String Subtitle) {
-        this.mSubtitle = Subtitle;
+        this.subtitle = Subtitle;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -222,7 +222,7 @@ public class BetOrderBinding extends app.binding.OrderBinding {
      */
     @Override
     public void setCount(int Count) {
-        this.mCount = Count;
+        this.count = Count;
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -52,7 +52,7 @@ public class BetShopBinding extends WithdrawalBetShopItemBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (87 == variableId) {
-            setShop((BetShop) variable);
+            setBetShop((BetShop) variable);
         } else {
             variableSet = false;
         }
@@ -66,7 +66,7 @@ public class BetShopBinding extends WithdrawalBetShopItemBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        BetShop shop = this.betShop;
+        BetShop shop = this.mBetShop;
 
         String shopGetAddress = null;
 
@@ -86,8 +86,8 @@ public class BetShopBinding extends WithdrawalBetShopItemBinding {
     }
 
     @Override
-    public void setShop(BetShop Shop) {
-        this.betShop = Shop;
+    public void setBetShop(BetShop Shop) {
+        this.mBetShop = Shop;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }

@@ -47,9 +47,9 @@ public class BetSummaryBinding extends TextGuidelineBinding {
         );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView1.setTag(null);
-        this.mboundView2.setTag(null);
-        this.mboundView3.setTag(null);
+        this.label1.setTag(null);
+        this.label2.setTag(null);
+        this.label3.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -136,12 +136,12 @@ public class BetSummaryBinding extends TextGuidelineBinding {
         final java.lang.String firstText = mFirstText;
 
         if ((dirtyFlags & 0x9L) != 0) {
-            TextViewBindingAdapter.setText(this.mboundView1, secondText);
+            TextViewBindingAdapter.setText(this.label1, secondText);
         }
         // 0xc is the first-text bit 0x4 plus the invalidate bit 0x8.
         if ((dirtyFlags & 0xcL) != 0) {
-            TextViewBindingAdapter.setText(this.mboundView2, firstText);
-            TextViewBindingAdapter.setText(this.mboundView3, firstText);
+            TextViewBindingAdapter.setText(this.label2, firstText);
+            TextViewBindingAdapter.setText(this.label3, firstText);
         }
     }
 }

@@ -248,7 +248,7 @@ public class BetTypeBalancesBinding extends BetTypeChooserDialogBinding {
 
     @Override
     public void setViewModel(BetTypeViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // The view-model bit is OR-ed into the other pending bits, so changes already queued
             // are not lost.
@@ -268,7 +268,7 @@ public class BetTypeBalancesBinding extends BetTypeChooserDialogBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BetTypeViewModel viewModel = mViewModel;
+        BetTypeViewModel viewModel = this.viewModel;
         Boolean bonusSelected = null;
         Boolean tournamentVisible = null;
         Boolean realSelected = null;
@@ -380,13 +380,13 @@ public class BetTypeBalancesBinding extends BetTypeChooserDialogBinding {
         // are set only on a full rebind.
         if ((dirtyFlags & 0x1000L) != 0) {
             this.firstTypeItem.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), com.Jambobet.sport.R.drawable.ic_bonus));
-            this.firstTypeItem.setTint(ContextCompat.getColor(getRoot().getContext(), com.Jambobet.sport.R.color.color_bonus_balance));
+            this.firstTypeItem.setTint(AppCompatResources.getColorStateList(getRoot().getContext(), com.Jambobet.sport.R.color.color_bonus_balance));
             this.firstTypeItem.setTitle(getRoot().getResources().getString(com.Jambobet.sport.R.string.transaction_type_bonus));
             this.secondTypeItem.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), com.Jambobet.sport.R.drawable.ic_real_balance));
-            this.secondTypeItem.setTint(ContextCompat.getColor(getRoot().getContext(), com.Jambobet.sport.R.color.color_real_balance));
+            this.secondTypeItem.setTint(AppCompatResources.getColorStateList(getRoot().getContext(), com.Jambobet.sport.R.color.color_real_balance));
             this.secondTypeItem.setTitle(getRoot().getResources().getString(com.Jambobet.sport.R.string.real));
             this.thirdTypeItem.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), com.Jambobet.sport.R.drawable.ic_tournament));
-            this.thirdTypeItem.setTint(ContextCompat.getColor(getRoot().getContext(), com.Jambobet.sport.R.color.color_tournament_balance));
+            this.thirdTypeItem.setTint(AppCompatResources.getColorStateList(getRoot().getContext(), com.Jambobet.sport.R.color.color_tournament_balance));
             this.thirdTypeItem.setTitle(getRoot().getResources().getString(com.Jambobet.sport.R.string.label_tournament));
         }
         if ((dirtyFlags & 0x1a00L) != 0) {

@@ -102,11 +102,11 @@ public class BonusBinding extends FragmentBonusLayoutBinding {
         }
         ViewDataBinding.executeBindingsOn(bonusHeader);
         // The stub bindings are null until the stubs are inflated, so only inflated ones are run.
-        if (primaryList.getBinding() != null) {
-            ViewDataBinding.executeBindingsOn(primaryList.getBinding());
+        if (this.PrimaryList.getBinding() != null) {
+            ViewDataBinding.executeBindingsOn(this.PrimaryList.getBinding());
         }
-        if (secondaryList.getBinding() != null) {
-            ViewDataBinding.executeBindingsOn(secondaryList.getBinding());
+        if (this.SecondaryList.getBinding() != null) {
+            ViewDataBinding.executeBindingsOn(this.SecondaryList.getBinding());
         }
     }
 
@@ -137,11 +137,11 @@ public class BonusBinding extends FragmentBonusLayoutBinding {
 
         // The stub proxies need their containing binding so that inflated layouts are tied to this
         // one.
-        primaryList.setContainingBinding(this);
+        this.PrimaryList.setContainingBinding(this);
 
         mRootLayout = (ConstraintLayout) bindings[0];
         mRootLayout.setTag(null);
-        secondaryList.setContainingBinding(this);
+        this.SecondaryList.setContainingBinding(this);
         // Marks the header as a child of this binding, which keeps its rebinds tied to this one.
         setContainedBinding(bonusHeader);
 

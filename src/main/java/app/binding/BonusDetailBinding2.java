@@ -39,7 +39,7 @@ public class BonusDetailBinding2 extends NewBonusTournamentListFragmentBinding  
     private BonusDetailBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 0x1 declares one observed local field (id 0), which is the included toolbar. This is
         // why onFieldChange only handles case 0.
-        super(bindingComponent, root, 0x1, (RecyclerView) bindings[0x2], (ToolbarBonusBinding) bindings[0x1]);
+        super(bindingComponent, root, 0x1, (RecyclerView) bindings[0x2], (UserProfileHeaderBinding) bindings[0x1]);
         this.mDirtyFlags = -1;
         this.rootLayout = (LinearLayoutCompat) bindings[0x0];
         this.rootLayout.setTag(null);
@@ -83,7 +83,7 @@ public class BonusDetailBinding2 extends NewBonusTournamentListFragmentBinding  
     /**
      * Marks this binding dirty when the included toolbar reports a change of all its fields.
      */
-    private boolean onToolbarChange(ToolbarBonusBinding Toolbar, int fieldId) {
+    private boolean onToolbarChange(UserProfileHeaderBinding Toolbar, int fieldId) {
         switch (fieldId) {
             case 0 :
             {
@@ -121,7 +121,7 @@ public class BonusDetailBinding2 extends NewBonusTournamentListFragmentBinding  
     protected boolean onFieldChange(int localFieldId,  Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                    return onToolbarChange(((ToolbarBonusBinding) object), fieldId);
+                    return onToolbarChange(((UserProfileHeaderBinding) object), fieldId);
         }
         return false;
     }
@@ -130,7 +130,7 @@ public class BonusDetailBinding2 extends NewBonusTournamentListFragmentBinding  
      * Stores the bonus; no rebind is requested.
      */
     public void setBonus(BonusDetailResponse bonus) {
-        this.mBonus = bonus;
+        this.mBonusDetail = bonus;
 
     }
 

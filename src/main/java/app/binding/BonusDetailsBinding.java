@@ -47,7 +47,7 @@ public class BonusDetailsBinding extends NewBonusItemBinding {
                 return true;
             }
         }
-        return bonusTypeRow.hasPendingBindings() || datesRow.hasPendingBindings() || winAmountRow.hasPendingBindings() || periodRow.hasPendingBindings() || maxWinAmountRow.hasPendingBindings() || rowSix.hasPendingBindings();
+        return this.fifthSection.hasPendingBindings() || this.firstSection.hasPendingBindings() || this.sixthSection.hasPendingBindings() || this.thirdSection.hasPendingBindings() || this.secondSection.hasPendingBindings() || this.fourthSection.hasPendingBindings();
     }
     @Override
     public void invalidateAll() {
@@ -56,12 +56,12 @@ public class BonusDetailsBinding extends NewBonusItemBinding {
             // method, so 128 replaces the initial all-ones value.
             this.dirtyFlags = 128L;
         }
-        bonusTypeRow.invalidateAll();
-        datesRow.invalidateAll();
-        winAmountRow.invalidateAll();
-        periodRow.invalidateAll();
-        maxWinAmountRow.invalidateAll();
-        rowSix.invalidateAll();
+        this.fifthSection.invalidateAll();
+        this.firstSection.invalidateAll();
+        this.sixthSection.invalidateAll();
+        this.thirdSection.invalidateAll();
+        this.secondSection.invalidateAll();
+        this.fourthSection.invalidateAll();
         // Each included row is invalidated as well, so all of them rebind with this one.
         requestRebind();
     } 
@@ -157,7 +157,7 @@ public class BonusDetailsBinding extends NewBonusItemBinding {
     public void setBonus(@Nullable BonusDataResponseItem bonus) {
         // Bonus is stored without updateRegistration, so changes inside the bonus object do not
         // trigger a rebind.
-        this.bonus = bonus;
+        bonus = this.mBonus;
         synchronized (this) {
             dirtyFlags |= 64L;
         }
@@ -174,7 +174,7 @@ public class BonusDetailsBinding extends NewBonusItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        BonusDataResponseItem bonus = this.bonus;
+        BonusDataResponseItem bonus = this.mBonus;
         double bonnusAmount = 0.0;
         String formattedAmount = null;
         String bonusTitle = null;
@@ -213,28 +213,28 @@ public class BonusDetailsBinding extends NewBonusItemBinding {
             statusText = getRoot().getContext().getString(bonusStatus);
         }
         if ((dirtyFlags & 192L) != 0) {
-            TextViewBindingAdapter.setText(bonusAmountText, formattedAmount);
-            TextViewBindingAdapter.setText(bonusTitleText, bonusTitle);
-            TextViewBindingAdapter.setText(bonusStatusText, statusText);
-            bonusTypeRow.setValue(bonusType);
+            TextViewBindingAdapter.setText(this.subtitle, formattedAmount);
+            TextViewBindingAdapter.setText(this.title, bonusTitle);
+            TextViewBindingAdapter.setText(this.description, statusText);
+            this.fifthSection.setSubtitle(bonusType);
         }
         // Titles depend only on resources, so they are set only on a full invalidate.
         if ((dirtyFlags & 128) != 0) {
 
 
-            datesRow.setTitle(getRoot().getResources().getString(R.string.dates));
-            maxWinAmountRow.setTitle(getRoot().getResources().getString(R.string.max_win_amount));
-            periodRow.setTitle(getRoot().getResources().getString(R.string.period));
-            bonusTypeRow.setTitle(getRoot().getResources().getString(R.string.bonus_type_text));
-            winAmountRow.setTitle(getRoot().getResources().getString(R.string.win_amount));
+            this.firstSection.setTitle(getRoot().getResources().getString(R.string.dates));
+            this.secondSection.setTitle(getRoot().getResources().getString(R.string.max_win_amount));
+            this.thirdSection.setTitle(getRoot().getResources().getString(R.string.period));
+            this.fifthSection.setTitle(getRoot().getResources().getString(R.string.bonus_type_text));
+            this.sixthSection.setTitle(getRoot().getResources().getString(R.string.win_amount));
         }
         // Included rows run their own pending bindings after this binding sets their values.
-        ViewDataBinding.executeBindingsOn(this.bonusTypeRow);
-        ViewDataBinding.executeBindingsOn(this.datesRow);
-        ViewDataBinding.executeBindingsOn(this.winAmountRow);
-        ViewDataBinding.executeBindingsOn(this.periodRow);
-        ViewDataBinding.executeBindingsOn(this.maxWinAmountRow);
-        ViewDataBinding.executeBindingsOn(this.rowSix);
+        ViewDataBinding.executeBindingsOn(this.fifthSection);
+        ViewDataBinding.executeBindingsOn(this.firstSection);
+        ViewDataBinding.executeBindingsOn(this.sixthSection);
+        ViewDataBinding.executeBindingsOn(this.thirdSection);
+        ViewDataBinding.executeBindingsOn(this.secondSection);
+        ViewDataBinding.executeBindingsOn(this.fourthSection);
 
 
 
@@ -264,18 +264,18 @@ public class BonusDetailsBinding extends NewBonusItemBinding {
                 , (LinearLayoutCompat) bindings[14]
         );
         // Clears the binding tags on bound views; the root tag is then set once.
-        this.bonusAmountText.setTag(null);
-        this.bonusCard.setTag(null);
-        this.bonusTitleText.setTag(null);
-        this.bonusStatusText.setTag(null);
+        this.subtitle.setTag(null);
+        this.card.setTag(null);
+        this.title.setTag(null);
+        this.description.setTag(null);
         this.bonusRow = (LinearLayout) bindings[1];
         this.bonusRow.setTag(null);
-        setContainedBinding(this.datesRow);
-        setContainedBinding(this.maxWinAmountRow);
-        setContainedBinding(this.periodRow);
-        setContainedBinding(this.rowSix);
-        setContainedBinding(this.bonusTypeRow);
-        setContainedBinding(this.winAmountRow);
+        setContainedBinding(this.firstSection);
+        setContainedBinding(this.secondSection);
+        setContainedBinding(this.thirdSection);
+        setContainedBinding(this.fourthSection);
+        setContainedBinding(this.fifthSection);
+        setContainedBinding(this.sixthSection);
         setRootTag(root);
         // Schedules the first bind, including titles and the six rows.
         invalidateAll();

@@ -56,26 +56,26 @@ public class BonusDetailsBinding2 extends FragmentNewBonusDetailsBinding {
                 , (MaterialTextView) bindings[21]
                 , (AppCompatImageView) bindings[19]
                 , (MaterialTextView) bindings[20]
-                , (BonusDetailsRowBinding) bindings[14]
-                , (BonusDetailsRowBinding) bindings[9]
-                , (BonusDetailsRowBinding) bindings[12]
-                , (BonusDetailsRowBinding) bindings[11]
-                , (BonusDetailsRowBinding) bindings[13]
-                , (BonusDetailsRowBinding) bindings[8]
-                , (BonusDetailsRowBinding) bindings[18]
-                , (BonusDetailsRowBinding) bindings[17]
-                , (BonusDetailsRowBinding) bindings[16]
-                , (BonusDetailsRowBinding) bindings[15]
-                , (BonusDetailsRowBinding) bindings[10]
+                , (TitledFrameBinding) bindings[14]
+                , (TitledFrameBinding) bindings[9]
+                , (TitledFrameBinding) bindings[12]
+                , (TitledFrameBinding) bindings[11]
+                , (TitledFrameBinding) bindings[13]
+                , (TitledFrameBinding) bindings[8]
+                , (TitledFrameBinding) bindings[18]
+                , (TitledFrameBinding) bindings[17]
+                , (TitledFrameBinding) bindings[16]
+                , (TitledFrameBinding) bindings[15]
+                , (TitledFrameBinding) bindings[10]
                 , (RecyclerView) bindings[25]
                 , (UserProfileHeaderBinding) bindings[7]
         );
         // Views bound from data have their layout tags cleared once they are captured, so later
         // tag lookups do not see them.
-        amountText.setTag(null);
+        this.valueText.setTag(null);
         titleText.setTag(null);
         statusText.setTag(null);
-        idText.setTag(null);
+        this.subtitleText.setTag(null);
         rootLayout = (LinearLayoutCompat) bindings[0];
         rootLayout.setTag(null);
         leftColumn = (LinearLayout) bindings[2];
@@ -84,19 +84,19 @@ public class BonusDetailsBinding2 extends FragmentNewBonusDetailsBinding {
         rightColumn.setTag(null);
         // Every row include must be registered as a child, otherwise it is not rebound along with
         // this binding.
-        setContainedBinding(betTypeRow);
-        setContainedBinding(datesRow);
-        setContainedBinding(maxWinAmountRow);
-        setContainedBinding(periodRow);
-        setContainedBinding(turnoverRow);
-        setContainedBinding(bonusTypeRow);
-        setContainedBinding(maxOddRow);
-        setContainedBinding(maxOddTypeRow);
-        setContainedBinding(minOddRow);
-        setContainedBinding(minOddTypeRow);
-        setContainedBinding(winAmountRow);
+        setContainedBinding(this.row1);
+        setContainedBinding(this.row2);
+        setContainedBinding(this.row3);
+        setContainedBinding(this.row4);
+        setContainedBinding(this.row5);
+        setContainedBinding(this.row6);
+        setContainedBinding(this.row7);
+        setContainedBinding(this.row8);
+        setContainedBinding(this.row9);
+        setContainedBinding(this.row10);
+        setContainedBinding(this.row11);
 
-        setContainedBinding(toolbarBonus);
+        setContainedBinding(this.userProfileHeader);
         setRootTag(root);
         invalidateAll();
     }
@@ -141,7 +141,7 @@ public class BonusDetailsBinding2 extends FragmentNewBonusDetailsBinding {
         if (37 == variableId) {
             // A value of the wrong type fails the cast. A null is accepted and later renders as
             // zeros.
-            setBonusDetail((BonusDetailResponse) v);
+            setBonusDetails((BonusDetailResponse) v);
         } else {
             variableSet = false;
         }
@@ -156,32 +156,32 @@ public class BonusDetailsBinding2 extends FragmentNewBonusDetailsBinding {
             case 0:
                 return onChangeToolbarBonus((UserProfileHeaderBinding) object, fieldId);
             case 1:
-                return onChangeLeftRow1((BonusDetailsRowBinding) object, fieldId);
+                return onChangeLeftRow1((TitledFrameBinding) object, fieldId);
             case 2:
-                return onChangeLeftRow2((BonusDetailsRowBinding) object, fieldId);
+                return onChangeLeftRow2((TitledFrameBinding) object, fieldId);
             case 3:
-                return onChangeLeftRow3((BonusDetailsRowBinding) object, fieldId);
+                return onChangeLeftRow3((TitledFrameBinding) object, fieldId);
             case 4:
-                return onChangeLeftRow4((BonusDetailsRowBinding) object, fieldId);
+                return onChangeLeftRow4((TitledFrameBinding) object, fieldId);
             case 5:
-                return onChangeLeftRow5((BonusDetailsRowBinding) object, fieldId);
+                return onChangeLeftRow5((TitledFrameBinding) object, fieldId);
             case 6:
-                return onChangeLeftRow6((BonusDetailsRowBinding) object, fieldId);
+                return onChangeLeftRow6((TitledFrameBinding) object, fieldId);
             case 7:
-                return onChangeRightRow1((BonusDetailsRowBinding) object, fieldId);
+                return onChangeRightRow1((TitledFrameBinding) object, fieldId);
             case 8:
-                return onChangeRightRow2((BonusDetailsRowBinding) object, fieldId);
+                return onChangeRightRow2((TitledFrameBinding) object, fieldId);
             case 9:
-                return onChangeRightRow3((BonusDetailsRowBinding) object, fieldId);
+                return onChangeRightRow3((TitledFrameBinding) object, fieldId);
             case 10:
-                return onChangeRightRow4((BonusDetailsRowBinding) object, fieldId);
+                return onChangeRightRow4((TitledFrameBinding) object, fieldId);
             case 11:
-                return onChangeRightRow5((BonusDetailsRowBinding) object, fieldId);
+                return onChangeRightRow5((TitledFrameBinding) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeLeftRow1(BonusDetailsRowBinding left, int fieldId) {
+    private boolean onChangeLeftRow1(TitledFrameBinding left, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -191,7 +191,7 @@ public class BonusDetailsBinding2 extends FragmentNewBonusDetailsBinding {
         return false;
     }
 
-    private boolean onChangeLeftRow3(BonusDetailsRowBinding left, int fieldId) {
+    private boolean onChangeLeftRow3(TitledFrameBinding left, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
@@ -201,7 +201,7 @@ public class BonusDetailsBinding2 extends FragmentNewBonusDetailsBinding {
         return false;
     }
 
-    private boolean onChangeLeftRow2(BonusDetailsRowBinding left, int fieldId) {
+    private boolean onChangeLeftRow2(TitledFrameBinding left, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -211,7 +211,7 @@ public class BonusDetailsBinding2 extends FragmentNewBonusDetailsBinding {
         return false;
     }
 
-    private boolean onChangeLeftRow6(BonusDetailsRowBinding left, int fieldId) {
+    private boolean onChangeLeftRow6(TitledFrameBinding left, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x40L;
@@ -221,7 +221,7 @@ public class BonusDetailsBinding2 extends FragmentNewBonusDetailsBinding {
         return false;
     }
 
-    private boolean onChangeLeftRow5(BonusDetailsRowBinding left, int fieldId) {
+    private boolean onChangeLeftRow5(TitledFrameBinding left, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;
@@ -231,7 +231,7 @@ public class BonusDetailsBinding2 extends FragmentNewBonusDetailsBinding {
         return false;
     }
 
-    private boolean onChangeLeftRow4(BonusDetailsRowBinding left, int fieldId) {
+    private boolean onChangeLeftRow4(TitledFrameBinding left, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
@@ -241,7 +241,7 @@ public class BonusDetailsBinding2 extends FragmentNewBonusDetailsBinding {
         return false;
     }
 
-    private boolean onChangeRightRow1(BonusDetailsRowBinding right, int fieldId) {
+    private boolean onChangeRightRow1(TitledFrameBinding right, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x80L;
@@ -251,7 +251,7 @@ public class BonusDetailsBinding2 extends FragmentNewBonusDetailsBinding {
         return false;
     }
 
-    private boolean onChangeRightRow3(BonusDetailsRowBinding right, int fieldId) {
+    private boolean onChangeRightRow3(TitledFrameBinding right, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x200L;
@@ -261,7 +261,7 @@ public class BonusDetailsBinding2 extends FragmentNewBonusDetailsBinding {
         return false;
     }
 
-    private boolean onChangeRightRow2(BonusDetailsRowBinding right, int fieldId) {
+    private boolean onChangeRightRow2(TitledFrameBinding right, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x100L;
@@ -271,7 +271,7 @@ public class BonusDetailsBinding2 extends FragmentNewBonusDetailsBinding {
         return false;
     }
 
-    private boolean onChangeRightRow4(BonusDetailsRowBinding right, int fieldId) {
+    private boolean onChangeRightRow4(TitledFrameBinding right, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x400L;
@@ -281,7 +281,7 @@ public class BonusDetailsBinding2 extends FragmentNewBonusDetailsBinding {
         return false;
     }
 
-    private boolean onChangeRightRow5(BonusDetailsRowBinding right, int fieldId) {
+    private boolean onChangeRightRow5(TitledFrameBinding right, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x800L;
@@ -346,49 +346,49 @@ public class BonusDetailsBinding2 extends FragmentNewBonusDetailsBinding {
             int statusLabel = BonusFilterLabels.getStatusLabel(status);
             // The arguments are the amount string first and the currency code second. For example,
             // "12.5" and the currency code go into the currency_text format in that order.
-            valueOfObject3 = String.format(amountText.getResources().getString(R.string.currency_text), doubleToString, currency);
+            valueOfObject3 = String.format(this.valueText.getResources().getString(R.string.currency_text), doubleToString, currency);
             // The label methods return string resource ids, which are resolved against the root's
             // context.
             valueOfObject1 = getRoot().getContext().getString(bonusTypeLabel);
             valueOfObject2 = getRoot().getContext().getString(statusLabel);
         }
         if ((dirtyFlags & 0x3000) != 0) {
-            TextViewBindingAdapter.setText(amountText, valueOfObject3);
+            TextViewBindingAdapter.setText(this.valueText, valueOfObject3);
             TextViewBindingAdapter.setText(titleText, previewText);
             TextViewBindingAdapter.setText(statusText, valueOfObject2);
-            TextViewBindingAdapter.setText(idText, valueOfObject);
+            TextViewBindingAdapter.setText(this.subtitleText, valueOfObject);
             // Only the bonus type row gets a value from the detail. The other rows only get titles
             // in this class.
-            bonusTypeRow.setValue(valueOfObject1);
+            this.row6.setSubtitle(valueOfObject1);
         }
         // the row titles are static and only set on a full rebind
         if ((dirtyFlags & 0x2000) != 0) {
-            betTypeRow.setTitle(getRoot().getResources().getString(R.string.bonus_bet_type));
-            datesRow.setTitle(getRoot().getResources().getString(R.string.dates));
-            maxWinAmountRow.setTitle(getRoot().getResources().getString(R.string.max_win_amount));
-            periodRow.setTitle(getRoot().getResources().getString(R.string.period));
-            turnoverRow.setTitle(getRoot().getResources().getString(R.string.turnover_requirement_with_text));
-            bonusTypeRow.setTitle(getRoot().getResources().getString(R.string.bonus_type_text));
-            maxOddRow.setTitle(getRoot().getResources().getString(R.string.bonus_max_odd));
-            maxOddTypeRow.setTitle(getRoot().getResources().getString(R.string.bonus_max_odd_type));
-            minOddRow.setTitle(getRoot().getResources().getString(R.string.bonus_min_odd));
-            minOddTypeRow.setTitle(getRoot().getResources().getString(R.string.bonus_min_odd_type));
-            winAmountRow.setTitle(getRoot().getResources().getString(R.string.win_amount));
+            this.row1.setTitle(getRoot().getResources().getString(R.string.bonus_bet_type));
+            this.row2.setTitle(getRoot().getResources().getString(R.string.dates));
+            this.row3.setTitle(getRoot().getResources().getString(R.string.max_win_amount));
+            this.row4.setTitle(getRoot().getResources().getString(R.string.period));
+            this.row5.setTitle(getRoot().getResources().getString(R.string.turnover_requirement_with_text));
+            this.row6.setTitle(getRoot().getResources().getString(R.string.bonus_type_text));
+            this.row7.setTitle(getRoot().getResources().getString(R.string.bonus_max_odd));
+            this.row8.setTitle(getRoot().getResources().getString(R.string.bonus_max_odd_type));
+            this.row9.setTitle(getRoot().getResources().getString(R.string.bonus_min_odd));
+            this.row10.setTitle(getRoot().getResources().getString(R.string.bonus_min_odd_type));
+            this.row11.setTitle(getRoot().getResources().getString(R.string.win_amount));
         }
         // The include bindings are flushed after the values are set, so the row values and titles
         // reach their views in the same pass.
-        executeBindingsOn(toolbarBonus);
-        executeBindingsOn(bonusTypeRow);
-        executeBindingsOn(datesRow);
-        executeBindingsOn(winAmountRow);
-        executeBindingsOn(periodRow);
-        executeBindingsOn(maxWinAmountRow);
-        executeBindingsOn(turnoverRow);
-        executeBindingsOn(betTypeRow);
-        executeBindingsOn(minOddTypeRow);
-        executeBindingsOn(minOddRow);
-        executeBindingsOn(maxOddTypeRow);
-        executeBindingsOn(maxOddRow);
+        executeBindingsOn(this.userProfileHeader);
+        executeBindingsOn(this.row6);
+        executeBindingsOn(this.row2);
+        executeBindingsOn(this.row11);
+        executeBindingsOn(this.row4);
+        executeBindingsOn(this.row3);
+        executeBindingsOn(this.row5);
+        executeBindingsOn(this.row1);
+        executeBindingsOn(this.row10);
+        executeBindingsOn(this.row9);
+        executeBindingsOn(this.row8);
+        executeBindingsOn(this.row7);
     }
 
     @Override
@@ -398,18 +398,18 @@ public class BonusDetailsBinding2 extends FragmentNewBonusDetailsBinding {
             dirtyFlags = 0x2000;
         }
         // Every include is invalidated too, so each one rebinds in full along with this screen.
-        toolbarBonus.invalidateAll();
-        bonusTypeRow.invalidateAll();
-        datesRow.invalidateAll();
-        winAmountRow.invalidateAll();
-        periodRow.invalidateAll();
-        maxWinAmountRow.invalidateAll();
-        turnoverRow.invalidateAll();
-        betTypeRow.invalidateAll();
-        minOddTypeRow.invalidateAll();
-        minOddRow.invalidateAll();
-        maxOddTypeRow.invalidateAll();
-        maxOddRow.invalidateAll();
+        this.userProfileHeader.invalidateAll();
+        this.row6.invalidateAll();
+        this.row2.invalidateAll();
+        this.row11.invalidateAll();
+        this.row4.invalidateAll();
+        this.row3.invalidateAll();
+        this.row5.invalidateAll();
+        this.row1.invalidateAll();
+        this.row10.invalidateAll();
+        this.row9.invalidateAll();
+        this.row8.invalidateAll();
+        this.row7.invalidateAll();
         requestRebind();
     }
 
@@ -420,47 +420,47 @@ public class BonusDetailsBinding2 extends FragmentNewBonusDetailsBinding {
                 return true;
             }
         }
-        if (toolbarBonus.hasPendingBindings()) {
+        if (this.userProfileHeader.hasPendingBindings()) {
             return true;
         }
-        if (bonusTypeRow.hasPendingBindings()) {
+        if (this.row6.hasPendingBindings()) {
             return true;
         }
-        if (datesRow.hasPendingBindings()) {
+        if (this.row2.hasPendingBindings()) {
             return true;
         }
-        if (winAmountRow.hasPendingBindings()) {
+        if (this.row11.hasPendingBindings()) {
             return true;
         }
-        if (periodRow.hasPendingBindings()) {
+        if (this.row4.hasPendingBindings()) {
             return true;
         }
-        if (maxWinAmountRow.hasPendingBindings()) {
+        if (this.row3.hasPendingBindings()) {
             return true;
         }
-        if (turnoverRow.hasPendingBindings()) {
+        if (this.row5.hasPendingBindings()) {
             return true;
         }
-        if (betTypeRow.hasPendingBindings()) {
+        if (this.row1.hasPendingBindings()) {
             return true;
         }
-        if (minOddTypeRow.hasPendingBindings()) {
+        if (this.row10.hasPendingBindings()) {
             return true;
         }
-        if (minOddRow.hasPendingBindings()) {
+        if (this.row9.hasPendingBindings()) {
             return true;
         }
-        if (maxOddTypeRow.hasPendingBindings()) {
+        if (this.row8.hasPendingBindings()) {
             return true;
         }
-        if (maxOddRow.hasPendingBindings()) {
+        if (this.row7.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void setBonusDetail(BonusDetailResponse bonusDetails) {
+    public void setBonusDetails(BonusDetailResponse bonusDetails) {
         this.bonusDetails = bonusDetails;
         synchronized (this) {
             // 0x1000 only refreshes the data-dependent texts. The row titles are left as they are.

@@ -59,21 +59,21 @@ public class BonusDetailsBinding3 extends ItemBonusBinding {
             );
         // Each included row is registered so a whole-row change reaches onFieldChange and sets its
         // own dirty bit.
-        setContainedBinding(this.headerRow);
-        this.cancelButton.setTag(null);
+        setContainedBinding(this.titleRow);
+        this.actionButton.setTag(null);
         this.cardRoot = (MaterialCardView) bindings[0];
         this.cardRoot.setTag(null);
         this.contentRoot = (LinearLayout) bindings[1];
         this.contentRoot.setTag(null);
-        setContainedBinding(this.allowedBetTypeRow);
-        setContainedBinding(this.expressOddTypeRow);
-        setContainedBinding(this.bonusAmountRow);
-        setContainedBinding(this.periodRow);
-        setContainedBinding(this.endDateRow);
-        setContainedBinding(this.minOddRow);
-        setContainedBinding(this.startDateRow);
-        setContainedBinding(this.wagerRemainRow);
-        setContainedBinding(this.wageringTurnoverRow);
+        setContainedBinding(this.row1);
+        setContainedBinding(this.row2);
+        setContainedBinding(this.row3);
+        setContainedBinding(this.row4);
+        setContainedBinding(this.row5);
+        setContainedBinding(this.row6);
+        setContainedBinding(this.row7);
+        setContainedBinding(this.row8);
+        setContainedBinding(this.row9);
         setRootTag(root);
         invalidateAll();
     }
@@ -87,16 +87,16 @@ public class BonusDetailsBinding3 extends ItemBonusBinding {
         }
         // Each included row keeps its own dirty state and must be invalidated too, or it would
         // keep stale views.
-        headerRow.invalidateAll();
-        startDateRow.invalidateAll();
-        endDateRow.invalidateAll();
-        bonusAmountRow.invalidateAll();
-        periodRow.invalidateAll();
-        wagerRemainRow.invalidateAll();
-        allowedBetTypeRow.invalidateAll();
-        wageringTurnoverRow.invalidateAll();
-        expressOddTypeRow.invalidateAll();
-        minOddRow.invalidateAll();
+        this.titleRow.invalidateAll();
+        this.row7.invalidateAll();
+        this.row5.invalidateAll();
+        this.row3.invalidateAll();
+        this.row4.invalidateAll();
+        this.row8.invalidateAll();
+        this.row1.invalidateAll();
+        this.row9.invalidateAll();
+        this.row2.invalidateAll();
+        this.row6.invalidateAll();
         requestRebind();
     }
 
@@ -108,34 +108,34 @@ public class BonusDetailsBinding3 extends ItemBonusBinding {
             }
         }
         // Pending work in any included row counts as pending here.
-        if (headerRow.hasPendingBindings()) {
+        if (this.titleRow.hasPendingBindings()) {
             return true;
         }
-        if (startDateRow.hasPendingBindings()) {
+        if (this.row7.hasPendingBindings()) {
             return true;
         }
-        if (endDateRow.hasPendingBindings()) {
+        if (this.row5.hasPendingBindings()) {
             return true;
         }
-        if (bonusAmountRow.hasPendingBindings()) {
+        if (this.row3.hasPendingBindings()) {
             return true;
         }
-        if (periodRow.hasPendingBindings()) {
+        if (this.row4.hasPendingBindings()) {
             return true;
         }
-        if (wagerRemainRow.hasPendingBindings()) {
+        if (this.row8.hasPendingBindings()) {
             return true;
         }
-        if (allowedBetTypeRow.hasPendingBindings()) {
+        if (this.row1.hasPendingBindings()) {
             return true;
         }
-        if (wageringTurnoverRow.hasPendingBindings()) {
+        if (this.row9.hasPendingBindings()) {
             return true;
         }
-        if (expressOddTypeRow.hasPendingBindings()) {
+        if (this.row2.hasPendingBindings()) {
             return true;
         }
-        if (minOddRow.hasPendingBindings()) {
+        if (this.row6.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -312,11 +312,11 @@ public class BonusDetailsBinding3 extends ItemBonusBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Bonus bonus = mBonus;
+        Bonus bonus = this.bonus;
         // bonus replaced or full rebind
         long bonusDirty = 0x4080L & dirtyFlags;
         // The currency is read once per pass and only when the main row texts are rebuilt.
-        String currency = bonusDirty != 0 ? AppConfig.getCurrency() : null;
+        String currency = bonusDirty != 0 ? AppConfig.getCurrencyCode() : null;
         String minimumOddText;
         String startDateText;
         String bonusAmountText;
@@ -378,10 +378,10 @@ public class BonusDetailsBinding3 extends ItemBonusBinding {
                 // expects.
                 wagerRemainText = String.format(getRoot().getResources().getString(com.Jambobet.sport.R.string.currency_float),
                         Double.valueOf(wagerRemain), currency);
-                startDateText = DateUtils.formatDate(startDate, true);
+                startDateText = DateUtils.formatApiDate(startDate, true);
                 int statusTextRes = BonusStatusLabels.getStatusLabel(bonusStatus);
                 bonusAmountText = String.valueOf(bonusAmount);
-                endDateText = DateUtils.formatDate(endDate, true);
+                endDateText = DateUtils.formatApiDate(endDate, true);
                 int typeTextRes = BonusStatusLabels.getTypeLabel(bonusType);
                 // getString needs a valid resource id; this line assumes getStatusLabel returns
                 // one even for status 0.
@@ -438,54 +438,54 @@ public class BonusDetailsBinding3 extends ItemBonusBinding {
             expressOddTypeText = null;
         }
         if (bonusDirty != 0) {
-            this.headerRow.setSubtitle(statusText);
-            this.headerRow.setTitleText(typeText);
+            this.titleRow.setSubtitle(statusText);
+            this.titleRow.setTitle(typeText);
             // The cancel button shows only when the bonus allows cancelling, and stays hidden with
             // no bonus.
-            ViewBindings.setVisible(this.cancelButton, canCancelBonus);
-            this.bonusAmountRow.setSubtitle(bonusAmountText);
-            this.periodRow.setSubtitle(periodText);
-            this.endDateRow.setSubtitle(endDateText);
-            this.minOddRow.setSubtitle(minimumOddText);
-            this.startDateRow.setSubtitle(startDateText);
-            this.wagerRemainRow.setSubtitle(wagerRemainText);
-            this.wageringTurnoverRow.setSubtitle(wageringTurnoverText);
+            ViewBindings.setVisible(this.actionButton, canCancelBonus);
+            this.row3.setSubtitle(bonusAmountText);
+            this.row4.setSubtitle(periodText);
+            this.row5.setSubtitle(endDateText);
+            this.row6.setSubtitle(minimumOddText);
+            this.row7.setSubtitle(startDateText);
+            this.row8.setSubtitle(wagerRemainText);
+            this.row9.setSubtitle(wageringTurnoverText);
         }
         // The color is written to the header without the main texts, so a status color change
         // alone does not reset them.
         if ((dirtyFlags & 0x4880L) != 0) {
-            this.headerRow.setStatusTextColor(bonusStatusTextColor);
+            this.titleRow.setCount(bonusStatusTextColor);
         }
         // row titles are static and only set on a full rebind
         if ((0x4000L & dirtyFlags) != 0) {
-            this.allowedBetTypeRow.setTitle(getRoot().getResources().getString(com.Jambobet.sport.R.string.allowed_bet_type_text));
-            this.expressOddTypeRow.setTitle(getRoot().getResources().getString(com.Jambobet.sport.R.string.express_odd_type_text));
-            this.bonusAmountRow.setTitle(getRoot().getResources().getString(com.Jambobet.sport.R.string.bonus_amount));
-            this.periodRow.setTitle(getRoot().getResources().getString(com.Jambobet.sport.R.string.period_of_time));
-            this.endDateRow.setTitle(getRoot().getResources().getString(com.Jambobet.sport.R.string.end_text));
-            this.minOddRow.setTitle(getRoot().getResources().getString(com.Jambobet.sport.R.string.min_odd));
-            this.startDateRow.setTitle(getRoot().getResources().getString(com.Jambobet.sport.R.string.start_text));
-            this.wagerRemainRow.setTitle(getRoot().getResources().getString(com.Jambobet.sport.R.string.wager_remain));
-            this.wageringTurnoverRow.setTitle(getRoot().getResources().getString(com.Jambobet.sport.R.string.wagering_turnover_text));
+            this.row1.setTitle(getRoot().getResources().getString(com.Jambobet.sport.R.string.allowed_bet_type_text));
+            this.row2.setTitle(getRoot().getResources().getString(com.Jambobet.sport.R.string.express_odd_type_text));
+            this.row3.setTitle(getRoot().getResources().getString(com.Jambobet.sport.R.string.bonus_amount));
+            this.row4.setTitle(getRoot().getResources().getString(com.Jambobet.sport.R.string.period_of_time));
+            this.row5.setTitle(getRoot().getResources().getString(com.Jambobet.sport.R.string.end_text));
+            this.row6.setTitle(getRoot().getResources().getString(com.Jambobet.sport.R.string.min_odd));
+            this.row7.setTitle(getRoot().getResources().getString(com.Jambobet.sport.R.string.start_text));
+            this.row8.setTitle(getRoot().getResources().getString(com.Jambobet.sport.R.string.wager_remain));
+            this.row9.setTitle(getRoot().getResources().getString(com.Jambobet.sport.R.string.wagering_turnover_text));
         }
         if ((0x5080L & dirtyFlags) != 0) {
-            this.allowedBetTypeRow.setSubtitle(allowedBetTypeText);
+            this.row1.setSubtitle(allowedBetTypeText);
         }
         if ((dirtyFlags & 0x6080L) != 0) {
-            this.expressOddTypeRow.setSubtitle(expressOddTypeText);
+            this.row2.setSubtitle(expressOddTypeText);
         }
         // Included rows are run after their setters so the values set above appear in the same
         // frame.
-        ViewDataBinding.executeBindingsOn(this.headerRow);
-        ViewDataBinding.executeBindingsOn(this.startDateRow);
-        ViewDataBinding.executeBindingsOn(this.endDateRow);
-        ViewDataBinding.executeBindingsOn(this.bonusAmountRow);
-        ViewDataBinding.executeBindingsOn(this.periodRow);
-        ViewDataBinding.executeBindingsOn(this.wagerRemainRow);
-        ViewDataBinding.executeBindingsOn(this.allowedBetTypeRow);
-        ViewDataBinding.executeBindingsOn(this.wageringTurnoverRow);
-        ViewDataBinding.executeBindingsOn(this.expressOddTypeRow);
-        ViewDataBinding.executeBindingsOn(this.minOddRow);
+        ViewDataBinding.executeBindingsOn(this.titleRow);
+        ViewDataBinding.executeBindingsOn(this.row7);
+        ViewDataBinding.executeBindingsOn(this.row5);
+        ViewDataBinding.executeBindingsOn(this.row3);
+        ViewDataBinding.executeBindingsOn(this.row4);
+        ViewDataBinding.executeBindingsOn(this.row8);
+        ViewDataBinding.executeBindingsOn(this.row1);
+        ViewDataBinding.executeBindingsOn(this.row9);
+        ViewDataBinding.executeBindingsOn(this.row2);
+        ViewDataBinding.executeBindingsOn(this.row6);
     }
 
     @Override
@@ -493,7 +493,7 @@ public class BonusDetailsBinding3 extends ItemBonusBinding {
         // Registers the new bonus as local field 7 and drops the old listener, so changes in a
         // replaced bonus stop firing.
         updateRegistration(7, Bonus);
-        this.mBonus = Bonus;
+        this.bonus = Bonus;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }

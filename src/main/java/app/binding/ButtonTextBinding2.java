@@ -75,7 +75,7 @@ public class ButtonTextBinding2 extends ButtonValueBinding {
 
     @Override
     public void setValue(@Nullable final java.lang.String value) {
-        this.value = value;
+        this.mValue = value;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -90,7 +90,7 @@ public class ButtonTextBinding2 extends ButtonValueBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        final java.lang.String value = this.value;
+        final java.lang.String value = this.mValue;
 
         boolean valueNotNull = false;
         java.lang.String buttonText = null;

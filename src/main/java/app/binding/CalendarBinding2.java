@@ -65,7 +65,7 @@ public class CalendarBinding2 extends CalendarBinding {
         this.contentFrame2.setTag(null);
         this.toolbarContainer = (LinearLayout) bindings[1];
         this.toolbarContainer.setTag(null);
-        setContainedBinding(this.toolbarLayout);
+        setContainedBinding(this.toolbarBinding);
         setRootTag(root);
         invalidateAll();
     }
@@ -77,7 +77,7 @@ public class CalendarBinding2 extends CalendarBinding {
         }
         // The toolbar is invalidated too, so a full refresh of this screen also redraws the
         // toolbar.
-        this.toolbarLayout.invalidateAll();
+        this.toolbarBinding.invalidateAll();
         requestRebind();
     }
 
@@ -89,7 +89,7 @@ public class CalendarBinding2 extends CalendarBinding {
             }
         }
         // A dirty toolbar alone makes this binding report pending work.
-        if (this.toolbarLayout.hasPendingBindings()) {
+        if (this.toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -131,7 +131,7 @@ public class CalendarBinding2 extends CalendarBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(this.toolbarLayout);
+        ViewDataBinding.executeBindingsOn(this.toolbarBinding);
     }
 
     // dirty flag

@@ -42,7 +42,7 @@ public abstract class CallBackFragmentBinding extends androidx.databinding.ViewD
     /**
      * Binding for an included layout, reached through this field rather than as separate views.
      */
-    public final CallBackIncludeBinding includedLayout;
+    public final SearchToolbarBinding includedLayout;
 
     /**
      * Parameter order differs from field order; a caller passing views positionally must follow
@@ -59,7 +59,7 @@ public abstract class CallBackFragmentBinding extends androidx.databinding.ViewD
             CustomTextInputEditText emailInput,
             CustomTextInputLayout thirdInputLayout,
             CustomTextInputLayout fourthInputLayout,
-            CallBackIncludeBinding includedLayout) {
+            SearchToolbarBinding includedLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.submitButton = submitButton;
         this.firstInputLayout = firstInputLayout;

@@ -59,7 +59,7 @@ public class CardPaymentBinding extends app.binding.WithdrawArcaBinding {
         );
         this.feeText.setTag(null);
         this.totalText.setTag(null);
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -105,7 +105,7 @@ public class CardPaymentBinding extends app.binding.WithdrawArcaBinding {
 
     @Override
     public void setHint(@Nullable String Hint) {
-        this.mHint = Hint;
+        this.hint = Hint;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -121,7 +121,7 @@ public class CardPaymentBinding extends app.binding.WithdrawArcaBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String hint = mHint;
+        java.lang.String hint = this.hint;
         java.lang.String feeTextAndroidStringTransactionCommissionFeeAmountHintCurrencyCode = null;
 
         // The hint is used as the fee amount in the formatted string. A null hint still formats,

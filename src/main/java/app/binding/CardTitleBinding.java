@@ -81,6 +81,6 @@ public class CardTitleBinding extends TournamentResultBinding {
     public void setItem(FilterItem item) {
         // The item is stored but sets no dirty bit and requests no rebind, so the view is not
         // refreshed by this call.
-        this.tournament = item;
+        this.mTournament = item;
     }
 }

@@ -55,7 +55,7 @@ public class CashoutBinding extends ConfirmCashoutBinding implements BetClickLis
     private InverseBindingListener checkedListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            boolean changed = agreeOddChangesSwitch.isChecked();
+            boolean changed = partialSwitch.isChecked();
             CashoutViewModel viewModel = mViewModel;
             boolean viewModelJavaLangObjectNull = false;
             if (viewModel != null) {
@@ -68,7 +68,7 @@ public class CashoutBinding extends ConfirmCashoutBinding implements BetClickLis
                     agreeOddChangesNotNull = 1;
                 }
                 if (agreeOddChangesNotNull != 0) {
-                    agreeOddChanges.r(changed);
+                    agreeOddChanges.setValue(changed);
                 }
             }
         }
@@ -398,36 +398,36 @@ public class CashoutBinding extends ConfirmCashoutBinding implements BetClickLis
         // checked listener comes after them and before setChecked below, so a later programmatic
         // setChecked can write back into the view model.
         if ((dirtyFlags & 0x400L) != 0) {
-            closeButton.setOnClickListener(firstClickListener);
-            cashoutButton.setOnClickListener(secondClickListener);
-            CompoundButtonBindingAdapter.setListeners(agreeOddChangesSwitch, null, checkedListener);
+            this.cancelButton.setOnClickListener(firstClickListener);
+            this.confirmButton.setOnClickListener(secondClickListener);
+            CompoundButtonBindingAdapter.setListeners(this.partialSwitch, null, checkedListener);
         }
         if ((dirtyFlags & 0x708L) != 0) {
-            cashoutButton.setEnabled(cashoutButtonEnabled);
+            this.confirmButton.setEnabled(cashoutButtonEnabled);
         }
         if ((dirtyFlags & 0x610L) != 0) {
             // The max is set before the progress. Otherwise a progress above the old max would be
             // clamped by the SeekBar.
-            partialSeekBar.setMax(viewModelPartialMaxInt);
+            this.seekBar.setMax(viewModelPartialMaxInt);
         }
         if ((dirtyFlags & 0x620L) != 0) {
-            SeekBarBindingAdapter.setProgress(partialSeekBar, viewModelPartialProgressInt);
+            SeekBarBindingAdapter.setProgress(this.seekBar, viewModelPartialProgressInt);
         }
         if ((dirtyFlags & 0x604L) != 0) {
-            ViewBindings.setErrorMessage(cashoutInfoInput, viewModelCashoutInfoGet);
+            ViewBindings.setErrorMessage(this.amountInput, viewModelCashoutInfoGet);
         }
         if ((dirtyFlags & 0x608L) != 0) {
-            partialContainer.setVisibility(viewModelCashoutEnabledViewVISIBLEViewGONE);
-            cashoutWarningText.setVisibility(viewModelCashoutEnabledViewGONEViewVISIBLE);
+            this.contentLayout.setVisibility(viewModelCashoutEnabledViewVISIBLEViewGONE);
+            this.cashoutAmountText.setVisibility(viewModelCashoutEnabledViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x680L) != 0) {
-            TextViewBindingAdapter.setText(remainingStakeText, viewModelRemainingStakeGet);
+            TextViewBindingAdapter.setText(this.remainingAmountText, viewModelRemainingStakeGet);
         }
         if ((dirtyFlags & 0x640L) != 0) {
-            CompoundButtonBindingAdapter.setChecked(agreeOddChangesSwitch, viewModelAgreeOddChangesFlag);
+            CompoundButtonBindingAdapter.setChecked(this.partialSwitch, viewModelAgreeOddChangesFlag);
         }
         if ((dirtyFlags & 0x602L) != 0) {
-            TextViewBindingAdapter.setText(cashoutWarningText, viewModelCashoutWarningGet);
+            TextViewBindingAdapter.setText(this.cashoutAmountText, viewModelCashoutWarningGet);
         }
         if ((dirtyFlags & 0x601L) != 0) {
             TextViewBindingAdapter.setText(titleText, viewModelTitleGet);
@@ -468,16 +468,16 @@ public class CashoutBinding extends ConfirmCashoutBinding implements BetClickLis
         );
         // The tags set by layout inflation are cleared once the views are bound, so the binding
         // does not treat them as unbound.
-        this.closeButton.setTag(null);
-        this.cashoutButton.setTag(null);
-        this.partialSeekBar.setTag(null);
-        this.cashoutInfoInput.setTag(null);
+        this.cancelButton.setTag(null);
+        this.confirmButton.setTag(null);
+        this.seekBar.setTag(null);
+        this.amountInput.setTag(null);
         this.rootFrame = (FrameLayout) bindings[0];
         this.rootFrame.setTag(null);
-        this.partialContainer.setTag(null);
-        this.remainingStakeText.setTag(null);
-        this.agreeOddChangesSwitch.setTag(null);
-        this.cashoutWarningText.setTag(null);
+        this.contentLayout.setTag(null);
+        this.remainingAmountText.setTag(null);
+        this.partialSwitch.setTag(null);
+        this.cashoutAmountText.setTag(null);
         this.titleText.setTag(null);
         setRootTag(root);
         // The second argument is the id that handleClick switches on.

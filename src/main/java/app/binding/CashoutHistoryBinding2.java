@@ -61,11 +61,11 @@ public class CashoutHistoryBinding2 extends PartialCashoutHistoryBinding {
         // The local field count of 6 matches onFieldChange cases 0 to 5. Slots are not in row
         // order: first is 6, second is 7, third is 3, fourth is 5 and fifth is 4.
         super(bindingComponent, root, 6
-                , (BetDetailsRowViewModel) bindings[6]
-                , (BetDetailsRowViewModel) bindings[7]
-                , (BetDetailsRowViewModel) bindings[3]
-                , (BetDetailsRowViewModel) bindings[5]
-                , (BetDetailsRowViewModel) bindings[4]
+                , (TitledRowBinding) bindings[6]
+                , (TitledRowBinding) bindings[7]
+                , (TitledRowBinding) bindings[3]
+                , (TitledRowBinding) bindings[5]
+                , (TitledRowBinding) bindings[4]
                 , (TextView) bindings[2]
         );
         this.card = (MaterialCardView) bindings[0];
@@ -131,17 +131,17 @@ public class CashoutHistoryBinding2 extends PartialCashoutHistoryBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeDateRow((BetDetailsRowViewModel) object, fieldId);
+                return onChangeDateRow((TitledRowBinding) object, fieldId);
             case 1 :
                 return onChangeCashoutHistory((CashoutHistory) object, fieldId);
             case 2 :
-                return onChangeCashoutRow((BetDetailsRowViewModel) object, fieldId);
+                return onChangeCashoutRow((TitledRowBinding) object, fieldId);
             case 3 :
-                return onChangeRemainingRow((BetDetailsRowViewModel) object, fieldId);
+                return onChangeRemainingRow((TitledRowBinding) object, fieldId);
             case 4 :
-                return onChangeTotalRow((BetDetailsRowViewModel) object, fieldId);
+                return onChangeTotalRow((TitledRowBinding) object, fieldId);
             case 5 :
-                return onChangeAmountRow((BetDetailsRowViewModel) object, fieldId);
+                return onChangeAmountRow((TitledRowBinding) object, fieldId);
         }
         return false;
     }
@@ -158,7 +158,7 @@ public class CashoutHistoryBinding2 extends PartialCashoutHistoryBinding {
         }
         return false;
     }
-    private boolean onChangeDateRow(BetDetailsRowViewModel dateRow, int fieldId) {
+    private boolean onChangeDateRow(TitledRowBinding dateRow, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
@@ -167,7 +167,7 @@ public class CashoutHistoryBinding2 extends PartialCashoutHistoryBinding {
         }
         return false;
     }
-    private boolean onChangeAmountRow(BetDetailsRowViewModel amountRow, int fieldId) {
+    private boolean onChangeAmountRow(TitledRowBinding amountRow, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x20L;
@@ -176,7 +176,7 @@ public class CashoutHistoryBinding2 extends PartialCashoutHistoryBinding {
         }
         return false;
     }
-    private boolean onChangeRemainingRow(BetDetailsRowViewModel remainingRow, int fieldId) {
+    private boolean onChangeRemainingRow(TitledRowBinding remainingRow, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x8L;
@@ -185,7 +185,7 @@ public class CashoutHistoryBinding2 extends PartialCashoutHistoryBinding {
         }
         return false;
     }
-    private boolean onChangeCashoutRow(BetDetailsRowViewModel cashoutRow, int fieldId) {
+    private boolean onChangeCashoutRow(TitledRowBinding cashoutRow, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x4L;
@@ -194,7 +194,7 @@ public class CashoutHistoryBinding2 extends PartialCashoutHistoryBinding {
         }
         return false;
     }
-    private boolean onChangeTotalRow(BetDetailsRowViewModel totalRow, int fieldId) {
+    private boolean onChangeTotalRow(TitledRowBinding totalRow, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x10L;
@@ -221,7 +221,7 @@ public class CashoutHistoryBinding2 extends PartialCashoutHistoryBinding {
 
     @Override
     public void setLabel(String label) {
-        this.label = label;
+        this.mLabel = label;
         synchronized(this) {
             dirtyFlags |= 0x40L;
         }
@@ -233,7 +233,7 @@ public class CashoutHistoryBinding2 extends PartialCashoutHistoryBinding {
         // Registers the new history as local field 1, so its changes reach onChangeCashoutHistory.
         // The previous object is no longer observed.
         updateRegistration(1, cashoutHistory);
-        this.cashoutHistory = cashoutHistory;
+        this.mCashoutHistory = cashoutHistory;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -250,8 +250,8 @@ public class CashoutHistoryBinding2 extends PartialCashoutHistoryBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        CashoutHistory cashoutHistory = this.cashoutHistory;
-        String label = this.label;
+        CashoutHistory cashoutHistory = this.mCashoutHistory;
+        String label = this.mLabel;
         double cashoutHistoryWinTaxPureAmount = 0.0;
         double cashoutHistoryCashoutAmount = 0.0;
         boolean cashoutHistoryWinTaxPureAmountGreaterThanZero = false;
@@ -353,11 +353,11 @@ public class CashoutHistoryBinding2 extends PartialCashoutHistoryBinding {
             this.fifthRow.setTitle(getRoot().getResources().getString(R.string.cashout_used_stake));
         }
         if ((dirtyFlags & 0xc2L) != 0) {
-            this.firstRow.setValue(firstRowValue);
-            this.secondRow.setValue(secondRowValue);
-            this.thirdRow.setValue(remainingOrderAmountText);
-            this.fourthRow.setValue(cashoutAmountText);
-            this.fifthRow.setValue(usedAmountText);
+            this.firstRow.setSubtitle(firstRowValue);
+            this.secondRow.setSubtitle(secondRowValue);
+            this.thirdRow.setSubtitle(remainingOrderAmountText);
+            this.fourthRow.setSubtitle(cashoutAmountText);
+            this.fifthRow.setSubtitle(usedAmountText);
         }
         // The date does not depend on the label, so mask 0x82 leaves out 0x40.
         if ((dirtyFlags & 0x82L) != 0) {

@@ -39,7 +39,7 @@ public class ChampionshipItemBinding extends ItemLiveChampionshipBinding {
 
     this.cardView = (com.google.android.material.card.MaterialCardView) bindings[0];
     this.cardView.setTag(null);
-    this.nameView.setTag(null);
+    this.nameText.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -130,7 +130,7 @@ public class ChampionshipItemBinding extends ItemLiveChampionshipBinding {
     }
     if ((dirtyFlags & 0x7L) != 0) {
 
-        TextViewBindingAdapter.setText(this.nameView, championshipName);
+        TextViewBindingAdapter.setText(this.nameText, championshipName);
     }
   }
 }

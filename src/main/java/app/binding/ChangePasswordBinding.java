@@ -105,7 +105,7 @@ public class ChangePasswordBinding extends CreatePasswordBinding {
 
     @Override
     public void setClickListener(@Nullable View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -114,7 +114,7 @@ public class ChangePasswordBinding extends CreatePasswordBinding {
     }
     @Override
     public void setTitle(@Nullable String title) {
-        this.title = title;
+        this.mTitle = title;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -125,7 +125,7 @@ public class ChangePasswordBinding extends CreatePasswordBinding {
     public void setTitleResId(int titleResId) {
         // titleResId is passed to setText as a resource id. 0 or an unknown id throws
         // Resources.NotFoundException at bind time.
-        this.titleResId = titleResId;
+        titleResId = this.mTitleResId;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -140,9 +140,9 @@ public class ChangePasswordBinding extends CreatePasswordBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        View.OnClickListener clickListener = this.clickListener;
-        String title = this.title;
-        int titleResId = this.titleResId;
+        View.OnClickListener clickListener = this.mClickListener;
+        String title = this.mTitle;
+        int titleResId = this.mTitleResId;
 
 
 

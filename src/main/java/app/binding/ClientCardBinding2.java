@@ -109,7 +109,7 @@ public class ClientCardBinding2 extends ClientCardBinding {
             this.dirtyFlags = 0;
         }
         java.lang.String cardCard_number = null;
-        ClientCard card = this.card;
+        ClientCard card = this.clientCard;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -130,7 +130,7 @@ public class ClientCardBinding2 extends ClientCardBinding {
         // Registration swaps the observed card, so updates from a previously bound card stop
         // reaching this row.
         updateRegistration(0, Card);
-        this.card = Card;
+        this.clientCard = Card;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }

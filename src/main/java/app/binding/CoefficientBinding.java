@@ -86,7 +86,7 @@ public class CoefficientBinding extends ChequeReductReplaceBinding {
 
     @Override
     public void setClickListener(android.view.View.OnClickListener ClickListener) {
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
         synchronized(this) {
             // Bit 0x2 marks only the listener part dirty.
             mDirtyFlags |= 0x2L;
@@ -97,7 +97,7 @@ public class CoefficientBinding extends ChequeReductReplaceBinding {
     @Override
     public void setAmount(double Amount) {
 
-        this.amount = Amount;
+        this.mAmount = Amount;
         synchronized(this) {
             // Bit 0x1 marks only the amount text dirty.
             mDirtyFlags |= 0x1L;
@@ -114,8 +114,8 @@ public class CoefficientBinding extends ChequeReductReplaceBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        double amount = this.amount;
-        android.view.View.OnClickListener ClickListener = this.clickListener;
+        double amount = this.mAmount;
+        android.view.View.OnClickListener ClickListener = this.mClickListener;
         java.lang.String javaLangStringCoefficientViewAndroidStringTextChequeReductEventCoefficientJavaLangDoubleCoefficient = null;
         boolean clickListenerContainerJavaLangObjectNull = false;
 

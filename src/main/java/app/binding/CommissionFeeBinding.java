@@ -38,7 +38,7 @@ public class CommissionFeeBinding extends WithdrawTelcellBinding {
     private CommissionFeeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[1], (CustomTextInputLayout) bindings[3], (CustomTextInputLayout) bindings[2]);
         this.mDirtyFlags = -1;
-        this.statusView.setTag(null);
+        this.textView.setTag(null);
         this.container = (LinearLayout) bindings[0];
         this.container.setTag(null);
         setRootTag(root);
@@ -91,12 +91,12 @@ public class CommissionFeeBinding extends WithdrawTelcellBinding {
         if (j != 0) {
             // The format string takes two arguments, the fee text first and the currency code
             // second; a null fee text is passed through as given.
-            feeText = String.format(this.statusView.getResources().getString(com.Jambobet.sport.R.string.transaction_commission_fee_amount), new Object[]{statusText, AppConfig.getCurrencyCode()});
+            feeText = String.format(this.textView.getResources().getString(com.Jambobet.sport.R.string.transaction_commission_fee_amount), new Object[]{statusText, AppConfig.getCurrencyCode()});
         } else {
             feeText = null;
         }
         if (j != 0) {
-            TextViewBindingAdapter.setText(this.statusView, feeText);
+            TextViewBindingAdapter.setText(this.textView, feeText);
         }
     }
 

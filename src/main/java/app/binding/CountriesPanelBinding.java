@@ -88,7 +88,7 @@ public class CountriesPanelBinding extends CountriesGroupBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        TournamentNode tournamentNode = this.groupModel;
+        TournamentNode tournamentNode = this.mGroupModel;
         // Mask 3 covers both the country bit and the full-rebind bit, so either one refreshes the
         // title.
         long j = dirtyFlags & 3;
@@ -104,7 +104,7 @@ public class CountriesPanelBinding extends CountriesGroupBinding {
     }
 
     public void setCountry(TournamentNode country) {
-        this.groupModel = country;
+        this.mGroupModel = country;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }

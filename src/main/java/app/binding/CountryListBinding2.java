@@ -39,8 +39,8 @@ public class CountryListBinding2 extends CountryListBinding {
                 , (RecyclerView) bindings[2]
                 , (SearchToolbarBinding) bindings[1]
         );
-        this.rootLayout.setTag(null);
-        setContainedBinding(this.searchToolbar);
+        this.container.setTag(null);
+        setContainedBinding(this.toolbar);
         setRootTag(root);
         invalidateAll();
     }
@@ -50,7 +50,7 @@ public class CountryListBinding2 extends CountryListBinding {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        this.searchToolbar.invalidateAll();
+        this.toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -61,7 +61,7 @@ public class CountryListBinding2 extends CountryListBinding {
                 return true;
             }
         }
-        return this.searchToolbar.hasPendingBindings();
+        return this.toolbar.hasPendingBindings();
     }
 
     @Override
@@ -95,6 +95,6 @@ public class CountryListBinding2 extends CountryListBinding {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        executeBindingsOn(this.searchToolbar);
+        executeBindingsOn(this.toolbar);
     }
 }

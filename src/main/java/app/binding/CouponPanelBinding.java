@@ -11,28 +11,28 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class CouponPanelBinding extends ViewDataBinding {
 
-  public final ResultViewModel amountA;
+  public final TextValueBinding amountA;
 
-  public final ResultViewModel amountB;
+  public final TextValueBinding amountB;
 
-  public final ResultViewModel amountC;
+  public final TextValueBinding amountC;
 
   public final TextView title;
 
-  public final ResultViewModel amountD;
+  public final TextValueBinding amountD;
 
-  public final ResultViewModel amountE;
+  public final TextValueBinding amountE;
 
   public final LinearLayout footer;
 
-  public final ResultViewModel amountF;
+  public final TextValueBinding amountF;
 
   protected String subtitle;
 
   protected CouponPanelBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ResultViewModel amountA, ResultViewModel amountB, ResultViewModel amountC, TextView title,
-      ResultViewModel amountD, ResultViewModel amountE, LinearLayout footer,
-      ResultViewModel amountF) {
+      TextValueBinding amountA, TextValueBinding amountB, TextValueBinding amountC, TextView title,
+      TextValueBinding amountD, TextValueBinding amountE, LinearLayout footer,
+      TextValueBinding amountF) {
     // Field order differs from screen order; keep the parameter order in step with subclass
     // constructors.
     super(_bindingComponent, _root, _localFieldCount);

@@ -57,7 +57,7 @@ public class DatePickerBinding extends RangeCalendarFrameBinding {
                 , (android.widget.TextView) bindings[2]
         );
         dirtyFlags = -1L;
-        this.dayRow.setTag(null);
+        this.names.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -73,7 +73,7 @@ public class DecimalTextBinding extends IntegerValueBinding {
 
     @Override
     public void setValue(@Nullable Integer value) {
-        this.value = value;
+        this.mValue = value;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -88,7 +88,7 @@ public class DecimalTextBinding extends IntegerValueBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Integer value = this.value;
+        Integer value = this.mValue;
         String textViewResourcesgetStringRstringdecimalFormatvalueandroid = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

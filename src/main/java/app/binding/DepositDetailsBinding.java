@@ -80,9 +80,9 @@ public class DepositDetailsBinding extends ArcaOnlineDepositBinding {
                 , (FrameLayout) bindings[11]
                 , (CustomTextInputLayout) bindings[5]
                 , (FrameLayout) bindings[14]
-                , (ViewMyBetDetailsRowBinding) bindings[9]
-                , (ViewMyDepositDetailsRowBinding) bindings[8]
-                , (ViewMyDepositDetailsRowBinding) bindings[7]
+                , (TitledRowBinding) bindings[9]
+                , (FramedTitleBinding) bindings[8]
+                , (FramedTitleBinding) bindings[7]
                 , (ScrollView) bindings[10]
                 , (SwitchCompat) bindings[18]
                 , (TextView) bindings[4]
@@ -90,20 +90,20 @@ public class DepositDetailsBinding extends ArcaOnlineDepositBinding {
                 , (TextView) bindings[16]
                 , (MaterialToolbar) bindings[1]
         );
-        this.attachCardLayout.setTag(null);
-        this.chooseCardButton.setTag(null);
+        this.formContainer.setTag(null);
+        this.submitButton.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.detailsLayout = (LinearLayout) bindings[2];
         this.detailsLayout.setTag(null);
         // Child bindings must be registered as contained so they share this binding's lifecycle
         // owner and rebind scheduling.
-        setContainedBinding(this.commissionRow);
-        setContainedBinding(this.maxRow);
-        setContainedBinding(this.minRow);
-        this.feeTitleView.setTag(null);
-        this.descriptionView.setTag(null);
-        this.toolbarView.setTag(null);
+        setContainedBinding(this.detailsRow);
+        setContainedBinding(this.titleBlock);
+        setContainedBinding(this.subtitleBlock);
+        this.feeText.setTag(null);
+        this.limitText.setTag(null);
+        this.toolbar.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -115,9 +115,9 @@ public class DepositDetailsBinding extends ArcaOnlineDepositBinding {
             // so one full pass refreshes all views, including the static row titles.
             mDirtyFlags = 64L;
         }
-        this.minRow.invalidateAll();
-        this.maxRow.invalidateAll();
-        this.commissionRow.invalidateAll();
+        this.subtitleBlock.invalidateAll();
+        this.titleBlock.invalidateAll();
+        this.detailsRow.invalidateAll();
         requestRebind();
     }
 
@@ -130,7 +130,7 @@ public class DepositDetailsBinding extends ArcaOnlineDepositBinding {
         }
         // Pending work in any included row counts, because those rows are only flushed from this
         // binding's executeBindings.
-        return this.minRow.hasPendingBindings() || this.maxRow.hasPendingBindings() || this.commissionRow.hasPendingBindings();
+        return this.subtitleBlock.hasPendingBindings() || this.titleBlock.hasPendingBindings() || this.detailsRow.hasPendingBindings();
     }
 
     @Override
@@ -163,9 +163,9 @@ public class DepositDetailsBinding extends ArcaOnlineDepositBinding {
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.minRow.setLifecycleOwner(lifecycleOwner);
-        this.maxRow.setLifecycleOwner(lifecycleOwner);
-        this.commissionRow.setLifecycleOwner(lifecycleOwner);
+        this.subtitleBlock.setLifecycleOwner(lifecycleOwner);
+        this.titleBlock.setLifecycleOwner(lifecycleOwner);
+        this.detailsRow.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -176,18 +176,18 @@ public class DepositDetailsBinding extends ArcaOnlineDepositBinding {
     protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeDetailsRow((ViewMyBetDetailsRowBinding) object, fieldId);
+                return onChangeDetailsRow((TitledRowBinding) object, fieldId);
             case 1:
                 return onChangeDepositItem((DepositItem) object, fieldId);
             case 2:
-                return onChangeMinViewModel((ViewMyDepositDetailsRowBinding) object, fieldId);
+                return onChangeMinViewModel((FramedTitleBinding) object, fieldId);
             case 3:
-                return onChangeMaxViewModel((ViewMyDepositDetailsRowBinding) object, fieldId);
+                return onChangeMaxViewModel((FramedTitleBinding) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeDetailsRow(ViewMyBetDetailsRowBinding viewModel, int fieldId) {
+    private boolean onChangeDetailsRow(TitledRowBinding viewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -223,7 +223,7 @@ public class DepositDetailsBinding extends ArcaOnlineDepositBinding {
         return false;
     }
 
-    private boolean onChangeMinViewModel(ViewMyDepositDetailsRowBinding ViewModel, int fieldId) {
+    private boolean onChangeMinViewModel(FramedTitleBinding ViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -233,7 +233,7 @@ public class DepositDetailsBinding extends ArcaOnlineDepositBinding {
         return false;
     }
 
-    private boolean onChangeMaxViewModel(ViewMyDepositDetailsRowBinding ViewModel, int fieldId) {
+    private boolean onChangeMaxViewModel(FramedTitleBinding ViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -316,32 +316,32 @@ public class DepositDetailsBinding extends ArcaOnlineDepositBinding {
         // Values computed above are applied only for the same masks, so a view is never set to the
         // null placeholder of a branch that was skipped.
         if ((dirtyFlags & 0x42L) != 0L) {
-            ViewBindings.setVisible(this.attachCardLayout, isOnline);
-            ViewBindings.setVisible(this.chooseCardButton, isOnline);
-            this.commissionRow.setSubtitle(commissionText);
-            TextViewBindingAdapter.setText(this.descriptionView, descriptionText);
-            ViewBindings.setToolbarTitle(this.toolbarView, paymentName);
+            ViewBindings.setVisible(this.formContainer, isOnline);
+            ViewBindings.setVisible(this.submitButton, isOnline);
+            this.detailsRow.setSubtitle(commissionText);
+            TextViewBindingAdapter.setText(this.limitText, descriptionText);
+            ViewBindings.setToolbarTitle(this.toolbar, paymentName);
         }
         // Titles and the arrow drawable do not depend on the item and are set only on a full
         // refresh.
         if ((dirtyFlags & 0x40L) != 0L) {
-            this.commissionRow.setTitle(getRoot().getResources().getString(R.string.transaction_commission_fee));
-            this.maxRow.setTitle(getRoot().getResources().getString(R.string.max));
-            this.minRow.setTitle(getRoot().getResources().getString(R.string.min));
-            TextView feeTitleView = this.feeTitleView;
+            this.detailsRow.setTitle(getRoot().getResources().getString(R.string.transaction_commission_fee));
+            this.titleBlock.setTitle(getRoot().getResources().getString(R.string.max));
+            this.subtitleBlock.setTitle(getRoot().getResources().getString(R.string.min));
+            TextView feeTitleView = this.feeText;
             TextViewBindingAdapter.setDrawableEnd(feeTitleView, AppCompatResources.getDrawable(feeTitleView.getContext(), R.drawable.ic_arrow_down));
         }
         if ((dirtyFlags & 0x62L) != 0L) {
-            this.maxRow.setSubtitle(maxAmountText);
+            this.titleBlock.setSubtitle(maxAmountText);
         }
         if ((dirtyFlags & 0x52L) != 0L) {
-            this.minRow.setSubtitle(minAmountText);
+            this.subtitleBlock.setSubtitle(minAmountText);
         }
         // Included rows are flushed after their titles and subtitles are set so they render the
         // new values in this same pass.
-        executeBindingsOn(this.minRow);
-        executeBindingsOn(this.maxRow);
-        executeBindingsOn(this.commissionRow);
+        executeBindingsOn(this.subtitleBlock);
+        executeBindingsOn(this.titleBlock);
+        executeBindingsOn(this.detailsRow);
     }
 
 }

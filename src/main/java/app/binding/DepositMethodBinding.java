@@ -35,7 +35,7 @@ public class DepositMethodBinding extends DepositItemBinding {
                 , (ImageView) bindings[1]
                 , (MaterialCardView) bindings[0]
         );
-        this.depositMethod.setTag(null);
+        this.cardView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -111,7 +111,7 @@ public class DepositPaymentFragmentBinding extends OnlineDepositPaymentBinding {
         setContainedBinding(this.firstOption);
         setContainedBinding(this.secondOption);
         setContainedBinding(this.thirdOption);
-        this.mboundView3.setTag(null);
+        this.amountLabel.setTag(null);
         this.toolbar.setTag(null);
         setRootTag(root);
         // Starting at full dirty makes the first executeBindings set every view.
@@ -319,7 +319,7 @@ public class DepositPaymentFragmentBinding extends OnlineDepositPaymentBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        DepositPaymentViewModel viewModel = this.viewModel;
+        DepositPaymentViewModel viewModel = this.mViewModel;
         String title;
         LiveData depositLiveData;
         DepositItem depositItem;
@@ -583,7 +583,7 @@ public class DepositPaymentFragmentBinding extends OnlineDepositPaymentBinding {
             ViewBindings.setVisible(this.submitButton, online);
             ViewBindings.setVisible(this.firstInputLayout, walletIdVisible);
             ViewBindings.setVisible(this.secondInputLayout, online);
-            this.firstOption.setValue(commissionText);
+            this.firstOption.setSubtitle(commissionText);
         }
         if ((dirtyFlags & 0x980L) != 0) {
             ViewBindings.setErrorMessage(this.firstInputLayout, walletIdError);
@@ -595,16 +595,16 @@ public class DepositPaymentFragmentBinding extends OnlineDepositPaymentBinding {
             this.firstOption.setTitle(this.getRoot().getResources().getString(R.string.transaction_commission_fee));
             this.secondOption.setTitle(this.getRoot().getResources().getString(R.string.max));
             this.thirdOption.setTitle(this.getRoot().getResources().getString(R.string.min));
-            TextView mboundView3 = this.mboundView3;
+            TextView mboundView3 = this.amountLabel;
             // Bit 0x800 is set only by invalidateAll, so these constant titles and the drawable
             // are set just once per full rebind.
             TextViewBindingAdapter.setDrawableEnd(mboundView3, AppCompatResources.getDrawable(mboundView3.getContext(), R.drawable.ic_arrow_down));
         }
         if ((dirtyFlags & 0xd0aL) != 0) {
-            this.secondOption.setValue(maxAmountText);
+            this.secondOption.setSubtitle(maxAmountText);
         }
         if ((dirtyFlags & 0xb0aL) != 0) {
-            this.thirdOption.setValue(minAmountText);
+            this.thirdOption.setSubtitle(minAmountText);
         }
         if ((dirtyFlags & 0x901L) != 0) {
             ViewBindings.setToolbarTitle(this.toolbar, title);
@@ -618,7 +618,7 @@ public class DepositPaymentFragmentBinding extends OnlineDepositPaymentBinding {
 
     @Override
     public void setViewModel(DepositPaymentViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             // Bit 0x100 appears in every LiveData mask, so a new view model re-registers all
             // observers against its own LiveData.

@@ -38,11 +38,11 @@ public class DetailTextBinding extends ThreeTextBinding {
         , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
         , (android.widget.TextView) bindings[3]
         );
-    this.firstText.setTag(null);
-    this.secondText.setTag(null);
+    this.text.setTag(null);
+    this.name.setTag(null);
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
-    this.thirdText.setTag(null);
+    this.position.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -105,31 +105,31 @@ public class DetailTextBinding extends ThreeTextBinding {
     }
     // Fields are read after the flags are cleared, so a setter running at this point sets its bit
     // again and triggers one more pass.
-    boolean enabled = this.enabled;
-    java.lang.String name = this.name;
-    int positionInt = this.position;
-    java.lang.String text = this.text;
+    boolean enabled = this.mSelected;
+    java.lang.String name = this.mName;
+    int positionInt = this.mPosition;
+    java.lang.String text = this.mText;
     // A mask is the field's own bit plus 0x10. For example, 0x18 is text 0x8 plus the full-rebind
     // bit 0x10.
     if ((dirtyFlags & 0x18L) != 0) {
-      TextViewBindingAdapter.setText(this.firstText, text);
+      TextViewBindingAdapter.setText(this.text, text);
     }
     if ((dirtyFlags & 0x14L) != 0) {
       // The text color depends on position, and the last argument is always false here.
-      ViewBindings.setTextColorState(this.firstText, positionInt, false);
+      ViewBindings.setTextColorState(this.text, positionInt, false);
     }
     if ((dirtyFlags & 0x12L) != 0) {
-      TextViewBindingAdapter.setText(this.secondText, name);
+      TextViewBindingAdapter.setText(this.name, name);
     }
     if ((dirtyFlags & 0x11L) != 0) {
       // The third text is visible only when enabled is true.
-      ViewBindings.setVisible(this.thirdText, enabled);
+      ViewBindings.setVisible(this.position, enabled);
     }
   }
 
   @Override
   public void setName(@Nullable String name) {
-    this.name = name;
+    this.mName = name;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -139,7 +139,7 @@ public class DetailTextBinding extends ThreeTextBinding {
 
   @Override
   public void setPosition(int position) {
-    this.position = position;
+    this.mPosition = position;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
@@ -149,7 +149,7 @@ public class DetailTextBinding extends ThreeTextBinding {
 
   @Override
   public void setEnabled(boolean enabled) {
-    this.enabled = enabled;
+    this.mSelected = enabled;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -159,7 +159,7 @@ public class DetailTextBinding extends ThreeTextBinding {
 
   @Override
   public void setText(@Nullable String text) {
-    this.text = text;
+    this.mText = text;
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }

@@ -105,7 +105,7 @@ public class DialogButtonsBinding extends RepeatLastBetDialogBinding implements 
                     // read clickListener != null
                     boolean clickListenerJavaLangObjectNull = false;
                         // read clickListener
-                        android.view.View.OnClickListener clickListener = this.clickListener;
+                        android.view.View.OnClickListener clickListener = this.mClickListener;
 
 
                         // A click arriving before setClickListener, or after it was set to null,
@@ -127,7 +127,7 @@ public class DialogButtonsBinding extends RepeatLastBetDialogBinding implements 
                     // read clickListener != null
                     boolean clickListenerJavaLangObjectNull = false;
                         // read clickListener
-                        android.view.View.OnClickListener clickListener = this.clickListener;
+                        android.view.View.OnClickListener clickListener = this.mClickListener;
 
 
                         clickListenerJavaLangObjectNull = (clickListener) != (null);
@@ -147,7 +147,7 @@ public class DialogButtonsBinding extends RepeatLastBetDialogBinding implements 
                     // read clickListener != null
                     boolean clickListenerJavaLangObjectNull = false;
                         // read clickListener
-                        android.view.View.OnClickListener clickListener = this.clickListener;
+                        android.view.View.OnClickListener clickListener = this.mClickListener;
 
 
                         clickListenerJavaLangObjectNull = (clickListener) != (null);
@@ -193,7 +193,7 @@ public class DialogButtonsBinding extends RepeatLastBetDialogBinding implements 
     }
     @Override
     public void setClickListener(android.view.View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }

@@ -49,9 +49,9 @@ public class DialogOkBinding extends DoubleDoobleDialogBinding {
                 (TextView) bindings[1],
                 (TextView) bindings[2]
         );
-        this.contentFrame.setTag(null);
-        this.titleView.setTag(null);
-        this.messageView.setTag(null);
+        this.frameLayout.setTag(null);
+        this.firstTextView.setTag(null);
+        this.secondTextView.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -103,7 +103,7 @@ public class DialogOkBinding extends DoubleDoobleDialogBinding {
             this.dirtyFlags = 0;
         }
         String title = null;
-        DialogModel viewModel = this.viewModel;
+        DialogModel viewModel = this.model;
         String message = null;
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -116,13 +116,13 @@ public class DialogOkBinding extends DoubleDoobleDialogBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.titleView, title);
-            TextViewBindingAdapter.setText(this.messageView, message);
+            TextViewBindingAdapter.setText(this.firstTextView, title);
+            TextViewBindingAdapter.setText(this.secondTextView, message);
         }
     }
 
     public void setDialogModel(DialogModel viewModel) {
-        this.viewModel = viewModel;
+        this.model = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }

@@ -50,5 +50,5 @@ public abstract class EditTextBinding extends ViewDataBinding {
 
   public abstract void setText(@Nullable String text);
 
-  public abstract void setMinLength(int minLength);
+  public abstract void setMaxLength(int maxLength);
 }

@@ -59,10 +59,10 @@ public class EsportLiveGamesBinding extends EsportLiveBinding {
             }
         }
         // The screen counts as pending while either included binding still has pending bindings.
-        if (includedStreaming.hasPendingBindings()) {
+        if (this.liveTv.hasPendingBindings()) {
             return true;
         }
-        if (includedTitle.hasPendingBindings()) {
+        if (this.titleBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -75,8 +75,8 @@ public class EsportLiveGamesBinding extends EsportLiveBinding {
             // passed down, so the children refresh as well.
             mDirtyFlags = 4L;
         }
-        includedStreaming.invalidateAll();
-        includedTitle.invalidateAll();
+        this.liveTv.invalidateAll();
+        this.titleBinding.invalidateAll();
         requestRebind();
     }
 
@@ -104,12 +104,12 @@ public class EsportLiveGamesBinding extends EsportLiveBinding {
             // whatever they themselves have marked dirty.
             mDirtyFlags = 0L;
         }
-        ViewDataBinding.executeBindingsOn(includedStreaming);
-        ViewDataBinding.executeBindingsOn(includedTitle);
+        ViewDataBinding.executeBindingsOn(this.liveTv);
+        ViewDataBinding.executeBindingsOn(this.titleBinding);
         // The stub has a binding only after it has been inflated. Before that there is nothing to
         // execute.
-        if ((noResultStub.getBinding() != null)) {
-            ViewDataBinding.executeBindingsOn(noResultStub.getBinding());
+        if ((this.stubView.getBinding() != null)) {
+            ViewDataBinding.executeBindingsOn(this.stubView.getBinding());
         }
     }
 
@@ -131,12 +131,12 @@ public class EsportLiveGamesBinding extends EsportLiveBinding {
         );
         this.collapsingToolbar.setTag(null);
         this.coordinator.setTag(null);
-        this.headerContainer.setTag(null);
+        this.playerContainer.setTag(null);
         // The included bindings are registered as contained, so their changes reach onFieldChange.
         // The stub gets this binding as its parent for when it is inflated later.
-        setContainedBinding(includedStreaming);
-        noResultStub.setContainingBinding(this);
-        setContainedBinding(includedTitle);
+        setContainedBinding(this.liveTv);
+        this.stubView.setContainingBinding(this);
+        setContainedBinding(this.titleBinding);
         setRootTag(root);
         invalidateAll();
     }

@@ -52,7 +52,7 @@ public class EventsTabsBinding extends EventsBinding {
         this.rootLayout.setTag(null);
         // Registering the included binding lets its changes reach onFieldChange with local field
         // 0.
-        setContainedBinding(contentBinding);
+        setContainedBinding(this.toolbarBinding);
         setRootTag(view);
         invalidateAll();
     }
@@ -76,7 +76,7 @@ public class EventsTabsBinding extends EventsBinding {
             }
         }
         // The binding stays pending while the included toolbar has unexecuted work.
-        return this.contentBinding.hasPendingBindings();
+        return this.toolbarBinding.hasPendingBindings();
     }
 
     @Override
@@ -84,7 +84,7 @@ public class EventsTabsBinding extends EventsBinding {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        this.contentBinding.invalidateAll();
+        this.toolbarBinding.invalidateAll();
         requestRebind();
     }
 
@@ -108,6 +108,6 @@ public class EventsTabsBinding extends EventsBinding {
             dirtyFlags = 0;
         }
         // Only the included binding has work here. This binding sets no view values itself.
-        executeBindingsOn(contentBinding);
+        executeBindingsOn(this.toolbarBinding);
     }
 }

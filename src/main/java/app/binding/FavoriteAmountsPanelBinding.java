@@ -118,7 +118,7 @@ public class FavoriteAmountsPanelBinding extends FourViewListBinding {
    * change until some other rebind happens.
    */
   public void setFavoriteAmounts(@Nullable List<BetSelectionModel> FavoriteAmounts) {
-    this.mFavoriteAmounts = FavoriteAmounts;
+    this.mItems = FavoriteAmounts;
   }
 
   @Override

@@ -244,7 +244,7 @@ public class FavoriteBetsBinding extends MultiViewListBinding {
 
     @Override
     public void setItems(@Nullable List<BetSelectionModel> Items) {
-        this.mItems = Items;
+        this.items = Items;
         synchronized (this) {
             // 0x100 is part of every slot mask, so replacing the list rebinds all four buttons.
             mDirtyFlags |= 0x100L;
@@ -272,7 +272,7 @@ public class FavoriteBetsBinding extends MultiViewListBinding {
         java.lang.String itemsFourthLabel = null;
         boolean itemsNotNull = false;
         boolean itemsIsNotEmpty = false;
-        List<BetSelectionModel> items = mItems;
+        List<BetSelectionModel> items = this.items;
 
         // 0x7e4 combines every bit that feeds a slot, so the null check runs only when some slot
         // has to be refreshed.

@@ -52,13 +52,13 @@ public class FavoritesMatchesBindingImpl extends FavoritesFragmentBinding  {
             , (MainToolbarBinding2) bindings[6]
         );
         this.matchesList.setTag(null);
-        this.mEmptyState.setTag(null);
+        this.emptyState.getRoot().setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         this.mboundView0.setTag(null);
         // The proxy has to know its parent binding so that a layout it inflates later can be
         // bound.
         this.tabsSection.setContainingBinding(this);
-        this.gamesList.setTag(null);
+        this.favoritesList.setTag(null);
         this.titleText.setTag(null);
         this.countText.setTag(null);
         setContainedBinding(this.emptyState);
@@ -138,7 +138,7 @@ public class FavoritesMatchesBindingImpl extends FavoritesFragmentBinding  {
     }
     @Override
     public void setViewModel(com.selvetia.totogaming.application.favorites.FavoritesMatchesViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -165,7 +165,7 @@ public class FavoritesMatchesBindingImpl extends FavoritesFragmentBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        FavoritesMatchesViewModel viewModel = mViewModel;
+        FavoritesMatchesViewModel viewModel = this.viewModel;
         int favoriteLeaguesVisibility = 0;
         int favoriteGamesVisibility = 0;
 
@@ -176,7 +176,7 @@ public class FavoritesMatchesBindingImpl extends FavoritesFragmentBinding  {
                     LiveData<java.lang.Integer> viewModelFavoriteGamesCount = null;
                     if (viewModel != null) {
                         // read viewModel.favoriteGamesVisibility
-                        viewModelFavoriteGamesCount = viewModel.getFavoriteGamesVisibility();
+                        viewModelFavoriteGamesCount = viewModel.getFavoritesVisibility();
                     }
                     // This is called even when the value is null, so a replaced or missing view
                     // model drops the old observer.
@@ -189,7 +189,7 @@ public class FavoritesMatchesBindingImpl extends FavoritesFragmentBinding  {
                     LiveData<java.lang.Integer> viewModelFavoriteLeaguesCount = null;
                     if (viewModel != null) {
                         // read viewModel.favoriteLeaguesVisibility
-                        viewModelFavoriteLeaguesCount = viewModel.getFavoriteLeaguesVisibility();
+                        viewModelFavoriteLeaguesCount = viewModel.getTournamentVisibility();
                     }
                     updateLiveDataRegistration(2, viewModelFavoriteLeaguesCount);
                     favoriteLeaguesVisibility = androidx.databinding.ViewDataBinding.safeUnbox(viewModelFavoriteLeaguesCount != null ? viewModelFavoriteLeaguesCount.getValue() : null);
@@ -200,7 +200,7 @@ public class FavoritesMatchesBindingImpl extends FavoritesFragmentBinding  {
             this.countText.setVisibility(favoriteLeaguesVisibility);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            this.gamesList.setVisibility(favoriteGamesVisibility);
+            this.favoritesList.setVisibility(favoriteGamesVisibility);
             this.titleText.setVisibility(favoriteGamesVisibility);
         }
         // The static titles are set only on a full rebind, since no variable feeds them.

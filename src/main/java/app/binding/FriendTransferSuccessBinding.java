@@ -81,7 +81,7 @@ public class FriendTransferSuccessBinding extends FragmentPasswordChangeComplete
                 (LottieAnimationView) bindings[2], (TextView) bindings[3], (MaterialToolbar) bindings[1]);
         // The root layout is held by the superclass, so its tag is cleared through that field
         // instead of a local one.
-        rootLayout.setTag(null);
+        this.root.setTag(null);
         setRootTag(root);
         // Setting bit 1 keeps the binding pending until the first pass clears it.
         invalidateAll();

@@ -24,7 +24,7 @@ public class HighlightTextBinding2 extends HighlightTextBinding  {
     private HighlightTextBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (HighlightTextView) bindings[0]);
         this.mDirtyFlags = -1;
-        this.highlightView.setTag(null);
+        this.highlightTextView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -93,10 +93,10 @@ public class HighlightTextBinding2 extends HighlightTextBinding  {
         }
         if (j2 != 0) {
             // On a full rebind the main text is set before the highlight text.
-            ViewBindings.setTeamName(this.highlightView, mainTextValue);
+            ViewBindings.setTeamName(this.highlightTextView, mainTextValue);
         }
         if (j != 0) {
-            ViewBindings.setHighlightedSearch(this.highlightView, highlightTextValue);
+            ViewBindings.setHighlightedSearch(this.highlightTextView, highlightTextValue);
         }
     }
 

@@ -38,7 +38,7 @@ public class HomeBinding2 extends HomeBinding {
                 // views
                 , (ConstraintLayout) bindings[0], (RecyclerView) bindings[2], (NestedScrollView) bindings[1]
         );
-        this.container.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

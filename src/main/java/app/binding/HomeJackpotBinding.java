@@ -19,8 +19,8 @@ public abstract class HomeJackpotBinding extends ViewDataBinding {
 
     public final RecyclerView recyclerView;
     public final ShimmerFrameLayout shimmerLayout;
-    public final LayoutJackpotBinding contentBinding;
-    protected HomeJackpotBinding(Object bindingComponent, View root, int localFieldCount, RecyclerView recyclerView, ShimmerFrameLayout shimmerLayout, LayoutJackpotBinding contentBinding) {
+    public final JackpotViewBinding contentBinding;
+    protected HomeJackpotBinding(Object bindingComponent, View root, int localFieldCount, RecyclerView recyclerView, ShimmerFrameLayout shimmerLayout, JackpotViewBinding contentBinding) {
         super(bindingComponent, root, localFieldCount);
         this.recyclerView = recyclerView;
         this.shimmerLayout = shimmerLayout;

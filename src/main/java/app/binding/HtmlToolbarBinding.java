@@ -34,7 +34,7 @@ public class HtmlToolbarBinding extends FragmentTransferAgreementBinding {
             , (TextView) bindings[1]
             , (MaterialToolbar) bindings[2]
             );
-        this.textView.setTag(null);
+        this.agreementText.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -67,7 +67,7 @@ public class HtmlToolbarBinding extends FragmentTransferAgreementBinding {
         // Variable id 6 is the text variable; setText notifies with the same id.
         if (6 == variableId) {
             // Any other type throws a ClassCastException here, not a false return.
-            setText((String) variable);
+            setTitle((String) variable);
             handled = true;
         } else {
             handled = false;
@@ -99,12 +99,12 @@ public class HtmlToolbarBinding extends FragmentTransferAgreementBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // A null title still reaches Html.fromHtml, and the view shows whatever it returns.
             fromHtmlTitleGetMessage = Html.fromHtml(titleGetMessage);
-            TextViewBindingAdapter.setText(this.textView, fromHtmlTitleGetMessage);
+            TextViewBindingAdapter.setText(this.agreementText, fromHtmlTitleGetMessage);
         }
     }
 
     @Override
-    public void setText(java.lang.String Message) {
+    public void setTitle(java.lang.String Message) {
         this.title = Message;
         synchronized(this) {
             // Sets bit 0x1 so the next pass renders the new text even when no full rebind is

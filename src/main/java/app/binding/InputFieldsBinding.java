@@ -13,6 +13,7 @@ import com.Jambobet.sport.R;
 import com.selvetia.totogaming.base.view.widgets.CustomTextInputEditText;
 import com.selvetia.totogaming.base.view.widgets.CustomTextInputLayout;
 import com.selvetia.totogaming.base.view.widgets.StateTextInputLayout;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.core.AppConfig;
 
@@ -108,9 +109,9 @@ public class InputFieldsBinding extends WithdrawEasyTerminalBinding {
 
     // The drawable depends only on 0x2, which only invalidateAll() sets, so it is applied only on a full bind.
     if ((dirtyFlags & 0x2L) != 0) {
-      BindingAdapters
+      TextViewBindingAdapter
           .setDrawableEnd(searchInput,
-              DrawableLoader
+              AppCompatResources
                   .getDrawable(searchInput.getContext(), R.drawable.ic_arrow_down));
     }
     if ((dirtyFlags & 0x3L) != 0) {

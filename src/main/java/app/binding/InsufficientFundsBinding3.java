@@ -169,7 +169,7 @@ public class InsufficientFundsBinding3 extends InsufficientFundsBinding {
 
     @Override
     public void setViewModel(@Nullable final InsufficientFundsViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // 0x20 is part of every field mask, so a new view model makes every LiveData be read
             // again and registered again.
@@ -188,7 +188,7 @@ public class InsufficientFundsBinding3 extends InsufficientFundsBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        final InsufficientFundsViewModel viewModel = this.viewModel;
+        final InsufficientFundsViewModel viewModel = this.mViewModel;
 
         Boolean viewModelPrimaryBooleanGetValue = null;
         Boolean viewModelTertiaryBooleanGetValue = null;

@@ -54,7 +54,7 @@ public class InsufficientFundsBinding4 extends InsufficientFundsBinding2 impleme
     }
     private InsufficientFundsBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Seven observed local fields: 0..4 are view-model LiveData, 5 the transfer include, 6 the
-        // chooseCard include.
+        // this.headerBinding include.
         super(bindingComponent, root, 7
             , (androidx.appcompat.widget.AppCompatImageView) bindings[9]
             , (app.binding.ResultItemBinding) bindings[6]
@@ -68,16 +68,16 @@ public class InsufficientFundsBinding4 extends InsufficientFundsBinding2 impleme
             , (app.binding.InsufficientFundsBinding) bindings[7]
             , (android.widget.FrameLayout) bindings[4]
             );
-        this.setContainedBinding(this.chooseCard);
-        this.textInputLayout.setTag(null);
+        this.setContainedBinding(this.headerBinding);
+        this.amountLayout.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView5 = (com.google.android.material.button.MaterialButton) bindings[5];
         this.mboundView5.setTag(null);
-        this.subtitleText.setTag(null);
+        this.balanceText.setTag(null);
         this.tabLayout.setTag(null);
-        this.setContainedBinding(this.transfer);
-        this.contentContainer.setTag(null);
+        this.setContainedBinding(this.footerBinding);
+        this.container.setTag(null);
         setRootTag(root);
         // listeners
         mCallback18 = new ui.adapter.listeners.BetClickListener(this, 1);
@@ -91,8 +91,8 @@ public class InsufficientFundsBinding4 extends InsufficientFundsBinding2 impleme
                 // listener.
                 mDirtyFlags = 0x100L;
         }
-        chooseCard.invalidateAll();
-        transfer.invalidateAll();
+        this.headerBinding.invalidateAll();
+        this.footerBinding.invalidateAll();
         requestRebind();
     }
 
@@ -103,10 +103,10 @@ public class InsufficientFundsBinding4 extends InsufficientFundsBinding2 impleme
                 return true;
             }
         }
-        if (chooseCard.hasPendingBindings()) {
+        if (this.headerBinding.hasPendingBindings()) {
             return true;
         }
-        if (transfer.hasPendingBindings()) {
+        if (this.footerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -126,7 +126,7 @@ public class InsufficientFundsBinding4 extends InsufficientFundsBinding2 impleme
 
     @Override
     public void setViewModel(@Nullable InsufficientFundsViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             // 0x80 marks a new view model, which forces every LiveData section to re-subscribe
             // because every mask below includes 0x80 or 0x100.
@@ -141,8 +141,8 @@ public class InsufficientFundsBinding4 extends InsufficientFundsBinding2 impleme
         super.setLifecycleOwner(lifecycleOwner);
         // Included bindings need the same owner or their own LiveData expressions would not
         // update.
-        chooseCard.setLifecycleOwner(lifecycleOwner);
-        transfer.setLifecycleOwner(lifecycleOwner);
+        this.headerBinding.setLifecycleOwner(lifecycleOwner);
+        this.footerBinding.setLifecycleOwner(lifecycleOwner);
     }
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -237,7 +237,7 @@ public class InsufficientFundsBinding4 extends InsufficientFundsBinding2 impleme
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        InsufficientFundsViewModel viewModel = mViewModel;
+        InsufficientFundsViewModel viewModel = this.viewModel;
         boolean chooseCardVisible = false;
         Boolean viewModelLoadingDataGet;
         String viewModelSubtitleDataGet;
@@ -322,10 +322,10 @@ public class InsufficientFundsBinding4 extends InsufficientFundsBinding2 impleme
                 viewModelVisibilityDataGet = null;
             }
             if ((dirtyFlags & 0x180L) != 0) {
-                String viewModelAmount = viewModel != null ? viewModel.getAmount() : null;
+                String viewModelAmount = viewModel != null ? viewModel.getFormattedAmount() : null;
                 // Formats the amount into the subtitle string; with no view model the format
                 // argument is null.
-                subtitle = subtitleText.getResources().getString(R.string.deposit_options_subtitle, viewModelAmount);
+                subtitle = this.balanceText.getResources().getString(R.string.deposit_options_subtitle, viewModelAmount);
             } else {
                 subtitle = null;
             }
@@ -351,16 +351,16 @@ public class InsufficientFundsBinding4 extends InsufficientFundsBinding2 impleme
             viewModelSubtitleDataGet = null;
         }
         if ((dirtyFlags & 0x182L) != 0) {
-            ViewBindings.setVisible(this.chooseCard.getRoot(), chooseCardVisible);
-            // Transfer view visibility gets the raw Boolean, which may be null, whereas chooseCard
+            ViewBindings.setVisible(this.headerBinding.getRoot(), chooseCardVisible);
+            // Transfer view visibility gets the raw Boolean, which may be null, whereas this.headerBinding
             // gets the inverted, unboxed value.
-            ViewBindings.setVisible(this.transfer.getRoot(), viewModelLoadingDataGet);
+            ViewBindings.setVisible(this.footerBinding.getRoot(), viewModelLoadingDataGet);
         }
         if ((dirtyFlags & 0x181L) != 0) {
-            this.chooseCard.setItem(viewModelAttachedCardGet);
+            this.headerBinding.setItem(viewModelAttachedCardGet);
         }
         if ((dirtyFlags & 0x184L) != 0) {
-            ViewBindings.setInputText(this.textInputLayout, viewModelSubtitleDataGet);
+            ViewBindings.setInputText(this.amountLayout, viewModelSubtitleDataGet);
         }
         if ((dirtyFlags & 0x190L) != 0) {
             this.mboundView5.setEnabled(viewModelEnabledDataGet);
@@ -371,16 +371,16 @@ public class InsufficientFundsBinding4 extends InsufficientFundsBinding2 impleme
             this.mboundView5.setOnClickListener(mCallback18);
         }
         if ((dirtyFlags & 0x180L) != 0) {
-            TextViewBindingAdapter.setText(this.subtitleText, subtitle);
+            TextViewBindingAdapter.setText(this.balanceText, subtitle);
             // The view model is passed to the transfer include whenever it or a full rebind
             // occurs.
-            this.transfer.setFundsViewModel(viewModel);
+            this.footerBinding.setViewModel(viewModel);
         }
         if ((dirtyFlags & 0x188L) != 0) {
             ViewBindings.setVisible(this.tabLayout, viewModelVisibilityDataGet);
         }
-            ViewDataBinding.executeBindingsOn(chooseCard);
-            ViewDataBinding.executeBindingsOn(transfer);
+            ViewDataBinding.executeBindingsOn(this.headerBinding);
+            ViewDataBinding.executeBindingsOn(this.footerBinding);
     }
     // callback impls
     @Override
@@ -388,7 +388,7 @@ public class InsufficientFundsBinding4 extends InsufficientFundsBinding2 impleme
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        com.selvetia.totogaming.application.insufficentfunds.InsufficientFundsViewModel viewModel = mViewModel;
+        com.selvetia.totogaming.application.insufficentfunds.InsufficientFundsViewModel viewModel = this.viewModel;
 
         // Click before a view model is set does nothing instead of throwing.
         viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -405,7 +405,7 @@ public class InsufficientFundsBinding4 extends InsufficientFundsBinding2 impleme
         flag 3 (0x8L): ViewModel.visibilityData
         flag 4 (0x10L): ViewModel.enabledData
         flag 5 (0x20L): transfer
-        flag 6 (0x40L): chooseCard
+        flag 6 (0x40L): this.headerBinding
         flag 7 (0x80L): viewModel
         flag 8 (0x100L): null
     flag mapping end*/

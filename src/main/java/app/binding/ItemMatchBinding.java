@@ -41,7 +41,7 @@ public class ItemMatchBinding extends FavoriteMatchBinding {
         // 19 to 23 the views found by id.
         sIncludes = new ViewDataBinding.IncludedLayouts(24);
         // The three odd layouts go inside slot 4 and take slots 16, 17 and 18, so they become a0,
-        // b0 and c0 in the constructor.
+        // this.betXBinding and this.betTwoBinding in the constructor.
         sIncludes.setIncludes(4, new String[] {"view_match_odd", "view_match_odd", "view_match_odd"}, new int[] {16, 17, 18}, new int[] {com.Jambobet.sport.R.layout.view_match_odd, com.Jambobet.sport.R.layout.view_match_odd, com.Jambobet.sport.R.layout.view_match_odd});
         // The two team-name layouts go inside slot 6 and take slots 14 and 15, which become
         // homeSwipe and awaySwipe.
@@ -72,9 +72,9 @@ public class ItemMatchBinding extends FavoriteMatchBinding {
         // well.
         homeSwipe.invalidateAll();
         awaySwipe.invalidateAll();
-        a0.invalidateAll();
-        b0.invalidateAll();
-        c0.invalidateAll();
+        this.betOneBinding.invalidateAll();
+        this.betXBinding.invalidateAll();
+        this.betTwoBinding.invalidateAll();
         requestRebind();
     }
 
@@ -91,13 +91,13 @@ public class ItemMatchBinding extends FavoriteMatchBinding {
         if (awaySwipe.hasPendingBindings()) {
             return true;
         }
-        if (a0.hasPendingBindings()) {
+        if (this.betOneBinding.hasPendingBindings()) {
             return true;
         }
-        if (b0.hasPendingBindings()) {
+        if (this.betXBinding.hasPendingBindings()) {
             return true;
         }
-        if (c0.hasPendingBindings()) {
+        if (this.betTwoBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -407,9 +407,9 @@ public class ItemMatchBinding extends FavoriteMatchBinding {
         this.shareButton.setTag(null);
         // This is the only view that keeps a non-null tag; the rest are cleared after mapping.
         this.removeButton.setTag("Bottom1");
-        setContainedBinding(this.a0);
-        setContainedBinding(this.b0);
-        setContainedBinding(this.c0);
+        setContainedBinding(this.betOneBinding);
+        setContainedBinding(this.betXBinding);
+        setContainedBinding(this.betTwoBinding);
         this.oddsLayout.setTag(null);
         this.homeName.setTag(null);
         this.awayName.setTag(null);
@@ -447,7 +447,7 @@ public class ItemMatchBinding extends FavoriteMatchBinding {
         // Slot 4 re-registers on the new match and drops the listener on the old one, so property
         // changes keep arriving through onChangeMatch.
         updateRegistration(4, Match);
-        this.mMatch = Match;
+        this.match = Match;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -457,8 +457,8 @@ public class ItemMatchBinding extends FavoriteMatchBinding {
     @Override
     public void setStakeListener(@Nullable StakeView.OnStakeActionListener StakeListener) {
         // The listener is not observable, so it only sets bit 0x2000, and the listener only
-        // reaches a0, b0 and c0 through matchBetBlockedClick.
-        this.mStakeListener = StakeListener;
+        // reaches a0, this.betXBinding and this.betTwoBinding through matchBetBlockedClick.
+        this.stakeListener = StakeListener;
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
@@ -477,9 +477,9 @@ public class ItemMatchBinding extends FavoriteMatchBinding {
         }
         // localize variables for thread safety
         // stakeListener
-        StakeView.OnStakeActionListener stakeListener = mStakeListener;
+        StakeView.OnStakeActionListener stakeListener = this.stakeListener;
         // match
-        Match match = mMatch;
+        Match match = this.match;
         // match.isLiveNow
         boolean matchIsLiveNow = false;
         // !match.isLiveNow
@@ -854,9 +854,9 @@ public class ItemMatchBinding extends FavoriteMatchBinding {
         }
         if ((dirtyFlags & 0x10000010L) != 0) {
                 ViewBindings.setCalendarSelected(this.favoriteButton, match);
-                this.a0.setMatch(match);
-                this.b0.setMatch(match);
-                this.c0.setMatch(match);
+                this.betOneBinding.setMatch(match);
+                this.betXBinding.setMatch(match);
+                this.betTwoBinding.setMatch(match);
                 ViewBindings.setVisible(this.expandButton, matchHeadToHeadIdGtZero);
         }
         if ((dirtyFlags & 0x10004010L) != 0) {
@@ -864,24 +864,24 @@ public class ItemMatchBinding extends FavoriteMatchBinding {
                 ViewBindings.setSelectedState(this.removeButton, matchIsFavorite);
         }
         if ((dirtyFlags & 0x1000001cL) != 0) {
-                this.a0.setStakeData(stakeByOrder1F);
+                this.betOneBinding.setStakeData(stakeByOrder1F);
         }
         if ((dirtyFlags & 0x12002010L) != 0) {
-                this.a0.setListener(matchBetBlockedClick);
-                this.b0.setListener(matchBetBlockedClick);
-                this.c0.setListener(matchBetBlockedClick);
+                this.betOneBinding.setListener(matchBetBlockedClick);
+                this.betXBinding.setListener(matchBetBlockedClick);
+                this.betTwoBinding.setListener(matchBetBlockedClick);
         }
         if ((dirtyFlags & 0x10000910L) != 0) {
-                this.b0.setStakeData(stakeByOrder2F);
+                this.betXBinding.setStakeData(stakeByOrder2F);
         }
         if ((dirtyFlags & 0x14000090L) != 0) {
-                this.b0.setStakeState(marketDrawSecondMarket);
+                this.betXBinding.setStakeState(marketDrawSecondMarket);
         }
         if ((dirtyFlags & 0x10000052L) != 0) {
-                this.c0.setStakeData(stakeByOrder3F);
+                this.betTwoBinding.setStakeData(stakeByOrder3F);
         }
         if ((dirtyFlags & 0x18000090L) != 0) {
-                this.c0.setStakeState(marketDrawThirdMarket);
+                this.betTwoBinding.setStakeState(marketDrawThirdMarket);
         }
         if ((dirtyFlags & 0x10020010L) != 0) {
                 // The away half score is written into homeName and timeText, and only timeText's
@@ -921,8 +921,8 @@ public class ItemMatchBinding extends FavoriteMatchBinding {
         // The included bindings run last so the values set above are applied in this same frame.
         executeBindingsOn(homeSwipe);
         executeBindingsOn(awaySwipe);
-        executeBindingsOn(a0);
-        executeBindingsOn(b0);
-        executeBindingsOn(c0);
+        executeBindingsOn(this.betOneBinding);
+        executeBindingsOn(this.betXBinding);
+        executeBindingsOn(this.betTwoBinding);
     }
 }

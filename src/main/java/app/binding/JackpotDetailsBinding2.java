@@ -61,8 +61,8 @@ public class JackpotDetailsBinding2 extends JackpotDetailsBinding {
                 , (MaterialTextView) bindings[7]
                 , (MaterialTextView) bindings[8]
         );
-        setContainedBinding(jackpotAmountWin);
-        setContainedBinding(minBetWin);
+        setContainedBinding(this.headerRow);
+        setContainedBinding(this.footerRow);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -77,7 +77,7 @@ public class JackpotDetailsBinding2 extends JackpotDetailsBinding {
             }
         }
         // The card counts as pending while either child binding still has changes waiting.
-        return jackpotAmountWin.hasPendingBindings() || minBetWin.hasPendingBindings();
+        return this.headerRow.hasPendingBindings() || this.footerRow.hasPendingBindings();
     }
 
     @Override
@@ -87,8 +87,8 @@ public class JackpotDetailsBinding2 extends JackpotDetailsBinding {
             // redraw too.
             mDirtyFlags = 0x4L;
         }
-        jackpotAmountWin.invalidateAll();
-        minBetWin.invalidateAll();
+        this.headerRow.invalidateAll();
+        this.footerRow.invalidateAll();
         requestRebind();
     }
 
@@ -134,8 +134,8 @@ public class JackpotDetailsBinding2 extends JackpotDetailsBinding {
         }
         // The only binding work is to run the children, because this layout has no expressions of
         // its own.
-        ViewDataBinding.executeBindingsOn(jackpotAmountWin);
-        ViewDataBinding.executeBindingsOn(minBetWin);
+        ViewDataBinding.executeBindingsOn(this.headerRow);
+        ViewDataBinding.executeBindingsOn(this.footerRow);
     }
 
 }

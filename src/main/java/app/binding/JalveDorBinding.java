@@ -147,7 +147,7 @@ public class JalveDorBinding extends BetDetailBinding {
         // Slot 2 observes the view model; the ids handled in onBetDataChanged map to bits 0x20000
         // through 0x100000.
         updateRegistration(2, viewModel);
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -387,7 +387,7 @@ public class JalveDorBinding extends BetDetailBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        JalveDorState viewModel = this.viewModel;
+        JalveDorState viewModel = this.mViewModel;
         String textB = this.textB;
         String textA = this.textA;
         boolean flagA = this.flagA;

@@ -86,7 +86,7 @@ public class JalveDorBinding2 extends ShareBetBinding  {
 
     @Override
     public void setShareTitle(String ShareTitle) {
-        this.shareCode = ShareTitle;
+        this.shareTitle = ShareTitle;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -146,7 +146,7 @@ public class JalveDorBinding2 extends ShareBetBinding  {
         android.text.SpannableString highlightedText = this.highlightedText;
         // Fields are read after the flags are cleared. A setter that runs meanwhile re-marks its
         // bit and causes another pass.
-        java.lang.String shareTitle = this.shareCode;
+        java.lang.String shareTitle = this.shareTitle;
         double potentialWin = this.potentialWin;
         java.lang.String orderType = this.shareTitle;
 

@@ -118,7 +118,7 @@ public class JalveDorHeaderBinding extends ItemHeaderBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String header = this.header;
+        java.lang.String header = this.mHeader;
 
         // 0x2 from setHeader or 0x4 from invalidateAll; a change in the child alone leaves the
         // title untouched.
@@ -131,7 +131,7 @@ public class JalveDorHeaderBinding extends ItemHeaderBinding {
     }
     @Override
     public void setHeader(@Nullable java.lang.String Header) {
-        this.header = Header;
+        this.mHeader = Header;
         synchronized(this) {
             // Bit 0x2 is the header bit; 348 is the header variable id.
             mDirtyFlags |= 0x2L;

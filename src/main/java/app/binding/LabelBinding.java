@@ -73,7 +73,7 @@ public class LabelBinding extends LabelCountBinding {
         return false;
     }
     public void setLabelText(java.lang.String LabelText) {
-        this.label = LabelText;
+        this.mLabel = LabelText;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -83,7 +83,7 @@ public class LabelBinding extends LabelCountBinding {
     public void setLabelId(int LabelId) {
         // Despite the name, the label id is stored in the count field, which executeBindings
         // passes to setLabelFor.
-        this.count = LabelId;
+        this.mCount = LabelId;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -98,8 +98,8 @@ public class LabelBinding extends LabelCountBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String labelText = this.label;
-        int labelId = this.count;
+        java.lang.String labelText = this.mLabel;
+        int labelId = this.mCount;
 
         // setLabelFor needs API 17
         if ((dirtyFlags & 0x6L) != 0 && ViewDataBinding.getBuildSdkInt() >= 17) {

@@ -22,7 +22,7 @@ public class LabelTextBinding extends CounterBinding2 {
         super(bindingComponent, root, 0
                 , (android.widget.TextView) bindings[0]
                 );
-        this.labelView.setTag(null);
+        this.valueText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -112,13 +112,13 @@ public class LabelTextBinding extends CounterBinding2 {
             // setLabelFor exists only from API level 17, so older platforms skip this call.
             if(getBuildSdkInt() >= 17) {
 
-                this.labelView.setLabelFor(maxValue);
+                this.valueText.setLabelFor(maxValue);
             }
         }
         // Reuses the 0x5 mask so text is refreshed for minValue changes and full rebinds only.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            this.labelView.setText(viewminValue);
+            this.valueText.setText(viewminValue);
         }
     }
     // dirty flag

@@ -75,7 +75,7 @@ public class LabeledTextBinding extends ResultItemBinding {
 
   @Override
   public void setItem(@Nullable TextModel Item) {
-    mItem = Item;
+    this.item = Item;
     synchronized (this) {
       mDirtyFlags |= 0x1L;
     }
@@ -90,7 +90,7 @@ public class LabeledTextBinding extends ResultItemBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    TextModel item = mItem;
+    TextModel item = this.item;
 
     String labelText = null;
 

@@ -31,6 +31,7 @@ public class LabelledEditTextBinding extends app.binding.EditTextBinding {
     @NonNull
     private final LinearLayout mboundView0;
     private long mDirtyFlags = -1L;
+    private int mInputType;
 
     public LabelledEditTextBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
@@ -128,7 +129,7 @@ public class LabelledEditTextBinding extends app.binding.EditTextBinding {
 
     @Override
     public void setHint(@Nullable java.lang.String Hint) {
-        this.mHint = Hint;
+        this.hint = Hint;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -138,7 +139,7 @@ public class LabelledEditTextBinding extends app.binding.EditTextBinding {
 
     @Override
     public void setMaxLength(int MaxLength) {
-        this.mMaxLength = MaxLength;
+        this.maxLength = MaxLength;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -149,12 +150,12 @@ public class LabelledEditTextBinding extends app.binding.EditTextBinding {
     @Override
     public void setText(@Nullable java.lang.String Text) {
         // The text is stored without a rebind, and executeBindings never reads it.
-        this.mText = Text;
+        this.text = Text;
     }
 
     @Override
     public void setEditable(boolean Editable) {
-        this.mEditable = Editable;
+        this.editable = Editable;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -170,9 +171,9 @@ public class LabelledEditTextBinding extends app.binding.EditTextBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String hint = mHint;
-        int maxLength = mMaxLength;
-        boolean editable = mEditable;
+        java.lang.String hint = this.hint;
+        int maxLength = this.maxLength;
+        boolean editable = this.editable;
         boolean editableBooleanFalse = false;
         float inputEditAlpha = 0;
 

@@ -71,7 +71,7 @@ public class LeaderBoardBinding extends DailyLeaderBoardBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         // This lets the no-results stub attach its own binding to this one once it is inflated.
-        this.stubProxy.setContainingBinding(this);
+        this.viewStub.setContainingBinding(this);
         setRootTag(view);
         invalidateAll();
     }
@@ -112,8 +112,8 @@ public class LeaderBoardBinding extends DailyLeaderBoardBinding {
         }
         // The stub's binding runs only after inflation. Until then getBinding returns null and
         // this step is skipped.
-        if (stubProxy.getBinding() != null) {
-            executeBindingsOn(stubProxy.getBinding());
+        if (this.viewStub.getBinding() != null) {
+            executeBindingsOn(this.viewStub.getBinding());
         }
     }
 }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bf.StringUtils;
+import util.StringUtils;
 import app.adapter.ViewBindings;
 
 import com.Jambobet.sport.R;
@@ -32,7 +32,7 @@ public class LiveDetailsBinding2 extends LiveDetailsBinding{
     private static final SparseIntArray viewIdMap;
     static {
         // Both team panels are the same included layout placed into container slot 11, at binding
-        // indexes 12 and 13. They become team1Info and team2Info in the super call.
+        // indexes 12 and 13. They become this.homeHeader and this.awayHeader in the super call.
         includes.setIncludes(
                 11,
                 new String[] {"layout_live_detail_team_info", "layout_live_detail_team_info"},
@@ -88,24 +88,24 @@ public class LiveDetailsBinding2 extends LiveDetailsBinding{
                 , (android.widget.TextView) bindings[4]
         );
         // Clearing the tags stops later passes treating these views as unbound placeholders.
-        this.calendarView.setTag(null);
-        this.comments1Container.setTag(null);
-        this.commentsContainer.setTag(null);
-        this.headToHeadView.setTag(null);
-        this.iceHockeyView.setTag(null);
-        this.comments1Text.setTag(null);
-        this.commentsText.setTag(null);
-        this.minuteText.setTag(null);
+        this.firstIcon.setTag(null);
+        this.scoreLayout.setTag(null);
+        this.infoLayout.setTag(null);
+        this.secondIcon.setTag(null);
+        this.oddsView.setTag(null);
+        this.periodView.setTag(null);
+        this.teamView.setTag(null);
+        this.timeView.setTag(null);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView11 = (android.widget.LinearLayout) bindings[11];
         this.mboundView11.setTag(null);
-        this.selectableView.setTag(null);
-        this.startTimeText.setTag(null);
+        this.thirdIcon.setTag(null);
+        this.scoreView.setTag(null);
         // Registering the included bindings lets their pending state and execution follow this
         // binding's lifecycle.
-        setContainedBinding(this.team1Info);
-        setContainedBinding(this.team2Info);
+        setContainedBinding(this.homeHeader);
+        setContainedBinding(this.awayHeader);
 
         setRootTag(root);
         // Forces a full first bind so every view gets a value even before any variable is set.
@@ -125,10 +125,10 @@ public class LiveDetailsBinding2 extends LiveDetailsBinding{
                 return true;
             }
         }
-        if (team1Info.hasPendingBindings()) {
+        if (this.homeHeader.hasPendingBindings()) {
             return true;
         }
-        if (team2Info.hasPendingBindings()) {
+        if (this.awayHeader.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -144,8 +144,8 @@ public class LiveDetailsBinding2 extends LiveDetailsBinding{
             dirtyFlags = 0x200000L;
         }
         // The included panels hold their own flags, so they are invalidated separately.
-        team1Info.invalidateAll();
-        team2Info.invalidateAll();
+        this.homeHeader.invalidateAll();
+        this.awayHeader.invalidateAll();
         requestRebind();
     }
 
@@ -370,7 +370,7 @@ public class LiveDetailsBinding2 extends LiveDetailsBinding{
     @Override
     public void setTournament(Tournament Tournament) {
         updateRegistration(0, Tournament);
-        this.mTournament = Tournament;
+        this.tournament = Tournament;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -382,12 +382,12 @@ public class LiveDetailsBinding2 extends LiveDetailsBinding{
      * executeBindings reads the match through liveDetails instead.
      */
     public void setMatch(Match Match) {
-        this.mMatch = Match;
+        this.match = Match;
     }
     @Override
     public void setLiveDetails(LiveDetailsData LiveDetails) {
         updateRegistration(5, LiveDetails);
-        this.mLiveDetails = LiveDetails;
+        this.liveDetails = LiveDetails;
         synchronized(this) {
             dirtyFlags |= 0x20L;
         }
@@ -406,8 +406,8 @@ public class LiveDetailsBinding2 extends LiveDetailsBinding{
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Tournament tournament = mTournament;
-        LiveDetailsData liveDetails = mLiveDetails;
+        Tournament tournament = this.tournament;
+        LiveDetailsData liveDetails = this.liveDetails;
         boolean hasStartTime = true;
         // 0x200001 means a tournament change or a full invalidate. The null result is stored as
         // one of two high bits, which later choose between the real comments and blank.
@@ -774,7 +774,7 @@ public class LiveDetailsBinding2 extends LiveDetailsBinding{
             if (liveDetailsNull) {
                 liveDetailsMatch = null;
             }
-            // Slot 2 observes the match handed to calendarView. It is cleared when liveDetails is
+            // Slot 2 observes the match handed to this.firstIcon. It is cleared when liveDetails is
             // null, so the old match stops triggering rebinds.
             updateRegistration(2, liveDetailsMatch);
         } else {
@@ -842,69 +842,69 @@ public class LiveDetailsBinding2 extends LiveDetailsBinding{
         // Views are written only when their mask bit is set. Adding a view means giving it a mask
         // that includes 0x200000, or it is never first bound.
         if ((dirtyFlags & 0x2000a8L) != 0L) {
-            ViewBindings.setVisible(this.calendarView, calendarVisible);
+            ViewBindings.setVisible(this.firstIcon, calendarVisible);
         }
         if (calendarFlags != 0L) {
-            ViewBindings.setCalendarSelected(this.calendarView, liveDetailsMatch);
+            ViewBindings.setCalendarSelected(this.firstIcon, liveDetailsMatch);
         }
         if (favoriteFlags != 0L) {
-            ViewBindings.setSelectedState(this.selectableView, selected);
+            ViewBindings.setSelectedState(this.thirdIcon, selected);
         }
         if (homeNameFlags != 0L) {
-            ViewBindings.setVisible(this.team1Info.getRoot(), homeNameVisible);
-            this.team1Info.setName(homeCompetitorName);
+            ViewBindings.setVisible(this.homeHeader.getRoot(), homeNameVisible);
+            this.homeHeader.setDescription(homeCompetitorName);
         }
         if (homeColorFlags != 0L) {
-            this.team1Info.setColor(team1Color);
+            this.homeHeader.setColor(team1Color);
         }
         if ((dirtyFlags & 0x200028L) != 0L) {
-            this.team1Info.setRedCards(team1RedCards);
-            this.team2Info.setRedCards(team2RedCards);
-            ViewBindings.setVisible(this.headToHeadView, headToHeadVisible);
-            TextViewBindingAdapter.setText(this.iceHockeyView, iceHockeyDifference);
-            ViewBindings.setVisible(this.iceHockeyView, hasIceHockeyData);
+            this.homeHeader.setColor(team1RedCards);
+            this.awayHeader.setColor(team2RedCards);
+            ViewBindings.setVisible(this.secondIcon, headToHeadVisible);
+            TextViewBindingAdapter.setText(this.oddsView, iceHockeyDifference);
+            ViewBindings.setVisible(this.oddsView, hasIceHockeyData);
         }
         if ((0x200228L & dirtyFlags) != 0L) {
-            this.team1Info.setGameScoreVisible(gameScoreVisible);
-            this.team2Info.setGameScoreVisible(gameScoreVisible);
+            this.homeHeader.setVisible(gameScoreVisible);
+            this.awayHeader.setVisible(gameScoreVisible);
         }
         if ((0x200428L & dirtyFlags) != 0L) {
-            this.team1Info.setGameScore(homeTeamGameScore);
+            this.homeHeader.setSubtitle(homeTeamGameScore);
         }
         if ((0x200828L & dirtyFlags) != 0L) {
-            this.team1Info.setTurnVisible(player1TurnVisible);
+            this.homeHeader.setIconResource(player1TurnVisible);
         }
         if (awayNameFlags != 0L) {
-            ViewBindings.setVisible(this.team2Info.getRoot(), awayNameVisible);
-            this.team2Info.setName(awayCompetitorName);
+            ViewBindings.setVisible(this.awayHeader.getRoot(), awayNameVisible);
+            this.awayHeader.setDescription(awayCompetitorName);
         }
         if (awayColorFlags != 0L) {
-            this.team2Info.setColor(team2Color);
+            this.awayHeader.setColor(team2Color);
         }
         if (awayScoreFlags != 0L) {
-            this.team2Info.setGameScore(awayScore);
+            this.awayHeader.setSubtitle(awayScore);
         }
         if ((dirtyFlags & 0x202028L) != 0L) {
-            this.team2Info.setTurnVisible(player2TurnVisible);
+            this.awayHeader.setIconResource(player2TurnVisible);
         }
         if (commentsFlags != 0L) {
-            ViewBindings.setVisible(this.commentsContainer, commentsVisible);
-            TextViewBindingAdapter.setText(this.commentsText, comments);
+            ViewBindings.setVisible(this.infoLayout, commentsVisible);
+            TextViewBindingAdapter.setText(this.teamView, comments);
         }
         if (tournamentCommentsFlags != 0L) {
-            ViewBindings.setVisible(this.comments1Container, tournamentCommentsVisible);
-            TextViewBindingAdapter.setText(this.comments1Text, tournamentComments);
+            ViewBindings.setVisible(this.scoreLayout, tournamentCommentsVisible);
+            TextViewBindingAdapter.setText(this.periodView, tournamentComments);
         }
         if (minuteFlags != 0L) {
-            TextViewBindingAdapter.setText(this.minuteText, currentMinute);
-            ViewBindings.setVisible(this.minuteText, minuteVisible);
+            TextViewBindingAdapter.setText(this.timeView, currentMinute);
+            ViewBindings.setVisible(this.timeView, minuteVisible);
         }
         if (startTimeFlags != 0L) {
-            TextViewBindingAdapter.setText(this.startTimeText, startTime);
-            ViewBindings.setVisible(this.startTimeText, startTimeVisible);
+            TextViewBindingAdapter.setText(this.scoreView, startTime);
+            ViewBindings.setVisible(this.scoreView, startTimeVisible);
         }
         // Runs the included panels last, so the setters above reach them in this same pass.
-        executeBindingsOn(team1Info);
-        executeBindingsOn(team2Info);
+        executeBindingsOn(this.homeHeader);
+        executeBindingsOn(this.awayHeader);
     }
 }

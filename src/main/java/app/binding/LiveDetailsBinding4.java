@@ -61,16 +61,16 @@ public class LiveDetailsBinding4 extends LiveDetailsBinding3  {
         );
         // Tags are cleared after mapping so that later lookups by tag do not find these views
         // again.
-        this.favoriteButton.setTag(null);
-        this.cardConstraintLayout.setTag(null);
-        this.headToHeadButton.setTag(null);
-        this.homeCompetitorLogo.setTag(null);
-        this.awayCompetitorLogo.setTag(null);
-        this.currentMinuteText.setTag(null);
+        this.statusIcon.setTag(null);
+        this.container.setTag(null);
+        this.homeIcon.setTag(null);
+        this.homeLogo.setTag(null);
+        this.awayLogo.setTag(null);
+        this.statusText.setTag(null);
         this.scoreText.setTag(null);
-        this.matchStartTimeText.setTag(null);
-        this.homeCompetitorNameText.setTag(null);
-        this.awayCompetitorNameText.setTag(null);
+        this.timeText.setTag(null);
+        this.homeName.setTag(null);
+        this.awayName.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -351,37 +351,37 @@ public class LiveDetailsBinding4 extends LiveDetailsBinding3  {
         }
 
         if (favoriteFlags != 0) {
-            ViewBindings.setSelectedState(this.favoriteButton, liveDetailsMatchFavoriteBoolean);
+            ViewBindings.setSelectedState(this.statusIcon, liveDetailsMatchFavoriteBoolean);
         }
         if ((dirtyFlags & 0x103L) != 0) {
-            ViewBindings.setVisible(this.headToHeadButton, liveDetailsMatchHeadToHeadIdIntGreaterThan0);
+            ViewBindings.setVisible(this.homeIcon, liveDetailsMatchHeadToHeadIdIntGreaterThan0);
         }
         if ((dirtyFlags & 0x111L) != 0) {
             // setContentDescription exists from API 4, so this check holds on every supported
             // build.
             if (ViewDataBinding.getBuildSdkInt() >= 4) {
-                this.homeCompetitorLogo.setContentDescription(homeName);
+                this.homeLogo.setContentDescription(homeName);
             }
-            TextViewBindingAdapter.setText(this.homeCompetitorNameText, homeName);
+            TextViewBindingAdapter.setText(this.homeName, homeName);
         }
         if ((dirtyFlags & 0x141L) != 0) {
             if (ViewDataBinding.getBuildSdkInt() >= 4) {
-                this.awayCompetitorLogo.setContentDescription(awayName);
+                this.awayLogo.setContentDescription(awayName);
             }
-            TextViewBindingAdapter.setText(this.awayCompetitorNameText, awayName);
+            TextViewBindingAdapter.setText(this.awayName, awayName);
         }
         // The minute text and its visibility are updated together so an empty minute is both
         // blanked and hidden.
         if (currentMinuteFlags != 0) {
-            TextViewBindingAdapter.setText(this.currentMinuteText, currentMinute);
-            ViewBindings.setVisible(this.currentMinuteText, currentMinuteVisible);
+            TextViewBindingAdapter.setText(this.statusText, currentMinute);
+            ViewBindings.setVisible(this.statusText, currentMinuteVisible);
         }
         if ((dirtyFlags & 0x121L) != 0) {
             TextViewBindingAdapter.setText(this.scoreText, score);
         }
         if (matchStartTimeFlags != 0) {
-            TextViewBindingAdapter.setText(this.matchStartTimeText, matchStartTimeValue);
-            ViewBindings.setVisible(this.matchStartTimeText, matchStartTimeVisible);
+            TextViewBindingAdapter.setText(this.timeText, matchStartTimeValue);
+            ViewBindings.setVisible(this.timeText, matchStartTimeVisible);
         }
     }
 }

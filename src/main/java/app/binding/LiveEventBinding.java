@@ -186,7 +186,7 @@ public class LiveEventBinding extends LiveTopEventBinding {
         // Registration must happen before the field is replaced, so the old event stops notifying
         // and the new one is observed under local id 1.
         updateRegistration(1, event);
-        this.event = event;
+        this.mEvent = event;
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }
@@ -248,7 +248,7 @@ public class LiveEventBinding extends LiveTopEventBinding {
             // fresh bits and trigger another pass.
             this.dirtyFlags = 0;
         }
-        LiveTopEvent event = this.event;
+        LiveTopEvent event = this.mEvent;
         String minuteText = null;
         int eventSportId = 0;
         int sportIcon = 0;
@@ -316,7 +316,7 @@ public class LiveEventBinding extends LiveTopEventBinding {
             ViewBindings.setVisibleForType(this.dividerEnd, eventPlayerTurn, false);
         }
         if ((dirtyFlags & 0x482L) != 0) {
-            this.homeLogo.setCount(eventHomeTeamScore);
+            this.homeLogo.setValue(eventHomeTeamScore);
         }
         if ((dirtyFlags & 0x442L) != 0) {
             TextViewBindingAdapter.setText(this.awayName, eventHomeTeamName);
@@ -326,7 +326,7 @@ public class LiveEventBinding extends LiveTopEventBinding {
             ViewBindings.setVisible(this.awayScore, minuteVisible);
         }
         if ((dirtyFlags & 0x602L) != 0) {
-            this.awayLogo.setCount(eventAwayTeamScore);
+            this.awayLogo.setValue(eventAwayTeamScore);
         }
         if ((dirtyFlags & 0x502L) != 0) {
             TextViewBindingAdapter.setText(this.timeText, eventAwayTeamName);

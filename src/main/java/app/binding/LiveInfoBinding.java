@@ -48,7 +48,7 @@ public class LiveInfoBinding extends FragmentMatchDetailsLiveBinding {
                 (TextView) bindings[1],
                 (LiveInfoCustomView) bindings[4]
         );
-        this.liveInfoContainer.setTag(null);
+        this.liveInfoView.setTag(null);
         stubProxy.setContainingBinding(this);
         setContainedBinding(liveInfoStub);
         this.titleText.setTag(null);

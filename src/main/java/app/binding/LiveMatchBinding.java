@@ -109,8 +109,8 @@ public class LiveMatchBinding extends CollapsingHeaderBinding {
         }
 
         // dirty bits: 4 = title, 8 = subtitle
-        String title = this.title;
-        String subtitle = this.subtitle;
+        String title = this.mTitle;
+        String subtitle = this.mSubtitle;
         // Mask 20 is title bit 4 plus 16 and mask 24 is subtitle bit 8 plus 16, so a full rebind
         // sets both titles.
         long titleDirty = dirtyFlags & 20;
@@ -146,7 +146,7 @@ public class LiveMatchBinding extends CollapsingHeaderBinding {
     }
 
     public void setTitleOne(String title) {
-        this.title = title;
+        this.mTitle = title;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
@@ -155,7 +155,7 @@ public class LiveMatchBinding extends CollapsingHeaderBinding {
     }
 
     public void setTitleTwo(String subtitle) {
-        this.subtitle = subtitle;
+        this.mSubtitle = subtitle;
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
@@ -200,7 +200,7 @@ public class LiveMatchBinding extends CollapsingHeaderBinding {
                 (TitleTextBinding) bindings[3]);
         // Clearing the tags on views the layout tagged for lookup, once they are mapped, leaves
         // them free for other uses.
-        appBar.setTag(null);
+        this.AppBar.setTag(null);
         mRootLayout = (ConstraintLayout) bindings[0];
         mRootLayout.setTag(null);
         mContainer = (LinearLayout) bindings[2];

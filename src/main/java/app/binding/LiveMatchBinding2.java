@@ -98,13 +98,13 @@ public class LiveMatchBinding2 extends LiveMatchesFragmentBinding {
     @Override
     public void setSubtitle(@Nullable String Variable) {
         // The value is stored without marking anything dirty or requesting a rebind.
-        this.liveSubtitle = Variable;
+        this.subtitle = Variable;
 
     }
 
     @Override
     public void setTitle(@Nullable String Variable) {
-        this.liveTitle = Variable;
+        this.title = Variable;
 
     }
 

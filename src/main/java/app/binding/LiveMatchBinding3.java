@@ -182,14 +182,14 @@ public class LiveMatchBinding3 extends MatchDetailsMainFragmentBinding  {
      */
     @Override
     public void setMatch(Match Match) {
-        this.match = Match;
+        this.mMatch = Match;
     }
     @Override
     public void setTournament(Tournament Tournament) {
         // Slot 3 must be registered so that changes to the tournament's fields reach
         // onChangeTournament.
         updateRegistration(3, Tournament);
-        this.tournament = Tournament;
+        this.mTournament = Tournament;
         synchronized(this) {
                 dirtyFlags |= 0x8L;
         }
@@ -199,7 +199,7 @@ public class LiveMatchBinding3 extends MatchDetailsMainFragmentBinding  {
     @Override
     public void setLiveDetails(LiveDetailsData LiveDetails) {
         updateRegistration(0, LiveDetails);
-        this.liveDetails = LiveDetails;
+        this.mLiveDetails = LiveDetails;
         synchronized(this) {
                 dirtyFlags |= 0x1L;
         }
@@ -214,8 +214,8 @@ public class LiveMatchBinding3 extends MatchDetailsMainFragmentBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        LiveDetailsData liveDetails = this.liveDetails;
-        Tournament tournament = this.tournament;
+        LiveDetailsData liveDetails = this.mLiveDetails;
+        Tournament tournament = this.mTournament;
         java.lang.String tournamentName = null;
 
         // Mask 0x68 is tournament, its name field and invalidate. A null tournament leaves the

@@ -58,8 +58,8 @@ public class LiveMatchCardBinding extends CalendarItemBinding2 {
         this.card.setTag(null);
         this.icon.setTag(null);
         this.container.setTag(null);
-        setContainedBinding(this.homeTeamView);
-        setContainedBinding(this.awayTeamView);
+        setContainedBinding(this.leftSection);
+        setContainedBinding(this.rightSection);
         this.contentLayout.setTag(null);
         this.titleText.setTag(null);
         this.logoImage.setTag(null);
@@ -77,10 +77,10 @@ public class LiveMatchCardBinding extends CalendarItemBinding2 {
             }
         }
         // A pending change in either included team view counts as pending for the whole card.
-        if (homeTeamView.hasPendingBindings()) {
+        if (this.leftSection.hasPendingBindings()) {
             return true;
         }
-        if (awayTeamView.hasPendingBindings()) {
+        if (this.rightSection.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -93,8 +93,8 @@ public class LiveMatchCardBinding extends CalendarItemBinding2 {
             // 0x20 in its mask (0x3a, 0x2a, 0x22, 0x32).
             mDirtyFlags = 32L;
         }
-        homeTeamView.invalidateAll();
-        awayTeamView.invalidateAll();
+        this.leftSection.invalidateAll();
+        this.rightSection.invalidateAll();
         requestRebind();
     }
 
@@ -170,7 +170,7 @@ public class LiveMatchCardBinding extends CalendarItemBinding2 {
     public void setLiveItem(@Nullable LiveCalendarItem Item) {
         // Local field 1 is watched so that later property changes on the item reach onChangeItem.
         updateRegistration(1, Item);
-        this.mItem = Item;
+        this.liveItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -196,7 +196,7 @@ public class LiveMatchCardBinding extends CalendarItemBinding2 {
         boolean logopVisible = false;
         boolean isExist = false;
         int bunnedColor = 0;
-        LiveCalendarItem Item = this.mItem;
+        LiveCalendarItem Item = this.liveItem;
         // 0x3a is the union of the three masks below, so the item is only read when something
         // depending on it changed.
         if ((dirtyFlags & 0x3aL) != 0) {
@@ -251,8 +251,8 @@ public class LiveMatchCardBinding extends CalendarItemBinding2 {
         }
         if ((dirtyFlags & 0x22L) != 0) {
             this.card.setCardBackgroundColor(bunnedColor);
-            this.homeTeamView.setSecondText(matchHomeTeamsName);
-            this.awayTeamView.setSecondText(awayTeamName);
+            this.leftSection.setSecondText(matchHomeTeamsName);
+            this.rightSection.setSecondText(awayTeamName);
             TextViewBindingAdapter.setText(this.titleText, championshipName);
             TextViewBindingAdapter.setText(this.subtitleText, startTime);
         }
@@ -265,7 +265,7 @@ public class LiveMatchCardBinding extends CalendarItemBinding2 {
         }
         // Included team views are bound after this card, so their own pending changes are flushed
         // in the same pass.
-        executeBindingsOn(this.homeTeamView);
-        executeBindingsOn(this.awayTeamView);
+        executeBindingsOn(this.leftSection);
+        executeBindingsOn(this.rightSection);
     }
 }

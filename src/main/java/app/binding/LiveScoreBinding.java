@@ -101,7 +101,7 @@ public class LiveScoreBinding extends MatchScoresBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        Score score = mScore;
+        Score score = this.score;
         boolean scoreV = false;
         boolean scoreNull = false;
         boolean scoreIsLiveScore = false;
@@ -222,7 +222,7 @@ public class LiveScoreBinding extends MatchScoresBinding  {
     public void setScore(@Nullable Score Score) {
         // Registering in slot 0 makes score property changes arrive as onFieldChange case 0.
         updateRegistration(0, Score);
-        this.mScore = Score;
+        this.score = Score;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }

@@ -46,7 +46,7 @@ public class LiveStreamBinding extends LiveTvBinding {
     this.titleView.setTag(null);
     // Lets the stub's inflated layout share this binding's component and lifecycle.
     this.stub.setContainingBinding(this);
-    this.rootLayout.setTag(null);
+    this.container.setTag(null);
 
     setRootTag(root);
     // Makes the first pass bind everything, including the fixed logo drawable.
@@ -85,7 +85,7 @@ public class LiveStreamBinding extends LiveTvBinding {
 
     @Override
     public void setUrl(String Url) {
-        this.mUrl = Url;
+        this.url = Url;
         synchronized(this) {
             // Marks only the URL flag; the logo drawable is left alone until invalidateAll.
             mDirtyFlags |= 0x1L;
@@ -107,7 +107,7 @@ public class LiveStreamBinding extends LiveTvBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String Url = mUrl;
+        java.lang.String Url = this.url;
         // Flag 0x2 is set only by invalidateAll, so the drawable is loaded once per full
         // invalidation and not on every URL change.
         if ((dirtyFlags & 0x2L) != 0) {

@@ -18,7 +18,7 @@ public abstract class LiveTopEventBinding extends ViewDataBinding {
   protected LiveTopEvent mEvent;
 
   @NonNull
-  public final TeamLogoBinding awayLogo;
+  public final IntegerValueBinding awayLogo;
 
   @NonNull
   public final TextView awayName;
@@ -45,7 +45,7 @@ public abstract class LiveTopEventBinding extends ViewDataBinding {
   public final IndexBindingBase header;
 
   @NonNull
-  public final TeamLogoBinding homeLogo;
+  public final IntegerValueBinding homeLogo;
 
   @NonNull
   public final TextView homeName;
@@ -59,8 +59,8 @@ public abstract class LiveTopEventBinding extends ViewDataBinding {
    */
   protected LiveTopEventBinding(final Object _bindingComponent, final View _root,
       final int _localFieldCount, final IndexBindingBase header, final TextView homeName,
-      final TeamLogoBinding homeLogo, final TextView awayName, final TextView awayScore,
-      final TeamLogoBinding awayLogo, final TextView timeText, final ConstraintLayout container,
+      final IntegerValueBinding homeLogo, final TextView awayName, final TextView awayScore,
+      final IntegerValueBinding awayLogo, final TextView timeText, final ConstraintLayout container,
       final View divider, final View dividerStart, final View dividerEnd) {
     super(_bindingComponent, _root, _localFieldCount);
     this.header = header;

@@ -52,7 +52,7 @@ public class LoadingPeriodBinding extends FragmentSportTournamentMainBinding {
             , (RecyclerView) bindings[5]
             );
         // Lets the stub's binding, once inflated, be tied to this one.
-        this.guestModeStub.setContainingBinding(this);
+        this.emptyStub.setContainingBinding(this);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -96,8 +96,8 @@ public class LoadingPeriodBinding extends FragmentSportTournamentMainBinding {
             mDirtyFlags = 0;
         }
         // the stub's binding only exists once it has been inflated
-        if (this.guestModeStub.getBinding() != null) {
-            ViewDataBinding.executeBindingsOn(this.guestModeStub.getBinding());
+        if (this.emptyStub.getBinding() != null) {
+            ViewDataBinding.executeBindingsOn(this.emptyStub.getBinding());
         }
     }
 }

@@ -15,7 +15,7 @@ public class LoginBinding extends BetDialogBinding {
         // The include table is sized for all ten binding slots; both included login text views sit
         // under slot 0 and fill slots 2 and 3.
         includes = new androidx.databinding.ViewDataBinding.IncludedLayouts(10);
-        includes.a(0, new String[]{"view_login_text", "view_login_text"}, new int[]{2, 3}, new int[]{R.layout.view_login_text, R.layout.view_login_text});
+        includes.setIncludes(0, new String[]{"view_login_text", "view_login_text"}, new int[]{2, 3}, new int[]{R.layout.view_login_text, R.layout.view_login_text});
         viewsWithIds = new android.util.SparseIntArray();
         viewsWithIds.put(R.id.text_input_login, 4);
         viewsWithIds.put(R.id.login_edit_text, 5);
@@ -52,7 +52,7 @@ public class LoginBinding extends BetDialogBinding {
                 , (TitleBinding5) bindings[2]
                 , (TitleBinding5) bindings[3]
         );
-        this.totoButton.setTag(null);
+        this.buttonThree.setTag(null);
         this.rootLayout.setTag(null);
         // Registers the included bindings as children so their pending work runs with this one.
         setContainedBinding(this.leftView);
@@ -172,7 +172,7 @@ public class LoginBinding extends BetDialogBinding {
             this.rightView.setTitle(SecondValue);
         }
         if ((dirtyFlags & 0x10L) != 0) {
-            app.adapter.ViewBindings.setVisible(this.totoButton, this.totoButton.getResources().getBoolean(R.bool.isToto));
+            app.adapter.ViewBindings.setVisible(this.buttonThree, this.buttonThree.getResources().getBoolean(R.bool.isToto));
             // These visibilities read resources and user status only on a full rebind, so later
             // changes to them need invalidateAll to show.
             app.adapter.ViewBindings.setVisible(this.leftView.getRoot(), getRoot().getResources().getBoolean(R.bool.registration_button));

@@ -57,13 +57,13 @@ public class LoginButtonsBinding extends ButtonRowBinding {
         );
         // Everything starts dirty until invalidateAll narrows it to the first-bind flag.
         dirtyFlags = -1L;
-        this.rightButton.setTag(null);
+        this.third.setTag(null);
         this.container.setTag(null);
         // Registers the included bindings so that their rebinds run from this binding's
         // executeBindings.
         setContainedBinding(firstSwitch);
         setContainedBinding(secondSwitch);
-        this.hintView.setTag(null);
+        this.hint.setTag(null);
         setRootTag(root);
         // Schedules the first bind so the visibility rules run at least once.
         invalidateAll();
@@ -146,10 +146,10 @@ public class LoginButtonsBinding extends ButtonRowBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
             if (353 == variableId) {
-                setSecondaryText((String) variable);
+                setSecondary((String) variable);
             }
             else if (351 == variableId) {
-                setPrimaryText((String) variable);
+                setPrimary((String) variable);
             }
         else {
             variableSet = false;
@@ -166,8 +166,8 @@ public class LoginButtonsBinding extends ButtonRowBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0x0L;
         }
-        java.lang.String secondaryText = this.secondaryText;
-        java.lang.String primaryText = this.primaryText;
+        java.lang.String secondaryText = this.mSecondary;
+        java.lang.String primaryText = this.mPrimary;
         // Secondary text is rebound when its own bit (0x4) or the first-bind bit (0x10) is set:
         // 0x4 | 0x10 = 0x14.
         long dirtyFlagsAny5 = dirtyFlags & 0x14L;
@@ -177,14 +177,14 @@ public class LoginButtonsBinding extends ButtonRowBinding {
         // Visibility is read from resources and the user status only on the first bind; later text
         // changes leave it alone.
         if ((dirtyFlags & 0x10L) != 0) {
-            final android.view.View buttonView = rightButton;
+            final android.view.View buttonView = this.third;
             ViewBindings.setVisible(buttonView, buttonView.getResources().getBoolean(com.Jambobet.sport.R.bool.registration_button));
 
 
             // The second included title is shown only when live chat is available.
             ViewBindings.setVisible(secondSwitch.getRoot(), UserStatus.hasLiveChat());
 
-            final android.view.View textView = hintView;
+            final android.view.View textView = this.hint;
             ViewBindings.setVisible(textView, textView.getResources().getBoolean(com.Jambobet.sport.R.bool.login_show_text));
         }
         if (dirtyFlagsAny6 != 0) {
@@ -199,9 +199,9 @@ public class LoginButtonsBinding extends ButtonRowBinding {
     }
 
     @Override
-    public void setPrimaryText(String primaryText) {
+    public void setPrimary(String primaryText) {
         // The field is written before the flag, so the next executeBindings reads the new value.
-        this.primaryText = primaryText;
+        this.mPrimary = primaryText;
         synchronized (this) {
                 dirtyFlags |= 0x8L;
         }
@@ -210,8 +210,8 @@ public class LoginButtonsBinding extends ButtonRowBinding {
     }
 
     @Override
-    public void setSecondaryText(String secondaryText) {
-        this.secondaryText = secondaryText;
+    public void setSecondary(String secondaryText) {
+        this.mSecondary = secondaryText;
         synchronized (this) {
                 dirtyFlags |= 0x4L;
         }

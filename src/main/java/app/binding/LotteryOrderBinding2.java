@@ -42,7 +42,7 @@ public class LotteryOrderBinding2 extends LotteryOrderBinding  {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private LotteryOrderBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // One observed field: local field 0 is the included drawItem binding.
+        // One observed field: local field 0 is the included this.summaryBinding binding.
         super(bindingComponent, root, 1
             , (com.google.android.material.appbar.CollapsingToolbarLayout) bindings[3]
             , (app.binding.PrineVexSelectedNumbersBinding) bindings[2]
@@ -50,8 +50,8 @@ public class LotteryOrderBinding2 extends LotteryOrderBinding  {
             , (com.google.android.material.appbar.MaterialToolbar) bindings[4]
             , (android.widget.FrameLayout) bindings[5]
             );
-        // Registers drawItem so its changes route to onChangeDrawItem.
-        this.setContainedBinding(this.drawItem);
+        // Registers this.summaryBinding so its changes route to onChangeDrawItem.
+        this.setContainedBinding(this.summaryBinding);
         this.mboundView0 = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (com.google.android.material.appbar.AppBarLayout) bindings[1];
@@ -63,11 +63,11 @@ public class LotteryOrderBinding2 extends LotteryOrderBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // 0x4 marks a full rebind; 0x1 is drawItem changes and 0x2 the order item, per the
+                // 0x4 marks a full rebind; 0x1 is this.summaryBinding changes and 0x2 the order item, per the
                 // flag map below.
                 mDirtyFlags = 0x4L;
         }
-        drawItem.invalidateAll();
+        this.summaryBinding.invalidateAll();
         requestRebind();
     }
 
@@ -78,7 +78,7 @@ public class LotteryOrderBinding2 extends LotteryOrderBinding  {
                 return true;
             }
         }
-        if (drawItem.hasPendingBindings()) {
+        if (this.summaryBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -100,7 +100,7 @@ public class LotteryOrderBinding2 extends LotteryOrderBinding  {
     public void setOrderItem(LotteryOrderItem lotteryOrder) {
         this.lotteryOrder = lotteryOrder;
         synchronized(this) {
-            // Marks only the order-item bit so executeBindings pushes the new item into drawItem.
+            // Marks only the order-item bit so executeBindings pushes the new item into this.summaryBinding.
             mDirtyFlags |= 0x2L;
         }
         // Notifies observers of this binding that the orderItem variable changed.
@@ -138,13 +138,13 @@ public class LotteryOrderBinding2 extends LotteryOrderBinding  {
         }
         item = lotteryOrder;
 
-        // 0x6 covers the order-item flag and the full-rebind flag; a drawItem-only change (0x1)
+        // 0x6 covers the order-item flag and the full-rebind flag; a this.summaryBinding-only change (0x1)
         // does not resend the item.
         if ((dirtyFlags & 0x6L) != 0) {
                 // A null item is passed through as is when no order has been set.
-                drawItem.setOrder(item);
+                this.summaryBinding.setOrderItem(item);
         }
-            ViewDataBinding.executeBindingsOn(drawItem);
+            ViewDataBinding.executeBindingsOn(this.summaryBinding);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -117,7 +117,7 @@ public class LotteryOrderItemBinding extends PrineVexSelectedNumbersBinding {
 
             // formatDate runs even when orderItem is null, in which case it receives a null
             // endDate.
-            nameEndDate1 = DateUtils.formatDate(endDate, true);
+            nameEndDate1 = DateUtils.formatApiDate(endDate, true);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.selvetia.totogaming.model.rest.data.response.account.lottery.LotterySeason;
 import com.google.android.material.card.MaterialCardView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 /**
  * Binds a lottery season card: the season name text and an optional click handler on the card.

@@ -105,11 +105,11 @@ public class MainActivityBinding extends MainDrawerBinding {
     public void setUser(@Nullable com.selvetia.totogaming.model.rest.data.response.account.UserData User) {
         // Only stores the value: no dirty bit is set and no rebind is requested, because no view
         // reads user.
-        this.mUser = User;
+        this.user = User;
     }
     @Override
     public void setNavVisible(@Nullable java.lang.Boolean NavVisible) {
-        this.mNavVisible = NavVisible;
+        this.navVisible = NavVisible;
         synchronized(this) {
             // Bit 0x2L marks navVisible; executeBindings looks at it through the mask 0x6L.
             mDirtyFlags |= 0x2L;
@@ -155,7 +155,7 @@ public class MainActivityBinding extends MainDrawerBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean navVisible = mNavVisible;
+        java.lang.Boolean navVisible = this.navVisible;
 
         // 0x6L joins navVisible (0x2) and the full-rebind flag (0x4), so cardView is refreshed
         // after invalidateAll even when navVisible is null.

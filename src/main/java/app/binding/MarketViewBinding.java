@@ -52,7 +52,7 @@ public class MarketViewBinding extends MarketBinding  {
         setContainedBinding(this.secondRow);
         setContainedBinding(this.thirdRow);
         this.marketName.setTag(null);
-        this.mboundView0.setTag(null);
+        this.marketLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -110,7 +110,7 @@ public class MarketViewBinding extends MarketBinding  {
     public void setMarket(@Nullable Market market) {
         // Slot 2 observes the market, so later property changes arrive through onMarketChanged.
         updateRegistration(2, market);
-        this.market = market;
+        this.mMarket = market;
         synchronized (this) {
             // 0x4 marks the whole market as replaced; every mask in executeBindings contains it.
             dirtyFlags |= 0x4L;
@@ -233,7 +233,7 @@ public class MarketViewBinding extends MarketBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Market market = this.market;
+        Market market = this.mMarket;
         java.lang.String marketStakeType1 = null;
         java.lang.String marketStakeType2 = null;
         java.lang.String marketStakeType3 = null;
@@ -326,7 +326,7 @@ public class MarketViewBinding extends MarketBinding  {
         if ((dirtyFlags & 0x814L) != 0) {
             // The value from getNeedDrawMarket is passed straight to setVisibility, so it must be
             // View.VISIBLE, INVISIBLE or GONE.
-            this.mboundView0.setVisibility(marketNeedDrawMarket);
+            this.marketLayout.setVisibility(marketNeedDrawMarket);
         }
         // Child rows bind after their inputs are set so they draw the new values in the same pass.
         executeBindingsOn(this.firstRow);

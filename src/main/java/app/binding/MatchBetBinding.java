@@ -269,7 +269,7 @@ public class MatchBetBinding extends SportMultibetMatchBinding {
 
     @Override
     public void setStakeSelector(StakeView.StakeSelectionState stakeSelector) {
-        this.stakeSelector = stakeSelector;
+        this.mStakeSelector = stakeSelector;
         synchronized (this) {
             this.dirtyFlags |= 0x40L;
         }
@@ -281,7 +281,7 @@ public class MatchBetBinding extends SportMultibetMatchBinding {
     public void setMatch(Match match) {
         // Registers the match as local field 2, so property changes on it reach onChangeMatch.
         updateRegistration(2, match);
-        this.match = match;
+        this.mMatch = match;
         synchronized (this) {
             this.dirtyFlags |= 0x4L;
         }
@@ -291,12 +291,12 @@ public class MatchBetBinding extends SportMultibetMatchBinding {
 
     @Override
     public void setMarket(Market market) {
-        this.market = market;
+        this.mMarket = market;
     }
 
     @Override
     public void setSportId(int sportId) {
-        this.sportId = sportId;
+        this.mSportId = sportId;
         synchronized (this) {
             this.dirtyFlags |= 0x80L;
         }
@@ -311,15 +311,15 @@ public class MatchBetBinding extends SportMultibetMatchBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        StakeView.StakeSelectionState stakeSelector = this.stakeSelector;
-        Match match = this.match;
+        StakeView.StakeSelectionState stakeSelector = this.mStakeSelector;
+        Match match = this.mMatch;
         String stakeNameDetail = null;
         String matchMatchTimeForALL = null;
         boolean matchHeadToHeadIdGreaterThanZero = false;
         boolean matchFavorite = false;
         String stakeTypeNameWithPeriod = null;
         String matchAwayCompetitorName = null;
-        int sportId = this.sportId;
+        int sportId = this.mSportId;
         Stake matchStakeForMultiBet = null;
         String matchHomeCompetitorName = null;
 
@@ -420,11 +420,11 @@ public class MatchBetBinding extends SportMultibetMatchBinding {
         }
         if ((dirtyFlags & 0x4204L) != 0) {
 
-            this.leftOddsView.setText(matchHomeCompetitorName);
+            this.leftOddsView.setSecondText(matchHomeCompetitorName);
         }
         if ((dirtyFlags & 0x4404L) != 0) {
 
-            this.rightOddsView.setText(matchAwayCompetitorName);
+            this.rightOddsView.setSecondText(matchAwayCompetitorName);
         }
         if ((dirtyFlags & 0x4080L) != 0) {
 

@@ -20,7 +20,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.adapter.ViewBindings;
 
 /**
- * Binds a bet-slip row to a Match, a Stake and a Selected flag. Each dirty bit in mDirtyFlags2
+ * Binds a this.labelText-slip row to a Match, a Stake and a Selected flag. Each dirty bit in mDirtyFlags2
  * marks one input that changed, and executeBindings refreshes only the views that depend on the
  * set bits.
  */
@@ -70,19 +70,19 @@ public class MatchBetItemBinding extends JalvedorMatchBinding {
         );
         // Tags are cleared after mapping so the tags used at inflation time do not stay on the
         // views.
-        this.bet.setTag(null);
-        this.betHome.setTag(null);
+        this.labelText.setTag(null);
+        this.subtitleText.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[1];
         this.rootLayout.setTag(null);
         // Registers the included bindings as children so they are invalidated and executed
         // together with this one.
-        setContainedBinding(homeTeamName);
-        setContainedBinding(awayTeamName);
-        this.matchLiveIcon.setTag(null);
-        this.matchTime.setTag(null);
-        this.status.setTag(null);
-        this.stakeFactor.setTag(null);
-        this.stakeName.setTag(null);
+        setContainedBinding(this.highlightFirst);
+        setContainedBinding(this.highlightSecond);
+        this.frameLayout.setTag(null);
+        this.amountText.setTag(null);
+        this.stakeText.setTag(null);
+        this.oddsText.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         // Requests the first bind so the views are populated even if no variable is set before the
         // next frame.
@@ -98,14 +98,14 @@ public class MatchBetItemBinding extends JalvedorMatchBinding {
         }
         // The row counts as pending while either included team-name layout still has its own
         // pending changes.
-        return homeTeamName.hasPendingBindings() || awayTeamName.hasPendingBindings();
+        return this.highlightFirst.hasPendingBindings() || this.highlightSecond.hasPendingBindings();
     }
 
 
     public void setSelected(@Nullable Boolean Selected) {
-        this.Selected = Selected;
+        this.mFlag = Selected;
         synchronized (this) {
-            // 0x10 is the Selected bit. Only the stake status text reads it, in the 0x101a group.
+            // 0x10 is the Selected bit. Only the stake this.stakeText text reads it, in the 0x101a group.
             mDirtyFlags2 |= 0x10L;
         }
         notifyPropertyChanged(266);
@@ -120,8 +120,8 @@ public class MatchBetItemBinding extends JalvedorMatchBinding {
             // every view to refresh.
             mDirtyFlags2 = 0x1000L;
         }
-        homeTeamName.invalidateAll();
-        awayTeamName.invalidateAll();
+        this.highlightFirst.invalidateAll();
+        this.highlightSecond.invalidateAll();
         requestRebind();
     }
 
@@ -250,7 +250,7 @@ public class MatchBetItemBinding extends JalvedorMatchBinding {
         // Moves the change listener from the previous Match to the new one before the field is
         // stored, so property changes on the old Match stop triggering rebinds.
         updateRegistration(1, Match);
-        this.match = Match;
+        this.mMatch = Match;
         synchronized (this) {
             mDirtyFlags2 |= 0x2L;
         }
@@ -260,7 +260,7 @@ public class MatchBetItemBinding extends JalvedorMatchBinding {
     @Override
     public void setStake(@Nullable Stake Stake) {
         updateRegistration(3, Stake);
-        this.stake = Stake;
+        this.mStake = Stake;
         synchronized (this) {
             mDirtyFlags2 |= 0x8L;
         }
@@ -277,9 +277,9 @@ public class MatchBetItemBinding extends JalvedorMatchBinding {
             dirtyFlags = mDirtyFlags2;
             mDirtyFlags2 = 0;
         }
-        Boolean selected = this.Selected;
-        Match match = this.match;
-        Stake stake = this.stake;
+        Boolean selected = this.mFlag;
+        Match match = this.mMatch;
+        Stake stake = this.mStake;
         // The null-safe unbox turns a null Selected into false.
         boolean isSelected = (dirtyFlags & 0x101aL) != 0L ? ViewDataBinding.safeUnbox(selected) : false;
         int liveStatusVisibility;
@@ -364,7 +364,7 @@ public class MatchBetItemBinding extends JalvedorMatchBinding {
         long cashoutFlags = dirtyFlags & 0x1208L;
         int cashoutVisibility;
         if (cashoutFlags != 0L) {
-            // A missing stake forces cashout to false, so betHome is hidden.
+            // A missing stake forces cashout to false, so this.subtitleText is hidden.
             if (!hasStake) {
                 cashout = false;
             }
@@ -394,40 +394,40 @@ public class MatchBetItemBinding extends JalvedorMatchBinding {
 
         if ((dirtyFlags & 0x101aL) != 0) {
             // Reads the stake, the match and the selection together, so a change to any one of
-            // them redraws the status text.
-            ViewBindings.bindStakeStatusText(this.bet, stake, match, isSelected);
+            // them redraws the this.stakeText text.
+            ViewBindings.bindStakeStatusText(this.labelText, stake, match, isSelected);
         }
         if ((dirtyFlags & 0x1208L) != 0) {
-            this.betHome.setVisibility(cashoutVisibility);
+            this.subtitleText.setVisibility(cashoutVisibility);
         }
         if ((dirtyFlags & 0x1022L) != 0) {
-            homeTeamName.setSecondText(matchNameHomeCompetitorName);
+            this.highlightFirst.setSecondText(matchNameHomeCompetitorName);
         }
         if ((dirtyFlags & 0x1042L) != 0) {
-            awayTeamName.setSecondText(matchNameAwayCompetitorName);
+            this.highlightSecond.setSecondText(matchNameAwayCompetitorName);
         }
         if ((dirtyFlags & 0x1082L) != 0) {
-            this.matchLiveIcon.setVisibility(liveStatusVisibility);
+            this.frameLayout.setVisibility(liveStatusVisibility);
         }
         if ((dirtyFlags & 0x1408L) != 0) {
-            ViewBindings.setStakeValue(this.status, stakeFactorValue);
+            ViewBindings.setStakeValue(this.stakeText, stakeFactorValue);
         }
         if ((dirtyFlags & 0x1008L) != 0) {
-            TextViewBindingAdapter.setText(this.stakeFactor, initialFactorText);
+            TextViewBindingAdapter.setText(this.oddsText, initialFactorText);
         }
         if ((dirtyFlags & 0x1808L) != 0) {
-            // stakeFactor is written by two masks: 0x1008 sets its text and 0x1808 sets its
+            // this.oddsText is written by two masks: 0x1008 sets its text and 0x1808 sets its
             // visibility, so the two are updated independently.
-            this.stakeFactor.setVisibility(previousFactorVisibility);
+            this.oddsText.setVisibility(previousFactorVisibility);
         }
         if ((dirtyFlags & 0x1108L) != 0) {
-            TextViewBindingAdapter.setText(this.stakeName, stakeNameText);
+            TextViewBindingAdapter.setText(this.titleText, stakeNameText);
         }
 
         // Runs the included bindings last so their pending changes apply in the same frame as this
         // row.
-        ViewDataBinding.executeBindingsOn(homeTeamName);
-        ViewDataBinding.executeBindingsOn(awayTeamName);
+        ViewDataBinding.executeBindingsOn(this.highlightFirst);
+        ViewDataBinding.executeBindingsOn(this.highlightSecond);
     }
 
 }

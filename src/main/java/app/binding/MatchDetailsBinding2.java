@@ -120,7 +120,7 @@ public class MatchDetailsBinding2 extends FragmentMatchDetailsBinding {
         // returning false.
         if (160 == variableId) {
             // A non-Boolean value fails the cast here, and a null fails the unboxing.
-            setChatVisible((boolean) v);
+            setShowContent((boolean) v);
         } else {
             variableSet = false;
         }
@@ -207,7 +207,7 @@ public class MatchDetailsBinding2 extends FragmentMatchDetailsBinding {
     }
 
     @Override
-    public void setChatVisible(boolean chatVisible) {
+    public void setShowContent(boolean chatVisible) {
         // The field is written outside the lock. The flag bit set inside the lock is what
         // schedules the rebind.
         this.isAttached = chatVisible;

@@ -41,7 +41,7 @@ public class MatchInfoBinding2 extends MatchDetailBinding {
         // Clearing the binding tags stops a later mapBindings pass from treating these views as
         // unbound.
         this.headerText.setTag(null);
-        this.rootLayout.setTag(null);
+        this.contentLayout.setTag(null);
         this.firstText.setTag(null);
         this.secondText.setTag(null);
         this.fourthText.setTag(null);
@@ -104,7 +104,7 @@ public class MatchInfoBinding2 extends MatchDetailBinding {
         java.lang.String matchHName = null;
         boolean matchIsPrematch = false;
         boolean matchHasInfos = false;
-        app.data.BetSummary match = dataItem;
+        app.data.BetSummary match = this.mDataItem;
         java.lang.String matchTagName = null;
         java.lang.String matchHashCode = null;
         java.lang.String matchSport = null;
@@ -147,7 +147,7 @@ public class MatchInfoBinding2 extends MatchDetailBinding {
         }
     }
     public void setMatch(@Nullable app.data.BetSummary Match) {
-        this.dataItem = Match;
+        this.mDataItem = Match;
         synchronized(this) {
             // Bit 0x1 marks only the match; it is ORed so a pending full invalidate is kept.
             mDirtyFlags |= 0x1L;

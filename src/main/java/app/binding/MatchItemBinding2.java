@@ -207,7 +207,7 @@ public class MatchItemBinding2 extends SportMatchBinding {
         // Local id 11 routes this market's notices to onMarketChanged. Assigning a new market
         // moves the registration away from the old one.
         updateRegistration(11, item);
-        this.market = item;
+        this.mMarket = item;
         synchronized (this) {
             mDirtyFlags |= 0x800L;
         }
@@ -249,7 +249,7 @@ public class MatchItemBinding2 extends SportMatchBinding {
         }
         StakeView.OnStakeActionListener stakeListener = mStakeListener;
         Match match = mMatch;
-        Market market = this.market;
+        Market market = this.mMarket;
         String marketStakeType1 = null;
         int marketDrawSecondMarket = 0;
         boolean matchNotNull = false;

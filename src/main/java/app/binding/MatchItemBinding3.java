@@ -93,7 +93,7 @@ public class MatchItemBinding3 extends AnnounceBinding implements BetClickListen
     @Override
     public void setViewModel(AnnounceHandler ViewModel) {
         // viewModel is only read at click time, so its bit 0x2 is outside every mask in executeBindings().
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -104,7 +104,7 @@ public class MatchItemBinding3 extends AnnounceBinding implements BetClickListen
     @Override
     public void setAnnounce(Announce Announce) {
         // A new announce (0x4) re-derives everything, including which Match is observed.
-        this.announce = Announce;
+        this.mAnnounce = Announce;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -166,7 +166,7 @@ public class MatchItemBinding3 extends AnnounceBinding implements BetClickListen
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Announce Announce = this.announce;
+        Announce Announce = this.mAnnounce;
 
         // 0x7d is every bit except viewModel's 0x2, since none of the view values depend on it.
         if ((dirtyFlags & 0x7dL) != 0) {
@@ -238,9 +238,9 @@ public class MatchItemBinding3 extends AnnounceBinding implements BetClickListen
     public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
-        AnnounceHandler viewModel = this.viewModel;
+        AnnounceHandler viewModel = this.mViewModel;
         // announce
-        Announce Announce = this.announce;
+        Announce Announce = this.mAnnounce;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

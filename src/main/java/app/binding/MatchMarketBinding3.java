@@ -130,7 +130,7 @@ public class MatchMarketBinding3 extends app.binding.MatchDetailMarketBinding {
 
     @Override
     public void setClickListener(@Nullable View.OnClickListener ClickListener) {
-        this.mClickListener = ClickListener;
+        this.clickListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -140,7 +140,7 @@ public class MatchMarketBinding3 extends app.binding.MatchDetailMarketBinding {
     @Override
     public void setMatchDetail(@Nullable MatchDetailMarket MatchDetail) {
         updateRegistration(0, MatchDetail);
-        this.mMatchDetail = MatchDetail;
+        this.matchDetail = MatchDetail;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -155,8 +155,8 @@ public class MatchMarketBinding3 extends app.binding.MatchDetailMarketBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        View.OnClickListener clickListener = this.mClickListener;
-        MatchDetailMarket MatchDetail = this.mMatchDetail;
+        View.OnClickListener clickListener = this.clickListener;
+        MatchDetailMarket MatchDetail = this.matchDetail;
         boolean matchDetailNotNull = false;
         boolean matchDetailIsCashout = false;
         int titleTextVisibility = 0;

@@ -83,8 +83,8 @@ public class MatchNameCardBinding extends TextPairBinding  {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        String subtitle = this.subtitle;
-        String name = this.name;
+        String subtitle = this.mSubtitle;
+        String name = this.mName;
         // Mask 12 is bit 4 (set by setSubtitle) plus bit 8; mask 9 is bit 1 (set by setName) plus
         // bit 8.
         long j = dirtyFlags & 12;
@@ -110,7 +110,7 @@ public class MatchNameCardBinding extends TextPairBinding  {
     @Override
     public void setName(String name) {
         // setName writes the subtitle field, which executeBindings draws into valueView.
-        this.subtitle = name;
+        this.mSubtitle = name;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -121,13 +121,13 @@ public class MatchNameCardBinding extends TextPairBinding  {
     @Override
     public void setStatus(int status) {
         // Status sets no dirty bit and requests no rebind.
-        this.status = status;
+        status = this.mStatus;
     }
 
     @Override
     public void setSubtitle(String subtitle) {
         // setSubtitle writes the name field, which executeBindings draws into titleView.
-        this.name = subtitle;
+        this.mName = subtitle;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }

@@ -37,8 +37,8 @@ public class MatchOddsBinding extends MatchMarketBinding {
         // 18 is the number of slots mapBindings fills: 0 to 13 come from the layout and its
         // includes, 14 to 17 are the views with plain ids listed below.
         INCLUDES = new ViewDataBinding.IncludedLayouts(18);
-        // Slot 3 holds three odd views in slots 11 to 13, which become stakeViewOne, stakeViewTwo
-        // and stakeViewThree in the constructor.
+        // Slot 3 holds three odd views in slots 11 to 13, which become stakeViewOne, this.stakeSecond
+        // and this.stakeThird in the constructor.
         INCLUDES.setIncludes(3, new String[]{"view_match_odd", "view_match_odd", "view_match_odd"}, new int[]{11, 12, 13}, new int[]{com.Jambobet.sport.R.layout.view_match_odd, com.Jambobet.sport.R.layout.view_match_odd, com.Jambobet.sport.R.layout.view_match_odd});
         // Slot 4 holds the two team-name views in slots 9 and 10.
         INCLUDES.setIncludes(4, new String[]{"view_match_team_name", "view_match_team_name"}, new int[]{9, 10}, new int[]{com.Jambobet.sport.R.layout.view_match_team_name, com.Jambobet.sport.R.layout.view_match_team_name});
@@ -63,19 +63,19 @@ public class MatchOddsBinding extends MatchMarketBinding {
         buttonSecond.setTag(null);
         // Registering the included bindings lets their changes and pending state reach this
         // binding.
-        setContainedBinding(this.stakeViewOne);
-        setContainedBinding(this.stakeViewTwo);
-        setContainedBinding(this.stakeViewThree);
+        setContainedBinding(this.stakeFirst);
+        setContainedBinding(this.stakeSecond);
+        setContainedBinding(this.stakeThird);
         this.buttonFirst.setTag(null);
-        this.buttonThird.setTag(null);
-        setContainedBinding(this.teamNameOne);
-        setContainedBinding(this.teamNameTwo);
-        this.container.setTag(null);
-        this.marketNameView.setTag(null);
-        this.stakeTypeView.setTag(null);
-        this.expertBadge.setTag(null);
-        this.stakeCountView.setTag(null);
-        this.matchTimeView.setTag(null);
+        this.secondaryFrame.setTag(null);
+        setContainedBinding(this.firstHighlight);
+        setContainedBinding(this.secondHighlight);
+        this.contentLayout.setTag(null);
+        this.firstLabel.setTag(null);
+        this.secondLabel.setTag(null);
+        this.expandButton.setTag(null);
+        this.footerLabel.setTag(null);
+        this.infoLabel.setTag(null);
         setRootTag(root);
         // Forces a full first pass over this binding and all included bindings.
         invalidateAll();
@@ -285,19 +285,19 @@ public class MatchOddsBinding extends MatchMarketBinding {
                 return true;
             }
         }
-        if (teamNameOne.hasPendingBindings()) {
+        if (this.firstHighlight.hasPendingBindings()) {
             return true;
         }
-        if (teamNameTwo.hasPendingBindings()) {
+        if (this.secondHighlight.hasPendingBindings()) {
             return true;
         }
-        if (stakeViewOne.hasPendingBindings()) {
+        if (this.stakeFirst.hasPendingBindings()) {
             return true;
         }
-        if (stakeViewTwo.hasPendingBindings()) {
+        if (this.stakeSecond.hasPendingBindings()) {
             return true;
         }
-        if (stakeViewThree.hasPendingBindings()) {
+        if (this.stakeThird.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -310,18 +310,18 @@ public class MatchOddsBinding extends MatchMarketBinding {
             // everything.
             dirtyFlags = 0x400000L;
         }
-        teamNameOne.invalidateAll();
-        teamNameTwo.invalidateAll();
-        stakeViewOne.invalidateAll();
-        stakeViewTwo.invalidateAll();
-        stakeViewThree.invalidateAll();
+        this.firstHighlight.invalidateAll();
+        this.secondHighlight.invalidateAll();
+        this.stakeFirst.invalidateAll();
+        this.stakeSecond.invalidateAll();
+        this.stakeThird.invalidateAll();
         requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The slot numbers must match the updateRegistration calls. For example, slot 1 holds
-        // match.stakeByOrder3 and sets 0x2, which falls in mask 0x400052 used for stakeViewThree.
+        // match.stakeByOrder3 and sets 0x2, which falls in mask 0x400052 used for this.stakeThird.
         switch (localFieldId) {
             case 0 :
                 return onChangeTeamNameOne((HighlightTextBinding) object, fieldId);
@@ -379,8 +379,8 @@ public class MatchOddsBinding extends MatchMarketBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.selvetia.totogaming.model.websocket.data.response.Match match = this.match;
-        com.selvetia.totogaming.model.websocket.data.response.Market market = this.market;
+        com.selvetia.totogaming.model.websocket.data.response.Match match = this.mMatch;
+        com.selvetia.totogaming.model.websocket.data.response.Market market = this.mMarket;
         com.selvetia.totogaming.model.websocket.data.response.Stake stakeThree = null;
         com.selvetia.totogaming.model.websocket.data.response.Stake stakeOne = null;
         com.selvetia.totogaming.model.websocket.data.response.Stake stakeTwo = null;
@@ -572,56 +572,56 @@ public class MatchOddsBinding extends MatchMarketBinding {
         if ((((dirtyFlags & 0x400010L) != 0))) {
             // All three stake views get the match on any whole-match change, before their stake
             // data is set.
-            this.stakeViewOne.setMatch(match);
-            this.stakeViewTwo.setMatch(match);
-            this.stakeViewThree.setMatch(match);
-            this.marketNameView.setVisibility(isExpertMatchStakesVisibleInt);
-            this.stakeTypeView.setVisibility(isExpertMatchStakesVisibleInt);
-            ViewBindings.setVisible(this.expertBadge, headToHeadVisible);
+            this.stakeFirst.setMatch(match);
+            this.stakeSecond.setMatch(match);
+            this.stakeThird.setMatch(match);
+            this.firstLabel.setVisibility(isExpertMatchStakesVisibleInt);
+            this.secondLabel.setVisibility(isExpertMatchStakesVisibleInt);
+            ViewBindings.setVisible(this.expandButton, headToHeadVisible);
         }
         if ((((dirtyFlags & 0x40001cL) != 0))) {
-            this.stakeViewOne.setStakeData(stakeOne);
+            this.stakeFirst.setStakeData(stakeOne);
         }
         if ((((dirtyFlags & 0x400490L) != 0))) {
-            this.stakeViewTwo.setStakeData(stakeTwo);
+            this.stakeSecond.setStakeData(stakeTwo);
         }
         // Stake state for the second and third views comes from the market, not the match, so it
         // updates on market bits alone.
         if ((((dirtyFlags & 0x500800L) != 0))) {
-            this.stakeViewTwo.setStakeState(drawSecondMarketInt);
+            this.stakeSecond.setStakeState(drawSecondMarketInt);
         }
         if ((((dirtyFlags & 0x400052L) != 0))) {
-            this.stakeViewThree.setStakeData(stakeThree);
+            this.stakeThird.setStakeData(stakeThree);
         }
         if ((((dirtyFlags & 0x600800L) != 0))) {
-            this.stakeViewThree.setStakeState(marketDrawThirdMarketInt);
+            this.stakeThird.setStakeState(marketDrawThirdMarketInt);
         }
         if ((((dirtyFlags & 0x404010L) != 0))) {
-            this.teamNameOne.setSecondText(homeCompetitorNameJavaLangObjectNullJavaLangObject);
+            this.firstHighlight.setSecondText(homeCompetitorNameJavaLangObjectNullJavaLangObject);
         }
         if ((((dirtyFlags & 0x408010L) != 0))) {
-            this.teamNameTwo.setSecondText(awayCompetitorNameJavaLangObjectNullJavaLangObject);
+            this.secondHighlight.setSecondText(awayCompetitorNameJavaLangObjectNullJavaLangObject);
         }
         if ((((dirtyFlags & 0x440800L) != 0))) {
-            TextViewBindingAdapter.setText(this.marketNameView, marketNameJavaLangObjectNullJavaLangObject);
+            TextViewBindingAdapter.setText(this.firstLabel, marketNameJavaLangObjectNullJavaLangObject);
         }
         if ((((dirtyFlags & 0x480800L) != 0))) {
-            TextViewBindingAdapter.setText(this.stakeTypeView, stakeTypeJavaLangObjectNullJavaLangObject);
+            TextViewBindingAdapter.setText(this.secondLabel, stakeTypeJavaLangObjectNullJavaLangObject);
         }
         if ((((dirtyFlags & 0x420010L) != 0))) {
-            TextViewBindingAdapter.setText(this.stakeCountView, stakeCountText);
-            this.stakeCountView.setVisibility(stakeCountVisibility);
+            TextViewBindingAdapter.setText(this.footerLabel, stakeCountText);
+            this.footerLabel.setVisibility(stakeCountVisibility);
         }
         if ((((dirtyFlags & 0x410010L) != 0))) {
-            TextViewBindingAdapter.setText(this.matchTimeView, matchTimeString);
+            TextViewBindingAdapter.setText(this.infoLabel, matchTimeString);
         }
         // Included bindings run last, after their inputs have been set in this pass, so they draw
         // the new values now rather than one frame later.
-        executeBindingsOn(this.teamNameOne);
-        executeBindingsOn(this.teamNameTwo);
-        executeBindingsOn(this.stakeViewOne);
-        executeBindingsOn(this.stakeViewTwo);
-        executeBindingsOn(this.stakeViewThree);
+        executeBindingsOn(this.firstHighlight);
+        executeBindingsOn(this.secondHighlight);
+        executeBindingsOn(this.stakeFirst);
+        executeBindingsOn(this.stakeSecond);
+        executeBindingsOn(this.stakeThird);
     }
 
     @Override
@@ -629,7 +629,7 @@ public class MatchOddsBinding extends MatchMarketBinding {
         // Registration comes before the assignment, so later changes on the new market reach
         // onChangeMarket through slot 11.
         updateRegistration(11, Market);
-        this.market = Market;
+        this.mMarket = Market;
         synchronized(this) {
             dirtyFlags |= 0x800L;
         }
@@ -644,7 +644,7 @@ public class MatchOddsBinding extends MatchMarketBinding {
         // Slot 4 holds the match; swapping it moves the listener to the new object, and bit 0x10
         // refreshes every match-driven view.
         updateRegistration(4, Match);
-        this.match = Match;
+        this.mMatch = Match;
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }

@@ -15,6 +15,7 @@ import com.selvetia.totogaming.base.view.widgets.ResultsStakeTextView;
 import com.selvetia.totogaming.model.rest.data.response.matches.results.EventStake;
 import com.selvetia.totogaming.model.rest.data.response.matches.results.FinishedEvent;
 import com.google.android.material.card.MaterialCardView;
+import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 /**
@@ -94,8 +95,8 @@ public class MatchResultStakesBinding extends ResultMatchBinding {
      * that bit.
      */
     @Override
-    public void setFirstStake(EventStake firstStake) {
-        this.stakeOne = firstStake;
+    public void setStakeOne(EventStake firstStake) {
+        this.mStakeOne = firstStake;
         synchronized (this) {
             this.mDirtyFlags |= 32L;
         }
@@ -107,8 +108,8 @@ public class MatchResultStakesBinding extends ResultMatchBinding {
      * Stores the second stake into stakeX and sets bit 8, which the 0x48 masks test.
      */
     @Override
-    public void setSecondStake(EventStake secondStake) {
-        this.stakeX = secondStake;
+    public void setStakeX(EventStake secondStake) {
+        this.mStakeX = secondStake;
         synchronized (this) {
             this.mDirtyFlags |= 8L;
         }
@@ -120,8 +121,8 @@ public class MatchResultStakesBinding extends ResultMatchBinding {
      * Stores the third stake into stakeTwo and sets bit 16, which the 0x50 masks test.
      */
     @Override
-    public void setThirdStake(EventStake thirdStake) {
-        this.stakeTwo = thirdStake;
+    public void setStakeTwo(EventStake thirdStake) {
+        this.mStakeTwo = thirdStake;
         synchronized (this) {
             this.mDirtyFlags |= 16L;
         }
@@ -186,13 +187,13 @@ public class MatchResultStakesBinding extends ResultMatchBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (319 == variableId) {
-            setSecondStake((EventStake) variable);
+            setStakeX((EventStake) variable);
         } else if (108 == variableId) {
             setFinishedEvent((FinishedEvent) variable);
         } else if (320 == variableId) {
-            setThirdStake((EventStake) variable);
+            setStakeTwo((EventStake) variable);
         } else if (318 == variableId) {
-            setFirstStake((EventStake) variable);
+            setStakeOne((EventStake) variable);
         } else {
             variableSet = false;
         }
@@ -208,10 +209,10 @@ public class MatchResultStakesBinding extends ResultMatchBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        EventStake secondStake = this.stakeX;
-        FinishedEvent finishedEvent = this.finishedEvent;
-        EventStake thirdStake = this.stakeTwo;
-        EventStake firstStake = this.stakeOne;
+        EventStake secondStake = this.mStakeX;
+        FinishedEvent finishedEvent = this.mFinishedEvent;
+        EventStake thirdStake = this.mStakeTwo;
+        EventStake firstStake = this.mStakeOne;
 
         boolean secondStakeIsNotNull = false;
         float secondStakeGetFactor = 0;
@@ -366,22 +367,22 @@ public class MatchResultStakesBinding extends ResultMatchBinding {
             stakeTwoViewBoolean = (thirdStakeIsNotNull) ? thirdStakeIsWinner : false;
         }
         if ((dirtyFlags & 0x60L) != 0) {
-            this.stakeOneView.setEnabled(stakeOneViewBoolean);
-            ViewBindingAdapter.setBackground(this.stakeOneView, stakeOneViewColorFromResource);
-            ViewBindings.setVisible(this.stakeOneView, firstStakeIsNotNull);
-            ViewBindings.setStakeValue(this.stakeOneView, firstStakeGetFactor);
+            this.stakeOne.setEnabled(stakeOneViewBoolean);
+            ViewBindingAdapter.setBackground(this.stakeOne, Converters.convertColorToDrawable(stakeOneViewColorFromResource));
+            ViewBindings.setVisible(this.stakeOne, firstStakeIsNotNull);
+            ViewBindings.setStakeValue(this.stakeOne, firstStakeGetFactor);
         }
         if ((dirtyFlags & 0x48L) != 0) {
-            this.stakeXView.setEnabled(stakeXViewBoolean);
-            ViewBindingAdapter.setBackground(this.stakeXView, stakeXViewColorFromResource);
-            ViewBindings.setVisible(this.stakeXView, secondStakeIsNotNull);
-            ViewBindings.setStakeValue(this.stakeXView, secondStakeGetFactor);
+            this.stakeX.setEnabled(stakeXViewBoolean);
+            ViewBindingAdapter.setBackground(this.stakeX, Converters.convertColorToDrawable(stakeXViewColorFromResource));
+            ViewBindings.setVisible(this.stakeX, secondStakeIsNotNull);
+            ViewBindings.setStakeValue(this.stakeX, secondStakeGetFactor);
         }
         if ((dirtyFlags & 0x50L) != 0) {
-            this.stakeTwoView.setEnabled(stakeTwoViewBoolean);
-            ViewBindingAdapter.setBackground(this.stakeTwoView, stakeTwoViewColorFromResource);
-            ViewBindings.setVisible(this.stakeTwoView, thirdStakeIsNotNull);
-            ViewBindings.setStakeValue(this.stakeTwoView, thirdStakeGetFactor);
+            this.stakeTwo.setEnabled(stakeTwoViewBoolean);
+            ViewBindingAdapter.setBackground(this.stakeTwo, Converters.convertColorToDrawable(stakeTwoViewColorFromResource));
+            ViewBindings.setVisible(this.stakeTwo, thirdStakeIsNotNull);
+            ViewBindings.setStakeValue(this.stakeTwo, thirdStakeGetFactor);
         }
         if ((dirtyFlags & 0x42L) != 0) {
             TextViewBindingAdapter.setText(this.countView, finishedEventGetFullEventDate);
@@ -395,7 +396,7 @@ public class MatchResultStakesBinding extends ResultMatchBinding {
     public void setFinishedEvent(FinishedEvent finishedEvent) {
         // Observes the event in local slot 1, so its later changes reach onFinishedEventChanged.
         updateRegistration(1, finishedEvent);
-        this.finishedEvent = finishedEvent;
+        this.mFinishedEvent = finishedEvent;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
@@ -407,9 +408,9 @@ public class MatchResultStakesBinding extends ResultMatchBinding {
         // The 3 is the number of observable local slots that onFieldChange handles.
         super(bindingComponent, root, 3, (MaterialCardView) bindings[0], (ResultsStakeTextView) bindings[3], (ResultsStakeTextView) bindings[4], (ResultsStakeTextView) bindings[5], (TextView) bindings[8], (HighlightTextBinding) bindings[6], (TextView) bindings[9], (HighlightTextBinding) bindings[7], (ConstraintLayout) bindings[1], (TextView) bindings[2]);
         this.cardView.setTag(null);
-        this.stakeOneView.setTag(null);
-        this.stakeXView.setTag(null);
-        this.stakeTwoView.setTag(null);
+        this.stakeOne.setTag(null);
+        this.stakeX.setTag(null);
+        this.stakeTwo.setTag(null);
         // Registers the included bindings as children so that their pending work and lifecycle
         // follow this binding.
         setContainedBinding(this.leftResult);

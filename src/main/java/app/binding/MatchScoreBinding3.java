@@ -42,7 +42,7 @@ public class MatchScoreBinding3 extends MatchInfoBinding {
         , (android.widget.TextView) bindings[2]
         );
     this.firstText.setTag(null);
-    this.secondText.setTag(null);
+    this.zeroText.setTag(null);
     this.thirdText.setTag(null);
     this.fourthText.setTag(null);
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
@@ -177,7 +177,7 @@ public class MatchScoreBinding3 extends MatchInfoBinding {
       TextViewBindingAdapter.setText(this.firstText, matchAwayCompetitorName);
     }
     if ((dirtyFlags & 0x29L) != 0) {
-      TextViewBindingAdapter.setText(this.secondText, stringValueOfMatchAwayTeamGameScore);
+      TextViewBindingAdapter.setText(this.zeroText, stringValueOfMatchAwayTeamGameScore);
     }
     if ((dirtyFlags & 0x23L) != 0) {
       TextViewBindingAdapter.setText(this.thirdText, matchHomeCompetitorName);

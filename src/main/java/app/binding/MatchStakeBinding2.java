@@ -16,7 +16,7 @@ public class MatchStakeBinding2 extends MatchStakeBinding  {
     static {
         // Nine binding slots; the two included team name views fill slots 5 and 6 under slot 0.
         includes = new androidx.databinding.ViewDataBinding.IncludedLayouts(9);
-        includes.a(0, new String[]{"view_match_team_name", "view_match_team_name"}, new int[]{5, 6}, new int[]{R.layout.view_match_team_name, R.layout.view_match_team_name});
+        includes.setIncludes(0, new String[]{"view_match_team_name", "view_match_team_name"}, new int[]{5, 6}, new int[]{R.layout.view_match_team_name, R.layout.view_match_team_name});
         viewsWithIds = new android.util.SparseIntArray();
         viewsWithIds.put(R.id.stakesLayout, 7);
         viewsWithIds.put(R.id.label_cashout, 8);
@@ -47,8 +47,8 @@ public class MatchStakeBinding2 extends MatchStakeBinding  {
         setContainedBinding(this.secondStakeView);
         this.amountText.setTag(null);
         this.stakeText.setTag(null);
-        this.stakeText0.setTag(null);
-        this.stakeText1.setTag(null);
+        this.oddsText.setTag(null);
+        this.nameText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -375,13 +375,13 @@ public class MatchStakeBinding2 extends MatchStakeBinding  {
             app.adapter.ViewBindings.setStakeTextFactor(this.stakeText, stakeFactorUpdate);
         }
         if ((dirtyFlags & 0x1408L) != 0) {
-            TextViewBindingAdapter.setText(this.stakeText0, previousFactorText);
+            TextViewBindingAdapter.setText(this.oddsText, previousFactorText);
         }
         if ((dirtyFlags & 0x1808L) != 0) {
-            this.stakeText0.setVisibility(previousFactorVisibility);
+            this.oddsText.setVisibility(previousFactorVisibility);
         }
         if ((dirtyFlags & 0x1088L) != 0) {
-            TextViewBindingAdapter.setText(this.stakeText1, stakeNameText);
+            TextViewBindingAdapter.setText(this.nameText, stakeNameText);
         }
         ViewDataBinding.executeBindingsOn(this.firstStakeView);
         ViewDataBinding.executeBindingsOn(this.secondStakeView);

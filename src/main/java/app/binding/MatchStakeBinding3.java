@@ -45,16 +45,16 @@ public class MatchStakeBinding3 extends StakeItemBinding {
         super(component, view, 4, (FrameLayout) objects[0], (LinearLayout) objects[12], (TextView) objects[7], (TextView) objects[4], (FrameLayout) objects[10], (HighlightTextBinding) objects[8], (HighlightTextBinding) objects[9], (TextView) objects[2], (LinearLayout) objects[13], (FrameLayout) objects[11], (StakeText) objects[5], (TextView) objects[6], (TextView) objects[3]);
         this.mDirtyFlags = -1L;
         container.setTag(null);
-        labelOne.setTag(null);
-        labelTwo.setTag(null);
+        this.statusText.setTag(null);
+        this.amountText.setTag(null);
         this.mboundView0 = (ConstraintLayout) objects[1];
         this.mboundView0.setTag(null);
-        setContainedBinding(firstTeam);
-        setContainedBinding(secondTeam);
-        liveIndicator.setTag(null);
-        stakeView.setTag(null);
-        factorText.setTag(null);
-        stakeNameText.setTag(null);
+        setContainedBinding(this.firstHighlight);
+        setContainedBinding(this.secondHighlight);
+        this.highlightContainer.setTag(null);
+        this.stakeText.setTag(null);
+        this.oddsText.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -154,10 +154,10 @@ public class MatchStakeBinding3 extends StakeItemBinding {
                 return true;
             }
         }
-        if (firstTeam.hasPendingBindings()) {
+        if (this.firstHighlight.hasPendingBindings()) {
             return true;
         }
-        return secondTeam.hasPendingBindings();
+        return this.secondHighlight.hasPendingBindings();
     }
 
     @Override
@@ -167,8 +167,8 @@ public class MatchStakeBinding3 extends StakeItemBinding {
             // 4096|16|8|2.
             this.mDirtyFlags = 4096L;
         }
-        firstTeam.invalidateAll();
-        secondTeam.invalidateAll();
+        this.firstHighlight.invalidateAll();
+        this.secondHighlight.invalidateAll();
         requestRebind();
     }
 
@@ -310,35 +310,35 @@ public class MatchStakeBinding3 extends StakeItemBinding {
         if ((mDirtyFlags & 4122) != 0) {
             // Label one is driven by stake, match and the live flag together, so any of them dirty
             // redraws it.
-            ViewBindings.bindStakeStatusText(labelOne, stake, match, isLive);
+            ViewBindings.bindStakeStatusText(this.statusText, stake, match, isLive);
         }
         if ((mDirtyFlags & 4616) != 0) {
-            labelTwo.setVisibility(cashOutVisibility);
+            this.amountText.setVisibility(cashOutVisibility);
         }
         if ((mDirtyFlags & 4162) != 0) {
-            firstTeam.setSecondText(homeCompetitorName);
+            this.firstHighlight.setSecondText(homeCompetitorName);
         }
         if ((mDirtyFlags & 4226) != 0) {
-            secondTeam.setSecondText(awayCompetitorName);
+            this.secondHighlight.setSecondText(awayCompetitorName);
         }
         if ((mDirtyFlags & 4130) != 0) {
-            liveIndicator.setVisibility(liveIndicatorVisibility);
+            this.highlightContainer.setVisibility(liveIndicatorVisibility);
         }
         if ((mDirtyFlags & 5128) != 0) {
-            ViewBindings.setStakeValue(stakeView, stakeValue);
+            ViewBindings.setStakeValue(this.stakeText, stakeValue);
         }
         if ((mDirtyFlags & 4104) != 0) {
-            TextViewBindingAdapter.setText(factorText, factorTextValue);
+            TextViewBindingAdapter.setText(this.oddsText, factorTextValue);
         }
         if ((mDirtyFlags & 6152) != 0) {
-            factorText.setVisibility(factorTextVisibility);
+            this.oddsText.setVisibility(factorTextVisibility);
         }
         if ((mDirtyFlags & 4360) != 0) {
-            TextViewBindingAdapter.setText(stakeNameText, stakeNameValue);
+            TextViewBindingAdapter.setText(this.titleText, stakeNameValue);
         }
         // Team rows bind last so they pick up the names just set.
-        ViewDataBinding.executeBindingsOn(firstTeam);
-        ViewDataBinding.executeBindingsOn(secondTeam);
+        ViewDataBinding.executeBindingsOn(this.firstHighlight);
+        ViewDataBinding.executeBindingsOn(this.secondHighlight);
     }
 
     @Override

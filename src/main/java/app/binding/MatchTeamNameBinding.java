@@ -122,10 +122,10 @@ public class MatchTeamNameBinding extends ItemInfoBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String description = this.description;
-        java.lang.String subtitle = this.subtitle;
-        java.lang.String actionLabel = this.actionLabel;
-        int iconResId = this.iconResId;
+        java.lang.String description = this.mDescription;
+        java.lang.String subtitle = this.mSubtitle;
+        java.lang.String actionLabel = this.mActionLabel;
+        int iconResId = this.mIconResId;
         boolean iconResIdHas = false;
 
         // The action text is shown only for a positive id; 0 or a negative value hides it.
@@ -159,7 +159,7 @@ public class MatchTeamNameBinding extends ItemInfoBinding {
     }
     @Override
     public void setDescription(@Nullable java.lang.String Description) {
-        this.description = Description;
+        this.mDescription = Description;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -168,7 +168,7 @@ public class MatchTeamNameBinding extends ItemInfoBinding {
     }
     @Override
     public void setSubtitle(@Nullable java.lang.String Subtitle) {
-        this.subtitle = Subtitle;
+        this.mSubtitle = Subtitle;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -177,7 +177,7 @@ public class MatchTeamNameBinding extends ItemInfoBinding {
     }
     @Override
     public void setIconResId(int IconResId) {
-        this.iconResId = IconResId;
+        this.mIconResId = IconResId;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -186,7 +186,7 @@ public class MatchTeamNameBinding extends ItemInfoBinding {
     }
     @Override
     public void setActionLabel(@Nullable java.lang.String ActionLabel) {
-        this.actionLabel = ActionLabel;
+        this.mActionLabel = ActionLabel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }

@@ -15,6 +15,7 @@ import com.Jambobet.sport.R;
 import com.selvetia.totogaming.base.view.widgets.CustomTextInputEditText;
 import com.selvetia.totogaming.base.view.widgets.StateTextInputLayout;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 /**
  * Data binding for the quick-bet settings screen: a switch, an amount input and a hint that follow

@@ -151,7 +151,7 @@ public class MelveDorBindingImpl extends MelveDorDialogBinding  {
         // Registration comes before the assignment so that the observer moves from any previous
         // match to the new one.
         updateRegistration(0, Match);
-        this.mMatch = Match;
+        this.match = Match;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -160,7 +160,7 @@ public class MelveDorBindingImpl extends MelveDorDialogBinding  {
     }
     @Override
     public void setConfirmClickListener(android.view.View.OnClickListener ConfirmClickListener) {
-        this.mConfirmClickListener = ConfirmClickListener;
+        this.confirmClickListener = ConfirmClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -169,7 +169,7 @@ public class MelveDorBindingImpl extends MelveDorDialogBinding  {
     }
     @Override
     public void setAmount(double Amount) {
-        this.mAmount = Amount;
+        this.amount = Amount;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -178,7 +178,7 @@ public class MelveDorBindingImpl extends MelveDorDialogBinding  {
     }
     @Override
     public void setConfirmEnabled(boolean ConfirmEnabled) {
-        this.mConfirmEnabled = ConfirmEnabled;
+        this.isConfirmEnabled = ConfirmEnabled;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -187,7 +187,7 @@ public class MelveDorBindingImpl extends MelveDorDialogBinding  {
     }
     @Override
     public void setPlaceBetClickListener(android.view.View.OnClickListener PlaceBetClickListener) {
-        this.mPlaceBetClickListener = PlaceBetClickListener;
+        this.placeBetClickListener = PlaceBetClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -198,7 +198,7 @@ public class MelveDorBindingImpl extends MelveDorDialogBinding  {
     public void setStake(com.selvetia.totogaming.model.websocket.data.response.Stake Stake) {
         // Same order as setMatch, using registration slot 2.
         updateRegistration(2, Stake);
-        this.mStake = Stake;
+        this.stake = Stake;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -244,12 +244,12 @@ public class MelveDorBindingImpl extends MelveDorDialogBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean confirmEnabled = mConfirmEnabled;
-        com.selvetia.totogaming.model.websocket.data.response.Match match = mMatch;
-        android.view.View.OnClickListener placeBetClickListener = mPlaceBetClickListener;
-        double amount = mAmount;
-        com.selvetia.totogaming.model.websocket.data.response.Stake stake = mStake;
-        android.view.View.OnClickListener confirmClickListener = mConfirmClickListener;
+        boolean confirmEnabled = this.isConfirmEnabled;
+        com.selvetia.totogaming.model.websocket.data.response.Match match = this.match;
+        android.view.View.OnClickListener placeBetClickListener = this.placeBetClickListener;
+        double amount = this.amount;
+        com.selvetia.totogaming.model.websocket.data.response.Stake stake = this.stake;
+        android.view.View.OnClickListener confirmClickListener = this.confirmClickListener;
         java.lang.String switchText = null;
         int oddsTextVisibility = 0;
         java.lang.String formattedAmount = null;

@@ -129,7 +129,7 @@ public class MivoLiaBinding extends MivoLiaFragmentBinding  {
      * userData does not refresh any view.
      */
     public void setUserData(UserData UserData) {
-        this.userData = UserData;
+        this.mUserData = UserData;
     }
 
     @Override

@@ -52,9 +52,9 @@ public abstract class MivoLiaCountDownBinding extends ViewDataBinding {
     /**
      * Each setter accepts null; how a null value is displayed is up to the concrete binding.
      */
-    public abstract void setDaysText(@Nullable String daysText);
+    public abstract void setDaysValue(@Nullable String daysText);
 
-    public abstract void setMinutesText(@Nullable String minutesText);
+    public abstract void setMinutesValue(@Nullable String minutesText);
 
-    public abstract void setHoursText(@Nullable String hoursText);
+    public abstract void setHoursValue(@Nullable String hoursText);
 }

@@ -172,7 +172,7 @@ public class MultiBetBinding extends app.binding.MultiBetLayoutBinding  {
         super.requestRebind();
     }
     public void setAddToBetClickListener(@Nullable View.OnClickListener AddToBetClickListener) {
-        this.addToBetClickListener = AddToBetClickListener;
+        this.clickListener = AddToBetClickListener;
     }
 
     @Override

@@ -42,7 +42,7 @@ public class MultiBetOfTheDayBinding extends HomeMultiBetHeaderBinding {
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
         // Links the included binding to this one so it shares this binding's lifecycle.
-        setContainedBinding(this.titleBinding);
+        setContainedBinding(this.betHeader);
         setRootTag(root);
         invalidateAll();
     }
@@ -55,7 +55,7 @@ public class MultiBetOfTheDayBinding extends HomeMultiBetHeaderBinding {
             }
         }
         // Pending work in the included title also counts as pending here.
-        if (titleBinding.hasPendingBindings()) {
+        if (this.betHeader.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -68,7 +68,7 @@ public class MultiBetOfTheDayBinding extends HomeMultiBetHeaderBinding {
             mDirtyFlags = 0x2L;
         }
         // Refreshes the included title too, not only this binding.
-        titleBinding.invalidateAll();
+        this.betHeader.invalidateAll();
         requestRebind();
     }
 
@@ -110,9 +110,9 @@ public class MultiBetOfTheDayBinding extends HomeMultiBetHeaderBinding {
         if ((dirtyFlags & 0x2L) != 0) {
 
             // The title string is fixed and set only on a full refresh.
-            this.titleBinding.setTitle(getRoot().getResources().getString(R.string.text_multi_bet_of_the_day));
+            this.betHeader.setTitle(getRoot().getResources().getString(R.string.text_multi_bet_of_the_day));
         }
         // Runs the included binding's pending work after this one sets its title.
-        ViewDataBinding.executeBindingsOn(titleBinding);
+        ViewDataBinding.executeBindingsOn(this.betHeader);
     }
 }

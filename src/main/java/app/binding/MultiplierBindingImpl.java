@@ -87,7 +87,7 @@ public class MultiplierBindingImpl extends TextCountBinding {
 
   @Override
   public void setCount(final int count) {
-    this.count = count;
+    this.variableId = count;
     synchronized (this) {
       this.mDirtyFlags |= 0x1L;
     }
@@ -107,7 +107,7 @@ public class MultiplierBindingImpl extends TextCountBinding {
       dirtyFlags = this.mDirtyFlags;
       this.mDirtyFlags = 0;
     }
-    int count = this.count;
+    int count = this.variableId;
     boolean countEqual2 = false;
     boolean countString = false;
     String countString_1 = null;

@@ -285,7 +285,7 @@ public class MyBetDetailsBinding2 extends MyBetOrderBinding {
         // Registration has to come before the field is stored, so property changes on the new
         // order reach onChangeOrder at once and the old order stops triggering rebinds.
         updateRegistration(5, order);
-        this.mOrder = order;
+        this.order = order;
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
@@ -295,7 +295,7 @@ public class MyBetDetailsBinding2 extends MyBetOrderBinding {
 
     @Override
     public void setStatus(@Nullable String status) {
-        this.mStatus = status;
+        this.status = status;
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
@@ -311,8 +311,8 @@ public class MyBetDetailsBinding2 extends MyBetOrderBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Order order = mOrder;
-        String status = mStatus;
+        Order order = this.order;
+        String status = this.status;
         int colorBetDetailsCountColorWhite = 0;
         float orderBetAmount = 0;
         String strBetDetailsOrderNumber;

@@ -55,7 +55,7 @@ public class NameValueBinding extends TextPairBinding2  {
         boolean variableSet = true;
         // Ids 44, 42 and 350 select title, subtitle and count; other ids return false.
         if (44 == variableId) {
-            setTitleText((String) variable);
+            setTitle((String) variable);
         }
         else if (42 == variableId) {
             setSubtitle((String) variable);
@@ -87,16 +87,16 @@ public class NameValueBinding extends TextPairBinding2  {
         long dirtyFlags1 = dirtyFlags & 9L;
         if (dirtyFlags1 != 0) {
 
-            TextViewBindingAdapter.setText(this.primaryLabel, title);
+            TextViewBindingAdapter.setText(this.title, title);
         }
         if (dirtyFlags2 != 0) {
 
-            TextViewBindingAdapter.setText(this.secondaryLabel, subtitle);
+            TextViewBindingAdapter.setText(this.subtitle, subtitle);
         }
         if (dirtyFlags4 != 0) {
 
             // The subtitle's colour is driven by count; the text itself comes from bit 0x2.
-            app.adapter.ViewBindings.setTextColorState(this.secondaryLabel, count, true);
+            app.adapter.ViewBindings.setTextColorState(this.subtitle, count, true);
         }
     }
 
@@ -111,7 +111,7 @@ public class NameValueBinding extends TextPairBinding2  {
     }
 
     @Override
-    public void setTitleText(@Nullable String TitleText) {
+    public void setTitle(@Nullable String TitleText) {
         super.mTitle = TitleText;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -139,8 +139,8 @@ public class NameValueBinding extends TextPairBinding2  {
         );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.primaryLabel.setTag(null);
-        this.secondaryLabel.setTag(null);
+        this.title.setTag(null);
+        this.subtitle.setTag(null);
         setRootTag(root);
     }
 

@@ -63,11 +63,11 @@ public class NotificationItemBinding2 extends NotificationItemBinding {
     // Layout tags are cleared once the views are mapped, so they are not mistaken for binding tags
     // later.
     this.action.setTag(null);
-    this.badge.setTag(null);
+    this.typeText.setTag(null);
     this.card.setTag(null);
     this.icon.setTag(null);
-    this.subtitle.setTag(null);
-    this.title.setTag(null);
+    this.dateText.setTag(null);
+    this.titleText.setTag(null);
     // This tags the root so this binding can be found again from the view.
     setRootTag(root);
     // This sets bit 2, so the first pass binds every view.
@@ -168,7 +168,7 @@ public class NotificationItemBinding2 extends NotificationItemBinding {
     boolean notificationReadN = false;
     NotificationModel notificationModel = this.notificationModel;
 
-    // With a null model the defaults stand. The id is 0, so the badge shows "0", and read is
+    // With a null model the defaults stand. The id is 0, so the this.typeText shows "0", and read is
     // false, so the icon is shown.
     if ((dirtyFlags & 0x7L) != 0) {
 
@@ -201,12 +201,12 @@ public class NotificationItemBinding2 extends NotificationItemBinding {
         notificationReadN = !isNotificationRead;
     }
     if ((dirtyFlags & 0x5L) != 0) {
-        // The title goes to the action view and the body goes to the title view.
+        // The this.titleText goes to the action view and the body goes to the this.titleText view.
         TextViewBindingAdapter.setText(this.action, notificationModelTitleNotificationModelStr5);
         // The id is shown as a decimal string, for example 42 becomes "42".
-        TextViewBindingAdapter.setText(this.badge, notificationModelIdNotificationModelInt0);
-        TextViewBindingAdapter.setText(this.subtitle, dateFormatterFormatNotificationModelUpdateDate);
-        TextViewBindingAdapter.setText(this.title, notificationModelBody);
+        TextViewBindingAdapter.setText(this.typeText, notificationModelIdNotificationModelInt0);
+        TextViewBindingAdapter.setText(this.dateText, dateFormatterFormatNotificationModelUpdateDate);
+        TextViewBindingAdapter.setText(this.titleText, notificationModelBody);
     }
     if ((dirtyFlags & 0x7L) != 0) {
         // The icon is visible only while the notification is unread.

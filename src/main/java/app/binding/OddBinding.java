@@ -31,7 +31,7 @@ public class OddBinding extends ProfileCardBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, INCLUDES, VIEW_IDS));
     }
     private OddBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Two observed local fields: 0 for odds and 1 for odd info, both OddItemBinding instances.
+        // Two observed local fields: 0 for odds and 1 for odd info, both HighlightTextBinding instances.
         super(bindingComponent, root, 2
                 , null
                 , (android.widget.TextView) bindings[1]
@@ -71,9 +71,9 @@ public class OddBinding extends ProfileCardBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeOdds((app.binding.OddItemBinding) object, fieldId);
+                return onChangeOdds((app.binding.HighlightTextBinding) object, fieldId);
             case 1 :
-                return onChangeOddInfo((app.binding.OddItemBinding) object, fieldId);
+                return onChangeOddInfo((app.binding.HighlightTextBinding) object, fieldId);
         }
         return false;
     }
@@ -81,7 +81,7 @@ public class OddBinding extends ProfileCardBinding {
      * Only field id 0 on the observed object marks this binding dirty; other field ids return
      * false.
      */
-    private boolean onChangeOdds(app.binding.OddItemBinding Odds, int fieldId) {
+    private boolean onChangeOdds(app.binding.HighlightTextBinding Odds, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 pendingFlags |= 0x1L;
@@ -90,7 +90,7 @@ public class OddBinding extends ProfileCardBinding {
         }
         return false;
     }
-    private boolean onChangeOddInfo(app.binding.OddItemBinding OddInfo, int fieldId) {
+    private boolean onChangeOddInfo(app.binding.HighlightTextBinding OddInfo, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 pendingFlags |= 0x2L;

@@ -73,12 +73,12 @@ public class OrderBetDetailsBinding extends ItemDetailOrderChildBinding {
 
     // Clearing the tags drops the binding markers mapBindings read, so the views can take ordinary
     // tags afterwards.
-    this.awayTeamNameView.setTag(null);
-    this.awayScoreView.setTag(null);
-    this.awayTimeScoreView.setTag(null);
-    this.homeTeamNameView.setTag(null);
-    this.homeScoreView.setTag(null);
-    this.homeTimeScoreView.setTag(null);
+    this.selectionText.setTag(null);
+    this.stakeText.setTag(null);
+    this.resultText.setTag(null);
+    this.marketText.setTag(null);
+    this.oddsText.setTag(null);
+    this.winText.setTag(null);
     this.rootLayout = (android.widget.LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.championshipText = (android.widget.TextView) bindings[1];
@@ -88,11 +88,11 @@ public class OrderBetDetailsBinding extends ItemDetailOrderChildBinding {
 
     // Contained bindings are rebound through executeBindingsOn and have their pending state
     // checked, so each include must be registered here.
-    setContainedBinding(this.betRow);
+    setContainedBinding(this.stakeRow);
     setContainedBinding(this.statusRow);
     setContainedBinding(this.oddsRow);
-    setContainedBinding(this.scoreRow);
-    setContainedBinding(this.statusDetailRow);
+    setContainedBinding(this.payoutRow);
+    setContainedBinding(this.marketRow);
     setRootTag(root);
     invalidateAll();
   }
@@ -105,10 +105,10 @@ public class OrderBetDetailsBinding extends ItemDetailOrderChildBinding {
       dirtyFlags = 0x100L;
     }
     // Children are invalidated as well, because their own dirty state is kept apart from this one.
-    betRow.invalidateAll();
+    this.stakeRow.invalidateAll();
     oddsRow.invalidateAll();
-    statusDetailRow.invalidateAll();
-    scoreRow.invalidateAll();
+    this.marketRow.invalidateAll();
+    this.payoutRow.invalidateAll();
     statusRow.invalidateAll();
     requestRebind();
   }
@@ -121,16 +121,16 @@ public class OrderBetDetailsBinding extends ItemDetailOrderChildBinding {
         return true;
       }
     }
-    if (betRow.hasPendingBindings()) {
+    if (this.stakeRow.hasPendingBindings()) {
       return true;
     }
     if (oddsRow.hasPendingBindings()) {
       return true;
     }
-    if (statusDetailRow.hasPendingBindings()) {
+    if (this.marketRow.hasPendingBindings()) {
       return true;
     }
-    if (scoreRow.hasPendingBindings()) {
+    if (this.payoutRow.hasPendingBindings()) {
       return true;
     }
     if (statusRow.hasPendingBindings()) {
@@ -336,26 +336,26 @@ public class OrderBetDetailsBinding extends ItemDetailOrderChildBinding {
     }
     if ((dirtyFlags & 0x108L) != 0) {
 
-        TextViewBindingAdapter.setText(this.awayTeamNameView, awayTeamNameViewAndroidStringOrderBetAwayTeamName);
-        TextViewBindingAdapter.setText(this.awayScoreView, awayScoreViewAndroidStringOrderBetAwayTeamScore);
-        TextViewBindingAdapter.setText(this.awayTimeScoreView, orderBetAwayTimeScoreTotal);
-        TextViewBindingAdapter.setText(this.homeTeamNameView, homeTeamNameViewAndroidStringOrderBetHomeTeamName);
-        TextViewBindingAdapter.setText(this.homeScoreView, orderBetHomeTeamScore);
-        TextViewBindingAdapter.setText(this.homeTimeScoreView, orderBetHomeTimeScoreTotal);
+        TextViewBindingAdapter.setText(this.selectionText, awayTeamNameViewAndroidStringOrderBetAwayTeamName);
+        TextViewBindingAdapter.setText(this.stakeText, awayScoreViewAndroidStringOrderBetAwayTeamScore);
+        TextViewBindingAdapter.setText(this.resultText, orderBetAwayTimeScoreTotal);
+        TextViewBindingAdapter.setText(this.marketText, homeTeamNameViewAndroidStringOrderBetHomeTeamName);
+        TextViewBindingAdapter.setText(this.oddsText, orderBetHomeTeamScore);
+        TextViewBindingAdapter.setText(this.winText, orderBetHomeTimeScoreTotal);
         TextViewBindingAdapter.setText(this.championshipText, orderBetChampionshipName);
         TextViewBindingAdapter.setText(this.eventDateText, androidxDatabindingAdaptersTextViewBindingsGetEventDateTimeOrderBetEventDateTime);
-        this.betRow.setValue(oddsRowAndroidStringTitle);
-        this.oddsRow.setValue(orderBetFactorText);
-        this.scoreRow.setValue(orderBetScore);
+        this.stakeRow.setSubtitle(oddsRowAndroidStringTitle);
+        this.oddsRow.setSubtitle(orderBetFactorText);
+        this.payoutRow.setSubtitle(orderBetScore);
     }
     if ((dirtyFlags & 0x100L) != 0) {
 
         // Titles depend only on resources, so they run only on a full invalidate (0x100), never on
         // a bet change.
-        this.betRow.setTitle(getRoot().getResources().getString(com.Jambobet.sport.R.string.title_bet));
+        this.stakeRow.setTitle(getRoot().getResources().getString(com.Jambobet.sport.R.string.title_bet));
         this.oddsRow.setTitle(getRoot().getResources().getString(com.Jambobet.sport.R.string.title_odds));
-        this.scoreRow.setTitle(getRoot().getResources().getString(com.Jambobet.sport.R.string.title_score_at_time));
-        this.statusDetailRow.setTitle(getRoot().getResources().getString(com.Jambobet.sport.R.string.title_status));
+        this.payoutRow.setTitle(getRoot().getResources().getString(com.Jambobet.sport.R.string.title_score_at_time));
+        this.marketRow.setTitle(getRoot().getResources().getString(com.Jambobet.sport.R.string.title_status));
     }
     if ((dirtyFlags & 0x188L) != 0) {
 
@@ -363,14 +363,14 @@ public class OrderBetDetailsBinding extends ItemDetailOrderChildBinding {
     }
     if ((dirtyFlags & 0x148L) != 0) {
 
-        this.statusDetailRow.setValue(statusRowAndroidStringOrderBetStatusText);
+        this.marketRow.setSubtitle(statusRowAndroidStringOrderBetStatusText);
     }
     // Included rows run their own pending bindings after their values are set here, so each pass
     // shows the new values.
-    executeBindingsOn(betRow);
+    executeBindingsOn(this.stakeRow);
     executeBindingsOn(oddsRow);
-    executeBindingsOn(statusDetailRow);
-    executeBindingsOn(scoreRow);
+    executeBindingsOn(this.marketRow);
+    executeBindingsOn(this.payoutRow);
     executeBindingsOn(statusRow);
   }
 }

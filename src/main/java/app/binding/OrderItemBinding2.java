@@ -119,7 +119,7 @@ public class OrderItemBinding2 extends OrderItemBinding {
 
     @Override
     public void setCount(int Count) {
-        this.count = Count;
+        this.mCount = Count;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -128,7 +128,7 @@ public class OrderItemBinding2 extends OrderItemBinding {
     }
     @Override
     public void setTime(java.lang.String Time) {
-        this.time = Time;
+        this.mTime = Time;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -139,7 +139,7 @@ public class OrderItemBinding2 extends OrderItemBinding {
     public void setOrder(com.selvetia.totogaming.model.rest.data.response.account.Order Order) {
         // Moves slot 0 to the new order so field changes from the old one stop updating this row.
         updateRegistration(0, Order);
-        this.order = Order;
+        this.mOrder = Order;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -148,7 +148,7 @@ public class OrderItemBinding2 extends OrderItemBinding {
     }
     @Override
     public void setStatus(java.lang.String Status) {
-        this.status = Status;
+        this.mStatus = Status;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -163,10 +163,10 @@ public class OrderItemBinding2 extends OrderItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String time = this.time;
-        java.lang.String status = this.status;
-        com.selvetia.totogaming.model.rest.data.response.account.Order order = this.order;
-        int count = this.count;
+        java.lang.String time = this.mTime;
+        java.lang.String status = this.mStatus;
+        com.selvetia.totogaming.model.rest.data.response.account.Order order = this.mOrder;
+        int count = this.mCount;
         int orderShowIconVisibility = 0;
         android.graphics.drawable.Drawable iconViewContextDrawableHelperGetDrawableIconViewContextRDrawableIcTournamentIconViewContextRDrawableIcBonus = null;
         boolean orderTournament = false;

@@ -26,41 +26,41 @@ public abstract class OrderTotalBinding extends ViewDataBinding {
 
     public final MaterialButton totalButton;
 
-    public final OrderInfoBinding orderInfo;
+    public final OrderBinding orderInfo;
 
-    public final BetDetailsRowViewModel firstRow;
+    public final TitledRowBinding firstRow;
 
-    public final BetDetailsRowViewModel secondRow;
+    public final TitledRowBinding secondRow;
 
-    public final BetDetailsRowViewModel thirdRow;
+    public final TitledRowBinding thirdRow;
 
-    public final BetDetailsRowViewModel fourthRow;
+    public final TitledRowBinding fourthRow;
 
-    public final BetDetailsRowViewModel fifthRow;
+    public final TitledRowBinding fifthRow;
 
-    public final BetDetailsRowViewModel sixthRow;
+    public final TitledRowBinding sixthRow;
 
-    public final BetDetailsRowViewModel seventhRow;
+    public final TitledRowBinding seventhRow;
 
-    public final BetDetailsRowViewModel eighthRow;
+    public final TitledRowBinding eighthRow;
 
-    public final BetDetailsRowViewModel ninthRow;
+    public final TitledRowBinding ninthRow;
 
-    public final BetDetailsRowViewModel tenthRow;
+    public final TitledRowBinding tenthRow;
 
-    public final BetDetailsRowViewModel eleventhRow;
+    public final TitledRowBinding eleventhRow;
 
-    public final BetDetailsRowViewModel twelfthRow;
+    public final TitledRowBinding twelfthRow;
 
-    public final BetDetailsRowViewModel thirteenthRow;
+    public final TitledRowBinding thirteenthRow;
 
     public final LinearLayout rowsContainer;
 
-    public final BetDetailsRowViewModel fourteenthRow;
+    public final TitledRowBinding fourteenthRow;
 
-    public final BetDetailsRowViewModel fifteenthRow;
+    public final TitledRowBinding fifteenthRow;
 
-    public final BetDetailsRowViewModel sixteenthRow;
+    public final TitledRowBinding sixteenthRow;
 
     protected Order mOrder;
 
@@ -75,13 +75,13 @@ public abstract class OrderTotalBinding extends ViewDataBinding {
      * which view each row field refers to, because every row shares the same type.
      */
     protected OrderTotalBinding(Object _bindingComponent, View _root, int _localFieldCount, MaterialButton possibleWinTaxButton, MaterialButton pureWinTaxButton, MaterialButton remainingStakeButton, MaterialButton totalButton,
-            OrderInfoBinding orderInfo, BetDetailsRowViewModel firstRow, BetDetailsRowViewModel secondRow,
-            BetDetailsRowViewModel thirdRow, BetDetailsRowViewModel fourthRow, BetDetailsRowViewModel fifthRow,
-            BetDetailsRowViewModel sixthRow, BetDetailsRowViewModel seventhRow, BetDetailsRowViewModel eighthRow,
-            BetDetailsRowViewModel ninthRow, BetDetailsRowViewModel tenthRow, BetDetailsRowViewModel eleventhRow,
-            BetDetailsRowViewModel twelfthRow, BetDetailsRowViewModel thirteenthRow, LinearLayout rowsContainer,
-            BetDetailsRowViewModel fourteenthRow, BetDetailsRowViewModel fifteenthRow,
-            BetDetailsRowViewModel sixteenthRow) {
+            OrderBinding orderInfo, TitledRowBinding firstRow, TitledRowBinding secondRow,
+            TitledRowBinding thirdRow, TitledRowBinding fourthRow, TitledRowBinding fifthRow,
+            TitledRowBinding sixthRow, TitledRowBinding seventhRow, TitledRowBinding eighthRow,
+            TitledRowBinding ninthRow, TitledRowBinding tenthRow, TitledRowBinding eleventhRow,
+            TitledRowBinding twelfthRow, TitledRowBinding thirteenthRow, LinearLayout rowsContainer,
+            TitledRowBinding fourteenthRow, TitledRowBinding fifteenthRow,
+            TitledRowBinding sixteenthRow) {
         // The superclass call must come first. It records the binding component, the root, and how
         // many observable local fields the concrete class tracks.
         super(_bindingComponent, _root, _localFieldCount);

@@ -38,7 +38,7 @@ public class PaymentAmountBinding2 extends WithdrawBankTransferBinding {
             , (TextView) bindings[1]
             , (CustomTextInputLayout) bindings[2]
             );
-        this.amountA.setTag(null);
+        this.textView.setTag(null);
         this.container = (LinearLayout) bindings[0];
         this.container.setTag(null);
         setRootTag(root);
@@ -84,7 +84,7 @@ public class PaymentAmountBinding2 extends WithdrawBankTransferBinding {
     }
     @Override
     public void setText(java.lang.String Text) {
-        this.text = Text;
+        this.mText = Text;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -100,16 +100,16 @@ public class PaymentAmountBinding2 extends WithdrawBankTransferBinding {
             mDirtyFlags = 0;
         }
         java.lang.String stringFormatAmountA = null;
-        java.lang.String text = this.text;
+        java.lang.String text = this.mText;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 // Formats a resource string with the text and the configured currency code; for
                 // example text "10" fills the first placeholder and the currency fills the second.
                 // A null text is still passed into format.
-                stringFormatAmountA = (String.format(amountA.getResources().getString(com.Jambobet.sport.R.string.transaction_commission_fee_amount), text, AppConfig.getCurrencyCode()));
+                stringFormatAmountA = (String.format(this.textView.getResources().getString(com.Jambobet.sport.R.string.transaction_commission_fee_amount), text, AppConfig.getCurrencyCode()));
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.amountA, stringFormatAmountA);
+            TextViewBindingAdapter.setText(this.textView, stringFormatAmountA);
         }
     }
 }

@@ -17,7 +17,7 @@ import com.selvetia.totogaming.base.view.widgets.CustomTextInputLayout;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Binds the commission text for a withdrawal form by formatting the error text with the app
+ * Binds the this.titleView text for a withdrawal form by formatting the error text with the app
  * currency code.
  */
 public class PaymentCommissionBinding extends WithdrawIdramBinding {
@@ -35,7 +35,7 @@ public class PaymentCommissionBinding extends WithdrawIdramBinding {
     private long mDirtyFlags = -1L;
 
     public PaymentCommissionBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-        // Four slots: root at 0, commission text at 1 and the two input layouts at 2 and 3.
+        // Four slots: root at 0, this.titleView text at 1 and the two input layouts at 2 and 3.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
@@ -46,8 +46,8 @@ public class PaymentCommissionBinding extends WithdrawIdramBinding {
                 , (CustomTextInputLayout) bindings[3]
                 , (LinearLayout) bindings[0]
         );
-        this.commission.setTag(null);
-        this.rootLayout.setTag(null);
+        this.titleView.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -89,7 +89,7 @@ public class PaymentCommissionBinding extends WithdrawIdramBinding {
 
     @Override
     public void setErrorText(@Nullable String ErrorText) {
-        this.errorText = ErrorText;
+        this.mErrorText = ErrorText;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -104,16 +104,16 @@ public class PaymentCommissionBinding extends WithdrawIdramBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String errorText = this.errorText;
+        String errorText = this.mErrorText;
         String javaLangStringViewBindingsStringFormatViewIdResourcesStringTransactionCommissionFeeAmountViewBindingsGetInstanceErrorTextGetViewBindingsGetInstanceCurrencyCodeToJavaLangString = null;
         if ((dirtyFlags & 0x3L) != 0) {
             // A null errorText is still passed to String.format and appears as the text null in
             // the formatted string. The currency code is read at bind time, so a change to it
             // shows only after the next rebind.
-            javaLangStringViewBindingsStringFormatViewIdResourcesStringTransactionCommissionFeeAmountViewBindingsGetInstanceErrorTextGetViewBindingsGetInstanceCurrencyCodeToJavaLangString = String.format(commission.getResources().getString(R.string.transaction_commission_fee_amount), errorText, AppConfig.getCurrencyCode());
+            javaLangStringViewBindingsStringFormatViewIdResourcesStringTransactionCommissionFeeAmountViewBindingsGetInstanceErrorTextGetViewBindingsGetInstanceCurrencyCodeToJavaLangString = String.format(this.titleView.getResources().getString(R.string.transaction_commission_fee_amount), errorText, AppConfig.getCurrencyCode());
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.commission, javaLangStringViewBindingsStringFormatViewIdResourcesStringTransactionCommissionFeeAmountViewBindingsGetInstanceErrorTextGetViewBindingsGetInstanceCurrencyCodeToJavaLangString);
+            TextViewBindingAdapter.setText(this.titleView, javaLangStringViewBindingsStringFormatViewIdResourcesStringTransactionCommissionFeeAmountViewBindingsGetInstanceErrorTextGetViewBindingsGetInstanceCurrencyCodeToJavaLangString);
         }
     }
 }

@@ -43,14 +43,14 @@ public class PaymentInfoBinding extends LabeledValueBinding {
     private PaymentInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 1 reserves observer slot 0 for the included tax values binding.
         super(bindingComponent, root, 1
-                , (LayoutTaxValuesBinding) bindings[1]
+                , (TeamsScoreBinding) bindings[1]
                 , (MaterialTextView) bindings[2]
         );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         // Registering the child makes its bindings run and its changes propagate through this
         // parent.
-        setContainedBinding(this.taxValues);
+        setContainedBinding(this.iconSlot);
         setRootTag(root);
         invalidateAll();
     }
@@ -64,7 +64,7 @@ public class PaymentInfoBinding extends LabeledValueBinding {
         }
         // The included binding is checked too, so pending work in it keeps this binding reported
         // as dirty.
-        if (taxValues.hasPendingBindings()) {
+        if (this.iconSlot.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -76,7 +76,7 @@ public class PaymentInfoBinding extends LabeledValueBinding {
             mDirtyFlags = 0x2L;
         }
         // Invalidating the parent also invalidates the child so both refresh on the next pass.
-        taxValues.invalidateAll();
+        this.iconSlot.invalidateAll();
         requestRebind();
     }
 
@@ -84,12 +84,12 @@ public class PaymentInfoBinding extends LabeledValueBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onTaxValuesChanged((LayoutTaxValuesBinding) object, fieldId);
+                return onTaxValuesChanged((TeamsScoreBinding) object, fieldId);
         }
         return false;
     }
 
-    private boolean onTaxValuesChanged(LayoutTaxValuesBinding TaxValues, int fieldId) {
+    private boolean onTaxValuesChanged(TeamsScoreBinding TaxValues, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -106,7 +106,7 @@ public class PaymentInfoBinding extends LabeledValueBinding {
         super.setLifecycleOwner(lifecycleOwner);
         // The lifecycle owner is forwarded so the child observes with the same owner as the
         // parent.
-        taxValues.setLifecycleOwner(lifecycleOwner);
+        this.iconSlot.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -121,6 +121,6 @@ public class PaymentInfoBinding extends LabeledValueBinding {
             mDirtyFlags = 0;
         }
         // Only the child has bindings to run; this binding itself sets no views.
-        executeBindingsOn(this.taxValues);
+        executeBindingsOn(this.iconSlot);
     }
 }

@@ -57,7 +57,7 @@ public class PhoneInputBinding extends CallBackFragmentBinding {
         this.mContainer.setTag(null);
         // Registers the included binding as a child so its lifecycle and pending state follow this
         // binding.
-        setContainedBinding(this.callBackState);
+        setContainedBinding(this.includedLayout);
         setRootTag(root);
         invalidateAll();
     }
@@ -70,7 +70,7 @@ public class PhoneInputBinding extends CallBackFragmentBinding {
         }
         // Pending work in the included binding counts as pending here, so waiting for bindings
         // also waits for the child.
-        if (callBackState.hasPendingBindings()) {
+        if (this.includedLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -82,7 +82,7 @@ public class PhoneInputBinding extends CallBackFragmentBinding {
         }
         // A full refresh also covers the included layout; without this call it would keep its old
         // values.
-        callBackState.invalidateAll();
+        this.includedLayout.invalidateAll();
         requestRebind();
     }
     @Override
@@ -116,6 +116,6 @@ public class PhoneInputBinding extends CallBackFragmentBinding {
         }
         // The parent has no expressions of its own; it only makes the included binding run now
         // instead of on a later frame.
-        androidx.databinding.ViewDataBinding.executeBindingsOn(callBackState);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(this.includedLayout);
     }
 }

@@ -12,15 +12,15 @@ import com.selvetia.totogaming.model.rest.data.response.account.lottery.OrderIte
  */
 public abstract class PrineVexNumbersBinding extends ViewDataBinding {
 
-  public final BetDetailsRowViewModel row1;
+  public final TitledRowBinding row1;
 
-  public final BetDetailsRowViewModel row2;
+  public final TitledRowBinding row2;
 
-  public final BetDetailsRowViewModel row3;
+  public final TitledRowBinding row3;
 
-  public final BetDetailsRowViewModel row4;
+  public final TitledRowBinding row4;
 
-  public final BetDetailsRowViewModel row5;
+  public final TitledRowBinding row5;
 
   public final PrineVexSelectedNumbersLayout selectedNumbers;
 
@@ -30,8 +30,8 @@ public abstract class PrineVexNumbersBinding extends ViewDataBinding {
    * The rows come in as included bindings, in slot order row1 to row5.
    */
   protected PrineVexNumbersBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      BetDetailsRowViewModel row1, BetDetailsRowViewModel row2, BetDetailsRowViewModel row3,
-      BetDetailsRowViewModel row4, BetDetailsRowViewModel row5,
+      TitledRowBinding row1, TitledRowBinding row2, TitledRowBinding row3,
+      TitledRowBinding row4, TitledRowBinding row5,
       PrineVexSelectedNumbersLayout selectedNumbers) {
     super(_bindingComponent, _root, _localFieldCount);
     this.row1 = row1;

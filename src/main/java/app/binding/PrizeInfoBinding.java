@@ -39,10 +39,10 @@ public class PrizeInfoBinding extends TwoTextBinding {
                 , (TextView) bindings[1]
                 , (TextView) bindings[2]
         );
-        this.titleView.setTag(null);
+        this.firstText.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.valueView.setTag(null);
+        this.secondText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -83,7 +83,7 @@ public class PrizeInfoBinding extends TwoTextBinding {
     }
 
     public void setPrizeItem(@Nullable BulletItem PrizeItem) {
-        this.prizeItem = PrizeItem;
+        this.mPresenter = PrizeItem;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -99,7 +99,7 @@ public class PrizeInfoBinding extends TwoTextBinding {
             mDirtyFlags = 0;
         }
         String prizeItemValue = null;
-        BulletItem prizeItem = this.prizeItem;
+        BulletItem prizeItem = this.mPresenter;
         String prizeItemToBulletText = null;
         if ((dirtyFlags & 0x3L) != 0) {
             // A null item leaves both strings null, so both text views are set to null on rebind.
@@ -111,8 +111,8 @@ public class PrizeInfoBinding extends TwoTextBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.titleView, prizeItemToBulletText);
-            TextViewBindingAdapter.setText(this.valueView, prizeItemValue);
+            TextViewBindingAdapter.setText(this.firstText, prizeItemToBulletText);
+            TextViewBindingAdapter.setText(this.secondText, prizeItemValue);
         }
     }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Labeled profile row: a label, a value text and a caption whose visibility follows enabled.
+ * Labeled profile row: a label, a value text and a this.value whose visibility follows enabled.
  */
 public class ProfileFieldBinding extends LabeledItemBinding {
 
@@ -92,7 +92,7 @@ public class ProfileFieldBinding extends LabeledItemBinding {
         if ((dirtyFlags & 0xcL) != 0) {
 
             // The label shows the title value (bit 0x4).
-            TextViewBindingAdapter.setText(this.label, titleValue);
+            TextViewBindingAdapter.setText(this.name, titleValue);
         }
         if (dirtyFlags2 != 0) {
 
@@ -101,7 +101,7 @@ public class ProfileFieldBinding extends LabeledItemBinding {
         }
         if (dirtyFlags1 != 0) {
 
-            app.adapter.ViewBindings.setVisible(this.caption, enabled);
+            app.adapter.ViewBindings.setVisible(this.value, enabled);
         }
     }
 
@@ -139,17 +139,17 @@ public class ProfileFieldBinding extends LabeledItemBinding {
 
     private ProfileFieldBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root,
             Object[] bindings) {
-        // Slots: 0 root, 1 label, 2 value text, 3 caption.
+        // Slots: 0 root, 1 label, 2 value text, 3 this.value.
         super(bindingComponent, root, 0
                 , (AppCompatTextView) bindings[1]
                 , (TextView) bindings[3]
         );
-        this.label.setTag(null);
+        this.name.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.valueText = (AppCompatTextView) bindings[2];
         this.valueText.setTag(null);
-        this.caption.setTag(null);
+        this.value.setTag(null);
         setRootTag(root);
     }
 

@@ -126,28 +126,28 @@ public class RaceCountdownBinding extends BonusCountDownBinding {
         // Colour and label are fixed resources, so they are set only on a full rebind, never on a
         // time change.
         if ((pendingFlags & 0x10L) != 0) {
-            this.daysBinding.setColor(ViewDataBinding.getColorFromResource(getRoot(), R.color.colorControlNormal));
+            this.daysBinding.setCount(ViewDataBinding.getColorFromResource(getRoot(), R.color.colorControlNormal));
             this.daysBinding.setName(getRoot().getResources().getString(R.string.bet_race_day));
-            this.hoursBinding.setColor(ViewDataBinding.getColorFromResource(getRoot(), R.color.colorControlNormal));
+            this.hoursBinding.setCount(ViewDataBinding.getColorFromResource(getRoot(), R.color.colorControlNormal));
             this.hoursBinding.setName(getRoot().getResources().getString(R.string.bet_race_hours));
-            this.minutesBinding.setColor(ViewDataBinding.getColorFromResource(getRoot(), R.color.colorControlNormal));
+            this.minutesBinding.setCount(ViewDataBinding.getColorFromResource(getRoot(), R.color.colorControlNormal));
             this.minutesBinding.setName(getRoot().getResources().getString(R.string.bet_race_min));
-            this.secondsBinding.setColor(ViewDataBinding.getColorFromResource(getRoot(), R.color.colorControlNormal));
+            this.secondsBinding.setCount(ViewDataBinding.getColorFromResource(getRoot(), R.color.colorControlNormal));
             this.secondsBinding.setName(getRoot().getResources().getString(R.string.bet_race_sec));
         }
         // Each mask is 0x10 plus one field bit: 0x11 dayText, 0x18 hourText, 0x12 minuteText, 0x14
         // secondText.
         if ((pendingFlags & 0x11L) != 0) {
-            this.daysBinding.setTime(dayText);
+            this.daysBinding.setSubtitle(dayText);
         }
         if ((pendingFlags & 0x18L) != 0) {
-            this.hoursBinding.setTime(hourText);
+            this.hoursBinding.setSubtitle(hourText);
         }
         if ((pendingFlags & 0x12L) != 0) {
-            this.minutesBinding.setTime(minuteText);
+            this.minutesBinding.setSubtitle(minuteText);
         }
         if ((pendingFlags & 0x14L) != 0) {
-            this.secondsBinding.setTime(secondText);
+            this.secondsBinding.setSubtitle(secondText);
         }
         // Runs after the setters so each cell binds the values it has just received.
         ViewDataBinding.executeBindingsOn(this.daysBinding);

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.tournament.filter.FilterItem;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 /**
  * Binds one FilterItem to a radio button and a title text.
@@ -83,7 +84,7 @@ public class RadioOptionBinding extends TournamentFilterItemBinding {
 
     @Override
     public void setFilter(FilterItem filter) {
-        this.filter = filter;
+        this.mFilter = filter;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
@@ -98,7 +99,7 @@ public class RadioOptionBinding extends TournamentFilterItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        FilterItem filter = this.filter;
+        FilterItem filter = this.mFilter;
         boolean filterIsSelected = false;
         String filterName = null;
 

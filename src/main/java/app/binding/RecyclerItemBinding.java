@@ -68,7 +68,7 @@ public class RecyclerItemBinding extends RecyclerBinding2 {
      * Sets neither a dirty bit nor a rebind request, so the stored item changes no view by itself.
      */
     public void setItem(JalveDor Item) {
-        this.adapter = Item;
+        this.mAdapter = Item;
     }
 
     private RecyclerItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -46,7 +46,7 @@ public class RecyclerViewDataBinding extends SettingsListBinding  {
         this.mBoundView0.setTag(null);
         // Registers the included binding as a child so its changes reach onFieldChange with
         // localFieldId 0.
-        setContainedBinding(this.toolbar);
+        setContainedBinding(this.contentBinding);
         setRootTag(root);
         invalidateAll();
     }
@@ -59,7 +59,7 @@ public class RecyclerViewDataBinding extends SettingsListBinding  {
                 mDirtyFlags = 0x2L;
         }
         // Child is invalidated too, otherwise it would keep stale views after a full refresh.
-        toolbar.invalidateAll();
+        this.contentBinding.invalidateAll();
         requestRebind();
     }
 
@@ -71,7 +71,7 @@ public class RecyclerViewDataBinding extends SettingsListBinding  {
             }
         }
         // Pending work in the included toolbar counts as pending here as well.
-        if (toolbar.hasPendingBindings()) {
+        if (this.contentBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -110,7 +110,7 @@ public class RecyclerViewDataBinding extends SettingsListBinding  {
         }
             // Child bindings run after the parent's flags are cleared, so they apply in the same
             // frame.
-            ViewDataBinding.executeBindingsOn(toolbar);
+            ViewDataBinding.executeBindingsOn(this.contentBinding);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -50,13 +50,13 @@ public class RegistrationBinding2 extends RegistrationFragmentBinding {
         // views would shift them.
         super(component, view, 0, (CustomTextInputLayout) objArr[8], (CustomTextInputLayout) objArr[12], (MaterialButton) objArr[19], (CustomTextInputLayout) objArr[7], (LinearLayout) objArr[1], (CustomTextInputLayout) objArr[2], (CustomTextInputLayout) objArr[13], (ImageView) objArr[18], (CustomTextInputLayout) objArr[3], (LoadingContainerView) objArr[17], (CustomTextInputLayout) objArr[4], (CustomTextInputLayout) objArr[5], (CustomTextInputLayout) objArr[6], (CustomTextInputLayout) objArr[11], (CustomTextInputLayout) objArr[9], (CustomTextInputLayout) objArr[10], (MaterialToolbar) objArr[16], (CustomTextInputLayout) objArr[14]);
         this.mDirtyFlags = -1;
-        addressInput.setTag(null);
-        bankInput.setTag(null);
-        cityInput.setTag(null);
-        contentLayout.setTag(null);
-        firstNameInput.setTag(null);
-        genderInput.setTag(null);
-        lastNameInput.setTag(null);
+        this.addressLayout.setTag(null);
+        this.referralLayout.setTag(null);
+        this.cityLayout.setTag(null);
+        this.formContainer.setTag(null);
+        this.nameLayout.setTag(null);
+        this.emailLayout.setTag(null);
+        this.surnameLayout.setTag(null);
         // The root layout and the included warning binding are held only by this class.
         this.rootLayout = (LinearLayout) objArr[0];
         this.rootLayout.setTag(null);
@@ -64,13 +64,13 @@ public class RegistrationBinding2 extends RegistrationFragmentBinding {
         // Registering the warning binding as contained lets it be flushed and invalidated together
         // with this one.
         setContainedBinding(this.includedParticipationWarning);
-        secondLastNameInput.setTag(null);
-        dateOfBirthInput.setTag(null);
-        countryInput.setTag(null);
-        currencyInput.setTag(null);
-        documentTypeInput.setTag(null);
-        passportInput.setTag(null);
-        zipCodeInput.setTag(null);
+        this.confirmPasswordLayout.setTag(null);
+        this.birthDateLayout.setTag(null);
+        this.countryLayout.setTag(null);
+        this.currencyLayout.setTag(null);
+        this.promoCodeLayout.setTag(null);
+        this.phoneLayout.setTag(null);
+        this.passwordLayout.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -117,19 +117,19 @@ public class RegistrationBinding2 extends RegistrationFragmentBinding {
         if ((dirtyFlags & 1) != 0) {
             // Each call reads its resource through the view's own Resources, so the value follows
             // that view's configuration. Visibility is only reapplied on a full refresh.
-            ViewBindings.setVisible(addressInput, addressInput.getResources().getBoolean(R.bool.registration_show_address));
-            ViewBindings.setVisible(bankInput, bankInput.getResources().getBoolean(R.bool.registration_show_bank_field));
-            ViewBindings.setVisible(cityInput, cityInput.getResources().getBoolean(R.bool.registration_show_city_field));
-            ViewBindings.setVisible(firstNameInput, firstNameInput.getResources().getBoolean(R.bool.registration_show_first_name));
-            ViewBindings.setVisible(genderInput, genderInput.getResources().getBoolean(R.bool.registration_show_gender_field));
-            ViewBindings.setVisible(lastNameInput, lastNameInput.getResources().getBoolean(R.bool.registration_show_last_name));
-            ViewBindings.setVisible(secondLastNameInput, secondLastNameInput.getResources().getBoolean(R.bool.registration_show_second_last_name));
-            ViewBindings.setVisible(dateOfBirthInput, dateOfBirthInput.getResources().getBoolean(R.bool.registration_show_date_of_birth));
-            ViewBindings.setVisible(countryInput, countryInput.getResources().getBoolean(R.bool.registration_show_country_field));
-            ViewBindings.setVisible(currencyInput, currencyInput.getResources().getBoolean(R.bool.registration_show_currency_field));
-            ViewBindings.setVisible(documentTypeInput, documentTypeInput.getResources().getBoolean(R.bool.registration_show_document_type_page_1));
-            ViewBindings.setVisible(passportInput, passportInput.getResources().getBoolean(R.bool.registration_show_passport_page_1));
-            ViewBindings.setVisible(zipCodeInput, zipCodeInput.getResources().getBoolean(R.bool.registration_show_zip_code_field));
+            ViewBindings.setVisible(this.addressLayout, this.addressLayout.getResources().getBoolean(R.bool.registration_show_address));
+            ViewBindings.setVisible(this.referralLayout, this.referralLayout.getResources().getBoolean(R.bool.registration_show_bank_field));
+            ViewBindings.setVisible(this.cityLayout, this.cityLayout.getResources().getBoolean(R.bool.registration_show_city_field));
+            ViewBindings.setVisible(this.nameLayout, this.nameLayout.getResources().getBoolean(R.bool.registration_show_first_name));
+            ViewBindings.setVisible(this.emailLayout, this.emailLayout.getResources().getBoolean(R.bool.registration_show_gender_field));
+            ViewBindings.setVisible(this.surnameLayout, this.surnameLayout.getResources().getBoolean(R.bool.registration_show_last_name));
+            ViewBindings.setVisible(this.confirmPasswordLayout, this.confirmPasswordLayout.getResources().getBoolean(R.bool.registration_show_second_last_name));
+            ViewBindings.setVisible(this.birthDateLayout, this.birthDateLayout.getResources().getBoolean(R.bool.registration_show_date_of_birth));
+            ViewBindings.setVisible(this.countryLayout, this.countryLayout.getResources().getBoolean(R.bool.registration_show_country_field));
+            ViewBindings.setVisible(this.currencyLayout, this.currencyLayout.getResources().getBoolean(R.bool.registration_show_currency_field));
+            ViewBindings.setVisible(this.promoCodeLayout, this.promoCodeLayout.getResources().getBoolean(R.bool.registration_show_document_type_page_1));
+            ViewBindings.setVisible(this.phoneLayout, this.phoneLayout.getResources().getBoolean(R.bool.registration_show_passport_page_1));
+            ViewBindings.setVisible(this.passwordLayout, this.passwordLayout.getResources().getBoolean(R.bool.registration_show_zip_code_field));
         }
         // The included warning binding is flushed even when no bit was set.
         executeBindingsOn(this.includedParticipationWarning);

@@ -70,7 +70,7 @@ public class ReleaseNoteBinding extends ReleaseNoteItemBinding {
     public void setReleaseNote(ReleaseNoteData releaseNote) {
         // No updateRegistration here, so later changes inside the same note object are not seen
         // until the note is set again.
-        this.releaseNote = releaseNote;
+        this.mItem = releaseNote;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -94,7 +94,7 @@ public class ReleaseNoteBinding extends ReleaseNoteItemBinding {
         }
         String releaseNoteTitle = null;
         boolean releaseNoteHasId = false;
-        ReleaseNoteData releaseNote = this.releaseNote;
+        ReleaseNoteData releaseNote = this.mItem;
         int releaseNoteId = 0;
 
         if ((dirtyFlags & 0x3L) != 0) {

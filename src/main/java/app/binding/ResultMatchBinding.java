@@ -27,9 +27,9 @@ public abstract class ResultMatchBinding extends ViewDataBinding {
 
   public final TextView dateTextView;
 
-  public final ResultScoreBinding leftResult;
+  public final HighlightTextBinding leftResult;
 
-  public final ResultScoreBinding rightResult;
+  public final HighlightTextBinding rightResult;
 
   public final ResultsStakeTextView stakeOne;
 
@@ -56,8 +56,8 @@ public abstract class ResultMatchBinding extends ViewDataBinding {
    */
   protected ResultMatchBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MaterialCardView cardView, ResultsStakeTextView stakeOne, ResultsStakeTextView stakeX,
-      ResultsStakeTextView stakeTwo, TextView titleView, ResultScoreBinding leftResult,
-      TextView dateTextView, ResultScoreBinding rightResult, ConstraintLayout contentLayout,
+      ResultsStakeTextView stakeTwo, TextView titleView, HighlightTextBinding leftResult,
+      TextView dateTextView, HighlightTextBinding rightResult, ConstraintLayout contentLayout,
       TextView countView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cardView = cardView;

@@ -21,7 +21,7 @@ public class ResultRowsBinding extends MatchStatsBinding {
   static {
     includes = new IncludedLayouts(7);
     includes
-        .a(0, new String[]{"text_result", "text_result", "text_result", "text_result", "text_result",
+        .setIncludes(0, new String[]{"text_result", "text_result", "text_result", "text_result", "text_result",
             "text_result"}, new int[]{1, 2, 3, 4, 5, 6}, new int[]{R.layout.text_result,
             R.layout.text_result, R.layout.text_result, R.layout.text_result,
             R.layout.text_result, R.layout.text_result});

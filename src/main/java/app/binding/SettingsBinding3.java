@@ -25,7 +25,7 @@ import model.ItemModel;
 /**
  * Binds the favorite-bet amount settings. There are three bet items, a custom-amount switch, a
  * toolbar, and an included history card. Dirty bits: 1 is toolbar, 2 is primary, 4 is
- * favoriteBets, 8 is tertiary, 0x10 is secondary, and 0x20 is a full refresh.
+ * this.includedHeader, 8 is tertiary, 0x10 is secondary, and 0x20 is a full refresh.
  */
 public class SettingsBinding3 extends SettingsFavoriteBetsFragmentBinding {
 
@@ -55,22 +55,22 @@ public class SettingsBinding3 extends SettingsFavoriteBetsFragmentBinding {
     private SettingsBinding3(DataBindingComponent component, View view, Object[] objArr) {
         // The field count is 5, and it matches the five cases in onFieldChange. The cast indices
         // must follow the static mapping.
-        super(component, view, 5, (MarketCardBinding) objArr[11], (CustomTextInputEditText) objArr[5], (CustomTextInputEditText) objArr[7], (CustomTextInputEditText) objArr[9], (ConstraintLayout) objArr[2], (SwitchCompat) objArr[3], (StateTextInputLayout) objArr[4], (StateTextInputLayout) objArr[6], (StateTextInputLayout) objArr[8], (TextView) objArr[12], (TextView) objArr[13], (SearchToolbarBinding) objArr[10]);
+        super(component, view, 5, (SearchToolbarBinding) objArr[10], (CustomTextInputEditText) objArr[5], (CustomTextInputEditText) objArr[7], (CustomTextInputEditText) objArr[9], (ConstraintLayout) objArr[2], (SwitchCompat) objArr[3], (StateTextInputLayout) objArr[4], (StateTextInputLayout) objArr[6], (StateTextInputLayout) objArr[8], (TextView) objArr[12], (TextView) objArr[13], (MarketCardBinding) objArr[11]);
         this.mDirtyFlags = -1;
-        setContainedBinding(this.favoriteBets);
-        this.tertiaryBetInput.setTag(null);
-        this.primaryBetInput.setTag(null);
-        this.secondaryBetInput.setTag(null);
-        this.switchLayout.setTag(null);
-        this.amountSwitch.setTag(null);
-        this.tertiaryBetLayout.setTag(null);
-        this.primaryBetLayout.setTag(null);
-        this.secondaryBetLayout.setTag(null);
+        setContainedBinding(this.includedHeader);
+        this.stakeEdit.setTag(null);
+        this.amountEdit.setTag(null);
+        this.oddsEdit.setTag(null);
+        this.contentLayout.setTag(null);
+        this.autoAcceptSwitch.setTag(null);
+        this.maxOddsLayout.setTag(null);
+        this.stakeLayout.setTag(null);
+        this.minOddsLayout.setTag(null);
         this.rootLayout = (LinearLayout) objArr[0];
         this.rootLayout.setTag(null);
         this.contentLayout2 = (LinearLayout) objArr[1];
         this.contentLayout2.setTag(null);
-        setContainedBinding(this.toolbar);
+        setContainedBinding(this.actionsContainer);
         setRootTag(view);
         invalidateAll();
     }
@@ -83,10 +83,10 @@ public class SettingsBinding3 extends SettingsFavoriteBetsFragmentBinding {
             }
         }
         // The toolbar and history bindings are each checked for pending work.
-        if (this.toolbar.hasPendingBindings()) {
+        if (this.actionsContainer.hasPendingBindings()) {
             return true;
         }
-        return this.favoriteBets.hasPendingBindings();
+        return this.includedHeader.hasPendingBindings();
     }
 
     @Override
@@ -96,8 +96,8 @@ public class SettingsBinding3 extends SettingsFavoriteBetsFragmentBinding {
             // rebinds all three items.
             this.mDirtyFlags = 32L;
         }
-        this.toolbar.invalidateAll();
-        this.favoriteBets.invalidateAll();
+        this.actionsContainer.invalidateAll();
+        this.includedHeader.invalidateAll();
         requestRebind();
     }
 
@@ -159,30 +159,30 @@ public class SettingsBinding3 extends SettingsFavoriteBetsFragmentBinding {
         if ((dirtyFlags & 0x20L) != 0) {
             // These views read app state directly, not from variables, so a change in preferences
             // shows up only after invalidateAll.
-            ViewBindings.setVisible(this.favoriteBets.getRoot(), AppPreferences.isCustomFavoriteAmount());
-            ViewBindings.setVisible(this.switchLayout, ResultTracker.hasEnoughData());
-            CompoundButtonBindingAdapter.setChecked(this.amountSwitch, !AppPreferences.isCustomFavoriteAmount());
-            ViewBindings.setVisible(this.tertiaryBetLayout, !AppPreferences.isCustomFavoriteAmount());
-            ViewBindings.setVisible(this.primaryBetLayout, !AppPreferences.isCustomFavoriteAmount());
-            ViewBindings.setVisible(this.secondaryBetLayout, !AppPreferences.isCustomFavoriteAmount());
-            this.toolbar.setSearchVisible(true);
+            ViewBindings.setVisible(this.includedHeader.getRoot(), AppPreferences.isCustomFavoriteAmount());
+            ViewBindings.setVisible(this.contentLayout, ResultTracker.hasEnoughData());
+            CompoundButtonBindingAdapter.setChecked(this.autoAcceptSwitch, !AppPreferences.isCustomFavoriteAmount());
+            ViewBindings.setVisible(this.maxOddsLayout, !AppPreferences.isCustomFavoriteAmount());
+            ViewBindings.setVisible(this.stakeLayout, !AppPreferences.isCustomFavoriteAmount());
+            ViewBindings.setVisible(this.minOddsLayout, !AppPreferences.isCustomFavoriteAmount());
+            this.actionsContainer.setSearchVisible(true);
         }
         if (tertiaryChanged != 0L) {
             // The tertiary item becomes the card's start value, the primary item its end value,
             // and the secondary item its current value.
-            this.favoriteBets.setStartValue(tertiaryBetItem);
-            TextViewBindingAdapter.setText(this.tertiaryBetInput, tertiaryBetItemText);
+            this.includedHeader.setStartValue(tertiaryBetItem);
+            TextViewBindingAdapter.setText(this.stakeEdit, tertiaryBetItemText);
         }
         if (primaryChanged != 0L) {
-            this.favoriteBets.setEndValue(primaryBetItem);
-            TextViewBindingAdapter.setText(this.primaryBetInput, primaryBetItemText);
+            this.includedHeader.setEndValue(primaryBetItem);
+            TextViewBindingAdapter.setText(this.amountEdit, primaryBetItemText);
         }
         if (secondaryChanged != 0L) {
-            this.favoriteBets.setCurrentValue(secondaryBetItem);
-            TextViewBindingAdapter.setText(this.secondaryBetInput, secondaryBetItemText);
+            this.includedHeader.setCurrentValue(secondaryBetItem);
+            TextViewBindingAdapter.setText(this.oddsEdit, secondaryBetItemText);
         }
-        executeBindingsOn(this.toolbar);
-        executeBindingsOn(this.favoriteBets);
+        executeBindingsOn(this.actionsContainer);
+        executeBindingsOn(this.includedHeader);
     }
 
     private boolean onChangeToolbar(SearchToolbarBinding searchToolbarBinding, int i) {

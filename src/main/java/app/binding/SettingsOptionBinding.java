@@ -77,7 +77,7 @@ public class SettingsOptionBinding extends SubSettingsItemBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (288 == variableId) {
-            setOption((SettingsOption) variable);
+            setSettingsOption((SettingsOption) variable);
         } else {
             variableSet = false;
         }
@@ -91,7 +91,7 @@ public class SettingsOptionBinding extends SubSettingsItemBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        SettingsOption option = this.settingsOption;
+        SettingsOption option = this.mSettingsOption;
 
         int optionIsSelectedColorFromResource = 0;
         String settingsOptionGetName = null;
@@ -144,11 +144,11 @@ public class SettingsOptionBinding extends SubSettingsItemBinding {
     }
 
     @Override
-    public void setOption(SettingsOption Option) {
+    public void setSettingsOption(SettingsOption Option) {
         // Registers the option in observable slot 0, replacing any earlier registration, so its
         // property changes trigger onSettingsOptionChanged.
         updateRegistration(0, Option);
-        this.settingsOption = Option;
+        this.mSettingsOption = Option;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }

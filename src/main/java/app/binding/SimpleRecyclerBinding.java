@@ -30,7 +30,7 @@ public class SimpleRecyclerBinding extends RecyclerListBinding {
         super(bindingComponent, root, 0x0, (RecyclerView) bindings[0x0]);
         this.mDirtyFlags = -1;
         // Clearing the tag keeps the root from being bound again by a later scan.
-        this.recyclerView.setTag(null);
+        this.list.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

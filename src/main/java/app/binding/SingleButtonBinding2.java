@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import com.google.android.material.button.MaterialButton;
 
 /**
- * Binding for a lone button. It has no variables, so executeBindings() has nothing to bind.
+ * Binding for a lone this.actionButton. It has no variables, so executeBindings() has nothing to bind.
  */
 public class SingleButtonBinding2 extends MaterialButtonBinding {
 
@@ -27,7 +27,7 @@ public class SingleButtonBinding2 extends MaterialButtonBinding {
         super(bindingComponent, root, 0, (MaterialButton) bindings[0]
         );
 
-        button.setTag(null);
+        this.actionButton.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -69,7 +69,7 @@ public class SingleTextBinding3 extends TitleTextBinding3  {
 
     @Override
     public void setText(String Text) {
-        this.text = Text;
+        this.mText = Text;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -84,7 +84,7 @@ public class SingleTextBinding3 extends TitleTextBinding3  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String Text = text;
+        String Text = this.mText;
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.textView, Text);
         }

@@ -27,5 +27,5 @@ public abstract class SolroToBinding3 extends ViewDataBinding {
         this.amountText = amountText;
     }
     public final TextView amountText;
-    public abstract void setVariableId(FriendToSolroToResponse variableId);
+    public abstract void setHistory(FriendToSolroToResponse variableId);
 }

@@ -66,13 +66,13 @@ public class SportCalendarBinding extends CalendarItemBinding {
                 (TitleTextBinding) bindings[2],
                 (CustomTextInputEditText) bindings[6]
         );
-        this.loadingView.setTag(null);
+        this.loadingContainerView.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[1];
         this.rootLayout.setTag(null);
         // The proxy needs its containing binding so a stub binding inflated later is attached to
         // this one.
-        this.stubProxy.setContainingBinding(this);
-        setContainedBinding(titleLayout);
+        this.viewStub.setContainingBinding(this);
+        setContainedBinding(this.titleBinding);
         setRootTag(view);
         invalidateAll();
     }
@@ -95,7 +95,7 @@ public class SportCalendarBinding extends CalendarItemBinding {
             }
         }
         // Pending work in the included title layout also counts as pending for this binding.
-        return this.titleLayout.hasPendingBindings();
+        return this.titleBinding.hasPendingBindings();
     }
 
     @Override
@@ -105,7 +105,7 @@ public class SportCalendarBinding extends CalendarItemBinding {
             dirtyFlags = 0x2L;
         }
         // The included layout is invalidated too, so a full rebind reaches its views as well.
-        this.titleLayout.invalidateAll();
+        this.titleBinding.invalidateAll();
         requestRebind();
     }
 
@@ -128,11 +128,11 @@ public class SportCalendarBinding extends CalendarItemBinding {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        executeBindingsOn(titleLayout);
+        executeBindingsOn(this.titleBinding);
         // A stub binding exists only after the no-results stub has been inflated. Before that,
         // this returns null.
-        if (stubProxy.getBinding() != null) {
-            executeBindingsOn(stubProxy.getBinding());
+        if (this.viewStub.getBinding() != null) {
+            executeBindingsOn(this.viewStub.getBinding());
         }
     }
 }

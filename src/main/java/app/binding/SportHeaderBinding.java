@@ -90,7 +90,7 @@ public class SportHeaderBinding extends FavoritesSportBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        sport = this.sport;
+        sport = this.mSport;
 
         String sportName = null;
         // Mask 7 covers bits 1, 2 and 4, so a sport change, a change to field 204 or a full
@@ -112,7 +112,7 @@ public class SportHeaderBinding extends FavoritesSportBinding {
         // Registers observation of the new Sport in slot 0 before storing it, so its field changes
         // reach onSportChanged.
         updateRegistration(0, Sport);
-        this.sport = Sport;
+        this.mSport = Sport;
         synchronized (this) {
             dirtyFlags |= 1L;
         }

@@ -96,7 +96,7 @@ public class SportItemBinding extends SportItemBinding4 {
     public void setSport(@Nullable Sport sport) {
         // Registration in slot 0 makes Sport's property changes arrive through onFieldChange.
         updateRegistration(0, sport);
-        this.sport = sport;
+        this.mSport = sport;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
@@ -112,7 +112,7 @@ public class SportItemBinding extends SportItemBinding4 {
             this.dirtyFlags = 0;
         }
         int _int = 0;
-        Sport Sport = this.sport;
+        Sport Sport = this.mSport;
         String name = null;
         int eventsCount = 0;
         String eventString = null;
@@ -147,13 +147,13 @@ public class SportItemBinding extends SportItemBinding4 {
             }
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            TextViewBindingAdapter.setText(this.eventsCountText, eventString);
+            TextViewBindingAdapter.setText(this.count, eventString);
         }
         if ((dirtyFlags & 0x9L) != 0) {
             ViewBindings.setImageResourceId(this.iconView, _int);
         }
         if ((dirtyFlags & 0xbL) != 0) {
-            TextViewBindingAdapter.setText(this.sportNameText, name);
+            TextViewBindingAdapter.setText(this.name, name);
         }
     }
 
@@ -169,11 +169,11 @@ public class SportItemBinding extends SportItemBinding4 {
                 , (MaterialCardView) bindings[0]
                 , (TextView) bindings[2]
         );
-        this.eventsCountText.setTag(null);
+        this.count.setTag(null);
         this.iconView = (ImageView) bindings[1];
         this.iconView.setTag(null);
-        this.sportCard.setTag(null);
-        this.sportNameText.setTag(null);
+        this.card.setTag(null);
+        this.name.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

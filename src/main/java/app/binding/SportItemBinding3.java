@@ -81,7 +81,7 @@ public class SportItemBinding3 extends SportItemBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        Sport sport = mSport;
+        Sport sport = this.sport;
         String stringValueOfSportGetInitialEventsCount = null;
 
         // Any of the three bits (sport replaced, field 151 changed, full invalidate) recomputes
@@ -104,7 +104,7 @@ public class SportItemBinding3 extends SportItemBinding2 {
         // Registering in local field slot 0 routes the sport's change events to onFieldChange case
         // 0.
         updateRegistration(0, Sport);
-        this.mSport = Sport;
+        this.sport = Sport;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }

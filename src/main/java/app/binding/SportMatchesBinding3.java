@@ -143,7 +143,7 @@ public class SportMatchesBinding3 extends SportMatchesBinding2 {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        String message = this.emptyMessage;
+        String message = this.searchText;
         // 12 is 4 | 8: the search text changed, or a full rebind.
         if ((dirtyFlags & 12) != 0) {
             this.sportTabs.setTitle(message);
@@ -158,9 +158,9 @@ public class SportMatchesBinding3 extends SportMatchesBinding2 {
 
     @Override
     public void setSearchText(String text) {
-        // This setter stores the text in the emptyMessage field, which executeBindings reads as
+        // This setter stores the text in the this.searchText field, which executeBindings reads as
         // the title.
-        this.emptyMessage = text;
+        this.searchText = text;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }

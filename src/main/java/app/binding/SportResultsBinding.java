@@ -64,8 +64,8 @@ public class SportResultsBinding extends FragmentResultsBinding {
         this.mDirtyFlags = -1;
         this.loadingView.setTag(null);
         // Registers the included market row so its pending state and rebinds follow this binding.
-        setContainedBinding(this.includeList);
-        this.filterLayout.setContainingBinding(this);
+        setContainedBinding(this.IncludeList);
+        this.FilterLayout.setContainingBinding(this);
         this.emptyText.setTag(null);
         this.container.setTag(null);
         setRootTag(root);
@@ -79,7 +79,7 @@ public class SportResultsBinding extends FragmentResultsBinding {
                 return true;
             }
         }
-        if (this.includeList.hasPendingBindings()) {
+        if (this.IncludeList.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -92,7 +92,7 @@ public class SportResultsBinding extends FragmentResultsBinding {
             // name branch runs.
             this.mDirtyFlags = 64;
         }
-        this.includeList.invalidateAll();
+        this.IncludeList.invalidateAll();
         requestRebind();
     }
 
@@ -202,7 +202,7 @@ public class SportResultsBinding extends FragmentResultsBinding {
         // Registration slot 1 must match case 1 in onFieldChange, otherwise sport changes would be
         // routed to the wrong handler.
         updateRegistration(1, sport);
-        this.sport = sport;
+        this.mSport = sport;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -213,7 +213,7 @@ public class SportResultsBinding extends FragmentResultsBinding {
     @Override
     public void setResult(Result result) {
         updateRegistration(4, result);
-        this.result = result;
+        this.mResult = result;
         synchronized (this) {
             this.mDirtyFlags |= 16;
         }
@@ -230,8 +230,8 @@ public class SportResultsBinding extends FragmentResultsBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        SportForResults sportForResults = this.sport;
-        Result result = this.result;
+        SportForResults sportForResults = this.mSport;
+        Result result = this.mResult;
         String empty = null;
         // Mask 98 is bits 2, 32 and 64: sport replaced, its property 204 changed, or a full
         // rebind. A null sport leaves the text null.
@@ -268,16 +268,16 @@ public class SportResultsBinding extends FragmentResultsBinding {
                 market = null;
             }
             updateRegistration(0, market);
-            this.includeList.setMarket(market);
+            this.IncludeList.setMarket(market);
         }
         if ((dirtyFlags & 98) != 0) {
             TextViewBindingAdapter.setText(this.emptyText, empty);
         }
         // The included row and the inflated filter binding are executed inside this pass so they
         // never lag behind the parent.
-        ViewDataBinding.executeBindingsOn(this.includeList);
-        if (this.filterLayout.getBinding() != null) {
-            ViewDataBinding.executeBindingsOn(this.filterLayout.getBinding());
+        ViewDataBinding.executeBindingsOn(this.IncludeList);
+        if (this.FilterLayout.getBinding() != null) {
+            ViewDataBinding.executeBindingsOn(this.FilterLayout.getBinding());
         }
     }
 }

@@ -49,7 +49,7 @@ public class SportsTabsBinding3 extends HomeTopSportBinding {
         this.root.setTag(null);
         // Registers the included binding so this binding can drive its pending bindings and
         // lifecycle.
-        setContainedBinding(this.titleBinding);
+        setContainedBinding(this.header);
         setRootTag(root);
         invalidateAll();
     }
@@ -61,7 +61,7 @@ public class SportsTabsBinding3 extends HomeTopSportBinding {
             pendingFlags = 0x4L;
         }
         // The included layout is invalidated too, so a full rebind refreshes both levels.
-        titleBinding.invalidateAll();
+        this.header.invalidateAll();
         requestRebind();
     }
 
@@ -73,7 +73,7 @@ public class SportsTabsBinding3 extends HomeTopSportBinding {
             }
         }
         // Pending work in the included title binding also counts as pending here.
-        if (titleBinding.hasPendingBindings()) {
+        if (this.header.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -108,10 +108,10 @@ public class SportsTabsBinding3 extends HomeTopSportBinding {
         // 0x6 covers a title change (0x2) and a full rebind (0x4); a change flagged only by 0x1
         // does not push the title again.
         if ((pendingFlags & 0x6L) != 0) {
-            this.titleBinding.setTitle(title);
+            this.header.setTitle(title);
         }
         // Runs after setTitle, so the included layout binds the value it has just received.
-        ViewDataBinding.executeBindingsOn(this.titleBinding);
+        ViewDataBinding.executeBindingsOn(this.header);
     }
 
     @Override

@@ -14,6 +14,7 @@ import ui.adapter.listeners.StakeLongClickListener;
 
 import com.selvetia.totogaming.base.view.widgets.StakeView;
 import com.selvetia.totogaming.model.websocket.data.response.Stake;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 /**
  * Binds a single StakeView to a Stake and forwards click and long-click to the listener variable.

@@ -165,7 +165,7 @@ public class StakeViewBinding2 extends StakeViewBinding implements BetClickListe
         // Registering first moves observation off the previous match. Later changes to the old
         // object then no longer mark this binding dirty.
         updateRegistration(0, Match);
-        this.matchData = Match;
+        this.mMatchData = Match;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -174,7 +174,7 @@ public class StakeViewBinding2 extends StakeViewBinding implements BetClickListe
     }
     @Override
     public void setHighlighted(boolean highlighted) {
-        this.highlighted = highlighted;
+        this.mHighlighted = highlighted;
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
@@ -184,7 +184,7 @@ public class StakeViewBinding2 extends StakeViewBinding implements BetClickListe
     @Override
     public void setStakeData(@Nullable Stake stakeData) {
         updateRegistration(1, stakeData);
-        this.stakeData = stakeData;
+        this.mStakeData = stakeData;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -193,7 +193,7 @@ public class StakeViewBinding2 extends StakeViewBinding implements BetClickListe
     }
     @Override
     public void setListener(@Nullable StakeView.OnStakeActionListener listener) {
-        this.listener = listener;
+        this.mListener = listener;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -202,7 +202,7 @@ public class StakeViewBinding2 extends StakeViewBinding implements BetClickListe
     }
     @Override
     public void setStakeState(int stakeState) {
-        this.stakeState = stakeState;
+        this.mStakeState = stakeState;
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
@@ -219,11 +219,11 @@ public class StakeViewBinding2 extends StakeViewBinding implements BetClickListe
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        StakeView.OnStakeActionListener listener = this.listener;
-        Match matchData = this.matchData;
-        int stakeState = this.stakeState;
-        Stake stakeData = this.stakeData;
-        boolean highlighted = this.highlighted;
+        StakeView.OnStakeActionListener listener = this.mListener;
+        Match matchData = this.mMatchData;
+        int stakeState = this.mStakeState;
+        Stake stakeData = this.mStakeData;
+        boolean highlighted = this.mHighlighted;
         boolean minMatchDataBetBlockedjava0 = false;
         double doubleradixstakeDataFactor = 0.0;
         double doubleradixstakeDataFactorUpdate = 0.0;
@@ -338,13 +338,13 @@ public class StakeViewBinding2 extends StakeViewBinding implements BetClickListe
     @Override
     public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
-        StakeView.OnStakeActionListener listener = this.listener;
+        StakeView.OnStakeActionListener listener = this.mListener;
         // listener != null
         boolean listenerNotNull = false;
         // listener != null ? true : false
         boolean listenerNotNulljava0 = false;
         // stakeData
-        Stake stakeData = this.stakeData;
+        Stake stakeData = this.mStakeData;
 
 
 
@@ -364,17 +364,17 @@ public class StakeViewBinding2 extends StakeViewBinding implements BetClickListe
     public final boolean onItemLongClick(int sourceId , android.view.View callbackArg_0) {
         boolean result = false;
         // localize variables for thread safety
-        StakeView.OnStakeActionListener listener = this.listener;
+        StakeView.OnStakeActionListener listener = this.mListener;
         // listener != null
         boolean listenerNotNull = false;
         // listener != null ? true : false
         boolean listenerNotNulljava0 = false;
         // stakeData
-        Stake stakeData = this.stakeData;
+        Stake stakeData = this.mStakeData;
         // listener.onStakeLongClick(view,stakeData,match.isLiveNow()), only when match != null
         boolean listenerOnStakeLongClickviewStakeDatamatchNotNulljava1 = false;
         // match
-        Match matchData = this.matchData;
+        Match matchData = this.mMatchData;
         // match != null
         boolean minMatchDataNotNull = false;
         // match != null ? true : false

@@ -96,7 +96,7 @@ public class StatusTitleBinding extends StatusRowBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        int status = this.value;
+        int status = this.mStatus;
         int statusInt = 0;
         boolean statusNull = false;
 
@@ -126,7 +126,7 @@ public class StatusTitleBinding extends StatusRowBinding  {
     }
     @Override
     public void setStatus(int Status) {
-        this.value = Status;
+        this.mStatus = Status;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }

@@ -13,6 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 
 import com.Jambobet.sport.R;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 /**
  * A switch plus an included label row. Dirty bits: 0x1 row changed, 0x2 mode, 0x4 checked, 0x8

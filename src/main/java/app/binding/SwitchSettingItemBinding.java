@@ -48,8 +48,8 @@ public class SwitchSettingItemBinding extends SettingsItemBinding {
                 , (TextView) bindings[2]
         );
         this.container.setTag(null);
-        this.nameText.setTag(null);
-        this.subtitleText.setTag(null);
+        this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -119,7 +119,7 @@ public class SwitchSettingItemBinding extends SettingsItemBinding {
         // Registering before storing makes checked and subtitle changes on the new item mark the
         // row dirty.
         updateRegistration(0, SettingItem);
-        this.mSettingItem = SettingItem;
+        this.settingItem = SettingItem;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -134,7 +134,7 @@ public class SwitchSettingItemBinding extends SettingsItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SettingItem settingItem = mSettingItem;
+        SettingItem settingItem = this.settingItem;
         boolean checked = false;
         boolean settingItemNotNull;
         // The branch bits set here are local only; they decide which getters run below, so a null
@@ -199,10 +199,10 @@ public class SwitchSettingItemBinding extends SettingsItemBinding {
             this.container.setAlpha(settingItemCheckedFloat05Float10);
         }
         if (nameFlags != 0) {
-            TextViewBindingAdapter.setText(this.nameText, nameValue);
+            TextViewBindingAdapter.setText(this.titleView, nameValue);
         }
         if (subtitleFlags != 0) {
-            TextViewBindingAdapter.setText(this.subtitleText, strSettingItemSubtitle);
+            TextViewBindingAdapter.setText(this.subtitleView, strSettingItemSubtitle);
         }
     }
 }

@@ -37,11 +37,11 @@ public class TaxInfoPanelBinding extends TeamsScoreBinding  {
         this.mDirtyFlags = -1;
         this.container.setTag(null);
         // Registering each child ties it to this binding's lifecycle and rebind scheduling.
-        setContainedBinding(this.firstView);
-        setContainedBinding(this.secondView);
-        setContainedBinding(this.thirdView);
-        setContainedBinding(this.fourthView);
-        setContainedBinding(this.fifthView);
+        setContainedBinding(this.firstItem);
+        setContainedBinding(this.secondItem);
+        setContainedBinding(this.thirdItem);
+        setContainedBinding(this.fourthItem);
+        setContainedBinding(this.fifthItem);
         setRootTag(root);
         invalidateAll();
     }
@@ -54,19 +54,19 @@ public class TaxInfoPanelBinding extends TeamsScoreBinding  {
             }
         }
         // Pending work in any child row counts as pending for the whole panel.
-        if (this.secondView.hasPendingBindings()) {
+        if (this.secondItem.hasPendingBindings()) {
             return true;
         }
-        if (this.firstView.hasPendingBindings()) {
+        if (this.firstItem.hasPendingBindings()) {
             return true;
         }
-        if (this.fifthView.hasPendingBindings()) {
+        if (this.fifthItem.hasPendingBindings()) {
             return true;
         }
-        if (this.fourthView.hasPendingBindings()) {
+        if (this.fourthItem.hasPendingBindings()) {
             return true;
         }
-        if (this.thirdView.hasPendingBindings()) {
+        if (this.thirdItem.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -79,11 +79,11 @@ public class TaxInfoPanelBinding extends TeamsScoreBinding  {
             this.mDirtyFlags = 64;
         }
         // Children are invalidated as well, since they keep their own dirty state.
-        this.secondView.invalidateAll();
-        this.firstView.invalidateAll();
-        this.fifthView.invalidateAll();
-        this.fourthView.invalidateAll();
-        this.thirdView.invalidateAll();
+        this.secondItem.invalidateAll();
+        this.firstItem.invalidateAll();
+        this.fifthItem.invalidateAll();
+        this.fourthItem.invalidateAll();
+        this.thirdItem.invalidateAll();
         requestRebind();
     }
 
@@ -160,11 +160,11 @@ public class TaxInfoPanelBinding extends TeamsScoreBinding  {
     @Override
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.secondView.setLifecycleOwner(lifecycleOwner);
-        this.firstView.setLifecycleOwner(lifecycleOwner);
-        this.fifthView.setLifecycleOwner(lifecycleOwner);
-        this.fourthView.setLifecycleOwner(lifecycleOwner);
-        this.thirdView.setLifecycleOwner(lifecycleOwner);
+        this.secondItem.setLifecycleOwner(lifecycleOwner);
+        this.firstItem.setLifecycleOwner(lifecycleOwner);
+        this.fifthItem.setLifecycleOwner(lifecycleOwner);
+        this.fourthItem.setLifecycleOwner(lifecycleOwner);
+        this.thirdItem.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -209,27 +209,27 @@ public class TaxInfoPanelBinding extends TeamsScoreBinding  {
             v4 = texts.get(2);
         }
         if (j != 0) {
-            this.firstView.setSubtitle(position2Text);
-            this.secondView.setSubtitle(v2);
-            this.thirdView.setSubtitle(v3);
-            this.fourthView.setSubtitle(v1);
-            this.fifthView.setSubtitle(v4);
+            this.firstItem.setSubtitle(position2Text);
+            this.secondItem.setSubtitle(v2);
+            this.thirdItem.setSubtitle(v3);
+            this.fourthItem.setSubtitle(v1);
+            this.fifthItem.setSubtitle(v4);
         }
         // The fixed titles are only bound on a full invalidation.
         if ((dirtyFlags & 64) != 0) {
-            this.firstView.setTitle(getRoot().getResources().getString(com.Jambobet.sport.R.string.text_bet_amount_after_tax));
-            this.secondView.setTitle(getRoot().getResources().getString(com.Jambobet.sport.R.string.text_betting_tax));
-            this.thirdView.setTitle(getRoot().getResources().getString(com.Jambobet.sport.R.string.text_possible_win_after_tax));
-            this.fourthView.setTitle(getRoot().getResources().getString(com.Jambobet.sport.R.string.text_possible_win_tax));
-            this.fifthView.setTitle(getRoot().getResources().getString(com.Jambobet.sport.R.string.text_pure_win_tax));
+            this.firstItem.setTitle(getRoot().getResources().getString(com.Jambobet.sport.R.string.text_bet_amount_after_tax));
+            this.secondItem.setTitle(getRoot().getResources().getString(com.Jambobet.sport.R.string.text_betting_tax));
+            this.thirdItem.setTitle(getRoot().getResources().getString(com.Jambobet.sport.R.string.text_possible_win_after_tax));
+            this.fourthItem.setTitle(getRoot().getResources().getString(com.Jambobet.sport.R.string.text_possible_win_tax));
+            this.fifthItem.setTitle(getRoot().getResources().getString(com.Jambobet.sport.R.string.text_pure_win_tax));
         }
         // Children are run after their values are set so the new subtitles and titles appear in
         // the same frame.
-        ViewDataBinding.executeBindingsOn(this.secondView);
-        ViewDataBinding.executeBindingsOn(this.firstView);
-        ViewDataBinding.executeBindingsOn(this.fifthView);
-        ViewDataBinding.executeBindingsOn(this.fourthView);
-        ViewDataBinding.executeBindingsOn(this.thirdView);
+        ViewDataBinding.executeBindingsOn(this.secondItem);
+        ViewDataBinding.executeBindingsOn(this.firstItem);
+        ViewDataBinding.executeBindingsOn(this.fifthItem);
+        ViewDataBinding.executeBindingsOn(this.fourthItem);
+        ViewDataBinding.executeBindingsOn(this.thirdItem);
     }
 
     @Override

@@ -21,5 +21,5 @@ public abstract class TextCountBinding extends ViewDataBinding {
     /**
      * Subclasses store the value in variableId and refresh the text from it.
      */
-    public abstract void setVariableId(int variableId);
+    public abstract void setCount(int variableId);
 }

@@ -118,7 +118,7 @@ public class TextHeaderBinding extends TextRowsBinding {
      */
     @Override
     public void setSubtitle(String sub_title) {
-        this.mSub_title = sub_title;
+        this.mSubtitle = sub_title;
         synchronized(this) {
             this.mDirtyFlags |= 0x1;
         }
@@ -151,7 +151,7 @@ public class TextHeaderBinding extends TextRowsBinding {
         }
         // Fields are copied to locals after the flags are read, so values and flags come from the
         // same moment.
-        java.lang.String sub_title = this.mSub_title;
+        java.lang.String sub_title = this.mSubtitle;
         java.lang.String title = this.mTitle;
         java.lang.String caption = this.mCaption;
         int captionViewVISIBLEGONE = 0;

@@ -232,12 +232,12 @@ public class TextResultsBinding extends CouponPanelBinding {
         }
 
         if ((dirtyFlags & 0x80L) != 0) {
-            this.amountA.setTitle(amountAString);
-            this.amountB.setTitle(amountBString);
-            this.amountC.setTitle(amountCString);
-            this.amountD.setTitle(amountDString);
-            this.amountE.setTitle(amountEString);
-            this.amountF.setTitle(amountFString);
+            this.amountA.setText(amountAString);
+            this.amountB.setText(amountBString);
+            this.amountC.setText(amountCString);
+            this.amountD.setText(amountDString);
+            this.amountE.setText(amountEString);
+            this.amountF.setText(amountFString);
         }
         // 0xc0 is subtitle (0x40) or full invalidate (0x80); either rewrites the title text.
         if ((dirtyFlags & 0xc0L) != 0) {

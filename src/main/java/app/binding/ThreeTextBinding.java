@@ -22,7 +22,7 @@ public abstract class ThreeTextBinding extends ViewDataBinding {
 
     public abstract void setPosition(int i);
 
-    public abstract void setSelected(boolean z);
+    public abstract void setEnabled(boolean z);
 
     public abstract void setText(String str);
 

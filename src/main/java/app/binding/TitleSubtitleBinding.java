@@ -81,7 +81,7 @@ public class TitleSubtitleBinding extends TitledRowBinding {
     }
     @Override
     public void setTitle(java.lang.String Title) {
-        this.titleValue = Title;
+        this.mTitle = Title;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -90,7 +90,7 @@ public class TitleSubtitleBinding extends TitledRowBinding {
     }
     @Override
     public void setSubtitle(java.lang.String Subtitle) {
-        this.subtitleValue = Subtitle;
+        this.mSubtitle = Subtitle;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -102,7 +102,7 @@ public class TitleSubtitleBinding extends TitledRowBinding {
      * class or setVariable.
      */
     public void setFirstRowState(int FirstRowState) {
-        this.mFirstRowState = FirstRowState;
+        this.mColor = FirstRowState;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -111,7 +111,7 @@ public class TitleSubtitleBinding extends TitledRowBinding {
     }
     @Override
     public void setIconRes(int IconRes) {
-        this.mSecondRowState = IconRes;
+        this.mIconRes = IconRes;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -125,10 +125,10 @@ public class TitleSubtitleBinding extends TitledRowBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String subtitleValue = this.subtitleValue;
-        int mFirstRowState = this.mFirstRowState;
-        java.lang.String titleValue = this.titleValue;
-        int mSecondRowState = this.mSecondRowState;
+        java.lang.String subtitleValue = this.mSubtitle;
+        int mFirstRowState = this.mColor;
+        java.lang.String titleValue = this.mTitle;
+        int mSecondRowState = this.mIconRes;
         boolean firstRowDefault = false;
         boolean secondRowDefault = false;
         // 0x12 covers the first-row state and the full rebind; the 0x100/0x80 bits only record the

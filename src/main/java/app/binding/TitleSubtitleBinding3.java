@@ -79,7 +79,7 @@ public class TitleSubtitleBinding3 extends TitledTextBinding {
 
     @Override
     public void setTitle(@Nullable final java.lang.String title) {
-        this.title = title;
+        this.mTitle = title;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -89,7 +89,7 @@ public class TitleSubtitleBinding3 extends TitledTextBinding {
 
     @Override
     public void setSubtitle(@Nullable final java.lang.String subtitle) {
-        this.subtitle = subtitle;
+        this.mSubtitle = subtitle;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -104,8 +104,8 @@ public class TitleSubtitleBinding3 extends TitledTextBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        final java.lang.String title = this.title;
-        final java.lang.String subtitle = this.subtitle;
+        final java.lang.String title = this.mTitle;
+        final java.lang.String subtitle = this.mSubtitle;
 
         // Each text view has its own mask with 0x4 added, so changing the title alone leaves
         // subtitleView untouched.

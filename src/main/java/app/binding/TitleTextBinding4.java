@@ -75,7 +75,7 @@ public class TitleTextBinding4 extends TextValueBinding {
 
     @Override
     public void setText(@Nullable final java.lang.String text) {
-        this.text = text;
+        this.mText = text;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -92,7 +92,7 @@ public class TitleTextBinding4 extends TextValueBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        final java.lang.String text = this.text;
+        final java.lang.String text = this.mText;
 
         // 0x3 covers both a text change and a full rebind. A null text is passed straight to
         // StringBinding.

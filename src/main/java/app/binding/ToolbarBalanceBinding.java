@@ -135,7 +135,7 @@ public class ToolbarBalanceBinding extends MainToolbarBinding2 {
     }
     @Override
     public void setShowBalance(boolean ShowBalance) {
-        this.mHasBadge = ShowBalance;
+        this.mShowBalance = ShowBalance;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -165,7 +165,7 @@ public class ToolbarBalanceBinding extends MainToolbarBinding2 {
     }
     @Override
     public void setShowLogo(boolean ShowLogo) {
-        this.mShowAction = ShowLogo;
+        this.mShowLogo = ShowLogo;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -174,7 +174,7 @@ public class ToolbarBalanceBinding extends MainToolbarBinding2 {
     }
     @Override
     public void setTitleRes(int TitleRes) {
-        this.mBadgeCount = TitleRes;
+        this.mTitleRes = TitleRes;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -188,11 +188,11 @@ public class ToolbarBalanceBinding extends MainToolbarBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean showBalance = mHasBadge;
+        boolean showBalance = this.mShowBalance;
         boolean showBack = mShowBack;
         com.selvetia.totogaming.model.rest.data.response.account.UserData userData = mUserData;
-        boolean showLogo = mShowAction;
-        int titleRes = mBadgeCount;
+        boolean showLogo = this.mShowLogo;
+        int titleRes = this.mTitleRes;
         java.lang.String balanceText = null;
         Drawable hamburgerIcon = null;
         boolean userDataNotNull = false;

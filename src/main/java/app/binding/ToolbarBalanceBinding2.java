@@ -129,7 +129,7 @@ public class ToolbarBalanceBinding2 extends app.binding.UserHeaderBinding {
         // Registering before storing the user moves the listener off the previous UserData, so
         // changes on the old user no longer rebind this toolbar.
         updateRegistration(0, User);
-        this.mUser = User;
+        this.user = User;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -145,7 +145,7 @@ public class ToolbarBalanceBinding2 extends app.binding.UserHeaderBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        UserData user = mUser;
+        UserData user = this.user;
         java.lang.String userBalanceDetailsBalanceJavaLangString = null;
         UserBalanceDetails userBalanceDetails = null;
 

@@ -74,7 +74,7 @@ public class ToolbarBinding4 extends MainToolbarBinding {
         // Registration comes before the field assignment so later changes to this UserData mark
         // bit 0x1 through onUserDataChanged.
         updateRegistration(0, UserData);
-        this.userData = UserData;
+        this.mUserData = UserData;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -132,7 +132,7 @@ public class ToolbarBinding4 extends MainToolbarBinding {
 
     @Override
     public void setBadgeCount(int BadgeCount) {
-        this.badgeCount = BadgeCount;
+        this.mBadgeCount = BadgeCount;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -142,7 +142,7 @@ public class ToolbarBinding4 extends MainToolbarBinding {
 
     @Override
     public void setLoggedIn(boolean LoggedIn) {
-        this.loggedIn = LoggedIn;
+        this.mLoggedIn = LoggedIn;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -152,7 +152,7 @@ public class ToolbarBinding4 extends MainToolbarBinding {
 
     @Override
     public void setBalanceVisible(boolean BalanceVisible) {
-        this.balanceVisible = BalanceVisible;
+        this.mBalanceVisible = BalanceVisible;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -162,7 +162,7 @@ public class ToolbarBinding4 extends MainToolbarBinding {
 
     @Override
     public void setBalanceMode(int BalanceMode) {
-        this.balanceMode = BalanceMode;
+        this.mBalanceMode = BalanceMode;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -177,11 +177,11 @@ public class ToolbarBinding4 extends MainToolbarBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        UserData userData = this.userData;
-        boolean loggedIn = this.loggedIn;
-        boolean balanceVisible = this.balanceVisible;
-        int badgeCount = this.badgeCount;
-        int balanceMode = this.balanceMode;
+        UserData userData = this.mUserData;
+        boolean loggedIn = this.mLoggedIn;
+        boolean balanceVisible = this.mBalanceVisible;
+        int badgeCount = this.mBadgeCount;
+        int balanceMode = this.mBalanceMode;
         // Mask 0x2e covers loggedIn 0x2, balanceVisible 0x4, badgeCount 0x8 and full refresh 0x20.
         if ((dirtyFlags & 0x2eL) != 0) {
             if ((dirtyFlags & 0x2eL) != 0) {

@@ -94,7 +94,7 @@ public class ToolbarBinding6 extends ProfileToolbarBinding {
         // Registers the user as local field 0 so its property changes set bit 0x1 via
         // onChangeUserData.
         updateRegistration(0, User);
-        this.user = User;
+        this.mUser = User;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -103,7 +103,7 @@ public class ToolbarBinding6 extends ProfileToolbarBinding {
     }
     @Override
     public void setShowBalance(boolean ShowBalance) {
-        this.showBalance = ShowBalance;
+        this.mShowBalance = ShowBalance;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -114,7 +114,7 @@ public class ToolbarBinding6 extends ProfileToolbarBinding {
     public void setTitleRes(int TitleRes) {
         // This setter writes balanceType, and setBalanceType writes titleRes; the field crossing
         // is what the binding actually reads.
-        this.balanceType = TitleRes;
+        this.mBalanceType = TitleRes;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -123,7 +123,7 @@ public class ToolbarBinding6 extends ProfileToolbarBinding {
     }
     @Override
     public void setBalanceType(int BalanceType) {
-        this.titleRes = BalanceType;
+        this.mTitleRes = BalanceType;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -156,10 +156,10 @@ public class ToolbarBinding6 extends ProfileToolbarBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        UserData user = this.user;
-        boolean showBalance = this.showBalance;
-        int balanceType = this.balanceType;
-        int titleRes = this.titleRes;
+        UserData user = this.mUser;
+        boolean showBalance = this.mShowBalance;
+        int balanceType = this.mBalanceType;
+        int titleRes = this.mTitleRes;
         boolean hasBadge = false;
         Drawable drawable;
 

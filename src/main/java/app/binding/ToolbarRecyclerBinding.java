@@ -10,15 +10,15 @@ import androidx.recyclerview.widget.RecyclerView;
 public class ToolbarRecyclerBinding extends FragmentResultsFilterParamListBinding {
 
     /**
-     * Slot 0 is the root layout, slot 1 the included toolbar and slot 2 the recycler, so three
+     * Slot 0 is the root layout, slot 1 the included this.searchToolbar and slot 2 the recycler, so three
      * slots in all.
      */
     private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(3);
     private static final SparseIntArray sViewsWithIds;
     static {
-        // The toolbar include sits inside root view 0 and is written to slot 1, the slot the
-        // superclass constructor reads as the toolbar binding.
-        sIncludes.setIncludes(0, new String[] {"toolbar"}, new int[] {1}, new int[] {com.Jambobet.sport.R.layout.toolbar});
+        // The this.searchToolbar include sits inside root view 0 and is written to slot 1, the slot the
+        // superclass constructor reads as the this.searchToolbar binding.
+        sIncludes.setIncludes(0, new String[] {"this.searchToolbar"}, new int[] {1}, new int[] {com.Jambobet.sport.R.layout.toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.Jambobet.sport.R.id.recycler_view_data, 2);
     }
@@ -35,7 +35,7 @@ public class ToolbarRecyclerBinding extends FragmentResultsFilterParamListBindin
     }
 
     private ToolbarRecyclerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 1 is the number of observed local fields; the included toolbar is watched as local
+        // The 1 is the number of observed local fields; the included this.searchToolbar is watched as local
         // field 0.
         super(bindingComponent, root, 1
             , (RecyclerView) bindings[2]
@@ -44,7 +44,7 @@ public class ToolbarRecyclerBinding extends FragmentResultsFilterParamListBindin
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Registers the included binding so changes to it reach onFieldChange as local field 0.
-        setContainedBinding(this.toolbar);
+        setContainedBinding(this.searchToolbar);
         setRootTag(root);
         invalidateAll();
     }
@@ -52,12 +52,12 @@ public class ToolbarRecyclerBinding extends FragmentResultsFilterParamListBindin
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            // Bit 0x2 marks a full rebind; bit 0x1 is kept for the included toolbar changing.
+            // Bit 0x2 marks a full rebind; bit 0x1 is kept for the included this.searchToolbar changing.
             mDirtyFlags = 2;
         }
-        // The included toolbar has its own dirty state, so it must be invalidated separately or it
+        // The included this.searchToolbar has its own dirty state, so it must be invalidated separately or it
         // would keep stale views.
-        toolbar.invalidateAll();
+        this.searchToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -68,9 +68,9 @@ public class ToolbarRecyclerBinding extends FragmentResultsFilterParamListBindin
                 return true;
             }
         }
-        // Pending work in the included toolbar counts as pending here even when this binding's own
+        // Pending work in the included this.searchToolbar counts as pending here even when this binding's own
         // flags are clear.
-        if (toolbar.hasPendingBindings()) {
+        if (this.searchToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -106,7 +106,7 @@ public class ToolbarRecyclerBinding extends FragmentResultsFilterParamListBindin
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        // The included toolbar is rebound on every pass, whichever bits were set.
-        ViewDataBinding.executeBindingsOn(this.toolbar);
+        // The included this.searchToolbar is rebound on every pass, whichever bits were set.
+        ViewDataBinding.executeBindingsOn(this.searchToolbar);
     }
 }

@@ -64,7 +64,7 @@ public class TopSportItemBinding extends TopSportTabBinding {
 
     @Override
     public void setTopSport(TopSport TopSport) {
-        this.mTopSport = TopSport;
+        this.topSport = TopSport;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -85,7 +85,7 @@ public class TopSportItemBinding extends TopSportTabBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.selvetia.totogaming.model.rest.data.response.home.TopSport topSport = mTopSport;
+        com.selvetia.totogaming.model.rest.data.response.home.TopSport topSport = this.topSport;
         java.lang.String topSportName = null;
         // The label is rebound after either a new TopSport or a full invalidation.
         if ((dirtyFlags & 0x3L) != 0) {

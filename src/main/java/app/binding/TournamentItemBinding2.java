@@ -76,7 +76,7 @@ public class TournamentItemBinding2 extends TournamentItemBinding {
         // Slot 0 listens to the tournament's property changes; passing a new object moves the
         // listener off the old one.
         updateRegistration(0, tournament);
-        this.tournament = tournament;
+        this.mItem = tournament;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -135,7 +135,7 @@ public class TournamentItemBinding2 extends TournamentItemBinding {
         boolean tournamentIsFavorite = false;
         String tournamentName = null;
         String eventsCountText = null;
-        Tournament tournament = this.tournament;
+        Tournament tournament = this.mItem;
         int tournamentEventsCount = 0;
 
         // 0x1f is the union of all five bits; with none of them set nothing is read from the

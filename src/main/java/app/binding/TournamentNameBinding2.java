@@ -103,7 +103,7 @@ public class TournamentNameBinding2 extends TournamentNameBinding {
         // Re-registers slot 0 so changes on the old tournament stop arriving and ones on the new
         // object do.
         updateRegistration(0, Tournament);
-        this.tournament = Tournament;
+        this.mTournament = Tournament;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -118,7 +118,7 @@ public class TournamentNameBinding2 extends TournamentNameBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BaseData tournament = this.tournament;
+        BaseData tournament = this.mTournament;
         java.lang.String tournamentJavaLangStringName = null;
 
         if ((dirtyFlags & 0x7L) != 0) {

@@ -64,12 +64,12 @@ public class TournamentPrizeBinding extends UpcomingTournamentItemBinding {
                 , (TextView) bindings[8]
         );
         this.titleView.setTag(null);
-        this.tournamentCard.setTag(null);
+        this.cardView.setTag(null);
         this.mboundView5 = (TextView) bindings[5];
         this.mboundView5.setTag(null);
-        this.monthlyPrizesGroup.setTag(null);
-        this.monthlyFundTitleView.setTag(null);
-        this.dailyPrizeCountView.setTag(null);
+        this.row.setTag(null);
+        this.label.setTag(null);
+        this.valueView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -114,7 +114,7 @@ public class TournamentPrizeBinding extends UpcomingTournamentItemBinding {
 
     @Override
     public void setTournament(@Nullable SportTournamentInfo Tournament) {
-        this.tournament = Tournament;
+        this.mTournament = Tournament;
         synchronized (this) {
             // The flag is set under the lock so a concurrent executeBindings cannot clear it
             // between the set and the rebind request.
@@ -137,7 +137,7 @@ public class TournamentPrizeBinding extends UpcomingTournamentItemBinding {
         String tournamentTournamentName = null;
         boolean ViewBindings_isMonthlyFundZero = false;
         String javaLangStringViewBindingsStringFormatViewIdResourcesStringSportTournamentPrizeFoundItemTitleViewBindingsGetInstanceTournamentTournamentMonthlyPricePlaceCountToJavaLangString = null;
-        SportTournamentInfo tournament = this.tournament;
+        SportTournamentInfo tournament = this.mTournament;
         String javaLangStringViewBindingsStringFormatViewIdResourcesStringSportTournamentPrizeFoundTitleViewBindingsGetInstanceTournamentTournamentDailyPricePlaceCountToJavaLangString = null;
         double tournamentMonthlyFund = 0.0;
         int tournamentMonthlyPricePlaceCount = 0;
@@ -154,7 +154,7 @@ public class TournamentPrizeBinding extends UpcomingTournamentItemBinding {
 
             // The count is boxed as the format argument for the string resource; for example a
             // count of 3 is passed as Integer 3.
-            javaLangStringViewBindingsStringFormatViewIdResourcesStringSportTournamentPrizeFoundTitleViewBindingsGetInstanceTournamentTournamentDailyPricePlaceCountToJavaLangString = dailyPrizeCountView.getResources().getString(R.string.sport_tournament_prize_found_title, Integer.valueOf(tournamentDailyPricePlaceCount));
+            javaLangStringViewBindingsStringFormatViewIdResourcesStringSportTournamentPrizeFoundTitleViewBindingsGetInstanceTournamentTournamentDailyPricePlaceCountToJavaLangString = this.valueView.getResources().getString(R.string.sport_tournament_prize_found_title, Integer.valueOf(tournamentDailyPricePlaceCount));
 
             // Exact comparison with 0.0: any nonzero fund, even a tiny one, keeps the monthly
             // views visible.
@@ -177,9 +177,9 @@ public class TournamentPrizeBinding extends UpcomingTournamentItemBinding {
             // Monthly count uses the same string resource as the daily count, only with the
             // monthly place count.
             TextViewBindingAdapter.setText(this.mboundView5, javaLangStringViewBindingsStringFormatViewIdResourcesStringSportTournamentPrizeFoundItemTitleViewBindingsGetInstanceTournamentTournamentMonthlyPricePlaceCountToJavaLangString);
-            this.monthlyPrizesGroup.setVisibility(androidViewViewGONEAndroidViewViewVISIBLE);
-            this.monthlyFundTitleView.setVisibility(androidViewViewGONEAndroidViewViewVISIBLE);
-            TextViewBindingAdapter.setText(this.dailyPrizeCountView, javaLangStringViewBindingsStringFormatViewIdResourcesStringSportTournamentPrizeFoundTitleViewBindingsGetInstanceTournamentTournamentDailyPricePlaceCountToJavaLangString);
+            this.row.setVisibility(androidViewViewGONEAndroidViewViewVISIBLE);
+            this.label.setVisibility(androidViewViewGONEAndroidViewViewVISIBLE);
+            TextViewBindingAdapter.setText(this.valueView, javaLangStringViewBindingsStringFormatViewIdResourcesStringSportTournamentPrizeFoundTitleViewBindingsGetInstanceTournamentTournamentDailyPricePlaceCountToJavaLangString);
         }
     }
 }

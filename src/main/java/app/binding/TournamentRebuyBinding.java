@@ -79,7 +79,7 @@ public class TournamentRebuyBinding extends FragmentSportTournamentRebuyBinding 
         this.rootLayout.setTag(null);
         setContainedBinding(this.minAmountLayout);
         this.hintText.setTag(null);
-        this.pointsRadioGroup.setTag(null);
+        this.optionGroup.setTag(null);
         setContainedBinding(this.rebuyOptions);
         setRootTag(root);
         invalidateAll();

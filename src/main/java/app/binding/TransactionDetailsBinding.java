@@ -40,7 +40,7 @@ public class TransactionDetailsBinding extends WithdrawalHistoryBinding2 {
     // the id-mapped QR button, and 0 to 4 by tagged views.
     includes = new IncludedLayouts(13);
     includes
-        .a(1, new String[]{
+        .setIncludes(1, new String[]{
             "layout_item_header_row",
             "view_my_transaction_details_row",
             "view_my_transaction_details_row",
@@ -223,7 +223,7 @@ public class TransactionDetailsBinding extends WithdrawalHistoryBinding2 {
 
   @Override
   public void setTransaction(@Nullable DepositTransaction Transaction) {
-    mTransaction = Transaction;
+    this.transaction = Transaction;
     synchronized (this) {
       // 0x40 falls inside the 0xc0 mask, so only the transaction-derived views are rebound, not
       // the static titles.
@@ -242,7 +242,7 @@ public class TransactionDetailsBinding extends WithdrawalHistoryBinding2 {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    DepositTransaction transaction = mTransaction;
+    DepositTransaction transaction = this.transaction;
 
     String orderId = null;
     String transactionStatus = null;

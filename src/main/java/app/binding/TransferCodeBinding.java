@@ -107,7 +107,7 @@ public class TransferCodeBinding extends ConfirmFriendTransferBinding {
 
     @Override
     public void setCancelClickListener(@Nullable android.view.View.OnClickListener cancelClickListener) {
-        this.cancelClickListener = cancelClickListener;
+        this.mCancelClickListener = cancelClickListener;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -116,7 +116,7 @@ public class TransferCodeBinding extends ConfirmFriendTransferBinding {
     }
     @Override
     public void setConfirmClickListener(@Nullable android.view.View.OnClickListener confirmClickListener) {
-        this.confirmClickListener = confirmClickListener;
+        this.mConfirmClickListener = confirmClickListener;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -131,8 +131,8 @@ public class TransferCodeBinding extends ConfirmFriendTransferBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        android.view.View.OnClickListener cancelClickListener = this.cancelClickListener;
-        android.view.View.OnClickListener confirmClickListener = this.confirmClickListener;
+        android.view.View.OnClickListener cancelClickListener = this.mCancelClickListener;
+        android.view.View.OnClickListener confirmClickListener = this.mConfirmClickListener;
 
         // The listener is read as a local copy after the flags were taken, so each button gets the
         // value present at bind time. A null clears that button's handler.

@@ -21,8 +21,8 @@ public class TransferFriendBinding2 extends TransferToFriendBinding  {
     static {
         // Sixteen slots: 0 root, 1 content layout holding includes 2..5, 6..15 plain tagged views.
         sIncludes = new ViewDataBinding.IncludedLayouts(16);
-        // Row slots differ from the order passed to super: maxRow is slot 4, minRow slot 3,
-        // maxTransferableRow slot 5.
+        // Row slots differ from the order passed to super: this.firstRowBinding is slot 4, this.secondRowBinding slot 3,
+        // this.thirdRowBinding slot 5.
         sIncludes.setIncludes(1
             , new String[] {"view_title_text", "view_my_bet_details_row", "view_my_bet_details_row", "view_my_bet_details_row"}
             , new int[] {2, 3, 4, 5}
@@ -69,10 +69,10 @@ public class TransferFriendBinding2 extends TransferToFriendBinding  {
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         // Each include is registered as a child so its whole-binding changes set a flag here.
-        this.setContainedBinding(this.maxRow);
-        this.setContainedBinding(this.minRow);
-        this.setContainedBinding(this.maxTransferableRow);
-        this.setContainedBinding(this.titleText);
+        this.setContainedBinding(this.firstRowBinding);
+        this.setContainedBinding(this.secondRowBinding);
+        this.setContainedBinding(this.thirdRowBinding);
+        this.setContainedBinding(this.footerBinding);
         setRootTag(root);
         invalidateAll();
     }
@@ -84,10 +84,10 @@ public class TransferFriendBinding2 extends TransferToFriendBinding  {
                 mDirtyFlags = 0x10L;
         }
         // All four includes are invalidated with the parent so they redraw together.
-        titleText.invalidateAll();
-        minRow.invalidateAll();
-        maxRow.invalidateAll();
-        maxTransferableRow.invalidateAll();
+        this.footerBinding.invalidateAll();
+        this.secondRowBinding.invalidateAll();
+        this.firstRowBinding.invalidateAll();
+        this.thirdRowBinding.invalidateAll();
         requestRebind();
     }
 
@@ -98,16 +98,16 @@ public class TransferFriendBinding2 extends TransferToFriendBinding  {
                 return true;
             }
         }
-        if (titleText.hasPendingBindings()) {
+        if (this.footerBinding.hasPendingBindings()) {
             return true;
         }
-        if (minRow.hasPendingBindings()) {
+        if (this.secondRowBinding.hasPendingBindings()) {
             return true;
         }
-        if (maxRow.hasPendingBindings()) {
+        if (this.firstRowBinding.hasPendingBindings()) {
             return true;
         }
-        if (maxTransferableRow.hasPendingBindings()) {
+        if (this.thirdRowBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -122,7 +122,7 @@ public class TransferFriendBinding2 extends TransferToFriendBinding  {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local ids are assigned by registration order, not by row position, so localFieldId 0
-        // need not be minRow.
+        // need not be this.secondRowBinding.
         switch (localFieldId) {
             case 0 :
                 return onChangeRowOne((app.binding.TitledRowBinding) object, fieldId);
@@ -182,26 +182,26 @@ public class TransferFriendBinding2 extends TransferToFriendBinding  {
         // Row texts come from string resources and never change, so they are written only on a
         // full rebind; include-only changes skip them.
         if ((dirtyFlags & 0x10L) != 0) {
-                this.maxRow.setTitle(getRoot().getResources().getString(R.string.max));
-                this.maxRow.setValue(getRoot().getResources().getString(R.string.max_transfer_friend));
-                this.minRow.setTitle(getRoot().getResources().getString(R.string.min));
-                this.minRow.setValue(getRoot().getResources().getString(R.string.min_transfer_friend));
-                // maxTransferableRow gets only a title here; its value is left to other code.
-                this.maxTransferableRow.setTitle(getRoot().getResources().getString(R.string.max_transferable_amount));
+                this.firstRowBinding.setTitle(getRoot().getResources().getString(R.string.max));
+                this.firstRowBinding.setSubtitle(getRoot().getResources().getString(R.string.max_transfer_friend));
+                this.secondRowBinding.setTitle(getRoot().getResources().getString(R.string.min));
+                this.secondRowBinding.setSubtitle(getRoot().getResources().getString(R.string.min_transfer_friend));
+                // this.thirdRowBinding gets only a title here; its value is left to other code.
+                this.thirdRowBinding.setTitle(getRoot().getResources().getString(R.string.max_transferable_amount));
         }
             // Child bindings execute after the titles and values are pushed so they show the new
             // text in this pass.
-            ViewDataBinding.executeBindingsOn(titleText);
-            ViewDataBinding.executeBindingsOn(minRow);
-            ViewDataBinding.executeBindingsOn(maxRow);
-            ViewDataBinding.executeBindingsOn(maxTransferableRow);
+            ViewDataBinding.executeBindingsOn(this.footerBinding);
+            ViewDataBinding.executeBindingsOn(this.secondRowBinding);
+            ViewDataBinding.executeBindingsOn(this.firstRowBinding);
+            ViewDataBinding.executeBindingsOn(this.thirdRowBinding);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): rowOne
         flag 1 (0x2L): rowTwo
-        flag 2 (0x4L): titleText
+        flag 2 (0x4L): this.footerBinding
         flag 3 (0x8L): rowThree
         flag 4 (0x10L): null
     flag mapping end*/

@@ -85,7 +85,7 @@ public class UploadStatusBinding2 extends UploadStatusBinding {
   public void setUploadStatus(@Nullable UploadStatusResponse uploadStatus) {
     // Registers slot 0 to observe the new object and unregisters the previous one.
     updateRegistration(0, uploadStatus);
-    this.uploadStatus = uploadStatus;
+    this.mItem = uploadStatus;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -127,7 +127,7 @@ public class UploadStatusBinding2 extends UploadStatusBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    UploadStatusResponse uploadStatus = this.uploadStatus;
+    UploadStatusResponse uploadStatus = this.mItem;
     int uploadStatusStatusText = 0;
     java.lang.String uploadStatusDocumentTypeJavaLangObjectNullDocumentType = null;
 

@@ -148,8 +148,8 @@ public class UserBalanceBinding extends ProfileHeaderBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        UserData userData = this.userData;
-        boolean loading = this.loading;
+        UserData userData = this.mUserData;
+        boolean loading = this.mLoading;
         boolean userDataNotNull = false;
         int loadingInt = 0;
         boolean userDataNull = false;
@@ -243,7 +243,7 @@ public class UserBalanceBinding extends ProfileHeaderBinding  {
     }
     @Override
     public void setLoading(boolean loading) {
-        this.loading = loading;
+        this.mLoading = loading;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -255,7 +255,7 @@ public class UserBalanceBinding extends ProfileHeaderBinding  {
         // Registering slot 0 before storing the field means field changes on the new object mark
         // flag 0x1 dirty.
         updateRegistration(0, userData);
-        this.userData = userData;
+        this.mUserData = userData;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }

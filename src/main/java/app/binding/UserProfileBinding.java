@@ -182,8 +182,8 @@ public class UserProfileBinding extends LeftDrawerHeaderBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        UserData User = this.user;
-        java.lang.Boolean online = this.online;
+        UserData User = this.mUser;
+        java.lang.Boolean online = this.mOnline;
         java.lang.String UserFullName = null;
         boolean userShowUserId = false;
         java.lang.String stringSportIdTUserId = null;
@@ -307,7 +307,7 @@ public class UserProfileBinding extends LeftDrawerHeaderBinding {
     public void setUser(@Nullable UserData User) {
         // Registering before storing the user moves the listener from the old user to the new one.
         updateRegistration(0, User);
-        this.user = User;
+        this.mUser = User;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -317,11 +317,11 @@ public class UserProfileBinding extends LeftDrawerHeaderBinding {
     public void setGuest(@Nullable java.lang.Boolean Guest) {
         // The guest value goes to the loggedIn field, while setLoggedIn writes online; no rebind
         // follows.
-        this.loggedIn = Guest;
+        this.mLoggedIn = Guest;
     }
     @Override
     public void setLoggedIn(@Nullable java.lang.Boolean LoggedIn) {
-        this.online = LoggedIn;
+        this.mOnline = LoggedIn;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }

@@ -464,7 +464,7 @@ public class ViewMatchCardBindingImpl extends ItemLiveMatchBinding  {
      */
     @Override
     public void setStakeListener(@Nullable com.selvetia.totogaming.base.view.widgets.StakeView.OnStakeActionListener StakeListener) {
-        this.mStakeListener = StakeListener;
+        this.stakeListener = StakeListener;
         synchronized(this) {
             mDirtyFlags |= 0x4000L;
         }
@@ -473,7 +473,7 @@ public class ViewMatchCardBindingImpl extends ItemLiveMatchBinding  {
     }
     @Override
     public void setLeagueName(@Nullable String LeagueName) {
-        this.mLeagueName = LeagueName;
+        this.leagueName = LeagueName;
         synchronized(this) {
             mDirtyFlags |= 0x8000L;
         }
@@ -487,7 +487,7 @@ public class ViewMatchCardBindingImpl extends ItemLiveMatchBinding  {
     @Override
     public void setMatch(@Nullable com.selvetia.totogaming.model.websocket.data.response.Match Match) {
         updateRegistration(4, Match);
-        this.mMatch = Match;
+        this.match = Match;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -497,7 +497,7 @@ public class ViewMatchCardBindingImpl extends ItemLiveMatchBinding  {
     @Override
     public void setChampionship(@Nullable com.selvetia.totogaming.model.websocket.data.response.Championship Championship) {
         updateRegistration(7, Championship);
-        this.mChampionship = Championship;
+        this.championship = Championship;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -544,10 +544,10 @@ public class ViewMatchCardBindingImpl extends ItemLiveMatchBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        StakeView.OnStakeActionListener stakeListener = this.mStakeListener;
-        Match match = mMatch;
-        String leagueName = mLeagueName;
-        Championship championship = mChampionship;
+        StakeView.OnStakeActionListener stakeListener = this.stakeListener;
+        Match match = this.match;
+        String leagueName = this.leagueName;
+        Championship championship = this.championship;
         boolean canShowGame;
         boolean hasIceHockeyData;
         boolean hasHeadToHead;
@@ -883,34 +883,34 @@ public class ViewMatchCardBindingImpl extends ItemLiveMatchBinding  {
             oddsDraw.setMatch(match);
             oddsTwo.setMatch(match);
             ViewBindings.setVisible(homeTeamText, canShowGame);
-            homeTeamView.setRedCards(team1RedCards);
-            homeTeamView.setRedCardsText(team1RedCardsText);
+            homeTeamView.setIconResId(team1RedCards);
+            homeTeamView.setActionLabel(team1RedCardsText);
             ViewBindings.setVisible(leagueText, canShowGame);
-            awayTeamView.setRedCards(team2RedCards);
-            awayTeamView.setRedCardsText(team2RedCardsText);
+            awayTeamView.setIconResId(team2RedCards);
+            awayTeamView.setActionLabel(team2RedCardsText);
             ViewBindings.setVisible(expandButton, hasHeadToHead);
         }
         if ((dirtyFlags & 0x20000001cL) != 0) {
-            oddsOne.setStake(stake1);
+            oddsOne.setStakeData(stake1);
         }
         // All three odds views always get the same listener, so a blocked bet turns off every one
         // of them together.
         if (listenerFlags != 0) {
-            oddsOne.setStakeListener(activeStakeListener);
-            oddsDraw.setStakeListener(activeStakeListener);
-            oddsTwo.setStakeListener(activeStakeListener);
+            oddsOne.setListener(activeStakeListener);
+            oddsDraw.setListener(activeStakeListener);
+            oddsTwo.setListener(activeStakeListener);
         }
         if ((0x200001110L & dirtyFlags) != 0) {
-            oddsDraw.setStake(stake2);
+            oddsDraw.setStakeData(stake2);
         }
         if ((dirtyFlags & 0x280000880L) != 0) {
-            oddsDraw.setDrawMarket(drawSecondMarket);
+            oddsDraw.setStakeState(drawSecondMarket);
         }
         if ((dirtyFlags & 0x200000052L) != 0) {
-            oddsTwo.setStake(stake3);
+            oddsTwo.setStakeData(stake3);
         }
         if ((dirtyFlags & 0x300000880L) != 0) {
-            oddsTwo.setDrawMarket(drawThirdMarket);
+            oddsTwo.setStakeState(drawThirdMarket);
         }
         if (homeGameScoreFlags != 0) {
             TextViewBindingAdapter.setText(homeTeamText, homeGameScoreText);
@@ -922,11 +922,11 @@ public class ViewMatchCardBindingImpl extends ItemLiveMatchBinding  {
             TextViewBindingAdapter.setText(scoreText, homeTeamScore);
         }
         if (leagueNameFlags != 0) {
-            homeTeamView.setLeagueName(leagueName);
-            awayTeamView.setLeagueName(leagueName);
+            homeTeamView.setSubtitle(leagueName);
+            awayTeamView.setSubtitle(leagueName);
         }
         if ((0x200040010L & dirtyFlags) != 0) {
-            homeTeamView.setTeamName(homeCompetitorName);
+            homeTeamView.setDescription(homeCompetitorName);
         }
         if (awayGameScoreFlags != 0) {
             TextViewBindingAdapter.setText(leagueText, awayGameScoreText);
@@ -938,7 +938,7 @@ public class ViewMatchCardBindingImpl extends ItemLiveMatchBinding  {
             TextViewBindingAdapter.setText(minuteText, awayTeamScore);
         }
         if ((dirtyFlags & 0x200080010L) != 0) {
-            awayTeamView.setTeamName(awayCompetitorName);
+            awayTeamView.setDescription(awayCompetitorName);
         }
         if ((0x210000010L & dirtyFlags) != 0) {
             TextViewBindingAdapter.setText(marketTwoText, stakeCountText);

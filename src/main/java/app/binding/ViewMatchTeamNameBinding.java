@@ -93,7 +93,7 @@ public class ViewMatchTeamNameBinding extends RegistrationCountryBinding {
     @Override
     public void setRegistrationData(@Nullable BaseData RegistrationData) {
         // BaseData is not observed; only this setter triggers a rebind.
-        this.mRegistrationData = RegistrationData;
+        this.registrationData = RegistrationData;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -110,7 +110,7 @@ public class ViewMatchTeamNameBinding extends RegistrationCountryBinding {
         }
         // localize variables for thread safety
         // registrationData
-        BaseData registrationData = mRegistrationData;
+        BaseData registrationData = this.registrationData;
         // registrationData.getLabel()
         String registrationDataLabel = null;
         // String.format("(+%s)", registrationData.getLabel())

@@ -75,7 +75,7 @@ public class ViewModelListBinding extends RecyclerBinding {
     public void setItem(Round2 item) {
         // Slot 0 watches the item so a whole-object change (field 0) triggers a rebind.
         updateRegistration(0, item);
-        this.viewModel = item;
+        this.mViewModel = item;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -114,7 +114,7 @@ public class ViewModelListBinding extends RecyclerBinding {
             mDirtyFlags = 0;
         }
         String roundTitle = null;
-        Round2 item = this.viewModel;
+        Round2 item = this.mViewModel;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 // A null item clears the text, since the null title is still passed to setText.

@@ -1,9 +1,14 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.Jambobet.sport.R;
 
 import com.selvetia.totogaming.base.view.widgets.LoadingContainerView;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -28,4 +33,13 @@ public abstract class WebPageBinding extends ViewDataBinding {
 		
 	}
 
+
+	public static WebPageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+		return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+	}
+
+	@Deprecated
+	public static WebPageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+		return ViewDataBinding.inflateInternal(inflater, R.layout.web_page, root, attachToRoot, component);
+	}
 }

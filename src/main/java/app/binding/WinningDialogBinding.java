@@ -87,10 +87,10 @@ public class WinningDialogBinding extends UnseenLotteryDialogBinding {
   public void setOkClickListener(View.OnClickListener OkClickListener) {
     // Only the field is stored. No dirty bit is set and executeBindings writes nothing to the
     // views.
-    this.negativeClickListener = OkClickListener;
+    this.mNegativeClickListener = OkClickListener;
   }
   public void setUnseenClickListener(View.OnClickListener UnseenClickListener) {
-    this.positiveClickListener = UnseenClickListener;
+    this.mPositiveClickListener = UnseenClickListener;
   }
 
   @Override
@@ -100,6 +100,6 @@ public class WinningDialogBinding extends UnseenLotteryDialogBinding {
     }
   }
   public void setAmountText(String AmountText) {
-    this.message = AmountText;
+    this.mMessage = AmountText;
   }
 }

@@ -128,7 +128,7 @@ public class WithdrawalBinding extends FragmentWithdrawalBinding {
     @Override
     public void setHeaderTitle(String headerTitle) {
         // The header title is stored in the field named searchQuery and ends up on includeBottom.
-        this.searchQuery = headerTitle;
+        this.mSubtitle = headerTitle;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
@@ -139,7 +139,7 @@ public class WithdrawalBinding extends FragmentWithdrawalBinding {
     @Override
     public void setSubtitle(String subtitle) {
         // The subtitle is stored in the field named title and ends up on includeTop.
-        this.title = subtitle;
+        this.mHeaderTitle = subtitle;
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
@@ -154,8 +154,8 @@ public class WithdrawalBinding extends FragmentWithdrawalBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        String searchQuery = this.searchQuery;
-        String title = this.title;
+        String searchQuery = this.mSubtitle;
+        String title = this.mHeaderTitle;
         // Mask 24 is bits 8 and 16: subtitle set or full rebind.
         if ((dirtyFlags & 24) != 0) {
             this.includeTop.setTitle(title);

@@ -50,19 +50,19 @@ public class WithdrawalBinding3 extends OnlineWithdrawalBinding {
                 (MaterialToolbar) objects[1]);
         // Clearing the tags on bound views stops them being treated as unbound layout tags on a
         // later bind.
-        this.withdrawButton.setTag(null);
+        this.button.setTag(null);
         // Registering an included binding puts it in slot tracking, so its own changes mark this
         // binding dirty through onFieldChange.
-        this.setContainedBinding(this.idramCard);
-        this.feeInfo.setTag(null);
+        this.setContainedBinding(this.actionButtons);
+        this.balanceText.setTag(null);
         this.mRootLayout = (LinearLayout) objects[2];
         this.mRootLayout.setTag(null);
-        this.setContainedBinding(this.maxRow);
-        this.setContainedBinding(this.minRow);
-        this.setContainedBinding(this.usedBalanceRow);
-        this.setContainedBinding(this.withdrawalAmountRow);
-        this.setContainedBinding(this.unusedBalanceRow);
-        this.paymentInfo.setTag(null);
+        this.setContainedBinding(this.firstRow);
+        this.setContainedBinding(this.secondRow);
+        this.setContainedBinding(this.thirdRow);
+        this.setContainedBinding(this.fourthRow);
+        this.setContainedBinding(this.fifthRow);
+        this.amountText.setTag(null);
         this.toolbar.setTag(null);
         this.setRootTag(root);
         // Forces the first executeBindings to set the static titles, because 0x2000 is only set
@@ -210,22 +210,22 @@ public class WithdrawalBinding3 extends OnlineWithdrawalBinding {
                 return true;
             }
         }
-        if (this.minRow.hasPendingBindings()) {
+        if (this.secondRow.hasPendingBindings()) {
             return true;
         }
-        if (this.maxRow.hasPendingBindings()) {
+        if (this.firstRow.hasPendingBindings()) {
             return true;
         }
-        if (this.usedBalanceRow.hasPendingBindings()) {
+        if (this.thirdRow.hasPendingBindings()) {
             return true;
         }
-        if (this.unusedBalanceRow.hasPendingBindings()) {
+        if (this.fifthRow.hasPendingBindings()) {
             return true;
         }
-        if (this.withdrawalAmountRow.hasPendingBindings()) {
+        if (this.fourthRow.hasPendingBindings()) {
             return true;
         }
-        if (this.idramCard.hasPendingBindings()) {
+        if (this.actionButtons.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -238,12 +238,12 @@ public class WithdrawalBinding3 extends OnlineWithdrawalBinding {
             // executeBindings includes 0x2000, so every text is still recomputed.
             this.mDirtyFlags = 8192L;
         }
-        this.minRow.invalidateAll();
-        this.maxRow.invalidateAll();
-        this.usedBalanceRow.invalidateAll();
-        this.unusedBalanceRow.invalidateAll();
-        this.withdrawalAmountRow.invalidateAll();
-        this.idramCard.invalidateAll();
+        this.secondRow.invalidateAll();
+        this.firstRow.invalidateAll();
+        this.thirdRow.invalidateAll();
+        this.fifthRow.invalidateAll();
+        this.fourthRow.invalidateAll();
+        this.actionButtons.invalidateAll();
         this.requestRebind();
     }
     
@@ -384,38 +384,38 @@ public class WithdrawalBinding3 extends OnlineWithdrawalBinding {
                 : null;
         // 0x2000 is only set by invalidateAll, so the static titles are bound once
         if ((mDirtyFlags & 0x2000L) != 0x0L) {
-            this.maxRow.setTitle(this.getRoot().getResources().getString(R.string.max));
-            this.minRow.setTitle(this.getRoot().getResources().getString(R.string.min));
-            this.usedBalanceRow.setTitle(this.getRoot().getResources().getString(R.string.transaction_used_balance));
-            this.withdrawalAmountRow.setTitle(this.getRoot().getResources().getString(R.string.withdrawal_amount));
-            this.unusedBalanceRow.setTitle(this.getRoot().getResources().getString(R.string.transaction_unused_balance));
-            final TextView paymentInfo = this.paymentInfo;
+            this.firstRow.setTitle(this.getRoot().getResources().getString(R.string.max));
+            this.secondRow.setTitle(this.getRoot().getResources().getString(R.string.min));
+            this.thirdRow.setTitle(this.getRoot().getResources().getString(R.string.transaction_used_balance));
+            this.fourthRow.setTitle(this.getRoot().getResources().getString(R.string.withdrawal_amount));
+            this.fifthRow.setTitle(this.getRoot().getResources().getString(R.string.transaction_unused_balance));
+            final TextView paymentInfo = this.amountText;
             TextViewBindingAdapter.setDrawableEnd(paymentInfo, AppCompatResources.getDrawable(paymentInfo.getContext(), R.drawable.ic_arrow_down));
         }
         // These checks repeat the masks used above, so each setter only runs when its text was
         // just computed and is not null because its branch was skipped.
         if ((mDirtyFlags & 0x2008L) != 0x0L) {
-            this.maxRow.setSubtitle(maxAmountText);
-            this.minRow.setSubtitle(minAmountText);
+            this.firstRow.setSubtitle(maxAmountText);
+            this.secondRow.setSubtitle(minAmountText);
             ViewBindings.setToolbarTitle(this.toolbar, paymentName);
         }
         if ((mDirtyFlags & 0x2A48L) != 0x0L) {
-            this.usedBalanceRow.setSubtitle(usedBalanceText);
+            this.thirdRow.setSubtitle(usedBalanceText);
         }
         if (withdrawalAmountFlags != 0L) {
-            this.withdrawalAmountRow.setSubtitle(withdrawalAmountText);
+            this.fourthRow.setSubtitle(withdrawalAmountText);
         }
         if ((mDirtyFlags & 0x3448L) != 0x0L) {
-            this.unusedBalanceRow.setSubtitle(unusedBalanceText);
+            this.fifthRow.setSubtitle(unusedBalanceText);
         }
         // Included rows run their own pending bindings after their titles and subtitles have been
         // pushed in this pass.
-        ViewDataBinding.executeBindingsOn(this.minRow);
-        ViewDataBinding.executeBindingsOn(this.maxRow);
-        ViewDataBinding.executeBindingsOn(this.usedBalanceRow);
-        ViewDataBinding.executeBindingsOn(this.unusedBalanceRow);
-        ViewDataBinding.executeBindingsOn(this.withdrawalAmountRow);
-        ViewDataBinding.executeBindingsOn(this.idramCard);
+        ViewDataBinding.executeBindingsOn(this.secondRow);
+        ViewDataBinding.executeBindingsOn(this.firstRow);
+        ViewDataBinding.executeBindingsOn(this.thirdRow);
+        ViewDataBinding.executeBindingsOn(this.fifthRow);
+        ViewDataBinding.executeBindingsOn(this.fourthRow);
+        ViewDataBinding.executeBindingsOn(this.actionButtons);
     }
     
     @Override

@@ -343,18 +343,18 @@ public class WithdrawalBinding4 extends PartnerWithdrawalPaymentBinding {
             TextViewBindingAdapter.setDrawableEnd(textView, AppCompatResources.getDrawable(textView.getContext(), R.drawable.ic_arrow_down));
         }
         if ((dirtyFlags & 16388) != 0) {
-            this.feeRow.setValue(maxAmountText);
-            this.limitRow.setValue(minAmountText);
+            this.feeRow.setSubtitle(maxAmountText);
+            this.limitRow.setSubtitle(minAmountText);
             ViewBindings.setToolbarTitle(this.toolbar, paymentName);
         }
         if ((dirtyFlags & 21636) != 0) {
-            this.totalRow.setValue(usedBalanceText);
+            this.totalRow.setSubtitle(usedBalanceText);
         }
         if ((dirtyFlags & 16896) != 0) {
-            this.bonusRow.setValue(amountText);
+            this.bonusRow.setSubtitle(amountText);
         }
         if ((dirtyFlags & 26756) != 0) {
-            this.taxRow.setValue(unusedBalanceText);
+            this.taxRow.setSubtitle(unusedBalanceText);
         }
         // Nested rows are flushed after their values are set, so the new titles and values reach
         // their views in this same pass.

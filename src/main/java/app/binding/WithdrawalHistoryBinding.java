@@ -45,8 +45,8 @@ public class WithdrawalHistoryBinding extends FragmentWithdrawalHistoryBinding {
             , (CoordinatorLayout) bindings[1]
             );
         // The root's binding tag is cleared so it is not matched again as a bound view.
-        this.loadingContainer.setTag(null);
-        this.noResultsStub.setContainingBinding(this);
+        this.loadingView.setTag(null);
+        this.emptyStub.setContainingBinding(this);
         setRootTag(root);
         invalidateAll();
     }
@@ -88,8 +88,8 @@ public class WithdrawalHistoryBinding extends FragmentWithdrawalHistoryBinding {
             mDirtyFlags = 0;
         }
         // the stub's binding only exists once it has been inflated
-        if (this.noResultsStub.getBinding() != null) {
-            ViewDataBinding.executeBindingsOn(this.noResultsStub.getBinding());
+        if (this.emptyStub.getBinding() != null) {
+            ViewDataBinding.executeBindingsOn(this.emptyStub.getBinding());
         }
     }
 }

@@ -69,15 +69,15 @@ public class CalendarFragment extends BaseActivityFragment<CalendarBinding> impl
 
         // The child fragment manager is passed so the day pages belong to this fragment.
         CalendarPagerAdapter adapter = new CalendarPagerAdapter(
-                U1(), titles, timestamps, this);
+                getChildFragmentManager(), titles, timestamps, this);
         viewPager.setAdapter(adapter);
         binding.tabLayout.setupWithViewPager(viewPager);
     }
 
     // Navigation
     private void onBackClick(View v) {
-        if (P1() != null) {
-            P1().onBackPressed();
+        if (getActivity() != null) {
+            getActivity().onBackPressed();
         }
     }
 
@@ -94,12 +94,12 @@ public class CalendarFragment extends BaseActivityFragment<CalendarBinding> impl
 
     @Override
     protected void setLoading(boolean isLoading) {
-        binding.loadingView.showLoading(isLoading);
+        binding.loadingView.setLoading(isLoading);
     }
 
     @Override
     public void onMatchClick(Match match) {
-        FragmentActivity activity = P1();
+        FragmentActivity activity = getActivity();
         if (activity != null) {
             FragmentManager manager = activity.getSupportFragmentManager();
             MatchDetailsFragment fragment = MatchDetailsFragment.newInstance(match.getId());

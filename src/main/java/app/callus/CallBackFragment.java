@@ -206,9 +206,9 @@ public final class CallBackFragment extends HiltFragment<CallBackFragmentBinding
     }
 
     private void showDatePicker() {
-        hideKeyboard();
+        hideKeyboardInView();
 
-        DialogHelper.showDatePickerDialog(
+        DialogHelper.showMinDatePicker(
                 getContext(),
                 R.style.DarkDialogTheme_DatePicker,
                 selectedDate,
@@ -234,17 +234,17 @@ public final class CallBackFragment extends HiltFragment<CallBackFragmentBinding
         viewModel = new ViewModelProvider(this)
                 .get(CallBackViewModel.class);
 
-        viewModel.getSuccessState().k(
+        viewModel.getSuccessState().observe(
                 getViewLifecycleOwner(),
                 this::onCallSent
         );
 
-        viewModel.getUserData().k(
+        viewModel.getUserData().observe(
                 getViewLifecycleOwner(),
                 CallBackFragment::logUser
         );
 
-        super.bindViewModel(viewModel);
+        super.observeViewModel(viewModel);
     }
 
     @Override
@@ -260,12 +260,12 @@ public final class CallBackFragment extends HiltFragment<CallBackFragmentBinding
     }
 
     @Override
-    public boolean isInputValid(CustomTextInputLayout[] inputLayouts) {
+    public boolean areLayoutsFilled(CustomTextInputLayout[] inputLayouts) {
         return !binding.nameInputLayout.getText().isEmpty() && isPhoneValid() && !binding.passwordInputLayout.getText().isEmpty();
     }
 
     @Override
-    public void onFieldFocused(CustomTextInputLayout layout) {
+    public void onLayoutInactive(CustomTextInputLayout layout) {
 
     }
 

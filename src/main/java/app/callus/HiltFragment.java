@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.base.BaseBindingFragment;
+import app.registration.BaseBindingFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -87,8 +87,8 @@ abstract class HiltFragment<T extends ViewDataBinding> extends BaseBindingFragme
     }
 
     @Override
-    public final Object r() {
-        return getComponentManager().r();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     public final FragmentComponentManager getComponentManager() {
@@ -112,7 +112,7 @@ abstract class HiltFragment<T extends ViewDataBinding> extends BaseBindingFragme
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((CallBackFragmentInjector) r())
+            ((CallBackFragmentInjector) generatedComponent())
                     .inject((app.callus.CallBackFragment) UnsafeCasts.unsafeCast(this));
         }
     }

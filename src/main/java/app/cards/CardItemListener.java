@@ -26,6 +26,14 @@ public interface CardItemListener {
     }
 
     default void onItemClick(View view, int id) {
+        onFavoriteClick(view, id);
+    }
+
+    default void onFavoriteClick(View view, int id) {
+        onCompetitionClick(view, id);
+    }
+
+    default void onCompetitionClick(View view, int id) {
         onItemSelected(view, id);
     }
 
@@ -37,5 +45,12 @@ public interface CardItemListener {
     }
 
     default void onDeleteRequested(View view, int id) {
+    }
+
+    default void onCardLongClick(View view, int id) {
+        onItemLongClick(view, id);
+    }
+
+    default void onItemLongClick(View view, int id) {
     }
 }

@@ -198,9 +198,9 @@ public final class LiveChatManager {
                 // published to visibility observers, and showing publishes nothing there.
                 if (windowVisible) {
                     setUnreadCountOf(LiveChatManager.this, 0);
-                    unreadCountLiveDataOf(LiveChatManager.this).o(getUnreadCountOf(LiveChatManager.this));
+                    unreadCountLiveDataOf(LiveChatManager.this).postValue(getUnreadCountOf(LiveChatManager.this));
                 } else {
-                    windowVisibleLiveData().o(Boolean.FALSE);
+                    windowVisibleLiveData().postValue(Boolean.FALSE);
                 }
             }
 
@@ -210,7 +210,7 @@ public final class LiveChatManager {
                 // after each one.
                 if (!myMessage) {
                     setUnreadCountOf(LiveChatManager.this, getUnreadCountOf(LiveChatManager.this) + 1);
-                    unreadCountLiveDataOf(LiveChatManager.this).o(getUnreadCountOf(LiveChatManager.this));
+                    unreadCountLiveDataOf(LiveChatManager.this).postValue(getUnreadCountOf(LiveChatManager.this));
                 }
             }
 
@@ -258,14 +258,14 @@ public final class LiveChatManager {
      * remove window visibility observer method
      */
     public void removeWindowVisibleObserver(Observer<Boolean> observer) {
-        windowVisibleLiveData().p(observer);
+        windowVisibleLiveData().removeObserver(observer);
     }
 
     /**
      * remove unread count observer method
      */
     public void removeUnreadCountObserver(Observer<Integer> observer) {
-        unreadCountLiveData().p(observer);
+        unreadCountLiveData().removeObserver(observer);
     }
 
     /**

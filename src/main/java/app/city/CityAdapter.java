@@ -63,11 +63,11 @@ public final class CityAdapter extends SimpleListAdapter<CityModel> {
 
         CityViewHolder(@NonNull final CityItemBinding binding,
                        @Nullable final OnCityClickListener clickListener) {
-            super(binding.B());
+            super(binding.getRoot());
             this.binding = binding;
             // The click handler is set once per holder and reads the bound city at click time, so
             // recycled rows report their current city.
-            this.binding.B().setOnClickListener(v -> onClick(clickListener, v));
+            this.binding.getRoot().setOnClickListener(v -> onClick(clickListener, v));
         }
 
         private void onClick(@Nullable final OnCityClickListener clickListener, @Nullable final View v) {
@@ -84,7 +84,7 @@ public final class CityAdapter extends SimpleListAdapter<CityModel> {
             binding.setCity(this.city);
             // Forces pending binding changes now so a recycled row does not briefly show its
             // previous city.
-            binding.r();
+            binding.executePendingBindings();
         }
 
     }

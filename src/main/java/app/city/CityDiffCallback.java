@@ -19,7 +19,7 @@ public final class CityDiffCallback extends ModelDiffCallback<CityModel> {
 
     // Same item when both cities carry the same name.
     @Override
-    public boolean b(final int oldPosition, final int newPosition) {
+    public boolean areItemsTheSame(final int oldPosition, final int newPosition) {
         final String oldName = oldItems.get(oldPosition).getName();
         final String newName = newItems.get(newPosition).getName();
         // A null old name never matches, so unnamed cities are always seen as different rows.
@@ -27,7 +27,7 @@ public final class CityDiffCallback extends ModelDiffCallback<CityModel> {
     }
 
     @Override
-    public boolean a(final int oldPosition, final int newPosition) {
+    public boolean areContentsTheSame(final int oldPosition, final int newPosition) {
         final CityModel oldCity = oldItemAt(oldPosition);
         final CityModel newCity = newItemAt(newPosition);
         final String tempOldCityName = oldCity != null ? oldCity.getName() : null;

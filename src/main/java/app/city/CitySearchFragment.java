@@ -75,7 +75,7 @@ public final class CitySearchFragment extends RecyclerListFragment<FragmentCityL
         RecyclerView recyclerView = binding.cityRecycler;
 
         // Set up the recyclerview.
-        recyclerView.setLayoutManager(new LinearLayoutManager(P1()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         // Builds the adapter that filterCities updates; it replaces any adapter set earlier in
         // onViewCreated, and a null city list reaches the adapter unchanged.
         adapter = new CityAdapter((List<CityModel>) cities, cityClickListener);
@@ -85,7 +85,7 @@ public final class CitySearchFragment extends RecyclerListFragment<FragmentCityL
 
     private void onBackClicked(@Nullable final View v) {
         hideKeyboardInView();
-        Y3().onBackPressed();
+        requireActivity().onBackPressed();
     }
 
     /**
@@ -115,7 +115,7 @@ public final class CitySearchFragment extends RecyclerListFragment<FragmentCityL
     }
 
     @Override
-    public void a3() {
+    public void onDestroy() {
         // Clears the shared city data and the listener when the fragment is torn down, so neither
         // outlives it.
         AppState.getInstance().setBaseData(null);
@@ -127,14 +127,14 @@ public final class CitySearchFragment extends RecyclerListFragment<FragmentCityL
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        final TextView titleText = binding.cityHeader.titleText;
+        final TextView titleText = binding.cityHeader.titleView;
         final SearchView searchView = binding.cityHeader.searchView;
 
         // The search text view is looked up by the library's id to recolour the typed text.
         final TextView txtSearch = ((TextView) searchView.findViewById(com.appsflyer.R.id.search_src_text));
-        txtSearch.setTextColor(ContextCompat.getColor(a4(), com.Jambobet.sport.R.color.toolbar_primary_text_color));
+        txtSearch.setTextColor(ContextCompat.getColor(requireContext(), com.Jambobet.sport.R.color.toolbar_primary_text_color));
 
-        binding.cityHeader.backButton.setOnClickListener(v -> onBackClicked(v));
+        binding.cityHeader.iconView.setOnClickListener(v -> onBackClicked(v));
 
         // Cities come from shared state and may be null.
         cities = AppState.getInstance().getBaseData();
@@ -151,12 +151,12 @@ public final class CitySearchFragment extends RecyclerListFragment<FragmentCityL
 
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean b(String query) {
+            public boolean onQueryTextSubmit(String query) {
                 return false;
             }
 
             @Override
-            public boolean a(String newText) {
+            public boolean onQueryTextChange(String newText) {
                 filterCities(newText);
                 // Filters on every keystroke; submit does nothing extra.
                 return false;

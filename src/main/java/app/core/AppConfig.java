@@ -15,7 +15,7 @@ import com.selvetia.totogaming.model.rest.data.response.config.GeneralConfig;
 import app.home.animation.AnimationState;
 import app.util.CollectionUtils;
 import app.util.DeviceUtils;
-import app.util.JsonConverter;
+import com.google.gson.Gson;
 import app.util.PrefsStore;
 
 import app.payment2.SpecialCodes;
@@ -193,7 +193,7 @@ public final class AppConfig {
     }
 
     public void saveAnimation(Context context, AnimationState animation) {
-        PrefsStore.putString(context, HIDDEN_FEATURES_ANIMATION_KEY, JsonConverter.toJson(animation));
+        PrefsStore.putString(context, HIDDEN_FEATURES_ANIMATION_KEY, new Gson().toJson(animation));
     }
 
     public void setAnimation(AnimationState animation) {
@@ -218,7 +218,7 @@ public final class AppConfig {
         }
         if (translations == null) {
             // quick recovery
-            Map<String, String> parsedMap = CollectionUtils.parseJsonMap(AppDataStore.getApplicationStaticContent());
+            Map<String, String> parsedMap = CollectionUtils.parseJsonMap(AppPreferences.getApplicationStaticContent());
             AppConfig.getInstance().setTranslations(parsedMap);
         }
         String resValue = (translations != null) ? translations.get(key) : null;

@@ -33,9 +33,9 @@ public final class AppLiveData {
     }
 
     void resetState() {
-        getConnectedFlag().o(false);
-        getTopSports().o(null);
-        getAnnounces().o(null);
+        getConnectedFlag().postValue(false);
+        getTopSports().postValue(null);
+        getAnnounces().postValue(null);
     }
 
     /// --------------------------- Public API ---------------------------
@@ -231,6 +231,6 @@ public final class AppLiveData {
     }
 
     public <T extends LiveTopEvent> void postLiveTopEvents(List<T> list) {
-        liveTopEvents.o(list);
+        liveTopEvents.postValue(list);
     }
 }

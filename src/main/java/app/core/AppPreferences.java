@@ -19,7 +19,7 @@ import app.alleto.JalveDorState;
 
 import app.bet.PendingBet;
 
-import converter.JsonConverter;
+import com.google.gson.Gson;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -75,14 +75,14 @@ public class AppPreferences {
     }
 
     public static void setFavoriteNewList(List<Double> favoriteList) {
-        String json = new JsonConverter().toJson(favoriteList);
+        String json = new Gson().toJson(favoriteList);
         prefs.edit().putString("favoriteNewListKey", json).apply();
     }
 
 
     public static void setNewLastBet(JalveDorState jalveDorState) {
         SharedPreferences.Editor editor = prefs.edit();
-        editor.putString("new_last_bet", new JsonConverter().toJson(jalveDorState));
+        editor.putString("new_last_bet", new Gson().toJson(jalveDorState));
         editor.apply();
     }
 
@@ -166,7 +166,7 @@ public class AppPreferences {
         try {
             String json = prefs.getString("jalveDorStakes", null);
             // Unparseable stored JSON is removed so the next read does not fail again.
-            return TextUtils.isEmpty(json) ? null : objectMapper.K(json, typeRef);
+            return TextUtils.isEmpty(json) ? null : objectMapper.readValue(json, typeRef);
         } catch (JsonProcessingException | JsonSyntaxException e) {
             prefs.edit().remove("jalveDorStakes").apply();
             return null;
@@ -208,7 +208,7 @@ public class AppPreferences {
     }
 
     public static List<Double> getFavoriteNewList() {
-        JsonConverter gson = new JsonConverter();
+        Gson gson = new Gson();
         String jsonList = prefs.getString("favoriteNewListKey", null);
         if (jsonList == null) {
             // With no saved list, the three single favourite values are used, defaulting to 100,
@@ -216,7 +216,7 @@ public class AppPreferences {
             return Arrays.asList(getFavoriteBet1(), getFavoriteBet2(), getFavoriteBet3());
         }
 
-        return gson.fromJsonType(jsonList, new TypeToken<List<Double>>() {}.getType());
+        return gson.fromJson(jsonList, new TypeToken<List<Double>>() {}.getType());
     }
 
     static double getFavoriteBet1() {
@@ -257,7 +257,7 @@ public class AppPreferences {
 
     public static JalveDorState getNewLastBet() {
         try {
-            return new JsonConverter().fromJson(prefs.getString("new_last_bet", null), JalveDorState.class);
+            return new Gson().fromJson(prefs.getString("new_last_bet", null), JalveDorState.class);
         } catch (JsonSyntaxException e) {
             e.printStackTrace();
             prefs.edit().remove("jalveDorStakes").apply();

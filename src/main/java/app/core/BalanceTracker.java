@@ -14,9 +14,9 @@ import api.RemoteApiProvider;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import rx.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import auth.LogoutCallback;
+import app.callbacks.LogoutCallback;
 
 /**
  * Keeps user balance information in sync with the backend.
@@ -48,8 +48,8 @@ final class BalanceTracker {
         final UserData userData = AppConfig.getInstance().getUserData();
         RemoteApiProvider.getRemoteApi()
                 .getBalance()
-                .i(Schedulers.mainThread())
-                .k(responseData -> storeBalanceIfValid(userData, responseData), (Throwable t) -> onBalanceError(t));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(responseData -> storeBalanceIfValid(userData, responseData), (Throwable t) -> onBalanceError(t));
     }
 
     void fetchBalance() {
@@ -62,8 +62,8 @@ final class BalanceTracker {
         if (userData != null) {
             ApiClient.getAccountService()
                     .getUserBalance(userData.getId())
-                    .i(Schedulers.mainThread())
-                    .k(responseData -> onBalanceResponse(userData, runnable, responseData), (Throwable t) -> onRefreshError(runnable, t));
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(responseData -> onBalanceResponse(userData, runnable, responseData), (Throwable t) -> onRefreshError(runnable, t));
         }
     }
 
@@ -99,7 +99,7 @@ final class BalanceTracker {
 
     private static void storeBalanceIfValid(final UserData userData, ResponseData response) {
         if (userData != null && response.isSuccessPlatform() && userData.getUserBalanceDetails() != null) {
-            AppLiveData.getInstance().getUserData().r(userData);
+            AppLiveData.getInstance().getUserData().setValue(userData);
         }
     }
 
@@ -117,12 +117,12 @@ final class BalanceTracker {
             UserBalanceDetails balance = (UserBalanceDetails) response.getData();
             if (balance != null) {
                 userData.setUserBalanceDetails(balance);
-                AppLiveData.getInstance().getUserData().r(userData);
+                AppLiveData.getInstance().getUserData().setValue(userData);
             }
         } else if (listener != null && "ERROR_NOT_LOGGED_IN".equals(response.getMessage())) {
             stopTimer();
             timerPending = false;
-            listener.onLoggedOut();
+            listener.onLogout();
         }
 
         if (runnable != null) runnable.run();

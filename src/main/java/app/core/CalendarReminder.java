@@ -59,12 +59,12 @@ public final class CalendarReminder {
 
         view.setSelected(!view.isSelected());
 
-        if (hasCalendarPermission(fragment.V1())) {
-            FragmentActivity activity = fragment.P1();
+        if (hasCalendarPermission(fragment.getContext())) {
+            FragmentActivity activity = fragment.getActivity();
             if (activity != null && removeReminder(activity, currentMatch.getId())) {
                 return;
             }
-            addReminder(fragment.V1(), titleName, homeName, awayName, wakeUpTime, currentMatch.getId());
+            addReminder(fragment.getContext(), titleName, homeName, awayName, wakeUpTime, currentMatch.getId());
         } else {
             pendingTitle = titleName;
             pendingHomeName = homeName;
@@ -128,10 +128,10 @@ public final class CalendarReminder {
                 || grantResults[1] != PackageManager.PERMISSION_GRANTED) {
             return;
         }
-        FragmentActivity activity = fragment.P1();
+        FragmentActivity activity = fragment.getActivity();
         if (activity != null) {
             if (!removeReminder(activity, pendingMatchId)) {
-                CalendarReminder.addReminder(fragment.V1(), pendingTitle, pendingHomeName, pendingAwayName,
+                CalendarReminder.addReminder(fragment.getContext(), pendingTitle, pendingHomeName, pendingAwayName,
                         pendingStartTime, pendingMatchId);
                 showReminderMessage(activity, R.string.calendar_success_message);
                 AppAnalytics.logMatchAddedToCalendar();

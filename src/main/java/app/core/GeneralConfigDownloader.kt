@@ -37,7 +37,7 @@ class GeneralConfigDownloader constructor(
                     // before the failure is reported.
                     if (isBackup) {
                         AppLiveData.getInstance().getMessagePair()
-                            .o(Pair("downloadConfig", this))
+                            .postValue(Pair("downloadConfig", this))
                     } else {
                         downloadConfig(
                             url = "https://config-backup.example/android/sportsbook/config/",
@@ -50,10 +50,10 @@ class GeneralConfigDownloader constructor(
         }
         scope.launch(exceptionHandler) {
             val result = service.getConfig(url + endpoint)
-            val data = result.a()
+            val data = result.body()
             // Both a successful response and a non-null body are required; an empty success body
             // is treated like a failure.
-            if (result.f() && data != null) {
+            if (result.isSuccessful() && data != null) {
                 AppConfig.getInstance().generalConfig = data
                 // The API base URL is reconfigured after the new config is stored, so it builds
                 // from the freshly downloaded values.
@@ -63,11 +63,11 @@ class GeneralConfigDownloader constructor(
                 // Configs with a version above 7 are published on configSnapshot, and versions 7
                 // and below on generalConfig.
                 if (data.version > 7) {
-                    AppLiveData.getInstance().configSnapshot.o(data)
+                    AppLiveData.getInstance().configSnapshot.postValue(data)
                 } else {
-                    AppLiveData.getInstance().generalConfig.o(data)
+                    AppLiveData.getInstance().generalConfig.postValue(data)
                 }
-                SportsRepository.getInstance().reload()
+                SportsRepository.getInstance().disconnectSocket()
             } else if (!isBackup) {
                 downloadConfig(
                     url = "https://config-backup.example/android/sportsbook/config/",
@@ -76,7 +76,7 @@ class GeneralConfigDownloader constructor(
                 )
             } else {
                 AppLiveData.getInstance().getMessagePair()
-                    .o(Pair("checkUpdate", SportsRepository.getInstance()))
+                    .postValue(Pair("checkUpdate", SportsRepository.getInstance()))
             }
         }
     }

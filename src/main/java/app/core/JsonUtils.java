@@ -33,7 +33,7 @@ public final class JsonUtils {
         if (!TextUtils.isEmpty(jsonString)) {
             ObjectMapper mapper = new ObjectMapper();
             try {
-                return (T) mapper.K(jsonString, clazz);
+                return (T) mapper.readValue(jsonString, clazz);
             } catch (IOException exception) {
                 exception.printStackTrace();
             }

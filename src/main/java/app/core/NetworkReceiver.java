@@ -18,13 +18,13 @@ public final class NetworkReceiver extends BroadcastReceiver {
         SportsRepository.getInstance().disconnectJackpot();
         SportsRepository.getInstance().flushUpdates();
         if (NetworkState.isNetworkAvailable(context)) {
-            AppLiveData.getInstance().getConnectionStatus().r(true);
+            AppLiveData.getInstance().getConnectionStatus().setValue(true);
             SportsRepository.getInstance().disconnectSocket();
             SportsRepository.getInstance().disconnectJackpot();
             SportsRepository.getInstance().disconnectSocketAndStop();
             SportsRepository.getInstance().stopUpdates();
         } else {
-            AppLiveData.getInstance().getConnectionStatus().r(false);
+            AppLiveData.getInstance().getConnectionStatus().setValue(false);
         }
         NetworkState.updateNetworkType(context);
     }

@@ -5,7 +5,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import app.bet.BetSelectionModel;
+import app.bet2.BetSelectionModel;
 
 /**
  * Tracks how often each rate is used and derives the three favorite rates from those counts,
@@ -19,7 +19,7 @@ public final class ResultTracker {
      * @param key rate
      */
     public static void recordRate(Double key) {
-        Map<String, Integer> map = AppDataStore.getStaticFavoriteBets();
+        Map<String, Integer> map = AppPreferences.getStaticFavoriteBets();
         // Track favorite
         String temp = String.valueOf(key);
         // Rates are keyed by String.valueOf of the Double, so 1.5 and 1.50 share the key "1.5"; a
@@ -32,7 +32,7 @@ public final class ResultTracker {
         }
         // The count map is written back before pickTopThree reads it again, so the new count is
         // part of the ranking.
-        AppDataStore.saveStaticFavoriteBets(map);
+        AppPreferences.saveStaticFavoriteBets(map);
         // The result is discarded here.
         pickTopThree();
     }
@@ -44,7 +44,7 @@ public final class ResultTracker {
      */
     public static boolean hasEnoughData() {
         int totalIndexCount = 0;
-        for (Integer count : AppDataStore.getStaticFavoriteBets().values()) {
+        for (Integer count : AppPreferences.<String, Integer>getStaticFavoriteBets().values()) {
             totalIndexCount += count;
         }
         // The threshold sums usage counts across all rates, not distinct rates: ten picks of one
@@ -61,9 +61,9 @@ public final class ResultTracker {
         // Entries left null fall back to defaults below; the first has no fallback and stays 0.0
         // when fewer than 10 uses are recorded.
         Map.Entry<String, Integer> maxEntry = null, maxSecondEntry = null, maxThirdEntry = null;
-        List<Double> favoriteNewList = AppDataStore.getFavoriteNewList();
+        List<Double> favoriteNewList = AppPreferences.getFavoriteNewList();
         double[] value = new double[3];
-        Map<String, Integer> staticFavoriteBets = AppDataStore.getStaticFavoriteBets();
+        Map<String, Integer> staticFavoriteBets = AppPreferences.getStaticFavoriteBets();
         int totalCount = 0;
         for (Integer v : staticFavoriteBets.values()) {
             totalCount += v;
@@ -117,13 +117,13 @@ public final class ResultTracker {
         ArrayList<BetSelectionModel> top3 = new ArrayList<>(3);
         // The custom mode ranks by usage; otherwise the three stored favorites are used as they
         // are, in order.
-        if (AppDataStore.isCustomFavoriteAmount()) {
+        if (AppPreferences.isCustomFavoriteAmount()) {
             double[] top3values = pickTopThree();
             top3.add(new BetSelectionModel(top3values[0]));
             top3.add(new BetSelectionModel(top3values[1]));
             top3.add(new BetSelectionModel(top3values[2]));
         } else {
-            List<Double> favoriteNewList = AppDataStore.getFavoriteNewList();
+            List<Double> favoriteNewList = AppPreferences.getFavoriteNewList();
             top3.add(new BetSelectionModel(favoriteNewList.get(0)));
             top3.add(new BetSelectionModel(favoriteNewList.get(1)));
             top3.add(new BetSelectionModel(favoriteNewList.get(2)));
@@ -162,6 +162,6 @@ public final class ResultTracker {
         for (BetSelectionModel b : betSelectionModels) {
             topRates.add(b.getValue());
         }
-        AppDataStore.setFavoriteNewList(topRates);
+        AppPreferences.setFavoriteNewList(topRates);
     }
 }

@@ -34,7 +34,7 @@ public class SingleEventHolder {
 
     public void notifyEvent() {
         // A new Object per call makes every notification a distinct payload.
-        getEvent().o(new Event<>(new Object()));
+        getEvent().postValue(new Event<>(new Object()));
     }
 
     public LiveData<Event<Object>> getLiveData() {

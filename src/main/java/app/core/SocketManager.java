@@ -58,14 +58,14 @@ public final class SocketManager {
             public void onOpened(WebSocket response, okhttp3.Response openEvent) {
                 requestSettingsOnConnect();
                 DebugLog.warn("## Connected to socket successfully!!");
-                AppLiveData.getInstance().getConnectionStatus().o(true);
+                AppLiveData.getInstance().getConnectionStatus().postValue(true);
                 stopMainTimer();
             }
 
             @Override
             public void onError(WebSocket response, Throwable error, okhttp3.Response errorEvent) {
                 if (error instanceof SSLException && WebSocketClient.getInstance().hasError()) {
-                    AppLiveData.getInstance().getConnectionStatus().o(false);
+                    AppLiveData.getInstance().getConnectionStatus().postValue(false);
                     SportsRepository.getInstance().disconnectFromSocket();
                     startMainTimer();
                 }
@@ -109,7 +109,7 @@ public final class SocketManager {
     private static void handleAnnounces(ResponseData<List<Announce>> result) {
         List<Announce> announces = result.getData();
         if (announces != null) {
-            AppLiveData.getInstance().getAnnounces().r(announces);
+            AppLiveData.getInstance().getAnnounces().setValue(announces);
         }
     }
 
@@ -120,7 +120,7 @@ public final class SocketManager {
 
     private static void handleTopSports(ResponseData<List<TopSport>> response) {
         if (response.isSuccess()) {
-            AppLiveData.getInstance().getTopSports().r(response.getData());
+            AppLiveData.getInstance().getTopSports().setValue(response.getData());
         }
     }
 
@@ -131,7 +131,7 @@ public final class SocketManager {
 
     private static void handleHomeEvents(ResponseData<List<HomeEvent>> response) {
         if (response.isSuccess() && response.getData() != null) {
-            AppLiveData.getInstance().getHomeEvents().r(response.getData());
+            AppLiveData.getInstance().getHomeEvents().setValue(response.getData());
         }
     }
 
@@ -231,15 +231,15 @@ public final class SocketManager {
         // Top sports
         ServiceApiFactory.createServiceApi()
                 .getTopSportsList(new GetTopSportRequest())
-                .i(AndroidSchedulers.mainThread())
-                .k(response -> handleTopSports(response),
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> handleTopSports(response),
                         error -> onTopSportsError(error));
 
         // Home events
         ServiceApiFactory.createServiceApi()
                 .getTopEventsLive(new BasePayload())
-                .i(AndroidSchedulers.mainThread())
-                .k(response -> handleHomeEvents(response),
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> handleHomeEvents(response),
                         error -> onHomeEventsError(error));
     }
 

@@ -50,7 +50,7 @@ import androidx.collection.SparseArrayCompat;
 
 import com.fasterxml.jackson.core.type.TypeReference;
 
-import callbacks.LogoutCallback;
+import app.callbacks.LogoutCallback;
 
 import static app.util.CollectionUtils.isNullOrEmptyList;
 
@@ -134,9 +134,9 @@ public final class SportsRepository implements SocketManager.ReadyListener {
 
                 new Response<>().setBody(sports);
 
-                AppLiveData.getInstance().getConnectedFlag().o(true);
-                sportsState.o(getSportList());
-                allSportsState.o(getSportsSnapshot());
+                AppLiveData.getInstance().getConnectedFlag().postValue(true);
+                sportsState.postValue(getSportList());
+                allSportsState.postValue(getSportsSnapshot());
             }
 
             @Override
@@ -161,7 +161,7 @@ public final class SportsRepository implements SocketManager.ReadyListener {
                 if (sports == null || sports.isEmpty()) return;
 
                 buildLiveIndex(sports);
-                allSportsState.o(getSportsSnapshot());
+                allSportsState.postValue(getSportsSnapshot());
             }
 
             @Override
@@ -196,14 +196,14 @@ public final class SportsRepository implements SocketManager.ReadyListener {
                 return;
             }
             sportHashMap.put(sportMapItem.getGId(), sportMapItem);
-            referenceHashMap.o(match.getId(), references);
+            referenceHashMap.put(match.getId(), references);
             tournamentReferencesMap.put(references.getTournament().getGId(), references);
             sportListLocal.add(sport);
             DebugLog.info("Add Sport " + sport.getName());
             if (match.isHasLiveTv() && liveSportList != null) {
                 liveSportList.add(sport);
             }
-            updateEvents.o(updateEvent.setUpdateType(11));
+            updateEvents.postValue(updateEvent.setUpdateType(11));
         } else {
             List<Championship> championshipList = sportMapItem.getChampionships();
             Championship championshipMapItem = findChampionship(championship, championshipList);
@@ -214,9 +214,9 @@ public final class SportsRepository implements SocketManager.ReadyListener {
                     championshipList.add(championship);
                 }
                 tournamentReferencesMap.put(references.getTournament().getGId(), references);
-                referenceHashMap.o(match.getId(), references);
+                referenceHashMap.put(match.getId(), references);
                 DebugLog.info("Add ChampionShip " + sport.getName() + " -> " + championship.getName());
-                updateEvents.o(updateEvent.setUpdateType(22));
+                updateEvents.postValue(updateEvent.setUpdateType(22));
 
             } else {
                 List<Tournament> tournamentList = championshipMapItem.getTournaments();
@@ -228,23 +228,23 @@ public final class SportsRepository implements SocketManager.ReadyListener {
                         tournamentList.add(tournament);
                     }
                     tournamentReferencesMap.put(references.getTournament().getGId(), references);
-                    referenceHashMap.o(match.getId(), references);
+                    referenceHashMap.put(match.getId(), references);
                     DebugLog.info("Add Tournament " + sport.getName() + " -> " + championship.getName() + " -> " + tournament.getName());
-                    updateEvents.o(updateEvent.setUpdateType(33));
+                    updateEvents.postValue(updateEvent.setUpdateType(33));
                 } else {
                     List<Match> matchList = tournamentMapItem.getMatches();
                     if (matchList == null) {
                         tournamentMapItem.setMatches(tournament.getMatches());
-                        updateEvents.o(updateEvent.setUpdateType(44)); // Add Match
+                        updateEvents.postValue(updateEvent.setUpdateType(44)); // Add Match
                     } else {
                         Match matchMapItem = findMatch(match, matchList);
                         if (matchMapItem == null) {
                             matchList.add(match);
                             tournamentMapItem.setEventsCount(tournamentMapItem.getMatches().size());
-                            updateEvents.o(updateEvent.setUpdateType(44)); // Add Match
+                            updateEvents.postValue(updateEvent.setUpdateType(44)); // Add Match
                         }
                     }
-                    referenceHashMap.o(match.getId(), references);
+                    referenceHashMap.put(match.getId(), references);
                     DebugLog.info("Add Match " + sport.getName() + " -> " + championship.getName() + " -> " + tournament.getName() + "->" + match.getId());
                 }
             }
@@ -256,7 +256,7 @@ public final class SportsRepository implements SocketManager.ReadyListener {
 
 
     public static boolean isLiveStatus() {
-        Integer integer = getInstance().statusCode.f();
+        Integer integer = getInstance().statusCode.getValue();
         return integer != null && integer == 8;
     }
 
@@ -306,7 +306,7 @@ public final class SportsRepository implements SocketManager.ReadyListener {
 
         TreeReferences reference = new TreeReferences(sport, championship, tournament);
         reference.setMatch(match);
-        referenceHashMap.o(match.getId(), reference);
+        referenceHashMap.put(match.getId(), reference);
         shortIdToMatchId.put(match.getShortId(), match.getId());
     }
 
@@ -590,7 +590,7 @@ public final class SportsRepository implements SocketManager.ReadyListener {
                     }
 
                     if (matchRemoved) {
-                        updateEvents.o(updateEvent);
+                        updateEvents.postValue(updateEvent);
                     }
 
                 }
@@ -648,13 +648,13 @@ public final class SportsRepository implements SocketManager.ReadyListener {
     }
 
     private void removeLiveMatch(Integer matchId) {
-        removeMatchReference(liveReferences.g(matchId), sportList, sportsByGId);
-        liveReferences.p(matchId);
+        removeMatchReference(liveReferences.get(matchId), sportList, sportsByGId);
+        liveReferences.remove(matchId);
     }
 
     private void removePreMatchMatch(Integer matchId) {
-        removeMatchReference(preMatchReferences.g(matchId), sportListSnapshot, preMatchSportsByGId);
-        preMatchReferences.p(matchId);
+        removeMatchReference(preMatchReferences.get(matchId), sportListSnapshot, preMatchSportsByGId);
+        preMatchReferences.remove(matchId);
     }
 
     private Championship findChampionship(Championship object, List<Championship> sportsIsland) {
@@ -742,7 +742,7 @@ public final class SportsRepository implements SocketManager.ReadyListener {
 
                 Map<Integer, List<Profit>> itemProfits = currentSport.getProfits();
                 if (itemProfits != null && !itemProfits.isEmpty()) {
-                    sportProfits.o(currentSport.getId(), itemProfits);
+                    sportProfits.put(currentSport.getId(), itemProfits);
                 }
             }
 
@@ -756,7 +756,7 @@ public final class SportsRepository implements SocketManager.ReadyListener {
                 Championship currentChampionship = championshipIterator.next();
                 Map<Integer, List<Profit>> itemProfitsChampionship = currentChampionship.getProfits();
                 if (itemProfitsChampionship != null && !itemProfitsChampionship.isEmpty()) {
-                    championshipProfits.o(currentChampionship.getId(), itemProfitsChampionship);
+                    championshipProfits.put(currentChampionship.getId(), itemProfitsChampionship);
                 }
                 Championship currentChampionshipLive = new Championship(currentChampionship);
                 Championship liveEsportChampionship = null;
@@ -776,7 +776,7 @@ public final class SportsRepository implements SocketManager.ReadyListener {
 
                     Map<Integer, List<Profit>> itemProfitsTournament = currentTournament.getProfits();
                     if (itemProfitsTournament != null && !itemProfitsTournament.isEmpty()) {
-                        tournamentProfits.o(currentTournament.getId(), itemProfitsTournament);
+                        tournamentProfits.put(currentTournament.getId(), itemProfitsTournament);
                     }
                     Tournament currentTournamentLive = new Tournament(currentTournament);
 
@@ -804,7 +804,7 @@ public final class SportsRepository implements SocketManager.ReadyListener {
                         Match currentMatch = it.next();
                         Map<Integer, List<Profit>> itemProfitsMatch = currentMatch.getProfits();
                         if (itemProfitsMatch != null && !itemProfitsMatch.isEmpty()) {
-                            matchProfits.o(currentMatch.getId(), itemProfitsMatch);
+                            matchProfits.put(currentMatch.getId(), itemProfitsMatch);
                         }
                         if (currentMatch.getMatchType() == 1) {
                             if (currentTournamentLiveMatches != null) {
@@ -973,7 +973,7 @@ public final class SportsRepository implements SocketManager.ReadyListener {
     }
 
     public void setLiveStatus(int status) {
-        statusCode.r(status);
+        statusCode.setValue(status);
     }
 
     public void fetchMatches(BasePayload<MatchesV1Payload> payload, Callback<List<Match>> callback) {
@@ -999,10 +999,10 @@ public final class SportsRepository implements SocketManager.ReadyListener {
         /* Reset the list if isLiveTv is false */
         if (!this.liveTvOnly) {
             this.liveSportList = null;
-            this.sportsState.r(getSportList());
+            this.sportsState.setValue(getSportList());
         }
 
-        this.loadingState.r(b);
+        this.loadingState.setValue(b);
     }
 
     public List<Championship> getFilteredChampionships() {
@@ -1029,7 +1029,7 @@ public final class SportsRepository implements SocketManager.ReadyListener {
         matchObserver.start();
     }
 
-    void flushUpdates() {
+    public void flushUpdates() {
         matchObserver.stopTimer();
     }
 
@@ -1057,12 +1057,12 @@ public final class SportsRepository implements SocketManager.ReadyListener {
             int profitItemId,
             List<Profit> profits,
             int id) {
-        Map<Integer, List<Profit>> itemProfits = map.g(id);
+        Map<Integer, List<Profit>> itemProfits = map.get(id);
 
         if (itemProfits == null) {
             itemProfits = new ArrayMap<>();
             itemProfits.put(profitItemId, profits);
-            map.o(id, itemProfits);
+            map.put(id, itemProfits);
             return itemProfits;
         }
         itemProfits.put(profitItemId, profits);
@@ -1074,7 +1074,7 @@ public final class SportsRepository implements SocketManager.ReadyListener {
         if (categories.size() == 1 && categories.get(0) == 0L) {
             liveSportsByGId = null;
             liveTreeReferencesByTournament = null;
-            allSportsState.r(getSportsSnapshot());
+            allSportsState.setValue(getSportsSnapshot());
             return;
         }
 
@@ -1142,8 +1142,8 @@ public final class SportsRepository implements SocketManager.ReadyListener {
     }
 
     public Match getMatchById(int matchId) {
-        TreeReferences treeReferencesPreMatch = preMatchReferences.g(matchId);
-        TreeReferences treeReferencesLive = liveReferences.g(matchId);
+        TreeReferences treeReferencesPreMatch = preMatchReferences.get(matchId);
+        TreeReferences treeReferencesLive = liveReferences.get(matchId);
 
         if (treeReferencesPreMatch != null) {
             return treeReferencesPreMatch.getMatch();
@@ -1170,19 +1170,19 @@ public final class SportsRepository implements SocketManager.ReadyListener {
     }
 
     public Map<Integer, List<Profit>> getChampionshipProfits(int gameId) {
-        return championshipProfits.g(gameId);
+        return championshipProfits.get(gameId);
     }
 
     public Map<Integer, List<Profit>> getMatchProfits(int gameId) {
-        return matchProfits.g(gameId);
+        return matchProfits.get(gameId);
     }
 
     public Map<Integer, List<Profit>> getSportProfits(int gameId) {
-        return sportProfits.g(gameId);
+        return sportProfits.get(gameId);
     }
 
     public Map<Integer, List<Profit>> getTournamentProfits(int gameId) {
-        return tournamentProfits.g(gameId);
+        return tournamentProfits.get(gameId);
     }
 
     public Sport getSport(String sportGId, boolean live) {
@@ -1191,8 +1191,8 @@ public final class SportsRepository implements SocketManager.ReadyListener {
     }
 
     public Sport getSportByMatchId(int matchId) {
-        TreeReferences treeReferencesPreMatch = preMatchReferences.g(matchId);
-        TreeReferences treeReferencesLive = liveReferences.g(matchId);
+        TreeReferences treeReferencesPreMatch = preMatchReferences.get(matchId);
+        TreeReferences treeReferencesLive = liveReferences.get(matchId);
 
         if (treeReferencesPreMatch != null) {
             return treeReferencesPreMatch.getSport();
@@ -1346,8 +1346,8 @@ public final class SportsRepository implements SocketManager.ReadyListener {
     }
 
     public Tournament getTournamentById(int tournamentId) {
-        TreeReferences treeReferencesPreMatch = preMatchReferences.g(tournamentId);
-        TreeReferences treeReferencesLive = liveReferences.g(tournamentId);
+        TreeReferences treeReferencesPreMatch = preMatchReferences.get(tournamentId);
+        TreeReferences treeReferencesLive = liveReferences.get(tournamentId);
 
         if (treeReferencesPreMatch != null) {
             return treeReferencesPreMatch.getTournament();
@@ -1382,9 +1382,9 @@ public final class SportsRepository implements SocketManager.ReadyListener {
     }
 
     public void checkDataLoaded() {
-        if (AppLiveData.getInstance().getAnnounces().f() == null
-                || AppLiveData.getInstance().getTopSports().f() == null
-                || AppLiveData.getInstance().getHomeEvents().f() == null) {
+        if (AppLiveData.getInstance().getAnnounces().getValue() == null
+                || AppLiveData.getInstance().getTopSports().getValue() == null
+                || AppLiveData.getInstance().getHomeEvents().getValue() == null) {
             socketManager.loadHomeData();
         }
     }
@@ -1405,8 +1405,8 @@ public final class SportsRepository implements SocketManager.ReadyListener {
         preMatchSportsByGId.clear();
         sportGIdById.clear();
         sportsByGId.clear();
-        preMatchReferences.c();
-        liveReferences.c();
+        preMatchReferences.clear();
+        liveReferences.clear();
         tournamentReferences.clear();
         tournamentClonedReferences.clear();
         preMatchChampionships.clear();
@@ -1520,12 +1520,12 @@ public final class SportsRepository implements SocketManager.ReadyListener {
                 }
             }
         }
-        sportsState.r(getSportList());
+        sportsState.setValue(getSportList());
     }
 
     public Championship getChampionshipByMatchId(int matchId) {
-        TreeReferences treeReferencesPreMatch = preMatchReferences.g(matchId);
-        TreeReferences treeReferencesLive = liveReferences.g(matchId);
+        TreeReferences treeReferencesPreMatch = preMatchReferences.get(matchId);
+        TreeReferences treeReferencesLive = liveReferences.get(matchId);
 
         if (treeReferencesPreMatch != null) {
             return treeReferencesPreMatch.getChampionship();

@@ -9,7 +9,7 @@ public class StakeLiveData {
     private static final MutableLiveData<Stake> stakeLiveData = new MutableLiveData<>();
 
     public  static void postStake(Stake stake) {
-        stakeLiveData.o(stake);
+        stakeLiveData.postValue(stake);
     }
 
     public static LiveData<Stake> getStakeLiveData() {

@@ -96,8 +96,8 @@ public final class MivoLiaLeaderboardFragment extends BaseActivityFragment<MivoL
         binding.nameText.setText(getString(R.string.sport_tournament_prize_found_title, prizes.size()));
         binding.tabLayout.removeAllViews();
         if (prizeFund > 0) {
-            TextView textView = new MaterialTextView(a4());
-            textView.setText(String.format(V1().getString(R.string.bet_race_prize_text), prizeFund, AppConfig.getCurrencyCode()));
+            TextView textView = new MaterialTextView(requireContext());
+            textView.setText(String.format(getContext().getString(R.string.bet_race_prize_text), prizeFund, AppConfig.getCurrencyCode()));
             binding.tabLayout.addView(textView);
         }
 
@@ -108,7 +108,7 @@ public final class MivoLiaLeaderboardFragment extends BaseActivityFragment<MivoL
                     NumberFormatter.dpToPx(20));
             imageParams.setMarginStart(NumberFormatter.dpToPx(4));
             for (MivoLiaDailyPrizeGifts gifts : giftList) {
-                ImageView imageView = new ImageView(V1());
+                ImageView imageView = new ImageView(getContext());
                 imageView.setLayoutParams(imageParams);
                 imageView.setImageBitmap(ViewUtils.decodeThumbnail(gifts.getGiftImageString()));
                 binding.tabLayout.addView(imageView);
@@ -167,7 +167,7 @@ public final class MivoLiaLeaderboardFragment extends BaseActivityFragment<MivoL
     private void setupPrizesList(List<MivoLiaLeaderPrizes> prizes) {
         this.leaderboardAdapter = new PrizeListAdapter(prizes);
 
-        var layoutManager = new LinearLayoutManager(V1(), RecyclerView.VERTICAL, false);
+        var layoutManager = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
         var largeRecyclerView = binding.leaderboardList;
         largeRecyclerView.setVisibility(View.VISIBLE);
         var animator = largeRecyclerView.getItemAnimator();
@@ -209,7 +209,7 @@ public final class MivoLiaLeaderboardFragment extends BaseActivityFragment<MivoL
     }
 
     private void scrollToCurrentUser() {
-        binding.leaderboardList.k1(currentUserIndex);
+        binding.leaderboardList.scrollToPosition(currentUserIndex);
     }
 
     private void onStartDateClick(View view) {
@@ -265,12 +265,12 @@ public final class MivoLiaLeaderboardFragment extends BaseActivityFragment<MivoL
         var day = selectedDate.get(Calendar.DAY_OF_MONTH);
 
         // If P1() returns null, no dialog is shown.
-        if (P1() == null) {
+        if (getActivity() == null) {
             return;
         }
 
         DatePickerDialog datePickerDialog = new DatePickerDialog(
-                P1(),
+                getActivity(),
                 R.style.DarkDialogTheme_DatePicker,
                 this::onDateSet,
                 year,

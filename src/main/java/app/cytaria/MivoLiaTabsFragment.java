@@ -23,7 +23,7 @@ public class MivoLiaTabsFragment extends BaseActivityFragment<LeaderboardBinding
     private int tournamentId;
     private String startDate;
     private String endDate;
-    private final List<LeaderboardPageFragment> pages = new ArrayList<>(2);
+    private final List<MivoLiaLeaderboardFragment> pages = new ArrayList<>(2);
     private boolean showTournamentName = true;
 
     /**
@@ -44,7 +44,7 @@ public class MivoLiaTabsFragment extends BaseActivityFragment<LeaderboardBinding
             if (pages.size() == 1) {
                 return;
             }
-            LeaderboardPageFragment fragment = LeaderboardPageFragment
+            MivoLiaLeaderboardFragment fragment = MivoLiaLeaderboardFragment
                     .newInstance(tournamentId, startDate, endDate, 1);
             pages.add(fragment);
             binding.tabLayout.setVisibility(View.GONE);
@@ -52,14 +52,14 @@ public class MivoLiaTabsFragment extends BaseActivityFragment<LeaderboardBinding
 
         // The pager is built only while the host activity is alive. If it is finishing, the pages
         // stay in the list but are not attached.
-        Activity activity = P1();
+        Activity activity = getActivity();
         if (activity == null || activity.isFinishing()) {
             return;
         }
 
-        LeaderboardPagerAdapter winnersAdapter = new LeaderboardPagerAdapter(
+        MivoLiaLeaderboardPagerAdapter winnersAdapter = new MivoLiaLeaderboardPagerAdapter(
                 activity,
-                U1(),
+                getChildFragmentManager(),
                 pages);
 
         ViewPager viewPager = binding.viewPager;
@@ -67,15 +67,15 @@ public class MivoLiaTabsFragment extends BaseActivityFragment<LeaderboardBinding
         binding.tabLayout.setupWithViewPager(viewPager);
         // The offscreen limit follows the adapter's count, so both tabs stay loaded and switching
         // tabs does not recreate them.
-        viewPager.setOffscreenPageLimit(winnersAdapter.e());
+        viewPager.setOffscreenPageLimit(winnersAdapter.getCount());
     }
 
     private void addDefaultPages() {
 
-        LeaderboardPageFragment topLeader = LeaderboardPageFragment
+        MivoLiaLeaderboardFragment topLeader = MivoLiaLeaderboardFragment
                 .newInstance(tournamentId, startDate, endDate, 1);
 
-        LeaderboardPageFragment myLeader = LeaderboardPageFragment
+        MivoLiaLeaderboardFragment myLeader = MivoLiaLeaderboardFragment
                 .newInstance(tournamentId, startDate, endDate, 2);
 
         pages.add(topLeader);
@@ -101,12 +101,12 @@ public class MivoLiaTabsFragment extends BaseActivityFragment<LeaderboardBinding
         args.putString("end_date", endDate);
         args.putBoolean("tournament_name_key", showTournamentName);
         MivoLiaTabsFragment tournamentTabsFragment = new MivoLiaTabsFragment();
-        tournamentTabsFragment.g4(args);
+        tournamentTabsFragment.setArguments(args);
         return tournamentTabsFragment;
     }
 
     @Override
-    public View Z2(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.Z2(inflater, container, savedInstanceState);
         binding = LeaderboardBinding.inflate(inflater, container, false);
         return binding.B();
@@ -114,20 +114,20 @@ public class MivoLiaTabsFragment extends BaseActivityFragment<LeaderboardBinding
 
     @Override
     protected void setLoading(boolean showLoading) {
-        binding.loadingContainer.showLoading(showLoading);
+        binding.loadingContainer.setLoading(showLoading);
     }
 
     @Override
-    public void u3(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         super.u3(view, savedInstanceState);
 
         // With no arguments, the fields keep their defaults: id 0, null dates, and the two-tab
         // mode.
-        if (T1() != null) {
-            tournamentId = T1().getInt("tournament_id");
-            startDate = T1().getString("start_date");
-            endDate = T1().getString("end_date");
-            showTournamentName = T1().getBoolean("tournament_name_key");
+        if (getArguments() != null) {
+            tournamentId = getArguments().getInt("tournament_id");
+            startDate = getArguments().getString("start_date");
+            endDate = getArguments().getString("end_date");
+            showTournamentName = getArguments().getBoolean("tournament_name_key");
         }
 
         refreshPages();

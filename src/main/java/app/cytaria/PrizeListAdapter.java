@@ -23,7 +23,7 @@ import com.selvetia.totogaming.model.rest.data.response.mivolia.MivoLiaLeaderPri
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.MarketExpandListener;
+import app.listeners.MarketExpandListener;
 
 /**
  * Adapter over the prize list of a bet race leaderboard. It is also the expand listener of its own
@@ -62,7 +62,7 @@ public final class PrizeListAdapter
                 ItemMivoLiaLeaderboardWinnerBinding binding,
                 MarketExpandListener listener) {
 
-            super(binding.B());
+            super(binding.getRoot());
 
             this.binding = binding;
             this.listener = listener;
@@ -111,7 +111,7 @@ public final class PrizeListAdapter
          * and reads it.
          */
         private void onToggleExpand(MivoLiaLeaderPrizes prize, View view) {
-            listener.onExpandChanged(!prize.isExpanded(), k());
+            listener.onMarketExpandChanged(!prize.isExpanded(), getAbsoluteAdapterPosition());
             prize.setExpanded(!prize.isExpanded());
         }
 
@@ -129,7 +129,7 @@ public final class PrizeListAdapter
 
             List<MivoLiaLeaderBoardWinners> players = prize.getWinners();
 
-            Context context = v.getContext();
+            Context context = itemView.getContext();
 
             ItemStatusBinding leaderboardHeader = this.binding.leaderboardHeader;
             // Three layouts share one item. With no winners the stats layout is shown. With
@@ -193,11 +193,11 @@ public final class PrizeListAdapter
                     // the current user, and with the neutral prize color otherwise.
                     if (prize.getWinners().get(0).isCurrentUser()) {
                         leaderboardHeader.firstText.getBackground().setColorFilter(
-                                binding.B().getContext().getResources().getColor(R.color.colorSecondary),
+                                binding.getRoot().getContext().getResources().getColor(R.color.colorSecondary),
                                 PorterDuff.Mode.SRC_IN);
                     } else {
                         leaderboardHeader.firstText.getBackground().setColorFilter(
-                                binding.B().getContext().getResources().getColor(R.color.prize_found_text_color),
+                                binding.getRoot().getContext().getResources().getColor(R.color.prize_found_text_color),
                                 PorterDuff.Mode.SRC_IN);
                     }
 
@@ -266,10 +266,10 @@ public final class PrizeListAdapter
 
                     if (currentUserFound) {
                         this.binding.winnerPrize.getBackground().setColorFilter(
-                                binding.B().getContext().getResources().getColor(R.color.colorSecondary),
+                                binding.getRoot().getContext().getResources().getColor(R.color.colorSecondary),
                                 PorterDuff.Mode.SRC_IN);
                     } else {
-                        this.binding.winnerPrize.getBackground().setColorFilter(binding.B().getContext()
+                        this.binding.winnerPrize.getBackground().setColorFilter(binding.getRoot().getContext()
                                 .getResources().getColor(R.color.prize_found_text_color),
                                 PorterDuff.Mode.SRC_IN);
                     }
@@ -307,10 +307,10 @@ public final class PrizeListAdapter
     }
 
     @Override
-    public void onExpandChanged(boolean isExpanded, int position) {
+    public void onMarketExpandChanged(boolean isExpanded, int position) {
         // Only the toggled position is rebound. The flag itself is flipped by the holder after
         // this call.
-        n(position);
+        notifyItemChanged(position);
     }
 
     @Override

@@ -38,14 +38,14 @@ public final class WinnersAdapter extends RecyclerView.Adapter<WinnersAdapter.Wi
         private final MivoLiaLeaderPrizes prizes;
 
         WinnerViewHolder(MivoLiaWinnerItemBinding binding, MivoLiaLeaderPrizes prize) {
-            super(binding.B());
+            super(binding.getRoot());
 
             this.binding = binding;
             this.prizes = prize;
         }
 
         private String getPrizeNameByType(int prizeType, String prizeName) {
-            Context context = binding.B().getContext();
+            Context context = binding.getRoot().getContext();
             switch (prizeType) {
                 case 1:
                     return context.getString(R.string.tournament_prize_real_money);
@@ -62,7 +62,7 @@ public final class WinnersAdapter extends RecyclerView.Adapter<WinnersAdapter.Wi
         public void bind(MivoLiaLeaderBoardWinners winner) {
 
             if (winner.isCurrentUser()) {
-                this.binding.statusText.setText(binding.B().getContext().getString(R.string.sport_tournament_me));
+                this.binding.statusText.setText(binding.getRoot().getContext().getString(R.string.sport_tournament_me));
             } else {
                 this.binding.statusText.setText(winner.getUserId());
             }
@@ -94,7 +94,7 @@ public final class WinnersAdapter extends RecyclerView.Adapter<WinnersAdapter.Wi
                     amountText.setText(String.valueOf(winner.getAmount()));
                 } else if (prizes.getPrizeTypeValue() == 1) {
                     String prizeStr = String.format(
-                            binding.B().getContext().getString(R.string.bet_race_prize_text),
+                            binding.getRoot().getContext().getString(R.string.bet_race_prize_text),
                             winner.getAmount(), AppConfig.getCurrencyCode());
                     amountText.setText(prizeStr);
                 }
@@ -137,6 +137,6 @@ public final class WinnersAdapter extends RecyclerView.Adapter<WinnersAdapter.Wi
     public void updateData(List<MivoLiaLeaderBoardWinners> newItems, MivoLiaLeaderPrizes prizes) {
         winners = newItems;
         this.prizes = prizes;
-        m();
+        notifyDataSetChanged();
     }
 }

@@ -4,11 +4,11 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
 
-import app.compat.ContextDrawableHelper;
 
 /**
  * Loads drawables through the vector-aware helper and falls back to the compat loader when it is
@@ -59,6 +59,6 @@ public final class DrawableLoader {
     private static Drawable getVectorDrawable(final Context context, int id, final Resources.Theme theme) {
         // A non-null theme is applied by wrapping the context, so the helper resolves theme
         // attributes against it.
-        return ContextDrawableHelper.getDrawable(theme != null ? new ContextThemeWrapper(context, theme) : context, id);
+        return AppCompatResources.getDrawable(theme != null ? new ContextThemeWrapper(context, theme) : context, id);
     }
 }

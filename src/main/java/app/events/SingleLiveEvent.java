@@ -24,23 +24,23 @@ public final class SingleLiveEvent<T> extends MutableLiveData<T> {
     }
 
     @Override
-    public void k(LifecycleOwner owner, Observer<? super T> observer) {
+    public void observe(LifecycleOwner owner, Observer<? super T> observer) {
         this.observer = observer;
         // Registers the internal observer only once; a later call just swaps the outside observer.
-        if (!i()) {
+        if (!hasObservers()) {
             super.k(owner, internalObserver);
         }
     }
 
     @Override
-    public void p(Observer<? super T> observer) {
+    public void removeObserver(Observer<? super T> observer) {
         // Clears the stored observer whichever observer is passed.
         this.observer = null;
         super.p(observer);
     }
 
     @Override
-    public void r(T value) {
+    public void setValue(T value) {
         // Set before the superclass dispatch, so the delivery it triggers finds the flag raised.
         pending.set(true);
         super.r(value);

@@ -13,12 +13,12 @@ import com.bumptech.glide.load.engine.Resource;
 public class FileModelLoader implements ResourceDecoder<File, File> {
 
     @Override
-    public Resource<File> b(File model, int width, int height, Options options) {
+    public Resource<File> decode(File model, int width, int height, Options options) {
         return new FileDataFetcher(model);
     }
 
     @Override
-    public boolean a(File model, Options options) {
+    public boolean handles(File model, Options options) {
         return true;
     }
 }

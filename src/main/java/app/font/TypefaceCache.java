@@ -94,7 +94,7 @@ public class TypefaceCache {
      * Returns the specified typeface from the cache or loads it if necessary.
      */
     public Typeface getTypeface(String fontFamily, String fontStyle) {
-        this.fontKey.b(fontFamily, fontStyle);
+        this.fontKey.set(fontFamily, fontStyle);
         Typeface typeface = typefaceByKey.get(fontKey);
         if (typeface != null) {
             return typeface;

@@ -16,7 +16,7 @@ public final class BaseDataDiffCallback extends ModelDiffCallback<BaseData> {
     }
 
     @Override
-    public boolean b(int oldItemPosition, int newItemPosition) {
+    public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         String oldGId = oldItems.get(oldItemPosition).getGId();
         String newGId = newItems.get(newItemPosition).getGId();
         // A null GId never matches, so such an item is always treated as removed and added again.

@@ -197,7 +197,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         if (CollectionUtils.isNullOrEmptyList(list)) {
             collapseSection(8);
         } else {
-            n(8);
+            notifyItemChanged(8);
         }
     }
 
@@ -206,13 +206,13 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         if (CollectionUtils.isNullOrEmptyList(list)) {
             collapseSection(6);
         } else {
-            n(6);
+            notifyItemChanged(6);
         }
     }
 
     public void setLiveMatches(List<BaseData> list) {
         this.liveMatches = list;
-        n(2);
+        notifyItemChanged(2);
     }
 
     public void setPrematchMatches(List<BaseData> list) {
@@ -223,7 +223,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             // publishMatch must run before the row is refreshed so that the chosen match already
             // has its market set when the row binds.
             publishMatch(list);
-            n(4);
+            notifyItemChanged(4);
         }
     }
 
@@ -236,7 +236,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             collapseSection(3);
             collapseSection(4);
         } else {
-            n(3);
+            notifyItemChanged(3);
         }
     }
 
@@ -245,7 +245,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         if (CollectionUtils.isNullOrEmptyList(list)) {
             collapseSection(0);
         } else {
-            n(0);
+            notifyItemChanged(0);
         }
     }
 
@@ -259,7 +259,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             collapseSection(5);
             collapseSection(6);
         } else {
-            n(5);
+            notifyItemChanged(5);
         }
     }
 
@@ -269,13 +269,13 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             collapseSection(7);
             collapseSection(8);
         } else {
-            n(7);
+            notifyItemChanged(7);
         }
     }
 
     public void setSelectedIndex(int i) {
         this.selectedIndex = i;
-        n(9);
+        notifyItemChanged(9);
     }
 
     /**
@@ -288,8 +288,8 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         if (CollectionUtils.isNullOrEmptyList(list)) {
             collapseSection(10);
         } else {
-            n(9);
-            n(10);
+            notifyItemChanged(9);
+            notifyItemChanged(10);
         }
     }
 
@@ -350,14 +350,14 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             tmp.add(response.copy());
         }
         this.jackpots = tmp;
-        n(1);
+        notifyItemChanged(1);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The switch works on the holder's o() value rather than on position; it is expected to
         // match the row type the holder was created for.
-        switch (holder.o()) {
+        switch (holder.getLayoutPosition()) {
             case 0:
                 ((AnnounceBannerHolder) holder).bindAnnounces(this.announces);
                 return;
@@ -401,15 +401,15 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 return;
 
             case 9:
-                ((CounterHolder) holder).bind(this.selectedIndex);
+                ((CounterHolder) holder).setMaxCount(this.selectedIndex);
                 return;
 
             case 10:
-                ((StakesHolder) holder).bind(this.multiBetSelection, this.bonusFactor, calculateBonusOdds());
+                ((StakesHolder) holder).bindStakes(this.multiBetSelection, this.bonusFactor, calculateBonusOdds());
                 return;
 
             case 26:
-                ((CountdownHolder) holder).bind();
+                ((CountdownHolder) holder).start();
                 return;
 
             default:
@@ -427,7 +427,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // bind, the later ones are ignored.
         if (!list.isEmpty() && (list.get(0) instanceof Boolean)) {
             boolean booleanValue = ((Boolean) list.get(0)).booleanValue();
-            switch (holder.o()) {
+            switch (holder.getLayoutPosition()) {
                 case 0:
                     AnnounceBannerHolder announceBannerHolder = (AnnounceBannerHolder) holder;
                     if (!booleanValue) {
@@ -440,7 +440,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 case 7:
                     TopSportHolder topSportHolder = (TopSportHolder) holder;
                     if (!booleanValue) {
-                        topSportHolder.show();
+                        topSportHolder.hide();
                         return;
                     }
                     return;
@@ -448,7 +448,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 case 6:
                     BetsBlockHolder betsBlockHolder = (BetsBlockHolder) holder;
                     if (booleanValue) {
-                        betsBlockHolder.show();
+                        betsBlockHolder.refresh();
                         return;
                     } else {
                         betsBlockHolder.hide();
@@ -457,7 +457,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 case 8:
                     SportsBlockHolder sportsBlockHolder = (SportsBlockHolder) holder;
                     if (booleanValue) {
-                        sportsBlockHolder.show();
+                        sportsBlockHolder.refresh();
                         return;
                     } else {
                         sportsBlockHolder.hide();

@@ -108,7 +108,7 @@ public class HomeFragment extends BaseActivityFragment<HomeBinding>
         Bundle args = new Bundle(1);
         args.putBoolean("is_from_cheque_redact_page_key", isFromChequeRedact);
         HomeFragment fragment = new HomeFragment();
-        fragment.g4(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -117,7 +117,7 @@ public class HomeFragment extends BaseActivityFragment<HomeBinding>
     }
 
     @Override
-    public View Z2(LayoutInflater i, ViewGroup c, Bundle s) {
+    public View onCreateView(LayoutInflater i, ViewGroup c, Bundle s) {
         super.Z2(i, c, s);
         // The binding and adapter are built only once, so a view re-created from the back stack
         // keeps its adapter and rows.
@@ -127,7 +127,7 @@ public class HomeFragment extends BaseActivityFragment<HomeBinding>
             // implements.
             adapter = new HomeAdapter(this, this, this, this, this, this, this, this, this, this, this);
             binding.recyclerView.setAdapter(adapter);
-            binding.recyclerView.setLayoutManager(new LinearLayoutManager(V1()));
+            binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
             // Nested scrolling is off so the outer scrollView does the scrolling that scrollToView
             // drives.
             binding.recyclerView.setNestedScrollingEnabled(false);
@@ -136,11 +136,11 @@ public class HomeFragment extends BaseActivityFragment<HomeBinding>
     }
 
     @Override
-    public void u3(View v, Bundle s) {
+    public void onViewCreated(View v, Bundle s) {
         super.u3(v, s);
         // Without arguments the flag stays false, the normal home mode.
-        if (T1() != null) {
-            isFromChequeRedact = T1().getBoolean("is_from_cheque_redact_page_key");
+        if (getArguments() != null) {
+            isFromChequeRedact = getArguments().getBoolean("is_from_cheque_redact_page_key");
         }
         // The flag must be set before this call, because initViewModels passes it to
         // homeViewModel.
@@ -148,27 +148,27 @@ public class HomeFragment extends BaseActivityFragment<HomeBinding>
     }
 
     @Override
-    public void a3() {
+    public void onDestroy() {
         // Each view model may still be null if the view was destroyed before u3 ran.
         if (homeViewModel != null) {
-            homeViewModel.clearSubscriptions();
-            homeViewModel.removeObservers(this);
+            homeViewModel.unsubscribeFromAll();
+            homeViewModel.observeLiveData(this);
         }
         if (sportViewModel != null) {
-            sportViewModel.clearSubscriptions();
-            sportViewModel.removeObservers(this);
+            sportViewModel.unsubscribeFromAll();
+            sportViewModel.observeLiveData(this);
         }
         if (expertSportsViewModel != null) {
-            expertSportsViewModel.clearSubscriptions();
-            expertSportsViewModel.removeObservers(this);
+            expertSportsViewModel.unsubscribeFromAll();
+            expertSportsViewModel.observeLiveData(this);
         }
         if (multiBetViewModel != null) {
-            multiBetViewModel.clearSubscriptions();
-            multiBetViewModel.removeObservers(this);
+            multiBetViewModel.unsubscribeFromAll();
+            multiBetViewModel.observeLiveData(this);
         }
         if (lastTenMinuteBetsViewModel != null) {
-            lastTenMinuteBetsViewModel.clearSubscriptions();
-            lastTenMinuteBetsViewModel.removeObservers(this);
+            lastTenMinuteBetsViewModel.unsubscribeFromAll();
+            lastTenMinuteBetsViewModel.observeLiveData(this);
         }
         // Dropped so a detached page listener is not called after the view is gone.
         pageListener2 = null;
@@ -188,8 +188,8 @@ public class HomeFragment extends BaseActivityFragment<HomeBinding>
         topBannerViewModel = new ViewModelProvider(this).get(TopBannerViewModel.class);
 
         // Set before any load, so later requests run in the same mode.
-        homeViewModel.setFromChequeRedact(isFromChequeRedact);
-        topBannerViewModel.loadBanners();
+        homeViewModel.setLive(isFromChequeRedact);
+        topBannerViewModel.loadTopBanner();
 
         observeViewModel(homeViewModel);
         if (UserStatus.isJackpotShown()) {
@@ -198,21 +198,21 @@ public class HomeFragment extends BaseActivityFragment<HomeBinding>
         // Jackpots are reloaded when the client completes, for example after login, but only while
         // they are shown.
         JackpotClient.getInstance().setCompletionHandler(this::refreshForLoggedInUser);
-        topBannerViewModel.getAnnounces().k(A2(), this::applyAnnounces);
-        homeViewModel.getTopSports().k(A2(), this::applyTopSports);
-        homeViewModel.getHomeMatches().k(A2(), this::applyMatches);
+        topBannerViewModel.getAnnouncesLiveData().k(getViewLifecycleOwner(), this::applyAnnounces);
+        homeViewModel.getTopSports().observe(getViewLifecycleOwner(), this::applyTopSports);
+        homeViewModel.getItems().observe(getViewLifecycleOwner(), this::applyMatches);
         // Section match lists are separate from the home list, and each one is filled by its own
         // view model.
-        sportViewModel.getMatches().k(A2(), this::applyMatchesAndRefresh);
-        homeViewModel.getLastTenMinuteSports().k(A2(), this::loadLastTenMinuteBets);
-        lastTenMinuteBetsViewModel.getMatches().k(A2(), this::applyLastTenMinuteMatches);
-        homeViewModel.getExpertSports().k(A2(), this::applyExpertSports);
-        expertSportsViewModel.getMatches().k(A2(), this::applyExpertMatches);
-        multiBetViewModel.getMultiBetCount().k(A2(), this::applyMultiBetCount);
-        multiBetViewModel.getMultiBetMatches().k(A2(), this::applyMultiBetOfTheDay);
-        AppLiveData.getInstance().getJackpots().k(A2(), this::applyItemList);
-        SportsRepository.getInstance().getUpdateEvents().k(A2(), this::applyUpdateEvent);
-        AppState.getInstance().getStateData().k(A2(), this::applyFavoriteUpdate);
+        sportViewModel.getBaseDataLiveData().observe(getViewLifecycleOwner(), this::applyMatchesAndRefresh);
+        homeViewModel.getLastTenMinuteSports().observe(getViewLifecycleOwner(), this::loadLastTenMinuteBets);
+        lastTenMinuteBetsViewModel.getBaseDataLiveData().observe(getViewLifecycleOwner(), this::applyLastTenMinuteMatches);
+        homeViewModel.getSportsData().observe(getViewLifecycleOwner(), this::applyExpertSports);
+        expertSportsViewModel.getBaseDataLiveData().observe(getViewLifecycleOwner(), this::applyExpertMatches);
+        multiBetViewModel.getBetCountLiveData().observe(getViewLifecycleOwner(), this::applyMultiBetCount);
+        multiBetViewModel.getMultiBetDataLiveData().observe(getViewLifecycleOwner(), this::applyMultiBetOfTheDay);
+        AppLiveData.getInstance().getJackpots().observe(getViewLifecycleOwner(), this::applyItemList);
+        SportsRepository.getInstance().getUpdateEvents().observe(getViewLifecycleOwner(), this::applyUpdateEvent);
+        AppState.getInstance().getStateData().observe(getViewLifecycleOwner(), this::applyFavoriteUpdate);
         // Called last, so any data already loaded reaches observers that are already registered.
         SportsRepository.getInstance().checkDataLoaded();
     }
@@ -222,11 +222,11 @@ public class HomeFragment extends BaseActivityFragment<HomeBinding>
      * section list that can hold the same match.
      */
     private void applyFavoriteUpdate(Pair<Boolean, Integer> data) {
-        updateMatchFavorites(adapter.getSportMatches(), data);
-        updateMatchFavorites(adapter.getLastTenMinuteMatches(), data);
+        updateMatchFavorites(adapter.getPrematchMatches(), data);
+        updateMatchFavorites(adapter.getOutrightMatches(), data);
+        updateMatchFavorites(adapter.getMultiBetSelection(), data);
         updateMatchFavorites(adapter.getMultiBetMatches(), data);
-        updateMatchFavorites(adapter.getExpertMatches(), data);
-        updateMatchFavorites(adapter.getHomeMatches(), data);
+        updateMatchFavorites(adapter.getLiveMatches(), data);
     }
 
     private void refreshForLoggedInUser() {
@@ -236,11 +236,11 @@ public class HomeFragment extends BaseActivityFragment<HomeBinding>
     }
 
     protected void refreshHomeData() {
-        homeViewModel.refreshData();
+        homeViewModel.clearMatches();
     }
 
     @Override
-    public void q3() {
+    public void onResume() {
         super.q3();
         // Runs on every resume, before loadData, in the current cheque mode.
         refreshHomeData();
@@ -248,30 +248,30 @@ public class HomeFragment extends BaseActivityFragment<HomeBinding>
     }
 
     @Override
-    public void t3() {
+    public void onStop() {
         // Observers and live updates stop while paused and are set up again by loadData in q3.
-        homeViewModel.removeObservers(this);
-        homeViewModel.stopUpdates();
+        homeViewModel.observeLiveData(this);
+        homeViewModel.unsubscribeFromAll();
         super.t3();
     }
 
     @Override
     public void onFavoritesChanged(int favoritesCount, String guid) {
         if (homeViewModel != null) {
-            homeViewModel.updateFavorites(favoritesCount, guid);
+            homeViewModel.selectStakeByHeadToHeadId(favoritesCount, guid);
         }
     }
 
     @Override
     public void onJackpotClick(int gameId) {
         JackpotListFragment fragment = JackpotListFragment.newInstance(gameId);
-        FragmentNavigator.openFragment(fragment, Y3().h0(), R.id.event_child_container, true, 2);
+        FragmentNavigator.openFragment(fragment, requireActivity().getSupportFragmentManager(), R.id.event_child_container, true, 2);
     }
 
     @Override
     public void onMultiBetTabSelected(int gameId) {
-        adapter.clearMultiBet();
-        multiBetViewModel.loadMultiBet(gameId);
+        adapter.collapseSection(10);
+        multiBetViewModel.selectMultiBet(gameId);
     }
 
     @Override
@@ -289,17 +289,17 @@ public class HomeFragment extends BaseActivityFragment<HomeBinding>
             case 8:
                 // The section is cleared first, so old matches are not shown under the new sport
                 // tab.
-                adapter.resetSection(productId);
-                expertSportsViewModel.loadExpertMatches(sport.getId(), isFromChequeRedact);
+                adapter.collapseSection(productId);
+                expertSportsViewModel.loadFavorites(sport.getId(), isFromChequeRedact);
 
                 break;
             case 6:
-                adapter.resetSection(productId);
-                lastTenMinuteBetsViewModel.loadMatches(sport.getId(), isFromChequeRedact);
+                adapter.collapseSection(productId);
+                lastTenMinuteBetsViewModel.loadLastTenMinuteBets(sport.getId(), isFromChequeRedact);
                 break;
             case 4:
-                adapter.resetSection(productId);
-                sportViewModel.loadMatches(sport.getId(), isFromChequeRedact);
+                adapter.collapseSection(productId);
+                sportViewModel.loadTopPrematches(sport.getId(), isFromChequeRedact);
                 break;
         }
     }
@@ -314,60 +314,60 @@ public class HomeFragment extends BaseActivityFragment<HomeBinding>
     }
 
     private void applyTopSports(List<TopSport> sports) {
-        adapter.setTopSports(sports);
+        adapter.setLiveSports(sports);
         // The selected tab index is kept across list updates. If it is past the end of a shorter
         // list, nothing is loaded.
-        int gameId = adapter.getSelectedPosition(3);
-        if (!CollectionUtils.isEmpty(sports) && gameId < sports.size()) {
-            sportViewModel.loadMatches(sports.get(gameId).getId(), isFromChequeRedact);
+        int gameId = adapter.getSelectedStake(3);
+        if (!CollectionUtils.isNullOrEmptyList(sports) && gameId < sports.size()) {
+            sportViewModel.loadTopPrematches(sports.get(gameId).getId(), isFromChequeRedact);
         }
         scheduleScrollToView();
     }
 
     private void applyMatches(List<BaseData> baseData) {
-        adapter.setHomeMatches(baseData);
+        adapter.setLiveMatches(baseData);
         scheduleScrollToView();
     }
 
     private void applyMatchesAndRefresh(List<BaseData> baseData) {
         homeViewModel.onSportMatchesLoaded();
-        adapter.setSportMatches(baseData);
+        adapter.setPrematchMatches(baseData);
         scheduleScrollToView();
     }
 
     private void loadLastTenMinuteBets(List<TopSport> topSports) {
-        adapter.setLastTenMinuteSports(topSports);
-        int gameId = adapter.getSelectedPosition(5);
-        if (!CollectionUtils.isEmpty(topSports) && gameId < topSports.size()) {
-            lastTenMinuteBetsViewModel.loadMatches(topSports.get(gameId).getId(), isFromChequeRedact);
+        adapter.setPrematchSports(topSports);
+        int gameId = adapter.getSelectedStake(5);
+        if (!CollectionUtils.isNullOrEmptyList(topSports) && gameId < topSports.size()) {
+            lastTenMinuteBetsViewModel.loadLastTenMinuteBets(topSports.get(gameId).getId(), isFromChequeRedact);
         }
     }
 
     private void applyLastTenMinuteMatches(List<BaseData> baseData) {
         homeViewModel.onLastTenMinuteLoaded();
-        adapter.setLastTenMinuteMatches(baseData);
+        adapter.setOutrightMatches(baseData);
     }
 
     private void applyExpertSports(List<TopSport> topSports) {
-        adapter.setExpertSports(topSports);
-        int gameId = adapter.getSelectedPosition(7);
-        if (!CollectionUtils.isEmpty(topSports) && gameId < topSports.size()) {
-            expertSportsViewModel.loadExpertMatches(topSports.get(gameId).getId(), isFromChequeRedact);
+        adapter.setOutrightSports(topSports);
+        int gameId = adapter.getSelectedStake(7);
+        if (!CollectionUtils.isNullOrEmptyList(topSports) && gameId < topSports.size()) {
+            expertSportsViewModel.loadFavorites(topSports.get(gameId).getId(), isFromChequeRedact);
         }
         // The multi-bet load is chained here, so it starts only after the expert sports arrive.
         multiBetViewModel.loadMultiBets();
     }
 
     private void applyExpertMatches(List<BaseData> baseData) {
-        adapter.setExpertMatches(baseData);
+        adapter.setMultiBetMatches(baseData);
     }
 
     private void applyMultiBetCount(int matchesCount) {
-        adapter.setMultiBetCount(matchesCount);
-        int filterType = adapter.getSelectedPosition(9);
+        adapter.setSelectedIndex(matchesCount);
+        int filterType = adapter.getSelectedStake(9);
         // Example: count 3 and selected tab 1 loads tab 1; count 0 loads nothing.
         if (matchesCount > 0 && filterType < matchesCount) {
-            multiBetViewModel.loadMultiBet(filterType);
+            multiBetViewModel.selectMultiBet(filterType);
         }
     }
 
@@ -383,7 +383,7 @@ public class HomeFragment extends BaseActivityFragment<HomeBinding>
     private void scheduleScrollToView() {
         AnimationState animation = AppConfig.getInstance().getAnimation();
         if (!animation.isMelveDorAnimDone() || !animation.isFavoriteAnimDone()) {
-            if (adapter.hasContent()) {
+            if (adapter.isLoaded()) {
                 // The child is captured now, but it is measured one second later, after layout has
                 // settled.
                 View view = binding.recyclerView.getChildAt(3);
@@ -396,20 +396,20 @@ public class HomeFragment extends BaseActivityFragment<HomeBinding>
         // The delayed call may run after the view is destroyed.
         if (binding != null) {
             int y = ViewUtils.getYOnScreen(view) - ViewUtils.getYOnScreen(binding.recyclerView);
-            binding.scrollView.U(0, y);
+            binding.scrollView.smoothScrollTo(0, y);
             showFavoriteAnimation(animation.isMelveDorAnimDone());
         }
     }
 
     private void showFavoriteAnimation(boolean showMelveDorLayout) {
         // The animation opens only while the fragment is added and has an activity.
-        if (F2()) {
-            FragmentActivity parent = P1();
+        if (isAdded()) {
+            FragmentActivity parent = getActivity();
             if (parent != null) {
                 // Mode 3 shows the quick-bet layout; mode 2 shows only the favorite part.
                 BetAnimationFragment fragment = BetAnimationFragment.newInstance(R.layout.layout_favorite_animation_new, showMelveDorLayout ? 3 : 2);
                 FragmentNavigator.openFragmentAnimated(fragment,
-                        parent.h0(),
+                        parent.getSupportFragmentManager(),
                         Animations.DEFAULT,
                         R.id.content_holder_full,
                         true);
@@ -421,13 +421,13 @@ public class HomeFragment extends BaseActivityFragment<HomeBinding>
     public void onAnnounceClick(Announce model) {
         // An event id of 0 means the announce links to a URL, not a match.
         if (model.getEventId() == 0) {
-            if (P1() != null && URLUtil.isValidUrl(model.getActionParam())) {
+            if (getActivity() != null && URLUtil.isValidUrl(model.getActionParam())) {
                 // A registration link opens in-app sign-up, and only for users who are not logged
                 // in.
                 if ("registration".equals(UrlProvider.lastPathSegment(model.getActionParam()))) {
                     if (AppConfig.getInstance().getUserData() == null) {
-                        AppConfig.clearGuestMode(a4());
-                        AuthenticationActivity.launchWithSection(a4(), 2);
+                        AppConfig.clearGuestMode(requireContext());
+                        AuthenticationActivity.launchWithSection(requireContext(), 2);
                     }
                 } else {
                     openInCustomTab(model.getActionParam());
@@ -443,10 +443,10 @@ public class HomeFragment extends BaseActivityFragment<HomeBinding>
 
     public void openInCustomTab(String url) {
         androidx.browser.customtabs.CustomTabsIntent.Builder intentBuilder = new androidx.browser.customtabs.CustomTabsIntent.Builder();
-        intentBuilder.d(q2().getColor(R.color.status_bar_color));
-        intentBuilder.c(true);
-        androidx.browser.customtabs.CustomTabsIntent customTabsIntent = intentBuilder.a();
-        customTabsIntent.a(V1(), Uri.parse(url));
+        intentBuilder.setToolbarColor(getResources().getColor(R.color.status_bar_color));
+        intentBuilder.setShowTitle(true);
+        androidx.browser.customtabs.CustomTabsIntent customTabsIntent = intentBuilder.build();
+        customTabsIntent.launchUrl(getContext(), Uri.parse(url));
     }
 
     @Override
@@ -458,9 +458,9 @@ public class HomeFragment extends BaseActivityFragment<HomeBinding>
 
     @Override
     public void onMatchClick(Match match) {
-        FragmentActivity parent = P1();
+        FragmentActivity parent = getActivity();
         if (parent != null) {
-            FragmentManager manager = parent.h0();
+            FragmentManager manager = parent.getSupportFragmentManager();
             // In cheque-redact mode the details open in the cheque container instead of the event
             // container.
             int resId = isFromChequeRedact ? R.id.child_container_cheque_redact : R.id.event_child_container;
@@ -474,19 +474,19 @@ public class HomeFragment extends BaseActivityFragment<HomeBinding>
     public boolean onStakeLongClick(View view, Stake stake, boolean isFromCheque) {
         // Long clicks are ignored in cheque-redact mode.
         if (isFromChequeRedact) return false;
-        return handleStakeLongClick(stake, isFromCheque);
+        return addStake(stake, isFromCheque);
     }
 
     private void applyUpdateEvent(UpdateEvent updateEvent) {
-        homeViewModel.onUpdateEvent(updateEvent);
+        homeViewModel.onMatchUpdate(updateEvent);
     }
 
     @Override
     public void onValueChanged(int favoritesCount, boolean isFavorite) {
-        sportViewModel.updateFavoriteState(isFavorite, favoritesCount);
-        lastTenMinuteBetsViewModel.updateFavoriteState(isFavorite, favoritesCount);
-        expertSportsViewModel.updateFavoriteState(isFavorite, favoritesCount);
-        homeViewModel.updateFavoriteState(isFavorite, favoritesCount);
+        sportViewModel.setFavorite(isFavorite, favoritesCount);
+        lastTenMinuteBetsViewModel.setFavorite(isFavorite, favoritesCount);
+        expertSportsViewModel.setFavorite(isFavorite, favoritesCount);
+        homeViewModel.setFavorite(isFavorite, favoritesCount);
     }
 
     private void updateMatchFavorites(List<BaseData> baseData, Pair<Boolean, Integer> data) {
@@ -508,7 +508,7 @@ public class HomeFragment extends BaseActivityFragment<HomeBinding>
     @Override
     public void onStakeClick(View view, Stake stake, int productId) {
         // While the stake manager is locked, clicks change nothing.
-        if (!getStakeManager().isLocked()) {
+        if (!getBetViewModel().isBetInProgress()) {
             // Stakes without a positive factor cannot be selected.
             if ((stake != null && stake.getFactor() > 0)) {
                 StakeView stakeView;
@@ -541,7 +541,7 @@ public class HomeFragment extends BaseActivityFragment<HomeBinding>
                     // Other screens are notified, and the adapter redraws every row that shows
                     // this stake.
                     StakeLiveData.postStake(stake);
-                    adapter.updateStake(stake);
+                    adapter.updateStakeEverywhere(stake);
                 }
             }
         }
@@ -549,9 +549,9 @@ public class HomeFragment extends BaseActivityFragment<HomeBinding>
 
     @Override
     public void onStakesUpdated(List<Stake> stakes) {
-        if (!CollectionUtils.isEmpty(stakes)) {
+        if (!CollectionUtils.isNullOrEmptyList(stakes)) {
             for (Stake stake : stakes) {
-                adapter.updateStake(stake);
+                adapter.updateStakeEverywhere(stake);
             }
         }
     }
@@ -572,14 +572,14 @@ public class HomeFragment extends BaseActivityFragment<HomeBinding>
     boolean canAddStake(Stake stake, int type) {
         switch (type) {
             case 4:
-                return sportViewModel.canAddStake(stake);
+                return sportViewModel.tryAddStake(stake);
             case 6:
-                return lastTenMinuteBetsViewModel.canAddStake(stake);
+                return lastTenMinuteBetsViewModel.tryAddStake(stake);
             case 8:
-                return expertSportsViewModel.canAddStake(stake);
+                return expertSportsViewModel.tryAddStake(stake);
             case 2:
             case 0:
-                return homeViewModel.canAddStake(stake);
+                return homeViewModel.tryAddStake(stake);
         }
         return false;
     }
@@ -609,19 +609,19 @@ public class HomeFragment extends BaseActivityFragment<HomeBinding>
     void addStake(Stake stake, int type) {
         switch (type) {
             case 2:
-                homeViewModel.addStake(stake);
+                homeViewModel.toggleStake(stake);
                 break;
             case 4:
-                sportViewModel.addStake(stake);
+                sportViewModel.toggleStake(stake);
                 break;
             case 6:
-                lastTenMinuteBetsViewModel.addStake(stake);
+                lastTenMinuteBetsViewModel.toggleStake(stake);
                 break;
             case 8:
-                expertSportsViewModel.addStake(stake);
+                expertSportsViewModel.toggleStake(stake);
                 break;
             case 0:
-                topBannerViewModel.addStake(stake);
+                topBannerViewModel.tryAddStake(stake);
                 break;
         }
     }

@@ -27,6 +27,6 @@ public class StakeViewHolder extends RecyclerView.ViewHolder implements StakeVie
 
     @Override
     public void onStakeClick(View view, Stake stake) {
-        listener.onStakeClick(view, stake, o());
+        listener.onStakeClick(view, stake, getLayoutPosition());
     }
 }

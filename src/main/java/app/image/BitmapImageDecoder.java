@@ -55,7 +55,7 @@ public abstract class BitmapImageDecoder<T> implements ResourceDecoder<ImageDeco
         final DownsampleStrategy downsampleStrategy = options.get(DownsampleStrategy.OPTION);
         // An unset flag counts as false. The null check avoids unboxing a missing Boolean, which
         // would throw.
-        boolean allowHardware = options.get(Downsampler.j) != null && options.get(Downsampler.j);
+        boolean allowHardware = options.get(Downsampler.ALLOW_HARDWARE_CONFIG) != null && options.get(Downsampler.ALLOW_HARDWARE_CONFIG);
         @Nullable final PreferredColorSpace colorSpace = options.get(Downsampler.PREFERRED_COLOR_SPACE);
 
         return decodeBitmap(source, width, height, new ImageDecoder.OnHeaderDecodedListener() {

@@ -59,9 +59,9 @@ public final class JackpotClient extends WebSocketListener {
     }
 
     @Override
-    public void c(WebSocket webSocket, Throwable throwable, okhttp3.Response response)
+    public void onFailure(WebSocket webSocket, Throwable throwable, okhttp3.Response response)
     {
-        super.c(webSocket, throwable, response);
+        super.onFailure(webSocket, throwable, response);
 
         // A plain "Socket closed" error means a local close and counts as closed, not failed.
         if (throwable instanceof SocketException &&
@@ -79,9 +79,9 @@ public final class JackpotClient extends WebSocketListener {
     }
 
     @Override
-    public void f(WebSocket webSocket, okhttp3.Response response)
+    public void onOpen(WebSocket webSocket, okhttp3.Response response)
     {
-        super.f(webSocket, response);
+        super.onOpen(webSocket, response);
         Log.d(JackpotClient.class.getSimpleName(), "OnOpen");
         state = 2;
 
@@ -91,7 +91,7 @@ public final class JackpotClient extends WebSocketListener {
     }
 
     @Override
-    public void e(WebSocket webSocket, ByteString bytes)
+    public void onMessage(WebSocket webSocket, ByteString bytes)
     {
         final ByteString data = bytes;
         // Frames are decoded off the socket thread, so listener calls can come from several pool
@@ -139,7 +139,7 @@ public final class JackpotClient extends WebSocketListener {
         state = 3;
 
         if (null != socket) {
-            socket.d(1000, null);
+            socket.close(1000, null);
             socket.cancel();
         }
 
@@ -171,18 +171,18 @@ public final class JackpotClient extends WebSocketListener {
         Log.d(JackpotClient.class.getSimpleName(), "OnJackpotConnect");
 
         final OkHttpClient http = new OkHttpClient.Builder()
-                .L(20, TimeUnit.SECONDS)
-                .c();
+                .pingInterval(20, TimeUnit.SECONDS)
+                .build();
 
         final Request request = new Request.Builder()
-                .q(baseUrl)
-                .b();
+                .url(baseUrl)
+                .build();
 
         // A second connect while a socket exists reuses it.
         if (null == socket) {
-            socket = http.A(request, this);
+            socket = http.newWebSocket(request, this);
             // Shuts down the dispatcher's idle pool; the open socket keeps working.
-            http.n().c().shutdown();
+            http.dispatcher().executorService().shutdown();
         }
 
         return this;

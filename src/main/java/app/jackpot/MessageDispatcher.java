@@ -26,7 +26,7 @@ final class MessageDispatcher {
 	static synchronized <T> void dispatch(ByteString frame, SparseArray<Object> pendingCallbacks,
 										  SparseArray<SparseArray<Object>> subscriptions) throws IOException
 	{
-		final Value mapValue = MessagePack.newDefaultUnpacker(frame.x()).unpackValue();
+		final Value mapValue = MessagePack.newDefaultUnpacker(frame.toByteArray()).unpackValue();
 
 		ImmutableMapValue message = (ImmutableMapValue) mapValue.asMapValue();
 		message.getKeyValueArray();
@@ -113,7 +113,7 @@ final class MessageDispatcher {
 
 				try {
 					// The whole map is converted to JSON and mapped to the request's type.
-					response.setBody(mapper.K(mapValue.toJson(), request.getResponseType()));
+					response.setBody(mapper.readValue(mapValue.toJson(), request.getResponseType()));
 				} catch (Exception e) {
 					Log.e(MessageDispatcher.class.getSimpleName(), e.getMessage());
 					e.printStackTrace();
@@ -139,7 +139,7 @@ final class MessageDispatcher {
 				}
 
 				try {
-					response.setBody(mapper.K(mapValue.toJson(), request.getResponseType()));
+					response.setBody(mapper.readValue(mapValue.toJson(), request.getResponseType()));
 
 				} catch (Exception e) {
 					// Mapping errors reach requests through onFailure; push subscribers get

@@ -26,7 +26,7 @@ final class ResultParser {
 	{
 		// The frame must unpack to an array; anything else throws and is reported as a decode
 		// failure.
-		final ArrayValue message = MessagePack.newDefaultUnpacker(frame.x()).unpackValue().asArrayValue();
+		final ArrayValue message = MessagePack.newDefaultUnpacker(frame.toByteArray()).unpackValue().asArrayValue();
 
 		// Frames whose first element is not an integer, or whose second is not binary, are dropped
 		// silently.

@@ -62,25 +62,25 @@ public final class WebSocketClient extends WebSocketListener {
 
 
 	@Override
-	public void a(WebSocket webSocket, int code, String reason)
+	public void onClosed(WebSocket webSocket, int code, String reason)
 	{
-		super.a(webSocket, code, reason);
+		super.onClosed(webSocket, code, reason);
 		Log.i("socket", "onClosed");
 	}
 
 
 
 	@Override
-	public void b(WebSocket webSocket, int code, String reason)
+	public void onClosing(WebSocket webSocket, int code, String reason)
 	{
-		super.b(webSocket, code, reason);
+		super.onClosing(webSocket, code, reason);
 		Log.i("socket", "onClosing");
 	}
 
 	@Override
-	public void c(WebSocket webSocket, Throwable throwable, okhttp3.Response response)
+	public void onFailure(WebSocket webSocket, Throwable throwable, okhttp3.Response response)
 	{
-		super.c(webSocket, throwable, response);
+		super.onFailure(webSocket, throwable, response);
 		Log.i("socket", "onFailure " + throwable.getMessage());
 
 		// A local "Socket closed" error counts as closed; anything else marks the client failed.
@@ -100,7 +100,7 @@ public final class WebSocketClient extends WebSocketListener {
 	}
 
 	@Override
-	public void e(WebSocket webSocket, ByteString bytes)
+	public void onMessage(WebSocket webSocket, ByteString bytes)
 	{
 		final ByteString data = bytes;
 		if (null == data) return;
@@ -111,9 +111,9 @@ public final class WebSocketClient extends WebSocketListener {
 	}
 
 	@Override
-	public void f(WebSocket webSocket, okhttp3.Response response)
+	public void onOpen(WebSocket webSocket, okhttp3.Response response)
 	{
-		super.f(webSocket, response);
+		super.onOpen(webSocket, response);
 		Log.i("socket", "onOpen");
 		state = 2;
 
@@ -139,18 +139,18 @@ public final class WebSocketClient extends WebSocketListener {
 
 		//net client
 		httpClient = new OkHttpClient.Builder()
-				.O(true)
-				.L(20, TimeUnit.SECONDS)
-				.c();
+				.retryOnConnectionFailure(true)
+				.pingInterval(20, TimeUnit.SECONDS)
+				.build();
 
 		final Request request = new Request.Builder()
-				.q(baseUrl)
-				.b();
+				.url(baseUrl)
+				.build();
 
 		// A webSocket still set from a previous connect is kept and no new one is opened.
 		if (null == webSocket && null != httpClient) {
-			webSocket = httpClient.A(request, this);
-			httpClient.n().c().shutdown();
+			webSocket = httpClient.newWebSocket(request, this);
+			httpClient.dispatcher().executorService().shutdown();
 		}
 
 
@@ -165,7 +165,7 @@ public final class WebSocketClient extends WebSocketListener {
 		state = 3;
 
 		if (null != webSocket) {
-			webSocket.d(1000, null);
+			webSocket.close(1000, null);
 			webSocket.cancel();
 		}
 
@@ -240,7 +240,7 @@ public final class WebSocketClient extends WebSocketListener {
 	 */
 	void sendBytes(byte[] data) {
 		if (isOpen() && null != webSocket) {
-			webSocket.c(ByteString.of(data));
+			webSocket.send(ByteString.of(data));
 		}
 	}
 

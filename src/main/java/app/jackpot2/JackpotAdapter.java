@@ -1,5 +1,9 @@
 package app.jackpot2;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.listeners.JackpotListener;
+
 import android.animation.TypeEvaluator;
 import android.animation.ValueAnimator;
 import android.annotation.SuppressLint;
@@ -28,11 +32,18 @@ import java.util.TimeZone;
 /**
  * Shows one card per jackpot level and animates the amount between successive values.
  */
-class JackpotAdapter extends SimpleListAdapter<JackpotResponse> {
+public class JackpotAdapter extends SimpleListAdapter<JackpotResponse> {
+
+    private JackpotListener listener;
 
 
     JackpotAdapter(List<JackpotResponse> items) {
         super(items);
+    }
+
+    public JackpotAdapter(List<JackpotResponse> items, JackpotListener listener) {
+        super(items);
+        this.listener = listener;
     }
 
     @NonNull
@@ -40,7 +51,18 @@ class JackpotAdapter extends SimpleListAdapter<JackpotResponse> {
     public JackpotViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         Context context = parent.getContext();
         final JackpotDetailsBinding binding = JackpotDetailsBinding.inflate(LayoutInflater.from(context), parent, false);
-        return new JackpotViewHolder(binding, context);
+        JackpotViewHolder holder = new JackpotViewHolder(binding, context);
+        if (listener != null) {
+            binding.getRoot().setOnClickListener(v -> onJackpotClicked(holder));
+        }
+        return holder;
+    }
+
+    private void onJackpotClicked(JackpotViewHolder holder) {
+        int position = holder.getAdapterPosition();
+        if (position != RecyclerView.NO_POSITION && position < items.size()) {
+            listener.onJackpotClick(items.get(position).getJackpotId());
+        }
     }
 
     private static final class JackpotViewHolder extends SimpleViewHolder<JackpotResponse> {
@@ -69,17 +91,17 @@ class JackpotAdapter extends SimpleListAdapter<JackpotResponse> {
         @Override
         public void bind(JackpotResponse item) {
             final String symbol = CurrencySymbols.getCurrencySymbol();
-            binding.levelName.setText(item.getLevelName());
+            binding.valueText.setText(item.getLevelName());
 
             // Views hidden here are never set back to visible in this method, so a recycled holder
             // stays hidden for later items.
             if (item.getLevelMinBetAmount() > 0) {
-                binding.minBetAmount.setText(NumberFormatter.formatSimple(item.getLevelMinBetAmount()));
-                binding.minBetCurrency.setText(symbol);
+                binding.labelText.setText(NumberFormatter.formatSimple(item.getLevelMinBetAmount()));
+                binding.amountText.setText(symbol);
             } else {
-                binding.minBetAmount.setVisibility(View.GONE);
-                binding.minBetCurrency.setVisibility(View.GONE);
-                binding.minBetLabel.setVisibility(View.GONE);
+                binding.labelText.setVisibility(View.GONE);
+                binding.amountText.setVisibility(View.GONE);
+                binding.totalText.setVisibility(View.GONE);
             }
 
             // The currently shown amount is the start value of the animation
@@ -101,49 +123,49 @@ class JackpotAdapter extends SimpleListAdapter<JackpotResponse> {
                 valueAnimator.setEvaluator((TypeEvaluator<Double>) (fraction, startValue, endValue) -> interpolate(fraction, startValue, endValue));
                 valueAnimator.start();
             }
-            binding.headerRow.currency.setText(symbol);
-            binding.latestRow.currency.setText(symbol);
-            binding.amountCurrency.setText(symbol);
+            binding.headerRow.valueFour.setText(symbol);
+            binding.footerRow.valueFour.setText(symbol);
+            binding.subtitleText.setText(symbol);
 
             // Icon numbers 2 to 4 pick their own icon; any other value uses the level 1 icon.
             switch (item.getIconNumber()) {
                 case 2:
-                    binding.levelIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_jackpot_lvl_2));
+                    binding.iconView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_jackpot_lvl_2));
                     break;
                 case 3:
-                    binding.levelIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_jackpot_lvl_3));
+                    binding.iconView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_jackpot_lvl_3));
                     break;
                 case 4:
-                    binding.levelIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_jackpot_lvl_4));
+                    binding.iconView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_jackpot_lvl_4));
                     break;
                 default:
-                    binding.levelIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_jackpot_lvl_1));
+                    binding.iconView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_jackpot_lvl_1));
                     break;
             }
             // Both rows are shown when either win amount is positive, so one row may show zero
             // values.
             if (item.getJackpotBiggestData().getWinAmount() > 0 || item.getJackpotLowestData().getWinAmount() > 0) {
-                binding.headerRow.winContainer.setVisibility(View.VISIBLE);
-                binding.latestRow.winContainer.setVisibility(View.VISIBLE);
+                binding.headerRow.container.setVisibility(View.VISIBLE);
+                binding.footerRow.container.setVisibility(View.VISIBLE);
 
-                binding.headerRow.winAmount.setText(NumberFormatter.formatSimple(item.getJackpotBiggestData().getWinAmount()));
-                binding.headerRow.betId.setText(NumberFormatter.formatSimple(item.getJackpotBiggestData().getBetId()));
+                binding.headerRow.valueThree.setText(NumberFormatter.formatSimple(item.getJackpotBiggestData().getWinAmount()));
+                binding.headerRow.labelOne.setText(NumberFormatter.formatSimple(item.getJackpotBiggestData().getBetId()));
 
-                binding.latestRow.winAmount.setText(NumberFormatter.formatSimple(item.getJackpotLowestData().getWinAmount()));
-                binding.latestRow.betId.setText(NumberFormatter.formatSimple(item.getJackpotLowestData().getBetId()));
+                binding.footerRow.valueThree.setText(NumberFormatter.formatSimple(item.getJackpotLowestData().getWinAmount()));
+                binding.footerRow.labelOne.setText(NumberFormatter.formatSimple(item.getJackpotLowestData().getBetId()));
 
-                binding.headerRow.winLabel.setText(context.getString(R.string.biggest_win));
-                binding.latestRow.winLabel.setText(context.getString(R.string.latest_win));
+                binding.headerRow.valueTwo.setText(context.getString(R.string.biggest_win));
+                binding.footerRow.valueTwo.setText(context.getString(R.string.latest_win));
 
-                binding.headerRow.winDate.setText(DateUtils.formatWithZone(item.getJackpotBiggestData().getDateTime(), false, TimeZone.getDefault()));
-                binding.headerRow.winTime.setText(DateUtils.toTimeUtc(item.getJackpotBiggestData().getDateTime()));
+                binding.headerRow.labelTwo.setText(DateUtils.formatWithZone(item.getJackpotBiggestData().getDateTime(), false, TimeZone.getDefault()));
+                binding.headerRow.valueOne.setText(DateUtils.toTimeUtc(item.getJackpotBiggestData().getDateTime()));
 
-                binding.latestRow.winDate.setText(DateUtils.formatWithZone(item.getJackpotLowestData().getDateTime(), false, TimeZone.getDefault()));
-                binding.latestRow.winTime.setText(DateUtils.toTimeUtc(item.getJackpotLowestData().getDateTime()));
+                binding.footerRow.labelTwo.setText(DateUtils.formatWithZone(item.getJackpotLowestData().getDateTime(), false, TimeZone.getDefault()));
+                binding.footerRow.valueOne.setText(DateUtils.toTimeUtc(item.getJackpotLowestData().getDateTime()));
             } else {
                 // The win containers are not hidden here, so visibility left over from a recycled
                 // holder stays.
-                binding.headerRow.emptyView.setVisibility(View.VISIBLE);
+                binding.headerRow.labelThree.setVisibility(View.VISIBLE);
             }
             binding.executePendingBindings();
         }

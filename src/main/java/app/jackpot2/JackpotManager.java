@@ -63,6 +63,6 @@ public class JackpotManager {
             }
         }
         // Observers such as JackpotListFragment get the same list instance that was just changed.
-        AppLiveData.getInstance().getJackpots().o(responseList);
+        AppLiveData.getInstance().getJackpots().postValue(responseList);
     }
 }

@@ -69,7 +69,7 @@ public class DailyLeaderBoardFragment extends LeaderBoardFragment implements Vie
         DailyLeaderBoardFragment fragment = new DailyLeaderBoardFragment();
         Bundle bundle = new Bundle(1);
         bundle.putInt("LEADER_BOARD_TAB", leaderBoard);
-        fragment.g4(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -88,8 +88,8 @@ public class DailyLeaderBoardFragment extends LeaderBoardFragment implements Vie
         int month = selectedCalendar.get(Calendar.MONTH);
         int day = selectedCalendar.get(Calendar.DAY_OF_MONTH);
 
-        if (P1() != null) {
-            DatePickerDialog dialog = new DatePickerDialog(P1(),
+        if (getActivity() != null) {
+            DatePickerDialog dialog = new DatePickerDialog(getActivity(),
                     R.style.DarkDialogTheme_DatePicker,
                     this::onDateSet, year, month, day);
             final DatePicker dp = dialog.getDatePicker();
@@ -160,7 +160,7 @@ public class DailyLeaderBoardFragment extends LeaderBoardFragment implements Vie
             binding.emptyLayout.removeAllViews();
             binding.emptyLayout.setVisibility(View.VISIBLE);
             for (int i = 0 ; i < tournamentInfo.getmDailyGifts().size(); i++) {
-                ImageView imageView = new ImageView(V1());
+                ImageView imageView = new ImageView(getContext());
 
                 imageView.setImageBitmap(ViewUtils.decodeThumbnail(tournamentInfo.getmDailyGifts().get(i)));
                 binding.emptyLayout.addView(imageView);
@@ -176,7 +176,7 @@ public class DailyLeaderBoardFragment extends LeaderBoardFragment implements Vie
             // NO_POSITION means the current user is not in this tab's list, so a message is shown
             // instead of scrolling.
             if (pos != RecyclerView.NO_POSITION) {
-                layoutManager.G1(pos);
+                layoutManager.scrollToPosition(pos);
                 return true;
             } else {
                 showNotIncludedMessage();
@@ -220,7 +220,7 @@ public class DailyLeaderBoardFragment extends LeaderBoardFragment implements Vie
         observeViewModel();
         setupLinearList(binding.leaderBoardList, false, false);
 
-        Bundle arguments = T1();
+        Bundle arguments = getArguments();
         // The tournament comes from the shared app state; the arguments only gate whether it is
         // read.
         if (arguments != null) {

@@ -33,26 +33,26 @@ public class LeaderBoardPagerAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public int e() {
+    public int getCount() {
         // The count follows the list, so pages past index 1 fall back to the base title.
         return fragments.size();
     }
 
     @Override
-    public CharSequence g(int position) {
+    public CharSequence getPageTitle(int position) {
         switch (position) {
             case 0:
                 return context.getString(R.string.page_title_leader_board_daily);
             case 1:
                 return context.getString(R.string.page_title_leader_board_monthly);
             default:
-                return super.g(position);
+                return super.getPageTitle(position);
         }
     }
 
     @NonNull
     @Override
-    public Fragment v(int position) {
+    public Fragment getItem(int position) {
         // Returns the fragment instances held in the list, so the list order must match the title
         // order.
         return fragments.get(position);

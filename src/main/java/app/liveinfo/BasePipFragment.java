@@ -27,7 +27,7 @@ public abstract class BasePipFragment<T extends ViewDataBinding> extends BaseAct
         FragmentNavigator.pipRequested = true;
     }
     protected void setKeepScreenOn(boolean keepScreenOn) {
-        Activity activity = P1();
+        Activity activity = getActivity();
         if (activity == null || activity.isFinishing()) {
             return;
         }
@@ -41,7 +41,7 @@ public abstract class BasePipFragment<T extends ViewDataBinding> extends BaseAct
     }
     @SuppressLint({"SwitchIntDef"})
     public void sendPipRemoval(boolean retrieve) {
-        FragmentActivity activity = P1();
+        FragmentActivity activity = getActivity();
         if (activity == null || activity.isFinishing()) {
             return;
         }

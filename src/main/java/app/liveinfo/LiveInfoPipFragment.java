@@ -58,7 +58,7 @@ public final class LiveInfoPipFragment extends LiveInfoBaseFragment<FragmentMatc
         args.putString("tournament_name_key", tournamentName);
 
         LiveInfoPipFragment fragment = new LiveInfoPipFragment();
-        fragment.g4(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -77,7 +77,7 @@ public final class LiveInfoPipFragment extends LiveInfoBaseFragment<FragmentMatc
         // once; later calls just show the inflated root again.
         ViewStub viewStub = this.binding.stubProxy.getViewStub();
         if (viewStub != null) {
-            ClickableBinding clickableBinding = DataBindingUtil.a(viewStub.inflate());
+            ClickableBinding clickableBinding = DataBindingUtil.bind(viewStub.inflate());
             if (clickableBinding != null) {
                 clickableBinding.setClickListener(this::onBackToLiveClick);
             }
@@ -120,7 +120,7 @@ public final class LiveInfoPipFragment extends LiveInfoBaseFragment<FragmentMatc
     private void onBackToLiveClick(View view) {
         showLiveInfoContent();
 
-        Context context = P1();
+        Context context = getActivity();
         if (context != null) {
             // Tells the picture-in-picture side to close, with no retrieve extra, after the inline
             // view has been restored.
@@ -160,7 +160,7 @@ public final class LiveInfoPipFragment extends LiveInfoBaseFragment<FragmentMatc
     }
 
     @Override
-    public void a3() {
+    public void onDestroy() {
         pipCallback = null;
         super.a3();
     }
@@ -173,7 +173,7 @@ public final class LiveInfoPipFragment extends LiveInfoBaseFragment<FragmentMatc
             return;
         }
 
-        FragmentActivity activity = P1();
+        FragmentActivity activity = getActivity();
         // Picture-in-picture needs Android 8.0 or later; on older devices nothing happens, not
         // even the dialog.
         if (activity != null && !activity.isFinishing() && DeviceUtils.isOreoOrLater()) {
@@ -191,8 +191,8 @@ public final class LiveInfoPipFragment extends LiveInfoBaseFragment<FragmentMatc
                 state.setPosition(pipHeight > 0 ? pipHeight : binding.rootLayout.getHeight());
                 state.setTotal(orientation);
 
-                AppState.getInstance().setLiveInfoState(state);
-                LiveInfoPipActivity.launch(V1());
+                AppState.getInstance().setPaymentState(state);
+                LiveInfoPipActivity.launch(getContext());
 
                 // A portrait entry consumes the fullscreen state so the next portrait call does
                 // not launch again.
@@ -203,9 +203,9 @@ public final class LiveInfoPipFragment extends LiveInfoBaseFragment<FragmentMatc
             } else {
                 // When the feature is turned off for this app, offers to open its system
                 // picture-in-picture settings instead.
-                DialogHelper.showConfirmDialog(activity,
-                        w2(R.string.picture_in_picture_permission_title),
-                        w2(R.string.picture_in_picture_permission_text),
+                DialogHelper.showTextDialog(activity,
+                        getString(R.string.picture_in_picture_permission_title),
+                        getString(R.string.picture_in_picture_permission_text),
                         (dialog, which) -> openPipSettings(activity, dialog, which));
             }
         }
@@ -226,10 +226,10 @@ public final class LiveInfoPipFragment extends LiveInfoBaseFragment<FragmentMatc
     }
 
     @Override
-    public void r4(boolean hidden) {
+    public void setUserVisibleHint(boolean hidden) {
         super.r4(hidden);
 
-        Context context = V1();
+        Context context = getContext();
         if (context == null) {
             return;
         }
@@ -255,7 +255,7 @@ public final class LiveInfoPipFragment extends LiveInfoBaseFragment<FragmentMatc
         binding.rootLayout.post(this::captureInitialHeight);
         match = AppState.getInstance().getLiveMatch();
 
-        Bundle arguments = T1();
+        Bundle arguments = getArguments();
         if (arguments != null) {
             pendingUrl = arguments.getString("tournament_name_key");
 
@@ -269,10 +269,10 @@ public final class LiveInfoPipFragment extends LiveInfoBaseFragment<FragmentMatc
     }
 
     @Override
-    public void c3() {
+    public void onDestroyView() {
         // Unregistering a receiver that was never registered goes through LocalBroadcastManager,
         // which ignores unknown receivers.
-        unregisterPipReceiver(V1());
+        unregisterPipReceiver(getContext());
         super.c3();
     }
 
@@ -285,7 +285,7 @@ public final class LiveInfoPipFragment extends LiveInfoBaseFragment<FragmentMatc
             }
 
             binding.setPeriod(R.drawable.ic_baseline_info_24px);
-            binding.setSubtitle(w2(R.string.back_to_live_info_view));
+            binding.setSubtitle(getString(R.string.back_to_live_info_view));
             binding.setTournamentName(pendingUrl);
             binding.liveInfoStub.setMatch(match);
 

@@ -19,7 +19,7 @@ public abstract class LiveInfoBaseFragment<T extends ViewDataBinding> extends Ba
      * null rather than a stale value.
      */
     @Override
-    public void a3() {
+    public void onDestroy() {
         liveInfoUrl = null;
         pendingUrl = null;
         listener = null;

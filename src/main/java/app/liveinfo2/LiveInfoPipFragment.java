@@ -36,7 +36,7 @@ public final class LiveInfoPipFragment extends LiveInfoBaseFragment<LivePipBindi
         args.putString("live_info_url", url);
 
         LiveInfoPipFragment fragment = new LiveInfoPipFragment();
-        fragment.g4(args);
+        fragment.setArguments(args);
         fragment.match = match;
 
         return fragment;
@@ -46,18 +46,18 @@ public final class LiveInfoPipFragment extends LiveInfoBaseFragment<LivePipBindi
         viewModel = new ViewModelProvider(this).get(PipViewModel.class);
         observeViewModel(viewModel);
         // Observed with the view lifecycle owner, so updates stop when the view is destroyed.
-        viewModel.getMatchLiveData().k(A2(), this::updateMatch);
+        viewModel.getMatchLiveData().observe(getViewLifecycleOwner(), this::updateMatch);
     }
 
     @Override
-    public View Z2(LayoutInflater inflater, ViewGroup container, Bundle data) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle data) {
         super.Z2(inflater, container, data);
         binding = LivePipBinding.inflate(inflater, container, false);
-        return binding.B();
+        return binding.getRoot();
     }
 
     @Override
-    public void c3() {
+    public void onDestroyView() {
         // Relies on initViewModel having run in u3; calling this before the view was created would
         // hit a null view model.
         viewModel.observeLiveData(this);
@@ -81,11 +81,11 @@ public final class LiveInfoPipFragment extends LiveInfoBaseFragment<LivePipBindi
     }
 
     @Override
-    public void u3(View view, Bundle savedState) {
+    public void onViewCreated(View view, Bundle savedState) {
         // The argument URL replaces any URL set earlier through setLiveInfoUrl, whenever arguments
         // exist.
         super.u3(view, savedState);
-        Bundle args = T1();
+        Bundle args = getArguments();
         if (args != null) {
             liveInfoUrl = args.getString("live_info_url");
         }

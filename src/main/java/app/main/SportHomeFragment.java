@@ -14,7 +14,7 @@ import app.alleto.JalveDorManager;
 import app.binding.FragmentEsportBinding;
 import app.binding.MainToolbarBinding;
 import app.core.AppConfig;
-import app.notification.NotificationCounter;
+import app.chat.LiveChatManager;
 import app.util.FragmentNavigator;
 import app.util.UserStatus;
 import ui2.BetTypeDialogFragment;
@@ -112,7 +112,7 @@ public final class SportHomeFragment extends BaseEventsFragment<FragmentEsportBi
         // The back icon wins in details mode; otherwise the badge shows for pending notifications
         // or pending email/phone verification.
         binding.tabHeader.logo.setImageResource(isDetails ? R.drawable.ic_back :
-                (NotificationCounter.getInstance().getCount() > 0 || UserStatus.needsEmailOrPhoneVerification(getContext()) ? R.drawable.ic_hamburger_with_badge : R.drawable.ic_hamburger));
+                (LiveChatManager.getInstance().getUnreadCount() > 0 || UserStatus.needsEmailOrPhoneVerification(getContext()) ? R.drawable.ic_hamburger_with_badge : R.drawable.ic_hamburger));
     }
 
     @Override
@@ -135,7 +135,7 @@ public final class SportHomeFragment extends BaseEventsFragment<FragmentEsportBi
         // Observing with the view lifecycle ends updates when the view is destroyed, and does not
         // stop at the fragment's lifecycle.
         JalveDorManager.getInstance().getModeLiveData().observe(getViewLifecycleOwner(), badge -> updateBadge(bind, badge));
-        bind.setBadgeCount(NotificationCounter.getInstance().getCount());
+        bind.setBadgeCount(LiveChatManager.getInstance().getUnreadCount());
         bind.setLoggedIn(UserStatus.needsEmailOrPhoneVerification(getContext()));
     }
 

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 
 import app.binding.SearchToolbarBinding;
 import app.binding.SettingsFavoriteBetsFragmentBinding;
-import bets.BetSelectionModel;
+import app.bet2.BetSelectionModel;
 
 /**
  * Lets the user set favourite bet amounts, with an auto mode switch.
@@ -97,7 +97,7 @@ public final class FavoriteBetsFragment extends SettingsBaseFragment<SettingsFav
 					add(isCustomFavoriteAmount ? hint.toString() : binding.stakeEdit.getTextString());
 				}
 			};
-			listener.onFavoriteBetsChanged(values);
+			listener.onMelveDorAmountsChanged(values);
 		}
 	}
 
@@ -111,7 +111,7 @@ public final class FavoriteBetsFragment extends SettingsBaseFragment<SettingsFav
 	}
 
 	@Override
-	public void a3() {
+	public void onDestroy() {
 		listener = null;
 		// Shared bet list is cleared so it is not reused by a later screen.
 		AppState.getInstance().setBetSlips(null);
@@ -121,7 +121,7 @@ public final class FavoriteBetsFragment extends SettingsBaseFragment<SettingsFav
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
-		binding.actionsContainer.setTitle(w2(getTitleRes()));
+		binding.actionsContainer.setTitle(getString(getTitleRes()));
 		// Fields are bound only when exactly three bets are present.
 		if (favoriteBets != null && favoriteBets.size() == 3) {
 			binding.setTertiaryBetItem(favoriteBets.get(0));

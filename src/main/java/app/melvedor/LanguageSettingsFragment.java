@@ -26,7 +26,7 @@ public final class LanguageSettingsFragment extends SettingsOptionsFragment<Sett
         Bundle args = new Bundle(1);
         args.putParcelableArrayList("data_key", data);
         LanguageSettingsFragment fragment = new LanguageSettingsFragment();
-        fragment.g4(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -38,16 +38,16 @@ public final class LanguageSettingsFragment extends SettingsOptionsFragment<Sett
     @Override
     protected void showOptions(List<SettingsOption> options) {
         // Only acts while added, since the context and binding may be gone otherwise.
-        if (F2()) {
+        if (isAdded()) {
             adapter = new SettingsOptionAdapter(options, this);
-            binding.list.setLayoutManager(new LinearLayoutManager(V1()));
+            binding.list.setLayoutManager(new LinearLayoutManager(getContext()));
             binding.list.setAdapter(adapter);
         }
     }
 
     @Override
     protected void updateOptions(List<SettingsOption> filteredOptions) {
-        if (F2()) {
+        if (isAdded()) {
             // Adapter exists only after showOptions ran with a non empty list.
             adapter.updateOptions(filteredOptions);
         }
@@ -57,7 +57,7 @@ public final class LanguageSettingsFragment extends SettingsOptionsFragment<Sett
     protected void onSelectionSaved() {
         if (listener != null) {
             // Listener is cleared on teardown, so the selection is dropped then.
-            listener.onLanguageSelected(selectedOption);
+            listener.onOptionConfirmed(selectedOption);
         }
     }
 

@@ -81,7 +81,7 @@ public final class MelveDorFragment extends SettingsBaseFragment<SettingsMelveDo
         if (melveDorAmount != null) {
             bindings.amountInput.setText(melveDorAmount);
         }
-        bindings.setMelveDorOn(melveDorOn);
+        bindings.setMelveDorEnabled(melveDorOn);
 
         // Listeners are attached after the initial values are set, so binding the saved state does
         // not itself report a change.
@@ -91,7 +91,7 @@ public final class MelveDorFragment extends SettingsBaseFragment<SettingsMelveDo
 
     private void onMelveDorToggled(@NonNull SettingsMelveDorBinding b, CompoundButton buttonView, boolean isChecked) {
         melveDorOn = isChecked;
-        b.setMelveDorOn(isChecked);
+        b.setMelveDorEnabled(isChecked);
         // Every toggle is reported at once, together with the amount last accepted.
         onSelectionSaved();
     }

@@ -26,7 +26,7 @@ public final class OddFormatSettingsFragment extends SettingsOptionsFragment<Set
 		Bundle args = new Bundle(1);
 		args.putParcelableArrayList("data_key", data);
 		OddFormatSettingsFragment fragment = new OddFormatSettingsFragment();
-		fragment.g4(args);
+		fragment.setArguments(args);
 		return fragment;
 	}
 
@@ -37,10 +37,10 @@ public final class OddFormatSettingsFragment extends SettingsOptionsFragment<Set
 
 	@Override
 	protected void showOptions(List<SettingsOption> options) {
-		if (F2()) {
+		if (isAdded()) {
 			// Adapter is rebuilt each time options are shown.
 			adapter = new SettingsOptionAdapter(options, this);
-			binding.list.setLayoutManager(new LinearLayoutManager(V1()));
+			binding.list.setLayoutManager(new LinearLayoutManager(getContext()));
 			binding.list.setAdapter(adapter);
 		}
 	}
@@ -48,7 +48,7 @@ public final class OddFormatSettingsFragment extends SettingsOptionsFragment<Set
 	@Override
 	protected void updateOptions(List<SettingsOption> filteredOptions) {
 		// Only updates while added, as the adapter may be absent otherwise.
-		if (F2()) {
+		if (isAdded()) {
 			adapter.updateOptions(filteredOptions);
 		}
 	}
@@ -56,7 +56,7 @@ public final class OddFormatSettingsFragment extends SettingsOptionsFragment<Set
 	@Override
 	protected void onSelectionSaved() {
 		if (listener != null) {
-			listener.onOddFormatSelected(selectedOption);
+			listener.onValueSelected(selectedOption);
 		}
 		// Closes the screen once a format is chosen.
 		hideKeyboard();

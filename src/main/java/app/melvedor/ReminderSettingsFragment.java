@@ -25,7 +25,7 @@ public final class ReminderSettingsFragment extends SettingsOptionsFragment<Sett
 		Bundle args = new Bundle(1);
 		args.putParcelableArrayList("data_key", data);
 		ReminderSettingsFragment fragment = new ReminderSettingsFragment();
-		fragment.g4(args);
+		fragment.setArguments(args);
 		return fragment;
 	}
 
@@ -36,9 +36,9 @@ public final class ReminderSettingsFragment extends SettingsOptionsFragment<Sett
 
 	@Override
 	protected void showOptions(List<SettingsOption> options) {
-		if (F2()) {
+		if (isAdded()) {
 			adapter = new SettingsOptionAdapter(options, this);
-			binding.list.setLayoutManager(new LinearLayoutManager(V1()));
+			binding.list.setLayoutManager(new LinearLayoutManager(getContext()));
 			binding.list.setAdapter(adapter);
 			// Search is shown once the list is present.
 			binding.contentBinding.setSearchVisible(true);
@@ -47,7 +47,7 @@ public final class ReminderSettingsFragment extends SettingsOptionsFragment<Sett
 
 	@Override
 	protected void updateOptions(List<SettingsOption> filteredOptions) {
-		if (F2()) {
+		if (isAdded()) {
 			adapter.updateOptions(filteredOptions);
 		}
 	}
@@ -55,7 +55,7 @@ public final class ReminderSettingsFragment extends SettingsOptionsFragment<Sett
 	@Override
 	protected void onSelectionSaved() {
 		if (listener != null) {
-			listener.onReminderSelected(selectedOption);
+			listener.onOptionSelected(selectedOption);
 		}
 		// Closes the screen once a reminder is chosen.
 		hideKeyboard();

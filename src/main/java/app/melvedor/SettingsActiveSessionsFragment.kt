@@ -26,24 +26,24 @@ class SettingsActiveSessionsFragment : SettingsBaseFragment<SettingsActiveSessio
 
     private fun showCloseAllDialog(context: Context) {
         MaterialAlertDialogBuilder(context, R.style.DarkDialogTheme).apply {
-            E(context.getString(R.string.settings_active_session_close_session)) { dialog, which ->
+            setPositiveButton(context.getString(R.string.settings_active_session_close_session)) { dialog, which ->
                 onCloseAllConfirmed(dialog, which)
             }
-            i(context.getString(android.R.string.cancel)) { dialog, which ->
+            setNegativeButton(context.getString(android.R.string.cancel)) { dialog, which ->
                 dismissCloseAllDialog(dialog, which)
             }
-            b(true)
-            H(R.string.settings_active_session_close_all_sessions)
-            y(context.getString(R.string.are_you_sure_to_close_sessions))
-            o()
+            setCancelable(true)
+            setTitle(R.string.settings_active_session_close_all_sessions)
+            setMessage(context.getString(R.string.are_you_sure_to_close_sessions))
+            show()
         }
     }
 
-    override val titleRes: Int
-        get() = R.string.title_settings_active_sessions
+    override fun getTitleRes(): Int =
+        R.string.title_settings_active_sessions
 
-    override val toolbarBinding: SearchToolbarBinding
-        get() = mBinding.toolbar
+    override fun getToolbarBinding(): SearchToolbarBinding =
+        binding.footer
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -53,14 +53,14 @@ class SettingsActiveSessionsFragment : SettingsBaseFragment<SettingsActiveSessio
         super.onCreateView(inflater, container, savedInstanceState)
         // Inflated with attachToParent false, since the fragment manager adds the returned root to
         // the container itself.
-        mBinding = SettingsActiveSessionFragmentBinding.inflate(inflater, container, false)
-        return mBinding.root
+        binding = SettingsActiveSessionFragmentBinding.inflate(inflater, container, false)
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        mBinding.emptyText.setOnClickListener {
+        binding.emptyText.setOnClickListener {
             onCloseAllClicked(it)
         }
         initViewModel()
@@ -86,9 +86,9 @@ class SettingsActiveSessionsFragment : SettingsBaseFragment<SettingsActiveSessio
                     // The close-all control is only shown when there is more than one session,
                     // since with a single session there are no other sessions to close.
                     if (sessions.size > 1) {
-                        mBinding.emptyText.visibility = View.VISIBLE
+                        binding.emptyText.visibility = View.VISIBLE
                     } else {
-                        mBinding.emptyText.visibility = View.GONE
+                        binding.emptyText.visibility = View.GONE
                     }
 
                     // The current device's session comes first
@@ -108,16 +108,16 @@ class SettingsActiveSessionsFragment : SettingsBaseFragment<SettingsActiveSessio
      */
     override fun showCloseSingleDialog(sessionId: Int) {
         MaterialAlertDialogBuilder(requireContext(), R.style.DarkDialogTheme).apply {
-            E(context.getString(R.string.settings_active_session_close_session)) { dialog, which ->
+            setPositiveButton(context.getString(R.string.settings_active_session_close_session)) { dialog, which ->
                 onCloseSingleConfirmed(sessionId, dialog, which)
             }
-            i(context.getString(android.R.string.cancel)) { dialog, which ->
+            setNegativeButton(context.getString(android.R.string.cancel)) { dialog, which ->
                 dismissCloseSingleDialog(dialog, which)
             }
-            b(true)
-            H(R.string.settings_active_session_close_single_session)
-            y(context.getString(R.string.are_you_sure_to_close_single_sessions))
-            o()
+            setCancelable(true)
+            setTitle(R.string.settings_active_session_close_single_session)
+            setMessage(context.getString(R.string.are_you_sure_to_close_single_sessions))
+            show()
         }
     }
 
@@ -171,8 +171,8 @@ class SettingsActiveSessionsFragment : SettingsBaseFragment<SettingsActiveSessio
         // only submit new data to the same adapter.
         if (adapter == null) {
             adapter = SessionsAdapter(this).apply {
-                mBinding.list.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-                mBinding.list.adapter = this
+                binding.list.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+                binding.list.adapter = this
             }
         }
         adapter!!.submitData(sessions)

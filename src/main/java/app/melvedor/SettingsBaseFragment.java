@@ -28,16 +28,16 @@ public abstract class SettingsBaseFragment<T extends ViewDataBinding> extends Ba
 	protected abstract SearchToolbarBinding getToolbarBinding();
 
 	private void setupToolbar() {
-		getToolbarBinding().setTitle(w2(getTitleRes()));
+		getToolbarBinding().setTitle(getString(getTitleRes()));
 		// Toolbar is installed only when hosted in the main activity; otherwise back has no
 		// handler.
-		if (P1() instanceof MainActivity) {
-			MainActivity mainActivity = (MainActivity) P1();
-			mainActivity.D0(getToolbarBinding().toolbar);
-			ActionBar actionBar = mainActivity.t0();
+		if (getActivity() instanceof MainActivity) {
+			MainActivity mainActivity = (MainActivity) getActivity();
+			mainActivity.setSupportActionBar(getToolbarBinding().toolbar);
+			ActionBar actionBar = mainActivity.getSupportActionBar();
 			if (actionBar != null) {
 				// The default home arrow is hidden in favour of the custom back icon.
-				actionBar.s(false);
+				actionBar.setDisplayShowTitleEnabled(false);
 			}
 			getToolbarBinding().iconView.setOnClickListener(this::onBackClicked);
 		}
@@ -46,26 +46,26 @@ public abstract class SettingsBaseFragment<T extends ViewDataBinding> extends Ba
 
 	private void onBackClicked(View view) {
 		hideKeyboardInView();
-		P1().onBackPressed();
+		getActivity().onBackPressed();
 	}
 
 	@Override
 	protected void onHomePressed() {
-		U1().d1();
+		getChildFragmentManager().popBackStack();
 	}
 
 	@Override
-	public void a3() {
+	public void onDestroy() {
 		// Listener dropped so a destroyed screen does not report further changes.
 		listener = null;
 		super.a3();
 	}
 
 	protected void hideKeyboard() {
-		FragmentActivity activity = P1();
+		FragmentActivity activity = getActivity();
 		if (activity != null) {
 			// Despite the name, this pops the back stack and closes the screen.
-			FragmentNavigator.popBackStack(activity.h0());
+			FragmentNavigator.popBackStackIfAny(activity.getSupportFragmentManager());
 		}
 	}
 

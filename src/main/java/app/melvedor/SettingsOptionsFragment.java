@@ -28,25 +28,25 @@ public abstract class SettingsOptionsFragment<T extends SettingsOption> extends 
 	protected List<T> options;
 
 	private void setupSearch(SettingsListBinding binding) {
-		binding.contentBinding.setTitle(w2(getTitleRes()));
+		binding.contentBinding.setTitle(getString(getTitleRes()));
 		SearchToolbarBinding toolbarBinding = binding.contentBinding;
 		TextView titleView = toolbarBinding.titleView;
 		SearchView searchView = toolbarBinding.searchView;
 		// The search view's inner text field is reached by its id to recolour it.
 		TextView searchEditText = searchView.findViewById(com.appsflyer.R.id.search_src_text);
-		searchEditText.setTextColor(q2().getColor(R.color.toolbar_primary_text_color));
+		searchEditText.setTextColor(getResources().getColor(R.color.toolbar_primary_text_color));
 		searchView.setOnSearchClickListener(view -> hideSearchHint(titleView, view));
 		searchView.setOnCloseListener(() -> showSearchHint(titleView));
 		searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
 			@Override
-			public boolean a(String query) {
+			public boolean onQueryTextChange(String query) {
 				// Filters on every text change; returning false keeps default handling.
 				filterOptions(query);
 				return false;
 			}
 
 			@Override
-			public boolean b(String query) {
+			public boolean onQueryTextSubmit(String query) {
 				return false;
 			}
 		});
@@ -85,7 +85,7 @@ public abstract class SettingsOptionsFragment<T extends SettingsOption> extends 
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		super.onCreateView(inflater, container, savedInstanceState);
 		binding = SettingsListBinding.inflate(inflater, container, false);
-		Bundle args = T1();
+		Bundle args = getArguments();
 		if (args != null) {
 			options = args.getParcelableArrayList("data_key");
 			// Arguments cleared after reading so the list is not kept in saved state.
@@ -95,7 +95,7 @@ public abstract class SettingsOptionsFragment<T extends SettingsOption> extends 
 	}
 
 	@Override
-	public void a3() {
+	public void onDestroy() {
 		options = null;
 		super.a3();
 	}

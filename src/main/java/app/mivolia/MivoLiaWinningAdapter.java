@@ -55,7 +55,7 @@ public final class MivoLiaWinningAdapter extends RecyclerView.Adapter<MivoLiaWin
         private final MivoLiaWinningsBinding binding;
 
         MivoLiaWinningHolder(MivoLiaWinningsBinding binding) {
-            super(binding.B());
+            super(binding.getRoot());
             this.binding = binding;
         }
 

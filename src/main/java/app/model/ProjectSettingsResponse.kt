@@ -12,6 +12,6 @@ import com.fasterxml.jackson.annotation.JsonProperty
 @JsonInclude(value = JsonInclude.Include.NON_NULL)
 data class ProjectSettingsResponse(
     @field:JsonProperty("genders") val genders: List<Any?>? = null,
-    @field:JsonProperty("countries") val countries: List<Country2>? = null,
-    @field:JsonProperty("pep") val pep: List<Country2>? = null
+    @field:JsonProperty("countries") val countries: List<CountriesItem>? = null,
+    @field:JsonProperty("pep") val pep: List<CountriesItem>? = null
 )

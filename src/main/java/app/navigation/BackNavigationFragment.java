@@ -21,7 +21,7 @@ public final class BackNavigationFragment extends BaseActivityFragment<Informati
         implements View.OnClickListener {
 
     private void onBackClicked(View v) {
-        Y3().onBackPressed();
+        requireActivity().onBackPressed();
     }
 
     public static BackNavigationFragment newInstance() {
@@ -29,7 +29,7 @@ public final class BackNavigationFragment extends BaseActivityFragment<Informati
     }
 
     @Override
-    public View Z2(LayoutInflater inflater, ViewGroup container, Bundle data) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle data) {
         super.Z2(inflater, container, data);
         binding = InformationBinding.inflate(inflater, container, false);
         binding.setClickListener(this);
@@ -42,13 +42,13 @@ public final class BackNavigationFragment extends BaseActivityFragment<Informati
         Fragment fragment = NavigationFragmentFactory.createFragment(v.getId());
         if (fragment != null) {
             // The final true is passed through to the navigator for this replace.
-            FragmentNavigator.replaceFragment(fragment, k2(),
-                    R.id_2.content_holder_full, true);
+            FragmentNavigator.showFragment(fragment, getParentFragmentManager(),
+                    R.id.content_holder_full, true);
         }
     }
 
     @Override
-    public void u3(View view, Bundle savedState) {
+    public void onViewCreated(View view, Bundle savedState) {
         // Does not call the superclass first; binding is set in Z2, which runs before this.
         binding.toolbar.setNavigationOnClickListener(this::onBackClicked);
     }

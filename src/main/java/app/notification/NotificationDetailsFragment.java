@@ -30,7 +30,7 @@ public final class NotificationDetailsFragment extends BaseActivityFragment<Noti
         args.putString("title", title);
 
         final NotificationDetailsFragment fragment = new NotificationDetailsFragment();
-        fragment.g4(args);
+        fragment.setArguments(args);
 
         return fragment;
     }
@@ -38,17 +38,17 @@ public final class NotificationDetailsFragment extends BaseActivityFragment<Noti
     // Overridden
 
     @Override
-    public View Z2(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+    public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         super.Z2(inflater, container, savedInstanceState);
         this.binding = NotificationDetailsBinding.inflate(inflater, container, false);
         return this.binding.B();
     }
 
     @Override
-    public void c3() {
+    public void onDestroyView() {
         // The argument bundle is emptied before the superclass call, so anything reading it
         // afterwards finds no entries.
-        final Bundle bundle = T1();
+        final Bundle bundle = getArguments();
         if (bundle != null) {
             bundle.clear();
         }
@@ -57,7 +57,7 @@ public final class NotificationDetailsFragment extends BaseActivityFragment<Noti
     }
 
     @Override
-    public void u3(final View view, final Bundle savedInstanceState) {
+    public void onViewCreated(final View view, final Bundle savedInstanceState) {
         super.u3(view, savedInstanceState);
         this.initViewModel();
         this.bindNotification();

@@ -14,9 +14,9 @@ import java.util.List;
 
 import app.adapter.SimpleListAdapter;
 import app.adapter.SimpleViewHolder;
-import app.binding.PaymentChooseItemBinding;
+import app.binding.DepositItemBinding2;
 
-import app.listener.CardItemListener;
+import app.cards.CardItemListener;
 
 /**
  * Lists saved payment entries; rows swipe right to show a delete action, and at most one row stays
@@ -39,8 +39,8 @@ public final class PaymentChooseAdapter extends SimpleListAdapter<PaymentChooseI
     @NonNull
     @Override
     public PaymentChooseViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        PaymentChooseItemBinding binding =
-                PaymentChooseItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        DepositItemBinding2 binding =
+                DepositItemBinding2.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new PaymentChooseViewHolder(binding, chooseListener, itemClickListener, this);
     }
 
@@ -85,10 +85,10 @@ public final class PaymentChooseAdapter extends SimpleListAdapter<PaymentChooseI
 
     private static final class PaymentChooseViewHolder extends SimpleViewHolder<PaymentChooseItem> {
 
-        private final PaymentChooseItemBinding binding;
+        private final DepositItemBinding2 binding;
         private PaymentChooseItem item;
 
-        PaymentChooseViewHolder(PaymentChooseItemBinding binding,
+        PaymentChooseViewHolder(DepositItemBinding2 binding,
                                 PaymentChooseListener chooseListener,
                                 CardItemListener itemClickListener,
                                 SwipeLayout.OnMenuStateListener openSwipeLayout) {

@@ -17,16 +17,16 @@ import com.selvetia.totogaming.model.rest.data.request.account.payment.PaymentCh
 import java.util.List;
 
 import app.base.ui.RecyclerListFragment;
-import app.binding.PaymentChooseFragmentBinding;
+import app.binding.DepositItemBinding3;
 import app.core.AppConfig;
 
-import app.listener.CardItemListener;
+import app.cards.CardItemListener;
 
 /**
  * Shows payment entries passed in by the caller, deletes them on swipe, and sends the chosen one
  * back to the listener.
  */
-public class PaymentChooseFragment extends RecyclerListFragment<PaymentChooseFragmentBinding>
+public class PaymentChooseFragment extends RecyclerListFragment<DepositItemBinding3>
         implements PaymentChooseListener, CardItemListener {
 
     private int paymentSystemId;
@@ -87,7 +87,7 @@ public class PaymentChooseFragment extends RecyclerListFragment<PaymentChooseFra
                              ViewGroup container,
                              Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
-        binding = PaymentChooseFragmentBinding.inflate(inflater, container, false);
+        binding = DepositItemBinding3.inflate(inflater, container, false);
         binding.setListener(this);
         return binding.getRoot();
     }

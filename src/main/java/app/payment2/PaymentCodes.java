@@ -1,6 +1,6 @@
 package app.payment2;
 
-import app.resource.IntResourceMap;
+import collection.IntResourceMap;
 
 /**
  * Maps payment system IDs to two-letter codes.

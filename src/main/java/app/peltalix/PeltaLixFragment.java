@@ -99,14 +99,14 @@ public class PeltaLixFragment extends BaseActivityFragment<PeltaLixMatchesFragme
     @Override
     public void onSelectionChanged(int id, String text) {
         if (viewModel != null) {
-            viewModel.selectStakeById(id, text);
+            viewModel.selectStakeByHeadToHeadId(id, text);
         }
     }
 
     @Override
     public void onStakeClick(View v, Stake stake) {
         // A locked bet slip ignores every stake click, before any null checks.
-        if (getBetViewModel().isLocked()) {
+        if (getBetViewModel().isBetInProgress()) {
             return;
         }
 

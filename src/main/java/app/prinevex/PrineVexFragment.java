@@ -46,10 +46,10 @@ public final class PrineVexFragment extends BaseDialogFragment<PrineVexNumbersDi
     private void setupViewModel() {
         viewModel = new ViewModelProvider(this).get(PrineVexViewModel.class);
         observeViewModel(viewModel);
-        viewModel.getDrawnNumbersLiveData().k(A2(), this::onNumbersSelected);
+        viewModel.getDrawnNumbersLiveData().observe(getViewLifecycleOwner(), this::onNumbersSelected);
         // When the view model reports enabled as true, the selection is submitted at once; null or
         // false does nothing.
-        viewModel.getEnabledLiveData().k(A2(), this::onSubmitRequested);
+        viewModel.getEnabledLiveData().observe(getViewLifecycleOwner(), this::onSubmitRequested);
     }
 
     private void onSubmitRequested(Boolean isEnabled) {
@@ -61,7 +61,7 @@ public final class PrineVexFragment extends BaseDialogFragment<PrineVexNumbersDi
     private void submitSelection() {
         // The chosen numbers are written to the shared bet slip state before A4 runs.
         JalveDorState.getInstance().setPrineVexNumbers(binding.selectedNumbers.getSelectedNumbers());
-        A4();
+        dismiss();
     }
 
     @Override
@@ -78,7 +78,7 @@ public final class PrineVexFragment extends BaseDialogFragment<PrineVexNumbersDi
 
         // Number selection event listener
         binding.numbersLayout.setOnNumberSelectedListener(this);
-        binding.numbersLayout.initNumbers();
+        binding.numbersLayout.populateNumbers();
         // Restores numbers already stored in the bet slip; null leaves the fresh grid as it is.
         onNumbersSelected(JalveDorState.getInstance().getPrineVexNumbers());
 
@@ -100,8 +100,8 @@ public final class PrineVexFragment extends BaseDialogFragment<PrineVexNumbersDi
     }
 
     public void clearSelection() {
-        binding.selectedNumbers.clear();
-        binding.numbersLayout.resetSelection();
+        binding.selectedNumbers.clearNumbers();
+        binding.numbersLayout.clearSelection();
         binding.setExpanded(false);
     }
 
@@ -122,9 +122,9 @@ public final class PrineVexFragment extends BaseDialogFragment<PrineVexNumbersDi
 
     @Override
     public void onPositionSelected(final int position) {
-        binding.selectedNumbers.removeAt(position);
+        binding.selectedNumbers.removeNumber(position);
         // The same position index is removed from both views, so their orders must match.
-        binding.numbersLayout.unselectAt(position);
+        binding.numbersLayout.deselectNumber(position);
         binding.setExpanded(false);
     }
 
@@ -150,6 +150,6 @@ public final class PrineVexFragment extends BaseDialogFragment<PrineVexNumbersDi
 
     private void onClearAll() {
         // Clear-all only calls A4 and stores nothing, unlike the done button.
-        A4();
+        dismiss();
     }
 }

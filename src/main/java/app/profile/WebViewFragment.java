@@ -1,7 +1,7 @@
 package app.profile;
 
 import app.base.ui.BaseActivityFragment;
-import binding.WebPageBinding;
+import app.binding.WebPageBinding;
 import app.core.AppConfig;
 import app.util.DebugLog;
 import app.util.UrlProvider;
@@ -38,11 +38,11 @@ public final class WebViewFragment extends BaseActivityFragment<WebPageBinding> 
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		super.onCreateView(inflater, container, savedInstanceState);
 		binding2 = WebPageBinding.inflate(inflater, container, false);
-		return binding2.B();
+		return binding2.getRoot();
 	}
 
 	@Override
-	public void c3() {
+	public void onDestroyView() {
 		super.c3();
 		// Stops loading so no page callbacks run against a torn down view.
 		binding2.webView.stopLoading();
@@ -53,11 +53,11 @@ public final class WebViewFragment extends BaseActivityFragment<WebPageBinding> 
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
 
-		if (T1() != null) {
+		if (getArguments() != null) {
 			// Missing ints read as 0, which loadContent treats as "not given".
-			int url = T1().getInt("url");
-			String inlineConditions = T1().getString("banner_url");
-			int rulesNameRes = T1().getInt("rulesNameRes");
+			int url = getArguments().getInt("url");
+			String inlineConditions = getArguments().getString("banner_url");
+			int rulesNameRes = getArguments().getInt("rulesNameRes");
 			loadContent(url, rulesNameRes, inlineConditions);
 		}
 	}
@@ -67,18 +67,18 @@ public final class WebViewFragment extends BaseActivityFragment<WebPageBinding> 
 		// The banner string is used unless a resource id for the page is set.
 		String url = inlineConditions;
 		if (i != 0) {
-			url = w2(i);
+			url = getString(i);
 		}
 
 		// A title id of 0 leaves the toolbar title unchanged.
 		if (rulesNameRes != 0) {
-			binding2.toolbar.setTitle(w2(rulesNameRes));
+			binding2.toolbar.setTitle(getString(rulesNameRes));
 		}
 
 		binding2.toolbar.setNavigationOnClickListener(this::onBackClicked);
 		WebView webView = binding2.webView;
 		// Context can be null when detached, so the background colour is skipped then.
-		Context context = V1();
+		Context context = getContext();
 		if (context != null) {
 			webView.setBackgroundColor(ContextCompat.getColor(context, R.color.colorBackground));
 		}
@@ -99,7 +99,7 @@ public final class WebViewFragment extends BaseActivityFragment<WebPageBinding> 
 				super.onPageFinished(view, url);
 				// Page can finish after the view is gone, so the binding is checked first.
 				if (binding2 != null)
-					binding2.loadingContainer.a();
+					binding2.loadingContainer.hideLoading();
 			}
 
 			@Override
@@ -124,8 +124,8 @@ public final class WebViewFragment extends BaseActivityFragment<WebPageBinding> 
 
 	private void onBackClicked(View view) {
 		hideKeyboardInView();
-		if (P1() != null) {
-			P1().onBackPressed();
+		if (getActivity() != null) {
+			getActivity().onBackPressed();
 		}
 	}
 
@@ -138,7 +138,7 @@ public final class WebViewFragment extends BaseActivityFragment<WebPageBinding> 
 		Bundle bundle = new Bundle(2);
 		bundle.putInt("rulesNameRes", rulesNameRes);
 		bundle.putInt("url", urlRes);
-		fragment.g4(bundle);
+		fragment.setArguments(bundle);
 		return fragment;
 	}
 
@@ -149,7 +149,7 @@ public final class WebViewFragment extends BaseActivityFragment<WebPageBinding> 
 		WebViewFragment fragment = new WebViewFragment();
 		Bundle bundle = new Bundle(2);
 		bundle.putString("banner_url", content);
-		fragment.g4(bundle);
+		fragment.setArguments(bundle);
 		return fragment;
 	}
 }

@@ -46,7 +46,7 @@ public final class ChampionshipAdapter extends SimpleListAdapter<ProfileFieldBui
                 break;
             }
         }
-        n(position);
+        notifyItemChanged(position);
     }
 
     private static final class ChampionshipViewHolder extends SimpleViewHolder<ProfileFieldBuilder.ProfileField> {
@@ -56,13 +56,13 @@ public final class ChampionshipAdapter extends SimpleListAdapter<ProfileFieldBui
         private ProfileFieldBuilder.ProfileField field;
 
         ChampionshipViewHolder(ProfileItemListener listener, ItemMyProfileBinding binding) {
-            super(binding.B());
+            super(binding.getRoot());
             this.listener = listener;
             this.binding = binding;
             // Without a listener rows get no click handler, so onItemClick never runs with a null
             // listener.
             if (listener != null) {
-                binding.B().setOnClickListener(this::onItemClick);
+                binding.getRoot().setOnClickListener(this::onItemClick);
             }
         }
 
@@ -74,7 +74,7 @@ public final class ChampionshipAdapter extends SimpleListAdapter<ProfileFieldBui
         public void bind(ProfileFieldBuilder.ProfileField field) {
             this.field = field;
             binding.setCallback(field);
-            binding.r();
+            binding.executePendingBindings();
         }
     }
 }

@@ -79,8 +79,8 @@ abstract class HiltBindingFragment<T extends ViewDataBinding> extends BaseActivi
     }
 
     @Override
-    public final Object r() {
-        return getComponentManager().r();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     /**
@@ -106,7 +106,7 @@ abstract class HiltBindingFragment<T extends ViewDataBinding> extends BaseActivi
         // once.
         if (!injected) {
             injected = true;
-            ((ProfileFragmentBinder) r()).inject((MyProfileFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+            ((ProfileFragmentBinder) generatedComponent()).inject((MyProfileFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

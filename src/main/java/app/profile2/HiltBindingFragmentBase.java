@@ -79,8 +79,8 @@ abstract class HiltBindingFragmentBase<T extends ViewDataBinding> extends BaseAc
     }
 
     @Override
-    public final Object r() {
-        return getComponentManager().r();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     /**
@@ -106,7 +106,7 @@ abstract class HiltBindingFragmentBase<T extends ViewDataBinding> extends BaseAc
         // once.
         if (!injected) {
             injected = true;
-            ((ProfileFragmentInjector) r()).inject((ProfileSettingsFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+            ((ProfileFragmentInjector) generatedComponent()).inject((ProfileSettingsFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.binding.FragmentMyProfileBinding;
 import app.city.CityAdapter;
 import app.city.CitySearchFragment;
-import app.edit.DialogLauncher;
+import dialog.DialogLauncher;
 import option.OptionAdapter;
 import option.OptionListFragment;
 import app.profile.ProfileOptionListener;
@@ -168,8 +168,8 @@ public final class MyProfileFragment extends HiltBindingFragment<FragmentMyProfi
         hideKeyboardInView();
         GeneralConfig generalConfig = AppConfig.getInstance().getGeneralConfig();
         // If there is no general config, min age 0 is passed.
-        DialogHelper.showDatePicker(
-                /* context */            V1(),
+        DialogHelper.showMaxDatePicker(
+                /* context */            getContext(),
                 /* style */              R.style.DarkDialogTheme_DatePicker,
                 /* minAge */             generalConfig != null ? generalConfig.getMinAge() : 0,
                 /* selectedDate */       birthDate,
@@ -182,7 +182,7 @@ public final class MyProfileFragment extends HiltBindingFragment<FragmentMyProfi
      * fragment has no activity.
      */
     private void openListPicker(List<? extends BaseData> data) {
-        FragmentActivity activity = P1();
+        FragmentActivity activity = getActivity();
         if (activity != null) {
             AppState.getInstance().setBaseData(data);
             CitySearchFragment fragment = CitySearchFragment.newInstance();
@@ -193,7 +193,7 @@ public final class MyProfileFragment extends HiltBindingFragment<FragmentMyProfi
 
     private void openPicker(int optionType) {
         OptionListFragment fragment = OptionListFragment.newInstance(optionType);
-        FragmentNavigator.replaceFragment(fragment, k2(), R.id.content_holder_full, true);
+        FragmentNavigator.replaceFragment(fragment, getParentFragmentManager(), R.id.content_holder_full, true);
         fragment.setOptionClickListener(this);
     }
 
@@ -205,29 +205,29 @@ public final class MyProfileFragment extends HiltBindingFragment<FragmentMyProfi
         List<ProfileField> profileFields = viewModel.buildValidationFields();
         editingItem = viewModel.buildEmailField(userData, getResources());
         adapter = new ChampionshipAdapter(profileFields, this);
-        binding.recycler.setLayoutManager(new LinearLayoutManager(V1()));
+        binding.recycler.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recycler.setAdapter(adapter);
         binding.recycler.setHasFixedSize(true);
         binding.recycler.setItemAnimator(null);
-        DividerItemDecoration divider = new DividerItemDecoration(a4(), DividerItemDecoration.VERTICAL);
-        Drawable dividerDrawable = ContextCompat.getDrawable(a4(), R.drawable.divider_vertical);
+        DividerItemDecoration divider = new DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL);
+        Drawable dividerDrawable = ContextCompat.getDrawable(requireContext(), R.drawable.divider_vertical);
         if (dividerDrawable != null) {
             divider.setDrawable(dividerDrawable);
         }
-        binding.recycler.h(divider);
+        binding.recycler.addItemDecoration(divider);
     }
 
     private void openAttachDocument() {
-        FragmentNavigator.replaceFragment(AttachDocumentFragment.newInstance(), k2(), R.id.content_holder_full, true);
+        FragmentNavigator.replaceFragment(AttachDocumentFragment.newInstance(), getParentFragmentManager(), R.id.content_holder_full, true);
 
     }
 
     private void openEmailVerification(String value) {
-        FragmentNavigator.replaceFragment(SendCodeVerificationFragment.newInstance(2, value), k2(), R.id.content_holder_full, true);
+        FragmentNavigator.replaceFragment(SendCodeVerificationFragment.newInstance(2, value), getParentFragmentManager(), R.id.content_holder_full, true);
     }
 
     private void openMobileVerification(String value) {
-        FragmentNavigator.replaceFragment(SendCodeVerificationFragment.newInstance(3, value), k2(), R.id.content_holder_full, true);
+        FragmentNavigator.replaceFragment(SendCodeVerificationFragment.newInstance(3, value), getParentFragmentManager(), R.id.content_holder_full, true);
     }
 
     /**
@@ -240,7 +240,7 @@ public final class MyProfileFragment extends HiltBindingFragment<FragmentMyProfi
     }
 
     private void showGenderDialog() {
-        Context context = V1();
+        Context context = getContext();
         if (context != null) {
             String[] genders = context.getResources().getStringArray(R.array.genders);
             // selectedGenderIndex starts at -1, so no choice is preselected until one is picked.
@@ -259,7 +259,7 @@ public final class MyProfileFragment extends HiltBindingFragment<FragmentMyProfi
             @Override
             public void onClick(View v) {
                 if (editingItem != null)
-                    DialogLauncher.create(editingItem).show(U1(), MyProfileFragment.this);
+                    DialogLauncher.newInstance(editingItem).show(U1(), MyProfileFragment.this);
             }
         });
     }
@@ -270,14 +270,14 @@ public final class MyProfileFragment extends HiltBindingFragment<FragmentMyProfi
     }
 
     @Override
-    public void q3() {
+    public void onResume() {
         super.q3();
     }
 
 
     private void onNavigationClick(View ignored) {
         hideKeyboardInView();
-        Y3().onBackPressed();
+        requireActivity().onBackPressed();
     }
 
     /**
@@ -318,7 +318,7 @@ public final class MyProfileFragment extends HiltBindingFragment<FragmentMyProfi
                     // An empty document number is edited first. Once it has a value and is not yet
                     // approved, attaching a document opens.
                     if (TextUtils.isEmpty(field.getValue())) {
-                        DialogLauncher.create(field).show(U1(), this);
+                        DialogLauncher.newInstance(field).show(getChildFragmentManager(), this);
                     } else {
                         if (!field.isDocumentApproved()) {
                             openAttachDocument();
@@ -353,7 +353,7 @@ public final class MyProfileFragment extends HiltBindingFragment<FragmentMyProfi
                 case 16:
                 default:
                     // Rows 22, 15, 16 and any unlisted flag fall through to the text edit dialog.
-                    DialogLauncher.create(field).show(U1(), this);
+                    DialogLauncher.newInstance(field).show(getChildFragmentManager(), this);
                     break;
             }
 
@@ -428,14 +428,14 @@ public final class MyProfileFragment extends HiltBindingFragment<FragmentMyProfi
 
 
     @Override
-    public void a3() {
+    public void onDestroy() {
         // Drops user data so stale data is not kept past this callback.
         userData = null;
         super.a3();
     }
 
     @Override
-    public void c3() {
+    public void onDestroyView() {
         super.c3();
         viewModel.observeLiveData(this);
     }
@@ -460,14 +460,14 @@ public final class MyProfileFragment extends HiltBindingFragment<FragmentMyProfi
             int code = data.getId();
             viewModel.updateIntField(7, code);
         }
-        FragmentNavigator.popBackStack(k2());
+        FragmentNavigator.popBackStack(getParentFragmentManager());
     }
 
     @Override
     public void onCityClicked(CityModel city) {
         adapter.updateNameById(9, city.getName());
         viewModel.updateIntField(9, city.getCode());
-        FragmentActivity activity = P1();
+        FragmentActivity activity = getActivity();
         if (activity != null) {
             FragmentNavigator.popBackStack(activity.getSupportFragmentManager());
         }

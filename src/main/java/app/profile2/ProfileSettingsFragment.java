@@ -33,21 +33,21 @@ public final class ProfileSettingsFragment extends HiltBindingFragmentBase<Fragm
 
     private void onNavigationBack(View v) {
         // Back on the toolbar is handed to the host activity.
-        Y3().onBackPressed();
+        requireActivity().onBackPressed();
     }
 
     private void openAttachDocument(View v) {
-        FragmentNavigator.navigateTo(AttachDocumentFragment.newInstance(), k2(),
+        FragmentNavigator.navigateTo(AttachDocumentFragment.newInstance(), getParentFragmentManager(),
                 R.id.content_holder_full, true);
     }
 
     private void openChangePassword(View v) {
-        FragmentNavigator.navigateTo(ChangePasswordFragment.newInstance(), k2(),
+        FragmentNavigator.navigateTo(ChangePasswordFragment.newInstance(), getParentFragmentManager(),
                 R.id.content_holder_full, true);
     }
 
     private void openSecondaryScreen(View v) {
-        FragmentNavigator.navigateTo(MyProfileFragment.newInstance(), k2(),
+        FragmentNavigator.navigateTo(MyProfileFragment.newInstance(), getParentFragmentManager(),
                 R.id.content_holder_full, true);
     }
 
@@ -56,7 +56,7 @@ public final class ProfileSettingsFragment extends HiltBindingFragmentBase<Fragm
         // The callback is this fragment, whose onSuccess does nothing.
         phoneAuthenticationFragment.setSuccessCallback(this);
         int target = R.id.content_holder_full;
-        FragmentNavigator.navigateTo(phoneAuthenticationFragment, k2(), target, true);
+        FragmentNavigator.navigateTo(phoneAuthenticationFragment, getParentFragmentManager(), target, true);
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class ProfileSettingsFragment extends HiltBindingFragmentBase<Fragm
      */
     private void showClientBetLoss(Pair data) {
         int target = R.id.content_holder_full;
-        FragmentNavigator.navigateTo(LossDetailFragment.newInstance((ClientBetLossResponse) data.second), k2(), target, true);
+        FragmentNavigator.navigateTo(LossDetailFragment.newInstance((ClientBetLossResponse) data.second), getParentFragmentManager(), target, true);
     }
 
     private static void setResponsibleGaming(UserViewModel userViewModel, View v) {
@@ -94,15 +94,15 @@ public final class ProfileSettingsFragment extends HiltBindingFragmentBase<Fragm
     }
 
     @Override
-    public void c3() {
+    public void onDestroyView() {
         // Must run before super.c3, since observeLiveData uses A2.
-        profileViewModel.observeLiveData(A2());
+        profileViewModel.observeLiveData(getViewLifecycleOwner());
 
         super.c3();
     }
 
     @Override
-    public void q3() {
+    public void onResume() {
         super.q3();
     }
 
@@ -124,11 +124,11 @@ public final class ProfileSettingsFragment extends HiltBindingFragmentBase<Fragm
 
         // The responsible gaming card is shown only when the resource flag is set; otherwise it is
         // hidden and has no click handler.
-        if (q2().getBoolean(R.bool.show_responsible_games)) {
+        if (getResources().getBoolean(R.bool.show_responsible_games)) {
             UserViewModel userViewModel = new ViewModelProvider(this).get(UserViewModel.class);
             binding.cardDocuments.setVisibility(View.VISIBLE);
             // The observer is tied to A2, so results stop arriving once that owner is gone.
-            userViewModel.getBetLossStateLiveData().k(A2(), new LiveDataObserver<>(this::showClientBetLoss));
+            userViewModel.getBetLossStateLiveData().k(getViewLifecycleOwner(), new LiveDataObserver<>(this::showClientBetLoss));
             binding.cardDocuments.setOnClickListener(view1 -> setResponsibleGaming(userViewModel, view1));
         } else {
             binding.cardDocuments.setVisibility(View.GONE);

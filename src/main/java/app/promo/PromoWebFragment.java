@@ -55,7 +55,7 @@ public class PromoWebFragment extends BaseActivityFragment<SportAndRollBinding> 
 
             private void hideLoader() {
                 if (binding != null) {
-                    binding.loadingContainer.hide();
+                    binding.loadingContainer.hideLoading();
                 }
             }
 
@@ -88,7 +88,7 @@ public class PromoWebFragment extends BaseActivityFragment<SportAndRollBinding> 
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 if (binding != null) {
-                    binding.loadingContainer.hide();
+                    binding.loadingContainer.hideLoading();
                 }
             }
         });

@@ -46,7 +46,7 @@ public class QrCodeFragment extends BaseDialogFragment<QrCodeDialogBinding> {
         bundle.putString(KEY_QR_CODE, qrCodeValue);
 
         QrCodeFragment qrCodeFragment = new QrCodeFragment();
-        qrCodeFragment.g4(bundle);
+        qrCodeFragment.setArguments(bundle);
         qrCodeFragment.show(fragmentManager);
     }
 
@@ -55,7 +55,7 @@ public class QrCodeFragment extends BaseDialogFragment<QrCodeDialogBinding> {
                              ViewGroup container,
                              Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
-        K4(true);
+        setCancelable(true);
 
         binding = QrCodeDialogBinding.inflate(inflater, container, false);
         return binding.getRoot();
@@ -68,7 +68,7 @@ public class QrCodeFragment extends BaseDialogFragment<QrCodeDialogBinding> {
 
         binding.button.setOnClickListener(this::onCloseClicked);
         underlineText(binding.messageText);
-        Bundle bundle = T1();
+        Bundle bundle = getArguments();
 
         if (bundle != null) {
             String qrCodeValue = bundle.getString(KEY_QR_CODE, null);
@@ -117,7 +117,7 @@ public class QrCodeFragment extends BaseDialogFragment<QrCodeDialogBinding> {
     }
 
     private void onCloseClicked(@NonNull View view) {
-        A4();
+        dismiss();
     }
 
     /**

@@ -11,7 +11,7 @@ import app.base.ui.BaseActivityFragment;
 
 import com.selvetia.totogaming.base.view.widgets.CustomTextInputLayout;
 
-import rx.TextChangeObservable;
+import textwatch.TextChangeObservable;
 
 /**
  * Base fragment that enables its submit button once the watched inputs are filled.

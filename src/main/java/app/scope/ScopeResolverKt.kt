@@ -36,7 +36,7 @@ internal fun <T> ScopeProvider.resolve(key: ProvidedValue<T>): T {
         aggregate = endNode?.W()?.o()
     }
 
-    return key.factory.e()
+    return key.factory.invoke()
 }
 
 /**

@@ -5,7 +5,7 @@ import android.util.SparseArray;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.jalvedor.BetSelectionModel;
+import app.bet2.BetSelectionModel;
 import app.bets.BetStake;
 import app.liveinfo2.LiveInfoState;
 import app.tournament.filter.FilterItem;

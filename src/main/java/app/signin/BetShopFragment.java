@@ -38,7 +38,7 @@ public final class BetShopFragment extends BaseDialogFragment<ChangeBetShopDialo
     @Override
     public void onViewCreated(@NonNull final View view, @Nullable final Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        K4(true);
+        setCancelable(true);
 
         // Only the confirm button navigates. Nothing else in this dialog is wired.
         binding.confirmButton.setOnClickListener(this::showBetShop);
@@ -49,12 +49,12 @@ public final class BetShopFragment extends BaseDialogFragment<ChangeBetShopDialo
         // true.
         FragmentNavigator.replaceFragment(
                 WebViewFragment.newInstanceWithRules(R.string.text_betshop, R.string.betting_shops),
-                k2(),
+                getParentFragmentManager(),
                 R.id.container_login,
                 true
         );
 
         // Runs only after the replacement has been requested.
-        A4();
+        dismiss();
     }
 }

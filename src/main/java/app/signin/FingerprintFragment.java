@@ -32,7 +32,7 @@ public final class FingerprintFragment extends BaseDialogFragment<SignInOptionsB
         // The bundle is sized for the single flag it carries.
         final var arguments = new Bundle(1);
         arguments.putBoolean(ARG_FINGER_PRINT_CONFIGURED, isFingerPrintConfigured);
-        fingerprintFragment.g4(arguments);
+        fingerprintFragment.setArguments(arguments);
 
         return fingerprintFragment;
     }
@@ -46,7 +46,7 @@ public final class FingerprintFragment extends BaseDialogFragment<SignInOptionsB
     }
 
     @Override
-    public void c3() {
+    public void onDestroyView() {
         // The listener is dropped here, so it has to be set again through setListener before it
         // can be used.
         listener4 = null;
@@ -60,10 +60,10 @@ public final class FingerprintFragment extends BaseDialogFragment<SignInOptionsB
     @Override
     public void onViewCreated(@NonNull final View view,  @Nullable final Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        K4(false);
+        setCancelable(false);
 
         // Missing arguments count as fingerprint not configured rather than failing.
-        binding.setLoggedIn(T1() != null && T1().getBoolean(ARG_FINGER_PRINT_CONFIGURED));
+        binding.setLoggedIn(getArguments() != null && getArguments().getBoolean(ARG_FINGER_PRINT_CONFIGURED));
         // The listener is read once, when the view is created. A listener set after this point
         // does not reach the binding.
         binding.setOption(listener4);

@@ -64,7 +64,7 @@ public final class SolroToAdapter extends SimpleListAdapter<FriendToSolroToRespo
 
         SolroToViewHolder(@NonNull final FriendToSolroToBinding binding,
                                 @Nullable final FriendActionListener listener) {
-            super(binding.B());
+            super(binding.getRoot());
 
             this.binding = binding;
 
@@ -93,19 +93,19 @@ public final class SolroToAdapter extends SimpleListAdapter<FriendToSolroToRespo
 
             // The indicator is tinted with the item's status colour resource, resolved from the
             // row's context.
-            final int color = ContextCompat.getColor(v.getContext(), this.item.getStatusIndicatorColor());
-            DrawableCompat.n(binding.detailView.indicator.getBackground(), color);
+            final int color = ContextCompat.getColor(itemView.getContext(), this.item.getStatusIndicatorColor());
+            DrawableCompat.n(binding.detailView.iconImage.getBackground(), color);
 
             // Status 41 or 1 shows the extra view; it is never hidden again here, so a recycled
             // row keeps it visible once shown.
             if (this.item.getStatus() == 41 || this.item.getStatus() == 1) {
-                binding.extraView.root.setVisibility(View.VISIBLE);
+                binding.extraView.container.setVisibility(View.VISIBLE);
             }
 
-            binding.detailView.bind(item);
+            binding.detailView.setHistory(item);
 
             // Applies pending binding changes at once to avoid stale content on recycled rows.
-            binding.r();
+            binding.executePendingBindings();
         }
 
     }

@@ -18,7 +18,7 @@ public final class SolroToDiffCallback extends ModelDiffCallback<FriendToSolroTo
     }
 
     @Override
-    public boolean b(int oldItemPosition, int newItemPosition) {
+    public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         // The same user counts as one row, so two entries with the same user id are treated as the
         // same item.
         return oldItems.get(oldItemPosition).getUserId() == newItems.get(newItemPosition).getUserId();

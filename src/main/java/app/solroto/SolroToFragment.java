@@ -50,16 +50,16 @@ public final class SolroToFragment extends RecyclerListFragment<SolroToBinding> 
      */
     private void updateEmptyState(boolean isEmpty) {
         // Inflate the stub if it's not yet inflated
-        ViewStub stub = binding.emptyStateStub.i();
+        ViewStub stub = binding.emptyStateStub.getViewStub();
         // Inflates the empty-state stub only once; later calls find it already inflated.
         if (stub != null) {
             stub.inflate();
         }
 
         // Show/hide the empty state view based on whether the history list is empty.
-        if (binding.emptyStateStub.j()) {
+        if (binding.emptyStateStub.isInflated()) {
             // Visibility is set on every update, so the empty state hides again when items arrive.
-            binding.emptyStateStub.h().setVisibility(isEmpty ? View.VISIBLE : View.GONE);
+            binding.emptyStateStub.getRoot().setVisibility(isEmpty ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -72,7 +72,7 @@ public final class SolroToFragment extends RecyclerListFragment<SolroToBinding> 
     }
 
     @Override
-    public void a3() {
+    public void onDestroy() {
         // Drops the listener on teardown so the fragment does not keep it.
         actionListener = null;
         super.a3();
@@ -90,7 +90,7 @@ public final class SolroToFragment extends RecyclerListFragment<SolroToBinding> 
 
     public void showHistory(@NonNull final List<FriendToSolroToResponse> fList) {
         // Ignored unless F2 holds, so history delivered at other times is dropped.
-        if (F2()) {
+        if (isAdded()) {
             // Creates the adapter on the first list and diffs into it afterwards.
             if (adapter == null) {
                 setupAdapter(fList);

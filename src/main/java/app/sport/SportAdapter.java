@@ -55,7 +55,7 @@ public final class SportAdapter extends SimpleListAdapter<Sport> {
         private Sport sport;
 
         SportViewHolder(@NonNull final SportItemBinding4 binding, @Nullable final SportClickListener listener) {
-            super(binding.B());
+            super(binding.getRoot());
 
             this.binding = binding;
             this.listener = listener;
@@ -68,7 +68,7 @@ public final class SportAdapter extends SimpleListAdapter<Sport> {
 
             binding.setSport(sport);
             sport.getInitialEventsCount();
-            binding.r();
+            binding.executePendingBindings();
 
             // The click handler is set again on every bind; each call replaces the previous one.
             v.setOnClickListener(view -> onSportClick(view));

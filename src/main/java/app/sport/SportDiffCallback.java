@@ -18,13 +18,13 @@ final class SportDiffCallback extends ModelDiffCallback<Sport> {
     }
 
     @Override
-    public boolean b(final int oldPosition, final int newPosition) {
+    public boolean areItemsTheSame(final int oldPosition, final int newPosition) {
         // Ids are compared with ==, so identity depends on getId returning a primitive.
         return oldItems.get(oldPosition).getId() == newItems.get(newPosition).getId();
     }
 
     @Override
-    public boolean a(final int oldPosition, final int newPosition) {
+    public boolean areContentsTheSame(final int oldPosition, final int newPosition) {
         final Sport oldSport = oldItemAt(oldPosition);
         final Sport newSport = newItemAt(newPosition);
         // Equal sports still redraw when their event count changes.

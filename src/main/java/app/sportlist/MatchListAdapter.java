@@ -192,7 +192,7 @@ public final class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                @Nullable final StakeClickListener headToHeadListener,
                                @Nullable final SwipeLayout.OnMenuStateListener swipeLayoutListener,
                                @Nullable final MatchClickListener stakeCallback) {
-            super(binding.B());
+            super(binding.getRoot());
 
             this.binding = binding;
             this.headToHeadCallback = headToHeadListener;
@@ -231,7 +231,7 @@ public final class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             this.match = match;
             binding.setMatch(match);
             binding.setMarket(market);
-            binding.r();
+            binding.executePendingBindings();
         }
 
         private void onInfoClick(@NonNull final View view) {
@@ -279,7 +279,7 @@ public final class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         private final SportNameBinding binding;
 
         SportViewHolder(@NonNull final SportNameBinding binding) {
-            super(binding.B());
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -289,7 +289,7 @@ public final class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             binding.sportNameView.setCompoundDrawablesWithIntrinsicBounds(icon, 0, 0, 0);
             // The padding is in pixels, not dp.
             binding.sportNameView.setCompoundDrawablePadding(30);
-            binding.r();
+            binding.executePendingBindings();
         }
     }
 
@@ -297,13 +297,13 @@ public final class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         private final TournamentNameBinding binding;
 
         TournamentViewHolder(@NonNull final TournamentNameBinding binding) {
-            super(binding.B());
+            super(binding.getRoot());
             this.binding = binding;
         }
 
         void bind(@NonNull final Tournament tournament) {
             binding.setTournament(tournament);
-            binding.r();
+            binding.executePendingBindings();
         }
     }
 
@@ -311,13 +311,13 @@ public final class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         private final MarketBinding binding;
 
         MarketViewHolder(@NonNull final MarketBinding binding) {
-            super(binding.B());
+            super(binding.getRoot());
             this.binding = binding;
         }
 
         void bind(@NonNull final Market market) {
             binding.setMarket(market);
-            binding.r();
+            binding.executePendingBindings();
         }
     }
 }

@@ -93,14 +93,14 @@ public final class TopSportAdapter extends RecyclerView.Adapter<TopSportAdapter.
         private final TopSportTabBinding binding;
 
         public TopSportViewHolder(@NonNull final TopSportTabBinding binding) {
-            super(binding.B());
+            super(binding.getRoot());
             this.binding = binding;
 
             itemView.setOnClickListener(this::onItemClick);
         }
 
         private void onItemClick(@NonNull final View view) {
-            final int position = m();
+            final int position = getBindingAdapterPosition();
             // Ignores clicks on a row that is being removed or rebound, and clicks on the tab that
             // is already selected. No listener call or rebind happens in those cases.
             if (position == RecyclerView.NO_POSITION || selectedIndex == position) {
@@ -122,10 +122,10 @@ public final class TopSportAdapter extends RecyclerView.Adapter<TopSportAdapter.
 
         void bind(@NonNull final TopSport topSport) {
             binding.setTopSport(topSport);
-            final Context context = binding.B().getContext();
+            final Context context = binding.getRoot().getContext();
             // Compares against the shared map rather than selectedIndex. Both hold the same value
             // after every click.
-            if (l() == selectedPositions.get(groupId)) {
+            if (getAdapterPosition() == selectedPositions.get(groupId)) {
                 binding.label.setTextColor(ContextCompat.getColor(context, R.color.colorSecondary));
                 binding.label.setBackgroundColor(ContextCompat.getColor(context, R.color.detail_market));
             } else {

@@ -37,7 +37,7 @@ import app.stakes.StakeClickListener;
 
 import app.calendar2.MatchClickListener;
 
-import app.markets.MarketProvider;
+import grouping.MatchGrouper;
 
 /**
  * Flat list of tournament, sport, market and match rows, chosen by each item's view type; it also
@@ -169,7 +169,7 @@ public final class SportsEventAdapter extends RecyclerView.Adapter<RecyclerView.
                 // The market is set only when the sport is found, which also means the
                 // championship is not null here.
                 if (sport != null) {
-                    championship.setMarket(MarketProvider.getMarket(holder.itemView.getContext(), sport));
+                    championship.setMarket(MatchGrouper.createMarket(holder.itemView.getContext(), sport));
                 }
 
                 ((MatchViewHolder) holder).bind(match, championship == null ? new Championship() : championship);
@@ -187,13 +187,13 @@ public final class SportsEventAdapter extends RecyclerView.Adapter<RecyclerView.
         private final TournamentNameBinding binding;
 
         TournamentViewHolder(TournamentNameBinding binding) {
-            super(binding.B());
+            super(binding.getRoot());
             this.binding = binding;
         }
 
         void bind(Tournament tournament) {
             binding.setTournament(tournament);
-            binding.r();
+            binding.executePendingBindings();
         }
     }
 
@@ -202,7 +202,7 @@ public final class SportsEventAdapter extends RecyclerView.Adapter<RecyclerView.
         private final SportNameBinding binding;
 
         SportViewHolder(SportNameBinding binding) {
-            super(binding.B());
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -216,7 +216,7 @@ public final class SportsEventAdapter extends RecyclerView.Adapter<RecyclerView.
 
             // The gap between the sport icon and its name is in pixels, not dp.
             binding.sportNameView.setCompoundDrawablePadding(30);
-            binding.r();
+            binding.executePendingBindings();
         }
     }
 
@@ -225,13 +225,13 @@ public final class SportsEventAdapter extends RecyclerView.Adapter<RecyclerView.
         private final MarketBinding binding;
 
         MarketViewHolder(MarketBinding binding) {
-            super(binding.B());
+            super(binding.getRoot());
             this.binding = binding;
         }
 
         void bind(Market market) {
             binding.setMarket(market);
-            binding.r();
+            binding.executePendingBindings();
         }
     }
 
@@ -250,7 +250,7 @@ public final class SportsEventAdapter extends RecyclerView.Adapter<RecyclerView.
                         StakeClickListener presenter,
                         MatchClickListener marketListener,
                         SwipeLayout.OnMenuStateListener menuListener) {
-            super(binding.B());
+            super(binding.getRoot());
             this.binding = binding;
             this.presenter = presenter;
             this.favoriteListener = favoriteListener;
@@ -320,7 +320,7 @@ public final class SportsEventAdapter extends RecyclerView.Adapter<RecyclerView.
             this.match = match;
             binding.setMatch(match);
             binding.setChampionship(championship);
-            binding.r();
+            binding.executePendingBindings();
         }
     }
 }

@@ -12,15 +12,15 @@ fun Buffer.isProbablyText(): Boolean {
     try {
         val prefix = Buffer()
         // Only a copy of at most 64 bytes is inspected, so large buffers cost no more.
-        val byteCount = size().coerceAtMost(64L)
-        r(prefix, 0L, byteCount)
+        val byteCount = size.coerceAtMost(64L)
+        copyTo(prefix, 0L, byteCount)
         var i = 0
         while (i < 16) {
             // Running out of bytes before 16 code points still counts as text.
-            if (prefix.w()) {
+            if (prefix.exhausted()) {
                 return true
             }
-            val codePoint = prefix.t0()
+            val codePoint = prefix.readUtf8CodePoint()
             if (Character.isISOControl(codePoint) && !Character.isWhitespace(codePoint)) {
                 return false
             }

@@ -26,13 +26,13 @@ public final class TournamentMatchesFragment extends SportMatchesFragment {
         args.putInt("selectedTab", position);
 
         TournamentMatchesFragment fragment = new TournamentMatchesFragment();
-        fragment.g4(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public void onMatchClick(Match match) {
-        FragmentActivity activity = P1();
+        FragmentActivity activity = getActivity();
         if (activity != null) {
             FragmentManager manager = activity.getSupportFragmentManager();
             MatchDetailsFragment fragment = MatchDetailsFragment.newInstanceESport(match.getId());

@@ -31,7 +31,7 @@ public final class TournamentAdapter extends ModelAdapter<TopTournament, Tournam
     // Overridden
 
     @Override
-    public TournamentViewHolder z(final ViewGroup parent, final int viewType) {
+    public TournamentViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
         return new TournamentViewHolder(
                 ItemTopLeaguesBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false),
                 this.listener);
@@ -49,7 +49,7 @@ public final class TournamentAdapter extends ModelAdapter<TopTournament, Tournam
         // Constructors
 
         TournamentViewHolder(final ItemTopLeaguesBinding binding, final TournamentListener listener) {
-            super(binding.B());
+            super(binding.getRoot());
             this.binding = binding;
             this.listener = listener;
         }
@@ -79,7 +79,7 @@ public final class TournamentAdapter extends ModelAdapter<TopTournament, Tournam
                 this.binding.logo.setOnClickListener(view -> this.onFavoriteClicked(tournament, view));
             }
             this.binding.setTopTournament(tournament);
-            this.binding.r();
+            this.binding.executePendingBindings();
         }
 
         @Override

@@ -91,7 +91,7 @@ public final class DepositTransactionAdapter extends SimpleListAdapter<DepositTr
             // reports the row bound last.
             currentTransaction = item;
             binding.setTransaction(item);
-            binding.firstAction.setAmountText(String.valueOf(currentTransaction.getAmount()));
+            binding.firstAction.setSubtitle(String.valueOf(currentTransaction.getAmount()));
             // An empty status is filled from the partner status text and written back onto the
             // model.
             if (TextUtils.isEmpty(currentTransaction.getStatus())) {

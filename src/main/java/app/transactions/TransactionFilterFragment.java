@@ -204,8 +204,8 @@ public final class TransactionFilterFragment extends BaseActivityFragment<Withdr
         FragmentManager fragmentManager = getFragmentManager();
         if (fragmentManager != null) {
             new RangeCalendarDialogFragment()
-                    .setCancelable(false)
-                    .setRangeSelectionListener(new RangeCalendarDialogFragment.RangeSelectionListener() {
+                    .setCalendarCancelable(false)
+                    .setCallback(new RangeCalendarDialogFragment.RangeSelectionListener() {
                         @Override
                         public void onRangeSelected(Calendar cal1, Calendar cal2, int startDay, int endDay) {
                             startCalendar = cal1;

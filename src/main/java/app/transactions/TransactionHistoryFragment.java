@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.binding.FragmentWithdrawalHistoryBinding;
 import app.core.AppPreferences;
 import app.core.SportsRepository;
-import app.filter.BalanceListener;
+import listeners.PageListener;
 import app.filter.FilterListener;
 import app.qrcode.QrCodeFragment;
 import app.session.AppState;
@@ -49,7 +49,7 @@ public class TransactionHistoryFragment extends HiltFragment<FragmentWithdrawalH
 
     private WithdrawalViewModel viewModel;
 
-    private BalanceListener listener;
+    private PageListener listener;
 
     public static TransactionHistoryFragment newInstance() {
         return new TransactionHistoryFragment();
@@ -79,17 +79,17 @@ public class TransactionHistoryFragment extends HiltFragment<FragmentWithdrawalH
     }
 
     private void openQrLink(String link) {
-        QrCodeFragment.show(getChildFragmentManager(), link);
+        QrCodeFragment.showQrCode(getChildFragmentManager(), link);
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        setupLinearList(binding.recyclerView, false, false);
+        setupLinearList(binding.historyList, false, false);
         setupViewModel();
         loadTransactions();
 
-        binding.filterButton.setOnClickListener(this::onFilterClick);
+        binding.fab.setOnClickListener(this::onFilterClick);
     }
 
     private void setupViewModel() {
@@ -121,7 +121,7 @@ public class TransactionHistoryFragment extends HiltFragment<FragmentWithdrawalH
                 setupAdapter(transactions);
             } else {
                 adapter.updateList(transactions);
-                binding.recyclerView.scrollToPosition(0);
+                binding.historyList.scrollToPosition(0);
             }
             showEmptyState(transactions.isEmpty());
         }
@@ -130,12 +130,12 @@ public class TransactionHistoryFragment extends HiltFragment<FragmentWithdrawalH
     private void showEmptyState(boolean show) {
         // The stub is inflated on first use; after that getViewStub returns null and only
         // visibility changes.
-        ViewStub viewStub = binding.emptyState.getViewStub();
+        ViewStub viewStub = binding.emptyStub.getViewStub();
         if (viewStub != null) {
             viewStub.inflate();
         }
-        if (binding.emptyState.isInflated()) {
-            binding.emptyState.getRoot().setVisibility(show ? View.VISIBLE : View.GONE);
+        if (binding.emptyStub.isInflated()) {
+            binding.emptyStub.getRoot().setVisibility(show ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -196,11 +196,11 @@ public class TransactionHistoryFragment extends HiltFragment<FragmentWithdrawalH
 
     private void onBalanceChanged(Integer balance) {
         if (listener != null) {
-            listener.onBalanceChanged(balance != null ? balance : 0);
+            listener.onPageSelected(balance != null ? balance : 0);
         }
     }
 
-    public void setListener(BalanceListener listener) {
+    public void setListener(PageListener listener) {
         this.listener = listener;
     }
 
@@ -213,7 +213,7 @@ public class TransactionHistoryFragment extends HiltFragment<FragmentWithdrawalH
 
         FragmentActivity activity = getActivity();
         if (activity != null && !activity.isFinishing()) {
-            FragmentNavigator.addFragment(fragment,
+            FragmentNavigator.showFragmentAt(fragment,
                     activity.getSupportFragmentManager(),
                     R.id.child_content_holder_left, true, 2);
         }

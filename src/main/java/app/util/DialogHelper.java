@@ -163,7 +163,7 @@ public final class DialogHelper {
 
         picker.setOnValueChangedListener((numberPicker, oldValue, newValue) -> onNumberChanged(indexSelected, numberPicker, oldValue, newValue));
 
-        dialog.o(picker);
+        dialog.setView(picker);
         dialog.show();
     }
 
@@ -235,7 +235,7 @@ public final class DialogHelper {
             for (int index = 1; index < selectedItems.length; index++) {
                 selectedItems[index] = false;
                 // The array and the list's checked state are kept in step.
-                currentDialog.m().setItemChecked(index, false);
+                currentDialog.getListView().setItemChecked(index, false);
             }
         } else {
             boolean hasMore = false;
@@ -243,13 +243,13 @@ public final class DialogHelper {
             for (int index = 1; index < selectedItems.length; index++) {
                 if (selectedItems[index] == true) {
                     selectedItems[0] = false;
-                    currentDialog.m().setItemChecked(0, false);
+                    currentDialog.getListView().setItemChecked(0, false);
                     hasMore = true;
                 }
             }
             if (!hasMore) {
                 selectedItems[0] = true;
-                currentDialog.m().setItemChecked(0, true);
+                currentDialog.getListView().setItemChecked(0, true);
             }
         }
     }

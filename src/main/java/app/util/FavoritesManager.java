@@ -33,8 +33,8 @@ public final class FavoritesManager {
         // Adding an event that is already a favorite sends no request.
         if (!favorites.contains(eventId)) {
             favorites.add(eventId);
-            ServiceApiFactory.createServiceApi().addFavoriteMatch(eventId).i(AndroidSchedulers.mainThread())
-                    .k(FavoritesManager::onMatchAdded, FavoritesManager::onMatchAddError);
+            ServiceApiFactory.createServiceApi().addFavoriteMatch(eventId).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(FavoritesManager::onMatchAdded, FavoritesManager::onMatchAddError);
         }
     }
 
@@ -48,8 +48,8 @@ public final class FavoritesManager {
         // Boxing is needed so remove() removes by value, not by index.
         favorites.remove(Integer.valueOf(eventId));
         // Unlike adding, the request is sent even when the event was not in the list.
-        ServiceApiFactory.createServiceApi().removeFavoriteMatch(eventId).i(AndroidSchedulers.mainThread())
-                .k(FavoritesManager::onMatchRemoved, FavoritesManager::onMatchRemoveError);
+        ServiceApiFactory.createServiceApi().removeFavoriteMatch(eventId).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(FavoritesManager::onMatchRemoved, FavoritesManager::onMatchRemoveError);
     }
 
     @SuppressLint("CheckResult")
@@ -67,8 +67,8 @@ public final class FavoritesManager {
         if (!markets.contains(marketId)) {
             markets.add(marketId);
             ServiceApiFactory.createServiceApi()
-                    .addMarketFavorite(new StakeFavoritePayload(eventId, marketId)).i(AndroidSchedulers.mainThread())
-                    .k(FavoritesManager::onMarketAdded, FavoritesManager::onMarketAddError);
+                    .addMarketFavorite(new StakeFavoritePayload(eventId, marketId)).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(FavoritesManager::onMarketAdded, FavoritesManager::onMarketAddError);
         }
     }
 
@@ -85,8 +85,8 @@ public final class FavoritesManager {
             // Boxed to remove the market by value; the call with an int would remove by index.
             markets.remove(Integer.valueOf(marketId));
             ServiceApiFactory.createServiceApi()
-                    .removeMarketFavorite(new StakeFavoritePayload(eventId, marketId)).i(AndroidSchedulers.mainThread())
-                    .k(FavoritesManager::onMarketRemoved, FavoritesManager::onMarketRemoveError);
+                    .removeMarketFavorite(new StakeFavoritePayload(eventId, marketId)).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(FavoritesManager::onMarketRemoved, FavoritesManager::onMarketRemoveError);
         }
     }
 
@@ -100,8 +100,8 @@ public final class FavoritesManager {
             if (championshipIds != null && !championshipIds.contains(tournamentId)) {
                 championshipGIds.add(tournamentGid);
                 championshipIds.add(tournamentId);
-                ServiceApiFactory.createServiceApi().addChampFavorite(tournamentId).i(AndroidSchedulers.mainThread())
-                        .k(FavoritesManager::onTournamentAdded, FavoritesManager::onTournamentAddError);
+                ServiceApiFactory.createServiceApi().addChampFavorite(tournamentId).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(FavoritesManager::onTournamentAdded, FavoritesManager::onTournamentAddError);
             }
         }
         // The top-tournament flag is set even when no user is signed in or the tournament was
@@ -118,8 +118,8 @@ public final class FavoritesManager {
             if (championshipIds != null) {
                 championshipIds.remove(Integer.valueOf(tournamentId));
                 championshipGIds.remove(tournamentGid);
-                ServiceApiFactory.createServiceApi().removeChampFavorite(tournamentId).i(AndroidSchedulers.mainThread())
-                        .k(FavoritesManager::onTournamentRemoved, FavoritesManager::onTournamentRemoveError);
+                ServiceApiFactory.createServiceApi().removeChampFavorite(tournamentId).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(FavoritesManager::onTournamentRemoved, FavoritesManager::onTournamentRemoveError);
             }
         }
         // Runs whether or not a user is signed in, so the cached flag is cleared in every case.
@@ -237,7 +237,7 @@ public final class FavoritesManager {
      */
     private static void updateTournamentFavorite(boolean isFavorite, final int ampId) {
         // Does nothing when the top tournaments have not been loaded yet.
-        List<TopTournament> topTournaments = AppLiveData.getInstance().getTopTournaments().f();
+        List<TopTournament> topTournaments = AppLiveData.getInstance().getTopTournaments().getValue();
         if (topTournaments != null) {
             for (int i = 0; i < topTournaments.size(); i++) {
                 TopTournament item = topTournaments.get(i);

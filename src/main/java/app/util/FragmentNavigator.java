@@ -25,9 +25,9 @@ public final class FragmentNavigator {
     }
 
     public static void popAllFragments(FragmentManager manager) {
-        for (int i = 0; i < manager.q0(); i++) {
-            FragmentManager.BackStackEntry entry = manager.p0(i);
-            manager.e1(entry.getId(), 1);
+        for (int i = 0; i < manager.getBackStackEntryCount(); i++) {
+            FragmentManager.BackStackEntry entry = manager.getBackStackEntryAt(i);
+            manager.popBackStack(entry.getId(), 1);
         }
     }
 
@@ -35,8 +35,8 @@ public final class FragmentNavigator {
      * Each fragment is removed in its own transaction.
      */
     public static void removeAllFragments(FragmentManager manager) {
-        for (Fragment fragment : manager.w0()) {
-            manager.p().p(fragment).i();
+        for (Fragment fragment : manager.getFragments()) {
+            manager.beginTransaction().remove(fragment).commit();
         }
     }
 
@@ -60,7 +60,7 @@ public final class FragmentNavigator {
      * Expects the manager to hold at least one fragment.
      */
     public static boolean isTopFragment(FragmentManager fragmentManager, Fragment fragment) {
-        List<Fragment> fragmentList = fragmentManager.w0();
+        List<Fragment> fragmentList = fragmentManager.getFragments();
         return fragmentList.get(fragmentList.size() - 1).getClass() == fragment.getClass();
     }
 
@@ -82,14 +82,14 @@ public final class FragmentNavigator {
      * added.
      */
     public static void showLeftDrawer(Fragment fragment, FragmentActivity activity) {
-        FragmentManager fm = activity.h0();
+        FragmentManager fm = activity.getSupportFragmentManager();
         FragmentNavigator.replaceFragmentByTag(fragment, fm,
                 "leftDrawer", R.id.content_holder_full, true);
     }
 
     public static void popBackStackIfAny(FragmentManager manager) {
-        if (manager.q0() > 0) {
-            manager.d1();
+        if (manager.getBackStackEntryCount() > 0) {
+            manager.popBackStack();
         }
     }
 
@@ -110,31 +110,31 @@ public final class FragmentNavigator {
                                             int container,
                                             boolean replace,
                                             boolean addToBackStack, int enterAnim) {
-        FragmentTransaction transaction = fragmentManager.p();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         // When F2 is true and the back stack is requested, only u is applied and the container is
         // left unchanged.
-        if (fragment.F2() && addToBackStack) {
-            transaction.u(fragment).i();
+        if (fragment.isAdded() && addToBackStack) {
+            transaction.show(fragment).commit();
             return;
         }
 
         if (replace) {
             // Tagged with the simple class name, which also names the back-stack entry. Two
             // fragments of one class therefore share a tag.
-            transaction.c(container, fragment, fragment.getClass().getSimpleName());
+            transaction.add(container, fragment, fragment.getClass().getSimpleName());
         } else {
-            transaction.r(container, fragment, null);
+            transaction.replace(container, fragment, null);
         }
 
         if (addToBackStack) {
-            transaction.g(fragment.getClass().getSimpleName());
+            transaction.addToBackStack(fragment.getClass().getSimpleName());
         }
 
         try {
-            transaction.i();
+            transaction.commit();
         } catch (IllegalStateException e) {
             try {
-                transaction.j();
+                transaction.commitAllowingStateLoss();
             } catch (IllegalStateException e2) {
                 e2.printStackTrace();
             }
@@ -145,22 +145,22 @@ public final class FragmentNavigator {
                                     boolean isFromBackStack) {
         try {
             // A value of -1 means the back stack is empty.
-            int lastFragmentIndex = fragmentManager.q0() - 1;
+            int lastFragmentIndex = fragmentManager.getBackStackEntryCount() - 1;
             if (lastFragmentIndex == -1) {
-                FragmentTransaction transaction = fragmentManager.p();
-                transaction.p(fragment);
-                transaction.k();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.remove(fragment);
+                transaction.commitNow();
             } else {
-                FragmentManager.BackStackEntry entry = fragmentManager.p0(lastFragmentIndex);
-                Fragment fragmentInStack = fragmentManager.j0(entry.getName());
+                FragmentManager.BackStackEntry entry = fragmentManager.getBackStackEntryAt(lastFragmentIndex);
+                Fragment fragmentInStack = fragmentManager.findFragmentByTag(entry.getName());
                 // Entry names equal the tags set by the show methods here. The stack is popped
                 // only when this fragment owns the top entry. Otherwise the fragment alone gets p.
                 if (fragment == fragmentInStack) {
-                    fragmentManager.h1();
+                    fragmentManager.popBackStackImmediate();
                 } else {
-                    FragmentTransaction transaction = fragmentManager.p();
-                    transaction.p(fragment);
-                    transaction.k();
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
+                    transaction.remove(fragment);
+                    transaction.commitNow();
                 }
             }
         } catch (IllegalStateException e) {
@@ -170,11 +170,11 @@ public final class FragmentNavigator {
 
     public static void removeFragmentByTag(FragmentManager manager, String tag) {
         DebugLog.info("fragment remove action");
-        Fragment fragmentInContainer = manager.j0(tag);
+        Fragment fragmentInContainer = manager.findFragmentByTag(tag);
         // A tag with no fragment is a no-op.
         if (fragmentInContainer != null) {
             DebugLog.info("fragment remove action applied");
-            manager.p().p(fragmentInContainer).i();
+            manager.beginTransaction().remove(fragmentInContainer).commit();
         }
     }
 
@@ -182,32 +182,32 @@ public final class FragmentNavigator {
                                             final String tag,
                                             int container,
                                             boolean addToBackStack) {
-        FragmentTransaction transaction = fragmentManager.p();
-        Fragment fragmentInContainer = fragmentManager.j0(tag);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        Fragment fragmentInContainer = fragmentManager.findFragmentByTag(tag);
         // An existing fragment under the tag gets p in its own transaction, and a fresh
         // transaction is opened for the new one.
-        if (fragmentInContainer != null && fragmentInContainer.F2()) {
-            transaction.p(fragmentInContainer).i();
-            transaction = fragmentManager.p();
+        if (fragmentInContainer != null && fragmentInContainer.isAdded()) {
+            transaction.remove(fragmentInContainer).commit();
+            transaction = fragmentManager.beginTransaction();
         }
 
         // Without the back stack, r is used with no tag, so this method cannot find that fragment
         // later.
         if (addToBackStack) {
-            transaction.c(container, fragment, tag);
+            transaction.add(container, fragment, tag);
         } else {
-            transaction.r(container, fragment, null);
+            transaction.replace(container, fragment, null);
         }
 
         if (addToBackStack) {
-            transaction.g(tag);
+            transaction.addToBackStack(tag);
         }
 
         try {
-            transaction.i();
+            transaction.commit();
         } catch (IllegalStateException e) {
             try {
-                transaction.j();
+                transaction.commitAllowingStateLoss();
             } catch (IllegalStateException e2) {
                 e2.printStackTrace();
             }

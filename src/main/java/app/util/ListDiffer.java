@@ -26,14 +26,14 @@ public abstract class ListDiffer<T> extends DiffUtil.Callback {
     protected abstract Object getPayloadFor(T oldItem, T newItem);
 
     @Override
-    public boolean a(int oldItemPosition, int newItemPosition) {
+    public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
         T newItem = newItems.get(newItemPosition);
         T oldItem = oldItems.get(oldItemPosition);
         return isSameItem(oldItem, newItem);
     }
 
     @Override
-    public boolean b(int oldItemPosition, int newItemPosition) {
+    public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         T newItem = newItems.get(newItemPosition);
         T oldItem = oldItems.get(oldItemPosition);
         return isSameContent(oldItem, newItem);
@@ -47,12 +47,12 @@ public abstract class ListDiffer<T> extends DiffUtil.Callback {
     }
 
     @Override
-    public int d() {
+    public int getNewListSize() {
         return newItems.size();
     }
 
     @Override
-    public int e() {
+    public int getOldListSize() {
         return oldItems.size();
     }
 

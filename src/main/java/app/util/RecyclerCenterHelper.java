@@ -42,6 +42,6 @@ public final class RecyclerCenterHelper {
         recyclerView.setLayoutManager(
             new CenterZoomLayoutManager(recyclerView.getContext(), RecyclerView.HORIZONTAL, false)
         );
-        new androidx.recyclerview.widget.LinearSnapHelper().b(recyclerView);
+        new androidx.recyclerview.widget.LinearSnapHelper().attachToRecyclerView(recyclerView);
     }
 }

@@ -18,7 +18,7 @@ public final class ScrollHelper {
             v.dispatchNestedScroll(0, 0, 0, dy, null);
             v.stopNestedScroll();
         } else {
-            v.s1(fallbackDy);
+            v.smoothScrollToPosition(fallbackDy);
         }
     }
 }

@@ -39,11 +39,11 @@ public abstract class SnackbarUtils {
                     retryCall(clazz, methodName, object, v);
                 });
         retrySnackbar.s0(Color.RED);
-        View view = retrySnackbar.I();
+        View view = retrySnackbar.getView();
         view.setBackgroundColor(parentView.getContext().getResources()
                 .getColor(R.color.internet_background));
         TextView tv = view.findViewById(R.id.snackbar_text);
         tv.setTextColor(parentView.getContext().getResources().getColor(R.color.colorSecondary));
-        retrySnackbar.Y();
+        retrySnackbar.show();
     }
 }

@@ -2,7 +2,7 @@ package app.util;
 
 import static app.core.AppConfig.getInstance;
 
-import app.callback.LogoutCallback;
+import app.callbacks.LogoutCallback;
 import app.core.AppConfig;
 import app.core.AppLiveData;
 import app.core.SportsRepository;
@@ -67,12 +67,12 @@ public class UserStatus {
     public static void logout(AppCompatActivity activity, LogoutCallback onLogoutReady) {
         // Setting the token observable to null comes first so observers stop sending authenticated
         // requests before the rest is torn down.
-        AppLiveData.getInstance().getUserToken().r(null);
+        AppLiveData.getInstance().getUserToken().setValue(null);
         AppConfig appConfig = AppConfig.getInstance();
         appConfig.setGuestMode(activity, -1);
         appConfig.setUserData(null);
         appConfig.clearLoginOption(activity);
-        AppLiveData.getInstance().getUserData().r(null);
+        AppLiveData.getInstance().getUserData().setValue(null);
 
         // Clear account
         AccountManager accountManager = AccountManager.get(activity);
@@ -94,7 +94,7 @@ public class UserStatus {
         } else {
             // With no stored account the callback runs synchronously, before the cache and jackpot
             // resets below.
-            onLogoutReady.onComplete();
+            onLogoutReady.onLogout();
         }
         // These resets run right after the removal request is queued, so in the account branch
         // they usually finish before the callback fires.
@@ -105,11 +105,11 @@ public class UserStatus {
 
     private static void onAccountRemoved(LogoutCallback onLogoutReady, AccountManagerFuture<Bundle> future) {
         // The future's result is not read; the callback fires even when removal failed.
-        onLogoutReady.onComplete();
+        onLogoutReady.onLogout();
     }
 
     private static void onAccountRemovedLegacy(LogoutCallback onLogoutReady, AccountManagerFuture<Boolean> future) {
-        onLogoutReady.onComplete();
+        onLogoutReady.onLogout();
     }
 
     /**

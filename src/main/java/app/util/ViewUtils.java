@@ -49,30 +49,30 @@ public final class ViewUtils {
      * the same value.
      */
     public static void observeEmptyState(final RecyclerView.Adapter adapter, final EmptyStateListener listener) {
-        adapter.F(new RecyclerView.AdapterDataObserver() {
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override
-            public void b(int positionStart, int itemCount) {
-                listener.onEmptyChanged(adapter.g() == 0);
+            public void onItemRangeChanged(int positionStart, int itemCount) {
+                listener.onEmptyChanged(adapter.getItemCount() == 0);
             }
 
             @Override
-            public void c(int positionStart, int itemCount, Object payload) {
-                listener.onEmptyChanged(adapter.g() == 0);
+            public void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
+                listener.onEmptyChanged(adapter.getItemCount() == 0);
             }
 
             @Override
-            public void d(int positionStart, int itemCount) {
-                listener.onEmptyChanged(adapter.g() == 0);
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                listener.onEmptyChanged(adapter.getItemCount() == 0);
             }
 
             @Override
-            public void e(int fromPosition, int toPosition, int itemCount) {
-                listener.onEmptyChanged(adapter.g() == 0);
+            public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
+                listener.onEmptyChanged(adapter.getItemCount() == 0);
             }
 
             @Override
-            public void f(int positionStart, int itemCount) {
-                listener.onEmptyChanged(adapter.g() == 0);
+            public void onItemRangeRemoved(int positionStart, int itemCount) {
+                listener.onEmptyChanged(adapter.getItemCount() == 0);
             }
         });
     }
@@ -80,11 +80,11 @@ public final class ViewUtils {
     public static void setAppBarDraggable(final boolean enabled, final AppBarLayout appBarLayout) {
         // Assumes CoordinatorLayout params; other layout params throw ClassCastException.
         final AppBarLayout.Behavior behavior = (AppBarLayout.Behavior)
-                ((CoordinatorLayout.LayoutParams) appBarLayout.getLayoutParams()).f();
+                ((CoordinatorLayout.LayoutParams) appBarLayout.getLayoutParams()).getBehavior();
         if (behavior != null) {
-            behavior.B0(new AppBarLayout.Behavior.DragCallback() {
+            behavior.setDragCallback(new AppBarLayout.Behavior.DragCallback() {
                 @Override
-                public boolean a(AppBarLayout appBarLayout) {
+                public boolean canDrag(AppBarLayout appBarLayout) {
                     return enabled;
                 }
             });

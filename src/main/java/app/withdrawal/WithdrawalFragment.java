@@ -62,7 +62,7 @@ public final class WithdrawalFragment extends BaseActivityFragment<DepositWebVie
     private DepositCallback paymentListener;
 
     @Override
-    public View Z2(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.Z2(inflater, container, savedInstanceState);
         binding = DepositWebViewBinding.inflate(inflater, container, false);
         return binding.B();
@@ -72,7 +72,7 @@ public final class WithdrawalFragment extends BaseActivityFragment<DepositWebVie
      * Clears the payment listener.
      */
     @Override
-    public void a3() {
+    public void onDestroy() {
         // Dropped before the view is torn down so a late result page cannot notify a released
         // listener.
         paymentListener = null;
@@ -80,11 +80,11 @@ public final class WithdrawalFragment extends BaseActivityFragment<DepositWebVie
     }
 
     @Override
-    public void u3(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         super.u3(view, savedInstanceState);
         // Arguments are written by newInstance; the keys here must match those exactly, including
         // the "payment_Id" casing.
-        Bundle bundle = T1();
+        Bundle bundle = getArguments();
         if (bundle != null) {
             withdrawalUrl = bundle.getString("withdrawal_url");
             paymentId = bundle.getInt("payment_Id");
@@ -190,7 +190,7 @@ public final class WithdrawalFragment extends BaseActivityFragment<DepositWebVie
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(uri);
         // An empty chooser title is passed, so the system default title is used.
-        s4(Intent.createChooser(intent, ""));
+        startActivity(Intent.createChooser(intent, ""));
     }
 
     /**
@@ -261,8 +261,8 @@ public final class WithdrawalFragment extends BaseActivityFragment<DepositWebVie
      */
     private String readRawResource(String fileName) {
         // getIdentifier returns 0 for an unknown name, and openRawResource then throws.
-        int resId = q2().getIdentifier(fileName, "raw", Y3().getPackageName());
-        InputStream is = q2().openRawResource(resId);
+        int resId = getResources().getIdentifier(fileName, "raw", requireActivity().getPackageName());
+        InputStream is = getResources().openRawResource(resId);
         StringBuilder sb = new StringBuilder();
 
         try (Reader reader = new BufferedReader(new InputStreamReader(
@@ -284,7 +284,7 @@ public final class WithdrawalFragment extends BaseActivityFragment<DepositWebVie
      */
     private void showMessageDialog(@StringRes int code, int status, String message) {
         // Nothing is shown once the fragment is detached from its activity.
-        if (P1() != null) {
+        if (getActivity() != null) {
             ApiResponse.Builder builder = ApiResponse.newBuilder()
                     .withResultCode(R.string.text_withdraw)
                     .withStatus(status);
@@ -294,7 +294,7 @@ public final class WithdrawalFragment extends BaseActivityFragment<DepositWebVie
                 // Server messages use ";" as a separator, shown to the user as spaces.
                 builder.withMessage(message.replaceAll(";", " "));
             }
-            MessageDisplay.showMessage(P1(), builder.build());
+            MessageDisplay.showMessage(getActivity(), builder.build());
         }
     }
 
@@ -312,7 +312,7 @@ public final class WithdrawalFragment extends BaseActivityFragment<DepositWebVie
      * @param deposited true if the withdrawal succeeded
      */
     private void closeWithdrawal(boolean deposited) {
-        FragmentActivity activity = P1();
+        FragmentActivity activity = getActivity();
         // Guards against navigating back twice when the activity is already closing.
         if (activity != null && !activity.isFinishing()) {
             hideKeyboardInView();
@@ -346,7 +346,7 @@ public final class WithdrawalFragment extends BaseActivityFragment<DepositWebVie
         args.putString("withdrawal_url", url);
         args.putInt("payment_Id", paymentId);
         WithdrawalFragment fragment = new WithdrawalFragment();
-        fragment.g4(args);
+        fragment.setArguments(args);
         return fragment;
     }
 }

@@ -31,7 +31,7 @@ import app.core.MessageDisplay;
 import app.session.AppState;
 import app.util.ApiResponse;
 
-import livedata.LiveDataObserver;
+import observers.LiveDataObserver;
 
 import java.util.List;
 
@@ -75,7 +75,7 @@ public class InsufficientFundsDialog extends BaseBottomSheetDialog<InsufficientF
             public void onTextChanged(final CharSequence sequence, final int start, final int before, final int count) {
                 // Forwards every keystroke, including empty text, so the view model validates the
                 // raw string.
-                viewModel.onAmountChanged(sequence.toString());
+                viewModel.setAmount(sequence.toString());
             }
         });
     }
@@ -85,24 +85,24 @@ public class InsufficientFundsDialog extends BaseBottomSheetDialog<InsufficientF
         // same list the dialog received.
         final List<CardBindingRequest> userAttachedCards = AppState.getInstance().getDepositOptions().getUserAttachedCards();
         final ArcaCardSelectDialog cardSelectDialog = ArcaCardSelectDialog.newInstance(userAttachedCards);
-        cardSelectDialog.setOnCardSelectedListener(card -> this.viewModel.onCardSelected(card));
-        cardSelectDialog.setCardToggleListener(new AttachedCardRemover(userAttachedCards));
-        cardSelectDialog.showDialog(this.U1());
+        cardSelectDialog.setSelectionListener(card -> this.viewModel.setAttachedCard(card));
+        cardSelectDialog.setDismissListener(new AttachedCardRemover(userAttachedCards));
+        cardSelectDialog.show2(this.U1());
     }
 
     private void attachTabListener() {
-        this.binding.tabLayout.h(new TabLayout.OnTabSelectedListener() {
+        this.binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(final TabLayout.Tab tab) {}
+            public void onTabReselected(final TabLayout.Tab tab) {}
 
             @Override
-            public void b(final TabLayout.Tab tab) {
+            public void onTabSelected(final TabLayout.Tab tab) {
                 // Tells the view model whether the tab at index 1 is the one now selected.
-                viewModel.onTabSelected(tab.g() == 1);
+                viewModel.setTransferMode(tab.getPosition() == 1);
             }
 
             @Override
-            public void c(final TabLayout.Tab tab) {}
+            public void onTabUnselected(final TabLayout.Tab tab) {}
         });
     }
     
@@ -118,7 +118,7 @@ public class InsufficientFundsDialog extends BaseBottomSheetDialog<InsufficientF
         if (activity != null) {
             // Rebuilds the response into a new ApiResponse for display, copying each source field
             // into a different builder setter.
-            MessageDisplay.showMessage(activity, ApiResponse.newBuilder().setCode(apiResponse.getStatus()).setType(apiResponse.getCode()).setData(apiResponse.getMessage()).setTitle(apiResponse.getResultCode()).setErrorMessage(apiResponse.getErrorMessage()).build());
+            MessageDisplay.showMessage(activity, ApiResponse.newBuilder().withStatus(apiResponse.getStatus()).withCode(apiResponse.getCode()).withMessage(apiResponse.getMessage()).withResultCode(apiResponse.getResultCode()).withErrorMessage(apiResponse.getErrorMessage()).build());
         }
     }
     
@@ -152,14 +152,14 @@ public class InsufficientFundsDialog extends BaseBottomSheetDialog<InsufficientF
     }
     
     @Override
-    public void a3() {
+    public void onDestroy() {
         // Drops the progress view so it is not kept past its root view.
         this.progressView = null;
         super.a3();
     }
     
     @Override
-    public void c3() {
+    public void onDestroyView() {
         this.viewModel.observeLiveData(this);
         super.c3();
     }
@@ -195,8 +195,8 @@ public class InsufficientFundsDialog extends BaseBottomSheetDialog<InsufficientF
         this.attachAmountWatcher();
         this.binding.closeIcon.setOnClickListener(v -> this.dismiss());
         this.binding.headerBinding.getRoot().setOnClickListener(v -> this.openCardSelectDialog());
-        this.binding.footerBinding.enableOption.setOnClickListener(v -> this.viewModel.onOptionSelected(true));
-        this.binding.footerBinding.disableOption.setOnClickListener(v -> this.viewModel.onOptionSelected(false));
+        this.binding.footerBinding.primaryPanel.setOnClickListener(v -> this.viewModel.setCasinoSelected(true));
+        this.binding.footerBinding.secondaryPanel.setOnClickListener(v -> this.viewModel.setCasinoSelected(false));
         // Any message event closes the dialog.
         this.viewModel.getMessageEvent().observe(this.getViewLifecycleOwner(), new LiveDataObserver<>(message -> this.dismiss()));
         this.viewModel.getAmount().observe(this.getViewLifecycleOwner(), errorText -> this.binding.amountInput.setErrorText(errorText));

@@ -52,7 +52,7 @@ public final class LeagueAdapter extends RecyclerView.Adapter<LeagueAdapter.Leag
         @Override // app.adapter.SimpleViewHolder
         public void bind(MivoLiaTournamentDetailsSportLeagues data) {
             // Rebinding overwrites the text, so a recycled holder keeps no stale name.
-            this.binding.nameText.setText(data.getValue());
+            this.binding.titleText.setText(data.getValue());
         }
     }
 }

@@ -44,7 +44,7 @@ public class TournamentMatchesFragment extends BaseActivityFragment<MivoLiaTourn
 
     private void observeViewModel() {
         this.viewModel = new ViewModelProvider(this).get(MivoLiaTournamentDetailsMainViewModel.class);
-        super.registerViewModel(this.viewModel);
+        super.observeViewModel(this.viewModel);
         // Observed with the view lifecycle owner, so updates stop when the view is destroyed and a
         // recreated view does not add a second observer.
         this.viewModel.getDetails().observe(getViewLifecycleOwner(), response -> showTournamentDetails(response));
@@ -83,16 +83,16 @@ public class TournamentMatchesFragment extends BaseActivityFragment<MivoLiaTourn
                 // The single card prefers the daily winning when it has entries, else it falls
                 // back to the final one.
                 if (details.getWinningData() == null || details.getWinningData().getDailyWinning().getWinningCount() <= 0) {
-                    this.binding.thirdPrize.setWinning(details.getWinningData().getFinalWinning(), false);
+                    this.binding.thirdPrize.showPrizes(details.getWinningData().getFinalWinning(), false);
                 } else {
-                    this.binding.thirdPrize.setWinning(details.getWinningData().getDailyWinning(), true);
+                    this.binding.thirdPrize.showPrizes(details.getWinningData().getDailyWinning(), true);
                 }
             } else {
                 this.binding.container.setVisibility(8);
                 this.binding.topPrize.setVisibility(0);
                 this.binding.secondPrize.setVisibility(0);
-                this.binding.topPrize.setWinning(details.getWinningData().getDailyWinning(), true);
-                this.binding.secondPrize.setWinning(details.getWinningData().getFinalWinning(), false);
+                this.binding.topPrize.showPrizes(details.getWinningData().getDailyWinning(), true);
+                this.binding.secondPrize.showPrizes(details.getWinningData().getFinalWinning(), false);
             }
             this.binding.setDetails(details);
             if (details.getMivoLiaSportData() != null && !details.getMivoLiaSportData().isEmpty()) {
@@ -100,41 +100,41 @@ public class TournamentMatchesFragment extends BaseActivityFragment<MivoLiaTourn
                 // The first sport decides the layout for all of them. No championships gives the
                 // flat sport icon list; otherwise leagues are grouped under each sport.
                 if (details.getMivoLiaSportData().get(0).getChampionshipList() == null || details.getMivoLiaSportData().get(0).getChampionshipList().isEmpty()) {
-                    this.binding.titleText.setText(w2(R.string.page_title_sports));
+                    this.binding.titleText.setText(getString(R.string.page_title_sports));
                     showSports(details.getMivoLiaSportData());
                 } else {
-                    this.binding.titleText.setText(w2(R.string.bet_race_leagues));
+                    this.binding.titleText.setText(getString(R.string.bet_race_leagues));
                     showLeagues(details.getMivoLiaSportData());
                 }
             }
             // The dates come from the fragment arguments, not from the response. Each value is
             // split into a day-month part and a time part.
-            this.binding.seventhInfo.setValue(String.format(V1().getString(R.string.bet_race_date_range_format), DateUtils.toDayMonthGmt8(this.startDate, false), DateUtils.toTimeGmt8(this.startDate)));
-            this.binding.thirdInfo.setValue(String.format(V1().getString(R.string.bet_race_date_range_format), DateUtils.toDayMonthGmt8(this.endDate, false), DateUtils.toTimeGmt8(this.endDate)));
-            this.binding.fourthInfo.setValue(NumberFormatter.formatSimple(details.getInfo().getMinBetAmount()));
-            this.binding.fourthInfo.setLabel(AppConfig.getCurrencyCode());
-            this.binding.firstInfo.setValue(NumberFormatter.formatSimple(details.getInfo().getBetAmountForPoint()));
-            this.binding.firstInfo.setLabel(AppConfig.getCurrencyCode());
-            this.binding.fifthInfo.setValue(String.valueOf(details.getInfo().getMinCoefficient()));
-            this.binding.fifthInfo.setLabel(V1().getString(R.string.bonus_total));
+            this.binding.seventhInfo.setSubtitle(String.format(getContext().getString(R.string.bet_race_date_range_format), DateUtils.toDayMonthGmt8(this.startDate, false), DateUtils.toTimeGmt8(this.startDate)));
+            this.binding.thirdInfo.setSubtitle(String.format(getContext().getString(R.string.bet_race_date_range_format), DateUtils.toDayMonthGmt8(this.endDate, false), DateUtils.toTimeGmt8(this.endDate)));
+            this.binding.fourthInfo.setSubtitle(NumberFormatter.formatSimple(details.getInfo().getMinBetAmount()));
+            this.binding.fourthInfo.setTitle(AppConfig.getCurrencyCode());
+            this.binding.firstInfo.setSubtitle(NumberFormatter.formatSimple(details.getInfo().getBetAmountForPoint()));
+            this.binding.firstInfo.setTitle(AppConfig.getCurrencyCode());
+            this.binding.fifthInfo.setSubtitle(String.valueOf(details.getInfo().getMinCoefficient()));
+            this.binding.fifthInfo.setTitle(getContext().getString(R.string.bonus_total));
             // Codes 1 to 3 pick the points basis label. Any other code leaves the field's earlier
             // text.
             int taxType = details.getInfo().getTaxType();
             if (taxType == 1) {
-                this.binding.sixthInfo.setValue(V1().getString(R.string.bet_race_points_type_bet_amount));
+                this.binding.sixthInfo.setSubtitle(getContext().getString(R.string.bet_race_points_type_bet_amount));
             } else if (taxType == 2) {
-                this.binding.sixthInfo.setValue(V1().getString(R.string.bet_race_points_type_gross_win));
+                this.binding.sixthInfo.setSubtitle(getContext().getString(R.string.bet_race_points_type_gross_win));
             } else if (taxType == 3) {
-                this.binding.sixthInfo.setValue(V1().getString(R.string.bet_race_points_type_pure_win));
+                this.binding.sixthInfo.setSubtitle(getContext().getString(R.string.bet_race_points_type_pure_win));
             }
             // Codes 1 to 3 pick single, express, or either. Other codes leave the field unchanged.
             int betType = details.getInfo().getBetType();
             if (betType == 1) {
-                this.binding.secondInfo.setValue(V1().getString(R.string.page_title_single_bet));
+                this.binding.secondInfo.setSubtitle(getContext().getString(R.string.page_title_single_bet));
             } else if (betType == 2) {
-                this.binding.secondInfo.setValue(V1().getString(R.string.bet_race_bet_type_express));
+                this.binding.secondInfo.setSubtitle(getContext().getString(R.string.bet_race_bet_type_express));
             } else if (betType == 3) {
-                this.binding.secondInfo.setValue(V1().getString(R.string.bet_race_bet_type_single_or_express));
+                this.binding.secondInfo.setSubtitle(getContext().getString(R.string.bet_race_bet_type_single_or_express));
             }
         }
     }
@@ -142,7 +142,7 @@ public class TournamentMatchesFragment extends BaseActivityFragment<MivoLiaTourn
     private void showSports(List<MivoLiaTournamentDetailsSportDataResponse> sports) {
         SportIconAdapter adapter = new SportIconAdapter(sports);
         // Orientation 1 is LinearLayoutManager.VERTICAL, not reversed.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(V1(), 1, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), 1, false);
         RecyclerView recyclerView = this.binding.rulesList;
         recyclerView.setVisibility(0);
         recyclerView.setLayoutManager(layoutManager);
@@ -155,7 +155,7 @@ public class TournamentMatchesFragment extends BaseActivityFragment<MivoLiaTourn
 
     private void showLeagues(List<MivoLiaTournamentDetailsSportDataResponse> leagues) {
         SportAdapter sportAdapter = new SportAdapter(leagues);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(V1(), 1, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), 1, false);
         RecyclerView recyclerView = this.binding.prizesList;
         recyclerView.setVisibility(0);
         // Nested scrolling is off so the list scrolls together with the page instead of on its

@@ -77,7 +77,7 @@ abstract class HiltBaseBindingFragment<T extends ViewDataBinding> extends BaseBi
     }
 
     @Override
-    public final Object r() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 
@@ -106,7 +106,7 @@ abstract class HiltBaseBindingFragment<T extends ViewDataBinding> extends BaseBi
     protected void injectIfNeeded() {
         if (!injected) {
             injected = true;
-            ((VerificationCodeFragmentInjector) r()).inject((VerificationCodeFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+            ((VerificationCodeFragmentInjector) generatedComponent()).inject((VerificationCodeFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -80,7 +80,7 @@ abstract class HiltBaseFragment<T extends ViewDataBinding> extends BaseActivityF
     }
 
     @Override
-    public final Object r() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 
@@ -109,7 +109,7 @@ abstract class HiltBaseFragment<T extends ViewDataBinding> extends BaseActivityF
     protected void injectIfNeeded() {
         if (!injected) {
             injected = true;
-            ((SendCodeVerificationFragmentInjector) r()).inject((SendCodeVerificationFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+            ((SendCodeVerificationFragmentInjector) generatedComponent()).inject((SendCodeVerificationFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -93,7 +93,7 @@ public final class SendCodeVerificationFragment extends HiltBaseFragment<Verific
 
     @Override
     protected void setLoading(boolean isLoading) {
-        ((VerificationBinding)this.binding).loadingContainer.showLoading(isLoading);
+        ((VerificationBinding)this.binding).loadingContainer.setLoading(isLoading);
     }
 
     @Override

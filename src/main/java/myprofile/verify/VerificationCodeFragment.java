@@ -291,7 +291,7 @@ public final class VerificationCodeFragment extends HiltBaseBindingFragment<Veri
         }
 
         ((VerifyBinding) this.binding).firstButton.setText(this.getString(R.string.text_resend_code));
-        com.jakewharton.rxbinding2.widget.RxTextView.textChanges(((VerifyBinding) this.binding).codeInput).f((charSequence) -> {
+        com.jakewharton.rxbinding2.widget.RxTextView.textChanges(((VerifyBinding) this.binding).codeInput).subscribe((charSequence) -> {
             this.validateInput(charSequence);
         });
         this.observeViewModel();

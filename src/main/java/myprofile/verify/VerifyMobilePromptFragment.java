@@ -32,13 +32,13 @@ public final class VerifyMobilePromptFragment extends BaseActivityFragment<Verif
             if (activity instanceof MainActivity) {
                 // Inside the main screen, pops the back stack up to and including the send-code
                 // screen.
-                this.getParentFragmentManager().g1(SendCodeVerificationFragment.class.getSimpleName(), 1);
+                this.getParentFragmentManager().popBackStack(SendCodeVerificationFragment.class.getSimpleName(), 1);
             } else if (this.getResources().getBoolean(R.bool.no_verify_mobile)) {
                 // When the no_verify_mobile flag is set, goes on to the main screen, passing any
                 // deep link data along.
                 MainActivity.startFromSplash(this.requireActivity(), false, activity.getIntent().getStringExtra("deep_link_data"));
             } else {
-                (new ViewModelProvider(activity)).get(AuthenticationViewModel.class).getContinueEvent().o(true);
+                (new ViewModelProvider(activity)).get(AuthenticationViewModel.class).getNavigationTarget().postValue(true);
             }
         }
 

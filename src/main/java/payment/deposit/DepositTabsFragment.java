@@ -149,7 +149,7 @@ public final class DepositTabsFragment
             binding.emptyState.setUnreadCount(value);
 
             if (getActivity() instanceof MainActivity) {
-                ((MainActivity) getActivity()).updateChatBadge(value);
+                ((MainActivity) getActivity()).setLiveChatBadge(value);
             }
         }
     }

@@ -164,7 +164,7 @@ public final class DepositWebFragment extends BaseActivityFragment<DepositWebVie
                     UrlProvider.paymentUrl(), userModel.getUsername());
         }
 
-        final WebView webView = getBinding().webView;
+        final WebView webView = binding.webView;
 
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setBuiltInZoomControls(true);
@@ -281,9 +281,9 @@ public final class DepositWebFragment extends BaseActivityFragment<DepositWebVie
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
-        setBinding(DepositWebViewBinding.inflate(inflater, container, false));
+        binding = DepositWebViewBinding.inflate(inflater, container, false);
 
-        return getBinding().getRoot();
+        return binding.getRoot();
     }
 
     @Override
@@ -311,7 +311,7 @@ public final class DepositWebFragment extends BaseActivityFragment<DepositWebVie
             url = bundle.getString("url");
         }
 
-        getBinding().toolbar.setNavigationOnClickListener(this::onNavigationClick);
+        binding.toolbar.setNavigationOnClickListener(this::onNavigationClick);
         setupWebView();
     }
 

@@ -54,20 +54,20 @@ public final class TransactionFilterFragment extends BaseActivityFragment<Transa
     // ─── Lifecycle ────────────────────────────────────────────────────────────
 
     @Override
-    public View Z2(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.Z2(inflater, container, savedInstanceState);
         binding = TransactionsFilterFragmentBinding.inflate(inflater, container, false);
         return binding.B();
     }
 
     @Override
-    public void u3(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         super.u3(view, savedInstanceState);
         setupViews();
     }
 
     @Override
-    public void a3() {
+    public void onDestroy() {
         transactionPayload = null;
         filterListener = null;
         // Also resets the payload shared through AppState, along with the listener.
@@ -83,10 +83,10 @@ public final class TransactionFilterFragment extends BaseActivityFragment<Transa
 
         // Labels and values are parallel arrays: index i of a label array pairs with index i of
         // its values array.
-        periodLabels = q2().getStringArray(R.array.transaction_period_of_time);
-        timePeriodDays = q2().getIntArray(R.array.transaction_time_period_values);
-        transactionTypeLabels = q2().getStringArray(R.array.transaction_type);
-        transactionTypeValues = q2().getIntArray(R.array.transaction_types_values);
+        periodLabels = getResources().getStringArray(R.array.transaction_period_of_time);
+        timePeriodDays = getResources().getIntArray(R.array.transaction_time_period_values);
+        transactionTypeLabels = getResources().getStringArray(R.array.transaction_type);
+        transactionTypeValues = getResources().getIntArray(R.array.transaction_types_values);
 
         // Must run after the arrays load and before the labels below, since it sets the indices
         // they use.
@@ -150,7 +150,7 @@ public final class TransactionFilterFragment extends BaseActivityFragment<Transa
 
     private void onNavigationClick(View view) {
         hideKeyboardInView();
-        Y3().onBackPressed();
+        requireActivity().onBackPressed();
     }
 
     // ─── Date helpers ─────────────────────────────────────────────────────────
@@ -203,7 +203,7 @@ public final class TransactionFilterFragment extends BaseActivityFragment<Transa
         String endFormatted = DateUtils.formatCalendar(endCalendar, false);
 
         binding.fromDateInput.setText(
-                String.format(q2().getString(R.string.calendar_dates_period), startFormatted, endFormatted));
+                String.format(getResources().getString(R.string.calendar_dates_period), startFormatted, endFormatted));
     }
 
     /**
@@ -236,7 +236,7 @@ public final class TransactionFilterFragment extends BaseActivityFragment<Transa
     }
 
     private String getPeriodLabel(int index) {
-        return index == -1 ? q2().getString(R.string.period_not_set) : periodLabels[index];
+        return index == -1 ? getResources().getString(R.string.period_not_set) : periodLabels[index];
     }
 
     private void restoreSelections() {
@@ -260,8 +260,8 @@ public final class TransactionFilterFragment extends BaseActivityFragment<Transa
     private void showDatePicker() {
         RangeCalendarDialogFragment rangeCalendarDialogFragment = new RangeCalendarDialogFragment();
         rangeCalendarDialogFragment
-                .setSingleDateMode(false)
-                .setRangeSelectionListener(new RangeCalendarDialogFragment.RangeSelectionListener() {
+                .setCalendarCancelable(false)
+                .setCallback(new RangeCalendarDialogFragment.RangeSelectionListener() {
                     @Override
                     public void onRangeSelected(Calendar start, Calendar end, int startIndex, int endIndex) {
                         startCalendar = start;
@@ -284,13 +284,13 @@ public final class TransactionFilterFragment extends BaseActivityFragment<Transa
                 .setBaseDate(startCalendar.getTime())
                 .setMaxDate(endCalendar.getTime())
                 .setMinDate(new Date())
-                .N4(k2(), "TAG_CALENDAR");
+                .N4(getParentFragmentManager(), "TAG_CALENDAR");
     }
 
     // ─── Dialogs ──────────────────────────────────────────────────────────────
 
     private void showPeriodDialog() {
-        FragmentActivity activity = P1();
+        FragmentActivity activity = getActivity();
         if (activity == null) return;
         DialogHelper.showSingleChoiceDialog(
                 activity,
@@ -312,7 +312,7 @@ public final class TransactionFilterFragment extends BaseActivityFragment<Transa
     }
 
     private void showTransactionTypeDialog() {
-        FragmentActivity activity = P1();
+        FragmentActivity activity = getActivity();
         if (activity == null) return;
         DialogHelper.showSingleChoiceDialog(
                 activity,
@@ -341,7 +341,7 @@ public final class TransactionFilterFragment extends BaseActivityFragment<Transa
                     new UserAllTransactionPayload(timePeriod, startMillis, endMillis, type),
                     selectedStart,
                     selectedEnd);
-            FragmentActivity activity = P1();
+            FragmentActivity activity = getActivity();
             // Skipped while the activity is already finishing.
             if (activity != null && !activity.isFinishing()) activity.onBackPressed();
         }

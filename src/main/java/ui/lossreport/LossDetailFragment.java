@@ -28,13 +28,13 @@ public final class LossDetailFragment extends BaseActivityFragment<ResponsibleGa
      */
     private String formatAmount(int totText, double amount) {
         String currencyCode = AppConfig.getCurrencyCode();
-        return String.format(Locale.US, w2(totText), amount, currencyCode);
+        return String.format(Locale.US, getString(totText), amount, currencyCode);
     }
     /**
      * The toolbar's back arrow behaves like the system back button.
      */
     private void onNavigateBack(View v) {
-        Y3().onBackPressed();
+        requireActivity().onBackPressed();
     }
 
     /**
@@ -44,26 +44,26 @@ public final class LossDetailFragment extends BaseActivityFragment<ResponsibleGa
         LossDetailFragment fragment = new LossDetailFragment();
         Bundle bundle = new Bundle(1);
         bundle.putParcelable("dataKey", data);
-        fragment.g4(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     @Override
-    public View Z2(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.Z2(inflater, container, savedInstanceState);
         binding = ResponsibleGamesBinding.inflate(inflater, container, false);
         return binding.B();
     }
 
     @Override
-    public void u3(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         super.u3(view, savedInstanceState);
         final TextGuidelineBinding header = binding.backLayout.headerInclude;
-        header.setSecondText(w2(R.string.calendar_month));
+        header.setSecondText(getString(R.string.calendar_month));
         final TextGuidelineBinding footer = binding.backLayout.footerInclude;
-        footer.setSecondText(w2(R.string.total));
+        footer.setSecondText(getString(R.string.total));
 
-        final ClientBetLossResponse data = Z3().getParcelable("dataKey");
+        final ClientBetLossResponse data = requireArguments().getParcelable("dataKey");
 
         binding.toolbar.setNavigationOnClickListener(this::onNavigateBack);
 

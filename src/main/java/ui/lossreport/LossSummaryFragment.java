@@ -37,7 +37,7 @@ public final class LossSummaryFragment extends BaseDialogFragment<ResponsibleGam
      */
     private String formatAmount(int totText, double amount) {
         String currencyCode = AppConfig.getCurrencyCode();
-        return String.format(Locale.US, w2(totText), amount, currencyCode);
+        return String.format(Locale.US, getString(totText), amount, currencyCode);
     }
 
     @SuppressLint("ObjectAnimatorBinding")
@@ -72,38 +72,38 @@ public final class LossSummaryFragment extends BaseDialogFragment<ResponsibleGam
         Bundle bundle = new Bundle(2);
         bundle.putParcelable("dataKey", data);
         bundle.putInt("delayKey", delay);
-        fragment.g4(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     public static void show(ClientBetLossResponse data, int delay, FragmentManager fragmentManager) {
-        newInstance(data, delay).N4(fragmentManager, LossSummaryFragment.class.getName());
+        newInstance(data, delay).show(fragmentManager, LossSummaryFragment.class.getName());
     }
 
     @Override
-    public View Z2(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.Z2(inflater, container, savedInstanceState);
         binding = ResponsibleGamesDialogBinding.inflate(inflater, container, false);
         return binding.B();
     }
 
     @Override
-    public void u3(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         super.u3(view, savedInstanceState);
         final TextGuidelineBinding header = binding.headerInclude;
-        header.setSecondText(w2(R.string.calendar_month));
+        header.setSecondText(getString(R.string.calendar_month));
         final TextGuidelineBinding footer = binding.footerInclude;
-        footer.setSecondText(w2(R.string.total));
+        footer.setSecondText(getString(R.string.total));
 
         // Data may be null when it was never supplied, in which case the amount fields are left
         // unset.
-        final ClientBetLossResponse data = Z3().getParcelable("dataKey");
+        final ClientBetLossResponse data = requireArguments().getParcelable("dataKey");
         // A missing delay reads as 0, which means no lock and no timed call.
-        final int delay = Z3().getInt("delayKey", 0);
+        final int delay = requireArguments().getInt("delayKey", 0);
 
         // The dialog is passed true only when there is no delay, and false while the countdown
         // runs.
-        K4(delay <= 0);
+        setCancelable(delay <= 0);
 
         // With a positive delay the progress bar and the timed A4 call both span delay seconds, so
         // the bar ends as A4 fires.

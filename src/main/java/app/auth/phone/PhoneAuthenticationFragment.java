@@ -56,7 +56,7 @@ public final class PhoneAuthenticationFragment extends BaseBindingFragment<Authe
 
 	@SuppressLint("NonConstantResourceId")
 	@Override
-	public boolean isValidPhone(CustomTextInputLayout customTextInputLayout) {
+	public boolean isLayoutFilled(CustomTextInputLayout customTextInputLayout) {
 		boolean isValid;
 		// On an emulator only a leading "9" is checked, so test numbers of any length pass.
 		if (DeviceUtils.isEmulator()) {
@@ -70,8 +70,8 @@ public final class PhoneAuthenticationFragment extends BaseBindingFragment<Authe
 
 	@SuppressLint("NonConstantResourceId")
 	@Override
-	public void validateField(CustomTextInputLayout customTextInputLayout) {
-		boolean isValid = isValidPhone(customTextInputLayout);
+	public void onLayoutInactive(CustomTextInputLayout customTextInputLayout) {
+		boolean isValid = isLayoutFilled(customTextInputLayout);
 		// Error shows when invalid; clearing it rechecks validity in showFieldError.
 		showFieldError(binding.phoneLayout, R.string.error_phone, !isValid);
 	}
@@ -96,7 +96,7 @@ public final class PhoneAuthenticationFragment extends BaseBindingFragment<Authe
 
 	private void onBackClicked(View view) {
 		hideKeyboardInView();
-		Y3().onBackPressed();
+		requireActivity().onBackPressed();
 	}
 
 	private boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
@@ -111,7 +111,7 @@ public final class PhoneAuthenticationFragment extends BaseBindingFragment<Authe
 	private void onNavigationRequested(Boolean shouldNavigate) {
 		// The observed value may be false after a reset, which must not navigate.
 		if (shouldNavigate) {
-			FragmentNavigator.replaceFragment(PhoneRegistrationFragment.newInstance(), k2(), R.id.container_login, true);
+			FragmentNavigator.replaceFragment(PhoneRegistrationFragment.newInstance(), getParentFragmentManager(), R.id.container_login, true);
 		}
 	}
 
@@ -122,7 +122,7 @@ public final class PhoneAuthenticationFragment extends BaseBindingFragment<Authe
 		Bundle fragmentArgs = new Bundle(1);
 		fragmentArgs.putBoolean("fromLogin", isLoginMode);
 		PhoneAuthenticationFragment fragment = new PhoneAuthenticationFragment();
-		fragment.g4(fragmentArgs);
+		fragment.setArguments(fragmentArgs);
 		return fragment;
 	}
 
@@ -130,9 +130,9 @@ public final class PhoneAuthenticationFragment extends BaseBindingFragment<Authe
 		if (showError) {
 			// Error cleared only if the field is valid again, so a stale error never hides a real
 			// one.
-			inputLayout.setError(w2(errorResId));
+			inputLayout.setError(getString(errorResId));
 		} else {
-			if (isValidPhone(inputLayout)) {
+			if (isLayoutFilled(inputLayout)) {
 				inputLayout.setError(null);
 			}
 		}
@@ -140,11 +140,11 @@ public final class PhoneAuthenticationFragment extends BaseBindingFragment<Authe
 
 	private void setupViewModel() {
 		// Scoped to the activity so the view model is shared with the registration screen.
-		ViewModelProvider viewModelFactory = new ViewModelProvider(Y3());
+		ViewModelProvider viewModelFactory = new ViewModelProvider(requireActivity());
 		phoneViewModel = viewModelFactory.get(PhoneAuthenticationViewModel.class);
 		observeViewModel(phoneViewModel);
 		// Observed with the view lifecycle owner so callbacks stop when the view is destroyed.
-		phoneViewModel.getRegistrationComplete().k(A2(), this::onNavigationRequested);
+		phoneViewModel.getRegistrationComplete().observe(getViewLifecycleOwner(), this::onNavigationRequested);
 	}
 
 	@Override
@@ -160,7 +160,7 @@ public final class PhoneAuthenticationFragment extends BaseBindingFragment<Authe
 
 		boolean isLoginMode = false;
 		// Arguments may be absent, in which case registration mode is the default.
-		Bundle arguments = T1();
+		Bundle arguments = getArguments();
 		if (arguments != null) {
 			isLoginMode = arguments.getBoolean("fromLogin", false);
 		}
@@ -173,14 +173,14 @@ public final class PhoneAuthenticationFragment extends BaseBindingFragment<Authe
 		binding.actionButton.setText(buttonTextResId);
 
 		// Prefix text is set before submit, since the submitted number is built from it.
-		binding.phoneLayout.getInputLayout().setPrefixText(w2(R.string.phoneNumberDefaultCode));
+		binding.phoneLayout.getInputLayout().setPrefixText(getString(R.string.phoneNumberDefaultCode));
 
 		// Submit stays disabled until the registered field passes validation.
 		setSubmitEnabled(false);
 		List<CustomTextInputLayout> fieldsList = new ArrayList<>();
 		fieldsList.add(binding.phoneLayout);
-		registerTextFields(fieldsList.toArray(new CustomTextInputLayout[0]));
-		registerFocusFields(fieldsList.toArray(new CustomTextInputLayout[0]));
+		watchLayoutInputs(fieldsList.toArray(new CustomTextInputLayout[0]));
+		watchLayoutFocus(fieldsList.toArray(new CustomTextInputLayout[0]));
 
 		// View model must exist before the submit click can call it.
 		setupViewModel();
@@ -189,7 +189,7 @@ public final class PhoneAuthenticationFragment extends BaseBindingFragment<Authe
 	}
 
 	@Override
-	public void a3() {
+	public void onDestroy() {
 		// Reset before the base teardown so a returning screen does not navigate again.
 		phoneViewModel.resetRegistration();
 		super.a3();

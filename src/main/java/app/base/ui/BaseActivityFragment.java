@@ -16,26 +16,25 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.betdetails.BetClickHandler;
+import betting.BetClickHandler;
 import app.betdetails.BetDetailsFragment;
 import app.bet.StakeBetHelper;
 import app.callbacks.BackListener;
-import app.callbacks.DrawerListener;
+import app.callbacks.MainNavigationCallback;
 import app.callbacks.LogoutCallback;
 import app.core.SportsRepository;
 import app.events.EventSource;
 import app.events.FragmentEntry;
-import app.events2.SwitchObservable;
-import app.menu.MenuListener;
+import app.callbacks.ActivityCallbacks;
 import app.navigation2.ObservableValue;
-import app.observers.EventObserver;
+import observers.LiveDataObserver;
 import app.transitions.PageTransition;
 import app.util.ApiResponse;
 import app.util.FragmentNavigator;
 import app.util.NetworkState;
 
 import com.Jambobet.sport.R;
-import com.selvetia.totogaming.FragmentAnimations;
+import com.selvetia.totogaming.Animations;
 import com.selvetia.totogaming.application.main.BetViewModel;
 import com.selvetia.totogaming.application.main.MainActivity;
 import com.selvetia.totogaming.base.view.activities.BaseActivity;
@@ -49,14 +48,14 @@ import com.selvetia.totogaming.model.websocket.data.response.Stake;
  */
 public abstract class BaseActivityFragment<T extends ViewDataBinding> extends BaseFragment<T> {
 
-    private MenuListener menuListener;
+    private ActivityCallbacks menuListener;
     private LogoutCallback liveListener;
-    private DrawerListener drawerListener;
+    private MainNavigationCallback drawerListener;
     private BackListener backListener;
 
     private ObservableValue<Boolean> tabListener;
     private EventSource<FragmentEntry> navigationListener;
-    private SwitchObservable<Boolean> pageListener;
+    private ObservableValue<Boolean> pageListener;
 
     // Observables
     private void applyLoading(Boolean isLoading) {
@@ -79,15 +78,15 @@ public abstract class BaseActivityFragment<T extends ViewDataBinding> extends Ba
 
     // Registration
     private void bindListeners() {
-        FragmentActivity activity = P1();
-        if (activity instanceof MenuListener) {
-            menuListener = (MenuListener) activity;
+        FragmentActivity activity = getActivity();
+        if (activity instanceof ActivityCallbacks) {
+            menuListener = (ActivityCallbacks) activity;
         }
         if (activity instanceof LogoutCallback) {
             liveListener = (LogoutCallback) activity;
         }
-        if (activity instanceof DrawerListener) {
-            drawerListener = (DrawerListener) activity;
+        if (activity instanceof MainNavigationCallback) {
+            drawerListener = (MainNavigationCallback) activity;
         }
         if (activity instanceof BackListener) {
             backListener = (BackListener) activity;
@@ -99,20 +98,20 @@ public abstract class BaseActivityFragment<T extends ViewDataBinding> extends Ba
         if (activity instanceof EventSource) {
             navigationListener = (EventSource<FragmentEntry>) activity;
         }
-        if (activity instanceof SwitchObservable) {
-            pageListener = (SwitchObservable<Boolean>) activity;
+        if (activity instanceof ObservableValue) {
+            pageListener = (ObservableValue<Boolean>) activity;
         }
     }
 
     protected <T extends ViewModel> T obtainViewModel(Class<T> viewModelClass) {
         // The view model is scoped to the host activity, so fragments of the same activity share
         // instances.
-        return new ViewModelProvider(Y3()).get(viewModelClass);
+        return new ViewModelProvider(requireActivity()).get(viewModelClass);
     }
 
     protected void observeNavigation(LifecycleOwner owner, Observer<FragmentEntry> observer) {
         if (navigationListener != null) {
-            navigationListener.observe(owner, observer);
+            navigationListener.observe2(owner, observer);
         }
     }
 
@@ -134,24 +133,24 @@ public abstract class BaseActivityFragment<T extends ViewDataBinding> extends Ba
     }
 
     protected void hideKeyboardInView() {
-        View view = z2();
+        View view = getView();
         if (view != null) {
             hideKeyboardFrom(view);
         }
     }
 
     protected void hideKeyboardFrom(View view) {
-        if (P1() == null) {
+        if (getActivity() == null) {
             return;
         }
-        InputMethodManager imm = (InputMethodManager) P1().getSystemService(Context.INPUT_METHOD_SERVICE);
+        InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null) {
             imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
     }
 
     protected void runIfOnline(Runnable action) {
-        if (NetworkState.isNetworkAvailable(a4())) {
+        if (NetworkState.isNetworkAvailable(requireContext())) {
             action.run();
         } else {
             showNoInternet();
@@ -163,10 +162,10 @@ public abstract class BaseActivityFragment<T extends ViewDataBinding> extends Ba
     }
 
     protected int getMainTabIndex() {
-        if (P1() instanceof MainActivity) {
+        if (getActivity() instanceof MainActivity) {
             // The check uses P1 but the call uses Y3, and the value returned is the bottom
             // navigation height, with -1 when the host is not the main activity.
-            return ((MainActivity) Y3()).getBottomNavHeight();
+            return ((MainActivity) requireActivity()).getBottomNavigationHeight();
         }
         return -1;
     }
@@ -179,13 +178,13 @@ public abstract class BaseActivityFragment<T extends ViewDataBinding> extends Ba
     }
 
     protected void onErrorCode(int errorCode) {
-        if (P1() instanceof BaseActivity) {
-            ((BaseActivity) P1()).handleErrorCode(errorCode);
+        if (getActivity() instanceof BaseActivity) {
+            ((BaseActivity) getActivity()).handleErrorCode(errorCode);
         }
     }
 
     protected boolean addStake(Stake stake, boolean single) {
-        if (!NetworkState.isNetworkAvailable(a4())) {
+        if (!NetworkState.isNetworkAvailable(requireContext())) {
             showNoInternet();
             // Offline returns true after showing the no-internet message, the same value as a
             // handled add.
@@ -197,7 +196,7 @@ public abstract class BaseActivityFragment<T extends ViewDataBinding> extends Ba
     protected void setGuardedClick(View view, View.OnClickListener clickListener) {
         view.setOnClickListener(v -> {
             // Connectivity is checked at click time, not when the listener is set.
-            if (NetworkState.isNetworkAvailable(a4())) {
+            if (NetworkState.isNetworkAvailable(requireContext())) {
                 clickListener.onClick(v);
             } else {
                 showNoInternet();
@@ -206,7 +205,7 @@ public abstract class BaseActivityFragment<T extends ViewDataBinding> extends Ba
     }
 
     protected void onHomePressed() {
-        FragmentNavigator.popBackStack(k2());
+        FragmentNavigator.popBackStackIfAny(getParentFragmentManager());
     }
 
     protected void openDetails() {
@@ -222,32 +221,31 @@ public abstract class BaseActivityFragment<T extends ViewDataBinding> extends Ba
             hideKeyboardInView();
             BetDetailsFragment fragment = BetDetailsFragment.newInstance(item.getId(), marketId);
             fragment.setBetClickHandler(handler);
-            FragmentNavigator.openFragmentAnimated(fragment, Y3().getSupportFragmentManager(),
-                    FragmentAnimations.DEFAULT, R.id.content_holder_full, true);
+            FragmentNavigator.showFragmentAt(fragment, requireActivity().getSupportFragmentManager(), R.id.content_holder_full, true, Animations.DEFAULT);
         }
     }
 
     // Lifecycle methods
     @Override
-    public void V2(Bundle savedInstanceState) {
-        super.V2(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Page transitions are set before listeners bind, only when a subclass opts in.
         if (useInitialFragments()) {
-            h4(new PageTransition());
-            i4(new PageTransition());
+            setEnterTransition(new PageTransition());
+            setExitTransition(new PageTransition());
         }
         bindListeners();
     }
 
     @Override
-    public void c3() {
+    public void onDestroyView() {
         // Loading is cleared before view teardown so a spinner does not outlive this view.
         setLoading(false);
-        super.c3();
+        super.onDestroyView();
     }
 
     @Override
-    public void a3() {
+    public void onDestroy() {
         // Listeners are dropped here so the fragment keeps no reference to its former activity.
         menuListener = null;
         drawerListener = null;
@@ -256,16 +254,16 @@ public abstract class BaseActivityFragment<T extends ViewDataBinding> extends Ba
         tabListener = null;
         navigationListener = null;
         pageListener = null;
-        super.a3();
+        super.onDestroy();
     }
 
     @Override
-    public boolean j3(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
             onHomePressed();
         }
         // The home item is handled but the superclass result is still returned.
-        return super.j3(item);
+        return super.onOptionsItemSelected(item);
     }
 
     // Helpers
@@ -280,26 +278,26 @@ public abstract class BaseActivityFragment<T extends ViewDataBinding> extends Ba
     protected void showErrorDialog(ApiResponse response) {
         // Null responses and hosts without a menu listener show nothing.
         if (response != null && menuListener != null) {
-            menuListener.showMessage(response);
+            menuListener.showResponse(response);
         }
     }
 
     protected void setLoading(boolean isLoading) {
         if (menuListener != null) {
-            menuListener.setLoading(isLoading);
+            menuListener.showLoading(isLoading);
         }
     }
 
     protected void setLoadingIn(boolean isLoading, ViewGroup target) {
         if (menuListener != null) {
-            menuListener.setLoadingIn(isLoading, target);
+            menuListener.showLoadingOverlay(isLoading, target);
         }
     }
 
     public void observeViewModel(BaseViewModel viewModel) {
         viewModel.getLoadingLiveData().observe(this, this::applyLoading);
         viewModel.getBannerLiveData().observe(this, this::applyPairState);
-        viewModel.getErrorLiveData().observe(this, new EventObserver<>(this::showErrorDialog));
+        viewModel.getErrorLiveData().observe(this, new LiveDataObserver<>(this::showErrorDialog));
         viewModel.getDialogLiveData().observe(this, this::onLiveToggle);
         // The count live data is treated as an error code and routed to the activity.
         viewModel.getCountLiveData().observe(this, this::applyIntState);
@@ -307,7 +305,7 @@ public abstract class BaseActivityFragment<T extends ViewDataBinding> extends Ba
 
     protected void replaceChild(int containerId, Fragment fragment) {
         if (drawerListener != null) {
-            drawerListener.showFragment(containerId, fragment);
+            drawerListener.navigateTo(containerId, fragment);
         }
     }
 
@@ -315,19 +313,19 @@ public abstract class BaseActivityFragment<T extends ViewDataBinding> extends Ba
         if (navigationListener != null) {
             // Unlike observeNavigation, this registers without a lifecycle owner, so removal is up
             // to the source.
-            navigationListener.addObserver(callback);
+            navigationListener.observeForever(callback);
         }
     }
 
     protected void observeSwitchState(Observer<Boolean> callback) {
         if (pageListener != null) {
-            pageListener.addObserver(callback);
+            pageListener.removeObserver(callback);
         }
     }
 
     protected void observeTabState(Observer<Boolean> callback) {
         if (tabListener != null) {
-            tabListener.addObserver(callback);
+            tabListener.removeObserver(callback);
         }
     }
 }

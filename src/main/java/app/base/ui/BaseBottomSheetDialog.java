@@ -15,23 +15,23 @@ public abstract class BaseBottomSheetDialog<T extends ViewDataBinding> extends B
     public void show(FragmentManager manager, ProfileOptionListener callback) {
         this.callback = callback;
         // The simple class name is the fragment tag, so two dialogs of the same class share a tag.
-        N4(manager, getClass().getSimpleName());
+        show(manager, getClass().getSimpleName());
     }
 
     @Override
-    public void a3() {
+    public void onDestroy() {
         // The callback is dropped here so the dialog does not keep the caller after it is gone.
         this.callback = null;
-        super.a3();
+        super.onDestroy();
     }
 
     @Override
-    public void c3() {
+    public void onDestroyView() {
         if (binding != null) {
             // The binding is released and nulled before the superclass tears down the view.
-            binding.m0();
+            binding.unbind();
             binding = null;
         }
-        super.c3();
+        super.onDestroyView();
     }
 }

@@ -2,7 +2,7 @@ package app.base.ui;
 
 import app.callbacks.LogoutCallback;
 import app.core.MessageDisplay;
-import app.observers.EventObserver;
+import observers.LiveDataObserver;
 import app.util.ApiResponse;
 
 import com.selvetia.totogaming.base.view.widgets.ProgressView;
@@ -53,7 +53,7 @@ public abstract class BaseDialogFragment<T extends ViewDataBinding> extends AppC
     }
 
     private void showMessage(ApiResponse response) {
-        FragmentActivity activity = P1();
+        FragmentActivity activity = getActivity();
         if (activity == null) {
             return;
         }
@@ -71,20 +71,20 @@ public abstract class BaseDialogFragment<T extends ViewDataBinding> extends AppC
     // Utilities
     protected void hideKeyboard() {
         // Both a view and a host activity are needed to get a window token and the input service.
-        if (z2() == null || P1() == null) {
+        if (getView() == null || getActivity() == null) {
             return;
         }
-        InputMethodManager imm = (InputMethodManager) P1().getSystemService(Context.INPUT_METHOD_SERVICE);
+        InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null) {
-            imm.hideSoftInputFromWindow(z2().getWindowToken(), 0);
+            imm.hideSoftInputFromWindow(getView().getWindowToken(), 0);
         }
     }
 
     // Lifecycle
     @Override
-    public void V2(Bundle savedInstanceState) {
-        super.V2(savedInstanceState);
-        FragmentActivity activity = P1();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        FragmentActivity activity = getActivity();
         // The logout listener is kept only when the host activity implements it.
         if (activity instanceof LogoutCallback) {
             listener = (LogoutCallback) activity;
@@ -92,22 +92,22 @@ public abstract class BaseDialogFragment<T extends ViewDataBinding> extends AppC
     }
 
     public void show(FragmentManager manager) {
-        N4(manager, getClass().getName());
+        show(manager, getClass().getName());
     }
 
     @Override
-    public void c3() {
+    public void onDestroyView() {
         if (binding != null) {
-            binding.m0();
+            binding.unbind();
             binding = null;
         }
-        super.c3();
+        super.onDestroyView();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        Dialog dialog = D4();
+        Dialog dialog = getDialog();
         if (dialog != null && dialog.getWindow() != null) {
             Window window = dialog.getWindow();
             // A transparent window background lets the layout's own background show.
@@ -116,9 +116,9 @@ public abstract class BaseDialogFragment<T extends ViewDataBinding> extends AppC
     }
 
     @Override
-    public void q3() {
-        super.q3();
-        Dialog dialog = D4();
+    public void onResume() {
+        super.onResume();
+        Dialog dialog = getDialog();
         if (dialog != null && dialog.getWindow() != null) {
             // The size is applied on each q3 call, so window size follows the width and height
             // getters.
@@ -128,13 +128,13 @@ public abstract class BaseDialogFragment<T extends ViewDataBinding> extends AppC
 
     // Loading View
     public void showProgress(boolean show) {
-        if (z2() == null) {
+        if (getView() == null) {
             return;
         }
         if (progressView == null) {
             // The progress view is created lazily and attached to the root view of this fragment's
             // view.
-            progressView = new ProgressView(V1(), (ViewGroup) z2().getRootView());
+            progressView = new ProgressView(getContext(), (ViewGroup) getView().getRootView());
         }
         if (show) {
             progressView.show();
@@ -149,7 +149,7 @@ public abstract class BaseDialogFragment<T extends ViewDataBinding> extends AppC
     protected void observeViewModel(BaseViewModel viewModel) {
         viewModel.getLoadingLiveData().observe(this, this::observeLoading);
         // Errors are wrapped in EventObserver so each error event reaches showMessage once.
-        viewModel.getErrorLiveData().observe(this, new EventObserver<>(this::showMessage));
+        viewModel.getErrorLiveData().observe(this, new LiveDataObserver<>(this::showMessage));
         viewModel.getDialogLiveData().observe(this, this::handleRefresh);
     }
 }

@@ -8,14 +8,14 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends Fragment {
     protected T binding;
 
     @Override
-    public void c3() {
+    public void onDestroyView() {
         if (binding != null) {
             // Releasing the binding here lets the view hierarchy be freed while the fragment lives
             // on.
-            binding.m0();
+            binding.unbind();
             binding = null;
         }
-        super.c3();
+        super.onDestroyView();
     }
 
 }

@@ -50,7 +50,7 @@ import com.selvetia.totogaming.model.rest.data.response.account.payment.PaymentR
 
 import app.profile.WebViewFragment;
 
-import base.BaseBindingFragment;
+import app.registration.BaseBindingFragment;
 
 import app.payment2.CodeRemapper;
 
@@ -60,7 +60,7 @@ import app.util.InputValidator;
 import app.util.DateUtils;
 import app.util.CollectionUtils;
 
-import common.StringUtils;
+import util.StringUtils;
 
 import com.Jambobet.sport.R;
 
@@ -106,7 +106,7 @@ public abstract class BasePaymentFragment<T extends ViewDataBinding> extends Bas
      *
      */
     @Override
-    public void onItemSelected(PaymentChooseItem item) {
+    public void onItemChosen(PaymentChooseItem item) {
         // The fixed action keys are 1 (list choice), 3 (card), 4 (card holder) and 6 (stored
         // client card). Each block runs only when the field that opened the chooser has that same
         // action.
@@ -313,17 +313,17 @@ public abstract class BasePaymentFragment<T extends ViewDataBinding> extends Bas
     protected void addCheckbox(PaymentFields paymentFields) {
         // The checkbox starts hidden and is shown only when the "new card" item (id -1) is chosen
         // in onItemSelected. The field's data is kept as its tag.
-        feeCheckbox = new AppCompatCheckBox(a4());
+        feeCheckbox = new AppCompatCheckBox(requireContext());
 
-        feeCheckbox.setTextAppearance(V1(), R.style.CheckBoxStyle);
+        feeCheckbox.setTextAppearance(getContext(), R.style.CheckBoxStyle);
         feeCheckbox.setVisibility(View.GONE);
-        feeCheckbox.setTextColor(ContextCompat.getColor(a4(), R.color.colorSecondary));
+        feeCheckbox.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorSecondary));
         feeCheckbox.setText(paymentFields.getCheckboxText());
         feeCheckbox.setTag(paymentFields);
         if (inputContainer != null) {
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-            layoutParams.setMarginEnd(q2().getDimensionPixelOffset(R.dimen.margin_big));
-            layoutParams.setMarginStart(q2().getDimensionPixelOffset(R.dimen.margin_big));
+            layoutParams.setMarginEnd(getResources().getDimensionPixelOffset(R.dimen.margin_big));
+            layoutParams.setMarginStart(getResources().getDimensionPixelOffset(R.dimen.margin_big));
             inputContainer.addView(feeCheckbox, layoutParams);
         }
     }
@@ -370,7 +370,7 @@ public abstract class BasePaymentFragment<T extends ViewDataBinding> extends Bas
             onCheckboxFieldCreated(paymentFields);
         } else {
             PaymentTextInputLayout inputLayout = PaymentTextInputLayout.create(
-                    V1(), paymentFields);
+                    getContext(), paymentFields);
 
             // A disabled field is read-only: it takes no typing (TYPE_NULL) and opens a chooser or
             // time picker on click.
@@ -435,7 +435,7 @@ public abstract class BasePaymentFragment<T extends ViewDataBinding> extends Bas
                 case 1:
                     return userData.getEmail();
                 case 2:
-                    return AppConfig.getInstance().getUsername();
+                    return userData.getUsername();
                 case 3:
                     return String.valueOf(userData.getId());
                 case 4:
@@ -529,8 +529,8 @@ public abstract class BasePaymentFragment<T extends ViewDataBinding> extends Bas
         withdrawalViewModel = new ViewModelProvider(this).get(WithdrawalPartnerViewModel.class);
 
         super.observeViewModel(paymentViewModel);
-        paymentViewModel.getChooseItemsData().k(A2(), this::onChooseItemsLoaded);
-        withdrawalViewModel.getChooseItemsData().k(A2(), this::onChooseItemsLoaded);
+        paymentViewModel.getChooseItemsData().observe(getViewLifecycleOwner(), this::onChooseItemsLoaded);
+        withdrawalViewModel.getChooseItemsData().observe(getViewLifecycleOwner(), this::onChooseItemsLoaded);
 
         if (paymentItem != null) {
             // Loading starts before the response observers below are registered. The results are
@@ -538,9 +538,9 @@ public abstract class BasePaymentFragment<T extends ViewDataBinding> extends Bas
             paymentViewModel.loadPaymentJson(paymentItem.getPaymentSystemId(), partnerCode, partnerSecret);
         }
 
-        paymentViewModel.getDepositData().k(A2(), this::onPaymentResponse);
-        paymentViewModel.getNewFieldsData().k(A2(), this::onPaymentFieldsRefreshed);
-        withdrawalViewModel.getCardsData().k(A2(), this::onClientCardsLoaded);
+        paymentViewModel.getDepositData().observe(getViewLifecycleOwner(), this::onPaymentResponse);
+        paymentViewModel.getPaymentData().observe(getViewLifecycleOwner(), this::onPaymentFieldsRefreshed);
+        withdrawalViewModel.getCardsData().observe(getViewLifecycleOwner(), this::onClientCardsLoaded);
     }
 
     /**
@@ -611,7 +611,7 @@ public abstract class BasePaymentFragment<T extends ViewDataBinding> extends Bas
             // The time field's item is registered on each click so onTimeSet knows which layout to
             // fill.
             actionItems.put(paymentFields.getAction(), new PaymentActionItem(inputLayout));
-            showTimePicker(V1());
+            showTimePicker(getContext());
         }
     }
 
@@ -626,9 +626,9 @@ public abstract class BasePaymentFragment<T extends ViewDataBinding> extends Bas
                     paymentFields.getHint());
 
             chooseFragment.setListener(this);
-            FragmentNavigator.show(
+            FragmentNavigator.showFragment(
                     chooseFragment,
-                    Y3().h0(),
+                    requireActivity().getSupportFragmentManager(),
                     R.id.content_holder_full,
                     true
             );
@@ -712,8 +712,8 @@ public abstract class BasePaymentFragment<T extends ViewDataBinding> extends Bas
     }
 
     @Override
-    public void u3(View view, Bundle savedInstanceState) {
-        super.u3(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         inputContainer = view.findViewById(R.id.input_container);
         paymentInfoView = view.findViewById(R.id.text_payment_info);
@@ -729,11 +729,11 @@ public abstract class BasePaymentFragment<T extends ViewDataBinding> extends Bas
                 // with a banner.
                 if (span.getURL().contains("youtube")) {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(span.getURL()));
-                    s4(intent);
+                    startActivity(intent);
                 } else {
-                    FragmentNavigator.show(
+                    FragmentNavigator.showFragment(
                             WebViewFragment.newInstanceWithBanner(span.getURL()),
-                            k2(),
+                            getParentFragmentManager(),
                             R.id.content_holder_full,
                             true
                     );
@@ -777,7 +777,7 @@ public abstract class BasePaymentFragment<T extends ViewDataBinding> extends Bas
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         String packageName = "com.android.chrome";
         intent.setPackage(packageName);
-        FragmentActivity activity = P1();
+        FragmentActivity activity = getActivity();
         if (activity != null && !activity.isFinishing()) {
             try {
                 activity.startActivity(intent);
@@ -790,18 +790,18 @@ public abstract class BasePaymentFragment<T extends ViewDataBinding> extends Bas
     }
 
     @Override
-    public void c3() {
+    public void onDestroyView() {
         // The view models re-observe their live data with this fragment before the base teardown
         // runs.
         if (paymentViewModel != null)
             paymentViewModel.observeLiveData(this);
         if (withdrawalViewModel != null)
             withdrawalViewModel.observeLiveData(this);
-        super.c3();
+        super.onDestroyView();
     }
 
     @Override
-    public void a3() {
+    public void onDestroy() {
         // Callbacks after this point must not rely on paymentItem or inputContainer. Most
         // container uses are null-checked for that reason.
         paymentItem = null;
@@ -810,6 +810,6 @@ public abstract class BasePaymentFragment<T extends ViewDataBinding> extends Bas
             clientCards.clear();
             clientCards = null;
         }
-        super.a3();
+        super.onDestroy();
     }
 }

@@ -80,7 +80,7 @@ public abstract class RecyclerListFragment<B extends ViewDataBinding>
     protected void setLoading(boolean isLoading) {
         // While a refresh layout is attached and its h() returns true, the base loading state is
         // left unchanged. Without a refresh layout, the call always goes to the base class.
-        if (refreshLayout == null || !refreshLayout.h()) {
+        if (refreshLayout == null || !refreshLayout.isRefreshing()) {
             super.setLoading(isLoading);
         }
     }
@@ -110,12 +110,12 @@ public abstract class RecyclerListFragment<B extends ViewDataBinding>
      */
     protected void setupLinearList(RecyclerView recyclerView, boolean isLoadMore, boolean animate) {
         if (recyclerView != null) {
-            LinearLayoutManager layoutManager = new LinearLayoutManager(V1(), LinearLayoutManager.VERTICAL, false);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
             recyclerView.setLayoutManager(layoutManager);
 
             // Load-more paging is wired only for linear lists. The grid setup has no such option.
             if (isLoadMore) {
-                recyclerView.l(new LoadMoreScrollListener(layoutManager));
+                recyclerView.addOnScrollListener(new LoadMoreScrollListener(layoutManager));
             }
 
             if (animate) {
@@ -134,7 +134,7 @@ public abstract class RecyclerListFragment<B extends ViewDataBinding>
     protected void setupGridList(RecyclerView recyclerView, int spanCount, boolean animate) {
         if (recyclerView != null) {
             // This is declared as LinearLayoutManager because GridLayoutManager extends it.
-            LinearLayoutManager layoutManager = new NonScrollingGridLayoutManager(V1(), spanCount, GridLayoutManager.VERTICAL, false);
+            LinearLayoutManager layoutManager = new NonScrollingGridLayoutManager(getContext(), spanCount, GridLayoutManager.VERTICAL, false);
             recyclerView.setLayoutManager(layoutManager);
             if (animate) {
                 applyLayoutAnimation(recyclerView);
@@ -169,9 +169,9 @@ public abstract class RecyclerListFragment<B extends ViewDataBinding>
             // Only downward scrolling counts. Upward moves and layout passes with dy of 0 never
             // trigger a load.
             if (dy > 0) {
-                int visibleItemCount = llm.U();
-                int totalItemCount = llm.j0();
-                int firstVisibleItemPosition = llm.k2();
+                int visibleItemCount = llm.getChildCount();
+                int totalItemCount = llm.getItemCount();
+                int firstVisibleItemPosition = llm.findFirstVisibleItemPosition();
 
                 // With 20 items, the first visible item at 15 and 5 visible, 20 <= 20 triggers.
                 // The isLoading flag keeps the many scroll events that follow from triggering
@@ -192,7 +192,7 @@ public abstract class RecyclerListFragment<B extends ViewDataBinding>
         }
 
         @Override
-        public boolean V1() {
+        public boolean supportsPredictiveItemAnimations() {
             return false;
         }
     }

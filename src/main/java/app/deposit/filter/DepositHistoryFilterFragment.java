@@ -112,14 +112,14 @@ public final class DepositHistoryFilterFragment extends BaseActivityFragment<Dep
         setDefaultDates(this.timePeriodIndex, false);
     }
 
-    private void onPaymentItemsLoaded(List<PaymentItem> depositItems) {
+    private void onPaymentItemsLoaded(List<DepositItem> depositItems) {
         // A null or empty list hides the date-from layout and leaves any earlier payment arrays in
         // place.
         if (!CollectionUtils.isNullOrEmptyList(depositItems)) {
 
             ((DepositsFilterBinding) this.binding).dateFromLayout.setVisibility(View.VISIBLE);
 
-            final PaymentItem allItem = new DepositItem();
+            final DepositItem allItem = new DepositItem();
             allItem.setNameKey(this.getResources().getString(R.string.transaction_type_all));
             allItem.setId(this.getResources().getInteger(R.integer.all));
             allItem.setPaymentSystemId(this.getResources().getInteger(R.integer.all));
@@ -155,7 +155,7 @@ public final class DepositHistoryFilterFragment extends BaseActivityFragment<Dep
     }
 
     @Override
-    public void a3() {
+    public void onDestroy() {
         // Drops the listener and clears the deposit request held in AppState before calling the
         // superclass.
         this.filterListener = null;
@@ -198,8 +198,8 @@ public final class DepositHistoryFilterFragment extends BaseActivityFragment<Dep
 
         // The picker opens on the current start date, bounded by the current end date and today.
         new RangeCalendarDialogFragment()
-                .setSingle(false)
-                .setListener(new RangeCalendarDialogFragment.RangeSelectionListener() {
+                .setCalendarCancelable(false)
+                .setCallback(new RangeCalendarDialogFragment.RangeSelectionListener() {
                     @Override
                     public void onRangeSelected(Calendar startCalendar, Calendar endCalendar, int startYear, int endYear) {
                         ((DepositsFilterBinding) binding).maxInput.setText(R.string.text_custom);
@@ -226,7 +226,7 @@ public final class DepositHistoryFilterFragment extends BaseActivityFragment<Dep
                 .setBaseDate(startDate.getTime())
                 .setMaxDate(endDate.getTime())
                 .setMinDate(new Date())
-                .show(k2(), "TAG_CALENDAR");
+                .show(getParentFragmentManager(), "TAG_CALENDAR");
     }
 
     private void showPaymentMethodDialog() {

@@ -36,8 +36,8 @@ public final class BetDetailsFragment extends BaseActivityFragment<ChequeRedactH
 
     private void setupBetList(List<BaseResponse> bets) {
         // Skips setup when there is no data or when F2() is false.
-        if (bets == null || !F2()) return;
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(a4()));
+        if (bets == null || !isAdded()) return;
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         binding.recyclerView.setAdapter(new EvtaVioDetailAdapter<>(bets, null, null, null, null, null, null));
     }
 

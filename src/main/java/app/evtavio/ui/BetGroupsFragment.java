@@ -36,13 +36,13 @@ public final class BetGroupsFragment extends BaseActivityFragment<ChequeRedactHi
      * Tabs are bound after the adapter is set so they read its count and page titles.
      */
     private void setupPager() {
-        binding.pager.setAdapter(new BetGroupPagerAdapter(U1(), groups));
+        binding.pager.setAdapter(new BetGroupPagerAdapter(getChildFragmentManager(), groups));
         binding.tabs.setupWithViewPager(binding.pager);
     }
 
     private void onNavigationClick(View view) {
         hideKeyboardInView();
-        Y3().onBackPressed();
+        requireActivity().onBackPressed();
     }
 
     public static BetGroupsFragment newInstance(List<List<OrderBet>> groups) {

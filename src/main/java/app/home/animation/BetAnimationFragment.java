@@ -38,12 +38,12 @@ public final class BetAnimationFragment
 
     @Override
     @SuppressLint("SwitchIntDef")
-    public View Z2(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.Z2(inflater, container, savedInstanceState);
 
         // The view model is scoped to the host activity, so the boolean state set here is shared
         // with that activity.
-        final UserViewModel userViewModel = new ViewModelProvider(Y3()).get(UserViewModel.class);
+        final UserViewModel userViewModel = new ViewModelProvider(requireActivity()).get(UserViewModel.class);
         final FragmentAnimationBinding thisBinding = FragmentAnimationBinding.inflate(
                 inflater,
                 container,
@@ -52,7 +52,7 @@ public final class BetAnimationFragment
         thisBinding.titleText.setOnClickListener(this);
         final AnimationState animation = AppConfig.getInstance().getAnimation();
 
-        final Bundle bundle = T1();
+        final Bundle bundle = getArguments();
 
         if (bundle != null) {
             final ViewDataBinding viewDataBinding = DataBindingUtil.inflate(
@@ -84,7 +84,7 @@ public final class BetAnimationFragment
                         matchItemBinding.titleView.setText(R.string.quick_bet_anim_info);
                         matchItemBinding.setMatch(match);
                         matchItemBinding.bottomSpace.setOnClickListener(this);
-                        matchItemBinding.r();
+                        matchItemBinding.executePendingBindings();
                     }
 
                     // Marked as done before anything plays, so the flag is saved even if the user
@@ -143,7 +143,7 @@ public final class BetAnimationFragment
                         favoriteAnimationItem.titleView.setText(R.string.favorite_anim_info);
                         favoriteAnimationItem.setMatch(match);
                         favoriteAnimationItem.bottomSpace.setOnClickListener(this);
-                        favoriteAnimationItem.r();
+                        favoriteAnimationItem.executePendingBindings();
 
                         playAnimationDelayed(animationType, favoriteAnimationItem.includedHeader.middleDivider);
 
@@ -164,7 +164,7 @@ public final class BetAnimationFragment
 
                         headerBinding.sectionView.setMatch(JalveDorManager.getInstance().getMatch(matchId));
                         headerBinding.sectionView.setStake(stake);
-                        headerBinding.setHeader(q2().getString(R.string.bet_slip_anim_info));
+                        headerBinding.setHeader(getResources().getString(R.string.bet_slip_anim_info));
                         headerBinding.bottomDivider.setOnClickListener(this);
                         headerBinding.sectionView.setAnimationMode(true);
 
@@ -180,14 +180,14 @@ public final class BetAnimationFragment
         thisBinding.titleText.post(() -> playFadeInAnimation(thisBinding));
         // Saved only while the fragment has a context; otherwise the done flags set above are not
         // saved.
-        if (V1() != null) {
-            AppConfig.getInstance().saveAnimation(V1(), animation);
+        if (getContext() != null) {
+            AppConfig.getInstance().saveAnimation(getContext(), animation);
         }
         return thisBinding.getRoot();
     }
 
     @Override
-    public void a3() {
+    public void onDestroy() {
         super.a3();
         // Clears the match and stake that were handed over through AppState, so a later overlay
         // does not reuse them.
@@ -216,7 +216,7 @@ public final class BetAnimationFragment
 
         FragmentNavigator.addFragment(
                 newInstance(R.layout.layout_favorite_animation_new, 3),
-                Y3().h0(),
+                requireActivity().getSupportFragmentManager(),
                 com.selvetia.totogaming.NavigationConfig.TRANSITION,
                 R.id.content_holder_full,
                 true
@@ -230,7 +230,7 @@ public final class BetAnimationFragment
     private void playAnimationNow(int type, final View[] views) {
         // Checked because the post runs 500 ms later, when the fragment may no longer be in the
         // state this method tests for.
-        if (F2()) {
+        if (isAdded()) {
             AnimationHelper.playAnimation(type, views);
         }
     }
@@ -240,7 +240,7 @@ public final class BetAnimationFragment
         bundle.putInt("LAYOUT_ID", layoutId);
         bundle.putInt("ANIMATION_TYPE", animationType);
         final BetAnimationFragment fragment = new BetAnimationFragment();
-        fragment.g4(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -251,6 +251,6 @@ public final class BetAnimationFragment
     }
 
     private void dismissAnimation() {
-        FragmentNavigator.removeFragment(this, Y3().h0(), false);
+        FragmentNavigator.removeFragment(this, requireActivity().getSupportFragmentManager(), false);
     }
 }

@@ -19,7 +19,7 @@ public final class IntroFragment
 
 
     @Override
-    public View Z2(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.Z2(inflater, container, savedInstanceState);
         binding = TournamentAnimationBinding.inflate(inflater, container, false);
         return binding.getRoot();
@@ -33,11 +33,11 @@ public final class IntroFragment
             // After the intro, the bet slip tutorial is shown only if it has not run yet;
             // otherwise the intro just closes.
             if (animation.isJalveDorAnimDone()) {
-                FragmentNavigator.removeFragment(this, Y3().h0(), false);
+                FragmentNavigator.removeFragment(this, requireActivity().getSupportFragmentManager(), false);
             } else {
                 FragmentNavigator.addFragment(
                         BetAnimationFragment.newInstance(R.layout.layout_bet_slip_animation, 4),
-                        Y3().h0(),
+                        requireActivity().getSupportFragmentManager(),
                         com.selvetia.totogaming.NavigationConfig.TRANSITION,
                         R.id.content_holder_full,
                         true
@@ -47,7 +47,7 @@ public final class IntroFragment
     }
 
     @Override
-    public void u3(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         super.u3(view, savedInstanceState);
         binding.subtitleText.setOnClickListener(this);
         binding.overlay.setOnClickListener(this);

@@ -65,8 +65,8 @@ public final class AnnounceBannerHolder extends StakeViewHolder {
         binding.getRoot().setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
 
         announceAdapter.setItems(announces);
-        binding.loader.j();
-        binding.loader.setVisibility(View.GONE);
+        binding.veilLayout.j();
+        binding.veilLayout.setVisibility(View.GONE);
 
         // With one announcement the dots are hidden but still take space, so the row height stays
         // the same.
@@ -86,17 +86,17 @@ public final class AnnounceBannerHolder extends StakeViewHolder {
         // Starts far into the page range so the user can scroll back as well as forward; with 3
         // items the start page is 3000, which maps to dot 0.
         viewPager2.setCurrentItem(max * 1000);
-        tabLayout.H();
+        tabLayout.removeAllTabs();
         for (int i = 0; i < max; i++) {
-            tabLayout.i(tabLayout.E());
+            tabLayout.addTab(tabLayout.newTab());
         }
 
-        viewPager2.g(new ViewPager2.OnPageChangeCallback() {
+        viewPager2.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 // Maps the pager position onto a dot; position 3001 with 3 items gives dot 1.
                 int realPos = position % max;
-                tabLayout.K(tabLayout.B(realPos));
+                tabLayout.selectTab(tabLayout.getTabAt(realPos));
             }
         });
     }

@@ -40,11 +40,11 @@ public class BetsBlockHolder extends StakeViewHolder {
         this.adapter = new MatchListAdapter(this, cardsListener,
                 stakeClickListener, eventClickListener, matchListener);
 
-        binding.list.setAdapter(adapter);
-        binding.list.setLayoutManager(new LinearLayoutManager(binding.getRoot().getContext()));
+        binding.recyclerFrame.setAdapter(adapter);
+        binding.recyclerFrame.setLayoutManager(new LinearLayoutManager(binding.getRoot().getContext()));
         // Nested scrolling is off so the outer home list scrolls as one.
-        binding.list.getRecyclerView().setNestedScrollingEnabled(false);
-        binding.list.a(5);
+        binding.recyclerFrame.getRecyclerView().setNestedScrollingEnabled(false);
+        binding.recyclerFrame.a(5);
 
         hide();
     }
@@ -54,12 +54,12 @@ public class BetsBlockHolder extends StakeViewHolder {
         if (CollectionUtils.isNullOrEmptyList(data)) {
             return;
         }
-        binding.list.a(0);
+        binding.recyclerFrame.a(0);
 
         // MATCH_PARENT by WRAP_CONTENT, which undoes hide.
         binding.getRoot().setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
         adapter.setItems(data);
-        binding.list.e();
+        binding.recyclerFrame.e();
     }
 
     public void hide() {
@@ -68,7 +68,7 @@ public class BetsBlockHolder extends StakeViewHolder {
 
     public void refresh() {
         // Passes the current item count before refreshing the list.
-        binding.list.a(adapter.getItemCount());
-        binding.list.f();
+        binding.recyclerFrame.a(adapter.getItemCount());
+        binding.recyclerFrame.f();
     }
 }

@@ -105,7 +105,7 @@ public final class CountdownHolder extends RecyclerView.ViewHolder {
             timer.start();
         }
 
-        binding.r();
+        binding.executePendingBindings();
     }
 
     public void hide() {

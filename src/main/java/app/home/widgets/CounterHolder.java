@@ -37,12 +37,12 @@ public final class CounterHolder extends RecyclerView.ViewHolder {
 
         this.listener = listener;
 
-        binding.nextButton.setOnClickListener(v -> increment(savedCounts, id, listener, v));
+        binding.rightIcon.setOnClickListener(v -> increment(savedCounts, id, listener, v));
 
-        binding.previousButton.setOnClickListener(v -> decrement(savedCounts, id, listener, v));
+        binding.leftIcon.setOnClickListener(v -> decrement(savedCounts, id, listener, v));
 
         hide();
-        this.binding.r();
+        this.binding.executePendingBindings();
     }
 
     private void increment(SparseIntArray savedCounts,
@@ -94,19 +94,19 @@ public final class CounterHolder extends RecyclerView.ViewHolder {
     }
 
     public void disableButtons() {
-        binding.previousButton.setEnabled(false);
-        binding.previousButton.setClickable(false);
+        binding.leftIcon.setEnabled(false);
+        binding.leftIcon.setClickable(false);
 
-        binding.nextButton.setEnabled(false);
-        binding.nextButton.setClickable(false);
+        binding.rightIcon.setEnabled(false);
+        binding.rightIcon.setClickable(false);
     }
 
     public void enableButtons() {
-        binding.previousButton.setEnabled(true);
-        binding.previousButton.setClickable(true);
+        binding.leftIcon.setEnabled(true);
+        binding.leftIcon.setClickable(true);
 
-        binding.nextButton.setEnabled(true);
-        binding.nextButton.setClickable(true);
+        binding.rightIcon.setEnabled(true);
+        binding.rightIcon.setClickable(true);
     }
 
     public void hide() {

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 import androidx.recyclerview.widget.LinearSnapHelper;
 
-import app.adapters.JackpotAdapter;
+import app.jackpot2.JackpotAdapter;
 import app.binding.HomeJackpotBinding;
 import app.core.AppLiveData;
 import app.listeners.JackpotListener;
@@ -45,14 +45,14 @@ public final class JackpotHolder extends RecyclerView.ViewHolder {
         final LinearLayoutManager linearLayoutManager =
                 new LinearLayoutManager(binding.getRoot().getContext(), RecyclerView.HORIZONTAL, false);
 
-        binding.jackpotList.setLayoutManager(linearLayoutManager);
-        binding.jackpotList.setAdapter(adapter);
+        binding.recyclerView.setLayoutManager(linearLayoutManager);
+        binding.recyclerView.setAdapter(adapter);
         // Fixed size lets the list skip re-measuring itself when its items change.
-        binding.jackpotList.setHasFixedSize(true);
+        binding.recyclerView.setHasFixedSize(true);
 
         LinearSnapHelper helper = new LinearSnapHelper();
-        helper.b(binding.jackpotList);
-        RecyclerView.ItemAnimator itemAnimator = binding.jackpotList.getItemAnimator();
+        helper.attachToRecyclerView(binding.recyclerView);
+        RecyclerView.ItemAnimator itemAnimator = binding.recyclerView.getItemAnimator();
         // Turning off change animations stops items from flickering when amounts update.
         if(itemAnimator instanceof SimpleItemAnimator) {
             ((SimpleItemAnimator)itemAnimator).setSupportsChangeAnimations(false);
@@ -68,24 +68,24 @@ public final class JackpotHolder extends RecyclerView.ViewHolder {
                     setupJackpots(jackpotResponses);
 
                 } else {
-                    adapter.setItems(jackpotResponses);
+                    adapter.replaceItems(jackpotResponses);
                 }
 
-                binding.jackpotList.setVisibility(View.VISIBLE);
+                binding.recyclerView.setVisibility(View.VISIBLE);
                 binding.emptyLayout.container.setVisibility(View.GONE);
-                binding.loader.a();
+                binding.shimmerLayout.a();
 
             } else if(AppLiveData.getInstance().getJackpots().getValue() == null
                     || AppLiveData.getInstance().getJackpots().getValue().isEmpty()) {
 
-                binding.jackpotList.setVisibility(View.GONE);
+                binding.recyclerView.setVisibility(View.GONE);
                 binding.emptyLayout.container.setVisibility(View.VISIBLE);
-                binding.loader.d(true);
+                binding.shimmerLayout.d(true);
             }
         }
 
         // Runs for every call, including empty input.
-        binding.r();
+        binding.executePendingBindings();
     }
 
     public void hide() {

@@ -51,14 +51,14 @@ public final class StakesHolder extends StakeViewHolder {
         this.adapter = new MatchListAdapter(cardItemListener,
                 stakeClickListener, eventClickListener, matchListener);
 
-        binding.stakesList.setHasFixedSize(true);
-        binding.stakesList.setLayoutManager(new LinearLayoutManager(binding.getRoot().getContext()));
-        binding.stakesList.setAdapter(adapter);
+        binding.itemList.setHasFixedSize(true);
+        binding.itemList.setLayoutManager(new LinearLayoutManager(binding.getRoot().getContext()));
+        binding.itemList.setAdapter(adapter);
 
-        binding.submitButton.setOnClickListener(v -> submitStakes(listener, v));
+        binding.repeatButton.setOnClickListener(v -> submitStakes(listener, v));
 
         hide();
-        binding.r();
+        binding.executePendingBindings();
     }
 
     private void submitStakes(HomeAdapter.SelectionListener listener, View v) {

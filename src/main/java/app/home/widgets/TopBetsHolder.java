@@ -37,12 +37,12 @@ public class TopBetsHolder extends StakeViewHolder {
         this.adapter = new SportsEventAdapter(this, cardsListener,
                 stakeClickListener, eventClickListener, null);
 
-        binding.list.getRecyclerView().setHasFixedSize(true);
-        binding.list.setLayoutManager(new LinearLayoutManager(binding.getRoot().getContext()));
-        binding.list.setAdapter(adapter);
-        binding.list.a(5);
+        binding.shimmerList.getRecyclerView().setHasFixedSize(true);
+        binding.shimmerList.setLayoutManager(new LinearLayoutManager(binding.getRoot().getContext()));
+        binding.shimmerList.setAdapter(adapter);
+        binding.shimmerList.a(5);
         // Calls start here, before any data is bound.
-        binding.list.f();
+        binding.shimmerList.f();
     }
 
 
@@ -53,6 +53,6 @@ public class TopBetsHolder extends StakeViewHolder {
         }
 
         adapter.setItems(data);
-        binding.list.e();
+        binding.shimmerList.e();
     }
 }

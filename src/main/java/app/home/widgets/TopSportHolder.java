@@ -64,7 +64,7 @@ public final class TopSportHolder extends RecyclerView.ViewHolder {
         }
 
         hide();
-        binding.r();
+        binding.executePendingBindings();
     }
 
     private static void onSportClicked(TopSportListener topSportListener,
@@ -81,9 +81,9 @@ public final class TopSportHolder extends RecyclerView.ViewHolder {
         }
 
         binding.getRoot().setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
-        adapter.setItems(sports);
+        adapter.updateTopSports(sports);
         // Scrolls to the saved position for this section; 0 when none was saved.
-        binding.sportsList.k1(scrollPositions.get(sectionId));
+        binding.sportsList.scrollToPosition(scrollPositions.get(sectionId));
     }
 
     public void hide() {

@@ -30,9 +30,9 @@ import com.selvetia.totogaming.model.rest.data.response.account.UserData;
 import com.selvetia.totogaming.model.websocket.data.response.Match;
 import com.selvetia.totogaming.model.websocket.data.response.Stake;
 
-import betting.BetListener;
+import app.jalvedor.container.JalveDorStakeListener;
 
-import listener.CardItemListener;
+import app.cards.CardItemListener;
 
 import java.util.List;
 
@@ -44,10 +44,10 @@ public final class JalveDorAdapter extends SimpleListAdapter<Stake> implements S
 
     private final int viewType;
     private final CardItemListener listener;
-    private final BetListener betListener;
+    private final JalveDorStakeListener betListener;
     private SwipeLayout openedSwipeLayout;
 
-    public JalveDorAdapter(List<Stake> items, int viewType, CardItemListener listener, BetListener betListener) {
+    public JalveDorAdapter(List<Stake> items, int viewType, CardItemListener listener, JalveDorStakeListener betListener) {
         super(items);
         this.viewType = viewType;
         this.listener = listener;
@@ -126,7 +126,7 @@ public final class JalveDorAdapter extends SimpleListAdapter<Stake> implements S
         }
 
         private void onItemClicked(CardItemListener listener, View view) {
-            listener.onItemClick(view, l());
+            listener.onItemClick(view, getAdapterPosition());
         }
 
         @Override
@@ -157,10 +157,10 @@ public final class JalveDorAdapter extends SimpleListAdapter<Stake> implements S
         private final JalvedorMatchSingleItemBinding binding;
         private Stake stake;
         private Match match;
-        private BetListener betListener;
+        private JalveDorStakeListener betListener;
 
         SingleStakeViewHolder(@NonNull JalvedorMatchSingleItemBinding binding, @Nullable CardItemListener listener,
-                              @Nullable SwipeLayout.OnMenuStateListener menuStateListener, BetListener betListener) {
+                              @Nullable SwipeLayout.OnMenuStateListener menuStateListener, JalveDorStakeListener betListener) {
             super(binding.getRoot());
             this.binding = binding;
             this.betListener = betListener;
@@ -189,7 +189,7 @@ public final class JalveDorAdapter extends SimpleListAdapter<Stake> implements S
                         // A lone "." becomes "0." so parseDouble receives a number.
                         if (s.equals(".")) s = "0.";
                         double amount = Double.parseDouble(s.toString());
-                        String marketText = BetCalculator.formatStake(amount, stake);
+                        String marketText = BetCalculator.formatSingleWin(amount, stake);
                         binding.setMarket(marketText);
                         JalveDorManager.getInstance().setSingleBetAmount(stake.getIdForJalveDor(), amount);
                         updateAmount(amount, marketText);
@@ -256,7 +256,7 @@ public final class JalveDorAdapter extends SimpleListAdapter<Stake> implements S
         }
 
         private void onItemClicked(CardItemListener listener, View view) {
-            listener.onItemClick(view, m());
+            listener.onItemClick(view, getBindingAdapterPosition());
         }
 
         private void updateCurrency() {

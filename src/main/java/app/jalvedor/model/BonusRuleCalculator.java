@@ -24,22 +24,22 @@ public final class BonusRuleCalculator {
     // Looks up the factor of the odds tier reached by the given count.
     private static float interpolateFactor(SparseArrayCompat<Float> table, int count) {
         // Zero, a null table or an empty table yields 0.
-        if (count == 0 || table == null || table.l()) {
+        if (count == 0 || table == null || table.isEmpty()) {
             return 0.0F;
         }
-        int size = table.q();
+        int size = table.size();
         int last = size - 1;
-        int key = table.n(last);
+        int key = table.keyAt(last);
         // Counts at or above the highest key get the last tier's factor.
         if (count >= key) {
-            return table.r(last);
+            return table.valueAt(last);
         }
         for (int i = 0; i < size; i++) {
-            key = table.n(i);
+            key = table.keyAt(i);
             // Returns the tier just below the first key above count; a count below the first key
             // yields 0.
             if (key > count && i > 0) {
-                return table.r(i - 1);
+                return table.valueAt(i - 1);
             }
         }
         return 0.0F;
@@ -101,7 +101,7 @@ public final class BonusRuleCalculator {
         if (bonusRule.getRules() != null) {
             for (Rule r : bonusRule.getRules()) {
                 // Each rule adds one tier: count of odds to factor.
-                table.b(r.getOddsCount(), (float) r.getOddFactor());
+                table.append(r.getOddsCount(), (float) r.getOddFactor());
             }
         }
         return table;
@@ -187,7 +187,7 @@ public final class BonusRuleCalculator {
             SparseArrayCompat<Float> oddsTable = rule.getOddsTable();
             // With no tiers a rule needs 3 qualifying bets; otherwise the first tier's key is the
             // minimum.
-            int requiredCount = oddsTable.l() ? 3 : oddsTable.n(0);
+            int requiredCount = oddsTable.isEmpty() ? 3 : oddsTable.keyAt(0);
             if (bets.size() < requiredCount || !(rule.getMinBetSum() <= totalBet)) {
                 continue;
             }

@@ -4,7 +4,7 @@ import com.Jambobet.sport.R;
 
 import java.util.ArrayList;
 
-import o.IntResourceMap;
+import collection.IntResourceMap;
 
 public final class BonusFilterLabels {
 

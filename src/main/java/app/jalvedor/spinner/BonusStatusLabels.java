@@ -2,7 +2,7 @@ package app.jalvedor.spinner;
 
 import com.Jambobet.sport.R;
 
-import o.IntResourceMap;
+import collection.IntResourceMap;
 
 /**
  * Older id scheme: status ids 1 to 5 and type ids 1 to 3.

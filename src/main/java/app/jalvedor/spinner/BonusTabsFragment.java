@@ -51,7 +51,7 @@ public final class BonusTabsFragment extends BaseActivityFragment<NewBonusMainBi
     }
 
     @Override
-    public void a3() {
+    public void onDestroy() {
         super.a3();
         // Emptied here so a recreated view does not append a second pair of tabs after the first.
         tabFragments.clear();
@@ -75,7 +75,7 @@ public final class BonusTabsFragment extends BaseActivityFragment<NewBonusMainBi
         } else {
             // The stub accessor gives null once the stub has been inflated, so the check stops a
             // second inflation of the warning view.
-            ViewStub viewStub = binding.tabsSection.i();
+            ViewStub viewStub = binding.tabsSection.getViewStub();
             if (viewStub != null) {
                 final GuestModeView guestModeView = (GuestModeView) viewStub.inflate();
                 guestModeView.setWarningText(R.string.label_warning_bonuses);
@@ -105,26 +105,26 @@ public final class BonusTabsFragment extends BaseActivityFragment<NewBonusMainBi
     }
 
     private void onBackClick(View view) {
-        if (P1() != null) {
-            P1().onBackPressed();
+        if (getActivity() != null) {
+            getActivity().onBackPressed();
         }
     }
 
     private void onBackClickFromGuest(View view) {
-        if (P1() != null) {
-            P1().onBackPressed();
+        if (getActivity() != null) {
+            getActivity().onBackPressed();
         }
     }
 
     private void setupViewPager(NewBonusMainBinding binding) {
-        BonusPagerAdapter adapter = new BonusPagerAdapter(a4(), U1(), tabFragments);
+        BonusPagerAdapter adapter = new BonusPagerAdapter(requireContext(), getChildFragmentManager(), tabFragments);
         ViewPager viewPager = binding.pager;
         TabLayout tabLayout = binding.tabLayout;
 
         viewPager.setAdapter(adapter);
         tabLayout.setupWithViewPager(viewPager);
         // The limit equals the page count, so both tabs stay created while switching between them.
-        viewPager.setOffscreenPageLimit(adapter.e());
+        viewPager.setOffscreenPageLimit(adapter.getCount());
     }
 
     private static final class BonusPagerAdapter extends FragmentPagerAdapter {
@@ -139,19 +139,19 @@ public final class BonusTabsFragment extends BaseActivityFragment<NewBonusMainBi
         }
 
         @Override
-        public int e() {
+        public int getCount() {
             // Fixed at two; it must match the size of the fragment list, or v would throw for a
             // missing position.
             return 2;
         }
 
         @Override
-        public Fragment v(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 
         @Override
-        public CharSequence g(int position) {
+        public CharSequence getPageTitle(int position) {
             switch (position) {
                 case 0:
                     return context.getString(R.string.menu_item_bonuses);

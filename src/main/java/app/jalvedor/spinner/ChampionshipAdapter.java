@@ -11,9 +11,9 @@ import com.selvetia.totogaming.model.websocket.data.response.Tournament;
 import app.util.SportIconMapper;
 import app.util.ViewUtils;
 
-import f3.ExpandableAdapter;
-import f3.ExpandableGroupViewHolder;
-import f3.ExpandableChildViewHolder;
+import com.bignerdranch.expandablerecyclerview.ExpandableRecyclerAdapter;
+import com.bignerdranch.expandablerecyclerview.ParentViewHolder;
+import com.bignerdranch.expandablerecyclerview.ChildViewHolder;
 
 import app.match.markets.StakeExpandListener;
 
@@ -25,7 +25,7 @@ import app.binding.SportBonusTournamentBinding;
 /**
  * Expandable list with championships as group rows and their tournaments as child rows.
  */
-public final class ChampionshipAdapter extends ExpandableAdapter<Championship, ChampionshipChild, ChampionshipAdapter.ChampionshipViewHolder, ChampionshipAdapter.TournamentViewHolder> {
+public final class ChampionshipAdapter extends ExpandableRecyclerAdapter<Championship, ChampionshipChild, ChampionshipAdapter.ChampionshipViewHolder, ChampionshipAdapter.TournamentViewHolder> {
 
     private final TournamentSelectListener tournamentListener;
     private final StakeExpandListener expandListener;
@@ -37,7 +37,7 @@ public final class ChampionshipAdapter extends ExpandableAdapter<Championship, C
     }
 
     @Override
-    public ChampionshipViewHolder onCreateGroupViewHolder(ViewGroup parent, int viewType) {
+    public ChampionshipViewHolder onCreateParentViewHolder(ViewGroup parent, int viewType) {
         ItemLiveChampionshipBinding headerBinding =
                 ItemLiveChampionshipBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new ChampionshipViewHolder(headerBinding, expandListener);
@@ -59,7 +59,7 @@ public final class ChampionshipAdapter extends ExpandableAdapter<Championship, C
     }
 
     @Override
-    public void onBindGroupViewHolder(ChampionshipViewHolder viewHolder, int index, Championship championship) {
+    public void onBindParentViewHolder(ChampionshipViewHolder viewHolder, int index, Championship championship) {
         viewHolder.bindChampionship(championship);
     }
 
@@ -68,12 +68,12 @@ public final class ChampionshipAdapter extends ExpandableAdapter<Championship, C
      * the groups would clear it before the copy.
      */
     public void updateChampionships(List<Championship> newChampionships) {
-        getGroups().clear();
-        getGroups().addAll(newChampionships);
-        refreshItems(false);
+        getParentList().clear();
+        getParentList().addAll(newChampionships);
+        notifyParentDataSetChanged(false);
     }
 
-    static final class ChampionshipViewHolder extends ExpandableGroupViewHolder<Championship, ChampionshipChild> {
+    static final class ChampionshipViewHolder extends ParentViewHolder<Championship, ChampionshipChild> {
 
         private final ItemLiveChampionshipBinding binding;
         private final StakeExpandListener expandListener;
@@ -93,9 +93,9 @@ public final class ChampionshipAdapter extends ExpandableAdapter<Championship, C
             // If the group is already expanded, expand() is called again; if collapsed, collapse()
             // is.
             if (isExpanded()) {
-                expand();
+                expandView();
             } else {
-                collapse();
+                collapseView();
             }
 
             updateArrow(isExpanded());
@@ -105,7 +105,7 @@ public final class ChampionshipAdapter extends ExpandableAdapter<Championship, C
             updateArrow(isExpanded());
             binding.setChampionship(championship);
             // The country flag is looked up from the championship's default language id.
-            binding.flag.setImageResource(SportIconMapper.getCountryFlag(championship.getDefaultLanguageId()));
+            binding.logoImage.setImageResource(SportIconMapper.getCountryFlag(championship.getDefaultLanguageId()));
         }
 
         private void updateArrow(boolean isExpanded) {
@@ -113,23 +113,23 @@ public final class ChampionshipAdapter extends ExpandableAdapter<Championship, C
         }
 
         @Override
-        public boolean isExpandable() {
+        public boolean shouldItemViewClickToggleExpansion() {
             return false;
         }
 
         @Override
-        public void onExpandStateChanged(boolean expanded) {
+        public void onExpansionToggled(boolean expanded) {
             // Only on collapse does the listener get the adapter position, the header's on-screen
             // y, its height and the child count, so it can adjust scrolling.
             if (!expanded) {
                 final int headerYcoordinate = ViewUtils.getYOnScreen(itemView);
-                expandListener.onExpand(l(), headerYcoordinate, itemView.getHeight(), getChildCount());
+                expandListener.onExpand(getAdapterPosition(), headerYcoordinate, itemView.getHeight(), getParent().getChildList().size());
             }
         }
 
     }
 
-    static final class TournamentViewHolder extends ExpandableChildViewHolder<ChampionshipChild> {
+    static final class TournamentViewHolder extends ChildViewHolder<ChampionshipChild> {
 
         private final SportBonusTournamentBinding binding;
         private final TournamentSelectListener listener;

@@ -33,12 +33,12 @@ import app.binding.TeamsScoreBinding;
 import app.core.AppConfig;
 import app.core.AppPreferences;
 import app.core.ResultTracker;
-import app.listener.CardItemListener;
+import app.cards.CardItemListener;
 import app.listener.CardLongClickListener;
-import app.livedata.LiveDataObserver;
+import observers.LiveDataObserver;
 import app.prinevex.PrineVexFragment;
 import app.tax.TaxCalculator;
-import app.text.TextChangeObservable;
+import textwatch.TextChangeObservable;
 import app.util.NumberFormatter;
 import app.util.OddsFormatter;
 
@@ -51,7 +51,7 @@ import com.selvetia.totogaming.model.rest.data.response.bet.MaxBetResponse;
 import com.selvetia.totogaming.model.rest.data.response.bet.PlaceBetResponse;
 import com.selvetia.totogaming.model.websocket.data.response.Stake;
 
-import reactive.Subscription;
+import rx.Subscription;
 
 import java.util.List;
 
@@ -104,7 +104,7 @@ public abstract class JalveDorBaseFragment extends RecyclerListFragment<JalveDor
     public void onCardItemClick(View view, int position) {
         // Only the two stake holder types yield a stake. Any other result, including null, leaves
         // stakeCard null and removes nothing.
-        RecyclerView.ViewHolder viewHolder = viewBinding.list.Y(position);
+        RecyclerView.ViewHolder viewHolder = binding.list.findViewHolderForAdapterPosition(position);
         Stake stakeCard = null;
         if (viewHolder instanceof JalveDorAdapter.MultiStakeViewHolder) {
             stakeCard = ((JalveDorAdapter.MultiStakeViewHolder) viewHolder).getStake();
@@ -113,7 +113,7 @@ public abstract class JalveDorBaseFragment extends RecyclerListFragment<JalveDor
         }
         // The keyboard and the all-in label are reset on every click, even when no stake is
         // removed.
-        hideKeyboard();
+        hideKeyboardInView();
         restoreAllInLabel();
         if (stakeCard != null && viewModel != null) {
             viewModel.removeStake(stakeCard);
@@ -129,23 +129,23 @@ public abstract class JalveDorBaseFragment extends RecyclerListFragment<JalveDor
     public void onCardItemLongClick(View view, int position) {
     }
 
-    void bindViews(JalveDorChildBinding binding) {
+    protected void bindViews(JalveDorChildBinding binding) {
         final FragmentActivity fragmentActivity = getActivity();
         // Without an activity no listeners or labels are bound at all.
         if (fragmentActivity == null) {
             return;
         }
 
-        binding.footer.clearButton.setOnClickListener(this::onClearAmountClick);
-        binding.info.clearAllButton.setOnClickListener(this::onClearAllClick);
+        binding.footer.actionButton.setOnClickListener(this::onClearAmountClick);
+        binding.info.actionButton.setOnClickListener(this::onClearAllClick);
         binding.setTitleText(getString(R.string.label_text_possible_winning_amount));
         binding.setTitleText(getString(R.string.label_text_possible_winning_amount));
 
-        final EditTextBinding amountBinding = binding.header.amountField;
+        final EditTextBinding amountBinding = binding.header.headerView;
         amountBinding.setText(getString(R.string.text_zero));
         amountInput = amountBinding.inputEdit;
 
-        ((SimpleItemAnimator) viewBinding.list.getItemAnimator()).Q(false);
+        ((SimpleItemAnimator) binding.list.getItemAnimator()).setSupportsChangeAnimations(false);
         attachFocusListener(amountInput);
 
 
@@ -158,19 +158,19 @@ public abstract class JalveDorBaseFragment extends RecyclerListFragment<JalveDor
 
         // These two switches exclude each other. The handlers clear the other flag, and
         // setBetModeChecked always sets them opposite.
-        binding.header.acceptAllSwitch.toggle.setOnCheckedChangeListener(this::onMultiToggled);
-        binding.header.acceptHigherSwitch.toggle.setOnCheckedChangeListener(this::onSingleToggled);
+        binding.header.centerLeftView.toggle.setOnCheckedChangeListener(this::onMultiToggled);
+        binding.header.rightView.toggle.setOnCheckedChangeListener(this::onSingleToggled);
 
         setupLinearList(binding.list, false, false);
         binding.setShowHint(false);
         binding.setVisible(false);
         binding.info.setLabel(getString(R.string.label_text_total_odds));
-        viewBinding.submitButton.setText(AppConfig.getInstance().isNotGuestMode() ? R.string.label_login : R.string.button_label_place_bet);
-        setSafeClickListener(binding.submitButton, this::onPlaceBetClick);
+        binding.submitButton.setText(AppConfig.getInstance().isNotGuestMode() ? R.string.label_login : R.string.button_label_place_bet);
+        setGuardedClick(binding.submitButton, this::onPlaceBetClick);
         setupFavoriteButtons(binding);
-        binding.header.lotoButton.setOnClickListener(view -> showBetInfo(fragmentActivity, view));
+        binding.header.actionButton.setOnClickListener(view -> showBetInfo(fragmentActivity, view));
 
-        viewBinding.list.setNestedScrollingEnabled(false);
+        binding.list.setNestedScrollingEnabled(false);
     }
 
     @Override
@@ -196,8 +196,8 @@ public abstract class JalveDorBaseFragment extends RecyclerListFragment<JalveDor
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         jalveDor = JalveDorState.getInstance();
-        viewBinding = JalveDorChildBinding.inflate(inflater, container, false);
-        return viewBinding.getRoot();
+        binding = JalveDorChildBinding.inflate(inflater, container, false);
+        return binding.getRoot();
     }
 
 
@@ -223,10 +223,10 @@ public abstract class JalveDorBaseFragment extends RecyclerListFragment<JalveDor
         }
 
         hostCallback = null;
-        if (viewBinding != null) {
-            // Methods that use viewBinding without a null check must not run after this point.
-            viewBinding.unbind();
-            viewBinding = null;
+        if (binding != null) {
+            // Methods that use binding without a null check must not run after this point.
+            binding.unbind();
+            binding = null;
         }
         super.onDestroyView();
     }
@@ -250,19 +250,19 @@ public abstract class JalveDorBaseFragment extends RecyclerListFragment<JalveDor
     }
 
     private void setSummaryVisible(boolean visible) {
-        if (viewBinding != null) {
-            viewBinding.summary.getRoot().setVisibility(visible ? View.VISIBLE : View.GONE);
+        if (binding != null) {
+            binding.summary.getRoot().setVisibility(visible ? View.VISIBLE : View.GONE);
         }
     }
 
     private void setMaxBetVisibility(Integer visibility) {
         // Expects a View visibility constant. A null value fails on unboxing.
-        viewBinding.header.taxInfo.getRoot().setVisibility(visibility);
+        binding.header.infoView.getRoot().setVisibility(visibility);
     }
 
     private void setBetModeChecked(boolean isMulti) {
-        viewBinding.header.acceptAllSwitch.toggle.setChecked(isMulti);
-        viewBinding.header.acceptHigherSwitch.toggle.setChecked(!isMulti);
+        binding.header.centerLeftView.toggle.setChecked(isMulti);
+        binding.header.rightView.toggle.setChecked(!isMulti);
     }
 
     /**
@@ -280,13 +280,13 @@ public abstract class JalveDorBaseFragment extends RecyclerListFragment<JalveDor
         super.onViewCreated(view, savedInstanceState);
         // The binding gets its count, detail, model and owner before bindViews, which reads the
         // header field and the list.
-        viewBinding.header.amountField.inputEdit.setHint(R.string.text_zero);
-        viewBinding.setBetCount(betType);
-        viewBinding.setDetail(jalveDor);
-        viewBinding.setViewModel(viewModel);
-        viewBinding.setLifecycleOwner(getViewLifecycleOwner());
-        bindViews(viewBinding);
-        ((SimpleItemAnimator) viewBinding.list.getItemAnimator()).Q(false);
+        binding.header.headerView.inputEdit.setHint(R.string.text_zero);
+        binding.setBetCount(betType);
+        binding.setDetail(jalveDor);
+        binding.setViewModel(viewModel);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
+        bindViews(binding);
+        ((SimpleItemAnimator) binding.list.getItemAnimator()).setSupportsChangeAnimations(false);
 
         // The model is refreshed and tax loaded before the host hears which bet type is showing.
         resetJalveDorModel();
@@ -297,7 +297,7 @@ public abstract class JalveDorBaseFragment extends RecyclerListFragment<JalveDor
         // With no user data the minimum is 0, so any amount passes the loto threshold.
         lotoMinValue = AppConfig.getInstance().getUserData() != null ? AppConfig.getInstance().getUserData().getLotoOrderMinValue() : 0.0;
         // Bound to the view lifecycle, unlike the view model observers.
-        getMainViewModel().getPlaceBetLiveData().observe(getViewLifecycleOwner(), new LiveDataObserver<>(this::onBetPlaced));
+        getBetViewModel().getBetResultState().observe(getViewLifecycleOwner(), new LiveDataObserver<>(this::onBetPlaced));
         JalveDorManager.getInstance().getModeLiveData().observe(getViewLifecycleOwner(), this::onCurrencyChanged);
         updateBetCountBadge(JalveDorManager.getInstance().getStakeList().size());
     }
@@ -351,11 +351,11 @@ public abstract class JalveDorBaseFragment extends RecyclerListFragment<JalveDor
      * Type -1 writes the possible winning whatever the current bet type. Empty text is shown as
      * the zero string.
      */
-    void setAmountText(final String amount, int type) {
+    protected void setAmountText(final String amount, int type) {
         if (jalveDor.getCurrentBetType() == type || type == -1) {
             jalveDor.setPossibleWinning(amount);
         }
-        viewBinding.setAmount(TextUtils.isEmpty(amount) ? getString(R.string.text_zero) : amount);
+        binding.setAmount(TextUtils.isEmpty(amount) ? getString(R.string.text_zero) : amount);
         updateLimits(jalveDor.getAmount(), amount);
     }
 
@@ -368,17 +368,17 @@ public abstract class JalveDorBaseFragment extends RecyclerListFragment<JalveDor
         double betAmount = Double.parseDouble(totalAmount);
 
         SparseArray<String> lineItems = TaxCalculator.getInstance().getTaxLabels(getContext(), betTypeFactor, betAmount);
-        TeamsScoreBinding container = viewBinding.header.taxInfo.taxLines;
+        TeamsScoreBinding container = binding.header.infoView.iconSlot;
 
         boolean hasTax = TaxCalculator.getInstance().hasTaxRules();
         // The tax block shows only outside per-stake mode, with tax rules loaded and a positive
         // amount.
         boolean hasMaxLimit = betType != 0 && hasTax && betTypeFactor > 0;
-        viewBinding.header.setShowTax(hasMaxLimit);
+        binding.header.setFlagE(hasMaxLimit);
         container.setTexts(lineItems);
     }
 
-    void refreshTotals(final double amount) {
+    protected void refreshTotals(final double amount) {
         if (viewModel != null) {
             viewModel.updateTotalWin();
         }
@@ -397,20 +397,20 @@ public abstract class JalveDorBaseFragment extends RecyclerListFragment<JalveDor
 
     protected void setSubmitAllowed(final boolean enabled) {
         if (viewModel != null) {
-            viewModel.singleBetEnabled.set(enabled);
+            viewModel.singleBetEnabled.setValue(enabled);
         }
     }
 
-    void resetJalveDorModel() {
+    protected void resetJalveDorModel() {
         if (viewModel != null) {
-            viewModel.refresh();
+            viewModel.reloadStakes();
             viewModel.loadTax();
         }
     }
 
-    void setJalveDorEnabled(boolean enabled) {
-        viewBinding.header.setEditable(enabled);
-        viewBinding.notifyPropertyChanged(305);
+    protected void setJalveDorEnabled(boolean enabled) {
+        binding.header.setFlagA(enabled);
+        binding.notifyPropertyChanged(305);
     }
 
     void setPossibleWinning(double totalWinning) {
@@ -418,7 +418,7 @@ public abstract class JalveDorBaseFragment extends RecyclerListFragment<JalveDor
         // multiplier 2 stores 80.
         totalWinning = totalWinning * JalveDorManager.getInstance().getFactorMultiplier();
         jalveDor.setTotalOdds(totalWinning);
-        viewBinding.setErrorText(OddsFormatter.format(totalWinning));
+        binding.setErrorText(OddsFormatter.format(totalWinning));
     }
 
     /**
@@ -458,8 +458,8 @@ public abstract class JalveDorBaseFragment extends RecyclerListFragment<JalveDor
         updateSubmitState();
         setAmountText("0", -1);
         setAmountTextAndOdds("0");
-        viewBinding.header.taxInfo.placeholder.setVisibility(View.VISIBLE);
-        viewBinding.header.taxInfo.taxLines.container.setVisibility(View.GONE);
+        binding.header.infoView.captionView.setVisibility(View.VISIBLE);
+        binding.header.infoView.iconSlot.container.setVisibility(View.GONE);
     }
 
     private void updateStakeFromInput(CharSequence constraint) {
@@ -485,9 +485,9 @@ public abstract class JalveDorBaseFragment extends RecyclerListFragment<JalveDor
         boolean applyMinimum = !TextUtils.isEmpty(source) && amount >= lotoMinValue;
 
         if (AppConfig.getInstance().getUserData() == null || !AppConfig.getInstance().getUserData().hasSportLotoJalveDor() || !applyMinimum) {
-            viewBinding.header.lotoButton.setVisibility(View.GONE);
+            binding.header.actionButton.setVisibility(View.GONE);
         } else {
-            viewBinding.header.lotoButton.setVisibility(View.VISIBLE);
+            binding.header.actionButton.setVisibility(View.VISIBLE);
         }
         // Both the number and the typed text are kept, so "0." survives as typed.
         jalveDor.setAmountAndInput(amount, source);
@@ -498,7 +498,7 @@ public abstract class JalveDorBaseFragment extends RecyclerListFragment<JalveDor
     private void onAmountFocusChanged(final FragmentActivity fragmentActivity, final EditText v, final View v1, final boolean hasFocus) {
         // Gaining focus inside MainActivity registers this page as the focused fragment.
         if (!hasFocus) {
-            hideKeyboard();
+            hideKeyboardInView();
         } else if (fragmentActivity instanceof MainActivity) {
             ((MainActivity) fragmentActivity).setFocusedFragment(this);
         }
@@ -506,12 +506,12 @@ public abstract class JalveDorBaseFragment extends RecyclerListFragment<JalveDor
     }
 
     private void onClearAmountClick(final View v) {
-        hideKeyboard();
+        hideKeyboardInView();
         clearJalveDor();
     }
 
     private void onClearAllClick(final View v) {
-        hideKeyboard();
+        hideKeyboardInView();
         clearJalveDor();
     }
 
@@ -545,8 +545,8 @@ public abstract class JalveDorBaseFragment extends RecyclerListFragment<JalveDor
     }
 
     private void setStakesEnabled(final boolean enabled) {
-        final View button = viewBinding.footer.clearButton;
-        viewBinding.setFooterDisabled(!enabled);
+        final View button = binding.footer.actionButton;
+        binding.setFooterDisabled(!enabled);
         button.setEnabled(enabled);
     }
 
@@ -579,10 +579,10 @@ public abstract class JalveDorBaseFragment extends RecyclerListFragment<JalveDor
         // Tournament slips show no currency. Otherwise the user's short name is shown, or the
         // fixed fallback when no user is loaded.
         if (jalveDor.isTournament()) {
-            viewBinding.setCurrency("");
+            binding.setCurrency("");
         } else {
             final UserData user = AppConfig.getInstance().getUserData();
-            viewBinding.setCurrency(user != null ? user.getCurrencyShortName() : "KES");
+            binding.setCurrency(user != null ? user.getCurrencyShortName() : "KES");
         }
     }
 
@@ -637,14 +637,14 @@ public abstract class JalveDorBaseFragment extends RecyclerListFragment<JalveDor
     }
 
     private void hideJalveDorPanel() {
-        viewBinding.summary.getRoot().setVisibility(View.GONE);
-        hideKeyboard();
+        binding.summary.getRoot().setVisibility(View.GONE);
+        hideKeyboardInView();
     }
 
 
     private void showStakes(final List<Stake> stakes) {
         // A null list or a failed F2() check skips the update.
-        if (stakes == null || !F2()) {
+        if (stakes == null || !isAdded()) {
             return;
         }
         // The adapter is built on the first list, and conflicts are checked only then. Later lists
@@ -675,10 +675,10 @@ public abstract class JalveDorBaseFragment extends RecyclerListFragment<JalveDor
         // The clear button is enabled only with two or more stakes.
         setStakesEnabled(stakes.size() > 1);
         setContainerEmpty(stakes.isEmpty());
-        viewBinding.setStatus(stakes.size());
+        binding.setStatus(stakes.size());
     }
 
-    private void onAmountChanged(Double amount) {
+    protected void onAmountChanged(double amount) {
         // The amount is stored only while the view's input field exists.
         if (amountInput != null) {
             jalveDor.setAmount(amount);
@@ -697,7 +697,7 @@ public abstract class JalveDorBaseFragment extends RecyclerListFragment<JalveDor
             maxBet = response.getLimit();
             balance = response.getBalance();
         }
-        final ButtonValueBinding fourthView = viewBinding.summary.fourthView;
+        final ButtonValueBinding fourthView = binding.summary.fourthView;
         final String text = fourthView.getValue();
         if (!TextUtils.isEmpty(text)) {
             if (text.equalsIgnoreCase(getString(R.string.text_all_in_bet_amount))) {
@@ -718,7 +718,7 @@ public abstract class JalveDorBaseFragment extends RecyclerListFragment<JalveDor
      * "." gets "0" appended and is applied again, so "12." becomes "12.0".
      */
     private void placeBet() {
-        final CharSequence betAmount = viewBinding.header.amountField.inputEdit.getText();
+        final CharSequence betAmount = binding.header.headerView.inputEdit.getText();
         if (AppConfig.getInstance().isNotGuestMode() && getContext() != null) {
             AppConfig.clearGuestMode(getContext());
             AuthenticationActivity.launchWithSection(getContext(), 1);
@@ -732,8 +732,8 @@ public abstract class JalveDorBaseFragment extends RecyclerListFragment<JalveDor
             jalveDor.setCurrentBetType(betType);
             // Only the accept-all flag is persisted here.
             AppPreferences.setAgreeOddChanges(jalveDor.isAcceptOddChanges());
-            getMainViewModel().placeBet(jalveDor);
-            hideKeyboard();
+            getBetViewModel().submitJalveDor(jalveDor);
+            hideKeyboardInView();
         }
     }
 
@@ -778,7 +778,7 @@ public abstract class JalveDorBaseFragment extends RecyclerListFragment<JalveDor
      * limit rather than the balance.
      */
     private void restoreAllInLabel() {
-        final ButtonValueBinding fourthView = viewBinding.summary.fourthView;
+        final ButtonValueBinding fourthView = binding.summary.fourthView;
         final String text = fourthView.getValue();
         if (text.equalsIgnoreCase(getString(R.string.text_all_in_bet_amount))) {
             fourthView.setValue(getString(R.string.text_maximum_bet_amount));
@@ -803,24 +803,24 @@ public abstract class JalveDorBaseFragment extends RecyclerListFragment<JalveDor
         updateAmountField(amount);
         // Type 0 stores the possible winning only when the current bet type is 0.
         setAmountText(formatTotalWinning(), 0);
-        setAmountTextAndOdds(BetCalculator.formatTotalOdds(JalveDorManager.getInstance().getStakes()));
+        setAmountTextAndOdds(BetCalculator.formatTotalStake(JalveDorManager.getInstance().getStakes()));
     }
 
-    void setAmountTextAndOdds(final String text) {
+    protected void setAmountTextAndOdds(final String text) {
         updateCurrencyLabel();
-        viewBinding.setSubtitle(text);
+        binding.setSubtitle(text);
     }
 
     @Override
     public void onJalveDorChanged(final JalveDorState jalveDor) {
-        if (viewBinding == null) {
+        if (binding == null) {
             return;
         }
 
         // Copies into the shared instance, while the binding receives the passed-in instance.
         this.jalveDor.copyFrom(jalveDor);
         JalveDorManager.getInstance().selectAll();
-        viewBinding.setDetail(jalveDor);
+        binding.setDetail(jalveDor);
         refreshTotals(jalveDor.getAmount());
     }
 

@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide;
 import com.selvetia.totogaming.application.home.viewmodel.UserViewModel;
 import com.selvetia.totogaming.model.rest.data.response.account.lottery.LotteryUnseenResponse;
 
-import util.RemoteUrlConfig;
+import app.util.UrlProvider;
 
 import app.base.ui.BaseDialogFragment;
 
@@ -67,7 +67,7 @@ public final class LotteryWinDialog extends BaseDialogFragment<UnseenLotteryDial
                              @Nullable Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         binding = UnseenLotteryDialogBinding.inflate(inflater, container, false);
-        setLoading(false);
+        showProgress(false);
         return binding.getRoot();
     }
 
@@ -136,7 +136,7 @@ public final class LotteryWinDialog extends BaseDialogFragment<UnseenLotteryDial
 
             // The image is tied to this fragment, so its load ends with the fragment's lifecycle.
             Glide.with(this)
-                    .load(RemoteUrlConfig.prineVexImageUrl(unseenResponse))
+                    .load(UrlProvider.prineVexImageUrl(unseenResponse))
                     .into(binding.iconView);
 
             binding.actionButton.setOnClickListener(this::onConfirm);

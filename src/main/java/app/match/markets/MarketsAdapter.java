@@ -107,7 +107,7 @@ public final class MarketsAdapter extends RecyclerView.Adapter<RecyclerView.View
     public void onMarketExpandChanged(boolean areMarketsExpanded, int parentPosition) {
         // parentPosition is the header's position, so position + 1 is its stake grid, which is
         // redrawn at its new height.
-        n(parentPosition + 1);
+        notifyItemChanged(parentPosition + 1);
     }
 
     @Override
@@ -122,7 +122,7 @@ public final class MarketsAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        switch (holder.o()) {
+        switch (holder.getLayoutPosition()) {
             case 0: {
                 if (holder instanceof MarketViewHolder) {
                     ((MarketViewHolder) holder).bind(markets.get(toMarketIndex(position)));
@@ -194,7 +194,7 @@ public final class MarketsAdapter extends RecyclerView.Adapter<RecyclerView.View
             if (expandCallback != null) {
                 // l() is the header's current adapter position. The callback adds 1 to reach the
                 // grid.
-                expandCallback.onMarketExpandChanged(markExpanded, l());
+                expandCallback.onMarketExpandChanged(markExpanded, getAdapterPosition());
             }
         }
 
@@ -206,7 +206,7 @@ public final class MarketsAdapter extends RecyclerView.Adapter<RecyclerView.View
             // Only expanding triggers the scroll callback. Collapsing just shrinks the grid.
             if (stakeExpandListener != null && markExpanded) {
                 stakeExpandListener.onExpand(
-                        l(),
+                        getAdapterPosition(),
                         ViewUtils.getYOnScreen(itemView),
                         itemView.getHeight(),
                         getRowCount(market.getStakeArray())
@@ -218,7 +218,7 @@ public final class MarketsAdapter extends RecyclerView.Adapter<RecyclerView.View
             this.market = market;
             binding.dividerView.setSelected(market.isExpanded());
             binding.setMatchDetail(market);
-            binding.r();
+            binding.executePendingBindings();
         }
     }
 
@@ -239,7 +239,7 @@ public final class MarketsAdapter extends RecyclerView.Adapter<RecyclerView.View
             // cells flash.
             SimpleItemAnimator itemAnimator = (SimpleItemAnimator) gridRecycler.getItemAnimator();
             if (itemAnimator != null) {
-                itemAnimator.Q(false);
+                itemAnimator.setSupportsChangeAnimations(false);
             }
         }
 

@@ -60,7 +60,7 @@ final class StakeAdapter extends SimpleListAdapter<Stake> {
             binding.setStake(value);
             // Bindings are run at once so a recycled cell never shows the previous stake for a
             // frame.
-            binding.r();
+            binding.executePendingBindings();
         }
     }
 }

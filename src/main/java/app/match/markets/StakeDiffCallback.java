@@ -16,7 +16,7 @@ public final class StakeDiffCallback extends ModelDiffCallback<Stake> {
     }
 
     @Override
-    public boolean b(int oldItemPosition, int newItemPosition) {
+    public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         Stake oldFactor = oldItemAt(oldItemPosition);
         Stake newFactor = newItemAt(newItemPosition);
         return oldFactor != null && newFactor != null && oldFactor.getId() == newFactor.getId();

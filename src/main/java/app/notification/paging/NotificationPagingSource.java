@@ -11,15 +11,15 @@ import app.util.DebugLog;
 
 import androidx.paging.PageKeyedDataSource;
 
-import hooks.ErrorHooks;
+import io.reactivex.plugins.RxJavaPlugins;
 
-import reactive.ApiCall;
+import io.reactivex.Single;
 
-import scheduler.UiSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import dispose.Disposer;
+import io.reactivex.disposables.CompositeDisposable;
 
-import callback.ValueConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Pages are keyed by 1-based page number, and each request asks for 10 items.
@@ -61,18 +61,18 @@ public final class NotificationPagingSource extends PageKeyedDataSource<Integer,
                 throwable -> onLoadAfterError(throwable));
     }
 
-    private <T> void subscribe(ApiCall<T> apiCall,
-                               ValueConsumer<? super T> onNext,
-                               ValueConsumer<? super Throwable> onErrorCallback) {
+    private <T> void subscribe(Single<T> apiCall,
+                               Consumer<? super T> onNext,
+                               Consumer<? super Throwable> onErrorCallback) {
         // Routes otherwise unhandled stream errors to the debug log.
-        ErrorHooks
+        RxJavaPlugins
                 .setErrorHandler(DebugLog::logObject);
 
         // The disposer is local and is not kept, so a request cannot be cancelled once it starts.
         // Results are delivered on the main thread.
-        Disposer disposer = new Disposer();
+        CompositeDisposable disposer = new CompositeDisposable();
         disposer.add(apiCall
-                .observeOn(UiSchedulers.main())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(onNext, onErrorCallback));
     }
 

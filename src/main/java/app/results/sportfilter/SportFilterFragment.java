@@ -28,7 +28,7 @@ public final class SportFilterFragment extends BaseSelectionFragment<SportForRes
     }
 
     @Override
-    public void onSelectionChanged(List<SportForResults> selected) {
+    public void onResultsLoaded(List<SportForResults> selected) {
         // Selection can change before the adapter is set up; such updates are dropped.
         if (sportAdapter != null) {
             sportAdapter.updateItems(selected);
@@ -41,15 +41,15 @@ public final class SportFilterFragment extends BaseSelectionFragment<SportForRes
     }
 
     @Override
-    protected String getItemLabel(SportForResults item) {
+    protected String getItemName(SportForResults item) {
         return item.getName();
     }
 
     @Override
-    public void setupAdapter(List<SportForResults> items) {
+    public void setupList(List<SportForResults> items) {
         // The adapter is created here, so selection updates only take effect after this call.
-        sportAdapter = new ResultsSportAdapter(items, listener);
-        setupRecyclerView(((FragmentResultsFilterParamListBinding) binding).recyclerView, false, false);
+        sportAdapter = new ResultsSportAdapter(items, selectListener);
+        setupLinearList(((FragmentResultsFilterParamListBinding) binding).recyclerView, false, false);
         ((FragmentResultsFilterParamListBinding) binding).recyclerView.setAdapter(sportAdapter);
     }
 }

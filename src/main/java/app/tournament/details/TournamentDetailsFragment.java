@@ -21,7 +21,7 @@ import java.util.List;
 
 import app.core.AppConfig;
 import app.cytaria.MivoLiaTabsFragment;
-import app.tournament.matches.TournamentMatchesFragment;
+import mivolia.ui.TournamentMatchesFragment;
 import app.base.ui.BaseActivityFragment;
 import app.binding.TournamentDetailsBinding;
 
@@ -43,8 +43,8 @@ public class TournamentDetailsFragment extends BaseActivityFragment<TournamentDe
     private final List<BaseActivityFragment> tabFragments = new ArrayList<>(2);
 
     private void setupViewPager() {
-        final TournamentPagerAdapter adapter = new TournamentPagerAdapter(a4(),
-                U1(),
+        final TournamentPagerAdapter adapter = new TournamentPagerAdapter(requireContext(),
+                getChildFragmentManager(),
                 tabFragments);
 
         final ViewPager pager = binding.pager;
@@ -53,7 +53,7 @@ public class TournamentDetailsFragment extends BaseActivityFragment<TournamentDe
         tabLayout.setupWithViewPager(pager);
         // Keeping every page offscreen means neither tab is destroyed and recreated when the user
         // switches between them.
-        pager.setOffscreenPageLimit(adapter.e());
+        pager.setOffscreenPageLimit(adapter.getCount());
     }
 
     private void setupTabs() {
@@ -67,11 +67,11 @@ public class TournamentDetailsFragment extends BaseActivityFragment<TournamentDe
     }
 
     private void onHeaderBackClick(View view) {
-        Y3().onBackPressed();
+        requireActivity().onBackPressed();
     }
 
     private void onFooterBackClick(View view) {
-        Y3().onBackPressed();
+        requireActivity().onBackPressed();
     }
 
     /**
@@ -88,7 +88,7 @@ public class TournamentDetailsFragment extends BaseActivityFragment<TournamentDe
         bundle.putString("end_date", endDate);
         bundle.putBoolean("show_standings", showStandings);
         TournamentDetailsFragment fragment = new TournamentDetailsFragment();
-        fragment.g4(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -109,20 +109,20 @@ public class TournamentDetailsFragment extends BaseActivityFragment<TournamentDe
         initViewModel();
         // This header listener is replaced at the end of onViewCreated, so onFooterBackClick is
         // the one that actually handles taps. Both perform the same back action.
-        binding.includedUser.backButton.setOnClickListener(this::onHeaderBackClick);
+        binding.includedUser.avatar.setOnClickListener(this::onHeaderBackClick);
         // Without arguments the fields keep their defaults, no tabs are built and the pager stays
         // empty.
-        if (T1() != null) {
-            tournamentId = T1().getInt("tournament_id");
-            startDate = T1().getString("start_date");
-            endDate = T1().getString("end_date");
+        if (getArguments() != null) {
+            tournamentId = getArguments().getInt("tournament_id");
+            startDate = getArguments().getString("start_date");
+            endDate = getArguments().getString("end_date");
             // A missing key yields false here, not the field's default of true.
-            showStandings = T1().getBoolean("show_standings");
-            binding.includedUser.titleText.setText(T1().getString("tournament_name_key"));
+            showStandings = getArguments().getBoolean("show_standings");
+            binding.includedUser.titleText.setText(getArguments().getString("tournament_name_key"));
             setupTabs();
         }
-        binding.includedUser.backButton.setOnClickListener(this::onFooterBackClick);
-        binding.includedUser.setUserData(AppConfig.getInstance().getUserData());
+        binding.includedUser.avatar.setOnClickListener(this::onFooterBackClick);
+        binding.includedUser.setUser(AppConfig.getInstance().getUserData());
     }
 
     /**
@@ -143,19 +143,19 @@ public class TournamentDetailsFragment extends BaseActivityFragment<TournamentDe
         }
 
         @Override
-        public Fragment v(int position) {
+        public Fragment getItem(int position) {
             return this.fragments.get(position);
         }
 
         @Override
-        public int e() {
+        public int getCount() {
             // The count is fixed at two rather than read from the fragment list. An empty list
             // would throw in v() once the pager asks for a page.
             return 2;
         }
 
         @Override
-        public CharSequence g(int position) {
+        public CharSequence getPageTitle(int position) {
             switch (position) {
                 case 0:
                     return context.getString(R.string.sport_tournament_main);

@@ -38,13 +38,13 @@ final class TournamentFilterAdapter extends SimpleListAdapter<FilterItem> {
          * With a null listener, rows are shown but clicks do nothing.
          */
         FilterViewHolder(TournamentFilterItemBinding binding, FilterSelectionListener listener) {
-            super(binding.B());
+            super(binding.getRoot());
             this.binding = binding;
             // Both the row and its radio button trigger the same handler, so a tap on either
             // selects.
             if (listener != null) {
                 View.OnClickListener onClickListener = v -> onItemClicked(listener, v);
-                binding.B().setOnClickListener(onClickListener);
+                binding.getRoot().setOnClickListener(onClickListener);
                 binding.radioButton.setOnClickListener(onClickListener);
             }
         }
@@ -53,14 +53,14 @@ final class TournamentFilterAdapter extends SimpleListAdapter<FilterItem> {
          * Passes the value of l() at click time, not at bind time.
          */
         private void onItemClicked(FilterSelectionListener listener, View v) {
-            listener.onFilterSelected(l());
+            listener.onFilterSelected(getAdapterPosition());
         }
 
         @Override
         public void bind(FilterItem data) {
             binding.setFilter(data);
             // Applies the new binding data at once instead of waiting for the next frame.
-            binding.r();
+            binding.executePendingBindings();
         }
     }
 

@@ -31,15 +31,15 @@ public final class TournamentFilterFragment extends RecyclerListFragment<Tournam
      * Does nothing when F2() is false; a new adapter is built on every call.
      */
     private void populateList(List<FilterItem> data) {
-        if (!F2()) return;
+        if (!isAdded()) return;
 
         final TournamentFilterAdapter adapter = new TournamentFilterAdapter(data, this);
-        binding.filterList.setLayoutManager(new LinearLayoutManager(V1()));
+        binding.filterList.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.filterList.setAdapter(adapter);
     }
 
     private void onBackClicked(View v) {
-        Y3().onBackPressed();
+        requireActivity().onBackPressed();
     }
 
     /**
@@ -49,12 +49,12 @@ public final class TournamentFilterFragment extends RecyclerListFragment<Tournam
         Bundle args = new Bundle(1);
         args.putInt("tournament_filter_type", filterType);
         TournamentFilterFragment fragment = new TournamentFilterFragment();
-        fragment.g4(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public View Z2(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.Z2(inflater, container, savedInstanceState);
 
         binding = TournamentFilterListBinding.inflate(inflater, container, false);
@@ -63,7 +63,7 @@ public final class TournamentFilterFragment extends RecyclerListFragment<Tournam
     }
 
     @Override
-    public void a3() {
+    public void onDestroy() {
         // Clears the shared event list so a later filter screen does not reuse stale items.
         AppState.getInstance().setEventList(null);
         listener = null;
@@ -72,16 +72,16 @@ public final class TournamentFilterFragment extends RecyclerListFragment<Tournam
     }
 
     @Override
-    public void u3(View v, Bundle savedInstanceState) {
+    public void onViewCreated(View v, Bundle savedInstanceState) {
         super.u3(v, savedInstanceState);
 
         binding.toolbar.setNavigationOnClickListener(this::onBackClicked);
         // The arguments are cleared after reading, so the list and type are only loaded on the
         // first pass while arguments are present.
-        if (T1() != null) {
-            filterType = T1().getInt("tournament_filter_type");
+        if (getArguments() != null) {
+            filterType = getArguments().getInt("tournament_filter_type");
             ArrayList<FilterItem> itemList = AppState.getInstance().getEventList();
-            T1().clear();
+            getArguments().clear();
             setupLinearList(binding.filterList, false, false);
             populateList(itemList);
         }
@@ -100,8 +100,8 @@ public final class TournamentFilterFragment extends RecyclerListFragment<Tournam
         if (listener != null) {
             listener.onFilterApplied(id, filterType);
         }
-        if (P1() != null) {
-            P1().onBackPressed();
+        if (getActivity() != null) {
+            getActivity().onBackPressed();
         }
     }
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
 
-import api.ApiClient;
+import api.ApiService;
 
 import attachment.TranslatedViewModelNameProvider;
 
@@ -771,7 +771,7 @@ public final class DaggerApplicationComponent {
 
     private javax.inject.Provider<CoroutineScope> scopeProvider;
 
-    private javax.inject.Provider<ApiClient> apiProvider;
+    private javax.inject.Provider<ApiService> apiProvider;
 
     private javax.inject.Provider<GeneralConfigDownloader> appSettingsProvider;
 
@@ -852,7 +852,7 @@ public final class DaggerApplicationComponent {
     private void initialize(final ApplicationContextModule applicationContextModuleParam,
         final NetworkModule applicationModuleParam) {
       this.scopeProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<CoroutineScope>(applicationComponentImpl, 1));
-      this.apiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<ApiClient>(applicationComponentImpl, 2));
+      this.apiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<ApiService>(applicationComponentImpl, 2));
       this.appSettingsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<GeneralConfigDownloader>(applicationComponentImpl, 0));
       // loadingState (id 3) and networkStatusLiveData (id 9) have the same type, s_2<Boolean>.
       // Only the id keeps them apart, and swapping the ids would still compile while mixing up the

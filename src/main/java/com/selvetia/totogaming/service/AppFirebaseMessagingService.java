@@ -44,20 +44,20 @@ public final class AppFirebaseMessagingService extends FirebaseMessagingService 
         String channelId = "channel_id";
 
         // data-only messages carry no notification part
-        RemoteMessage.Notification notification = remoteMessage.m();
+        RemoteMessage.Notification notification = remoteMessage.getNotification();
         // Title and body stay null for data-only messages, so such a notification has no text.
-        String title = notification != null ? notification.c() : null;
-        String body = notification != null ? notification.a() : null;
+        String title = notification != null ? notification.getTitle() : null;
+        String body = notification != null ? notification.getBody() : null;
 
         NotificationCompat.Builder mBuilder =
                 new NotificationCompat.Builder(this, channelId)
-                        .u(R.drawable.ic_notification)
-                        .j(title)
-                        .i(body)
-                        .h(pendingIntent)
-                        .e(true)
-                        .n(pendingIntent, true)
-                        .s(NotificationCompat.PRIORITY_MAX);
+                        .setSmallIcon(R.drawable.ic_notification)
+                        .setContentTitle(title)
+                        .setContentText(body)
+                        .setContentIntent(pendingIntent)
+                        .setAutoCancel(true)
+                        .setFullScreenIntent(pendingIntent, true)
+                        .setPriority(NotificationCompat.PRIORITY_MAX);
 
         NotificationManagerCompat notificationManager = NotificationManagerCompat.from(getApplicationContext());
         {
@@ -72,20 +72,20 @@ public final class AppFirebaseMessagingService extends FirebaseMessagingService 
                 NotificationChannel notificationChannel = new NotificationChannel(channelId, channelName, imp);
 
                 notificationManager.createNotificationChannel(notificationChannel);
-                mBuilder.f(channelId);
-                mBuilder.e(true);
+                mBuilder.setChannelId(channelId);
+                mBuilder.setAutoCancel(true);
             }
 
             // Keys absent from the data payload are stored as null.
-            AppState.getInstance().setNotification(new NotificationData(remoteMessage.a().get("notificationId"),
-                    remoteMessage.a().get("clientId"),
-                    remoteMessage.a().get("navigationType"),
-                    remoteMessage.a().get("navigationValue"),
-                    remoteMessage.a().get("url")));
+            AppState.getInstance().setNotification(new NotificationData(remoteMessage.getData().get("notificationId"),
+                    remoteMessage.getData().get("clientId"),
+                    remoteMessage.getData().get("navigationType"),
+                    remoteMessage.getData().get("navigationValue"),
+                    remoteMessage.getData().get("url")));
         }
         // The fixed id 123 makes each new message replace the previous notification instead of
         // stacking.
-        notificationManager.notify(123, mBuilder.a());
+        notificationManager.notify(123, mBuilder.build());
 
     }
 
@@ -94,15 +94,15 @@ public final class AppFirebaseMessagingService extends FirebaseMessagingService 
     public void onMessageReceived(RemoteMessage remoteMessage) {
 
         super.onMessageReceived(remoteMessage);
-        DebugLog.warn("From: " + remoteMessage.i());
+        DebugLog.warn("From: " + remoteMessage.getFrom());
 
-        DebugLog.warn("Message data payload: " + remoteMessage.a());
+        DebugLog.warn("Message data payload: " + remoteMessage.getData());
 
         // Runs for every message, even when the data payload is empty.
         showNotification(remoteMessage);
 
-        if (remoteMessage.m() != null) {
-            DebugLog.warn("Message Notification Body: " + remoteMessage.m().a());
+        if (remoteMessage.getNotification() != null) {
+            DebugLog.warn("Message Notification Body: " + remoteMessage.getNotification().getBody());
         }
     }
 

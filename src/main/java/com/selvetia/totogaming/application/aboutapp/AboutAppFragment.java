@@ -26,7 +26,7 @@ public final class AboutAppFragment extends BaseActivityFragment<AboutAppBinding
     private AboutAppViewModel viewModel;
 
     private void loadNotes() {
-        viewModel.loadReleaseNotes(V1());
+        viewModel.loadReleaseNotes(getContext());
     }
 
     // Sets up toolbar navigation and the version label
@@ -37,7 +37,7 @@ public final class AboutAppFragment extends BaseActivityFragment<AboutAppBinding
     }
 
     private void onBackClicked(View view) {
-        Y3().onBackPressed();
+        requireActivity().onBackPressed();
     }
 
     //when data loaded then populated the screen with data
@@ -61,9 +61,9 @@ public final class AboutAppFragment extends BaseActivityFragment<AboutAppBinding
         com.selvetia.totogaming.application.aboutapp.ReleaseNotesAdapter adapter = new com.selvetia.totogaming.application.aboutapp.ReleaseNotesAdapter(response, this);
         binding.list.setAdapter(adapter);
         binding.list.setHasFixedSize(true);
-        DividerItemDecoration decoration = new DividerItemDecoration(a4(), DividerItemDecoration.VERTICAL);
+        DividerItemDecoration decoration = new DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL);
 
-        Drawable drawableDivider = ContextCompat.getDrawable(a4(), R.drawable.divider_vertical);
+        Drawable drawableDivider = ContextCompat.getDrawable(requireContext(), R.drawable.divider_vertical);
         // If the divider resource cannot be loaded, the decoration keeps its default drawable.
         if (drawableDivider != null) {
             decoration.setDrawable(drawableDivider);
@@ -77,18 +77,18 @@ public final class AboutAppFragment extends BaseActivityFragment<AboutAppBinding
         viewModel = new ViewModelProvider(this)
                 .get(AboutAppViewModel.class);
         observeViewModel(viewModel);
-        viewModel.getReleaseNotesLiveData().observe(A2(), this::onNotesLoaded);
+        viewModel.getReleaseNotesLiveData().observe(getViewLifecycleOwner(), this::onNotesLoaded);
     }
 
     @Override
     public void onReleaseNote(ReleaseNoteData data) {
         // Only the note with id 2 navigates, and only when the host is MainActivity. Other notes
         // do nothing here.
-        if (data.getId() == 2 && P1() instanceof MainActivity) {
+        if (data.getId() == 2 && getActivity() instanceof MainActivity) {
             // The back stack is cleared before the profile opens, so the profile is not stacked
             // above this screen.
-            FragmentNavigator.clearBackStack(P1().h0());
-            ((MainActivity) P1()).openProfile();
+            FragmentNavigator.popAllFragments(getActivity().getSupportFragmentManager());
+            ((MainActivity) getActivity()).openProfile();
         }
     }
 
@@ -100,7 +100,7 @@ public final class AboutAppFragment extends BaseActivityFragment<AboutAppBinding
     }
 
     @Override
-    public void c3() {
+    public void onDestroyView() {
         // Clears the view model's observers for this fragment before the base handling runs.
         viewModel.observeLiveData(this);
         super.c3();

@@ -27,7 +27,7 @@ public final class AboutAppViewModel extends BaseViewModel {
 
     // Publishes the loaded release notes
     private void publishReleaseNotes(List<ReleaseNoteData> data) {
-        getReleaseNotesLiveData().o(data);
+        getReleaseNotesLiveData().postValue(data);
     }
 
     // Loads release notes if the general config is available

@@ -40,7 +40,7 @@ public final class ReleaseNotesAdapter extends SimpleListAdapter<ReleaseNoteData
         private final ReleaseNoteListener listener;
 
         ReleaseNoteViewHolder(AboutAppRowBinding binding, ReleaseNoteListener listener) {
-            super(binding.B());
+            super(binding.getRoot());
             this.binding = binding;
             this.listener = listener;
         }
@@ -57,7 +57,7 @@ public final class ReleaseNotesAdapter extends SimpleListAdapter<ReleaseNoteData
                 binding.actionButton.setOnClickListener(view -> onNoteClicked(item, view));
             }
             binding.setReleaseNote(item);
-            binding.r();
+            binding.executePendingBindings();
         }
     }
 }

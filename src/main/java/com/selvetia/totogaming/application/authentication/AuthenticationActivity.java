@@ -22,8 +22,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.signin.BetShopFragment;
 import app.binding.FragmentChatBinding;
-import livechat.LiveChatManager;
-import livechat.LiveChatUtil;
+import app.chat.LiveChatManager;
+import app.chat.ZopimChatHelper;
 import refresh.RefreshFragment;
 import app.util.DialogHelper;
 import app.util.FragmentNavigator;
@@ -42,7 +42,7 @@ import com.selvetia.totogaming.onlineChat.TalkMeChatActivity;
  * Hosts the sign-in screens in R.id.container_login and doubles as the launcher the live chat uses
  * for activity results.
  */
-public final class AuthenticationActivity extends AuthenticationBaseActivity implements LiveChatManager.ActivityLauncher {
+public final class AuthenticationActivity extends AuthenticationBaseActivity implements LiveChatManager.ChatIntentLauncher {
 
     private FragmentChatBinding binding;
 
@@ -128,7 +128,7 @@ public final class AuthenticationActivity extends AuthenticationBaseActivity imp
     private void exitOnBack() {
         // With an empty back stack there is nothing left to pop, so an exit confirmation is shown
         // instead of closing at once.
-        if (h0().q0() == 0) {
+        if (getSupportFragmentManager().getBackStackEntryCount() == 0) {
             DialogHelper.showExitDialog(this);
         } else {
             super.onBackPressed();
@@ -136,11 +136,11 @@ public final class AuthenticationActivity extends AuthenticationBaseActivity imp
     }
 
     public void showAuthDialog() {
-        BetShopFragment.newInstance().show(h0());
+        BetShopFragment.newInstance().show(getSupportFragmentManager());
     }
 
     private void setupViewModel() {
-        registerViewModel(viewModel = new ViewModelProvider(this)
+        observeViewModel(viewModel = new ViewModelProvider(this)
                 .get(AuthenticationViewModel.class));
 
         viewModel.getUserData().observe(this, this::navigateToMain);
@@ -155,7 +155,7 @@ public final class AuthenticationActivity extends AuthenticationBaseActivity imp
     }
 
     @Override
-    public void launchForResult(Intent intent, int requestCode) {
+    public void launchIntent(Intent intent, int requestCode) {
         startActivityForResult(intent, requestCode);
     }
 
@@ -165,7 +165,7 @@ public final class AuthenticationActivity extends AuthenticationBaseActivity imp
         // indicator is showing is hidden for any result.
         binding.chatView.onActivityResult(requestCode, resultCode, data);
         super.onActivityResult(requestCode, resultCode, data);
-        showProgress(false);
+        showLoading(false);
 
         if (signInFragment != null) {
             signInFragment.onActivityResult(requestCode, resultCode, data);
@@ -178,13 +178,13 @@ public final class AuthenticationActivity extends AuthenticationBaseActivity imp
         if (binding.chatView.onBackPressed()) return;
 
         // Entries added to the back stack are popped before the login section logic runs.
-        if (h0().q0() > 0) {
+        if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
             super.onBackPressed();
         } else {
             // A fragment showing another section first returns to the login section and resets the
             // section id, and only a second back press offers to exit.
             if (currentFragment != null
-                    && currentFragment.F2()
+                    && currentFragment.isAdded()
                     && !currentFragment.isLoginSectionShown()) {
                 currentFragment.showLoginSection();
                 authSectionId = 0;
@@ -198,7 +198,7 @@ public final class AuthenticationActivity extends AuthenticationBaseActivity imp
         // Each call builds a new fragment and replaces whatever is in the container, so repeat
         // calls do not stack fragments.
         currentFragment = AuthenticationFragment.newInstance(authSectionId);
-        FragmentNavigator.replaceFragment(currentFragment, h0(), R.id.container_login, false, 0);
+        FragmentNavigator.showFragmentAt(currentFragment, getSupportFragmentManager(), R.id.container_login, false, 0);
         if (authDialog == 1) {
             showAuthDialog();
         }
@@ -223,7 +223,7 @@ public final class AuthenticationActivity extends AuthenticationBaseActivity imp
 
     private void onSecondaryFragmentRequested(final Boolean secondary) {
         if (secondary) {
-            FragmentNavigator.addFragment(RefreshFragment.newInstance(), h0(), R.id.container_login, false);
+            FragmentNavigator.showFragment(RefreshFragment.newInstance(), getSupportFragmentManager(), R.id.container_login, false);
         }
     }
 
@@ -242,16 +242,16 @@ public final class AuthenticationActivity extends AuthenticationBaseActivity imp
         binding = (FragmentChatBinding) DataBindingUtil.setContentView(this, R.layout.activity_authentication);
 
         setupViewModel();
-        initViews();
+        registerNetworkListener();
 
         GeneralConfig config = AppConfig.getInstance().getGeneralConfig();
         // Only chat type 0 embeds the chat view in this screen, so only then is the keyboard
         // observer registered.
         if (config != null && config.getLiveChat() != null
                 && config.getLiveChat().getType() == 0) {
-            LiveChatManager.getInstance().setChatView(binding.chatView);
-            LiveChatManager.getInstance().setActivityLauncher(this);
-            LiveChatManager.getInstance().observeKeyboard(this, liveChatObserver);
+            LiveChatManager.getInstance().initChatWindow(binding.chatView);
+            LiveChatManager.getInstance().setLauncher(this);
+            LiveChatManager.getInstance().observeWindowVisible(this, liveChatObserver);
         }
 
         // A stored account skips the initial fragment and goes straight to quick sign-in, provided
@@ -290,7 +290,7 @@ public final class AuthenticationActivity extends AuthenticationBaseActivity imp
         final boolean exists = !TextUtils.isEmpty(password) && !TextUtils.isEmpty(email);
         if (exists) {
             signInFragment = QuickSignInFragment.newInstance(name, email, password, userId, token, clientId);
-            FragmentNavigator.addFragment(signInFragment, h0(), R.id.container_login, false);
+            FragmentNavigator.showFragment(signInFragment, getSupportFragmentManager(), R.id.container_login, false);
             authSectionId = 1;
         } else {
             showInitialFragment();
@@ -310,8 +310,8 @@ public final class AuthenticationActivity extends AuthenticationBaseActivity imp
 
         // The binding is released only after the observer is removed, and it is never touched
         // again after this.
-        LiveChatManager.getInstance().removeKeyboardObserver(liveChatObserver);
-        binding.m0();
+        LiveChatManager.getInstance().removeWindowVisibleObserver(liveChatObserver);
+        binding.unbind();
         binding = null;
 
         super.onDestroy();
@@ -337,13 +337,13 @@ public final class AuthenticationActivity extends AuthenticationBaseActivity imp
         // Type values outside 0 to 5 do nothing.
         switch (config.getLiveChat().getType()) {
             case 0:
-                LiveChatManager.getInstance().showChat(binding.chatView, true);
+                LiveChatManager.getInstance().setWindowVisible(binding.chatView, true);
                 break;
             case 1:
-                openDefaultChat();
+                super.openLiveChat();
                 break;
             case 2:
-                LiveChatUtil.openChat(this);
+                ZopimChatHelper.startChatWithoutConfig(this);
                 break;
             case 3:
                 startActivity(new Intent(this, JivoActivity.class));
@@ -356,7 +356,7 @@ public final class AuthenticationActivity extends AuthenticationBaseActivity imp
                     startActivity(new Intent(this, TalkMeChatActivity.class));
                 } else if (authSectionId != 1) {
                     currentFragment = AuthenticationFragment.newInstance(1);
-                    FragmentNavigator.replaceFragment(currentFragment, h0(), R.id.container_login, false, 0);
+                    FragmentNavigator.showFragmentAt(currentFragment, getSupportFragmentManager(), R.id.container_login, false, 0);
                 }
                 break;
         }

@@ -104,12 +104,12 @@ abstract class AuthenticationBaseFragment<T extends ViewDataBinding> extends Bas
     // Both onAttach overloads may run for one attach; the flag makes only the first one inject.
     if (!injected) {
       injected = true;
-      ((AuthenticationFragmentInjector) r()).inject((AuthenticationFragment) UnsafeCasts.unsafeCast(this));
+      ((AuthenticationFragmentInjector) generatedComponent()).inject((AuthenticationFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object r() {
-    return getComponentManager().r();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 }

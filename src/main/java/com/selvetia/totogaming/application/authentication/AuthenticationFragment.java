@@ -127,12 +127,12 @@ public final class AuthenticationFragment extends
      * Sets up views with listeners.
      */
     private void setupViews() {
-        defaultView = binding.header.contentLayout;
-        usernameField = binding.footer.usernameInput;
+        defaultView = binding.header.container;
+        usernameField = binding.footer.amountInput;
         // Input types are set in code, so whatever the layout declares for these fields is
         // overridden here.
         usernameField.setInputType(InputType.TYPE_CLASS_TEXT);
-        passwordField = binding.footer.passwordInput;
+        passwordField = binding.footer.noteInput;
         passwordField.setInputType(InputType.TYPE_CLASS_TEXT
                 | InputType.TYPE_TEXT_VARIATION_PASSWORD);
 
@@ -140,31 +140,31 @@ public final class AuthenticationFragment extends
         // languageNames for the dialog.
         String currentLanguage = resolveDefaultLanguage();
 
-        binding.header.setLanguage(currentLanguage);
-        binding.header.setSupportText(getString(R.string.text_support));
+        binding.header.setPrimary(currentLanguage);
+        binding.header.setSecondary(getString(R.string.text_support));
 
-        binding.footer.setRegistrationText(getString(R.string.text_registration));
-        binding.footer.setSupportText(getString(R.string.text_support));
+        binding.footer.setFirstValue(getString(R.string.text_registration));
+        binding.footer.setSecondValue(getString(R.string.text_support));
 
-        setGuardedClick(binding.header.loginButton, this::onLoginTabClick);
-        setGuardedClick(binding.footer.submitButton, this::onSubmitClick);
+        setGuardedClick(binding.header.second, this::onLoginTabClick);
+        setGuardedClick(binding.footer.buttonOne, this::onSubmitClick);
 
-        binding.header.languageLayout.button.setOnClickListener(this::onLanguageClick);
-        MaterialButton guestButton = binding.header.guestButton;
+        binding.header.firstSwitch.titleView.setOnClickListener(this::onLanguageClick);
+        MaterialButton guestButton = binding.header.first;
         guestButton.setText(R.string.label_guest);
         guestButton.setOnClickListener(this::onGuestClick);
-        setGuardedClick(binding.header.registerButton, this::onRegisterButtonClick);
-        binding.footer.signUpLayout.button.setOnClickListener(this::onSignUpClick);
-        setGuardedClick(binding.footer.forgotPasswordButton, this::onForgotPasswordClick);
-        setGuardedClick(binding.footer.forgotUsernameButton, this::onForgotUsernameClick);
+        setGuardedClick(binding.header.third, this::onRegisterButtonClick);
+        binding.footer.leftView.titleView.setOnClickListener(this::onSignUpClick);
+        setGuardedClick(binding.footer.buttonTwo, this::onForgotPasswordClick);
+        setGuardedClick(binding.footer.buttonThree, this::onForgotUsernameClick);
         // Both support buttons open live chat, whatever their handler names suggest.
-        binding.footer.supportLayout.button.setOnClickListener(this::onCloseClick);
-        binding.header.supportLayout.button.setOnClickListener(this::onBackClick);
+        binding.footer.rightView.titleView.setOnClickListener(this::onCloseClick);
+        binding.header.secondSwitch.titleView.setOnClickListener(this::onBackClick);
         // The forgot-username entry is always hidden, so its guarded click handler is wired but
         // cannot be reached.
-        binding.footer.forgotUsernameButton.setVisibility(View.GONE);
-        com.jakewharton.rxbinding2.widget.RxTextView.textChanges(usernameField).f(this::onUsernameChanged);
-        com.jakewharton.rxbinding2.widget.RxTextView.textChanges(passwordField).f(this::onPasswordChanged);
+        binding.footer.buttonThree.setVisibility(View.GONE);
+        com.jakewharton.rxbinding2.widget.RxTextView.textChanges(usernameField).subscribe(this::onUsernameChanged);
+        com.jakewharton.rxbinding2.widget.RxTextView.textChanges(passwordField).subscribe(this::onPasswordChanged);
     }
 
     private boolean isRegistrationFieldsHidden() {
@@ -185,11 +185,11 @@ public final class AuthenticationFragment extends
     private void onUsernameChanged(final CharSequence text) {
         // Submit is enabled only when this field has text and the other field shows no error; the
         // other field's emptiness is not checked.
-        binding.footer.submitButton.setEnabled(text.length() > 0 && !passwordField.hasError());
+        binding.footer.buttonOne.setEnabled(text.length() > 0 && !passwordField.hasError());
     }
 
     private void onPasswordChanged(final CharSequence text) {
-        binding.footer.submitButton.setEnabled(text.length() > 0 && !usernameField.hasError());
+        binding.footer.buttonOne.setEnabled(text.length() > 0 && !usernameField.hasError());
     }
 
     private void onLanguageClick(final View view) {
@@ -253,7 +253,7 @@ public final class AuthenticationFragment extends
             String languageIsoCode = item.getIso();
             int languageId = item.getId();
             viewModel.storeSession(languageIsoCode, languageId);
-            binding.header.setLanguage(item.getName().toUpperCase());
+            binding.header.setPrimary(item.getName().toUpperCase());
             AppPreferences.setLanguageIsoCode(languageIsoCode);
             AppPreferences.setLanguageId(languageId);
             AppConfig.getInstance().setLanguageCode(languageIsoCode);
@@ -269,7 +269,7 @@ public final class AuthenticationFragment extends
 
     private void setSubmitEnabled(final Boolean enabled) {
         // A null value from LiveData counts as disabled.
-        binding.footer.submitButton.setEnabled(enabled != null && enabled);
+        binding.footer.buttonOne.setEnabled(enabled != null && enabled);
     }
 
     private void showLanguageDialog() {
@@ -429,7 +429,7 @@ public final class AuthenticationFragment extends
         // currentView is only replaced when it is already non-null, which onViewCreated ensures by
         // calling showDefaultView first, provided defaultView was set.
         if (currentView != null) {
-            currentView = binding.footer.loginForm;
+            currentView = binding.footer.rootLayout;
             currentView.setVisibility(View.VISIBLE);
         }
     }
@@ -507,7 +507,7 @@ public final class AuthenticationFragment extends
     }
 
     @Override
-    public void a3() {
+    public void onDestroy() {
         // Views are released here so the fragment does not keep references to a destroyed view
         // hierarchy.
         viewModel.observeLiveData(this);

@@ -102,7 +102,7 @@ public class AuthenticationViewModel extends BaseViewModel {
     }
 
     public void logout(final AppCompatActivity activity) {
-        getLoginInProgress().o(true);
+        getLoginInProgress().postValue(true);
 
         setLoading(true);
 
@@ -124,13 +124,13 @@ public class AuthenticationViewModel extends BaseViewModel {
                 accountManager.removeAccount(account, activity, this::onAccountRemoved, new Handler());
             } else {
                 setLoading(false);
-                getDialogLiveData().o(true);
+                getDialogLiveData().postValue(true);
             }
         }
     }
 
     private void onAccountRemoved(final AccountManagerFuture future) {
-        getDialogLiveData().o(true);
+        getDialogLiveData().postValue(true);
     }
 
     public MutableLiveData<Boolean> getTotoRedirect() {
@@ -221,9 +221,9 @@ public class AuthenticationViewModel extends BaseViewModel {
             String phone = "+254" + mobile.substring(mobile.length() - 9);
 
             // Any old client token is dropped before the new login starts.
-            AppLiveData.getInstance().getUserToken().r(null);
+            AppLiveData.getInstance().getUserToken().setValue(null);
 
-            getLoginInProgress().o(false);
+            getLoginInProgress().postValue(false);
 
             setLoading(true);
 
@@ -252,7 +252,7 @@ public class AuthenticationViewModel extends BaseViewModel {
     private void onLoginResponse(final UserDataPayloadPartner payload,
                                  final Runnable callback,
                                  final FinalResponse<UserData> response) {
-        getLoginInProgress().o(true);
+        getLoginInProgress().postValue(true);
         final UserData userData = response.getData();
         if (userData != null) {
             AppAnalytics.logUserLogin();
@@ -276,7 +276,7 @@ public class AuthenticationViewModel extends BaseViewModel {
                 // Error key 28 also raises the dialog flag, the same as in
                 // onProductLaunchResponse.
                 if (response.getErrorEntryKey() == 28) {
-                    getDialogLiveData().o(true);
+                    getDialogLiveData().postValue(true);
                 }
 
                 showError(ErrorMessages.getMessage(response.getErrorEntryKey()));
@@ -288,22 +288,22 @@ public class AuthenticationViewModel extends BaseViewModel {
     }
 
     private void onLoginError(final Throwable throwable) {
-        getLoginInProgress().o(true);
+        getLoginInProgress().postValue(true);
         setLoading(false);
         // A TLS handshake failure is reported through the date and time error message.
         if (throwable instanceof SSLHandshakeException) {
-            getErrorLiveData().o(new Event<>(ApiResponse.newBuilder()
-                    .setType(8)
-                    .setMessageRes(R.string.error_date_time)
+            getErrorLiveData().postValue(new Event<>(ApiResponse.newBuilder()
+                    .withStatus(8)
+                    .withCode(R.string.error_date_time)
                     .build()));
         } else {
             if (DeviceUtils.isEmulator() &&
                 NetworkState.isVpnActive(getApplication().getApplicationContext())) {
                 showVpnError();
             } else {
-                getErrorLiveData().o(new Event<>(ApiResponse.newBuilder()
-                        .setType(8)
-                        .setMessage(throwable.getMessage())
+                getErrorLiveData().postValue(new Event<>(ApiResponse.newBuilder()
+                        .withStatus(8)
+                        .withMessage(throwable.getMessage())
                         .build()));
 
                 if(throwable instanceof NewPlatHttpException) {
@@ -313,7 +313,7 @@ public class AuthenticationViewModel extends BaseViewModel {
                             ||
                             ((NewPlatHttpException) throwable).getCode() == 10044
                     ) {
-                        accountBlocked.o(true);
+                        accountBlocked.postValue(true);
                     }
                 }
             }
@@ -332,20 +332,20 @@ public class AuthenticationViewModel extends BaseViewModel {
         setLoading(false);
         // The cast assumes every failure here is a retrofit HttpException; any other Throwable
         // throws ClassCastException.
-        showError(((HttpException) throwable).b().d().p());
+        showError(((HttpException) throwable).response().errorBody().string());
         if (callback != null) {
             callback.run();
         }
     }
 
     private void onTokenResponse(final Runnable callback, final Response<UserToken> result) {
-        if (result.f()) {
+        if (result.isSuccessful()) {
             // The token is stored before fetchUserData, so the settings request can use it.
-            AppLiveData.getInstance().getUserToken().r(result.a());
+            AppLiveData.getInstance().getUserToken().setValue(result.body());
             fetchUserData();
         } else {
             setLoading(false);
-            showError(result.d().p());
+            showError(result.errorBody().string());
             if (callback != null) {
                 callback.run();
             }
@@ -363,7 +363,7 @@ public class AuthenticationViewModel extends BaseViewModel {
     }
 
     private void onProductLaunchError(final Throwable throwable) {
-        getDialogLiveData().o(true);
+        getDialogLiveData().postValue(true);
         setLoading(false);
     }
 
@@ -376,9 +376,9 @@ public class AuthenticationViewModel extends BaseViewModel {
             if (response.getErrorEntryKey() == 168) {
                 // The field is used directly rather than through its getter, so it is null here
                 // unless getRegistrationRequired ran first.
-                registrationRequired.o(true);
+                registrationRequired.postValue(true);
             } else if (response.getErrorEntryKey() == 37 || response.getErrorEntryKey() == 28) {
-                getDialogLiveData().o(true);
+                getDialogLiveData().postValue(true);
             }
         }
     }
@@ -408,14 +408,14 @@ public class AuthenticationViewModel extends BaseViewModel {
             // password-change check.
             if (getApplication().getResources().getBoolean(R.bool.isToto)
                     && !UserStatus.isVerifiedInBetshop()) {
-                getTotoRedirect().r(true);
+                getTotoRedirect().setValue(true);
             } else {
                 if (UserStatus.isPasswordChangeRequired()) {
-                    getLiveRedirect().o(true);
+                    getLiveRedirect().postValue(true);
                 } else {
                     // userData is the one held in AppConfig, so it can be null even when settings
                     // loaded.
-                    getUserData().o(userData);
+                    getUserData().postValue(userData);
                 }
             }
         } else if (result.getMessage() != null) {
@@ -436,35 +436,35 @@ public class AuthenticationViewModel extends BaseViewModel {
         super.showError(message);
 
         ApiResponse.Builder bu = ApiResponse.newBuilder()
-                .setType(8)
-                .setTitle(R.string.label_login);
+                .withStatus(8)
+                .withResultCode(R.string.label_login);
 
         if (DailyHash.enabled) {
-            bu.setMessage(AppConfig.getInstance().translate(message));
+            bu.withMessage(AppConfig.getInstance().translate(message));
         } else {
             // Without DailyHash, every login error shows the date and time message instead of the
             // message passed in.
-            bu.setMessageRes(R.string.error_date_time);
+            bu.withCode(R.string.error_date_time);
         }
 
-        getErrorLiveData().o(new Event<>(bu.build()));
+        getErrorLiveData().postValue(new Event<>(bu.build()));
 
         // A locked user is flagged only in login mode 2, and only for this exact message key.
         if (getLoginMode() == 2) {
             if ("LOGIN_LOCKED_USER_BLOKED".equals(message)) {
-                getUserLocked().o(true);
+                getUserLocked().postValue(true);
             }
         }
 
-        getLoginInProgress().o(true);
+        getLoginInProgress().postValue(true);
     }
 
     private void showEmptyLoginError() {
         ApiResponse.Builder bu = ApiResponse.newBuilder()
-                .setType(8)
-                .setTitle(R.string.label_login)
-                .setMessageRes(R.string.error_login_empty);
-        getErrorLiveData().o(new Event<>(bu.build()));
+                .withStatus(8)
+                .withResultCode(R.string.label_login)
+                .withCode(R.string.error_login_empty);
+        getErrorLiveData().postValue(new Event<>(bu.build()));
     }
 
     @Override
@@ -481,9 +481,9 @@ public class AuthenticationViewModel extends BaseViewModel {
     private void showVpnError() {
         postResult(ApiResponse.newBuilder()
                 .setRequestCode(1000)
-                .setTitle(R.string.disable_vpn_text_title)
-                .setMessageRes(R.string.disable_vpn_text)
-                .setType(8)
+                .withResultCode(R.string.disable_vpn_text_title)
+                .withCode(R.string.disable_vpn_text)
+                .withStatus(8)
                 .build());
     }
 }

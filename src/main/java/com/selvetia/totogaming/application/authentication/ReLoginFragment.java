@@ -24,21 +24,21 @@ public final class ReLoginFragment extends BaseDialogFragment<AnotherDeviceDialo
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         this.binding = AnotherDeviceDialogBinding.inflate(inflater, container, false);
-        binding.c0(A2());
+        binding.c0(getViewLifecycleOwner());
         return binding.B();
     }
 
     @Override
     public void onClick(View v) {
         // Dismisses the dialog and clears the login flag before either choice is acted on.
-        A4();
-        AppLiveData.getInstance().getLoginFlag().o(false);
+        dismiss();
+        AppLiveData.getInstance().getLoginFlag().postValue(false);
         if (v.getId() == R.id.close) {
-            Y3().finish();
+            requireActivity().finish();
         } else if (v.getId() == R.id.re_login) {
             // The stored token is cleared before the splash is opened for a new login.
-            AppLiveData.getInstance().getUserToken().r(null);
-            SplashActivity.start(Y3(), true);
+            AppLiveData.getInstance().getUserToken().setValue(null);
+            SplashActivity.start(requireActivity(), true);
         }
     }
 
@@ -46,7 +46,7 @@ public final class ReLoginFragment extends BaseDialogFragment<AnotherDeviceDialo
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Makes the dialog non-cancelable, so it closes only through its buttons.
-        K4(false);
+        setCancelable(false);
         binding.setClickListener(this);
     }
 }

@@ -20,11 +20,11 @@ import app.core.AppLiveData;
 
 import app.binding.BetGeneratorFragmentBinding;
 
-import fragment.BaseBindingFragment;
+import app.registration.BaseBindingFragment;
 
-import reactive.Cancelable;
+import rx.Subscription;
 
-import rxtext.TextChangeObservable;
+import textwatch.TextChangeObservable;
 
 import app.util.DebugLog;
 import app.util.DialogHelper;
@@ -43,15 +43,15 @@ public final class BetGeneratorFragment extends BaseBindingFragment<BetGenerator
     private int eventCountLimit;
     private String[] eventTypes = new String[3];
 
-    private Cancelable minWatcher;
-    private Cancelable maxWatcher;
+    private Subscription minWatcher;
+    private Subscription maxWatcher;
 
     private void setupViews() {
         // 7 is passed straight through as the input-type code for the amount layout.
         binding.amountInputLayout.setInputType(7);
 
         // Any promo flag change closes this screen, but only while it is hosted by MainActivity.
-        AppLiveData.getInstance().getPromoFlag().k(A2(), this::onJalveDorUpdated);
+        AppLiveData.getInstance().getPromoFlag().observe(getViewLifecycleOwner(), this::onJalveDorUpdated);
 
         if (AppConfig.getInstance().getGeneralConfig() != null) {
             eventCountLimit = AppConfig.getInstance().getGeneralConfig().getBetGeneratorEventCount();
@@ -96,17 +96,17 @@ public final class BetGeneratorFragment extends BaseBindingFragment<BetGenerator
      * model. The generate button starts disabled.
      */
     private void setupEventTypes() {
-        eventTypes = Y3().getResources().getStringArray(R.array.bet_generator_event_type);
+        eventTypes = requireActivity().getResources().getStringArray(R.array.bet_generator_event_type);
 
-        viewModel.getEventCount().o(2);
-        viewModel.getEventType().o(eventTypes[0]);
-        viewModel.getSuccess().k(A2(), this::onGenerateSuccess);
+        viewModel.getEventCount().postValue(2);
+        viewModel.getEventType().postValue(eventTypes[0]);
+        viewModel.getSuccess().observe(getViewLifecycleOwner(), this::onGenerateSuccess);
         binding.generateButton.setEnabled(false);
     }
 
     private void onJalveDorUpdated(Boolean isPromo) {
-        if (P1() instanceof MainActivity) {
-            FragmentNavigator.removeFragment(this, P1().h0(), false);
+        if (getActivity() instanceof MainActivity) {
+            FragmentNavigator.hideFragment(this, getActivity().getSupportFragmentManager(), false);
         }
     }
 
@@ -147,22 +147,22 @@ public final class BetGeneratorFragment extends BaseBindingFragment<BetGenerator
         if (value) {
             listener.onValueChanged(viewModel.getMinAmount(), value);
 
-            if (P1() instanceof MainActivity) {
-                P1().h0().d1();
+            if (getActivity() instanceof MainActivity) {
+                getActivity().getSupportFragmentManager().popBackStack();
             }
         }
     }
 
     private void onBackClick(View view) {
         hideKeyboardInView();
-        Y3().onBackPressed();
+        requireActivity().onBackPressed();
     }
 
     /**
      * Both the label and the index are updated, so the next dialog preselects the same choice.
      */
     private void onEventTypeSelected(DialogInterface dialog, int which) {
-        viewModel.getEventType().o(eventTypes[which]);
+        viewModel.getEventType().postValue(eventTypes[which]);
         viewModel.setEventTypeIndex(which);
     }
 
@@ -171,13 +171,13 @@ public final class BetGeneratorFragment extends BaseBindingFragment<BetGenerator
     }
 
     private void showEventTypeDialog() {
-        DialogHelper.showSingleChoiceDialog(a4(), R.string.bet_generator_event_type, viewModel.getEventTypeIndex(), eventTypes, this::onEventTypeSelected);
+        DialogHelper.showSingleChoiceDialog(requireContext(), R.string.bet_generator_event_type, viewModel.getEventTypeIndex(), eventTypes, this::onEventTypeSelected);
     }
 
     private void showEventCountDialog() {
         // The picker range runs from 2 to eventCountLimit and starts at the current count. The
         // result comes back through onIndexSelected.
-        DialogHelper.showNumberPickerDialog(P1(), 2, eventCountLimit, viewModel.getEventCount().f(), this);
+        DialogHelper.showNumberPickerDialog(getActivity(), 2, eventCountLimit, viewModel.getEventCount().getValue(), this);
     }
 
     public void setListener(ValueListener listener) {
@@ -190,7 +190,7 @@ public final class BetGeneratorFragment extends BaseBindingFragment<BetGenerator
     }
 
     @Override
-    public View Z2(LayoutInflater inflater,
+    public View onCreateView(LayoutInflater inflater,
                     ViewGroup container,
                     Bundle savedInstanceState) {
         super.Z2(inflater, container, savedInstanceState);
@@ -207,14 +207,14 @@ public final class BetGeneratorFragment extends BaseBindingFragment<BetGenerator
      * view.
      */
     @Override
-    public void c3() {
+    public void onDestroyView() {
         if (minWatcher != null) {
-            minWatcher.cancel();
+            minWatcher.unsubscribe();
             minWatcher = null;
         }
 
         if (maxWatcher != null) {
-            maxWatcher.cancel();
+            maxWatcher.unsubscribe();
             maxWatcher = null;
         }
 
@@ -225,11 +225,11 @@ public final class BetGeneratorFragment extends BaseBindingFragment<BetGenerator
 
     @Override
     public void onIndexSelected(int value) {
-        viewModel.getEventCount().o(value);
+        viewModel.getEventCount().postValue(value);
     }
 
     @Override
-    public void u3(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         super.u3(view, savedInstanceState);
 
         // The view model must exist before setupViews binds it and setupEventTypes writes defaults

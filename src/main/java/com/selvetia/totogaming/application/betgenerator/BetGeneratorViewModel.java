@@ -22,7 +22,7 @@ import event.Event;
 import java.util.List;
 
 import app.util.CollectionUtils;
-import util.DialogMessage;
+import app.util.ApiResponse;
 import app.util.NumberFormatter;
 
 public final class BetGeneratorViewModel extends BaseViewModel {
@@ -69,7 +69,7 @@ public final class BetGeneratorViewModel extends BaseViewModel {
                 JalveDorManager.getInstance().placeStake(betStakes.get(i).toStake());
             }
 
-            success.o(true);
+            success.postValue(true);
 
         } else {
             showNoResults();
@@ -86,9 +86,9 @@ public final class BetGeneratorViewModel extends BaseViewModel {
 
         if (value.length() > 0) {
             minAmount = Double.parseDouble(NumberFormatter.formatFloorDefault(Double.parseDouble(value)));
-            minAmountError.o(false);
+            minAmountError.postValue(false);
         } else {
-            minAmountError.o(true);
+            minAmountError.postValue(true);
         }
     }
 
@@ -101,9 +101,9 @@ public final class BetGeneratorViewModel extends BaseViewModel {
 
         if (value.length() > 0) {
             maxAmount = Double.parseDouble(NumberFormatter.formatFloorDefault(Double.parseDouble(value)));
-            maxAmountError.o(false);
+            maxAmountError.postValue(false);
         } else {
-            maxAmountError.o(true);
+            maxAmountError.postValue(true);
         }
     }
 
@@ -116,7 +116,7 @@ public final class BetGeneratorViewModel extends BaseViewModel {
 
         int languageId = AppPreferences.getLanguageId();
 
-        execute(BettingApiProvider.getBettingApi().generateBet(minAmount, maxAmount, eventCount.f(), describeEventTypeIndex(), languageId, 314),
+        execute(BettingApiProvider.getBettingApi().generateBet(minAmount, maxAmount, eventCount.getValue(), describeEventTypeIndex(), languageId, 314),
                 this::onGenerated);
     }
 
@@ -153,9 +153,9 @@ public final class BetGeneratorViewModel extends BaseViewModel {
     }
 
     protected void showNoResults() {
-        getErrorLiveData().o(new Event<>(DialogMessage.newBuilder().setTitle(R.string.button_label_bet_generator)
-                .setCode(8)
-                .setType(R.string.text_no_results_found)
+        getErrorLiveData().postValue(new Event<>(ApiResponse.newBuilder().withResultCode(R.string.button_label_bet_generator)
+                .withStatus(8)
+                .withCode(R.string.text_no_results_found)
                 .build()));
     }
 

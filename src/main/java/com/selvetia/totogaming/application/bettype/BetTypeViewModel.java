@@ -27,15 +27,15 @@ public class BetTypeViewModel extends ViewModel {
     private final MutableLiveData<UserBalanceDetails> balanceDetails = new MutableLiveData<>(AppConfig.getUserBalance());
 
     public LiveData<String> getTournamentBalanceText() {
-        return Transformations.b(balanceDetails, UserBalanceDetails::getTournamentBalanceText);
+        return Transformations.map(balanceDetails, UserBalanceDetails::getTournamentBalanceText);
     }
 
     public LiveData<String> getBonusBalanceText() {
-        return Transformations.b(balanceDetails, UserBalanceDetails::getBonusBalanceText);
+        return Transformations.map(balanceDetails, UserBalanceDetails::getBonusBalanceText);
     }
 
     public LiveData<String> getBalanceText() {
-        return Transformations.b(balanceDetails, UserBalanceDetails::getBalanceText);
+        return Transformations.map(balanceDetails, UserBalanceDetails::getBalanceText);
     }
 
     /**
@@ -51,15 +51,15 @@ public class BetTypeViewModel extends ViewModel {
     }
 
     public LiveData<Boolean> isTypeThreeSelected() {
-        return Transformations.b(betType, BetTypeViewModel::isTypeThree);
+        return Transformations.map(betType, BetTypeViewModel::isTypeThree);
     }
 
     public LiveData<Boolean> isTypeTwoSelected() {
-        return Transformations.b(betType, BetTypeViewModel::isTypeTwo);
+        return Transformations.map(betType, BetTypeViewModel::isTypeTwo);
     }
 
     public LiveData<Boolean> isTypeOneSelected() {
-        return Transformations.b(betType, BetTypeViewModel::isTypeOne);
+        return Transformations.map(betType, BetTypeViewModel::isTypeOne);
     }
 
 

@@ -60,10 +60,10 @@ public final class BonusAdapter extends SimpleListAdapter<Bonus> {
             binding.setBonus(bonus);
             // Runs the pending bindings at once so the row is drawn with the new bonus before it
             // is tinted below.
-            binding.r();
+            binding.executePendingBindings();
 
             // The status indicator color is a resource id that is resolved with the row's context.
-            int statusColor = ContextCompat.c(itemView.getContext(), bonus.getStatusIndicatorColor());
+            int statusColor = ContextCompat.getColor(itemView.getContext(), bonus.getStatusIndicatorColor());
             DrawableCompat.n(binding.statusLayout.statusIndicator.getBackground(), statusColor);
         }
 

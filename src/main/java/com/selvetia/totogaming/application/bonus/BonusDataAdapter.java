@@ -93,8 +93,8 @@ public final class BonusDataAdapter extends SimpleListAdapter<BonusDataResponseI
         private void bindBonusPeriod() {
             if (item.getBonusStartTime() != null && item.getBonusEndTime() != null
                     && !item.getBonusStartTime().isEmpty() && !item.getBonusEndTime().isEmpty()) {
-                binding.periodRow.container.setVisibility(View.VISIBLE);
-                binding.periodRow.setValue(
+                binding.thirdSection.container.setVisibility(View.VISIBLE);
+                binding.thirdSection.setSubtitle(
                         String.format(
                                 Locale.getDefault(),
                                 "%s/%s",
@@ -111,13 +111,13 @@ public final class BonusDataAdapter extends SimpleListAdapter<BonusDataResponseI
          */
         private void bindActivationTime() {
             if (item.getActivationEndTime() != null && !item.getActivationEndTime().isEmpty()) {
-                binding.activationRow.container.setVisibility(View.VISIBLE);
+                binding.firstSection.container.setVisibility(View.VISIBLE);
                 long current = System.currentTimeMillis();
                 long finish = DateUtils.parseIsoMillis(item.getActivationEndTime());
                 // Absolute distance between now and the activation end time
                 long remain = current > finish ? current - finish : finish - current;
                 long days = TimeUnit.MILLISECONDS.toDays(remain);
-                binding.activationRow.setValue(
+                binding.firstSection.setSubtitle(
                         String.format(
                                 Locale.getDefault(),
                                 "%s %s",
@@ -135,7 +135,7 @@ public final class BonusDataAdapter extends SimpleListAdapter<BonusDataResponseI
             if (item.getBonusStartTime() != null && item.getBonusEndTime() != null &&
                     !item.getBonusStartTime().isEmpty() && !item.getBonusEndTime().isEmpty()) {
                 binding.countDownView.setVisibility(View.VISIBLE);
-                binding.countDownView.start(
+                binding.countDownView.startCountDown(
                         System.currentTimeMillis(),
                         DateUtils.parseIsoMillis(item.getBonusEndTime()),
                         countdownListener
@@ -145,8 +145,8 @@ public final class BonusDataAdapter extends SimpleListAdapter<BonusDataResponseI
 
         private void bindMaxRedeem() {
             if (item.getMaxRedeemAmount() > 0) {
-                binding.maxRedeemRow.container.setVisibility(View.VISIBLE);
-                binding.maxRedeemRow.setValue(NumberFormatter.formatWithCurrency(item.getMaxRedeemAmount()));
+                binding.secondSection.container.setVisibility(View.VISIBLE);
+                binding.secondSection.setSubtitle(NumberFormatter.formatWithCurrency(item.getMaxRedeemAmount()));
             }
         }
 
@@ -156,13 +156,13 @@ public final class BonusDataAdapter extends SimpleListAdapter<BonusDataResponseI
          */
         private void bindWagering() {
             if (item.getWageringTurnoverFactor() > 0 && item.getWageringTurnoverAmount() > 0) {
-                binding.wageringRow.container.setVisibility(View.VISIBLE);
-                binding.wageringRow.setTitle(String.format(
+                binding.fourthSection.container.setVisibility(View.VISIBLE);
+                binding.fourthSection.setTitle(String.format(
                         Locale.getDefault(),
                         binding.getRoot().getContext().getString(R.string.turnover_requirement_with_text),
                         NumberFormatter.formatSimple(item.getWageringTurnoverFactor())));
                 if (item.getStatus() == 2) {
-                    binding.wageringRow.setValue(
+                    binding.fourthSection.setSubtitle(
                             String.format(
                                     Locale.getDefault(),
                                     "%s/%s",
@@ -170,15 +170,15 @@ public final class BonusDataAdapter extends SimpleListAdapter<BonusDataResponseI
                                     NumberFormatter.formatWithCurrency(item.getWageringTurnoverAmount())
                             ));
                 } else {
-                    binding.wageringRow.setValue(NumberFormatter.formatWithCurrency(item.getWageringTurnoverAmount()));
+                    binding.fourthSection.setSubtitle(NumberFormatter.formatWithCurrency(item.getWageringTurnoverAmount()));
                 }
             }
         }
 
         private void bindWin() {
             if (item.getWinAmount() > 0) {
-                binding.winRow.container.setVisibility(View.VISIBLE);
-                binding.winRow.setValue(NumberFormatter.formatWithCurrency(item.getWinAmount()));
+                binding.sixthSection.container.setVisibility(View.VISIBLE);
+                binding.sixthSection.setSubtitle(NumberFormatter.formatWithCurrency(item.getWinAmount()));
             }
         }
 
@@ -192,7 +192,7 @@ public final class BonusDataAdapter extends SimpleListAdapter<BonusDataResponseI
             binding.secondaryButton.setOnClickListener(this::onCancelClick);
 
             binding.setBonus(item);
-            binding.infoRow.container.setVisibility(View.VISIBLE);
+            binding.fifthSection.container.setVisibility(View.VISIBLE);
 
             // Type 4 bonuses show a win amount when status is 2 and no wagering row; other types
             // always try the wagering row.
@@ -235,7 +235,7 @@ public final class BonusDataAdapter extends SimpleListAdapter<BonusDataResponseI
             }
 
             bindMaxRedeem();
-            binding.r();
+            binding.executePendingBindings();
         }
     }
 

@@ -50,7 +50,7 @@ public final class BonusDetailsFragment extends BaseActivityFragment<FragmentNew
         Bundle args = new Bundle(1);
         args.putInt("bonus_id", bonusId);
         BonusDetailsFragment fragment = new BonusDetailsFragment();
-        fragment.g4(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -75,13 +75,13 @@ public final class BonusDetailsFragment extends BaseActivityFragment<FragmentNew
         header.level.setText(R.string.title_bonus_details);
         header.avatar.setOnClickListener(this::onBackClicked);
         // The id is read before initViewModel because both loads request data for this id.
-        bonusId = T1().getInt("bonus_id");
+        bonusId = getArguments().getInt("bonus_id");
         initViewModel();
     }
 
     private void onBackClicked(View view) {
-        if (P1() != null) {
-            P1().onBackPressed();
+        if (getActivity() != null) {
+            getActivity().onBackPressed();
         }
     }
 
@@ -92,8 +92,8 @@ public final class BonusDetailsFragment extends BaseActivityFragment<FragmentNew
         // the observers set up below.
         viewModel.loadBonusDetails(bonusId);
         viewModel.loadSports(bonusId);
-        viewModel.getSports().k(A2(), this::showSportsList);
-        viewModel.getDetails().k(A2(), this::showBonusDetails);
+        viewModel.getSports().observe(getViewLifecycleOwner(), this::showSportsList);
+        viewModel.getDetails().observe(getViewLifecycleOwner(), this::showBonusDetails);
     }
 
     /**
@@ -103,7 +103,7 @@ public final class BonusDetailsFragment extends BaseActivityFragment<FragmentNew
     private void showSports(List<BonusSportsResponse> sports) {
         binding.sportsList.setVisibility(View.VISIBLE);
         if (sportsAdapter == null) {
-            LinearLayoutManager lm = new LinearLayoutManager(V1(), RecyclerView.VERTICAL, false);
+            LinearLayoutManager lm = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
             binding.sportsList.setLayoutManager(lm);
             sportsAdapter = new BonusSportsAdapter(sports, this::openSport);
             binding.sportsList.setAdapter(sportsAdapter);
@@ -119,7 +119,7 @@ public final class BonusDetailsFragment extends BaseActivityFragment<FragmentNew
     private void openSport(BonusSportsResponse sport) {
         AppState.getInstance().setBonusSports(sport);
         Fragment fragment = BonusTournamentsFragment.newInstance(sport.getSportId(), sport.getSportName());
-        FragmentNavigator.replace(fragment, P1().h0(), R.id.content_holder_full, true);
+        FragmentNavigator.showFragment(fragment, getActivity().getSupportFragmentManager(), R.id.content_holder_full, true);
     }
 
     /**
@@ -146,8 +146,8 @@ public final class BonusDetailsFragment extends BaseActivityFragment<FragmentNew
      * The cast assumes the host is a MainActivity.
      */
     private void onHomeClicked(View view) {
-        FragmentNavigator.clearBackStack(Y3().h0());
-        ((MainActivity) P1()).openEvents();
+        FragmentNavigator.popAllFragments(requireActivity().getSupportFragmentManager());
+        ((MainActivity) getActivity()).openEvents();
     }
 
     /**
@@ -260,12 +260,12 @@ public final class BonusDetailsFragment extends BaseActivityFragment<FragmentNew
         // by the BonusFilterLabels helpers.
         if (details.sportAllowedBetType > 0) {
             binding.betTypeRow.root.setVisibility(View.VISIBLE);
-            String valueText = V1().getString(BonusFilterLabels.sportTypeLabel(details.sportAllowedBetType));
+            String valueText = getContext().getString(BonusFilterLabels.getSportTypeLabel(details.sportAllowedBetType));
             binding.betTypeRow.setValue(valueText);
         }
         if (details.expressOddType > 0) {
             binding.expressOddRow.root.setVisibility(View.VISIBLE);
-            String valueText = V1().getString(BonusFilterLabels.betTypeLabel(details.expressOddType));
+            String valueText = getContext().getString(BonusFilterLabels.getBetTypeLabel(details.expressOddType));
             binding.expressOddRow.setValue(valueText);
         }
         if (details.minWageringOdd > 0) {
@@ -274,7 +274,7 @@ public final class BonusDetailsFragment extends BaseActivityFragment<FragmentNew
         }
         if (details.maxExpressOddType > 0) {
             binding.maxExpressOddRow.root.setVisibility(View.VISIBLE);
-            String valueText = V1().getString(BonusFilterLabels.betTypeLabel(details.maxExpressOddType));
+            String valueText = getContext().getString(BonusFilterLabels.getBetTypeLabel(details.maxExpressOddType));
             binding.maxExpressOddRow.setValue(valueText);
         }
         if (details.maxWageringOdd > 0) {

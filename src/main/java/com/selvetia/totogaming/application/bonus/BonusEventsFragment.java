@@ -103,23 +103,23 @@ public final class BonusEventsFragment extends RecyclerListFragment<FragmentNewB
     }
 
     private void onBackClicked(View view) {
-        if (P1() != null) {
-            P1().onBackPressed();
+        if (getActivity() != null) {
+            getActivity().onBackPressed();
         }
     }
 
     private void observeEvents() {
         viewModel = new ViewModelProvider(this).get(NewBonusEventsViewModel.class);
         super.observeViewModel(viewModel);
-        viewModel.getEvents().k(A2(), this::onEventsChanged);
+        viewModel.getEvents().observe(getViewLifecycleOwner(), this::onEventsChanged);
     }
 
     private void openEventDetails(int id) {
-        FragmentManager manager = P1().h0();
+        FragmentManager manager = getActivity().getSupportFragmentManager();
         Fragment fragment = MatchDetailsFragment.newInstance(id);
         // The details screen is added on top rather than replacing this one, so going back returns
         // to this list.
-        FragmentNavigator.add(fragment, manager, R.id.content_holder_full, true, 2);
+        FragmentNavigator.showFragmentAt(fragment, manager, R.id.content_holder_full, true, 2);
     }
 
     private void onEventsChanged(List<Match> events) {

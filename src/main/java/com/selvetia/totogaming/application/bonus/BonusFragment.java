@@ -75,7 +75,7 @@ public final class BonusFragment extends RecyclerListFragment<FragmentBonusLayou
     }
 
     private void showTypePicker() {
-        FragmentActivity activity = P1();
+        FragmentActivity activity = getActivity();
         if (activity != null) {
             DialogHelper.showSingleChoiceDialog(
                     activity,
@@ -88,7 +88,7 @@ public final class BonusFragment extends RecyclerListFragment<FragmentBonusLayou
     }
 
     private void showPeriodPicker() {
-        FragmentActivity activity = P1();
+        FragmentActivity activity = getActivity();
         if (activity != null) {
             DialogHelper.showSingleChoiceDialog(
                     activity,
@@ -123,15 +123,15 @@ public final class BonusFragment extends RecyclerListFragment<FragmentBonusLayou
     private void setupViewModel() {
         bonusViewModel = new ViewModelProvider(this).get(BonusViewModel.class);
         observeViewModel(bonusViewModel);
-        bonusViewModel.getBonuses().observe(A2(), this::onBonusesLoaded);
-        bonusViewModel.getCancelResult().observe(A2(), this::onCancelResult);
+        bonusViewModel.getBonuses().observe(getViewLifecycleOwner(), this::onBonusesLoaded);
+        bonusViewModel.getCancelResult().observe(getViewLifecycleOwner(), this::onCancelResult);
     }
 
     /**
      * Nothing is drawn until F2 allows it; the empty state follows the size of the latest list.
      */
     private void showBonuses(List<Bonus> bonuses) {
-        if (F2()) {
+        if (isAdded()) {
             if (adapter == null) {
                 createAdapter(bonuses);
             } else {
@@ -160,8 +160,8 @@ public final class BonusFragment extends RecyclerListFragment<FragmentBonusLayou
     }
 
     private void onBackClick(View view) {
-        if (P1() != null) {
-            P1().onBackPressed();
+        if (getActivity() != null) {
+            getActivity().onBackPressed();
         }
     }
 
@@ -179,7 +179,7 @@ public final class BonusFragment extends RecyclerListFragment<FragmentBonusLayou
         // The bonus list and filters are set up only in this branch; otherwise a guest warning
         // view is inflated from its stub and no data is requested.
         if (AppConfig.getInstance().isGuestMode()) {
-            Resources res = q2();
+            Resources res = getResources();
             periodLabels = res.getStringArray(R.array.period_of_time);
             periodValues = res.getIntArray(R.array.bonus_period_of_time_values);
             typeLabels = res.getStringArray(R.array.bonus_types);
@@ -224,7 +224,7 @@ public final class BonusFragment extends RecyclerListFragment<FragmentBonusLayou
      * Hands the view model this fragment before the superclass runs its own handling.
      */
     @Override
-    public void c3() {
+    public void onDestroyView() {
         if (bonusViewModel != null) {
             bonusViewModel.observeLiveData(this);
         }

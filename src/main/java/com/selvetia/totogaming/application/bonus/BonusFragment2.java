@@ -57,38 +57,38 @@ public final class BonusFragment2 extends RecyclerListFragment<NewBonusFragmentB
 
     public static void showActivationError(Activity context) {
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context, R.style.DarkDialogTheme);
-        builder.E(context.getString(R.string.label_ok), (dialog, which) -> dismissError(dialog, which));
-        builder.b(true);
+        builder.setPositiveButton(context.getString(R.string.label_ok), (dialog, which) -> dismissError(dialog, which));
+        builder.setCancelable(true);
         builder.setTitle(context.getString(R.string.bonus_activation_error_dialog_title));
-        builder.y(context.getString(R.string.bonus_activation_dialog_error_description));
-        builder.o();
+        builder.setMessage(context.getString(R.string.bonus_activation_dialog_error_description));
+        builder.show();
     }
 
     public static void showCancelConfirmation(int id, NewBonusViewModel viewModel, Activity context) {
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context, R.style.DarkDialogTheme);
-        builder.E(context.getString(R.string.yes_cancel_text), (dialog, which) -> cancelBonusAndDismiss(viewModel, id, dialog, which));
-        builder.b(true);
-        builder.i(context.getString(R.string.no_keep_text), (dialog, which) -> dismissKeep(dialog, which));
+        builder.setPositiveButton(context.getString(R.string.yes_cancel_text), (dialog, which) -> cancelBonusAndDismiss(viewModel, id, dialog, which));
+        builder.setCancelable(true);
+        builder.setNegativeButton(context.getString(R.string.no_keep_text), (dialog, which) -> dismissKeep(dialog, which));
         builder.setTitle(context.getString(R.string.bonus_cancel_dialog_title));
-        builder.y(context.getString(R.string.bonus_cancel_dialog_description));
-        builder.o();
+        builder.setMessage(context.getString(R.string.bonus_cancel_dialog_description));
+        builder.show();
     }
 
     public static void showVerificationPrompt(@NonNull NewBonusViewModel viewModel, int action, Activity context) {
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context, R.style.DarkDialogTheme);
-        builder.E(context.getString(R.string.text_update_and_verify), (dialog, which) -> verifyBonusAndDismiss(viewModel, action, dialog, which));
-        builder.b(true);
-        builder.i(context.getString(R.string.cancel_text), (dialog, which) -> dismissCancelled(dialog, which));
+        builder.setPositiveButton(context.getString(R.string.text_update_and_verify), (dialog, which) -> verifyBonusAndDismiss(viewModel, action, dialog, which));
+        builder.setCancelable(true);
+        builder.setNegativeButton(context.getString(R.string.cancel_text), (dialog, which) -> dismissCancelled(dialog, which));
         builder.setTitle(context.getString(R.string.bonus_verification_dialog_title));
-        builder.y(context.getString(R.string.bonus_verification_dialog_description));
-        builder.o();
+        builder.setMessage(context.getString(R.string.bonus_verification_dialog_description));
+        builder.show();
     }
 
     private void activateBonus(int id) {
         // While the flag is set, every activation attempt shows the error dialog and claimBonus is
         // never called.
         if (hasActivatableBonus) {
-            showActivationError(Y3());
+            showActivationError(requireActivity());
         } else {
             viewModel.claimBonus(id);
         }
@@ -98,20 +98,20 @@ public final class BonusFragment2 extends RecyclerListFragment<NewBonusFragmentB
         // Checks run in order mobile, email, document, and only the first failing one prompts.
         // Each applies only when its resource flag enables that verification, the user lacks it
         // and the bonus requires it.
-        if (a4().getResources().getBoolean(R.bool.my_profile_show_verify_number)
+        if (requireContext().getResources().getBoolean(R.bool.my_profile_show_verify_number)
                 && !UserStatus.isMobileVerified()
                 && item.isMobileVerificationRequired()) {
-            showVerificationPrompt(viewModel, R.id.profile, Y3());
-        } else if (a4().getResources().getBoolean(R.bool.my_profile_show_verify_email)
+            showVerificationPrompt(viewModel, R.id.profile, requireActivity());
+        } else if (requireContext().getResources().getBoolean(R.bool.my_profile_show_verify_email)
                 && !UserStatus.isEmailVerified()
                 && item.isEmailVerificationRequired()) {
-            showVerificationPrompt(viewModel, R.id.profile, Y3());
-        } else if (a4().getResources().getBoolean(R.bool.my_profile_show_verify_document)
+            showVerificationPrompt(viewModel, R.id.profile, requireActivity());
+        } else if (requireContext().getResources().getBoolean(R.bool.my_profile_show_verify_document)
                 && !UserStatus.isDocumentVerified()
                 && item.isDocumentVerificationRequired()) {
             // Document verification routes to the identification screen; mobile and email both
             // route to profile.
-            showVerificationPrompt(viewModel, R.id.identification, Y3());
+            showVerificationPrompt(viewModel, R.id.identification, requireActivity());
         } else {
             activateBonus(item.getId());
         }
@@ -159,7 +159,7 @@ public final class BonusFragment2 extends RecyclerListFragment<NewBonusFragmentB
         // Filter labels, date options and click listeners are set up only in this mode; otherwise
         // typeNames, periodNames and dateOptions stay unset.
         if (AppConfig.getInstance().isGuestMode()) {
-            periodNames = q2().getStringArray(R.array.new_bonus_period_of_time);
+            periodNames = getResources().getStringArray(R.array.new_bonus_period_of_time);
             typeNames = resolveTypeNames(BonusFilterLabels.getTransactionTypeLabels());
             // typeIndex and periodIndex start at 0, so the first entry of each array is shown.
             binding.passwordInput.setText(typeNames[typeIndex]);
@@ -202,7 +202,7 @@ public final class BonusFragment2 extends RecyclerListFragment<NewBonusFragmentB
     private static void verifyBonusAndDismiss(NewBonusViewModel viewModel, int action, DialogInterface dialog, int which) {
         // The chosen destination id is posted through this LiveData; observers of it decide the
         // navigation.
-        viewModel.getCountLiveData().o(action);
+        viewModel.getCountLiveData().postValue(action);
         dialog.dismiss();
     }
 
@@ -236,13 +236,13 @@ public final class BonusFragment2 extends RecyclerListFragment<NewBonusFragmentB
         args.putBoolean("is_main", isMain);
 
         BonusFragment2 fragment = new BonusFragment2();
-        fragment.g4(args);
+        fragment.setArguments(args);
 
         return fragment;
     }
 
     private void showTypePicker() {
-        FragmentActivity host = P1();
+        FragmentActivity host = getActivity();
         // The picker opens only while the fragment is attached to an activity.
         if (host != null) {
             DialogHelper.showSingleChoiceDialog(host, R.string.bonus_type_text, typeIndex, typeNames,
@@ -251,7 +251,7 @@ public final class BonusFragment2 extends RecyclerListFragment<NewBonusFragmentB
     }
 
     private void showPeriodPicker() {
-        FragmentActivity host = P1();
+        FragmentActivity host = getActivity();
         if (host != null) {
             DialogHelper.showSingleChoiceDialog(host, R.string.period_of_time_text, periodIndex, periodNames,
                     this::onPeriodChosen);
@@ -262,7 +262,7 @@ public final class BonusFragment2 extends RecyclerListFragment<NewBonusFragmentB
         String[] names = new String[labels.size()];
         for (int i = 0; i < labels.size(); i++) {
             // Names follow the map's index order, so position i matches entry i of the type ids.
-            names[i] = w2(labels.valueAt(i));
+            names[i] = getString(labels.valueAt(i));
         }
         return names;
     }
@@ -275,19 +275,19 @@ public final class BonusFragment2 extends RecyclerListFragment<NewBonusFragmentB
         setupPickers();
 
         // isMainScreen has to be read before choosing typeIds and observers below.
-        if (T1() != null) {
-            isMainScreen = T1().getBoolean("is_main", false);
+        if (getArguments() != null) {
+            isMainScreen = getArguments().getBoolean("is_main", false);
         }
 
         if(isMainScreen){
             // Main mode observes active entries and the refresh signal; history mode observes
             // history only.
             typeIds = BonusFilterLabels.getTransactionTypeIds();
-            viewModel.getEntries2().k(A2(), this::showActiveBonuses);
-            viewModel.getSuccess().k(A2(), this::onRefreshSignal);
+            viewModel.getEntries2().observe(getViewLifecycleOwner(), this::showActiveBonuses);
+            viewModel.getSuccess().observe(getViewLifecycleOwner(), this::onRefreshSignal);
         }else{
             typeIds = BonusFilterLabels.getTypeFilterIds();
-            viewModel.getHistory().k(A2(), this::showBonusHistory);
+            viewModel.getHistory().observe(getViewLifecycleOwner(), this::showBonusHistory);
         }
 
         loadBonuses();
@@ -311,11 +311,11 @@ public final class BonusFragment2 extends RecyclerListFragment<NewBonusFragmentB
 
     @Override
     public void onCategorySelected(int id) {
-        FragmentNavigator.replaceWith(BonusDetailsFragment.newInstance(id), P1().h0(), R.id.content_holder_full, true);
+        FragmentNavigator.showFragment(BonusDetailsFragment.newInstance(id), getActivity().getSupportFragmentManager(), R.id.content_holder_full, true);
     }
 
     @Override
-    public View Z2(LayoutInflater inflater, ViewGroup container, Bundle b) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle b) {
         super.Z2(inflater, container, b);
         binding = NewBonusFragmentBinding.inflate(inflater, container, false);
         return binding.B();
@@ -324,7 +324,7 @@ public final class BonusFragment2 extends RecyclerListFragment<NewBonusFragmentB
     @Override
     public void onBonusSelected(int id) {
         // Tapping an active bonus's action asks for cancel confirmation before removeBonus runs.
-        showCancelConfirmation(id, viewModel, Y3());
+        showCancelConfirmation(id, viewModel, requireActivity());
     }
 
     @Override
@@ -348,7 +348,7 @@ public final class BonusFragment2 extends RecyclerListFragment<NewBonusFragmentB
     }
 
     @Override
-    public void u3(@NonNull View view, @Nullable Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.u3(view, savedInstanceState);
 
         // Runs after the view exists, since initialize touches binding.

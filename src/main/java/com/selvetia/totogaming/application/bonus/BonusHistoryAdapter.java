@@ -78,7 +78,7 @@ public final class BonusHistoryAdapter extends SimpleListAdapter<BonusHistoryIte
             if (item.getStartTime() != null && item.getFinishTime() != null
                     && !item.getStartTime().isEmpty() && !item.getFinishTime().isEmpty()) {
                 binding.firstRow.container.setVisibility(View.VISIBLE);
-                binding.firstRow.setValue(
+                binding.firstRow.setSubtitle(
                         String.format(
                                 Locale.getDefault(),
                                 "%s/%s",
@@ -101,7 +101,7 @@ public final class BonusHistoryAdapter extends SimpleListAdapter<BonusHistoryIte
                 // Absolute distance between now and the finish time
                 long remain = current > finish ? current - finish : finish - current;
                 long days = TimeUnit.MILLISECONDS.toDays(remain);
-                binding.thirdRow.setValue(String.format(
+                binding.thirdRow.setSubtitle(String.format(
                         Locale.getDefault(), "%s %s", days, binding.getRoot().getContext().getString(R.string.bonus_days)
                 ));
             }
@@ -113,7 +113,7 @@ public final class BonusHistoryAdapter extends SimpleListAdapter<BonusHistoryIte
         private void bindMaxRedeem() {
             if (item.getMaxRedeemAmount() > 0) {
                 binding.secondRow.container.setVisibility(View.VISIBLE);
-                binding.secondRow.setValue(NumberFormatter.formatWithCurrency(item.getMaxRedeemAmount()));
+                binding.secondRow.setSubtitle(NumberFormatter.formatWithCurrency(item.getMaxRedeemAmount()));
             }
         }
 
@@ -125,7 +125,7 @@ public final class BonusHistoryAdapter extends SimpleListAdapter<BonusHistoryIte
             binding.fourthRow.container.setVisibility(View.VISIBLE);
             binding.fourthRow.setTitle(binding.getRoot().getContext().getString(R.string.turnover_requirement));
             if (item.getStatus() == 2) {
-                binding.fourthRow.setValue(
+                binding.fourthRow.setSubtitle(
                         String.format(
                                 Locale.getDefault(),
                                 "%s/%s",
@@ -133,7 +133,7 @@ public final class BonusHistoryAdapter extends SimpleListAdapter<BonusHistoryIte
                                 NumberFormatter.formatWithCurrency(item.getTurnoverRemain())
                         ));
             } else {
-                binding.fourthRow.setValue(NumberFormatter.formatWithCurrency(item.getTurnoverAmount()));
+                binding.fourthRow.setSubtitle(NumberFormatter.formatWithCurrency(item.getTurnoverAmount()));
             }
         }
 
@@ -161,7 +161,7 @@ public final class BonusHistoryAdapter extends SimpleListAdapter<BonusHistoryIte
 
             // Rows are visible only ever set to VISIBLE here, never reset, so a recycled holder
             // may keep rows shown for an earlier item.
-            binding.r();
+            binding.executePendingBindings();
         }
     }
 }

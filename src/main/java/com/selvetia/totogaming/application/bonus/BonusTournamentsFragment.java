@@ -49,7 +49,7 @@ public final class BonusTournamentsFragment extends RecyclerListFragment<NewBonu
         b.putString("sport_name", sportName);
 
         BonusTournamentsFragment f = new BonusTournamentsFragment();
-        f.g4(b);
+        f.setArguments(b);
         return f;
     }
 
@@ -81,7 +81,7 @@ public final class BonusTournamentsFragment extends RecyclerListFragment<NewBonu
         viewModel = new ViewModelProvider(this).get(NewBonusTournamentsViewModel.class);
         observeViewModel(viewModel);
         loadTournaments();
-        viewModel.getChampionships().observe(A2(), this::onTournamentsChanged);
+        viewModel.getChampionships().observe(getViewLifecycleOwner(), this::onTournamentsChanged);
     }
 
     /**
@@ -89,7 +89,7 @@ public final class BonusTournamentsFragment extends RecyclerListFragment<NewBonu
      * reloads; null lists are ignored and loading stays on.
      */
     private void showChampionships(List<Championship> championships) {
-        if (F2() && championships != null) {
+        if (isAdded() && championships != null) {
             if (adapter == null) {
                 setupLinearList(binding.list, false, false);
                 adapter = new ChampionshipAdapter(championships, this::onTournamentClick,
@@ -114,8 +114,8 @@ public final class BonusTournamentsFragment extends RecyclerListFragment<NewBonu
     }
 
     private void onBackClick(View view) {
-        if (P1() != null) {
-            P1().onBackPressed();
+        if (getActivity() != null) {
+            getActivity().onBackPressed();
         }
     }
 
@@ -129,8 +129,8 @@ public final class BonusTournamentsFragment extends RecyclerListFragment<NewBonu
      */
     private void onTournamentClick(Tournament nTournament) {
         AppState.getInstance().setTournament(nTournament);
-        FragmentNavigator.replaceFragment(BonusEventsFragment.newInstance(),
-                P1().h0(), R.id.content_holder_full, true);
+        FragmentNavigator.showFragment(BonusEventsFragment.newInstance(),
+                getActivity().getSupportFragmentManager(), R.id.content_holder_full, true);
     }
 
     private void onChildScrolled(int yScroll, int firstVisiblePosition, int itemHeight, int groupPosition) {
@@ -158,8 +158,8 @@ public final class BonusTournamentsFragment extends RecyclerListFragment<NewBonu
 
         // Arguments must be read before setupViewModel, since loadTournaments depends on
         // bonusTitle and sportsResponse.
-        sportId = T1().getInt("sport_id", 0);
-        sportName = T1().getString("sport_name", "");
+        sportId = getArguments().getInt("sport_id", 0);
+        sportName = getArguments().getString("sport_name", "");
         bonusTitle = SportsRepository.getInstance().getSportGId(sportId);
         sportsResponse = AppState.getInstance().getBonusSports();
         // Overrides the title set above, so the header shows the sport name.

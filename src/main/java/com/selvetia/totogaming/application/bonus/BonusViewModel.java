@@ -65,14 +65,14 @@ public final class BonusViewModel extends BaseViewModel {
     @Override
     public void observeLiveData(androidx.lifecycle.LifecycleOwner owner) {
         super.observeLiveData(owner);
-        getBonuses().q(owner);
-        getCancelResult().q(owner);
+        getBonuses().removeObservers(owner);
+        getCancelResult().removeObservers(owner);
     }
 
     private void onBonusesResponse(ResponseData data) {
         setLoading(false);
         // Unchecked cast: the response payload is assumed to be a list of Bonus.
-        getBonuses().o((List<Bonus>) data.getData());
+        getBonuses().postValue((List<Bonus>) data.getData());
     }
 
     /**
@@ -81,15 +81,15 @@ public final class BonusViewModel extends BaseViewModel {
      */
     private void onCancelResponse(ResponseData data) {
         setLoading(false);
-        getCancelResult().o(data);
+        getCancelResult().postValue(data);
         showCancelledMessage();
     }
 
     private void showCancelledMessage() {
         postResult(ApiResponse.newBuilder()
-                .setType(R.string.text_cancelled_successfully)
-                .setTitle(R.string.bonus_bet_system)
-                .setCode(4)
+                .withCode(R.string.text_cancelled_successfully)
+                .withResultCode(R.string.bonus_bet_system)
+                .withStatus(4)
                 .build());
     }
 }

@@ -44,7 +44,7 @@ public final class MatchAdapter extends SimpleListAdapter<Match> {
         private Match match;
 
         MatchViewHolder(SportBonusEventsItemBinding binding, MatchClickListener listener) {
-            super(binding.B());
+            super(binding.getRoot());
             this.listener = listener;
             this.binding = binding;
         }

@@ -47,7 +47,7 @@ public final class NewBonusDetailsViewModel extends BaseViewModel {
     @SuppressWarnings("unchecked")
     private void onDetailsResponse(ResponseData data) {
         // Unchecked cast of the payload to BonusDetailResponse.
-        details.o((BonusDetailResponse) data.getData());
+        details.postValue((BonusDetailResponse) data.getData());
         setLoading(false);
     }
 
@@ -67,7 +67,7 @@ public final class NewBonusDetailsViewModel extends BaseViewModel {
     }
 
     private void onSportsResponse(BonusSportsMainResponse response) {
-        sportsMain.o(response);
+        sportsMain.postValue(response);
         setLoading(false);
     }
 }

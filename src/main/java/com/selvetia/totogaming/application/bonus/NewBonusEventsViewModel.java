@@ -48,7 +48,7 @@ public final class NewBonusEventsViewModel extends BaseMatchUpdateViewModel {
     @Override
     protected void onMatchesUpdated(IntResourceMap<Match> matches) {
         removeSubscription(14);
-        getEvents().o(SportsSorter.sortMatchesByStartDate(CollectionUtils.toList(matches)));
+        getEvents().postValue(SportsSorter.sortMatchesByStartDate(CollectionUtils.toList(matches)));
         setLoading(false);
     }
 }

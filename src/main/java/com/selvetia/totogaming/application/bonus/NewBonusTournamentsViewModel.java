@@ -42,9 +42,9 @@ public final class NewBonusTournamentsViewModel extends BaseViewModel {
     public void loadChampionships(String sportId, List<BonusSportsTournamentResponse> sportsTournamentResponses) {
         filterChampionships(sportId, sportsTournamentResponses);
         if (championshipList != null) {
-            getChampionships().o(new ArrayList<>(SportsSorter.sortBaseDataByOrderAndName(championshipList)));
+            getChampionships().postValue(new ArrayList<>(SportsSorter.sortBaseDataByOrderAndName(championshipList)));
         } else {
-            getChampionships().o(new ArrayList<>());
+            getChampionships().postValue(new ArrayList<>());
         }
     }
 

@@ -78,11 +78,11 @@ public final class NewBonusViewModel extends BaseViewModel {
         // On failure the platform's error messages are posted with code 8 and the success LiveData
         // is left unchanged.
         if (responseData.isSuccessPlatform()) {
-            getSuccess().o(true);
+            getSuccess().postValue(true);
         } else {
             postResult(ApiResponse.newBuilder()
-                    .setErrorMessages(responseData.getErrorMessageList())
-                    .setCode(8)
+                    .withErrorMessage(responseData.getErrorMessageList())
+                    .withStatus(8)
                     .build());
         }
     }
@@ -90,11 +90,11 @@ public final class NewBonusViewModel extends BaseViewModel {
     private void onRemoveResult(ResponseData responseData) {
         setLoading(false);
         if (responseData.isSuccessPlatform()) {
-            getSuccess().o(true);
+            getSuccess().postValue(true);
         } else {
             postResult(ApiResponse.newBuilder()
-                    .setErrorMessages(responseData.getErrorMessageList())
-                    .setCode(8)
+                    .withErrorMessage(responseData.getErrorMessageList())
+                    .withStatus(8)
                     .build());
         }
     }
@@ -103,13 +103,13 @@ public final class NewBonusViewModel extends BaseViewModel {
     private void onHistoryResponse(ResponseData data) {
         setLoading(false);
         // Unchecked cast; a payload of a different type throws ClassCastException.
-        getHistory().o(((BonusHistoryMainResponse) data.getData()).getItems());
+        getHistory().postValue(((BonusHistoryMainResponse) data.getData()).getItems());
     }
 
     @SuppressWarnings("unchecked")
     private void onEntriesResponse(ResponseData data) {
         setLoading(false);
-        getEntries2().o(((BonusEntriesResponse) data.getData()).getEntries());
+        getEntries2().postValue(((BonusEntriesResponse) data.getData()).getEntries());
     }
 
     /* -------------------------------------------------------------- */

@@ -44,7 +44,7 @@ public final class CallBackViewModel extends BaseUserViewModel {
         // state.
         if (response.isSuccessPlatform()) {
             showSuccessMessage();
-            getSuccessState().o(true);
+            getSuccessState().postValue(true);
         }
     }
 
@@ -56,9 +56,9 @@ public final class CallBackViewModel extends BaseUserViewModel {
 
     private void showSuccessMessage() {
         postResult(ApiResponse.newBuilder()
-                .setMessage(R.string.order_call_back_successfully)
-                .setTitle(R.string.success)
-                .setType(4)
+                .withCode(R.string.order_call_back_successfully)
+                .withResultCode(R.string.success)
+                .withStatus(4)
                 .build());
     }
 
@@ -100,7 +100,7 @@ public final class CallBackViewModel extends BaseUserViewModel {
                 currentUser.update(userData);
             }
 
-            getUserData().o(userData);
+            getUserData().postValue(userData);
         }
     }
 }

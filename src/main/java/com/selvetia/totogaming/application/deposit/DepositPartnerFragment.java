@@ -55,7 +55,7 @@ import java.util.regex.Pattern;
 import payment.deposit.DepositCallback;
 import payment.deposit.DepositWebFragment;
 
-import textchanges.TextChangeObservable;
+import textwatch.TextChangeObservable;
 
 public final class DepositPartnerFragment extends BasePaymentFragment<DepositPartnerPaymentBinding> implements DepositCallback {
 
@@ -93,8 +93,8 @@ public final class DepositPartnerFragment extends BasePaymentFragment<DepositPar
             String url = depositItem.getImageUrl() == null ? UrlProvider.fundPaymentImageUrl(depositItem.getPaymentSystemId(), true) : depositItem.getImageUrl();
             ((RequestBuilder) ((RequestBuilder) Glide.with(binding.getRoot().getContext())
                     .load(url)
-                    .f(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE))
-                    .f0(true))
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE))
+                    .skipMemoryCache(true))
                     .into(binding.iconImage);
 
             // The logo links out only when the item has a non-empty website.
@@ -127,10 +127,10 @@ public final class DepositPartnerFragment extends BasePaymentFragment<DepositPar
         }
         // One listener serves all four presets; it tells them apart by view id.
         View.OnClickListener listener = this::onAmountPresetClicked;
-        binding.includedToolbar.firstAmount.amountText.setOnClickListener(listener);
-        binding.includedToolbar.secondAmount.amountText.setOnClickListener(listener);
-        binding.includedToolbar.thirdAmount.amountText.setOnClickListener(listener);
-        binding.includedToolbar.fourthAmount.amountText.setOnClickListener(listener);
+        binding.includedToolbar.firstView.button.setOnClickListener(listener);
+        binding.includedToolbar.secondView.button.setOnClickListener(listener);
+        binding.includedToolbar.thirdView.button.setOnClickListener(listener);
+        binding.includedToolbar.fourthView.button.setOnClickListener(listener);
 
         // Submit starts disabled until the form's fields allow it.
         binding.button.setEnabled(false);
@@ -158,7 +158,7 @@ public final class DepositPartnerFragment extends BasePaymentFragment<DepositPar
             TextChangeObservable.textChanges(firstLayout.getEditText())
                     .subscribe(charSequence -> validateAmountField(firstLayout, field, charSequence));
         }
-        setupInputLayout(firstLayout);
+        watchLayoutFocus(firstLayout);
     }
 
     @Override
@@ -219,7 +219,7 @@ public final class DepositPartnerFragment extends BasePaymentFragment<DepositPar
     }
 
     @Override
-    public boolean validateFields(CustomTextInputLayout[] inputLayouts) {
+    public boolean areLayoutsFilled(CustomTextInputLayout[] inputLayouts) {
         boolean isValid = true;
         for (int i = 0; i < binding.container.getChildCount(); i++) {
             View view = binding.container.getChildAt(i);
@@ -246,7 +246,7 @@ public final class DepositPartnerFragment extends BasePaymentFragment<DepositPar
                     }
                     // The base layout check and the field-specific check must both pass, and one
                     // invalid field keeps the whole form invalid.
-                    isValid = isValid && super.isLayoutValid(inputLayout) && checkField;
+                    isValid = isValid && super.isLayoutFilled(inputLayout) && checkField;
                 }
             } else if (view instanceof CheckBox) {
                 // The required flag comes from the fee checkbox's tag, so a required confirmation
@@ -318,13 +318,13 @@ public final class DepositPartnerFragment extends BasePaymentFragment<DepositPar
 
     @Override
     protected void setLoading(boolean isLoading) {
-        binding.loadingView.showLoading(isLoading);
+        binding.loadingView.setLoading(isLoading);
     }
 
     @Override
     protected void loadFieldOptions(PaymentFields field, int requestCode) {
         if (partnerViewModel != null)
-            partnerViewModel.onPaymentFields(field, requestCode);
+            partnerViewModel.handlePaymentFields(field, requestCode);
     }
 
     @Override
@@ -339,7 +339,7 @@ public final class DepositPartnerFragment extends BasePaymentFragment<DepositPar
         if (!TextUtils.isEmpty(makePaymentResponse.getRedirectUrl())) {
             DepositWebFragment fragment = DepositWebFragment.newUrlInstance(makePaymentResponse.getRedirectUrl(), depositItem.getPaymentSystemId());
             fragment.setCallback(this);
-            FragmentNavigator.addFragment(fragment, k2(), R.id.content_holder_full, true, 0);
+            FragmentNavigator.showFragmentAt(fragment, getParentFragmentManager(), R.id.content_holder_full, true, 0);
             hideKeyboardInView();
             return;
         }
@@ -441,7 +441,7 @@ public final class DepositPartnerFragment extends BasePaymentFragment<DepositPar
                         extraData.toString(),
                         currency);
                 fragment.setCallback(this);
-                FragmentNavigator.addFragment(fragment, fragmentManager, R.id.content_holder_full, true, 0);
+                FragmentNavigator.showFragmentAt(fragment, fragmentManager, R.id.content_holder_full, true, 0);
                 hideKeyboardInView();
             }
         }
@@ -450,9 +450,9 @@ public final class DepositPartnerFragment extends BasePaymentFragment<DepositPar
     private void showSuccessAndExit() {
         MessageDisplay.showMessage(requireActivity(), ApiResponse
                 .newBuilder()
-                .setTitle(R.string.navigation_label_deposit)
-                .setType(R.string.deposit_account_success)
-                .setCode(4)
+                .withResultCode(R.string.navigation_label_deposit)
+                .withCode(R.string.deposit_account_success)
+                .withStatus(4)
                 .build());
         hideKeyboardInView();
         requireActivity().onBackPressed();
@@ -578,16 +578,16 @@ public final class DepositPartnerFragment extends BasePaymentFragment<DepositPar
     private void onAmountPresetClicked(View view) {
         switch (view.getId()) {
             case R.id.amount_1:
-                setAmountText(binding.includedToolbar.firstAmount.amountText.getText().toString());
+                setAmountText(binding.includedToolbar.firstView.button.getText().toString());
                 break;
             case R.id.amount_2:
-                setAmountText(binding.includedToolbar.secondAmount.amountText.getText().toString());
+                setAmountText(binding.includedToolbar.secondView.button.getText().toString());
                 break;
             case R.id.amount_3:
-                setAmountText(binding.includedToolbar.thirdAmount.amountText.getText().toString());
+                setAmountText(binding.includedToolbar.thirdView.button.getText().toString());
                 break;
             case R.id.amount_4:
-                setAmountText(binding.includedToolbar.fourthAmount.amountText.getText().toString());
+                setAmountText(binding.includedToolbar.fourthView.button.getText().toString());
                 break;
         }
     }
@@ -618,7 +618,7 @@ public final class DepositPartnerFragment extends BasePaymentFragment<DepositPar
     }
 
     @Override
-    public void c3() {
+    public void onDestroyView() {
         hideKeyboardInView();
         // The callback is dropped first so no deposit-finished notification reaches the host after
         // teardown has begun.

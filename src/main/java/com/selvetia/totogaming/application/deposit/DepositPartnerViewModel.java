@@ -59,7 +59,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import network.ApiCall;
+import io.reactivex.Single;
 
 import api.PaymentApiFactory;
 import api.PaymentsApiFactory;
@@ -85,7 +85,7 @@ public final class DepositPartnerViewModel extends PaymentViewModel {
      */
     void makePayment(Map<String, Object> params, int paymentGatewayType) {
         setLoading(true);
-        ApiCall<ResponseData<MakePaymentResponse>> request;
+        Single<ResponseData<MakePaymentResponse>> request;
         request = PaymentsApiFactory.create().createDepositRequest(params);
         if (PaymentGatewayType.NEW_PAYMENT_GATEWAY.getType() == paymentGatewayType) {
             request = PaymentsApiFactory.create().createDeposit(params);
@@ -223,10 +223,10 @@ public final class DepositPartnerViewModel extends PaymentViewModel {
      */
     private void showDepositSuccess(String message) {
         if(!TextUtils.isEmpty(message)) {
-            postResult(ApiResponse.newBuilder().setType(R.string.deposit_account_success)
-                    .setData(message)
-                    .setTitleResId(R.string.label_deposit)
-                    .setCode(4)
+            postResult(ApiResponse.newBuilder().withCode(R.string.deposit_account_success)
+                    .withMessage(message)
+                    .withResultCode(R.string.label_deposit)
+                    .withStatus(4)
                     .build());
         }
     }
@@ -320,7 +320,7 @@ public final class DepositPartnerViewModel extends PaymentViewModel {
         // placeholders.
         String payUrl = String.format(url, UrlProvider.paymentUrl(), paymentSettingId, AppConfig.getCurrencyCode());
 
-        ApiCall<InterKassaOutputPayways> request = PaymentApiFactory.createPaymentApi().getInterKassaPayways(payUrl);
+        Single<InterKassaOutputPayways> request = PaymentApiFactory.createPaymentApi().getInterKassaPayways(payUrl);
 
         // Loading is set only after the request is built. If building the URL or the call throws,
         // the flag is never turned on.
@@ -334,7 +334,7 @@ public final class DepositPartnerViewModel extends PaymentViewModel {
         // On failure the message falls back in order: the error message list, then the translated
         // message for the result code, then the description list when the translation is empty.
         if (responseData.isSuccessPlatform()) {
-            getMakePaymentResult().o(responseData.getData());
+            getMakePaymentResult().postValue(responseData.getData());
         } else {
             String errorMessage = responseData.getErrorMessageList();
             if (TextUtils.isEmpty(errorMessage)) {
@@ -342,9 +342,9 @@ public final class DepositPartnerViewModel extends PaymentViewModel {
                 errorMessage = AppConfig.getInstance().translate(errorString);
             }
             String userMessage = errorMessage.isEmpty() ? responseData.getDescList() : errorMessage;
-            postResult(ApiResponse.newBuilder().setTitleResId(R.string.navigation_label_deposit)
-                    .setData(userMessage)
-                    .setCode(8)
+            postResult(ApiResponse.newBuilder().withResultCode(R.string.navigation_label_deposit)
+                    .withMessage(userMessage)
+                    .withStatus(8)
                     .build());
         }
     }
@@ -354,14 +354,14 @@ public final class DepositPartnerViewModel extends PaymentViewModel {
         if (responseData.isSuccessPlatform()) {
             // The success text comes from app resources, so showDepositSuccess always has a
             // non-empty message here.
-            String message = k().getString(R.string.deposit_account_success);
+            String message = getApplication().getString(R.string.deposit_account_success);
             showDepositSuccess(message);
-            getPaymentResult().o(responseData);
+            getPaymentResult().postValue(responseData);
         } else {
             // Errors go to the Event-wrapped error LiveData with code 8, not through postResult.
-            getErrorLiveData().r(new Event<>(ApiResponse.newBuilder().setTitleResId(R.string.navigation_label_deposit)
-                    .setData(responseData.getErrorMessageList())
-                    .setCode(8)
+            getErrorLiveData().setValue(new Event<>(ApiResponse.newBuilder().withResultCode(R.string.navigation_label_deposit)
+                    .withMessage(responseData.getErrorMessageList())
+                    .withStatus(8)
                     .build()));
         }
     }
@@ -373,7 +373,7 @@ public final class DepositPartnerViewModel extends PaymentViewModel {
             for (GoPayProBankItem goPayProBankItem : list) {
                 items.add(new PaymentChooseItem(goPayProBankItem.getSlug(), goPayProBankItem.getName()));
             }
-            getChooseItemsData().r(new Pair<>(action, items));
+            getChooseItemsData().setValue(new Pair<>(action, items));
         }
     }
 
@@ -386,7 +386,7 @@ public final class DepositPartnerViewModel extends PaymentViewModel {
             for (AmountItem amountItem : goPayProAmountList.getDraws()) {
                 items.add(new PaymentChooseItem(amountItem.getRefCode(), amountItem.getAmount()));
             }
-            getChooseItemsData().r(new Pair<>(action, items));
+            getChooseItemsData().setValue(new Pair<>(action, items));
         }
     }
 
@@ -396,7 +396,7 @@ public final class DepositPartnerViewModel extends PaymentViewModel {
             for (PayGigaBankItem bankItem : response.getBanks()) {
                 items.add(new PaymentChooseItem(bankItem.getBankCode(), bankItem.getBankName()));
             }
-            getChooseItemsData().r(new Pair<>(action, items));
+            getChooseItemsData().setValue(new Pair<>(action, items));
         }
     }
 
@@ -407,7 +407,7 @@ public final class DepositPartnerViewModel extends PaymentViewModel {
             for (AmountItemPayGiga amount : response.getAmount()) {
                 items.add(new PaymentChooseItem(amount.getId(), String.valueOf(amount.getAmount())));
             }
-            getChooseItemsData().r(new Pair<>(action, items));
+            getChooseItemsData().setValue(new Pair<>(action, items));
         }
     }
 
@@ -419,13 +419,13 @@ public final class DepositPartnerViewModel extends PaymentViewModel {
                 // Each item's id is the active amount id and its label is the amount text.
                 items.add(new PaymentChooseItem(item.getActiveAmountId(), item.getAmount()));
             }
-            getChooseItemsData().r(new Pair<>(action, items));
+            getChooseItemsData().setValue(new Pair<>(action, items));
         } else {
             // This branch runs only when the list is null, so getError() is called on null here.
-            getChooseItemsData().r(new Pair<>(action, null));
-            postResult(ApiResponse.newBuilder().setTitleResId(R.string.navigation_label_deposit)
-                    .setData(jetAnindaAmountList.getError())
-                    .setCode(8)
+            getChooseItemsData().setValue(new Pair<>(action, null));
+            postResult(ApiResponse.newBuilder().withResultCode(R.string.navigation_label_deposit)
+                    .withMessage(jetAnindaAmountList.getError())
+                    .withStatus(8)
                     .build());
         }
     }
@@ -437,7 +437,7 @@ public final class DepositPartnerViewModel extends PaymentViewModel {
             for (JetAnindaBankTransferAmountItem item : jetAnindaBankTransferAmountList.getDraws()) {
                 items.add(new PaymentChooseItem(item.getActiveAmountId(), item.getAmount()));
             }
-            getChooseItemsData().r(new Pair<>(action, items));
+            getChooseItemsData().setValue(new Pair<>(action, items));
         }
     }
 
@@ -448,14 +448,14 @@ public final class DepositPartnerViewModel extends PaymentViewModel {
             for (HavaleAmountItem item : list.getDraws()) {
                 items.add(new PaymentChooseItem(item.getActiveAmountId(), item.getAmount()));
             }
-            getChooseItemsData().r(new Pair<>(action, items));
+            getChooseItemsData().setValue(new Pair<>(action, items));
         } else {
             // Same pattern as the JetAninda amounts callback: the else branch dereferences a null
             // list.
-            getChooseItemsData().r(new Pair<>(action, null));
-            postResult(ApiResponse.newBuilder().setTitleResId(R.string.navigation_label_deposit)
-                    .setData(list.getError())
-                    .setCode(8)
+            getChooseItemsData().setValue(new Pair<>(action, null));
+            postResult(ApiResponse.newBuilder().withResultCode(R.string.navigation_label_deposit)
+                    .withMessage(list.getError())
+                    .withStatus(8)
                     .build());
         }
     }
@@ -469,12 +469,12 @@ public final class DepositPartnerViewModel extends PaymentViewModel {
             for (DrawsItem drawsItem : amountList.getDraws()) {
                 amountListItem.add(new PaymentChooseItem(drawsItem.getRefCode(), drawsItem.getAmount()));
             }
-            getChooseItemsData().r(new Pair<>(action, amountListItem));
+            getChooseItemsData().setValue(new Pair<>(action, amountListItem));
         } else if (amountList != null) {
-            getChooseItemsData().r(new Pair<>(action, null));
-            postResult(ApiResponse.newBuilder().setTitleResId(R.string.navigation_label_deposit)
-                    .setData(amountList.getError())
-                    .setCode(8)
+            getChooseItemsData().setValue(new Pair<>(action, null));
+            postResult(ApiResponse.newBuilder().withResultCode(R.string.navigation_label_deposit)
+                    .withMessage(amountList.getError())
+                    .withStatus(8)
                     .build());
         }
     }
@@ -492,7 +492,7 @@ public final class DepositPartnerViewModel extends PaymentViewModel {
                 // name.
                 interKassaPayways.add(new PaymentChooseItem(data.getAlias(), data.getName().get(0).getName()));
             }
-            getChooseItemsData().r(new Pair<>(action, interKassaPayways));
+            getChooseItemsData().setValue(new Pair<>(action, interKassaPayways));
         }
     }
 
@@ -502,7 +502,7 @@ public final class DepositPartnerViewModel extends PaymentViewModel {
             for (AdditionalParameterItem item : response) {
                 additionalParameter.add(new PaymentChooseItem(item.getBankCode(), item.getBankName()));
             }
-            getChooseItemsData().r(new Pair<>(action, additionalParameter));
+            getChooseItemsData().setValue(new Pair<>(action, additionalParameter));
         }
     }
 
@@ -515,7 +515,7 @@ public final class DepositPartnerViewModel extends PaymentViewModel {
             for (Map.Entry<String, CoinPaymentResponse> currency : response.entrySet()) {
                 currencies.add(new PaymentChooseItem(currency.getKey(), currency.getValue().getName()));
             }
-            getChooseItemsData().r(new Pair<>(action, currencies));
+            getChooseItemsData().setValue(new Pair<>(action, currencies));
         }
     }
 
@@ -526,7 +526,7 @@ public final class DepositPartnerViewModel extends PaymentViewModel {
             for (RocketPayBankItem bankItem : rocketPayBanks.getBanks()) {
                 items.add(new PaymentChooseItem(bankItem.getBankId(), bankItem.getBankTitle()));
             }
-            getChooseItemsData().r(new Pair<>(action, items));
+            getChooseItemsData().setValue(new Pair<>(action, items));
         }
     }
 
@@ -537,7 +537,7 @@ public final class DepositPartnerViewModel extends PaymentViewModel {
             for (JetAnindaBankItem item : list.getBanks()) {
                 items.add(new PaymentChooseItem(item.getBankCode(), item.getBankName()));
             }
-            getChooseItemsData().r(new Pair<>(action, items));
+            getChooseItemsData().setValue(new Pair<>(action, items));
         }
     }
 
@@ -547,7 +547,7 @@ public final class DepositPartnerViewModel extends PaymentViewModel {
             for (HavaleBankItem item : list.getBanks()) {
                 items.add(new PaymentChooseItem(item.getBankCode(), item.getBankName()));
             }
-            getChooseItemsData().r(new Pair<>(action, items));
+            getChooseItemsData().setValue(new Pair<>(action, items));
         }
     }
 
@@ -557,7 +557,7 @@ public final class DepositPartnerViewModel extends PaymentViewModel {
             for (ExpressQrBankItem item : list.getBanks()) {
                 items.add(new PaymentChooseItem(item.getBankCode(), item.getBankName()));
             }
-            getChooseItemsData().r(new Pair<>(action, items));
+            getChooseItemsData().setValue(new Pair<>(action, items));
         }
     }
 
@@ -568,7 +568,7 @@ public final class DepositPartnerViewModel extends PaymentViewModel {
             for (EnvoyPayBankItem item : list.getBanks()) {
                 items.add(new PaymentChooseItem(item.getSlug(), item.getBankName()));
             }
-            getChooseItemsData().r(new Pair<>(action, items));
+            getChooseItemsData().setValue(new Pair<>(action, items));
         }
     }
 

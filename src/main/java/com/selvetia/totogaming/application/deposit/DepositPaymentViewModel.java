@@ -64,9 +64,9 @@ public final class DepositPaymentViewModel extends BaseViewModel {
         if (!CollectionUtils.isNullOrEmptyList(validationMessages)) {
             showVerifyError(ValidationMessages.getValidationMessage(validationMessages.get(0)));
         } else {
-            getErrorLiveData().o(new Event<>(ApiResponse.newBuilder()
-                    .setTitleResId(R.string.error_text_deposit)
-                    .setCode(8)
+            getErrorLiveData().postValue(new Event<>(ApiResponse.newBuilder()
+                    .withResultCode(R.string.error_text_deposit)
+                    .withStatus(8)
                     .build()));
         }
     }
@@ -74,7 +74,7 @@ public final class DepositPaymentViewModel extends BaseViewModel {
     private void handleIdramDeposit(MakeDepositRequest makeDepositRequest, Object response) {
         setLoading(false);
 
-        String receiverName = k().getString(R.string.toto_idram_receiver_name);
+        String receiverName = getApplication().getString(R.string.toto_idram_receiver_name);
         String stringResponse = response.toString();
         // Success is recognized only by the response text being numeric. Anything else is treated
         // as an error payload.
@@ -83,9 +83,9 @@ public final class DepositPaymentViewModel extends BaseViewModel {
             // types publish the bare id.
             if (makeDepositRequest.getPaymentType() == 11) {
                 IdramDeposit idramDeposit = new IdramDeposit(Integer.parseInt(stringResponse), receiverName, "IDRAM_RECEIVER_ID");
-                getIdramDeposit().o(idramDeposit);
+                getIdramDeposit().postValue(idramDeposit);
             } else {
-                getDepositId().o(Integer.parseInt(stringResponse));
+                getDepositId().postValue(Integer.parseInt(stringResponse));
             }
 
         } else {
@@ -98,7 +98,7 @@ public final class DepositPaymentViewModel extends BaseViewModel {
 
         String stringResponse = response.toString();
         if (NumberFormatter.isNumericString(stringResponse)) {
-            getDepositId().o(Integer.parseInt(stringResponse));
+            getDepositId().postValue(Integer.parseInt(stringResponse));
         } else {
            handleDepositResponse(response);
         }
@@ -106,25 +106,25 @@ public final class DepositPaymentViewModel extends BaseViewModel {
 
     private void onDepositItemSelected(final DepositItem depositItem) {
         // This triggers on every item emission, so a null DepositItem would fail here.
-        paymentNameLiveData.r(depositItem.getPaymentName());
+        paymentNameLiveData.setValue(depositItem.getPaymentName());
     }
 
     /**
      * The method redirect user to Profile page.
      */
     private void navigateToProfile() {
-        getCountLiveData().o(R.id.profile);
+        getCountLiveData().postValue(R.id.profile);
     }
 
     /**
      * The method show custom error, which displayed verification modal.
      */
     private void showVerifyError(int messageResId) {
-        getErrorLiveData().o(new Event<>(ApiResponse.newBuilder()
-                .setCode(8)
-                .setTitleResId(messageResId)
-                .setMessageResId(R.string.text_verify)
-                .setAction(this::navigateToProfile)
+        getErrorLiveData().postValue(new Event<>(ApiResponse.newBuilder()
+                .withStatus(8)
+                .withResultCode(messageResId)
+                .withExtra(R.string.text_verify)
+                .withSource(this::navigateToProfile)
                 .build()));
     }
 

@@ -39,7 +39,7 @@ import com.selvetia.totogaming.model.rest.data.response.account.UserData;
 import com.selvetia.totogaming.model.rest.data.response.account.payment.deposit.DepositItem;
 import com.selvetia.totogaming.model.rest.data.response.account.payment.deposit.IdramDeposit;
 
-import base.BaseBindingFragment;
+import app.registration.BaseBindingFragment;
 
 import app.util.ApiResponse;
 import app.util.DebugLog;
@@ -54,7 +54,7 @@ import app.binding.OnlineDepositPaymentBinding;
 import payment.deposit.DepositCallback;
 import payment.deposit.DepositWebFragment;
 
-import rx.TextChangeObservable;
+import textwatch.TextChangeObservable;
 
 /**
  * Deposit screen for one payment system, taken from the deposit item stored in AppState when the
@@ -99,15 +99,15 @@ public final class IdramDepositFragment extends BaseBindingFragment<OnlineDeposi
     private void updateAmountState(CharSequence input) {
         if (viewModel != null) {
             if (TextUtils.isEmpty(binding.secondInputLayout.getText())) {
-                viewModel.getTitle().o(0);
+                viewModel.getTitle().postValue(0);
             } else if (input.length() < 10
                     && input.length() > 0
                     && input.charAt(0) != '0'
                     && Integer.parseInt(input.toString()) >= depositItem.getMinAmount()
                     && Integer.parseInt(input.toString()) <= depositItem.getMaxAmount()) {
-                viewModel.getTitle().o(2);
+                viewModel.getTitle().postValue(2);
             } else {
-                viewModel.getTitle().o(1);
+                viewModel.getTitle().postValue(1);
             }
         }
     }
@@ -118,11 +118,11 @@ public final class IdramDepositFragment extends BaseBindingFragment<OnlineDeposi
     private void updateAccountState(CharSequence input) {
         if (viewModel != null) {
             if (TextUtils.isEmpty(binding.firstInputLayout.getText())) {
-                viewModel.getMessage().o(0);
+                viewModel.getMessage().postValue(0);
             } else if (input.length() >= 8) {
-                viewModel.getMessage().o(2);
+                viewModel.getMessage().postValue(2);
             } else {
-                viewModel.getMessage().o(1);
+                viewModel.getMessage().postValue(1);
             }
         }
     }
@@ -159,7 +159,7 @@ public final class IdramDepositFragment extends BaseBindingFragment<OnlineDeposi
      */
     private void onIdramDepositReceived(@Nullable IdramDeposit idramDeposit) {
         if (idramDeposit != null) {
-            if (IdramPayments.isWalletInstalled(V1())) {
+            if (IdramPayments.isWalletInstalled(getContext())) {
                 Intent paymentIntent = IdramPayments.createPaymentIntent(idramDeposit, new BigDecimal(amount), null);
                 try {
                     startActivityForResult(paymentIntent, 0);
@@ -191,7 +191,7 @@ public final class IdramDepositFragment extends BaseBindingFragment<OnlineDeposi
                         Integer.parseInt(binding.secondInputLayout.getText()),
                         binding.firstInputLayout.getText()
                 );
-                viewModel.makeTellCellPayment(request);
+                viewModel.makeTellCellDeposit(request);
             } else {
                 UserData userData = AppConfig.getInstance().getUserData();
                 MakeDepositRequest request = new MakeDepositRequest(
@@ -267,7 +267,7 @@ public final class IdramDepositFragment extends BaseBindingFragment<OnlineDeposi
 
             depositWebFragment.setCallback(this);
 
-            FragmentNavigator.showFragmentWithOptions(
+            FragmentNavigator.showFragmentAt(
                     depositWebFragment,
                     fragmentManager,
                     R.id.content_holder_full,
@@ -293,7 +293,7 @@ public final class IdramDepositFragment extends BaseBindingFragment<OnlineDeposi
 
             depositWebFragment.setCallback(this);
 
-            FragmentNavigator.showFragmentWithOptions(
+            FragmentNavigator.showFragmentAt(
                     depositWebFragment,
                     fragmentManager,
                     R.id.content_holder_full,
@@ -310,11 +310,11 @@ public final class IdramDepositFragment extends BaseBindingFragment<OnlineDeposi
      */
     private void updateInitialState() {
         if (viewModel != null) {
-            viewModel.getTitle().o(0);
+            viewModel.getTitle().postValue(0);
             if (depositItem.getId() == 18) {
-                viewModel.getMessage().o(0);
+                viewModel.getMessage().postValue(0);
             } else {
-                viewModel.getMessage().o(2);
+                viewModel.getMessage().postValue(2);
             }
         }
     }
@@ -347,9 +347,9 @@ public final class IdramDepositFragment extends BaseBindingFragment<OnlineDeposi
             MessageDisplay.showMessage(
                     getActivity(),
                     ApiResponse.newBuilder()
-                            .setTitle(R.string.title_idram_deposit)
-                            .setType(messageResId)
-                            .setCode(state)
+                            .withResultCode(R.string.title_idram_deposit)
+                            .withCode(messageResId)
+                            .withStatus(state)
                             .build()
             );
         }
@@ -362,7 +362,7 @@ public final class IdramDepositFragment extends BaseBindingFragment<OnlineDeposi
     private void setupViewModel() {
         viewModel = new ViewModelProvider(this).get(DepositPaymentViewModel.class);
         super.observeViewModel(viewModel);
-        viewModel.getDepositItem().r(depositItem);
+        viewModel.getDepositItem().setValue(depositItem);
         viewModel.setDepositType(18);
         viewModel.getDepositId().observe(getViewLifecycleOwner(), this::onDepositIdReceived);
         viewModel.getIdramDeposit().observe(getViewLifecycleOwner(), this::onIdramDepositReceived);
@@ -401,14 +401,14 @@ public final class IdramDepositFragment extends BaseBindingFragment<OnlineDeposi
      * Drops references that point at the host and at the item.
      */
     @Override
-    public void a3() {
+    public void onDestroy() {
         callback = null;
         depositItem = null;
         super.a3();
     }
 
     @Override
-    public void c3() {
+    public void onDestroyView() {
         hideKeyboardInView();
         if (viewModel != null) {
             viewModel.observeLiveData(this);
@@ -420,11 +420,11 @@ public final class IdramDepositFragment extends BaseBindingFragment<OnlineDeposi
 
     @Override
     protected void setLoading(boolean isLoading) {
-        binding.loadingView.showLoading(isLoading);
+        binding.loadingView.setLoading(isLoading);
     }
 
     @Override
-    public void l3() {
+    public void onPause() {
         super.l3();
         hideKeyboardFrom(binding.getRoot());
     }
@@ -459,8 +459,8 @@ public final class IdramDepositFragment extends BaseBindingFragment<OnlineDeposi
 
             Glide.with(binding.getRoot().getContext())
                     .load(UrlProvider.fundImageUrl(depositItem.getId()))
-                    .f(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
-                    .f0(true)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
+                    .skipMemoryCache(true)
                     .into(binding.iconView);
 
             setupViewModel();
@@ -495,8 +495,8 @@ public final class IdramDepositFragment extends BaseBindingFragment<OnlineDeposi
                 .subscribe(this::updateAccountState);
 
         setGuardedClick(binding.submitButton, this::onSubmitClicked);
-        binding.secondOption.rowView.setBackgroundColor(q2().getColor(R.color.my_bet_details_row_bg_color));
-        binding.thirdOption.rowView.setBackgroundColor(q2().getColor(R.color.my_bet_details_row_bg_color));
+        binding.secondOption.rowView.setBackgroundColor(getResources().getColor(R.color.my_bet_details_row_bg_color));
+        binding.thirdOption.rowView.setBackgroundColor(getResources().getColor(R.color.my_bet_details_row_bg_color));
         binding.setViewModel(viewModel);
 
         // Offline items start with the description shown.

@@ -170,7 +170,7 @@ public final class LiveMatchDetailsViewModel extends BaseMatchUpdateViewModel {
         final PeriodData periodData = periodsMap.get(periodId);
         if (periodData != null) {
             periodData.setMatchDetailDataList(sortMarkets(markets));
-            getPeriodsLiveData().o(periodsMap);
+            getPeriodsLiveData().postValue(periodsMap);
         }
     }
 
@@ -180,13 +180,13 @@ public final class LiveMatchDetailsViewModel extends BaseMatchUpdateViewModel {
      * before the match is stored.
      */
     private void applyPeltaLixMatch(final Match peltaLixMatch) {
-        final List<PeltaLixMatch> matches = AppLiveData.getInstance().getPeltaLixMatches().f();
+        final List<PeltaLixMatch> matches = AppLiveData.getInstance().getPeltaLixMatches().getValue();
         if (!CollectionUtils.isNullOrEmptyList(matches)) {
             for (final PeltaLixMatch originalMatch : matches) {
                 if (originalMatch.getId() == peltaLixMatch.getId()) {
                     final BaseData sport = SportsRepository.getInstance().getSportByMatchId(originalMatch.getId());
                     final String sportName = sport.getGId();
-                    final Match match = originalMatch.asMatch(SingleItemLists.of(StakeUtils.getFirstId(k(), sportName)));
+                    final Match match = originalMatch.asMatch(SingleItemLists.of(StakeUtils.getFirstId(getApplication(), sportName)));
                     final List<Stake> matchStakes = match.getStakes();
 
                     // The stakes list is emptied so that only super tip stakes remain.
@@ -363,7 +363,7 @@ public final class LiveMatchDetailsViewModel extends BaseMatchUpdateViewModel {
     void loadMatch(Match match, boolean isLive, boolean isPeltaLix) {
         setLoading(true);
         this.match = match;
-        this.isLive = isLive;
+        this.readOnly = isLive;
 
         fetchMatchUpdate();
         subscribeStakeRemovals();
@@ -419,7 +419,7 @@ public final class LiveMatchDetailsViewModel extends BaseMatchUpdateViewModel {
         // that hold it show the match as finished.
         if (match != null) {
             Match returnedMatch = match;
-            returnedMatch.setComments(k().getString(R.string.match_finish_text));
+            returnedMatch.setComments(getApplication().getString(R.string.match_finish_text));
             returnedMatch.setMatchTime(0);
         }
 
@@ -458,7 +458,7 @@ public final class LiveMatchDetailsViewModel extends BaseMatchUpdateViewModel {
                         if (LiveMatchDetailsViewModel.this.getLiveDetailsList() != null && LiveMatchDetailsViewModel.this.getLiveDetailsList().size() > 0) {
                             LiveMatchDetailsViewModel.this.getLiveDetailsList().get(0).setCurrentMinute(LiveMatchDetailsViewModel.this.getMatch().getMatchTime());
                             LiveMatchDetailsViewModel.this.getLiveDetailsList().get(0).setScoreList(buildScores(LiveMatchDetailsViewModel.this.getMatch()));
-                            LiveMatchDetailsViewModel.this.getMatchLiveData().o(LiveMatchDetailsViewModel.this.getMatch());
+                            LiveMatchDetailsViewModel.this.getMatchLiveData().postValue(LiveMatchDetailsViewModel.this.getMatch());
                         }
                     }
                 }
@@ -610,8 +610,8 @@ public final class LiveMatchDetailsViewModel extends BaseMatchUpdateViewModel {
         // after that.
         setLoading(false);
 
-        getTabsLiveData().o(tabs);
-        getLiveDetailsLiveData().o(liveDetails);
+        getTabsLiveData().postValue(tabs);
+        getLiveDetailsLiveData().postValue(liveDetails);
     }
 
     /**
@@ -622,7 +622,7 @@ public final class LiveMatchDetailsViewModel extends BaseMatchUpdateViewModel {
             for (int i = 0; i < stakes.size(); i++) {
                 if (stakes.get(i).getId() == stakeId) {
                     toggleStake(stakes.get(i));
-                    StakeLiveData.post(stakes.get(i));
+                    StakeLiveData.postStake(stakes.get(i));
                     return;
                 }
             }
@@ -630,7 +630,7 @@ public final class LiveMatchDetailsViewModel extends BaseMatchUpdateViewModel {
     }
 
     @Override
-    protected void onStakeFactorChanged(final Stake stake) {
+    protected void updateStakeFactor(final Stake stake) {
         if (stake != null) {
             // The factor is applied only to a stake already held here. The match itself gets
             // recalculated factors, while period stakes go through onMatchMissing, which
@@ -709,7 +709,7 @@ public final class LiveMatchDetailsViewModel extends BaseMatchUpdateViewModel {
                                           final List<Match> periods, final SparseArray<MatchDetailMarket> markets) {
         List<PeriodData> periodDataList = new ArrayList<>();
         PeriodData mainPeriod = new PeriodData();
-        mainPeriod.setPeriodName(AppConfig.getInstance().translate(k().getString(R.string.period_name_main)));
+        mainPeriod.setPeriodName(AppConfig.getInstance().translate(getApplication().getString(R.string.period_name_main)));
         mainPeriod.setPeriodId(matchId);
         // The main period is keyed by the match id itself. Extra periods are keyed by their own
         // ids. Lookups by stake.getMatchId() elsewhere therefore reach the main period for the
@@ -948,12 +948,12 @@ public final class LiveMatchDetailsViewModel extends BaseMatchUpdateViewModel {
     }
 
     private void onChatResponse(OnlineChatResponse data) {
-        getChatLiveData().o(data);
+        getChatLiveData().postValue(data);
         handleChatUrls(data);
     }
 
     private void onChatLastMessage(OnlineChatLastMessageResponse data) {
-        getChatLastMessageLiveData().o(data);
+        getChatLastMessageLiveData().postValue(data);
     }
 
     private static void ignoreChatError(Throwable throwable) {
@@ -961,7 +961,7 @@ public final class LiveMatchDetailsViewModel extends BaseMatchUpdateViewModel {
     }
 
     private void onMessageCount(OnlineChatMessageCountResponse data) {
-        getChatMessageCountLiveData().o(data.getCount());
+        getChatMessageCountLiveData().postValue(data.getCount());
     }
 
     private static void ignoreMessageCountError(Throwable throwable) {

@@ -10,7 +10,7 @@ import app.core.SportsRepository;
 import app.liveinfo.BasePipFragment;
 import app.liveinfo.LiveInfoPipFragment;
 import app.liveinfo2.LiveInfoBaseFragment;
-import markets.PeriodMarketsFragment;
+import app.match.markets.PeriodMarketsFragment;
 import app.match.markets.PinListener;
 import app.session.AppState;
 import appbar.AppBarStateChangeListener;
@@ -101,11 +101,11 @@ public final class MatchDetailsFragment extends BaseActivityFragment<FragmentMat
         binding.emptyText.setSelected(selected);
 
         if (selected) {
-            binding.tabsContainer.setBackgroundColor(ContextCompat.getColor(a4(), com.Jambobet.sport.R.color.detail_market));
-            binding.emptyText.setBackground(ContextCompat.getDrawable(a4(), com.Jambobet.sport.R.drawable.chat_count_bacgkround_active));
+            binding.tabsContainer.setBackgroundColor(ContextCompat.getColor(requireContext(), com.Jambobet.sport.R.color.detail_market));
+            binding.emptyText.setBackground(ContextCompat.getDrawable(requireContext(), com.Jambobet.sport.R.drawable.chat_count_bacgkround_active));
         } else {
-            binding.emptyText.setBackground(ContextCompat.getDrawable(a4(), com.Jambobet.sport.R.drawable.chat_count_bacgkround_in_active));
-            binding.tabsContainer.setBackgroundColor(ContextCompat.getColor(a4(), com.Jambobet.sport.R.color.total_ods_bg_color));
+            binding.emptyText.setBackground(ContextCompat.getDrawable(requireContext(), com.Jambobet.sport.R.drawable.chat_count_bacgkround_in_active));
+            binding.tabsContainer.setBackgroundColor(ContextCompat.getColor(requireContext(), com.Jambobet.sport.R.color.total_ods_bg_color));
         }
     }
 
@@ -115,7 +115,7 @@ public final class MatchDetailsFragment extends BaseActivityFragment<FragmentMat
      * offset state is 0.
      */
     private void refreshLiveInfoHeight(int index) {
-        if (selectedTab == index && V1() != null) {
+        if (selectedTab == index && getContext() != null) {
             switch (getSectionType(index)) {
                 case 2:
                     LiveInfoPipState.PipSettings settings = LiveInfoPipState.getInstance().getSecondary();
@@ -206,7 +206,7 @@ public final class MatchDetailsFragment extends BaseActivityFragment<FragmentMat
             for (PeltaLixMatch peltaLixMatch : peltaLixMatches) {
                 if (peltaLixMatch.getId() == matchId) {
                     String gId = SportsRepository.getInstance().getSportByMatchId(peltaLixMatch.getId()).getGId();
-                    return peltaLixMatch.asMatch(SingletonLists.singletonList(StakeUtils.getFirstId(a4(), gId)));
+                    return peltaLixMatch.asMatch(SingletonLists.singletonList(StakeUtils.getFirstId(requireContext(), gId)));
                 }
             }
         }
@@ -257,7 +257,7 @@ public final class MatchDetailsFragment extends BaseActivityFragment<FragmentMat
         buildSections();
 
         pager = binding.detailsPager;
-        MatchDetailsPagerAdapter adapter = new MatchDetailsPagerAdapter(a4(), U1(), sections);
+        MatchDetailsPagerAdapter adapter = new MatchDetailsPagerAdapter(requireContext(), getChildFragmentManager(), sections);
         if (pager != null) {
             pager.setAdapter(adapter);
         }
@@ -343,7 +343,7 @@ public final class MatchDetailsFragment extends BaseActivityFragment<FragmentMat
      * into the match info page.
      */
     private void setupPeriodPager(FragmentMatchDetailsBinding binding, List<PeriodMarketsFragment> fragments, ArrayList<PeriodData> periods) {
-        periodAdapter = new PeriodPagerAdapter(U1(), fragments, periods);
+        periodAdapter = new PeriodPagerAdapter(getChildFragmentManager(), fragments, periods);
 
         final ViewPager periodPager = binding.mainPager;
         binding.awayTabs.setupWithViewPager(periodPager);
@@ -416,9 +416,9 @@ public final class MatchDetailsFragment extends BaseActivityFragment<FragmentMat
     }
 
     private void onBackClick(View view) {
-        if (P1() != null) {
+        if (getActivity() != null) {
             hideKeyboardInView();
-            P1().onBackPressed();
+            getActivity().onBackPressed();
         }
     }
 
@@ -459,7 +459,7 @@ public final class MatchDetailsFragment extends BaseActivityFragment<FragmentMat
     private void showChatLastMessage(OnlineChatLastMessageResponse onlineChatLastMessageResponse) {
         if (onlineChatLastMessageResponse != null && onlineChatLastMessageResponse.getAuthor() != null) {
             binding.scoreLayout.setVisibility(View.VISIBLE);
-            Glide.with(a4()).load(onlineChatLastMessageResponse.getAvatar()).into(binding.backButton);
+            Glide.with(requireContext()).load(onlineChatLastMessageResponse.getAvatar()).into(binding.backButton);
             binding.statusText.setText(onlineChatLastMessageResponse.getAuthor());
             binding.scoreText.setText(onlineChatLastMessageResponse.getNewMessage());
             binding.timeText.setText(DateUtils.toTimeUtc(onlineChatLastMessageResponse.getPostingTime()));
@@ -500,7 +500,7 @@ public final class MatchDetailsFragment extends BaseActivityFragment<FragmentMat
         args.putBoolean("update_toolbar", true);
 
         final MatchDetailsFragment fragment = new MatchDetailsFragment();
-        fragment.g4(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -510,7 +510,7 @@ public final class MatchDetailsFragment extends BaseActivityFragment<FragmentMat
         args.putBoolean("is_from_cheque_redact_page_key", isFromChequeRedact);
 
         final MatchDetailsFragment fragment = new MatchDetailsFragment();
-        fragment.g4(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -521,7 +521,7 @@ public final class MatchDetailsFragment extends BaseActivityFragment<FragmentMat
         args.putInt("match_detail_tab", tabId);
 
         final MatchDetailsFragment fragment = new MatchDetailsFragment();
-        fragment.g4(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -532,7 +532,7 @@ public final class MatchDetailsFragment extends BaseActivityFragment<FragmentMat
         args.putBoolean("isPeltaLix", isFromPeltaLix);
 
         final MatchDetailsFragment fragment = new MatchDetailsFragment();
-        fragment.g4(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -542,7 +542,7 @@ public final class MatchDetailsFragment extends BaseActivityFragment<FragmentMat
         args.putBoolean("is_from_e_sport_page_key", true);
 
         final MatchDetailsFragment fragment = new MatchDetailsFragment();
-        fragment.g4(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -639,12 +639,12 @@ public final class MatchDetailsFragment extends BaseActivityFragment<FragmentMat
      * there are no events.
      */
     private void updatePeriodsVisibility(boolean noEvents) {
-        ViewStub stub = binding.includeStatus.i();
+        ViewStub stub = binding.includeStatus.getViewStub();
         if (stub != null) {
             stub.inflate();
         }
-        if (binding.includeStatus.j()) {
-            binding.includeStatus.h().setVisibility(noEvents ? View.VISIBLE : View.GONE);
+        if (binding.includeStatus.isInflated()) {
+            binding.includeStatus.getRoot().setVisibility(noEvents ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -654,16 +654,16 @@ public final class MatchDetailsFragment extends BaseActivityFragment<FragmentMat
         observeViewModel(this.viewModel);
 
         this.viewModel.getTabsLiveData()
-                .observe(A2(), this::onMatchDetailsLoaded);
+                .observe(getViewLifecycleOwner(), this::onMatchDetailsLoaded);
 
         this.viewModel.getLiveDetailsLiveData()
-                .observe(A2(), this::onLiveDetailsLoaded);
+                .observe(getViewLifecycleOwner(), this::onLiveDetailsLoaded);
 
         this.viewModel.getPeriodsLiveData()
-                .observe(A2(), this::onPeriodsChanged);
+                .observe(getViewLifecycleOwner(), this::onPeriodsChanged);
 
         this.viewModel.getPinStateLiveData()
-                .observe(A2(), this::onLiveStatusChanged);
+                .observe(getViewLifecycleOwner(), this::onLiveStatusChanged);
 
         if (UserStatus.isOnlineChatEnabled2()) {
             binding.webView.setWebViewClient(new WebViewClient() {
@@ -675,13 +675,13 @@ public final class MatchDetailsFragment extends BaseActivityFragment<FragmentMat
             });
 
             this.viewModel.getChatLiveData()
-                    .observe(A2(), this::showOnlineChatUrl);
+                    .observe(getViewLifecycleOwner(), this::showOnlineChatUrl);
 
             this.viewModel.getChatLastMessageLiveData()
-                    .observe(A2(), this::showChatLastMessage);
+                    .observe(getViewLifecycleOwner(), this::showChatLastMessage);
 
             this.viewModel.getChatMessageCountLiveData()
-                    .observe(A2(), this::showUnreadBadge);
+                    .observe(getViewLifecycleOwner(), this::showUnreadBadge);
         }
     }
 
@@ -695,12 +695,12 @@ public final class MatchDetailsFragment extends BaseActivityFragment<FragmentMat
      * ignored.
      */
     private void onPeriodsChanged(androidx.collection.SparseArrayCompat<PeriodData> updates) {
-        if (F2()) {
-            for (int i = 0; i < updates.q(); i++) {
+        if (isAdded()) {
+            for (int i = 0; i < updates.size(); i++) {
                 if (periodAdapter != null) {
-                    final PeriodMarketsFragment fragment = periodAdapter.findById(updates.n(i));
+                    final PeriodMarketsFragment fragment = periodAdapter.findById(updates.keyAt(i));
                     if (fragment != null) {
-                        fragment.setPeriodData(updates.r(i));
+                        fragment.setPeriodData(updates.valueAt(i));
                     }
                 }
             }
@@ -736,10 +736,10 @@ public final class MatchDetailsFragment extends BaseActivityFragment<FragmentMat
      * relayout.
      */
     private void setLiveViewHeight(int heightResId) {
-        if (V1() == null) {
+        if (getContext() == null) {
             return;
         }
-        int height = q2().getDimensionPixelOffset(heightResId);
+        int height = getResources().getDimensionPixelOffset(heightResId);
 
         if (pager != null && pager.getLayoutParams().height != height) {
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -751,17 +751,17 @@ public final class MatchDetailsFragment extends BaseActivityFragment<FragmentMat
     }
 
     private void setDefaultLiveHeight() {
-        if (V1() == null) {
+        if (getContext() == null) {
             return;
         }
-        Point screenSize = DeviceUtils.getScreenSize(V1());
+        Point screenSize = DeviceUtils.getScreenSize(getContext());
         int heightRes = tournament != null && tournament.isSimulatedTennis() ?
                 com.Jambobet.sport.R.dimen.live_info_tab_height_simulated :
                 com.Jambobet.sport.R.dimen.live_info_tab_height;
         // The height is a fixed dimension plus three fifths of the screen width. The division
         // comes first, so with a 1080 px wide screen it adds 1080 / 5 * 3 = 648 px, and with 1079
         // px it adds 215 * 3 = 645 px.
-        int height = q2().getDimensionPixelSize(heightRes) + screenSize.x / 5 * 3;
+        int height = getResources().getDimensionPixelSize(heightRes) + screenSize.x / 5 * 3;
 
         if (pager != null && pager.getLayoutParams().height != height) {
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -831,7 +831,7 @@ public final class MatchDetailsFragment extends BaseActivityFragment<FragmentMat
      * runs.
      */
     @Override
-    public void a3() {
+    public void onDestroy() {
         sections = null;
         match = null;
         tournament = null;
@@ -846,7 +846,7 @@ public final class MatchDetailsFragment extends BaseActivityFragment<FragmentMat
      * playing with tab index 1 reactivates the selected page.
      */
     @Override
-    public void c3() {
+    public void onDestroyView() {
         setLoading(false);
         viewModel.stopChatLastMessagePolling();
         viewModel.stopMessageCountPolling();
@@ -891,7 +891,7 @@ public final class MatchDetailsFragment extends BaseActivityFragment<FragmentMat
     public void onStakeClick(View view, Stake stake) {
         // Clicks are ignored while the bet model is busy, and for stakes whose factor is not
         // positive.
-        if (getBetViewModel().isBusy()) {
+        if (getBetViewModel().isBetInProgress()) {
             return;
         }
         if (stake != null && stake.getFactor() > 0) {
@@ -922,7 +922,7 @@ public final class MatchDetailsFragment extends BaseActivityFragment<FragmentMat
     }
 
     @Override
-    public void s3() {
+    public void onStart() {
         super.s3();
         // PiP is marked active from s3 until t3.
         LiveInfoPipState.getInstance().setPipActive(true);
@@ -934,12 +934,12 @@ public final class MatchDetailsFragment extends BaseActivityFragment<FragmentMat
     @Override
     public void onResult(String value) {
         if (viewModel != null && value != null) {
-            viewModel.selectStake(Long.parseLong(value));
+            viewModel.toggleStakeById(Long.parseLong(value));
         }
     }
 
     @Override
-    public void t3() {
+    public void onStop() {
         super.t3();
         LiveInfoPipState.getInstance().setPipActive(false);
     }
@@ -951,19 +951,19 @@ public final class MatchDetailsFragment extends BaseActivityFragment<FragmentMat
 
         boolean updateToolbar = false;
         Match match2 = null;
-        Bundle bundle = T1();
+        Bundle bundle = getArguments();
         if (bundle != null) {
             // Missing keys read as false or 0, so selectedTab defaults to page type 0.
-            isPeltaLix = T1().getBoolean("isPeltaLix");
-            isFromChequeRedact = T1().getBoolean("is_from_cheque_redact_page_key");
-            updateToolbar = T1().getBoolean("update_toolbar");
-            selectedTab = T1().getInt("match_detail_tab");
+            isPeltaLix = getArguments().getBoolean("isPeltaLix");
+            isFromChequeRedact = getArguments().getBoolean("is_from_cheque_redact_page_key");
+            updateToolbar = getArguments().getBoolean("update_toolbar");
+            selectedTab = getArguments().getInt("match_detail_tab");
             if (isPeltaLix) {
-                match2 = findPeltaLixMatch(T1().getInt("match_id"));
+                match2 = findPeltaLixMatch(getArguments().getInt("match_id"));
             } else {
-                match2 = SportsRepository.getInstance().getMatchById(T1().getInt("match_id"));
+                match2 = SportsRepository.getInstance().getMatchById(getArguments().getInt("match_id"));
             }
-            isFromESport = T1().getBoolean("is_from_e_sport_page_key", false);
+            isFromESport = getArguments().getBoolean("is_from_e_sport_page_key", false);
         }
 
         // The fragment keeps its own Match filled from the one found, rather than holding the
@@ -986,7 +986,7 @@ public final class MatchDetailsFragment extends BaseActivityFragment<FragmentMat
 
         binding.setShowContent(isFromChequeRedact);
         if (!isFromChequeRedact) {
-            binding.toolbarInclude.setShowBackButton(true);
+            binding.toolbarInclude.setShowBack(true);
             binding.toolbarInclude.backButton.setOnClickListener(this::onBackClick);
         }
 
@@ -1031,8 +1031,8 @@ public final class MatchDetailsFragment extends BaseActivityFragment<FragmentMat
 
             // Only MainActivity hosts get the app bar listener, and only while online chat is
             // enabled.
-            if (P1() instanceof MainActivity) {
-                ((MainActivity) P1()).setAppBarListener(
+            if (getActivity() instanceof MainActivity) {
+                ((MainActivity) getActivity()).setAppBarListener(
                         this::setAppBarExpanded
                 );
             }

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.selvetia.totogaming.model.websocket.data.response.PeriodData;
 
-import app.match.markets.MatchDetailsFragment;
+import app.match.markets.PeriodMarketsFragment;
 
 import java.util.List;
 
@@ -15,10 +15,10 @@ import java.util.List;
  */
 final class PeriodPagerAdapter extends FragmentPagerAdapter {
 
-    private final List<MatchDetailsFragment> fragments;
+    private final List<PeriodMarketsFragment> fragments;
     private final List<PeriodData> periods;
 
-    PeriodPagerAdapter(FragmentManager fm, List<MatchDetailsFragment> fragments, List<PeriodData> periods) {
+    PeriodPagerAdapter(FragmentManager fm, List<PeriodMarketsFragment> fragments, List<PeriodData> periods) {
         super(fm, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.fragments = fragments;
         this.periods = periods;
@@ -35,15 +35,15 @@ final class PeriodPagerAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public MatchDetailsFragment getItem(int position) {
+    public PeriodMarketsFragment getItem(int position) {
         return fragments.get(position);
     }
 
     /**
      * Linear scan by period id; returns the first match, or null when no fragment carries that id.
      */
-    MatchDetailsFragment findById(int id) {
-        for (MatchDetailsFragment fragment : fragments) {
+    PeriodMarketsFragment findById(int id) {
+        for (PeriodMarketsFragment fragment : fragments) {
             if (fragment.getPeriodId() == id) {
                 return fragment;
             }

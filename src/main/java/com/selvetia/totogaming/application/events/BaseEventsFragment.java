@@ -91,7 +91,7 @@ public abstract class BaseEventsFragment<T extends ViewDataBinding> extends Base
 
     void initViewModel() {
         viewModel = new ViewModelProvider(this).get(EventsViewModel.class);
-        super.bindViewModel(viewModel);
+        super.observeViewModel(viewModel);
     }
 
     /**
@@ -155,7 +155,7 @@ public abstract class BaseEventsFragment<T extends ViewDataBinding> extends Base
 
     public void handleFragmentAction(int action, Fragment fragment) {
         // Ignored unless F2() holds, so actions arriving while detached change no lists.
-        if (!F2()) {
+        if (!isAdded()) {
             return;
         }
 

@@ -28,13 +28,13 @@ final class EventsPagerAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public int e() {
+    public int getCount() {
         return 3;
     }
 
     @Override
     @SuppressLint("SwitchIntDef")
-    public CharSequence g(int position) {
+    public CharSequence getPageTitle(int position) {
         switch(position) {
             case 0: return context.getString(R.string.page_title_home);
             case 1: return context.getString(R.string.page_title_live);
@@ -45,7 +45,7 @@ final class EventsPagerAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public Fragment v(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 }

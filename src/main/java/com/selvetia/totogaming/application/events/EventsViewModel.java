@@ -44,7 +44,7 @@ public final class EventsViewModel extends BaseViewModel {
     void loadSelection() {
         RedactCounters redactCounters = ChequeRedactManager.getInstance().getNotifier();
 
-        getSelectedItem().o(redactCounters);
+        getSelectedItem().postValue(redactCounters);
 
         // Counts are set after the object is posted, so observers hold the same instance that then
         // receives the counts.

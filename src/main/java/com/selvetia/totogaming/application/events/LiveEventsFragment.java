@@ -1,6 +1,6 @@
 package com.selvetia.totogaming.application.events;
 
-import badges.BadgeCounter;
+import app.chat.LiveChatManager;
 import app.alleto.JalveDorManager;
 import app.core.AppConfig;
 import app.core.AppLiveData;
@@ -46,7 +46,7 @@ public final class LiveEventsFragment extends BaseEventsFragment<EventsBinding> 
         if (binding != null && total != null) {
             binding.toolbar.setBadgeCount(total);
             if (getActivity() != null && getActivity() instanceof MainActivity) {
-                ((MainActivity) getActivity()).updateMenuBadge(total);
+                ((MainActivity) getActivity()).setNotificationBadge(total);
             }
         }
     }
@@ -103,7 +103,7 @@ public final class LiveEventsFragment extends BaseEventsFragment<EventsBinding> 
                             // Pops once per entry counted at loop start; the count is read again
                             // each pass as entries are removed.
                             for (int i = 0; i < fm.getBackStackEntryCount(); i++) {
-                                fm.h1();
+                                fm.popBackStackImmediate();
                             }
                             // The match page opens only if the match is already in the repository;
                             // otherwise only the back stack is cleared.
@@ -132,7 +132,7 @@ public final class LiveEventsFragment extends BaseEventsFragment<EventsBinding> 
     private void observeViewModel() {
         initViewModel();
         if (viewModel != null) {
-            AppLiveData.getInstance().getLoginStateLiveData().observe(getViewLifecycleOwner(), this::handleNotificationIntent);
+            AppLiveData.getInstance().getConnectedFlag().observe(getViewLifecycleOwner(), this::handleNotificationIntent);
         }
     }
 
@@ -148,7 +148,7 @@ public final class LiveEventsFragment extends BaseEventsFragment<EventsBinding> 
 
             tabLayout.setupWithViewPager(pager);
 
-            pager.setOffscreenPageLimit(adapter.e());
+            pager.setOffscreenPageLimit(adapter.getCount());
 
             // Restores the tab kept in currentPage when the view is rebuilt.
             TabLayout.Tab tabAt = tabLayout.getTabAt(currentPage);
@@ -180,7 +180,7 @@ public final class LiveEventsFragment extends BaseEventsFragment<EventsBinding> 
         // Only the first attached MatchDetailsFragment on the page is notified.
         for (int i = 0, size = pageFragments.size(); i < size; i++) {
             Fragment fragment = pageFragments.get(i);
-            if (fragment instanceof MatchDetailsFragment && fragment.F2()) {
+            if (fragment instanceof MatchDetailsFragment && fragment.isAdded()) {
                 ((MatchDetailsFragment) fragment).onParentViewCreated();
                 break;
             }
@@ -196,8 +196,8 @@ public final class LiveEventsFragment extends BaseEventsFragment<EventsBinding> 
 
         if (fragments != null) {
             Fragment fragment = fragments.get(2);
-            if (fragment instanceof SportsFragment && fragment.F2()) {
-                ((SportsFragment) fragment).openTournament(tournamentId);
+            if (fragment instanceof SportsFragment && fragment.isAdded()) {
+                ((SportsFragment) fragment).onTournamentSelected(tournamentId);
             }
         }
     }
@@ -232,7 +232,7 @@ public final class LiveEventsFragment extends BaseEventsFragment<EventsBinding> 
         // Tells the attached match details page its parent view is going away, before the base
         // class drops state.
         refreshDetailPage();
-        BadgeCounter.getInstance().removeObserver(badgeObserver);
+        LiveChatManager.getInstance().removeUnreadCountObserver(badgeObserver);
         super.onDestroyView();
     }
 
@@ -244,7 +244,7 @@ public final class LiveEventsFragment extends BaseEventsFragment<EventsBinding> 
         } else {
             // The badge icon shows for a pending count or needed email or phone check, so the menu
             // signals both.
-            icon = BadgeCounter.getInstance().getCount() > 0 || UserStatus.needsEmailOrPhoneVerification(getContext()) ? R.drawable.ic_hamburger_with_badge : R.drawable.ic_hamburger;
+            icon = LiveChatManager.getInstance().getUnreadCount() > 0 || UserStatus.needsEmailOrPhoneVerification(getContext()) ? R.drawable.ic_hamburger_with_badge : R.drawable.ic_hamburger;
         }
         binding.toolbar.navigationIcon.setImageResource(icon);
     }
@@ -264,7 +264,7 @@ public final class LiveEventsFragment extends BaseEventsFragment<EventsBinding> 
         binding.toolbar.navigationIcon.setOnClickListener(this::onBackClick);
         binding.toolbar.searchButton.setOnClickListener(this::onSearchClick);
 
-        binding.toolbar.setBadgeCount(BadgeCounter.getInstance().getCount());
+        binding.toolbar.setBadgeCount(LiveChatManager.getInstance().getUnreadCount());
         binding.toolbar.setNeedsVerification(UserStatus.needsEmailOrPhoneVerification(getContext()));
 
         binding.toolbar.menuButton.setOnClickListener(this::onMenuClick);
@@ -275,10 +275,10 @@ public final class LiveEventsFragment extends BaseEventsFragment<EventsBinding> 
 
         // Observed with the fragment as owner, not the view, so it is removed by hand in
         // onDestroyView.
-        BadgeCounter.getInstance().observe(this, badgeObserver);
+        LiveChatManager.getInstance().observeUnreadCount(this, badgeObserver);
 
         if (UserStatus.isNotificationHistoryShown()) {
-            AppLiveData.getInstance().getNotificationCountLiveData().observe(getViewLifecycleOwner(), this::updateBadgeCount);
+            AppLiveData.getInstance().getSelectedCount().observe(getViewLifecycleOwner(), this::updateBadgeCount);
         }
     }
 
@@ -289,7 +289,7 @@ public final class LiveEventsFragment extends BaseEventsFragment<EventsBinding> 
         }
         for (int i = 0, size = pageFragments.size(); i < size; i++) {
             Fragment fragment = pageFragments.get(i);
-            if (fragment instanceof MatchDetailsFragment && fragment.F2()) {
+            if (fragment instanceof MatchDetailsFragment && fragment.isAdded()) {
                 ((MatchDetailsFragment) fragment).onParentViewDestroyed();
                 break;
             }

@@ -34,7 +34,7 @@ public final class PrematchEventsFragment extends BaseEventsFragment<ChequeRedac
     private void onSessionChanged(Boolean refresh) {
         // Pages are rebuilt only when the login state asks for a refresh and F2() holds; otherwise
         // a login change leaves the pager as it is.
-        if (F2() && refresh) {
+        if (isAdded() && refresh) {
             setupPages();
         }
     }
@@ -52,13 +52,13 @@ public final class PrematchEventsFragment extends BaseEventsFragment<ChequeRedac
     private void observeViewModel() {
         initViewModel();
         if (viewModel != null) {
-            AppLiveData.getInstance().getLoginStateLiveData().observe(getViewLifecycleOwner(), this::onSessionChanged);
+            AppLiveData.getInstance().getConnectedFlag().observe(getViewLifecycleOwner(), this::onSessionChanged);
             viewModel.getSelectedItem().observe(getViewLifecycleOwner(), this::onSelectionChanged);
         }
     }
 
     private void navigateHome() {
-        FragmentNavigator.removeFragment(this, k2(), false);
+        FragmentNavigator.removeFragment(this, getParentFragmentManager(), false);
     }
 
     private void setupPages() {
@@ -75,7 +75,7 @@ public final class PrematchEventsFragment extends BaseEventsFragment<ChequeRedac
             binding.tabLayout.setupWithViewPager(pager);
             // Keeps all three pages alive, since the adapter always reports 3, so child back
             // stacks per page survive swiping.
-            pager.setOffscreenPageLimit(adapter.e());
+            pager.setOffscreenPageLimit(adapter.getCount());
             // The initial page is dispatched here because onPageSelected does not fire for the
             // page already shown.
             TabSelector.getInstance().dispatchSelection(pager.getCurrentItem());
@@ -133,8 +133,8 @@ public final class PrematchEventsFragment extends BaseEventsFragment<ChequeRedac
 
         if (fragments != null) {
             Fragment fragment = fragments.get(position);
-            if (fragment instanceof SportsFragment && fragment.F2()) {
-                ((SportsFragment) fragment).openTournament("3c16c8a9-cfd1-4754-9b0d-861cdc8fe2c5");
+            if (fragment instanceof SportsFragment && fragment.isAdded()) {
+                ((SportsFragment) fragment).onTournamentSelected("3c16c8a9-cfd1-4754-9b0d-861cdc8fe2c5");
             }
         }
     }
@@ -185,7 +185,7 @@ public final class PrematchEventsFragment extends BaseEventsFragment<ChequeRedac
 
     @Override
     public void updateNavigationIcon(boolean redactMode) {
-        binding.includedHeader.navigationIcon.setImageResource(redactMode ? R.drawable.ic_back : R.drawable.ic_hamburger);
+        binding.includedHeader.logoView.setImageResource(redactMode ? R.drawable.ic_back : R.drawable.ic_hamburger);
     }
 
     @Override
@@ -197,9 +197,9 @@ public final class PrematchEventsFragment extends BaseEventsFragment<ChequeRedac
             ((MainActivity) activity).setEventsScreenState(1);
         }
 
-        binding.includedHeader.navigationIcon.setOnClickListener(this::onNavigationClick);
+        binding.includedHeader.logoView.setOnClickListener(this::onNavigationClick);
         binding.button.setOnClickListener(this::onHomeClick);
-        binding.includedHeader.searchButton.setOnClickListener(this::onSearchClick);
+        binding.includedHeader.backButton.setOnClickListener(this::onSearchClick);
 
         observeViewModel();
 

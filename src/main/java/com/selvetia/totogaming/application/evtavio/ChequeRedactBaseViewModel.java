@@ -28,10 +28,10 @@ public class ChequeRedactBaseViewModel extends BaseViewModel {
         // failed, null or empty response shows the not-allowed error and stops loading at once.
         execute(BettingApiProvider.getBettingApi().checkCouldBetPlusOrder(orderId), response -> {
             if (response != null && response.isSuccess() && response.getData() != null) {
-                getRedactResult().o(orderId);
+                getRedactResult().postValue(orderId);
                 hideLoadingDelayed();
             } else {
-                showError(k().getString(R.string.error_cheque_redact_not_allowed));
+                showError(getApplication().getString(R.string.error_cheque_redact_not_allowed));
                 setLoading(false);
             }
         });

@@ -67,14 +67,14 @@ public abstract class EvtaVioBaseFragment extends RecyclerListFragment<EvtaVioCh
     private Order selectedOrder;
 
     @Override
-    public View Z2(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
         super.Z2(inflater, container, savedInstanceState);
-        return (binding = EvtaVioChildBinding.inflate(inflater, container, false)).B();
+        return (binding = EvtaVioChildBinding.inflate(inflater, container, false)).getRoot();
     }
 
     @Override
-    public void u3(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         super.u3(view, savedInstanceState);
         setupLinearList(binding.recyclerView, true, false);
         setupRecycler();
@@ -98,7 +98,7 @@ public abstract class EvtaVioBaseFragment extends RecyclerListFragment<EvtaVioCh
     }
 
     @Override
-    public void a3() {
+    public void onDestroy() {
         // Clears the filter when the view is destroyed so the next view starts from the default
         // range.
         payload = null;
@@ -111,7 +111,7 @@ public abstract class EvtaVioBaseFragment extends RecyclerListFragment<EvtaVioCh
     }
 
     @Override
-    public void c3() {
+    public void onDestroyView() {
         // The view model's live data is released for this owner before the base class stops.
         viewModel.observeLiveData(this);
         super.c3();
@@ -134,15 +134,15 @@ public abstract class EvtaVioBaseFragment extends RecyclerListFragment<EvtaVioCh
 
     @Override
     public void onDetails(View view, Order order) {
-        final FragmentActivity activity = P1();
+        final FragmentActivity activity = getActivity();
         if (activity != null) {
-            final FragmentManager fragmentManager = activity.h0();
+            final FragmentManager fragmentManager = activity.getSupportFragmentManager();
             final EvtaVioDetailFragment fragment = EvtaVioDetailFragment.newInstance();
             fragment.setOrder(order);
             fragment.setBetListener(this);
             fragment.setCashoutListener(this);
             fragment.setOrderListener(this);
-            FragmentNavigator.openFragmentAnimated(fragment, fragmentManager,
+            FragmentNavigator.showFragmentAt(fragment, fragmentManager,
                     R.id.content_holder_full, true, 2);
         }
     }
@@ -151,7 +151,7 @@ public abstract class EvtaVioBaseFragment extends RecyclerListFragment<EvtaVioCh
     public void onRepeatBet(Order order) {
         // Kept so onDone can mark this order once redaction completes.
         selectedOrder = order;
-        if (V1() != null) {
+        if (getContext() != null) {
             AppAnalytics.logEnterCheque();
         }
         runIfOnline(() -> onRedactCheque(order));
@@ -163,7 +163,7 @@ public abstract class EvtaVioBaseFragment extends RecyclerListFragment<EvtaVioCh
         // edited icon.
         if (selectedOrder != null) {
             selectedOrder.setBetPlus(true);
-            adapter.m();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -172,10 +172,10 @@ public abstract class EvtaVioBaseFragment extends RecyclerListFragment<EvtaVioCh
         // Stored so the permission callback can load this order's bets once access is granted.
         selectedOrder = order;
 
-        if (StoragePermissions.hasStoragePermissions(a4())) {
+        if (StoragePermissions.hasStoragePermissions(requireContext())) {
             viewModel.loadOrderBets(order);
         } else {
-            final Activity activity = P1();
+            final Activity activity = getActivity();
             if (activity != null) {
                 // Both branches use request code 111, which p3 checks for.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -191,7 +191,7 @@ public abstract class EvtaVioBaseFragment extends RecyclerListFragment<EvtaVioCh
     }
 
     @Override
-    public void p3(int requestCode,
+    public void onRequestPermissionsResult(int requestCode,
             String[] permissions, int[] grantResults) {
         // Only a result whose first permission is read-storage is handled here; others go straight
         // to the base class.
@@ -218,18 +218,18 @@ public abstract class EvtaVioBaseFragment extends RecyclerListFragment<EvtaVioCh
     }
 
     private void setupViewModel() {
-        final FragmentActivity activity = P1();
+        final FragmentActivity activity = getActivity();
         // Without an activity the view model stays null, and later calls through it would fail.
         if (activity == null) {
             return;
         }
-        viewModel = new androidx.lifecycle.ViewModelProvider(this).a(EvtaVioViewModel.class);
+        viewModel = new androidx.lifecycle.ViewModelProvider(this).get(EvtaVioViewModel.class);
         observeViewModel(viewModel);
 
-        viewModel.getRedactResult().k(A2(),
+        viewModel.getRedactResult().observe(getViewLifecycleOwner(),
                 orderNumber -> openRedactScreen(activity, orderNumber));
 
-        viewModel.getOrdersData().k(A2(), orders -> {
+        viewModel.getOrdersData().observe(getViewLifecycleOwner(), orders -> {
             // Null lists, posted after failed responses, are ignored and the current list is kept.
             if (orders != null) {
                 updateOrders(orders);
@@ -237,20 +237,20 @@ public abstract class EvtaVioBaseFragment extends RecyclerListFragment<EvtaVioCh
             }
         });
 
-        viewModel.getBetsData().k(A2(), orderBets -> shareBets(orderBets));
+        viewModel.getBetsData().observe(getViewLifecycleOwner(), orderBets -> shareBets(orderBets));
     }
 
     private void updateOrders(List<Order> orders) {
         // Skips updates when the fragment is not in a state to touch its views.
-        if (F2()) {
+        if (isAdded()) {
             if (adapter == null) {
                 setupAdapter(orders);
             } else {
                 adapter.updateOrders(orders);
             }
             // Scrolls back to the top only when the update came from a pull-to-refresh.
-            if (binding.swipeRefresh.h()) {
-                binding.recyclerView.s1(0);
+            if (binding.swipeRefresh.isRefreshing()) {
+                binding.recyclerView.smoothScrollToPosition(0);
             }
             stopRefreshing();
         }
@@ -262,14 +262,14 @@ public abstract class EvtaVioBaseFragment extends RecyclerListFragment<EvtaVioCh
     }
 
     private void openFilterScreen(View view) {
-        final FragmentActivity activity = P1();
+        final FragmentActivity activity = getActivity();
         if (activity != null) {
             // The current filter is shared through AppState so the filter screen can prefill it.
             AppState.getInstance().setOrderPayload(payload);
             final OrderHistoryFilterFragment fragment =
                     OrderHistoryFilterFragment.newInstance();
             fragment.setListener(this);
-            FragmentNavigator.openFragment(fragment, activity.h0(),
+            FragmentNavigator.showFragment(fragment, activity.getSupportFragmentManager(),
                     R.id.content_holder_full, true);
         }
     }
@@ -280,7 +280,7 @@ public abstract class EvtaVioBaseFragment extends RecyclerListFragment<EvtaVioCh
                 order.getCashoutAmount(),
                 order.getBetAmount());
         cashoutFragment.setListener(this::onCashoutResult);
-        cashoutFragment.show(k2());
+        cashoutFragment.show(getParentFragmentManager());
     }
 
     private void onRedactCheque(Order order) {
@@ -288,10 +288,10 @@ public abstract class EvtaVioBaseFragment extends RecyclerListFragment<EvtaVioCh
     }
 
     private void showStoragePermissionDialog() {
-        DialogHelper.showDialog(
-                a4(),
-                w2(R.string.storage_permission_required),
-                w2(R.string.storage_permission_required_text),
+        DialogHelper.showTextDialog(
+                requireContext(),
+                getString(R.string.storage_permission_required),
+                getString(R.string.storage_permission_required_text),
                 this::openAppSettings
         );
     }
@@ -299,17 +299,17 @@ public abstract class EvtaVioBaseFragment extends RecyclerListFragment<EvtaVioCh
     private void openAppSettings(DialogInterface dialogInterface, int which) {
         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                 Uri.parse("package:com.example.betapp"));
-        a4().startActivity(intent);
+        requireContext().startActivity(intent);
     }
 
     private void openRedactScreen(FragmentActivity activity, String orderNumber) {
-        final FragmentManager fragmentManager = activity.h0();
+        final FragmentManager fragmentManager = activity.getSupportFragmentManager();
         // A null order number opens nothing.
         if (orderNumber != null) {
-            ((MainActivity) P1()).openFavorites();
+            ((MainActivity) getActivity()).openFavorites();
             final ChequeRedactFragment redactFragment =
                     ChequeRedactFragment.newInstance(orderNumber, this);
-            FragmentNavigator.openFragment(redactFragment, fragmentManager,
+            FragmentNavigator.showFragment(redactFragment, fragmentManager,
                     R.id.content_holder_full, true);
         }
     }
@@ -320,12 +320,12 @@ public abstract class EvtaVioBaseFragment extends RecyclerListFragment<EvtaVioCh
         SportsRepository.getInstance().clearUpdates();
         // The boolean in the result asks to also leave the current screen.
         if (result != null && result.second) {
-            Y3().onBackPressed();
+            requireActivity().onBackPressed();
         }
-        MessageDisplay.showMessage(Y3(), ApiResponse.newBuilder()
-                .setCode(4)
-                .setType(R.string.text_message_cahsout_success)
-                .setTitle(R.string.cashout_label)
+        MessageDisplay.showMessage(requireActivity(), ApiResponse.newBuilder()
+                .withStatus(4)
+                .withCode(R.string.text_message_cahsout_success)
+                .withResultCode(R.string.cashout_label)
                 .build());
     }
 
@@ -335,15 +335,15 @@ public abstract class EvtaVioBaseFragment extends RecyclerListFragment<EvtaVioCh
 
     private void updateEmptyView(boolean isEmpty) {
         // The empty view is inflated only once, on first need.
-        ViewStub viewStub = binding.includedView.i();
-        if (viewStub != null && !binding.includedView.j()) {
+        ViewStub viewStub = binding.includedView.getViewStub();
+        if (viewStub != null && !binding.includedView.isInflated()) {
             viewStub.inflate();
         }
-        if (binding.includedView.j()) {
-            View view = binding.includedView.h();
+        if (binding.includedView.isInflated()) {
+            View view = binding.includedView.getRoot();
             view.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
             TextView linkText = view.findViewById(R.id.text_label);
-            linkText.setText(w2(R.string.text_no_bets_found));
+            linkText.setText(getString(R.string.text_no_bets_found));
         }
     }
 

@@ -96,7 +96,7 @@ public final class EvtaVioViewModel extends ChequeRedactBaseViewModel {
         }
         // Posted even when the response failed, so observers may receive null and must check for
         // it.
-        ordersData.o(response.getData());
+        ordersData.postValue(response.getData());
     }
 
     private void requestTaxRules() {
@@ -118,17 +118,17 @@ public final class EvtaVioViewModel extends ChequeRedactBaseViewModel {
         // Responses that are not successful are filtered out, leaving loading on because
         // onBetsProcessed is never reached.
         addDisposable(ApiClient.getAccountService().getOrderBetsWithCashoutHistory(betsRequest)
-                .g(ResponseData::isSuccess)
-                .c(response -> response.getData().getOrderBetsList())
-                .i()
-                .j(io.reactivex.Flowable::fromIterable)
-                .m(orderBet -> DateUtils.parseDate(orderBet.getFillDateTime()))
-                .p(group -> group.B((Comparator<OrderBet>) (first, second) ->
+                .filter(ResponseData::isSuccess)
+                .map(response -> response.getData().getOrderBetsList())
+                .toFlowable()
+                .flatMap(io.reactivex.Flowable::fromIterable)
+                .groupBy(orderBet -> DateUtils.parseDate(orderBet.getFillDateTime()))
+                .map(group -> group.toSortedList((Comparator<OrderBet>) (first, second) ->
                         Integer.compare(first.getSportId(), second.getSportId())))
-                .j(io.reactivex.Single::toFlowable)
-                .B((qryA, qryB) -> DateUtils.parseDate(qryB.get(0).getFillDateTime())
+                .flatMap(io.reactivex.Single::toFlowable)
+                .toSortedList((qryA, qryB) -> DateUtils.parseDate(qryB.get(0).getFillDateTime())
                         .compareTo(DateUtils.parseDate(qryA.get(0).getFillDateTime())))
-                .h(orderBets -> processBets(order, orderBets))
+                .map(orderBets -> processBets(order, orderBets))
                 .i(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .j(this::onBetsProcessed));
     }
@@ -150,7 +150,7 @@ public final class EvtaVioViewModel extends ChequeRedactBaseViewModel {
     private void applyFirstBetGroup(Order order, List<List<OrderBet>> groupedOrderBets) {
         final List<OrderBet> orderBets = groupedOrderBets.get(0);
         applyTotalOdds(order, orderBets);
-        getBetsData().o(orderBets);
+        getBetsData().postValue(orderBets);
         setLoading(false);
     }
 
@@ -190,17 +190,17 @@ public final class EvtaVioViewModel extends ChequeRedactBaseViewModel {
         // Errors are posted as a code-8 result under the cashout title instead of the base error
         // display.
         postResult(ApiResponse.newBuilder()
-                .setTitle(R.string.cashout_label)
-                .setData(message)
-                .setCode(8)
+                .withResultCode(R.string.cashout_label)
+                .withMessage(message)
+                .withStatus(8)
                 .build());
     }
 
     @Override
     public void observeLiveData(LifecycleOwner owner) {
         super.observeLiveData(owner);
-        getOrdersData().q(owner);
-        getBetsData().q(owner);
+        getOrdersData().removeObservers(owner);
+        getBetsData().removeObservers(owner);
     }
 
 }

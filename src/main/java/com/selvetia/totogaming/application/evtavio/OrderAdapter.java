@@ -49,7 +49,7 @@ public final class OrderAdapter extends SimpleListAdapter<Order> {
     }
 
     @Override
-    public SimpleViewHolder<Order> z(ViewGroup parent, int viewType) {
+    public SimpleViewHolder<Order> onCreateViewHolder(ViewGroup parent, int viewType) {
         return new OrderViewHolder(MyBetOrderBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false),
                 detailsListener, cashoutListener, redactListener, moreListener, betPlusListener);
     }
@@ -71,7 +71,7 @@ public final class OrderAdapter extends SimpleListAdapter<Order> {
         OrderViewHolder(MyBetOrderBinding binding, DetailsListener detailsListener,
                 OrderActionListener cashoutListener, RepeatBetListener redactListener,
                 ShareListener moreListener, EditBetListener betPlusListener) {
-            super(binding.B());
+            super(binding.getRoot());
             this.binding = binding;
             // Listeners are wired only if supplied; a null listener leaves its button without a
             // handler.
@@ -87,7 +87,7 @@ public final class OrderAdapter extends SimpleListAdapter<Order> {
                 });
             }
             if (detailsListener != null) {
-                binding.B().setOnClickListener(view ->
+                binding.getRoot().setOnClickListener(view ->
                         detailsListener.onDetails(view, boundOrder));
             }
             if (redactListener != null) {
@@ -127,11 +127,11 @@ public final class OrderAdapter extends SimpleListAdapter<Order> {
                 }
 
             }
-            int statusIndicatorColor = androidx.core.content.ContextCompat.getColor(v.getContext(), order.getStatusIndicatorColor());
+            int statusIndicatorColor = androidx.core.content.ContextCompat.getColor(itemView.getContext(), order.getStatusIndicatorColor());
             androidx.core.graphics.drawable.DrawableCompat.setTint(binding.statusView.statusIndicator.getBackground(), statusIndicatorColor);
             // Applies the binding changes immediately so the recycled row does not show the
             // previous order.
-            binding.r();
+            binding.executePendingBindings();
         }
     }
 

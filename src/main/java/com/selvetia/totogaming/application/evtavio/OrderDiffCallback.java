@@ -16,7 +16,7 @@ final class OrderDiffCallback extends ModelDiffCallback<Order> {
     }
 
     @Override
-    public boolean b(int oldItemPosition, int newItemPosition) {
+    public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         final String orderNumberNew = newItems.get(newItemPosition).getOrderNumber();
         final String orderNumber = oldItems.get(oldItemPosition).getOrderNumber();
         final float cashOutAmountNew = newItems.get(newItemPosition).getCashoutAmount();

@@ -37,9 +37,9 @@ public final class ThreeMonthBetsFragment extends EvtaVioBaseFragment {
     }
 
     @Override
-    public void u3(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         super.u3(view, savedInstanceState);
         // Shows the filter button on this screen.
-        binding.fab.l();
+        binding.fab.hide();
     }
 }

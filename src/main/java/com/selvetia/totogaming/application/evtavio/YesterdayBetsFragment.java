@@ -36,9 +36,9 @@ public final class YesterdayBetsFragment extends EvtaVioBaseFragment {
     }
 
     @Override
-    public void u3(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         super.u3(view, savedInstanceState);
         // Hides the filter button on this screen.
-        binding.fab.s();
+        binding.fab.show();
     }
 }

@@ -23,9 +23,9 @@ import com.selvetia.totogaming.model.websocket.data.response.Sport;
 import com.selvetia.totogaming.model.websocket.data.response.Tournament;
 
 import app.listeners.EventClickListener;
-import expandable.ChildViewHolder;
-import expandable.ExpandableAdapter;
-import expandable.GroupViewHolder;
+import com.bignerdranch.expandablerecyclerview.ChildViewHolder;
+import com.bignerdranch.expandablerecyclerview.ExpandableRecyclerAdapter;
+import com.bignerdranch.expandablerecyclerview.ParentViewHolder;
 import app.stakes.StakeClickListener;
 import app.cards.CardItemListener;
 
@@ -35,7 +35,7 @@ import java.util.List;
  * Expandable list of favourite sports, each group holding championship children; it also tracks
  * the single swipe row that is open so at most one stays open at a time.
  */
-public final class FavoritesAdapter extends ExpandableAdapter<Sport, ChampionshipChild, FavoritesAdapter.SportViewHolder, ChildViewHolder<ChampionshipChild>>
+public final class FavoritesAdapter extends ExpandableRecyclerAdapter<Sport, ChampionshipChild, FavoritesAdapter.SportViewHolder, ChildViewHolder<ChampionshipChild>>
         implements SwipeLayout.OnMenuStateListener {
 
     private final StakeView.OnStakeActionListener stakeListener;
@@ -137,12 +137,12 @@ public final class FavoritesAdapter extends ExpandableAdapter<Sport, Championshi
     }
 
     @Override
-    public void onBindGroupViewHolder(FavoritesAdapter.SportViewHolder holder, int flatPosition, Sport g) {
+    public void onBindParentViewHolder(FavoritesAdapter.SportViewHolder holder, int flatPosition, Sport g) {
         holder.bind(g);
     }
 
     @Override
-    public FavoritesAdapter.SportViewHolder onCreateGroupViewHolder(ViewGroup parent, int viewType) {
+    public FavoritesAdapter.SportViewHolder onCreateParentViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         FavoritesSportBinding sportBinding = FavoritesSportBinding.inflate(inflater, parent, false);
         return new FavoritesAdapter.SportViewHolder(sportBinding, headerClickListener);
@@ -155,7 +155,7 @@ public final class FavoritesAdapter extends ExpandableAdapter<Sport, Championshi
     public void setSports(List<Sport> list){
         sports.clear();
         sports.addAll(list);
-        notifyDataChanged(true);
+        notifyParentDataSetChanged(true);
     }
 
     @Override
@@ -165,14 +165,14 @@ public final class FavoritesAdapter extends ExpandableAdapter<Sport, Championshi
         openedSwipeLayout = null;
     }
 
-    static final class SportViewHolder extends GroupViewHolder<Championship, ChampionshipChild> {
+    static final class SportViewHolder extends ParentViewHolder<Championship, ChampionshipChild> {
 
         private final FavoritesSportBinding binding;
 
         private Sport sport;
 
         SportViewHolder(FavoritesSportBinding binding, SelectionListener listener) {
-            super(binding.B());
+            super(binding.getRoot());
             this.binding = binding;
             // Selected state is the inverse of expanded, used as the header's visual collapsed
             // marker.
@@ -185,9 +185,9 @@ public final class FavoritesAdapter extends ExpandableAdapter<Sport, Championshi
             // isExpanded() is already true, so the base class state decides the direction.
             v.setSelected(!isExpanded());
             if (isExpanded()) {
-                expand();
+                expandView();
             } else {
-                collapse();
+                collapseView();
             }
             // sport is set only in bind, so a header click before binding would throw on getId().
             if (listener != null) {
@@ -196,7 +196,7 @@ public final class FavoritesAdapter extends ExpandableAdapter<Sport, Championshi
         }
 
         @Override
-        public boolean isChildSelectable() {
+        public boolean shouldItemViewClickToggleExpansion() {
             return false;
         }
 
@@ -228,7 +228,7 @@ public final class FavoritesAdapter extends ExpandableAdapter<Sport, Championshi
                         StakeClickListener headToHeadListener,
                         SwipeLayout.OnMenuStateListener listener,
                         MatchClickListener matchMenuListener) {
-            super(binding.B());
+            super(binding.getRoot());
             this.binding = binding;
             binding.setStakeListener(stakeListener);
             this.favoriteListener = favoriteListener;
@@ -249,7 +249,7 @@ public final class FavoritesAdapter extends ExpandableAdapter<Sport, Championshi
             binding.expandButton.setOnClickListener(view -> onHeadToHeadClick(view));
 
             if (matchDetailsListener != null) {
-                binding.B().setOnClickListener(view -> onDetailsClick(matchDetailsListener, view));
+                binding.getRoot().setOnClickListener(view -> onDetailsClick(matchDetailsListener, view));
             }
 
             binding.card.setOnClickListener(view -> onRowClick(matchDetailsListener, listener, view));
@@ -304,7 +304,7 @@ public final class FavoritesAdapter extends ExpandableAdapter<Sport, Championshi
             binding.setMatch(m);
             // Bindings are flushed immediately so recycled rows do not briefly show the previous
             // item's data.
-            binding.r();
+            binding.executePendingBindings();
         }
     }
 
@@ -313,13 +313,13 @@ public final class FavoritesAdapter extends ExpandableAdapter<Sport, Championshi
         private final TournamentNameBinding binding;
 
         TournamentViewHolder(TournamentNameBinding binding) {
-            super(binding.B());
+            super(binding.getRoot());
             this.binding = binding;
         }
 
         void bind(Tournament m) {
             binding.setTournament(m);
-            binding.r();
+            binding.executePendingBindings();
         }
     }
 
@@ -328,13 +328,13 @@ public final class FavoritesAdapter extends ExpandableAdapter<Sport, Championshi
         private final MarketBinding binding;
 
         MarketViewHolder(MarketBinding binding) {
-            super(binding.B());
+            super(binding.getRoot());
             this.binding = binding;
         }
 
         void bind(Market m) {
             binding.setMarket(m);
-            binding.r();
+            binding.executePendingBindings();
         }
     }
 }

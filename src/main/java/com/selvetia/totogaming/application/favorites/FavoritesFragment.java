@@ -48,8 +48,8 @@ import app.cards.CardItemListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import toptournaments.TopTournamentAdapter;
-import toptournaments.TopTournamentClickListener;
+import app.tournament2.TournamentAdapter;
+import app.tournament2.TournamentListener;
 
 /**
  * Favourites screen: a sports list with expandable match rows plus a horizontal top-tournament
@@ -59,7 +59,7 @@ public final class FavoritesFragment extends RecyclerListFragment<FavoritesFragm
         CardItemListener,
         StakeView.OnStakeActionListener,
         EventClickListener,
-        SelectionListener, TopTournamentClickListener, BetClickHandler, StakeClickListener, MatchClickListener {
+        SelectionListener, TournamentListener, BetClickHandler, StakeClickListener, MatchClickListener {
 
     private FavoritesMatchesViewModel viewModel;
 
@@ -67,7 +67,7 @@ public final class FavoritesFragment extends RecyclerListFragment<FavoritesFragm
 
     private FavoritesAdapter favoritesAdapter;
 
-    private TopTournamentAdapter topTournamentAdapter;
+    private TournamentAdapter topTournamentAdapter;
 
     public static FavoritesFragment newInstance() {
         return new FavoritesFragment();
@@ -91,8 +91,8 @@ public final class FavoritesFragment extends RecyclerListFragment<FavoritesFragm
                 // checked first.
                 if(binding != null && balance != null) {
                     binding.emptyState.setTitleRes(balance);
-                    if(P1() instanceof MainActivity) {
-                        ((MainActivity)P1()).updateBalance(balance);
+                    if(getActivity() instanceof MainActivity) {
+                        ((MainActivity)getActivity()).updateBalance(balance);
                     }
                 }
             };
@@ -103,7 +103,7 @@ public final class FavoritesFragment extends RecyclerListFragment<FavoritesFragm
     private void updateSports(List<Sport> list) {
         // Skips adapter work when F2() is false, but the loading indicator is still turned off
         // below.
-        if (F2()) {
+        if (isAdded()) {
             if (list != null)
                 for (Sport sport : list) {
                     // Child lists are rebuilt before the adapter sees the sports, since child view
@@ -144,18 +144,18 @@ public final class FavoritesFragment extends RecyclerListFragment<FavoritesFragm
         // Created once per fragment instance; the centering helpers are applied only on first
         // creation to avoid stacking them on the list.
         if (null == topTournamentAdapter) {
-            topTournamentAdapter = new TopTournamentAdapter(FavoritesFragment.this);
+            topTournamentAdapter = new TournamentAdapter(FavoritesFragment.this);
             RecyclerCenterHelper.setupCenterZoomList(binding.matchesList, topTournamentAdapter);
-            RecyclerCenterHelper.applyCenteredPadding(Y3(), binding.matchesList);
+            RecyclerCenterHelper.applyCenteredPadding(requireActivity(), binding.matchesList);
         }
-        topTournamentAdapter.setTournaments(list);
+        topTournamentAdapter.replaceItems(list);
         updateEmptyView();
     }
 
     private void initViews() {
         final MainToolbarBinding2 header = binding.emptyState;
         header.setTitleRes(BalanceHolder.getInstance().getBalance());
-        header.setShowBalance(UserStatus.needsEmailOrPhoneVerification(V1()));
+        header.setShowBalance(UserStatus.needsEmailOrPhoneVerification(getContext()));
         header.logoImage.setOnClickListener(this::onRefreshClick);
         header.setUserData(AppConfig.getInstance().getUserData());
         setupLinearList(binding.favoritesList, false, false);
@@ -172,7 +172,7 @@ public final class FavoritesFragment extends RecyclerListFragment<FavoritesFragm
      */
     private void onTournamentUnfavorited(TopTournament tournament, View undoView) {
         // Undo re-adds the tournament, then reloads so both lists show it again.
-        viewModel.restoreTournament(tournament);
+        viewModel.favoriteTournament(tournament);
         refreshFavorites();
     }
 
@@ -180,7 +180,7 @@ public final class FavoritesFragment extends RecyclerListFragment<FavoritesFragm
      * Restores a match removed from favorites (undo action)
      */
     private void onMatchUnfavorited(int matchId, View undoView) {
-        viewModel.restoreMatch(undoView, matchId);
+        viewModel.selectSport(undoView, matchId);
         refreshFavorites();
     }
 
@@ -197,19 +197,19 @@ public final class FavoritesFragment extends RecyclerListFragment<FavoritesFragm
     private void updateEmptyView() {
         // The empty state shows only when both favourite matches and tournaments are empty. The
         // stub is inflated at most once; afterwards the inflated view is toggled.
-        if (FavoritesManager.getFavoriteMatches().isEmpty() && FavoritesManager.getFavoriteTournaments().isEmpty()) {
-            ViewStub viewStub = binding.tabsSection.i();
+        if (FavoritesManager.getFavoriteMatchIds().isEmpty() && FavoritesManager.getFavoriteTournamentIds().isEmpty()) {
+            ViewStub viewStub = binding.tabsSection.getViewStub();
             if (null != viewStub) {
-                if (!binding.tabsSection.j()) {
+                if (!binding.tabsSection.isInflated()) {
                     viewStub.inflate();
                 }
             } else {
-                if (binding.tabsSection.j())
-                    binding.tabsSection.h().setVisibility(View.VISIBLE);
+                if (binding.tabsSection.isInflated())
+                    binding.tabsSection.getRoot().setVisibility(View.VISIBLE);
             }
         } else {
-            if (binding.tabsSection.j())
-                binding.tabsSection.h().setVisibility(View.GONE);
+            if (binding.tabsSection.isInflated())
+                binding.tabsSection.getRoot().setVisibility(View.GONE);
         }
     }
 
@@ -219,14 +219,14 @@ public final class FavoritesFragment extends RecyclerListFragment<FavoritesFragm
 
     private void refreshFavorites() {
         // No reload before the view model exists or while F2() is false.
-        if (F2() && null != viewModel) {
-            viewModel.loadFavorites();
+        if (isAdded() && null != viewModel) {
+            viewModel.refresh();
         }
     }
 
     @Override
     public void onSportChanged(int sportId, String sportName) {
-        if (null != viewModel) viewModel.selectStakeById(sportId, sportName);
+        if (null != viewModel) viewModel.selectStakeByHeadToHeadId(sportId, sportName);
     }
 
     @Override
@@ -235,10 +235,10 @@ public final class FavoritesFragment extends RecyclerListFragment<FavoritesFragm
     }
 
     @Override
-    public void openSportMatches(String sportIdStr) {
-        FragmentActivity activity = P1();
+    public void onTournamentSelected(String sportIdStr) {
+        FragmentActivity activity = getActivity();
         if (null != activity) {
-            FragmentManager manager = activity.h0();
+            FragmentManager manager = activity.getSupportFragmentManager();
             matchesFragment = SportMatchesFragment.newInstance(false, sportIdStr, 3, true);
             FragmentNavigator.replaceFragment(matchesFragment,
                     manager, R.id.event_child_container, true, true, 2);
@@ -248,18 +248,18 @@ public final class FavoritesFragment extends RecyclerListFragment<FavoritesFragm
     private void showUndoSnackbar(View undoView, View.OnClickListener callback) {
         // The snackbar is anchored to a container found in the fragment's root view, so it needs
         // the view to still be attached.
-        ViewGroup view = Y3().findViewById(R.id.layout_message);
+        ViewGroup view = requireActivity().findViewById(R.id.layout_message);
         Context context = undoView.getContext();
         Snackbar snackbar = Snackbar.make(view, R.string.message_text_removed_from_favorites, Snackbar.LENGTH_LONG);
         snackbar.t0(ResourcesCompat.d(context.getResources(), R.color.colorPrimary, context.getTheme()));
-        snackbar.s0(ContextCompat.c(context, R.color.colorError));
+        snackbar.s0(ContextCompat.getColor(context, R.color.colorError));
         snackbar.w0(ResourcesCompat.d(view.getResources(), R.color.colorSecondary, context.getTheme()));
-        snackbar.setAction(w2(R.string.undo_button_text).toUpperCase(), callback);
-        snackbar.Y();
+        snackbar.setAction(getString(R.string.undo_button_text).toUpperCase(), callback);
+        snackbar.show();
     }
 
     @Override
-    public View Z2(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.Z2(inflater, container, savedInstanceState);
         // The binding is kept across view recreation and inflated only if absent.
         if (null == binding) {
@@ -272,15 +272,15 @@ public final class FavoritesFragment extends RecyclerListFragment<FavoritesFragm
         viewModel = new ViewModelProvider(this).get(FavoritesMatchesViewModel.class);
         // Observers are tied to the view lifecycle owner A2() so they detach when the view is
         // destroyed.
-        viewModel.getSports().k(A2(), this::onSportsLoaded);
-        viewModel.getTopTournaments().k(A2(), this::onFavoritesLoaded);
+        viewModel.getSportsData().k(getViewLifecycleOwner(), this::onSportsLoaded);
+        viewModel.getTopTournamentsData().k(getViewLifecycleOwner(), this::onFavoritesLoaded);
         observeViewModel(viewModel);
         binding.setLifecycleOwner(this);
         binding.setViewModel(viewModel);
     }
 
     @Override
-    public void c3() {
+    public void onDestroyView() {
         if (viewModel != null) {
             viewModel.observeLiveData(this);
         }
@@ -304,14 +304,14 @@ public final class FavoritesFragment extends RecyclerListFragment<FavoritesFragm
     }
 
     @Override
-    public void onTournamentClick(View view, TopTournament tournament) {
+    public void onFavoriteToggled(View view, TopTournament tournament) {
         if (null != viewModel) {
             // A selected view means the item is currently a favourite, so this click removes it
             // and an undo is offered before toggling.
             if (view.isSelected()) {
                 showUndoSnackbar(view, v -> onTournamentUnfavorited(tournament, v));
             }
-            viewModel.toggleTournamentFavorite(view, tournament);
+            viewModel.toggleTournament(view, tournament);
         }
     }
 
@@ -321,15 +321,15 @@ public final class FavoritesFragment extends RecyclerListFragment<FavoritesFragm
             if (view.isSelected()) {
                 showUndoSnackbar(view, v -> onMatchUnfavorited(matchId, v));
             }
-            viewModel.toggleMatchFavorite(view, matchId);
+            viewModel.toggleSport(view, matchId);
         }
     }
 
     @Override
     public void openMatchDetails(Match match) {
-        final FragmentActivity activity = P1();
+        final FragmentActivity activity = getActivity();
         if (null != activity) {
-            final FragmentManager manager = activity.h0();
+            final FragmentManager manager = activity.getSupportFragmentManager();
             final MatchDetailsFragment fragment =
                     MatchDetailsFragment.newInstance(match.getId());
             FragmentNavigator.addFragment( fragment,
@@ -339,7 +339,7 @@ public final class FavoritesFragment extends RecyclerListFragment<FavoritesFragm
 
     @Override
     public void onStakeClick(View view, Stake stake) {
-        if (getJalveDor().isBlocked()) {
+        if (getBetViewModel().isBetInProgress()) {
             return;
         }
         // Stakes without a positive factor cannot be selected and are ignored.
@@ -356,10 +356,10 @@ public final class FavoritesFragment extends RecyclerListFragment<FavoritesFragm
             if(wasSelected){
                 // Tags the stake's origin before it reaches the bet slip.
                 stake.setFromPage("FAVORITES_PAGE");
-                viewModel.addToJalveDor(stake);
+                viewModel.toggleStake(stake);
                 StakeLiveData.postStake(stake);
             }else {
-                viewModel.removeFromJalveDor(stake);
+                viewModel.removeStake(stake);
             }
         }
         // Runs even when the view model is null, so the helper sees every toggle.
@@ -372,13 +372,13 @@ public final class FavoritesFragment extends RecyclerListFragment<FavoritesFragm
     }
 
     @Override
-    public void p3(int requestCode, String[] permissions, int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.p3(requestCode, permissions, grantResults);
         CalendarReminder.onCalendarPermissionResult(this, requestCode, grantResults);
     }
 
     @Override
-    public void q3() {
+    public void onResume() {
         super.q3();
         // Reloads on resume so changes made on other screens show here.
         refreshFavorites();
@@ -390,7 +390,7 @@ public final class FavoritesFragment extends RecyclerListFragment<FavoritesFragm
     }
 
     @Override
-    public void u3(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         super.u3(view, savedInstanceState);
         // Returning from the sport matches screen lets it finish its back navigation before the
         // views are rebuilt.

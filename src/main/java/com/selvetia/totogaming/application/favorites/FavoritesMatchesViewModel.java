@@ -7,7 +7,6 @@ import app.jackpot.Response;
 import app.jackpot.ResponseCallback;
 import app.jackpot.WebSocketClient;
 import app.util.DebugLog;
-import util.FavoritesStore;
 import app.util.SportIconMapper;
 import app.util.SportsSorter;
 import app.util.StakeProfitUpdater;
@@ -85,7 +84,7 @@ public final class FavoritesMatchesViewModel extends BaseMatchUpdateViewModel {
     public void refresh() {
         setLoading(true);
         loadFavoriteMatches();
-        loadFavoriteTournaments(FavoritesStore.getFavoriteTournamentGIds());
+        loadFavoriteTournaments(app.util.FavoritesManager.getFavoriteTournamentGIds());
         fetchStakeUpdates();
         fetchMatchUpdate();
         fetchStakes();
@@ -137,7 +136,7 @@ public final class FavoritesMatchesViewModel extends BaseMatchUpdateViewModel {
 
     private void addMatchToSports(final Match match) {
         // Non-favorite matches are ignored even though the caller still caches them.
-        if (!FavoritesStore.getFavoriteMatchIds().contains(match.getId())) {
+        if (!app.util.FavoritesManager.getFavoriteMatchIds().contains(match.getId())) {
             return;
         }
 
@@ -155,16 +154,16 @@ public final class FavoritesMatchesViewModel extends BaseMatchUpdateViewModel {
         // first stake type for the sport is used.
         if (TextUtils.isEmpty(match.getAwayCompetitorName())) {
             // Matches with no opponent
-            stakeTypeId = getContext().getResources().getInteger(R.integer.winner);
-            stakeTitleArray = getContext().getResources().getStringArray(R.array.stake_80);
+            stakeTypeId = getApplication().getResources().getInteger(R.integer.winner);
+            stakeTitleArray = getApplication().getResources().getStringArray(R.array.stake_80);
         } else {
             // Matches with two opponents
-            stakeTypeId = StakeUtils.getFirstId(getContext(), sportReference.getGId());
-            stakeTitleArray = StakeUtils.getStakeNames(getContext(), stakeTypeId);
+            stakeTypeId = StakeUtils.getFirstId(getApplication(), sportReference.getGId());
+            stakeTitleArray = StakeUtils.getStakeNames(getApplication(), stakeTypeId);
         }
 
         final String[] stakeTitles = StakeUtils.translateAll(stakeTitleArray);
-        final Market marketWithMatchId = new Market(getContext(), stakeTitles, stakeTypeId);
+        final Market marketWithMatchId = new Market(getApplication(), stakeTitles, stakeTypeId);
         final int sportIndex = indexOfSport(sportReference, sportsList);
 
         // The first favorite match of a sport decides the stake column titles stored on the new
@@ -267,7 +266,7 @@ public final class FavoritesMatchesViewModel extends BaseMatchUpdateViewModel {
     }
 
     private void loadFavoriteMatches() {
-        loadMatches(FavoritesStore.getFavoriteMatchIds());
+        loadMatches(app.util.FavoritesManager.getFavoriteMatchIds());
     }
 
     private void loadMatches(final List<Integer> availableMatchIds) {
@@ -282,7 +281,7 @@ public final class FavoritesMatchesViewModel extends BaseMatchUpdateViewModel {
 
     private void subscribeMatches(List<Integer> matchIds) {
         // The returned list gets an extra entry appended, so it has to be modifiable.
-        defaultStakeTypes = StakeUtils.getUniqueMarketIds(getContext(), matchIds);
+        defaultStakeTypes = StakeUtils.getUniqueMarketIds(getApplication(), matchIds);
         defaultStakeTypes.add(80);
 
         // Asks for stakes, stake counts and stake types for all ids, with a live subscription, in
@@ -372,13 +371,13 @@ public final class FavoritesMatchesViewModel extends BaseMatchUpdateViewModel {
      */
     void selectSport(final View button, final int sportId) {
         button.setSelected(true);
-        FavoritesStore.addFavoriteMatch(sportId);
+        app.util.FavoritesManager.addFavoriteMatch(sportId);
         FavoritesManager.postSelection(sportId);
     }
 
     private void unselectSport(final View button, final int sportId) {
         button.setSelected(false);
-        FavoritesStore.removeFavoriteMatch(sportId);
+        app.util.FavoritesManager.removeFavoriteMatch(sportId);
         FavoritesManager.postDeselection(sportId);
     }
 
@@ -408,7 +407,7 @@ public final class FavoritesMatchesViewModel extends BaseMatchUpdateViewModel {
      * The choice is saved first, then mirrored on the tournament node when the repository has one.
      */
     void favoriteTournament(final TopTournament topTournament) {
-        FavoritesStore.addFavoriteTournament(topTournament.getId(), topTournament.getTournamentId());
+        app.util.FavoritesManager.addFavoriteTournament(topTournament.getId(), topTournament.getTournamentId());
 
         TreeReferences treeReferences = SportsRepository.getInstance().getTournamentReference(topTournament.getTournamentId());
         if (treeReferences != null) {
@@ -421,7 +420,7 @@ public final class FavoritesMatchesViewModel extends BaseMatchUpdateViewModel {
     }
 
     private void unfavoriteTournament(TopTournament topTournament) {
-        FavoritesStore.removeFavoriteTournament(topTournament.getId(), topTournament.getTournamentId());
+        app.util.FavoritesManager.removeFavoriteTournament(topTournament.getId(), topTournament.getTournamentId());
 
         TreeReferences treeReferences = SportsRepository.getInstance().getTournamentReference(topTournament.getTournamentId());
         if (treeReferences != null) {
@@ -658,8 +657,8 @@ public final class FavoritesMatchesViewModel extends BaseMatchUpdateViewModel {
     }
 
     @Override
-    public void observe(LifecycleOwner owner) {
-        super.observe(owner);
+    public void observeLiveData(LifecycleOwner owner) {
+        super.observeLiveData(owner);
         // Drops this owner's observers on the four screen LiveData values, and the four socket
         // listeners registered under hashCode().
         getSportsData().removeObservers(owner);

@@ -64,13 +64,13 @@ public class InsufficientFundsViewModel extends BaseViewModel {
     private void submitPaymentRequest() {
         // A selected casino sends 1 as the account index for the transfer, and otherwise 3 is
         // sent. An unset casinoSelected value throws on unboxing here, unlike isCasinoSelected().
-        final int fundAccountIndices = casinoSelected.f() ? 1 : 3;
+        final int fundAccountIndices = casinoSelected.getValue() ? 1 : 3;
         setLoading(true);
         // parseAmount returns -1 for text that is not a whole number. For example, "12.5" is sent
         // as -1, so submit relies on the isValid state having been checked first.
-        double amount = parseAmount(amountInput.f());
+        double amount = parseAmount(amountInput.getValue());
 
-        execute(PaymentApiFactory2.create()
+        subscribeWithErrors(PaymentApiFactory2.create()
                         .transferAmount(new SportCasinoPayload((int) amount, fundAccountIndices)),
                 data -> onTransferSuccess(amount, data),
                 this::onTransferError
@@ -81,13 +81,13 @@ public class InsufficientFundsViewModel extends BaseViewModel {
         // Uses the first attached card unless setAttachedCard replaced it. If no card was ever
         // set, attachedCard.f() is null and building the request throws.
         PayDepositByCardRequest request = new PayDepositByCardRequest(
-                parseAmount(amountInput.f()),
+                parseAmount(amountInput.getValue()),
                 1197,
-                attachedCard.f().getCardId()
+                attachedCard.getValue().getBindingId()
         );
 
         setLoading(true);
-        executeRequest(PaymentsApiFactory.create().payDepositByBinding(request), this::onDepositResult);
+        execute(PaymentsApiFactory.create().payDepositByBinding(request), this::onDepositResult);
     }
 
     private void applyDepositOptions(@Nullable DepositOptions options) {
@@ -97,7 +97,7 @@ public class InsufficientFundsViewModel extends BaseViewModel {
         amount = options.getAmount();
 
         if (options.hasUserAttachedCard()) {
-            attachedCard.r(options.getUserAttachedCards().get(0));
+            attachedCard.setValue(options.getUserAttachedCards().get(0));
         }
 
         // Transfer mode starts on only when transfer is offered and there is no attached card.
@@ -107,19 +107,19 @@ public class InsufficientFundsViewModel extends BaseViewModel {
 
         // The prefilled amount is raised to the minimum for the starting mode. For example, an
         // amount of 50 with a minimum of 100 shows 100.
-        amountInput.r(
-                NumberFormatter.formatAmount(
+        amountInput.setValue(
+                NumberFormatter.formatRounded(
                         Math.max(options.getAmount(), resolveMin(isTransferSelected(), options)), true
                 )
         );
 
-        transferAvailable.r(options.hasTransfer() && options.hasUserAttachedCard());
-        hasEnoughCasino.r(options.hasEnoughCasinoBalance());
-        hasEnoughPoker.r(options.hasEnoughPokerBalance());
+        transferAvailable.setValue(options.hasTransfer() && options.hasUserAttachedCard());
+        hasEnoughCasino.setValue(options.hasEnoughCasinoBalance());
+        hasEnoughPoker.setValue(options.hasEnoughPokerBalance());
         // Casino starts selected exactly when the casino balance covers the amount.
-        casinoSelected.r(options.hasEnoughCasinoBalance());
-        casinoBalanceText.r(NumberFormatter.formatAmount(options.getBalances().getCasinoTransferBalance(), false));
-        pokerBalanceText.r(NumberFormatter.formatAmount(options.getBalances().getPokerTransferBalance(), false
+        casinoSelected.setValue(options.hasEnoughCasinoBalance());
+        casinoBalanceText.setValue(NumberFormatter.formatRounded(options.getBalances().getCasinoTransferBalance(), false));
+        pokerBalanceText.setValue(NumberFormatter.formatRounded(options.getBalances().getPokerTransferBalance(), false
         ));
     }
 
@@ -138,11 +138,11 @@ public class InsufficientFundsViewModel extends BaseViewModel {
 
     private boolean isCasinoSelected() {
         // A null value counts as false, so validation works before the value is first set.
-        return casinoSelected.f() != null && casinoSelected.f();
+        return casinoSelected.getValue() != null && casinoSelected.getValue();
     }
 
     private boolean isTransferSelected() {
-        return transferMode.f() != null && transferMode.f();
+        return transferMode.getValue() != null && transferMode.getValue();
     }
 
     private void onTransferSuccess(double amount, ResponseData data) {
@@ -183,59 +183,59 @@ public class InsufficientFundsViewModel extends BaseViewModel {
                 && amount <= resolveMax(isTransferSelected(), options, isCasinoSelected());
 
         if (valid) {
-            isValid.r(true);
-            errorMinMax.r(null);
+            isValid.setValue(true);
+            errorMinMax.setValue(null);
         } else {
-            isValid.r(false);
-            errorMinMax.r(options.createErrorMinMax(isTransferSelected(), isCasinoSelected()));
+            isValid.setValue(false);
+            errorMinMax.setValue(options.createErrorMinMax(isTransferSelected(), isCasinoSelected()));
         }
 
     }
 
     private void validateTransferFlag(DepositOptions options, boolean transfer) {
-        double amount = parseAmount(amountInput.f());
+        double amount = parseAmount(amountInput.getValue());
 
         boolean valid = amount >= resolveMin(transfer, options)
                 && amount <= resolveMax(transfer, options, isCasinoSelected());
 
 
         if (valid) {
-            isValid.r(true);
-            errorMinMax.r(null);
+            isValid.setValue(true);
+            errorMinMax.setValue(null);
         } else {
-            isValid.r(false);
-            errorMinMax.r(options.createErrorMinMax(transfer, isCasinoSelected()));
+            isValid.setValue(false);
+            errorMinMax.setValue(options.createErrorMinMax(transfer, isCasinoSelected()));
         }
     }
 
     private void validateCasinoFlag(DepositOptions options, boolean casino) {
-        double amount = parseAmount(amountInput.f());
+        double amount = parseAmount(amountInput.getValue());
 
         boolean valid = amount >= resolveMin(isTransferSelected(), options)
                 && amount <= resolveMax(isTransferSelected(), options, casino);
 
         if (valid) {
-            isValid.r(true);
-            errorMinMax.r(null);
+            isValid.setValue(true);
+            errorMinMax.setValue(null);
         } else {
-            isValid.r(false);
-            errorMinMax.r(options.createErrorMinMax(isTransferSelected(), casino));
+            isValid.setValue(false);
+            errorMinMax.setValue(options.createErrorMinMax(isTransferSelected(), casino));
         }
     }
 
     private void bindValidation(DepositOptions options) {
         // Each source triggers a full recheck, so the last change to any of the three inputs sets
         // isValid and errorMinMax.
-        isValid.s(amountInput, amount -> {
+        isValid.addSource(amountInput, amount -> {
             validateAmount(options, amount);
         });
 
-        isValid.s(transferMode, transfer -> {
+        isValid.addSource(transferMode, transfer -> {
             // transfer is unboxed here, so posting a null into transferMode would throw.
             validateTransferFlag(options, transfer);
         });
 
-        isValid.s(casinoSelected, casino -> {
+        isValid.addSource(casinoSelected, casino -> {
             validateCasinoFlag(options, casino);
         });
     }
@@ -256,17 +256,17 @@ public class InsufficientFundsViewModel extends BaseViewModel {
         // success is true for a card deposit and false for a transfer, which picks the
         // confirmation text.
         final int message = success ? R.string.deposit_account_success : R.string.text_transfer_completed;
-        ApiResponse response = ApiResponse.newBuilder().setMessage(message).setType(4).build();
-        getErrorLiveData().o(new Event<>(response));
+        ApiResponse response = ApiResponse.newBuilder().withCode(message).withStatus(4).build();
+        getErrorLiveData().postValue(new Event<>(response));
         // Pending sport updates are cleared after money moves. The empty message event then tells
         // the screen the flow is finished.
         SportsRepository.getInstance().clearUpdates();
-        messageEvent.r(new Event<>(""));
+        messageEvent.setValue(new Event<>(""));
     }
 
     public void submit() {
         // Mirrors isTransferSelected(): a null mode falls back to a card deposit.
-        if (transferMode.f() != null && transferMode.f()) {
+        if (transferMode.getValue() != null && transferMode.getValue()) {
             submitPaymentRequest();
         } else {
             payByCard();
@@ -311,7 +311,7 @@ public class InsufficientFundsViewModel extends BaseViewModel {
 
     public String getFormattedAmount() {
         // Shows the amount from the deposit options, not the edited input.
-        return NumberFormatter.formatDecimal(amount);
+        return NumberFormatter.formatAmount(amount);
     }
 
     public LiveData<Boolean> getTransferAvailable() {
@@ -327,27 +327,27 @@ public class InsufficientFundsViewModel extends BaseViewModel {
     }
 
     protected void showErrorMessage() {
-        getErrorLiveData().o(new Event<>(
+        getErrorLiveData().postValue(new Event<>(
                 ApiResponse.newBuilder()
-                        .setMessage(R.string.error_text_deposit)
-                        .setType(8)
+                        .withCode(R.string.error_text_deposit)
+                        .withStatus(8)
                         .build())
         );
     }
 
     public void setCasinoSelected(boolean casinoSelected) {
-        this.casinoSelected.r(casinoSelected);
+        this.casinoSelected.setValue(casinoSelected);
     }
 
     public void setAttachedCard(CardBindingRequest attachedCard) {
-        this.attachedCard.r(attachedCard);
+        this.attachedCard.setValue(attachedCard);
     }
 
     public void setTransferMode(boolean transferMode) {
-        this.transferMode.r(transferMode);
+        this.transferMode.setValue(transferMode);
     }
 
     public void setAmount(String amount) {
-        this.amountInput.r(amount);
+        this.amountInput.setValue(amount);
     }
 }

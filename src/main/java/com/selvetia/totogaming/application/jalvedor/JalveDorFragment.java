@@ -93,8 +93,8 @@ public final class JalveDorFragment extends BaseActivityFragment<JalvedorBinding
         // that has no stakes.
         if (JalveDorManager.getInstance().getStakeList().size() == 0) {
             showErrorDialog(ApiResponse.newBuilder()
-                    .setCode(8)
-                    .setTitle(R.string.error_text_share_bet)
+                    .withStatus(8)
+                    .withResultCode(R.string.error_text_share_bet)
                     .build());
         } else {
             shareBets();
@@ -114,7 +114,7 @@ public final class JalveDorFragment extends BaseActivityFragment<JalvedorBinding
         if (binding != null && count != null) {
             binding.pageAdapter.setBetCount(count);
             if (getActivity() != null && getActivity() instanceof MainActivity) {
-                ((MainActivity) getActivity()).updateJalveDorBadge(count);
+                ((MainActivity) getActivity()).setJalveDorBadge(count);
             }
         }
     }
@@ -159,7 +159,7 @@ public final class JalveDorFragment extends BaseActivityFragment<JalvedorBinding
         final BetGeneratorFragment betGeneratorFragment = BetGeneratorFragment.newInstance();
         betGeneratorFragment.setListener(this);
 
-        FragmentNavigator.addFragment(betGeneratorFragment,
+        FragmentNavigator.showFragmentAt(betGeneratorFragment,
                 requireActivity().getSupportFragmentManager(), R.id.content_holder_full, true, 2);
     }
 
@@ -174,7 +174,7 @@ public final class JalveDorFragment extends BaseActivityFragment<JalvedorBinding
 
             if (getContext() != null) {
                 AppAnalytics.logRepeatLastBet(BetEventParams.newBuilder()
-                        .setTotalAmount(JalveDorManager.getInstance().getTotalAmount()).build());
+                        .setAmount(JalveDorManager.getInstance().getTotalAmount()).build());
             }
         }
     }
@@ -240,7 +240,7 @@ public final class JalveDorFragment extends BaseActivityFragment<JalvedorBinding
             setEmptyView(false);
             setNoBetsVisible(false);
             for (JalveDorBaseFragment fragment : tabFragments) {
-                fragment.onStateChanged(state);
+                fragment.onJalveDorChanged(state);
             }
             scrollToPage(state.getCurrentBetType());
         } else {
@@ -311,9 +311,9 @@ public final class JalveDorFragment extends BaseActivityFragment<JalvedorBinding
         tabFragments.add(2, SystemBetFragment.newInstance());
 
         for (JalveDorBaseFragment fragment : tabFragments) {
-            fragment.observeModel(viewModel);
-            fragment.setListener(this);
-            fragment.setCallback(this);
+            fragment.setViewModel(viewModel);
+            fragment.setContainer(this);
+            fragment.setCallbacks(this);
         }
         // The pager is built only after the tab fragments have been filled in, because the adapter
         // keeps this list by reference.
@@ -325,7 +325,7 @@ public final class JalveDorFragment extends BaseActivityFragment<JalvedorBinding
         binding.pageAdapter.shareButton.setOnClickListener(this::handleShare);
 
         if (userData != null) {
-            binding.pageAdapter.setUserData(userData);
+            binding.pageAdapter.setUser(userData);
             binding.pageAdapter.executePendingBindings();
             // Mode changes and the bet type button are only wired for a logged-in user; guests
             // keep the default header.
@@ -416,11 +416,11 @@ public final class JalveDorFragment extends BaseActivityFragment<JalvedorBinding
         // Tab enabling is driven by the number of selections: with 0 or 1 selection only the
         // single tab is usable, multi needs at least 2 and system at least 3. Single stays enabled
         // for any count when multiple singles are allowed.
-        setTabEnabled(0, UserStatus.isMultipleSingleBetsAllowed() || position == 1 || position == 0);
+        setTabEnabled(0, UserStatus.isMultipleSingleBetsAllowed2() || position == 1 || position == 0);
         setTabEnabled(1, position > 1);
         setTabEnabled(2, position > 2);
 
-        if (UserStatus.isMultipleSingleBetsAllowed()) {
+        if (UserStatus.isMultipleSingleBetsAllowed2()) {
             // With multiple singles allowed, a pageIndex of 0 (set after a conflict) pins the slip
             // to the single tab, and a count of 0 never moves the pager.
             if (JalveDorFragment.pageIndex == 0 || position <= 0) {
@@ -537,13 +537,13 @@ public final class JalveDorFragment extends BaseActivityFragment<JalvedorBinding
         super.onPause();
         // Marks the slip inactive while paused and active again in onResume, so background updates
         // can tell whether it is on screen.
-        getBetViewModel().setJalveDorActive(false);
+        getBetViewModel().setBetAllowed(false);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        getBetViewModel().setJalveDorActive(true);
+        getBetViewModel().setBetAllowed(true);
     }
 
     @Override
@@ -560,15 +560,15 @@ public final class JalveDorFragment extends BaseActivityFragment<JalvedorBinding
             // The intro or bet animation is opened in place of this screen when the slip has
             // stakes and the animation is still due; the first stake is handed to it through
             // AppState.
-            if (!config.shouldPlayTournamentAnim() || !config.isJalveDorAnimDone()) {
+            if (!config.isTournamentAnimDone() || !config.isJalveDorAnimDone()) {
                 AppState.getInstance().setStake(stakes.get(0));
 
                 if (isAdded()) {
-                    if (UserStatus.isTournamentIntervalSet() && !config.shouldPlayTournamentAnim()) {
-                        FragmentNavigator.replaceFragment(IntroFragment.newInstance(), getParentFragmentManager(),
+                    if (UserStatus.isTournamentIntervalSet() && !config.isTournamentAnimDone()) {
+                        FragmentNavigator.replaceFragmentByTag(IntroFragment.newInstance(), getParentFragmentManager(),
                                 AppConstants.TRANSITION, R.id.content_holder_full, true);
                     } else {
-                        FragmentNavigator.replaceFragment(BetAnimationFragment.newInstance(R.layout.layout_bet_slip_animation, 4), getParentFragmentManager(),
+                        FragmentNavigator.replaceFragmentByTag(BetAnimationFragment.newInstance(R.layout.layout_bet_slip_animation, 4), getParentFragmentManager(),
                                 AppConstants.TRANSITION, R.id.content_holder_full, true);
                     }
                 }

@@ -18,8 +18,8 @@ import api.BettingApiProvider;
 
 import app.jalvedor.model.BonusEntry;
 import app.jalvedor.model.BonusRuleCalculator;
-import variant.BetVariant;
-import variant.BetVariantFactory;
+import app.bet2.BetVariant;
+import app.bet2.BetRequestFactory;
 import app.alleto.BetCalculator;
 import app.alleto.JalveDorManager;
 import app.alleto.JalveDorState;
@@ -137,19 +137,19 @@ public class JalveDorViewModel extends BaseViewModel {
         if (variant != null) {
             // Bet types: 0 updates the stake and pairing messages, 1 the express message, 2 the
             // system message.
-            switch (variant.getType()) {
+            switch (variant.getBetType()) {
                 case 1:
-                    final String expressErrorMessage = BetCalculator.formatSingleAmount(amount, variant, stakes);
+                    final String expressErrorMessage = BetCalculator.formatVariantWin(amount, variant, stakes);
                     getExpressErrorLiveData().setValue(expressErrorMessage);
                     break;
                 case 0:
-                    final String errorMessage = BetCalculator.formatStakeAmounts(stakes);
+                    final String errorMessage = BetCalculator.formatPotentialWin(stakes);
                     getStakeErrorLiveData().setValue(errorMessage);
-                    final String oddErrorMessage = BetCalculator.formatTotalOdds(stakes);
+                    final String oddErrorMessage = BetCalculator.formatTotalStake(stakes);
                     getPairingErrorLiveData().setValue(oddErrorMessage);
                     break;
                 case 2:
-                    final String systemErrorMessage = BetCalculator.formatRangeAmount(amount, variant, stakes);
+                    final String systemErrorMessage = BetCalculator.formatSystemWin(amount, variant, stakes);
                     getSystemErrorLiveData().setValue(systemErrorMessage);
                     break;
             }
@@ -352,7 +352,7 @@ public class JalveDorViewModel extends BaseViewModel {
         }
         state.setStakes(stakes);
         setLoading(true);
-        execute(BettingApiProvider.getBettingApi().getMaxBetAmountDetailed(BetVariantFactory.create(state)), this::onPlaceBetResult);
+        execute(BettingApiProvider.getBettingApi().getMaxBetAmountDetailed(BetRequestFactory.createBetRequest(state)), this::onPlaceBetResult);
     }
 
     public void clearJalveDor() {
@@ -408,12 +408,12 @@ public class JalveDorViewModel extends BaseViewModel {
     }
 
     public void updateStakeCount(BetVariant variant) {
-        final int count = BetCalculator.countVariants(variant.getSize(), variant.getIndex());
+        final int count = BetCalculator.binomialCoefficient(variant.getTotalNumber(), variant.getGroupsNumber());
         getStakeCountLiveData().setValue(count);
     }
 
     public void updateTotalWin() {
-        final double totalWin = BetCalculator.calculateTotalWin(JalveDorManager.getInstance().getStakeList());
+        final double totalWin = BetCalculator.combinedFactor(JalveDorManager.getInstance().getStakeList());
         getTotalWinLiveData().setValue(totalWin);
     }
 
@@ -639,10 +639,10 @@ public class JalveDorViewModel extends BaseViewModel {
         // result code 8 under the bet slip title.
         final String errorMsg = AppConfig.getInstance().translate(message);
         postResult(ApiResponse.newBuilder()
-                .setCode(8)
-                .setTitle(R.string.navigation_label_bet_slip)
-                .setExtra(0)
-                .setData(errorMsg)
+                .withStatus(8)
+                .withResultCode(R.string.navigation_label_bet_slip)
+                .withExtra(0)
+                .withMessage(errorMsg)
                 .build());
 
         DebugLog.debug("Bet-slip Error:" + errorMsg);

@@ -18,7 +18,7 @@ import java.util.List;
 
 import api.ServiceApiFactory;
 
-import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.Observable;
 
 /**
  * Holds one day's live calendar and derives the TV and sport filter choices from it; allItems

@@ -14,6 +14,6 @@ import io.reactivex.Single;
 final class BetPlacer {
 
     Single<ResponseData<PlaceBetResponse>> requestBet(BetRequest requestData) {
-        return BettingApiProvider.getBettingApi().makeBet(requestData).i(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        return BettingApiProvider.getBettingApi().makeBet(requestData).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 }

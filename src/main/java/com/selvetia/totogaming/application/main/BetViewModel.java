@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.analytics.AppAnalytics;
 import app.analytics.BetEventParams;
-import betrequest.BetRequestFactory;
+import app.bet2.BetRequestFactory;
 import app.alleto.JalveDorManager;
 import app.alleto.JalveDorState;
 import app.core.AppConfig;
@@ -54,9 +54,9 @@ public final class BetViewModel extends BaseViewModel {
         melveDorResult = new MutableLiveData<>();
         depositOptions = new MutableLiveData<>();
         betPlacer = new BetPlacer();
-        buttonEnabled.s(melveDorLoading, this::updateMelveDorEnabled);
-        buttonEnabled.s(betInProgress, this::updateJalveDorEnabled);
-        buttonEnabled.s(betAllowed,this::updateAvailability);
+        buttonEnabled.addSource(melveDorLoading, this::updateMelveDorEnabled);
+        buttonEnabled.addSource(betInProgress, this::updateJalveDorEnabled);
+        buttonEnabled.addSource(betAllowed,this::updateAvailability);
     }
 
     public LiveData<Boolean> getBetInProgressState() {
@@ -74,15 +74,15 @@ public final class BetViewModel extends BaseViewModel {
     }
 
     public boolean isBetInProgress() {
-        return betInProgress.f() != null && betInProgress.f();
+        return betInProgress.getValue() != null && betInProgress.getValue();
     }
 
     public boolean isBetAllowed(){
-        return betAllowed.f() != null && betAllowed.f();
+        return betAllowed.getValue() != null && betAllowed.getValue();
     }
 
     public boolean isMelveDorLoading() {
-        return melveDorLoading.f() != null && melveDorLoading.f();
+        return melveDorLoading.getValue() != null && melveDorLoading.getValue();
     }
 
     private void showBetError(String message, List<Object> errorParams, final double amount) {
@@ -92,10 +92,10 @@ public final class BetViewModel extends BaseViewModel {
                 .withResultCode(R.string.navigation_label_bet_slip)
                 .withMessage(formattedMessage);
         if ("ERROR_NOT_LOGGED_IN".equals(message)) {
-            getDialogLiveData().o(true);
+            getDialogLiveData().postValue(true);
         }
         if ("DEPOSIT_OR_TRANSFER_AMOUNT".equals(message) || "DEPOSIT_FROM_CARD".equals(message) || "ERROR_LOW_MONEY".equals(message)) {
-            if (SportsRepository.isFromStreaming()) {
+            if (SportsRepository.isLiveStatus()) {
                 response.withMessage(null).withCode(R.string.not_enough_tournament_balance_text);
             }else{
                 if (DeviceUtils.isEmulator()) {
@@ -129,7 +129,7 @@ public final class BetViewModel extends BaseViewModel {
     // §————————————————————————————————————————————————————————————————————————————————————§ //
 
     public void setBetAllowed(boolean betAllowed){
-        this.betAllowed.r(betAllowed);
+        this.betAllowed.setValue(betAllowed);
     }
 
     public void submitJalveDor(final JalveDorState jalveDorState) {
@@ -138,25 +138,25 @@ public final class BetViewModel extends BaseViewModel {
 
     private void submitBet(JalveDorState jalveDorState){
         final JalveDorState lastBet = JalveDorState.getInstance();
-        betInProgress.r(true);
+        betInProgress.setValue(true);
         AppPreferences.setAgreeOddChanges(lastBet.isAcceptOddChanges());
         AppPreferences.setAgreeHigherOddsChanges(lastBet.isAcceptHigherOddsChanges());
         jalveDorState.setAmount(JalveDorManager.getInstance().getTotalAmount());
         jalveDorState.setStakes(JalveDorManager.getInstance().getStakeList());
         lastBet.copyFrom(jalveDorState);
-        final BetRequest requestData = BetRequestFactory.fromJalveDor(jalveDorState);
+        final BetRequest requestData = BetRequestFactory.createBetRequest(jalveDorState);
         addDisposable(betPlacer.requestBet(requestData)
-                .k(responseData -> handleBetResponse(requestData, responseData), this::onBetError));
+                .subscribe(responseData -> handleBetResponse(requestData, responseData), this::onBetError));
     }
 
     private void handleBetResponse(BetRequest requestData, ResponseData<PlaceBetResponse> responseData) {
-        responseData.getData().setBetAmount(requestData.getBetAmount());
+        responseData.getData().setAmount(requestData.getBetAmount());
         handleBetResult(responseData, requestData.getBetAmount());
     }
 
     private void onBetError(Throwable throwable) {
         throwable.printStackTrace();
-        betInProgress.r(false);
+        betInProgress.setValue(false);
     }
 
     // ————————————————————————————————————————————————————————————————————————————————————— //
@@ -164,23 +164,23 @@ public final class BetViewModel extends BaseViewModel {
     // ————————————————————————————————————————————————————————————————————————————————————— //
 
     private void updateMelveDorEnabled(Boolean loading) {
-        buttonEnabled.r(!isBetAllowed() && (loading || (betInProgress.f() != null && betInProgress.f())));
+        buttonEnabled.setValue(!isBetAllowed() && (loading || (betInProgress.getValue() != null && betInProgress.getValue())));
     }
 
     private void updateJalveDorEnabled(Boolean loading) {
-        buttonEnabled.r(!isBetAllowed() && (loading || (melveDorLoading.f() != null && melveDorLoading.f())));
+        buttonEnabled.setValue(!isBetAllowed() && (loading || (melveDorLoading.getValue() != null && melveDorLoading.getValue())));
     }
 
     private void updateAvailability(Boolean allow){
         if (allow) {
-            buttonEnabled.r(false);
+            buttonEnabled.setValue(false);
         }else{
-            buttonEnabled.r(isMelveDorLoading() || isBetInProgress());
+            buttonEnabled.setValue(isMelveDorLoading() || isBetInProgress());
         }
     }
 
     private void navigateToProfile(){
-        getCountLiveData().o(R.id.profile);
+        getCountLiveData().postValue(R.id.profile);
     }
 
     // ————————————————————————————————————————————————————————————————————————————————————— //
@@ -188,19 +188,19 @@ public final class BetViewModel extends BaseViewModel {
     // ————————————————————————————————————————————————————————————————————————————————————— //
 
     public void placeMelveDor(final PendingBet pendingBet) {
-        melveDorLoading.r(true);
-        addDisposable(betPlacer.requestBet(BetRequestFactory.fromPendingBet(pendingBet))
-                .k(data -> onMelveDorResponse(pendingBet, data), this::onMelveDorError));
+        melveDorLoading.setValue(true);
+        addDisposable(betPlacer.requestBet(BetRequestFactory.createMelveDorRequest(pendingBet))
+                .subscribe(data -> onMelveDorResponse(pendingBet, data), this::onMelveDorError));
     }
 
     private void onMelveDorResponse(final PendingBet pendingBet, ResponseData<PlaceBetResponse> data) {
-        data.getData().setBetAmount(Double.parseDouble(pendingBet.getCode()));
+        data.getData().setAmount(Double.parseDouble(pendingBet.getCode()));
         handleMelveDorResult(data, Double.parseDouble(pendingBet.getCode()));
     }
 
     private void onMelveDorError(Throwable throwable) {
         throwable.printStackTrace();
-        melveDorLoading.r(false);
+        melveDorLoading.setValue(false);
     }
 
     // §————————————————————————————————————————————————————————————————————————————————————§ //
@@ -223,13 +223,13 @@ public final class BetViewModel extends BaseViewModel {
                 onBetAccepted(responseData);
                 break;
         }
-        betInProgress.r(false);
+        betInProgress.setValue(false);
     }
 
     private void onBetAccepted(ResponseData<PlaceBetResponse> response) {
         final JalveDorState lastBet = JalveDorState.getInstance();
         AppAnalytics.logPlaceBetSuccess(BetEventParams.newBuilder()
-                .setBetAmount(response.getData().getBetAmount())
+                .setAmount(response.getData().getBetAmount())
                 .setFromLongPress(false)
                 .setFromPages(JalveDorManager.getInstance().getFromPages())
                 .setIsMatch(lastBet.isTournament())
@@ -237,7 +237,7 @@ public final class BetViewModel extends BaseViewModel {
                 .build());
 
         AppAnalytics.logBetSuccess(BetEventParams.newBuilder()
-                .setBetAmount(response.getData().getBetAmount())
+                .setAmount(response.getData().getBetAmount())
                 .setFromLongPress(false)
                 .setFromHome(JalveDorManager.getInstance().isFromHome2())
                 .setBetFromHome(JalveDorManager.getInstance().isESports())
@@ -260,16 +260,16 @@ public final class BetViewModel extends BaseViewModel {
             lastBet.setStakes(JalveDorManager.getInstance().getStakeList());
         }
         AppPreferences.setNewLastBet(lastBet);
-        ResultTracker.track(responseData.getBetAmount());
+        ResultTracker.recordRate(responseData.getBetAmount());
         JalveDorManager.getInstance().unsubscribeMatch(hashCode());
         JalveDorManager.getInstance().deselectAll();
-        if(!betResult.h()) {
+        if(!betResult.hasActiveObservers()) {
             showSuccessMessage(false);
             lastBet.reset();
             JalveDorManager.getInstance().clearAll();
 
         }else{
-            betResult.r(Event.create(responseData));
+            betResult.setValue(Event.create(responseData));
         }
         refreshAfterBet();
     }
@@ -295,18 +295,18 @@ public final class BetViewModel extends BaseViewModel {
                 }
                 showSuccessMessage(true);
                 AppAnalytics.logPlaceBetSuccess(BetEventParams.newBuilder()
-                        .setBetAmount(responseData.getData().getBetAmount())
+                        .setAmount(responseData.getData().getBetAmount())
                         .setFromLongPress(true)
                         .setFromPages(new ArrayList<>())
                         .setIsMatch(false)
-                        .setTournament(AppPreferences.getNewLastBet().isMelveDor())
+                        .setTournament(AppPreferences.getNewLastBet().isTournament())
                         .build());
                 break;
             default:
                 showMelveDorError(null);
 
         }
-        melveDorLoading.r(false);
+        melveDorLoading.setValue(false);
     }
 
     // §————————————————————————————————————————————————————————————————————————————————————§ //
@@ -326,7 +326,7 @@ public final class BetViewModel extends BaseViewModel {
     }
 
     private void navigateToDeposit(){
-        getCountLiveData().o(R.id.action_deposit);
+        getCountLiveData().postValue(R.id.action_deposit);
     }
 
 }

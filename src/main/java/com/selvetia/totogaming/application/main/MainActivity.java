@@ -6,9 +6,9 @@ import app.alleto.JalveDorManager;
 import app.alleto.JalveDorState;
 import app.binding.LeftDrawerHeaderBinding;
 import app.binding.MainDrawerBinding;
-import app.biometric.BiometricAuthenticator;
-import app.biometric.BiometricCallback;
-import app.broadcast.LocalBroadcaster;
+import biometric.BiometricPromptController;
+import biometric.BiometricResultListener;
+import app.callbacks.BackListener;
 import app.callbacks.LogoutCallback;
 import app.callbacks.MainDrawerCallback;
 import app.callbacks.MainNavigationCallback;
@@ -22,27 +22,27 @@ import app.core.TabSelector;
 import app.events.EventSource;
 import app.events.FragmentEntry;
 import app.events.SingleLiveEvent;
-import app.events2.LiveDataObserver;
+import observers.LiveDataObserver;
 import app.jackpot.JackpotClient;
 import app.jackpot.JackpotEntry;
 import app.jackpot.JackpotListener;
 import app.jackpot.JackpotStatus;
 import app.jackpot2.JackpotAmountDialog;
 import app.jackpot2.JackpotManager;
-import app.jackpot2.JackpotResult;
-import app.livechat.LiveChatLauncher;
-import app.livechat.LiveChatManager;
+import app.jackpot2.JackpotInfo;
+import app.chat.LiveChatManager;
+import app.chat.ZopimChatHelper;
 import app.lottery.ui.LotteryWinDialog;
 import app.main.SportHomeFragment;
 import app.navigation2.NavigationFragmentFactory;
-import app.observers.ObservableHost;
+import app.navigation2.ObservableValue;
 import app.profile2.ProfileSettingsFragment;
-import app.reactive.DisposableGroup;
+import io.reactivex.disposables.CompositeDisposable;
 import app.session.AppState;
 import app.signin.FingerprintFragment;
 import app.util.ApiResponse;
 import app.util.CollectionUtils;
-import app.util.ConnectivityChecker;
+import util.ConnectionCheck;
 import app.util.CurrencySymbols;
 import app.util.DeepLinkHandler;
 import app.util.DeviceUtils;
@@ -88,7 +88,7 @@ import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.messaging.FirebaseMessaging;
 import insufficientfunds.ui.InsufficientFundsDialog;
 import java.util.List;
-import payment.deposit.DepositFragment;
+import payment.deposit.DepositTabsFragment;
 import ui.lossreport.LossDetailFragment;
 import ui.lossreport.LossSummaryFragment;
 import android.annotation.SuppressLint;
@@ -127,15 +127,16 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.lifecycle.MutableLiveData;
 
 /**
  * Main screen: hosts the bottom-navigation tabs, the navigation drawer,
  * live chat and the redirects coming from notifications and deep links.
  */
-public final class MainActivity extends MainActivityBase implements NavigationView.OnNavigationItemSelectedListener, LogoutCallback, MainDrawerCallback, MainNavigationCallback, EventSource<FragmentEntry>, ObservableHost<Boolean>, LiveChatManager.Callback {
+public final class MainActivity extends MainActivityBase implements NavigationView.OnNavigationItemSelectedListener, BackListener, LogoutCallback, MainDrawerCallback, MainNavigationCallback, EventSource<FragmentEntry>, ObservableValue<Boolean>, LiveChatManager.ChatIntentLauncher {
 
-    private final DisposableGroup disposables = new DisposableGroup();
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private final MatchRedirectReceiver matchReceiver = new MatchRedirectReceiver();
 
     private final Observer<Boolean> keyboardObserver = this::onChatStateChanged;
@@ -191,7 +192,7 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
 
         // While cheque editing is active, true is pushed to observers of the boolean events
         // stream.
-        if (ChequeRedactManager.getInstance().isActive()) {
+        if (ChequeRedactManager.getInstance().isEnabled()) {
 
             getBooleanEvents().setValue(true);
         }
@@ -200,7 +201,7 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
         // replaced in when it is not already attached.
         if (selectedTabId == R.id.action_jalvedor && !jalveDorFragment.isAdded()) {
 
-            FragmentNavigator.replaceFragment(jalveDorFragment, getSupportFragmentManager(), R.id.content_holder, false);
+            FragmentNavigator.showFragment(jalveDorFragment, getSupportFragmentManager(), R.id.content_holder, false);
         } else if (selectedTabId == R.id.action_e_sport && eSportFragment == null) {
 
             selectBottomNavItem(selectedTabId);
@@ -268,13 +269,13 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
     private void openBelote(int actionId) {
         // The drawer popup is shown only for action id 0. Any other id does nothing when the app
         // is unavailable.
-        if (FragmentNavigator.isBeloteAvailable(this)) {
+        if (FragmentNavigator.isBeloteInstalled(this)) {
 
             Intent startApp = getPackageManager().getLaunchIntentForPackage("com.selvetia.belote");
             startActivity(startApp);
         } else {
             if (actionId == 0) {
-                LeftDrawerPopup.newInstance(0).show(getSupportFragmentManager());
+                UpdateDialogFragment.newInstance(0).show(getSupportFragmentManager());
                 binding.drawerLayout.closeDrawer(GravityCompat.START);
             }
         }
@@ -287,13 +288,13 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
      */
     private void openPwApp(int actionId) {
 
-        if (FragmentNavigator.isPwAppAvailable(this)) {
+        if (FragmentNavigator.isTotoInstalled(this)) {
             Intent startApp = getPackageManager().getLaunchIntentForPackage("com.toto.pwapp");
             startActivity(startApp);
         } else {
             // As with Belote, the popup only appears for the matching id, here 1.
             if (actionId == 1) {
-                LeftDrawerPopup.newInstance(1).show(getSupportFragmentManager());
+                UpdateDialogFragment.newInstance(1).show(getSupportFragmentManager());
                 binding.drawerLayout.closeDrawer(GravityCompat.START);
             }
         }
@@ -304,7 +305,7 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
         selectedTabId = R.id.action_deposit;
         // Any screen opened from the drawer under the "leftDrawer" back-stack name is popped
         // before the deposit tab is shown.
-        FragmentNavigator.clearBackStack(getSupportFragmentManager(), "leftDrawer");
+        FragmentNavigator.removeFragmentByTag(getSupportFragmentManager(), "leftDrawer");
         binding.bottomNavigation.setSelectedItemId(selectedTabId);
         drawerLayout.closeDrawer(GravityCompat.START);
         // currentFragment is cleared because the drawer screen it pointed to has just been popped.
@@ -333,7 +334,7 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
             // When the events tab is not shown, the id is parked in pendingTournamentId.
             // openEventsFragment then hands it over as an argument after the tab switch.
             if (selectedTabId == R.id.action_events) {
-                eventsFragment.openTournament(tournamentId);
+                eventsFragment.showTournament(tournamentId);
             } else {
                 pendingTournamentId = tournamentId;
                 selectBottomNavItem(R.id.action_events);
@@ -359,7 +360,7 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
 
             if (SportsRepository.getInstance().getMatchById(matchId) != null) {
                 FragmentManager fragmentManager = getSupportFragmentManager();
-                FragmentNavigator.addFragment(MatchDetailsFragment.newInstance(matchId), fragmentManager, R.id.event_child_container, true, 2);
+                FragmentNavigator.showFragmentAt(MatchDetailsFragment.newInstance(matchId), fragmentManager, R.id.event_child_container, true, 2);
             }
         }
     }
@@ -383,7 +384,7 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
 
             if (hasLoginOptionEnabled) {
 
-                UserStatus.restartSession(this, this);
+                UserStatus.logout(this, this);
             } else {
                 ReLoginFragment.newInstance().show(getSupportFragmentManager());
             }
@@ -417,13 +418,13 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
 
     private void onProfileClick(View view) {
 
-        FragmentNavigator.replaceFragment(profileFragment, getSupportFragmentManager(), R.id.content_holder, true);
+        FragmentNavigator.showFragment(profileFragment, getSupportFragmentManager(), R.id.content_holder, true);
         drawerLayout.closeDrawer(GravityCompat.START);
     }
 
     private void onProfileImageClick(View view) {
 
-        FragmentNavigator.replaceFragment(profileFragment, getSupportFragmentManager(), R.id.content_holder, true);
+        FragmentNavigator.showFragment(profileFragment, getSupportFragmentManager(), R.id.content_holder, true);
         drawerLayout.closeDrawer(GravityCompat.START);
     }
 
@@ -435,7 +436,7 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
             headerBinding.setUser(user);
         }
         if (eventsFragment.isAdded()) {
-            eventsFragment.refreshUser();
+            eventsFragment.updateCounter();
         }
     }
 
@@ -444,14 +445,14 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
         handleNotificationRedirect();
 
         if (ready) {
-            jalveDorViewModel.loadJalveDor();
+            jalveDorViewModel.placeBetFromCache();
         }
     }
 
     private void onSessionCheck(Boolean sessionValid) {
         // The expired-session dialog is shown only while the app still considers the user logged
         // in.
-        if (sessionValid && AppConfig.getInstance().isLoggedIn()) {
+        if (sessionValid && AppConfig.getInstance().isGuestMode()) {
             showSessionExpiredDialog();
         }
     }
@@ -508,7 +509,7 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
         bundle.putInt("match_gid_key", matchId);
 
         fragment.setArguments(bundle);
-        FragmentNavigator.replaceFragment(fragment, getSupportFragmentManager(), R.id.content_holder, false);
+        FragmentNavigator.showFragment(fragment, getSupportFragmentManager(), R.id.content_holder, false);
         // The pending tournament id is passed to the fragment once and then dropped, so a later
         // opening does not repeat it.
         pendingTournamentId = null;
@@ -519,13 +520,13 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
      */
     private void onLoginClick(View view) {
 
-        AppConfig.resetSession(this);
-        AuthenticationActivity.open(this, 0);
+        AppConfig.clearGuestMode(this);
+        AuthenticationActivity.launchWithSection(this, 0);
     }
 
     private void onResponsibleGamingClick(View view) {
 
-        userViewModel.loadBetLoss(true);
+        userViewModel.fetchBetLossSummary(true);
     }
 
     /**
@@ -561,20 +562,20 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
                 eSportFragment = SportHomeFragment.newInstance();
             }
             navigateTo(0, null);
-            FragmentNavigator.replaceFragment(eSportFragment, getSupportFragmentManager(), R.id.content_holder, false);
+            FragmentNavigator.showFragment(eSportFragment, getSupportFragmentManager(), R.id.content_holder, false);
         } else if (itemId == R.id.action_jalvedor) {
 
             if (!jalveDorFragment.isAdded()) {
-                FragmentNavigator.replaceFragment(jalveDorFragment, getSupportFragmentManager(), R.id.content_holder, false);
+                FragmentNavigator.showFragment(jalveDorFragment, getSupportFragmentManager(), R.id.content_holder, false);
             }
             refreshDrawerMenu2();
         } else if (itemId == R.id.action_deposit) {
-            FragmentNavigator.replaceFragment(DepositFragment.newInstance(), getSupportFragmentManager(), R.id.content_holder, false);
-            MenuUtils.checkItem(binding.navigationView, R.id.action_deposit);
+            FragmentNavigator.showFragment(DepositTabsFragment.newInstance(), getSupportFragmentManager(), R.id.content_holder, false);
+            MenuUtils.checkNavigationItem(binding.navigationView, R.id.action_deposit);
 
         } else if (itemId == R.id.action_favorites) {
 
-            FragmentNavigator.replaceFragment(FavoritesFragment.newInstance(), getSupportFragmentManager(), R.id.content_holder, false);
+            FragmentNavigator.showFragment(FavoritesFragment.newInstance(), getSupportFragmentManager(), R.id.content_holder, false);
             refreshDrawerMenu2();
         }
         selectedTabId = item.getItemId();
@@ -604,14 +605,14 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
 
     private void onLogoutConfirmed(DialogInterface dialog) {
 
-        userViewModel.logout();
+        userViewModel.fetchClientSettings();
         dialog.dismiss();
-        UserStatus.restartSession(this, this);
+        UserStatus.logout(this, this);
     }
 
     private void onSessionDialogOk(DialogInterface dialog, int which) {
         dialog.dismiss();
-        UserStatus.restartSession(this, this);
+        UserStatus.logout(this, this);
     }
 
     /**
@@ -619,19 +620,19 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
      */
     private void openJalveDorRedirect() {
         binding.bottomNavigation.setSelectedItemId(R.id.action_jalvedor);
-        jalveDorViewModel.restoreJalveDor(JalveDorState.getCurrent(), this);
+        jalveDorViewModel.placeBet(JalveDorState.getInstance(), this);
     }
 
     private void observeJalveDorStakes() {
-        JalveDorManager.getInstance().getSelections().observe(this, this::onJalveDorChanged);
+        JalveDorManager.getInstance().getStakesLiveData().observe(this, this::onJalveDorChanged);
     }
 
     private void onJalveDorChanged(List<?> list) {
         setJalveDorBadge(list.size());
     }
 
-    private void setJalveDorBadge(int count) {
-        binding.bottomNavigation.l(2, count);
+    public void setJalveDorBadge(int count) {
+        binding.bottomNavigation.setBadgeCount(2, count);
     }
 
     @Override
@@ -643,15 +644,15 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
     private void askBiometricSetup() {
         // The setup prompt is shown only while the configuration records that it has not been
         // shown before.
-        runBiometricAuth(this, !AppConfig.getInstance().isBiometricPromptShown(this));
+        runBiometricAuth(this, !AppConfig.getInstance().hasLoginOption(this));
     }
 
     private void runBiometricAuth(AppCompatActivity activity, boolean showSetup) {
-        if (!AppConfig.getInstance().isBiometricConfigured()) {
+        if (!AppConfig.getInstance().isQuickLoginConfigured(this)) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                new BiometricAuthenticator(activity, new BiometricCallback() {
+                new BiometricPromptController(activity, new BiometricResultListener() {
                     @Override
-                    public void onResult(int result) {
+                    public void onAuthResult(int result) {
                         if (result == 1) {
                             biometricEnabled = true;
                             userViewModel.setBiometricEnabled(true);
@@ -663,12 +664,12 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
                     }
 
                     @Override
-                    public void onAuthenticated(BiometricPrompt.AuthenticationResult authResult) {
+                    public void onAuthSucceeded(BiometricPrompt.AuthenticationResult authResult) {
                         userViewModel.setBiometricState(0);
                     }
 
                     @Override
-                    public void onError(String message) {
+                    public void onAuthError(String message) {
                         userViewModel.setBiometricState(0);
                     }
                 });
@@ -723,7 +724,7 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
     private void showResponsibleGamingPopup(Pair<Boolean, ClientBetLossResponse> responsiblePair) {
 
         if (responsiblePair.first) {
-            FragmentNavigator.replaceFragment(LossDetailFragment.newInstance(responsiblePair.second), getSupportFragmentManager(), R.id.content_holder_full, true);
+            FragmentNavigator.showFragment(LossDetailFragment.newInstance(responsiblePair.second), getSupportFragmentManager(), R.id.content_holder_full, true);
         } else {
             LossSummaryFragment.show(responsiblePair.second, 5, getSupportFragmentManager());
         }
@@ -736,7 +737,7 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
         if ((clientStatusResponse.getStatus() != 3 && clientStatusResponse.getShowIdentificationForm())
                 || UserStatus.requiresIdentification(clientStatusResponse.getStatus())) {
 
-            FragmentNavigator.replaceFragment(InnSnilsFragment.newInstance(), getSupportFragmentManager(), R.id.content_holder_full, true);
+            FragmentNavigator.showFragment(InnSnilsFragment.newInstance(), getSupportFragmentManager(), R.id.content_holder_full, true);
         }
     }
 
@@ -746,7 +747,7 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
 
     private void showAboutAppPopup(List<?> aboutAppResponses) {
 
-        if (!CollectionUtils.isEmpty(aboutAppResponses)) {
+        if (!CollectionUtils.isNullOrEmptyList(aboutAppResponses)) {
 
             ShowNotesDialogFragment.newInstance().show(getSupportFragmentManager());
         }
@@ -770,7 +771,7 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
     @Override
     public void onLogout() {
         AppLiveData.getInstance().getUserToken().setValue(null);
-        SplashActivity.launch(this, true);
+        SplashActivity.start(this, true);
     }
 
     public void selectBottomNavItem(int actionId) {
@@ -783,7 +784,7 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
         if (!jalveDorFragment.isAdded()) {
             binding.bottomNavigation.setSelectedItemId(R.id.action_jalvedor);
         } else {
-            jalveDorFragment.refreshContent();
+            jalveDorFragment.refreshBets();
         }
     }
 
@@ -835,7 +836,7 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
             }
             case R.id.action_live_chat: {
 
-                if (NetworkState.isConnected(this)) {
+                if (NetworkState.isNetworkAvailable(this)) {
                     AppAnalytics.logOpenLiveChatPage();
                     // The promo flag is raised before any chat type is opened, even when no live
                     // chat is configured.
@@ -849,7 +850,7 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
                         switch (chatType) {
 
                             case 0:
-                                LiveChatManager.getInstance().setChatVisible(binding.chatWindow, true);
+                                LiveChatManager.getInstance().setWindowVisible(binding.chatWindow, true);
                                 break;
                             case 5:
                                 // This chat type requires a logged-in user. Guests are sent to
@@ -858,8 +859,8 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
                                     Intent chatIntent = new Intent(this, TalkMeChatActivity.class);
                                     startActivity(chatIntent);
                                 } else {
-                                    AppConfig.resetSession(this);
-                                    AuthenticationActivity.open(this, 1);
+                                    AppConfig.clearGuestMode(this);
+                                    AuthenticationActivity.launchWithSection(this, 1);
                                 }
                                 break;
 
@@ -872,10 +873,10 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
                                 startActivity(chatIntent);
                                 break;
                             case 2:
-                                LiveChatLauncher.openLiveChat(this);
+                                ZopimChatHelper.startChatWithoutConfig(this);
                                 break;
                             case 1:
-                                startLiveChat();
+                                openLiveChat();
                                 break;
                             default:
                                 break;
@@ -884,7 +885,7 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
                 } else {
 
                     ApiResponse errorResponse = ApiResponse.builder().errorType(8).title(R.string.no_internet_connection_title).message(R.string.no_internet_connection_text).build();
-                    showErrorDialog(errorResponse);
+                    showResponse(errorResponse);
                 }
 
                 break;
@@ -915,7 +916,7 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
         if (currentFragment != null) {
             // Drawer screens go into the full-screen holder under the "leftDrawer" name.
             // onBackPressed and openDeposit rely on that name.
-            FragmentNavigator.replaceWithTag(currentFragment, getSupportFragmentManager(), "leftDrawer", R.id.content_holder_full, true);
+            FragmentNavigator.replaceFragmentByTag(currentFragment, getSupportFragmentManager(), "leftDrawer", R.id.content_holder_full, true);
         }
 
         // eventsFragment is set to null in onDestroy, so this method must not run after the
@@ -953,17 +954,17 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
             return;
         }
 
-        int type = DeepLinkHandler.getLinkType(intentData);
+        int type = DeepLinkHandler.getDeepLinkType(intentData);
 
         switch (type) {
 
             case 0:
 
-                String matchId = DeepLinkHandler.getMatchId(intentData);
+                String matchId = DeepLinkHandler.getLastPathSegmentOrSection(intentData);
                 openMatchDetails(matchId);
                 break;
             case 1:
-                DeepLinkHandler.applyJalveDorLink(intentData);
+                DeepLinkHandler.handleDeepLink(intentData);
                 // Posting to the bottom navigation delays the tab switch until the view has been
                 // laid out, after the bet slip link has been applied.
                 binding.bottomNavigation.post(this::openJalveDorRedirect);
@@ -975,11 +976,11 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
     }
 
     public void refreshDrawerMenu() {
-        MenuUtils.syncSelection(binding.navigationView, binding.bottomNavigation);
+        MenuUtils.syncDepositSelection(binding.navigationView, binding.bottomNavigation);
     }
 
     public void refreshDrawerMenu2() {
-        MenuUtils.syncSelection(binding.navigationView, binding.bottomNavigation);
+        MenuUtils.syncDepositSelection(binding.navigationView, binding.bottomNavigation);
     }
 
     @Override
@@ -1077,14 +1078,14 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
     }
 
     @Override
-    public void launchForResult(Intent intent, int code) {
+    public void launchIntent(Intent intent, int code) {
         startActivityForResult(intent, code);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // The chat window sees every activity result before the base class does.
-        binding.chatWindow.handleActivityResult(requestCode, resultCode, data);
+        binding.chatWindow.onActivityResult(requestCode, resultCode, data);
         super.onActivityResult(requestCode, resultCode, data);
     }
 
@@ -1122,6 +1123,14 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
         }
     }
 
+    /**
+     * A page's own back or close button goes through the same handling as the back key.
+     */
+    @Override
+    public void onBackRequested() {
+        onBackPressed();
+    }
+
     @Override
     public void onBackPressed() {
 
@@ -1133,7 +1142,7 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
 
             // The chat window consumes back first. Only when it declines does fragment navigation
             // apply.
-            if (!binding.chatWindow.handleBackPress()) {
+            if (!binding.chatWindow.onBackPressed()) {
 
                 Fragment fragment = getSupportFragmentManager().findFragmentByTag(AppTags.MAIN_CONTENT);
                 if (fragment != null && fragment.isAdded()) {
@@ -1147,11 +1156,11 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
                 if (fragment2 != null && fragment2.isAdded()) {
 
                     if (eSportFragment != null && eSportFragment.isAdded()) {
-                        eSportFragment.restoreFromDrawer();
+                        eSportFragment.collapseDetails();
                     }
 
                     if (eventsFragment.isAdded()) {
-                        eventsFragment.resetFromDrawer();
+                        eventsFragment.refreshCurrentDetail();
                         refreshDrawerMenu2();
                     }
 
@@ -1163,7 +1172,7 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
 
                         // When the events fragment reports that it has nothing left to go back to,
                         // the activity back stack is used, or the exit dialog is shown.
-                        if (eventsFragment.handleBackPressed()) {
+                        if (eventsFragment.handleBack()) {
 
                             handleBack();
                         }
@@ -1171,10 +1180,10 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
 
                         // Leaving e-sport through back lands on the events tab rather than closing
                         // the activity.
-                        if (eSportFragment != null && eSportFragment.handleBackPressed()) {
+                        if (eSportFragment != null && eSportFragment.handleBack()) {
                             binding.bottomNavigation.setSelectedItemId(R.id.action_events);
                         }
-                    } else if (ChequeRedactManager.getInstance().isActive()) {
+                    } else if (ChequeRedactManager.getInstance().isEnabled()) {
                         getPageNavigator().setValue(null);
                     } else if (getSupportFragmentManager().getFragments().size() > 2) {
                         super.onBackPressed();
@@ -1206,13 +1215,13 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
 
     private void openCallBack() {
 
-        FragmentNavigator.addFragment(CallBackFragment.newInstance(), getSupportFragmentManager(), R.id.content_holder_full, true, 2);
+        FragmentNavigator.showFragmentAt(CallBackFragment.newInstance(), getSupportFragmentManager(), R.id.content_holder_full, true, 2);
         binding.drawerLayout.closeDrawer(GravityCompat.START);
     }
 
     private void openNotifications() {
 
-        FragmentNavigator.addFragment(NotificationFragment.newInstance(), getSupportFragmentManager(), R.id.content_holder_full, true, 2);
+        FragmentNavigator.showFragmentAt(NotificationFragment.newInstance(), getSupportFragmentManager(), R.id.content_holder_full, true, 2);
         binding.drawerLayout.closeDrawer(GravityCompat.START);
     }
 
@@ -1246,19 +1255,19 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
     private void setupDrawer(MainDrawerBinding drawerBinding) {
         headerBinding = LeftDrawerHeaderBinding.inflate(getLayoutInflater());
         headerBinding.setHeaderInfo(UserStatus.getHeaderInfo(getApplicationContext()));
-        headerBinding.loginButton.setOnClickListener(this::onLoginClick);
-        headerBinding.casinoButton.setOnClickListener(this::openCasino);
-        headerBinding.profileButton.setOnClickListener(this::onProfileClick);
-        headerBinding.profileImage.setOnClickListener(this::onProfileImageClick);
+        headerBinding.levelText.setOnClickListener(this::onLoginClick);
+        headerBinding.editButton.setOnClickListener(this::openCasino);
+        headerBinding.chevronIcon.setOnClickListener(this::onProfileClick);
+        headerBinding.avatarImage.setOnClickListener(this::onProfileImageClick);
         headerBinding.verifiedIcon.setOnClickListener(this::onVerifiedIconClick);
-        headerBinding.badgeIcon.setOnClickListener(this::onBadgeClick);
+        headerBinding.notificationIcon.setOnClickListener(this::onBadgeClick);
         headerBinding.bonusIcon.setOnClickListener(this::onBonusClick);
         headerBinding.limitIcon.setOnClickListener(this::onLimitClick);
         headerBinding.menuActionButton.setOnClickListener(this::onMenuButtonClick);
         View headerView = headerBinding.getRoot();
         drawerBinding.navigationView.addHeaderView(headerView);
-        drawerBinding.navigationView.inflateMenu(AppConfig.getInstance().isLoggedIn() ? R.menu.menu_left_user : R.menu.menu_left_guest);
-        MenuUtils.applyMenuStyle(drawerBinding.navigationView.getMenu(), this);
+        drawerBinding.navigationView.inflateMenu(AppConfig.getInstance().isGuestMode() ? R.menu.menu_left_user : R.menu.menu_left_guest);
+        MenuUtils.setupDrawerMenu(drawerBinding.navigationView.getMenu(), this);
         DrawerLayout drawer = drawerBinding.drawerLayout;
         drawer.addDrawerListener(new ActionBarDrawerToggle(this, drawer, null,
                 R.string.navigation_drawer_open_label,
@@ -1279,20 +1288,20 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
             userViewModel.loadInitialData();
         }
         userViewModel.getClientStatus().observe(this, this::checkIdentificationForm);
-        if (UserStatus.isNotificationFeatureEnabled()) {
+        if (UserStatus.isNotificationHistoryShown()) {
             userViewModel.loadNotificationCount();
-            AppLiveData.getInstance().getNotificationCount().observe(this, this::setNotificationBadge);
+            AppLiveData.getInstance().getSelectedCount().observe(this, this::setNotificationBadge);
         }
         userViewModel.loadUserData();
         AppLiveData.getInstance().getUserData().observe(this, user -> onUserDataChanged(drawerBinding, user));
         userViewModel.getLotteryUnseen().observe(this, this::showLotteryUnseen);
         BetViewModel betViewModel = new ViewModelProvider(this).get(BetViewModel.class);
-        betViewModel.getNavVisibility().observe(this, this::updateNavVisibility);
-        betViewModel.getDepositOptions().observe(this, new LiveDataObserver<>(this::showDepositOptions));
-        registerViewModel(userViewModel);
-        registerViewModel(betViewModel);
-        if (getResources().getBoolean(R.bool.show_responsible_games) && AppConfig.getInstance().isLoggedIn()) {
-            userViewModel.getResponsibleGamingEvent().observe(this, new LiveDataObserver<>(this::showResponsibleGamingPopup));
+        betViewModel.getButtonEnabledState().observe(this, this::updateNavVisibility);
+        betViewModel.getDepositOptionsState().observe(this, new LiveDataObserver<>(this::showDepositOptions));
+        observeViewModel(userViewModel);
+        observeViewModel(betViewModel);
+        if (getResources().getBoolean(R.bool.show_responsible_games) && AppConfig.getInstance().isGuestMode()) {
+            userViewModel.getBetLossStateLiveData().observe(this, new LiveDataObserver<>(this::showResponsibleGamingPopup));
         }
     }
 
@@ -1323,7 +1332,7 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
             GeneralConfig generalConfig = AppConfig.getInstance().getGeneralConfig();
 
             if (generalConfig == null) {
-                AuthenticationActivity.restart(this);
+                AuthenticationActivity.launch(this);
                 finish();
             }
         }
@@ -1333,7 +1342,7 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
             // The drawer screen reference is restored from the saved state under the same
             // "leftDrawer" key used for its back-stack entry.
             currentFragment = getSupportFragmentManager().getFragment(savedInstanceState, "leftDrawer");
-            FragmentNavigator.replaceFragment(SettingsFragment.newInstance(), getSupportFragmentManager(), R.id.content_holder_full, true);
+            FragmentNavigator.showFragment(SettingsFragment.newInstance(), getSupportFragmentManager(), R.id.content_holder_full, true);
         }
 
         // isFreshStart is true only for a creation without saved state. restoreSelectedTab and
@@ -1368,8 +1377,8 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
             }
         }
 
-        initAppFlow();
-        if (!AppConfig.getInstance().isBiometricConfigured()) {
+        registerNetworkListener();
+        if (!AppConfig.getInstance().isQuickLoginConfigured(this)) {
             askBiometricSetup();
         }
 
@@ -1382,20 +1391,20 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
             switch (chatType) {
 
                 case 2:
-                    LiveChatLauncher.startLiveChat(this);
+                    ZopimChatHelper.initZopim(this);
                     break;
                 case 0:
                     LiveChatManager chatManager = LiveChatManager.getInstance();
-                    chatManager.setChatWindow(binding.chatWindow);
-                    chatManager.setCallback(this);
-                    chatManager.observeChatState(this, keyboardObserver);
+                    chatManager.initChatWindow(binding.chatWindow);
+                    chatManager.setLauncher(this);
+                    chatManager.observeWindowVisible(this, keyboardObserver);
                     break;
                 default:
                     break;
             }
         }
-        LocalBroadcaster.getInstance(this).registerReceiver(matchReceiver, new IntentFilter("action_live_match_page_redirect"));
-        setJalveDorBadge(JalveDorManager.getInstance().getCount());
+        LocalBroadcastManager.getInstance(this).registerReceiver(matchReceiver, new IntentFilter("action_live_match_page_redirect"));
+        setJalveDorBadge(JalveDorManager.getInstance().getBetCount());
 
         AppConfig appConfig = AppConfig.getInstance();
 
@@ -1405,7 +1414,7 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
             @Override
             public void onStatus(JackpotStatus status) {
 
-                JackpotResult result = JackpotManager.getInstance().evaluate(AppLiveData.getInstance().getJackpots().getValue(), status);
+                JackpotInfo result = JackpotManager.getInstance().findJackpotInfo(AppLiveData.getInstance().getJackpots().getValue(), status);
                 if (result.isMyWin()) {
                     // The fragment tag prevents a second jackpot dialog while one is already
                     // showing.
@@ -1413,8 +1422,8 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
                         JackpotAmountDialog.newInstance(result.getName(), result.getAmount()).show(getSupportFragmentManager(), JackpotAmountDialog.class.getName());
                     }
                 } else {
-                    String amount = NumberFormatter.format(result.getAmount());
-                    String currency = CurrencySymbols.getCurrency();
+                    String amount = NumberFormatter.formatAmount(result.getAmount());
+                    String currency = CurrencySymbols.getCurrencySymbol();
 
                     userViewModel.showJackpotMessage(getResources().getString(R.string.another_user_win_jackpot), result.getName(), amount, currency);
                 }
@@ -1423,15 +1432,15 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
             @Override
             public void onEntries(List<JackpotEntry> entries) {
 
-                JackpotManager.getInstance().updateEntries(AppLiveData.getInstance().getJackpots().getValue(), entries);
+                JackpotManager.getInstance().applyAmounts(AppLiveData.getInstance().getJackpots().getValue(), entries);
             }
         });
 
         // LiveDataObserver wraps each error event before it reaches showErrorDialog.
-        userViewModel.getErrorEvent().observe(this, new LiveDataObserver<>(this::showErrorDialog));
+        userViewModel.getErrorEvent().observe(this, new LiveDataObserver<>(this::showResponse));
 
-        if (getResources().getBoolean(R.bool.show_responsible_games) && AppConfig.getInstance().isLoggedIn()) {
-            userViewModel.loadBetLoss(false);
+        if (getResources().getBoolean(R.bool.show_responsible_games) && AppConfig.getInstance().isGuestMode()) {
+            userViewModel.fetchBetLossSummary(false);
             binding.balanceText.setVisibility(View.VISIBLE);
             binding.balanceText.setOnClickListener(that::onResponsibleGamingClick);
         }
@@ -1454,11 +1463,11 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
         // views still exist.
         cleanupSession();
 
-        LiveChatManager.getInstance().removeChatObserver(keyboardObserver);
-        LocalBroadcaster.getInstance(this).unregisterReceiver(matchReceiver);
+        LiveChatManager.getInstance().removeWindowVisibleObserver(keyboardObserver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(matchReceiver);
         SingleEventHolder.getInstance().notifyEvent();
         userViewModel.removeObservers(this);
-        jalveDorViewModel.removeObservers(this);
+        jalveDorViewModel.observeLiveData(this);
 
         eSportFragment = null;
         currentFragment = null;
@@ -1500,8 +1509,8 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
         super.onResume();
 
         // The VPN or unsafe-connection warning is shown only when running on an emulator.
-        if (DeviceUtils.isEmulator() && (NetworkState.isVpnActive(this) || !ConnectivityChecker.INSTANCE.isSafeConnection(this))) {
-            showErrorDialog(ApiResponse.builder().code(1000).title(R.string.disable_vpn_text_title).message(R.string.disable_vpn_text).errorType(8).build());
+        if (DeviceUtils.isEmulator() && (NetworkState.isVpnActive(this) || !ConnectionCheck.INSTANCE.isAllowed(this))) {
+            showResponse(ApiResponse.builder().code(1000).title(R.string.disable_vpn_text_title).message(R.string.disable_vpn_text).errorType(8).build());
         }
 
         restoreSelectedTab();
@@ -1598,11 +1607,11 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
         // while cheque editing is active, it is queued on the page navigator for its observers.
         if (eSportFragment != null && eSportFragment.isAdded()) {
 
-            eSportFragment.openPage(pageId, param);
+            eSportFragment.handleFragmentAction(pageId, param);
         } else {
 
-            if (!ChequeRedactManager.getInstance().isActive()) {
-                eventsFragment.openPage(pageId, param);
+            if (!ChequeRedactManager.getInstance().isEnabled()) {
+                eventsFragment.handleFragmentAction(pageId, param);
             } else {
                 getPageNavigator().setValue(new FragmentEntry(pageId, param));
             }
@@ -1669,12 +1678,12 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
                         // in which case nothing is opened.
                         LiveInfoPipState.getInstance().resetAll();
                         if (SportsRepository.getInstance().getMatchById(targetTab) != null) {
-                            FragmentNavigator.addFragment(MatchDetailsFragment.newRedirectInstance(false, targetTab, detailTab), getSupportFragmentManager(), R.id.event_child_container, true, 2);
+                            FragmentNavigator.showFragmentAt(MatchDetailsFragment.newRedirectInstance(false, targetTab, detailTab), getSupportFragmentManager(), R.id.event_child_container, true, 2);
                         }
                     } else if (selectedTabId == R.id.action_e_sport && targetTab != 0) {
                         LiveInfoPipState.getInstance().resetAll();
                         if (SportsRepository.getInstance().getMatchById(targetTab) != null) {
-                            FragmentNavigator.addFragment(MatchDetailsFragment.newEsportInstance(targetTab), getSupportFragmentManager(), R.id.event_child_container, true, 2);
+                            FragmentNavigator.showFragmentAt(MatchDetailsFragment.newEsportInstance(targetTab), getSupportFragmentManager(), R.id.event_child_container, true, 2);
                         }
                     } else if (eventsFragment != null) {
                         openEventsFragment(eventsFragment, true, new androidx.core.util.Pair<>(true, detailTab), targetTab);

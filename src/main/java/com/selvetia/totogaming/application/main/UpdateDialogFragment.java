@@ -38,32 +38,32 @@ public final class UpdateDialogFragment extends BaseDialogFragment<DownloadAppli
         final Bundle args = new Bundle(1);
         args.putInt("type", updateType);
         final UpdateDialogFragment dialog = new UpdateDialogFragment();
-        dialog.g4(args);
+        dialog.setArguments(args);
         return dialog;
     }
 
     @Override
-    public View Z2(final LayoutInflater inflater, final ViewGroup container,
+    public View onCreateView(final LayoutInflater inflater, final ViewGroup container,
                    final Bundle savedInstanceState) {
-        super.Z2(inflater, container, savedInstanceState);
-        K4(false);
+        super.onCreateView(inflater, container, savedInstanceState);
+        setCancelable(false);
         binding = DownloadApplicationDialogBinding.inflate(inflater, container, false);
-        return binding.B();
+        return binding.getRoot();
 
     }
 
     @Override
-    public void a3() {
+    public void onDestroy() {
         progressBar = null;
         statusText = null;
-        super.a3();
+        super.onDestroy();
     }
 
     @Override
-    public void u3(final View view, final Bundle savedInstanceState) {
-        super.u3(view, savedInstanceState);
-        if (T1() != null) {
-            updateType = T1().getInt("type");
+    public void onViewCreated(final View view, final Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        if (getArguments() != null) {
+            updateType = getArguments().getInt("type");
         }
 
         setupUpdateButtons(updateType);
@@ -72,8 +72,8 @@ public final class UpdateDialogFragment extends BaseDialogFragment<DownloadAppli
     private void showCheckingState() {
         binding.buttonsLayout.setVisibility(View.VISIBLE);
         statusText = binding.percentText;
-        statusText.setText(w2(R.string.text_checking_updates));
-        statusText.setText(w2(R.string.text_checking_updates));
+        statusText.setText(getString(R.string.text_checking_updates));
+        statusText.setText(getString(R.string.text_checking_updates));
         progressBar = binding.progressBar;
         progressBar.setIndeterminate(true);
         binding.confirmButton.setVisibility(View.GONE);
@@ -99,19 +99,19 @@ public final class UpdateDialogFragment extends BaseDialogFragment<DownloadAppli
         if (AppConfig.getInstance().getGeneralConfig() != null) {
             showCheckingState();
             if (updateType == 1) {
-                new ApkDownloadTask(Y3().getExternalCacheDir(), UpdateDialogFragment.this)
+                new ApkDownloadTask(requireActivity().getExternalCacheDir(), UpdateDialogFragment.this)
                         .execute(new String[] {
                                 AppConfig.getInstance().getGeneralConfig().getUrls().getPwappAppUrl()
                         });
             } else if (updateType == 0) {
-                new ApkDownloadTask(Y3().getExternalCacheDir(), UpdateDialogFragment.this)
+                new ApkDownloadTask(requireActivity().getExternalCacheDir(), UpdateDialogFragment.this)
                         .execute(new String[] {AppConfig.getInstance().getGeneralConfig().getUrls().getBeloteAppUrl()});
             }
         }
     }
 
     private void onCancelClicked(View view) {
-        A4();
+        dismiss();
     }
 
     private void installApk(final File destFile) {
@@ -122,7 +122,7 @@ public final class UpdateDialogFragment extends BaseDialogFragment<DownloadAppli
         final String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
         Uri apkUri;
         if (Build.VERSION.SDK_INT >= 24) {
-            apkUri = FileProvider.f(Y3(), "com.Jambobet.sport.provider", destFile);
+            apkUri = FileProvider.getUriForFile(requireActivity(), "com.Jambobet.sport.provider", destFile);
         } else {
             apkUri = Uri.fromFile(destFile);
         }
@@ -131,7 +131,7 @@ public final class UpdateDialogFragment extends BaseDialogFragment<DownloadAppli
         install.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         install.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            final Activity activity = P1();
+            final Activity activity = getActivity();
             if (activity != null) {
                 if (!activity.getPackageManager().canRequestPackageInstalls()) {
                     activity.startActivities(new Intent[] {
@@ -144,17 +144,17 @@ public final class UpdateDialogFragment extends BaseDialogFragment<DownloadAppli
                 }
             }
         }
-        s4(install);
-        Y3().finish();
+        startActivity(install);
+        requireActivity().finish();
     }
 
     @Override
-    public void onDownloadFinished(final File discFile) {
+    public void onDownloaded(final File discFile) {
         installApk(discFile);
     }
 
     @Override
-    public void onDownloadProgress(int progress) {
+    public void onProgress(int progress) {
 
         if(progress == 0){
             return;
@@ -170,7 +170,7 @@ public final class UpdateDialogFragment extends BaseDialogFragment<DownloadAppli
             return;
         }
         if (statusText != null) {
-            statusText.setText(String.format(Locale.getDefault(), w2(R.string.download_progress_text), progress));
+            statusText.setText(String.format(Locale.getDefault(), getString(R.string.download_progress_text), progress));
         }
     }
 }

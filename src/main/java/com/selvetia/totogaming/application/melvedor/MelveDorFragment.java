@@ -26,7 +26,7 @@ import com.selvetia.totogaming.model.websocket.data.response.Stake;
 
 import app.bet.PendingBet;
 
-import app.text.TextChangeObservable;
+import textwatch.TextChangeObservable;
 
 /**
  * Dialog for placing a single-stake quick bet on the stake held in the app state.
@@ -56,16 +56,16 @@ public final class MelveDorFragment extends BaseDialogFragment<MelveDorDialogBin
         } else {
             binding.oddsSwitch.setOnCheckedChangeListener((button, check) -> onCheckedChanged(binding, button, check));
             binding.setConfirmClickListener(view -> onSubmitClick(amountInput, view));
-            TextChangeObservable.textChanges(amountInput).f(text -> updateSubmitState(binding, text));
+            TextChangeObservable.textChanges(amountInput).subscribe(text -> updateSubmitState(binding, text));
         }
     }
 
     private void onCloseClick(View view) {
-        A4();
+        dismiss();
     }
 
     private void onLoginClick(View view) {
-        AuthenticationActivity.launchWithSection(a4(), 1);
+        AuthenticationActivity.launchWithSection(requireContext(), 1);
     }
 
     private void onCheckedChanged(MelveDorDialogBinding binding, CompoundButton button, boolean check) {
@@ -114,9 +114,9 @@ public final class MelveDorFragment extends BaseDialogFragment<MelveDorDialogBin
             betRequest.setCode(amount);
             // Bet placement goes through the shared BetViewModel, so the request outlives this
             // dialog. The request is then saved as the next default.
-            new ViewModelProvider(Y3()).get(BetViewModel.class).placeMelveDor(betRequest);
+            new ViewModelProvider(requireActivity()).get(BetViewModel.class).placeMelveDor(betRequest);
             AppPreferences.setMelveDorStake(betRequest);
-            A4();
+            dismiss();
         }
     }
 
@@ -129,20 +129,20 @@ public final class MelveDorFragment extends BaseDialogFragment<MelveDorDialogBin
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
-        K4(false);
+        setCancelable(false);
         binding = MelveDorDialogBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
 
     @Override
-    public void a3() {
+    public void onDestroy() {
         // The stake is cleared here, so onViewCreated must read it again from the app state.
         stake = null;
         super.a3();
     }
 
     @Override
-    public void c3() {
+    public void onDestroyView() {
         viewModel.observeLiveData(this);
         // Clears the shared stake so a later dialog does not reuse it.
         AppState.getInstance().setStake(null);
@@ -150,7 +150,7 @@ public final class MelveDorFragment extends BaseDialogFragment<MelveDorDialogBin
     }
 
     @Override
-    public void q3() {
+    public void onResume() {
         super.q3();
         // Subscribes using the matchId resolved in onViewCreated.
         viewModel.setMatchId(matchId);

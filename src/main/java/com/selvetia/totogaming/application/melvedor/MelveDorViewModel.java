@@ -110,9 +110,9 @@ public final class MelveDorViewModel extends BaseMatchUpdateViewModel {
     @Override
     protected void showError(String message) {
         postResult(ApiResponse.newBuilder()
-                .setTitle(R.string.title_quick_bet)
-                .setData(message)
-                .setCode(8)
+                .withResultCode(R.string.title_quick_bet)
+                .withMessage(message)
+                .withStatus(8)
                 .build());
     }
 
@@ -125,7 +125,7 @@ public final class MelveDorViewModel extends BaseMatchUpdateViewModel {
         this.match = match;
         subscribeMatchId(match.getId());
         fetchStakeUpdates();
-        getMatchLiveData().o(match);
+        getMatchLiveData().postValue(match);
     }
 
     @Override

@@ -88,7 +88,7 @@ public class MivoLiaCountDownView extends LinearLayout {
      * Collapses the view to 0x0 inside its RecyclerView rather than removing it.
      */
     public void hideView(){
-        binding.B().setLayoutParams(
+        binding.getRoot().setLayoutParams(
                 new RecyclerView.LayoutParams(0, 0)
         );
     }

@@ -43,7 +43,7 @@ public class MivoLiaFragment extends BaseActivityFragment<MivoLiaFragmentBinding
     private void setTournaments(List<MivoLiaTournamentResponse> response) {
         MivoLiaTournamentAdapter adapter = new MivoLiaTournamentAdapter(response, this, this);
 
-        binding.list.setLayoutManager(new LinearLayoutManager(V1(), RecyclerView.VERTICAL, false));
+        binding.list.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         binding.list.setAdapter(adapter);
         binding.list.setHasFixedSize(true);
     }
@@ -51,7 +51,7 @@ public class MivoLiaFragment extends BaseActivityFragment<MivoLiaFragmentBinding
     private void setWinnings(List<MivoLiaTournamentWinningResponse> response) {
         MivoLiaWinningAdapter adapter = new MivoLiaWinningAdapter(response);
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(V1(), RecyclerView.HORIZONTAL, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false);
 
         binding.secondList.setLayoutManager(layoutManager);
         binding.secondList.setAdapter(adapter);
@@ -59,7 +59,7 @@ public class MivoLiaFragment extends BaseActivityFragment<MivoLiaFragmentBinding
     }
 
     private void onBackClick(View view) {
-        Y3().onBackPressed();
+        requireActivity().onBackPressed();
     }
 
     public static MivoLiaFragment newInstance() {
@@ -70,19 +70,19 @@ public class MivoLiaFragment extends BaseActivityFragment<MivoLiaFragmentBinding
         viewModel = new ViewModelProvider(this).get(MivoLiaViewModel.class);
         super.observeViewModel(viewModel);
 
-        viewModel.getTournaments().k(A2(), this::setTournaments);
-        viewModel.getWinnings().k(A2(), this::setWinnings);
+        viewModel.getTournaments().observe(getViewLifecycleOwner(), this::setTournaments);
+        viewModel.getWinnings().observe(getViewLifecycleOwner(), this::setWinnings);
     }
 
     @Override
     public void openTournament(int id, String startDate, String endDate, String name, boolean isEnded) {
 
         FragmentNavigator.showFragment(TournamentDetailsFragment.newInstance(id, startDate, endDate, name, isEnded),
-                P1().h0(), R.id.content_holder_full, true);
+                getActivity().getSupportFragmentManager(), R.id.content_holder_full, true);
     }
 
     @Override
-    public View Z2(LayoutInflater inflater,
+    public View onCreateView(LayoutInflater inflater,
                          ViewGroup container,
                          Bundle savedInstanceState) {
         super.Z2(inflater, container, savedInstanceState);
@@ -102,7 +102,7 @@ public class MivoLiaFragment extends BaseActivityFragment<MivoLiaFragmentBinding
     }
 
     @Override
-    public void c3() {
+    public void onDestroyView() {
         // Called before super.c3() to detach the view model's observers while this fragment is
         // still valid.
         viewModel.observeLiveData(this);
@@ -111,7 +111,7 @@ public class MivoLiaFragment extends BaseActivityFragment<MivoLiaFragmentBinding
     }
 
     @Override
-    public void u3(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         super.u3(view, savedInstanceState);
 
         setupViewModel();

@@ -151,7 +151,7 @@ final class MivoLiaTournamentAdapter extends RecyclerView.Adapter<RecyclerView.V
                 if (response.getStartDate() != null && response.getEndDate() != null) {
                     binding.countDownView.setVisibility(View.VISIBLE);
                     binding.prizeText.setVisibility(View.GONE);
-                    binding.countDownView.startCountDown(response.getStartDate(), navigator);
+                    binding.countDownView.updateCountdown(response.getStartDate(), navigator);
                 }
             } else {
                 binding.countDownView.setVisibility(View.GONE);

@@ -69,7 +69,7 @@ public class MivoLiaViewModel extends BaseViewModel {
 
         // The live data is assigned lazily by its getter, so it is null here unless getTournaments
         // ran first.
-        tournaments.o(tournamentResponses);
+        tournaments.postValue(tournamentResponses);
     }
 
     private void onTournamentsLoaded(ResponseData<MivoLiaTournamentsMainResponse> response) {
@@ -85,7 +85,7 @@ public class MivoLiaViewModel extends BaseViewModel {
     }
 
     private void onWinningsLoaded(ResponseData<List<MivoLiaTournamentWinningResponse>> response) {
-        winnings.o(response.getData());
+        winnings.postValue(response.getData());
     }
 
     private static void ignoreError(Throwable e) {

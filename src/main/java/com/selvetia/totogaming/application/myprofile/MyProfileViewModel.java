@@ -29,7 +29,7 @@ import app.profile2.ProfileFieldBuilder;
 import java.util.ArrayList;
 import java.util.List;
 
-import service.ProfileService;
+import source.UserSource;
 
 import api.RemoteApiProvider;
 
@@ -39,7 +39,7 @@ import app.util.DateUtils;
 
 public final class MyProfileViewModel extends BaseUserViewModel {
 
-    private final ProfileService profileService;
+    private final UserSource profileService;
 
     private MutableLiveData<UserData> userDataLiveData;
 
@@ -52,7 +52,7 @@ public final class MyProfileViewModel extends BaseUserViewModel {
     private MutableLiveData<Integer> errorCodeLiveData;
 
     public MyProfileViewModel(Application application,
-                              ProfileService repository,
+                              UserSource repository,
                               ProfileRepository profileRepository,
                               RegistrationRepository registrationRepository,
                               ProfileDataRepository profileDataRepository) {
@@ -64,10 +64,10 @@ public final class MyProfileViewModel extends BaseUserViewModel {
     }
 
     private void showVerificationError(int errorMessage) {
-        getErrorLiveData().o(new Event<>(ApiResponse.newBuilder()
-                .setCode(8)
-                .setTitle(com.Jambobet.sport.R.string.text_verfication_error)
-                .setType(errorMessage)
+        getErrorLiveData().postValue(new Event<>(ApiResponse.newBuilder()
+                .withStatus(8)
+                .withResultCode(com.Jambobet.sport.R.string.text_verfication_error)
+                .withCode(errorMessage)
                 .build()));
     }
 
@@ -120,7 +120,7 @@ public final class MyProfileViewModel extends BaseUserViewModel {
 
     private void handleBankInfoResponse(ResponseData responseData) {
         if (responseData.isSuccessPlatform()) {
-            getBankInfoLiveData().o((ClientBankInfo) responseData.getData());
+            getBankInfoLiveData().postValue((ClientBankInfo) responseData.getData());
         } else {
             showError(AppConfig.getInstance().translate(responseData.getMessage()));
         }
@@ -135,9 +135,9 @@ public final class MyProfileViewModel extends BaseUserViewModel {
         setLoading(false);
         if (responseData.isSuccessPlatform()) {
             postResult(ApiResponse.newBuilder()
-                    .setCode(4)
-                    .setTitle(com.Jambobet.sport.R.string.text_update)
-                    .setType(com.Jambobet.sport.R.string.successfully_updated)
+                    .withStatus(4)
+                    .withResultCode(com.Jambobet.sport.R.string.text_update)
+                    .withCode(com.Jambobet.sport.R.string.successfully_updated)
                     .build());
         } else {
             // Codes outside the three "already exists" groups fall back to the translated server
@@ -145,13 +145,13 @@ public final class MyProfileViewModel extends BaseUserViewModel {
             if (isAnyExistsError(String.valueOf(responseData.getResult()))) {
                 if (isEmailErrorCode(String.valueOf(responseData.getResult()))) {
                     showVerificationError(com.Jambobet.sport.R.string.email_exists_error);
-                    errorCodeLiveData.o(responseData.getResult());
+                    errorCodeLiveData.postValue(responseData.getResult());
                 } else if (isPhoneErrorCode(String.valueOf(responseData.getResult()))) {
                     showVerificationError(com.Jambobet.sport.R.string.phone_num_exists_error);
-                    errorCodeLiveData.o(responseData.getResult());
+                    errorCodeLiveData.postValue(responseData.getResult());
                 } else {
                     showVerificationError(com.Jambobet.sport.R.string.passport_id_exists_error);
-                    errorCodeLiveData.o(responseData.getResult());
+                    errorCodeLiveData.postValue(responseData.getResult());
                 }
             } else {
                 showError(AppConfig.getInstance().translate(responseData.getMessage()));
@@ -598,10 +598,10 @@ public final class MyProfileViewModel extends BaseUserViewModel {
     protected void showError(String data) {
         // Unlike showVerificationError, this passes the message text itself rather than a string
         // resource.
-        getErrorLiveData().o(new Event<>(ApiResponse.newBuilder()
-                .setCode(8)
-                .setTitle(com.Jambobet.sport.R.string.text_verfication_error)
-                .setData(data)
+        getErrorLiveData().postValue(new Event<>(ApiResponse.newBuilder()
+                .withStatus(8)
+                .withResultCode(com.Jambobet.sport.R.string.text_verfication_error)
+                .withMessage(data)
                 .build()));
     }
 
@@ -613,7 +613,7 @@ public final class MyProfileViewModel extends BaseUserViewModel {
         if (userData != null) {
             UserData currentUser = AppConfig.getInstance().getUserData();
             if (currentUser != null) currentUser.update(userData);
-            getUserDataLiveData().o(userData);
+            getUserDataLiveData().postValue(userData);
         }
     }
 

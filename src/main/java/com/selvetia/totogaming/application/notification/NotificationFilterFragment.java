@@ -83,13 +83,13 @@ public final class NotificationFilterFragment extends BaseActivityFragment<Notif
     if (activity != null) {
       RangeCalendarDialogFragment dateTimePicker = new RangeCalendarDialogFragment();
       dateTimePicker.setCancelable(false);
-      dateTimePicker.setRangeSelectionListener(new RangeCalendarDialogFragment.RangeSelectionListener() {
+      dateTimePicker.setCallback(new RangeCalendarDialogFragment.RangeSelectionListener() {
         @Override
-        public void onDateRangeCleared() {
+        public void onRangeReset() {
         }
 
         @Override
-        public void onDateRangeSelected(Calendar startDate, Calendar endDate, int startMonthPosition, int endMonthPosition) {
+        public void onRangeSelected(Calendar startDate, Calendar endDate, int startMonthPosition, int endMonthPosition) {
 
           NotificationFilterFragment.this.startDate = startDate;
           NotificationFilterFragment.this.endDate = endDate;

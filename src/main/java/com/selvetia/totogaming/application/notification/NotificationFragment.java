@@ -15,7 +15,7 @@ import com.selvetia.totogaming.model.rest.data.response.notification.Notificatio
 import app.base.ui.BaseActivityFragment;
 import app.binding.NotificationBinding;
 import app.binding.SearchToolbarBinding;
-import detail.NotificationDetailFragment;
+import app.notification.NotificationDetailsFragment;
 import app.util.DateUtils;
 import app.util.FragmentNavigator;
 
@@ -90,7 +90,7 @@ public final class NotificationFragment extends BaseActivityFragment<Notificatio
     NotificationFilterFragment newFragment = NotificationFilterFragment.newInstance(type, startDate.getTimeInMillis(), endDate.getTimeInMillis());
     newFragment.setFilterListener(this);
     if (getActivity() != null) {
-      FragmentNavigator.navigateTo(newFragment, getActivity().getSupportFragmentManager(), R.id.content_holder_full, true, 2);
+      FragmentNavigator.showFragmentAt(newFragment, getActivity().getSupportFragmentManager(), R.id.content_holder_full, true, 2);
     }
   }
 
@@ -149,8 +149,8 @@ public final class NotificationFragment extends BaseActivityFragment<Notificatio
     // The read request is sent before leaving for the detail screen; getActivity() must not be
     // null here.
     viewModel.markRead(item.getId());
-    FragmentNavigator.navigateTo(
-        NotificationDetailFragment.newInstance(item.getId(), item.getTitle(), item.getBody(), item.getUpdateDate()),
+    FragmentNavigator.showFragmentAt(
+        NotificationDetailsFragment.newInstance(item.getId(), item.getTitle(), item.getBody(), item.getUpdateDate()),
         getActivity().getSupportFragmentManager(),
         R.id.content_holder_full,
         true,

@@ -58,7 +58,7 @@ public final class PrineVexViewModel extends BaseViewModel {
         Collections.shuffle(allNumbers);
         // The first seven after a shuffle give seven distinct numbers; the sublist is a view of
         // the pool, so a later shuffle changes it in place.
-        getDrawnNumbersLiveData().o(allNumbers.subList(0, 7));
+        getDrawnNumbersLiveData().postValue(allNumbers.subList(0, 7));
     }
 
     public MutableLiveData<List<Integer>> getDrawnNumbersLiveData() {
@@ -74,9 +74,9 @@ public final class PrineVexViewModel extends BaseViewModel {
     @Override
     public void observeLiveData(LifecycleOwner owner) {
         super.observeLiveData(owner);
-        getDrawnNumbersLiveData().q(owner);
-        getEnabledLiveData().q(owner);
-        getSeasonsLiveData().q(owner);
-        getOrderItemsLiveData().q(owner);
+        getDrawnNumbersLiveData().removeObservers(owner);
+        getEnabledLiveData().removeObservers(owner);
+        getSeasonsLiveData().removeObservers(owner);
+        getOrderItemsLiveData().removeObservers(owner);
     }
 }

@@ -43,7 +43,7 @@ public final class ChequeRedactFragment extends BonusBenefitsFragment implements
 
     private ChequeRedactAdapter adapter;
 
-    private final ChequeRedactAmount redactState = ChequeRedactAmount.getInstance();
+    private final ChequeRedactAmount redactState = ChequeRedactAmount.getInstance2();
 
     private PrematchEventsFragment eventsFragment;
 
@@ -59,7 +59,7 @@ public final class ChequeRedactFragment extends BonusBenefitsFragment implements
 
     private void setupAdapter(List<ChequeRedactStakeItem> items) {
         RecyclerView recyclerView = binding.list;
-        setupRecyclerView(recyclerView, false, false);
+        setupLinearList(recyclerView, false, false);
         adapter = new ChequeRedactAdapter(items, this);
         setAdapter(adapter);
     }
@@ -74,7 +74,7 @@ public final class ChequeRedactFragment extends BonusBenefitsFragment implements
      */
     private void onEditCancelClick(View v) {
         editMode = false;
-        setSaveEnabled(false);
+        setSubmitAllowed(false);
         viewModel.refresh();
     }
 
@@ -159,10 +159,10 @@ public final class ChequeRedactFragment extends BonusBenefitsFragment implements
     }
 
     @Override
-    protected void setSaveEnabled(boolean enabled) {
+    protected void setSubmitAllowed(boolean enabled) {
         // The base button state is always enabled; the flag only decides whether a click listener
         // is attached, so outside edit mode the button can look enabled while taps do nothing.
-        super.setSaveEnabled(true);
+        super.setSubmitAllowed(true);
         // The save click is only handled while the cheque is being edited
         binding.submitButton.setOnClickListener(enabled ? this::onSaveClick : null);
     }
@@ -172,7 +172,7 @@ public final class ChequeRedactFragment extends BonusBenefitsFragment implements
         // Stakes are validated before edit mode starts and save becomes clickable.
         viewModel.validateStakes();
         editMode = true;
-        setSaveEnabled(true);
+        setSubmitAllowed(true);
     }
 
 
@@ -195,7 +195,7 @@ public final class ChequeRedactFragment extends BonusBenefitsFragment implements
         FragmentManager fm = getActivity().getSupportFragmentManager();
         eventsFragment = PrematchEventsFragment.newInstance();
         eventsFragment.setListener(this);
-        FragmentNavigator.replaceFragment(eventsFragment, fm, R.id.content_holder_full, true);
+        FragmentNavigator.showFragment(eventsFragment, fm, R.id.content_holder_full, true);
     }
 
     private void saveRedact() {
@@ -203,7 +203,7 @@ public final class ChequeRedactFragment extends BonusBenefitsFragment implements
     }
 
     @Override
-    protected void releaseModel() {
+    protected void resetJalveDorModel() {
         Bundle arguments = getArguments();
         if (arguments != null &&
                 viewModel != null) {
@@ -211,19 +211,19 @@ public final class ChequeRedactFragment extends BonusBenefitsFragment implements
             if (!TextUtils.isEmpty(orderNumber)) {
                 redactState.setOrderNumber(orderNumber);
                 viewModel.loadRedact(orderNumber);
-                viewModel.loadStakes();
+                viewModel.reloadStakes();
             }
         }
     }
 
     @Override
-    protected double getAmount() {
+    protected double currentStakeAmount() {
         return redactState.getAmount();
     }
 
     @Override
-    protected void bindView(JalveDorChildBinding childBinding) {
-        super.bindView(childBinding);
+    protected void bindViews(JalveDorChildBinding childBinding) {
+        super.bindViews(childBinding);
 
         childBinding.setDetail(AppPreferences.getNewLastBet());
         childBinding.setLoading(true);
@@ -232,20 +232,20 @@ public final class ChequeRedactFragment extends BonusBenefitsFragment implements
         childBinding.info.summary.setVisibility(View.GONE);
         childBinding.submitButton.setText(R.string.button_label_save);
 
-        childBinding.emptyState.header.setOnClickListener(this::onEditCancelClick);
-        childBinding.emptyState.container.setOnClickListener(this::onCloseClick);
+        childBinding.emptyState.backButton.setOnClickListener(this::onEditCancelClick);
+        childBinding.emptyState.logoImage.setOnClickListener(this::onCloseClick);
         childBinding.header.footer.setVisibility(View.GONE);
     }
 
     @Override
-    public void observeModel(JalveDorViewModel model) {
-        super.observeModel(model);
+    public void setViewModel(JalveDorViewModel model) {
+        super.setViewModel(model);
 
         viewModel.getStakeItems().observe(getViewLifecycleOwner(), this::onStakesChanged);
         viewModel.getItemCount().observe(getViewLifecycleOwner(), this::onCountChanged);
         viewModel.getResponseData().observe(getViewLifecycleOwner(), this::onResponse);
 
-        model.getStakesLiveData().subscribe(this);
+        model.getStakesLiveData().removeObservers(this);
     }
 
     @Override
@@ -268,13 +268,13 @@ public final class ChequeRedactFragment extends BonusBenefitsFragment implements
         // One stake gives bet count 0 and any other size gives 1, so three stakes give 1 and an
         // empty list also gives 1.
         binding.setBetCount(stakes.size() == 1 ? 0 : 1);
-        updateAmount(redactState.getAmount());
+        refreshTotals(redactState.getAmount());
         viewModel.updateTotalWin();
 
         binding.setDetail(redactState);
         // Re-applying editMode here keeps the save listener in step after each stake refresh,
         // which would otherwise reset the click handler.
-        setSaveEnabled(editMode);
+        setSubmitAllowed(editMode);
     }
 
     @Override
@@ -282,7 +282,7 @@ public final class ChequeRedactFragment extends BonusBenefitsFragment implements
         // The stored observers are passed on before super.onDestroyView, while the view-bound
         // state is still present.
         viewModel.observeLiveData(this);
-        ((MainActivity)getActivity()).resetStartFlag();
+        ((MainActivity)getActivity()).restoreSelectedTabSwitch();
         observeNavigationStack(eventObserver);
         observeSwitchState(dismissObserver);
         super.onDestroyView();
@@ -313,22 +313,22 @@ public final class ChequeRedactFragment extends BonusBenefitsFragment implements
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        bindView(binding);
+        bindViews(binding);
 
         // The view model is scoped to this fragment, so it is created here after bindView and
         // before any observer or releaseModel call uses it; observeModel and releaseModel both
         // dereference viewModel.
         viewModel = new ViewModelProvider(this).get(ChequeRedactViewModel.class);
-        observeModel(viewModel);
+        setViewModel(viewModel);
         observeViewModel(viewModel);
 
-        viewModel.getSaveEnabledLiveData().observe(getViewLifecycleOwner(), this::updateSaveEnabled);
+        viewModel.getSingleBetEnabledLiveData().observe(getViewLifecycleOwner(), this::updateSaveEnabled);
 
         ChequeRedactManager.getInstance().loadStakes(viewModel.hashCode());
 
         // Loading needs both the arguments and the view model; releaseModel does nothing when
         // either is null or when the order number is empty, and the root view then stays GONE.
-        releaseModel();
+        resetJalveDorModel();
         observeNavigation(this, eventObserver);
         observeSwitch(this, dismissObserver);
     }

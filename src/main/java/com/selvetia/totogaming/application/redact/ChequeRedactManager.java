@@ -119,12 +119,12 @@ public final class ChequeRedactManager {
         for (int i = items.size() - 1; i >= 0; i--) {
             ChequeRedactStakeItem item = items.get(i);
             if (item.isAdded() && !item.getSaved()) {
-                jalveDorStakes.p(item.getIdForJalveDor());
+                jalveDorStakes.remove(item.getIdForJalveDor());
                 items.remove(i);
             } else if (item.isReplaced() && item.getReplacedStakeItem() != null && !item.getReplacedStakeItem().getSaved()) {
                 item.setReplacedStakeItem(null);
                 item.setChequeRedactStatus(2);
-                jalveDorStakes.p(item.getIdForJalveDor());
+                jalveDorStakes.remove(item.getIdForJalveDor());
             }
         }
         publish();
@@ -138,7 +138,7 @@ public final class ChequeRedactManager {
         unsubscribeAll();
 
         replacedById.clear();
-        jalveDorStakes.c();
+        jalveDorStakes.clear();
         items.clear();
         notifier = null;
     }
@@ -178,7 +178,7 @@ public final class ChequeRedactManager {
             items.remove(item);
         } else {
             if (countDefaults() == 1) {
-                getCountSubject().g(R.string.error_cheque_redact_changed);
+                getCountSubject().onNext(R.string.error_cheque_redact_changed);
                 return;
             }
             item.setChequeRedactStatus(2);
@@ -203,7 +203,7 @@ public final class ChequeRedactManager {
         ChequeRedactStakeItem defaultItem = findDefault(stake.getId());
 
         if (alreadyIn != null && (alreadyIn.getSaved() || defaultItem != null)) {
-            getCountSubject().g(R.string.error_cheque_redact_changed);
+            getCountSubject().onNext(R.string.error_cheque_redact_changed);
             return false;
         }
 
@@ -236,7 +236,7 @@ public final class ChequeRedactManager {
         // matched.
         stake.setSelected(false);
         publish();
-        jalveDorStakes.p(jalveDorId);
+        jalveDorStakes.remove(jalveDorId);
 
         return b;
     }
@@ -252,7 +252,7 @@ public final class ChequeRedactManager {
 
         if (addedExitingItem != null && addedExitingItem.getSaved()
                 || replacedExitingItem != null && replacedExitingItem.getSaved()) {
-            getCountSubject().g(R.string.error_cheque_redact_changed);
+            getCountSubject().onNext(R.string.error_cheque_redact_changed);
             return false;
         }
 
@@ -279,16 +279,16 @@ public final class ChequeRedactManager {
         // When a different stake already holds this bet slip id, it is undone and deselected
         // first. removeStake is called with the new stake, but only its bet slip id is used for
         // the match, and the slot is freed before it is re-taken just below.
-        if (jalveDorStakes.e(jalveDorId)) {
-            Stake jalveDorStake = jalveDorStakes.g(jalveDorId);
+        if (jalveDorStakes.containsKey(jalveDorId)) {
+            Stake jalveDorStake = jalveDorStakes.get(jalveDorId);
             if (jalveDorStake != null) {
                 removeStake(stake);
                 jalveDorStake.setSelected(false);
-                jalveDorStakes.p(jalveDorId);
+                jalveDorStakes.remove(jalveDorId);
             }
         }
 
-        jalveDorStakes.o(jalveDorId, stake);
+        jalveDorStakes.put(jalveDorId, stake);
 
         // An incoming stake either replaces an existing item, which then points to it, or joins
         // the list as a new added item. A replacing item is never put in items itself.
@@ -400,7 +400,7 @@ public final class ChequeRedactManager {
      * the emitted list.
      */
     public void publish() {
-        getItemsSubject().g(this.items);
+        getItemsSubject().onNext(this.items);
     }
 
     // --- remote handlers ---
@@ -748,16 +748,16 @@ public final class ChequeRedactManager {
     /* --- read-only stream accessors --- */
 
     io.reactivex.Flowable<List<ChequeRedactStakeItem>> observeItems() {
-        return getItemsSubject().u(io.reactivex.BackpressureStrategy.BUFFER)
-                .q(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .o();
+        return getItemsSubject().toFlowable(io.reactivex.BackpressureStrategy.BUFFER)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .hide();
     }
 
     io.reactivex.Flowable<Integer> observeCount() {
         return getCountSubject()
-                .u(io.reactivex.BackpressureStrategy.BUFFER)
-                .q(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .o();
+                .toFlowable(io.reactivex.BackpressureStrategy.BUFFER)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .hide();
     }
 
 
@@ -767,17 +767,17 @@ public final class ChequeRedactManager {
      */
     void release(int matchId) {
         if (itemsSubject != null) {
-            itemsSubject.d();
+            itemsSubject.onComplete();
             itemsSubject = null;
         }
 
         if (countSubject != null) {
-            countSubject.d();
+            countSubject.onComplete();
             countSubject = null;
         }
 
         if (stateSubject != null) {
-            stateSubject.d();
+            stateSubject.onComplete();
             stateSubject = null;
         }
 

@@ -13,7 +13,7 @@ import app.util.DebugLog;
 
 import api.BettingApiProvider;
 
-import app.mapper.BetRequestMapper;
+import app.bet2.BetRequestFactory;
 
 import com.Jambobet.sport.R;
 import com.selvetia.totogaming.application.jalvedor.JalveDorViewModel;
@@ -62,7 +62,7 @@ public final class ChequeRedactViewModel extends JalveDorViewModel {
 
         totalWin = totalWin > 1 ? totalWin : 0;
 
-        getTotalWinLiveData().o(totalWin);
+        getTotalWinLiveData().postValue(totalWin);
     }
 
     private void onStakeAdded() {
@@ -84,7 +84,7 @@ public final class ChequeRedactViewModel extends JalveDorViewModel {
     public void checkConflicts() {
         // Express betting stays disabled until the conflict response arrives. On error it stays
         // disabled, because errors are ignored.
-        expressBetEnabled.o(false);
+        expressBetEnabled.postValue(false);
         final List<MatchConflictRequest> requests = new ArrayList<>();
         final List<ChequeRedactStakeItem> stakeItems = ChequeRedactManager.getInstance().getItems();
         for (int i = 0; i < stakeItems.size(); i++) {
@@ -112,8 +112,8 @@ public final class ChequeRedactViewModel extends JalveDorViewModel {
     }
 
     private void showCount(Integer count) {
-        postResult(ApiResponse.newBuilder().setCode(8).setTitle(R.string.title_cheque_redact)
-                .setExtra(count).build());
+        postResult(ApiResponse.newBuilder().withStatus(8).withResultCode(R.string.title_cheque_redact)
+                .withExtra(count).build());
     }
 
     private static void ignoreError(Throwable throwable) {
@@ -162,7 +162,7 @@ public final class ChequeRedactViewModel extends JalveDorViewModel {
         // Publishes and updates the express flag even when the response is not successful; success
         // stays true in that case.
         ChequeRedactManager.getInstance().publish();
-        expressBetEnabled.o(success);
+        expressBetEnabled.postValue(success);
     }
 
     void validateStakes() {
@@ -190,11 +190,11 @@ public final class ChequeRedactViewModel extends JalveDorViewModel {
                 if (jalveDorStakeItems != null) {
                     // Order settings are copied into the shared amount singleton before the items
                     // are published.
-                    ChequeRedactAmount amount = ChequeRedactAmount.getInstance();
-                    amount.setSystemIndex(redactOrder.getSystemIndex());
-                    amount.setAllowOutOfRisk(redactOrder.isIsOutOfRiskFaktor());
+                    ChequeRedactAmount amount = ChequeRedactAmount.getInstance2();
+                    amount.setSelectedSystemIndex(redactOrder.getSystemIndex());
+                    amount.setSubmitted(redactOrder.isIsOutOfRiskFaktor());
                     amount.setLanguageId(redactOrder.getLanguageId());
-                    amount.setBetType(redactOrder.getBetType());
+                    amount.setCurrentBetType(redactOrder.getBetType());
                     amount.setAcceptOddChanges(redactOrder.isBetedWithFactorChange());
                     amount.setAmount(redactOrder.getBetAmount());
 
@@ -222,8 +222,8 @@ public final class ChequeRedactViewModel extends JalveDorViewModel {
         for (int i = 0; i < jalveDorStakeItems.size(); i++) {
             ChequeRedactManager.getInstance().getReplacedMap().put(jalveDorStakeItems.get(i).getId(), jalveDorStakeItems.get(i));
         }
-        getStakeItems().o(jalveDorStakeItems);
-        getItemCount().o(jalveDorStakeItems.size());
+        getStakeItems().postValue(jalveDorStakeItems);
+        getItemCount().postValue(jalveDorStakeItems.size());
         setLoading(false);
     }
 
@@ -246,7 +246,7 @@ public final class ChequeRedactViewModel extends JalveDorViewModel {
         setLoading(false);
         if (data.isSuccess()) {
             AppAnalytics.logChequeSave();
-            getResponseData().o(data);
+            getResponseData().postValue(data);
         } else {
             showError(data.getMessage());
         }
@@ -273,14 +273,14 @@ public final class ChequeRedactViewModel extends JalveDorViewModel {
         List<ChequeRedactStakeItem> items = ChequeRedactManager.getInstance().getItems();
         requestedAmount.applyItems(items);
         // One item or fewer is sent as bet type 0, more than one as type 1.
-        requestedAmount.setBetType(items.size() <= 1 ? 0 : 1);
+        requestedAmount.setCurrentBetType(items.size() <= 1 ? 0 : 1);
         // The odds-change preferences come from the global bet slip state, not from the loaded
         // order.
         requestedAmount.setAcceptOddChanges(JalveDorState.getInstance().isAcceptOddChanges());
         requestedAmount.setAcceptHigherOddsChanges(JalveDorState.getInstance().isAcceptHigherOddsChanges());
         requestedAmount.setFactorChangesHigher(JalveDorState.getInstance().isFactorChangesHigher());
 
-        final BetRequest requestData = BetRequestMapper.map(requestedAmount);
+        final BetRequest requestData = BetRequestFactory.createBetRequest(requestedAmount);
         setLoading(true);
         subscribeWithErrors(
                 BettingApiProvider.getBettingApi().placeBetPlus(requestData),
@@ -317,6 +317,6 @@ public final class ChequeRedactViewModel extends JalveDorViewModel {
         getItemCount().removeObservers(owner);
         getResponseData().removeObservers(owner);
         ChequeRedactManager.getInstance().clear();
-        ChequeRedactManager.getInstance().unsubscribeAll(hashCode());
+        ChequeRedactManager.getInstance().release(hashCode());
     }
 }

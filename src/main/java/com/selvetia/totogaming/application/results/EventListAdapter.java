@@ -36,19 +36,19 @@ final class EventListAdapter extends RecyclerView.Adapter<ViewHolder> {
     }
 
     @Override
-    public int g() {
+    public int getItemCount() {
         return items.size();
     }
 
     @Override
-    public int i(int position) {
+    public int getItemViewType(int position) {
         return items.get(position).getViewType();
     }
 
     @Override
-    public void x(ViewHolder holder, int position) {
+    public void onBindViewHolder(ViewHolder holder, int position) {
         BaseData baseData = items.get(position);
-        int type = i(position);
+        int type = getItemViewType(position);
 
         // 8: finished event row, 3: championship name row
         switch (type) {
@@ -69,7 +69,7 @@ final class EventListAdapter extends RecyclerView.Adapter<ViewHolder> {
 
     @NonNull
     @Override
-    public ViewHolder z(@NonNull ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         switch (viewType) {
             case 3: {
@@ -89,7 +89,7 @@ final class EventListAdapter extends RecyclerView.Adapter<ViewHolder> {
         private final int stakesCount;
 
         FinishedEventViewHolder(@NonNull ResultMatchBinding binding, int stakesCount) {
-            super(binding.B());
+            super(binding.getRoot());
             this.binding = binding;
             this.stakesCount = stakesCount;
         }
@@ -102,8 +102,8 @@ final class EventListAdapter extends RecyclerView.Adapter<ViewHolder> {
             String[] teams = finishedEvent.getTeamHomeName().split("-");
 
             if (teams.length > 1) {
-                binding.leftResult.setTeamName(teams[0].trim());
-                binding.rightResult.setTeamName(teams[1].trim());
+                binding.leftResult.setSecondText(teams[0].trim());
+                binding.rightResult.setSecondText(teams[1].trim());
             }
 
             ArrayList<EventStake> eventStakes = finishedEvent.getEventStakes();
@@ -146,7 +146,7 @@ final class EventListAdapter extends RecyclerView.Adapter<ViewHolder> {
                 }
             }
 
-            binding.r();
+            binding.executePendingBindings();
         }
     }
 
@@ -155,13 +155,13 @@ final class EventListAdapter extends RecyclerView.Adapter<ViewHolder> {
         private final ItemResultsTournamentNameBinding binding;
 
         TournamentViewHolder(@NonNull ItemResultsTournamentNameBinding binding) {
-            super(binding.B());
+            super(binding.getRoot());
             this.binding = binding;
         }
 
         void bindName(String name) {
             binding.setTournamentName(name);
-            binding.r();
+            binding.executePendingBindings();
         }
     }
 }

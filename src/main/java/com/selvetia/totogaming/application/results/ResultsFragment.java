@@ -48,15 +48,15 @@ public final class ResultsFragment extends RecyclerListFragment<FragmentResultsB
 
     private void onBackClicked(View view) {
         hideKeyboardInView();
-        Y3().onBackPressed();
+        requireActivity().onBackPressed();
     }
 
     private void onFilterClicked(View view) {
-        FragmentActivity activity = P1();
+        FragmentActivity activity = getActivity();
 
         if (activity != null) {
             FragmentNavigator.showFragment(filterFragment,
-                    activity.h0(),
+                    activity.getSupportFragmentManager(),
                     R.id.content_holder_full,
                     true,
                     2);
@@ -112,13 +112,13 @@ public final class ResultsFragment extends RecyclerListFragment<FragmentResultsB
     private void setupViewModel() {
         // The view model is scoped to this fragment, so it survives configuration changes but not
         // removal of the fragment.
-        viewModel = new ViewModelProvider(this).a(ResultsViewModel.class);
+        viewModel = new ViewModelProvider(this).get(ResultsViewModel.class);
 
         observeViewModel(viewModel);
         // The observers are bound to the view lifecycle, so a recreated view does not receive
         // duplicate callbacks.
-        viewModel.getResultLiveData().k(A2(), this::onResultLoaded);
-        viewModel.getSportLiveData().k(A2(), this::onSportSelected);
+        viewModel.getResultLiveData().observe(getViewLifecycleOwner(), this::onResultLoaded);
+        viewModel.getSportLiveData().observe(getViewLifecycleOwner(), this::onSportSelected);
     }
 
     private void requestResults(@Nullable GetResultsRequest resultsRequest) {
@@ -149,7 +149,7 @@ public final class ResultsFragment extends RecyclerListFragment<FragmentResultsB
     }
 
     private void setupViews() {
-        if (V1() != null) {
+        if (getContext() != null) {
             binding.toolbar.setNavigationOnClickListener(this::onBackClicked);
 
             binding.recycler.setNestedScrollingEnabled(false);
@@ -161,9 +161,9 @@ public final class ResultsFragment extends RecyclerListFragment<FragmentResultsB
             setupLinearList(binding.recycler, false, false);
             binding.fab.setOnClickListener(this::onFilterClicked);
 
-            binding.recycler.l(new RecyclerView.OnScrollListener() {
+            binding.recycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
-                public void b(@NonNull RecyclerView recyclerView, int dx, int dy) {
+                public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                     super.b(recyclerView, dx, dy);
                     View fab = binding.fab;
                     View root = binding.B();
@@ -211,14 +211,14 @@ public final class ResultsFragment extends RecyclerListFragment<FragmentResultsB
     }
 
     @Override
-    public View Z2(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.Z2(inflater, container, savedInstanceState);
         binding = FragmentResultsBinding.inflate(inflater, container, false);
         return binding.B();
     }
 
     @Override
-    public void a3() {
+    public void onDestroy() {
         // Selections are cleared before the reference is dropped. A fragment instance whose view
         // is recreated then has no filter, because only the constructor creates one.
         if (filterFragment != null) {
@@ -230,7 +230,7 @@ public final class ResultsFragment extends RecyclerListFragment<FragmentResultsB
     }
 
     @Override
-    public void c3() {
+    public void onDestroyView() {
         // Observers are removed before the base teardown.
         viewModel.observeLiveData(this);
         super.c3();
@@ -238,11 +238,11 @@ public final class ResultsFragment extends RecyclerListFragment<FragmentResultsB
 
     @Override
     protected void setLoading(boolean loading) {
-        binding.loadingView.showLoading(loading);
+        binding.loadingView.setLoading(loading);
     }
 
     @Override
-    public void u3(@NonNull View view, Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         super.u3(view, savedInstanceState);
 
         AppAnalytics.logOpenResultPage();

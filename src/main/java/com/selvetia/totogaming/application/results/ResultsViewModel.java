@@ -65,7 +65,7 @@ public final class ResultsViewModel extends BaseViewModel {
                                 // The market header comes only from the first finished event that
                                 // has stakes; later championships never replace it, even with a
                                 // different stake count.
-                                if (result.getMarket() == null && !CollectionUtils.isEmpty(eventStakes)) {
+                                if (result.getMarket() == null && !CollectionUtils.isNullOrEmptyList(eventStakes)) {
                                     String[] stakeNames = new String[eventStakes.size()];
 
                                     for (int i = 0; i < eventStakes.size(); i++) {
@@ -108,7 +108,7 @@ public final class ResultsViewModel extends BaseViewModel {
                 result.setEventList(Collections.emptyList());
             }
 
-            getResultLiveData().o(result);
+            getResultLiveData().postValue(result);
         }
     }
 
@@ -116,12 +116,12 @@ public final class ResultsViewModel extends BaseViewModel {
         setLoading(false);
 
         // Unlike the results callback, data is not null-checked here.
-        if (data.isSuccess() && !CollectionUtils.isEmpty((List) data.getData())) {
+        if (data.isSuccess() && !CollectionUtils.isNullOrEmptyList((List) data.getData())) {
             for (SportForResults result : (List<SportForResults>) data.getData()) {
                 // Only the sport with id 1 is published, matching the sport id of the default
                 // results request.
                 if (result != null && result.getId() == 1) {
-                    getSportLiveData().o(result);
+                    getSportLiveData().postValue(result);
                 }
             }
         }
@@ -159,7 +159,7 @@ public final class ResultsViewModel extends BaseViewModel {
         super.observeLiveData(owner);
         // Observers tied to the owner are removed from both streams after the base class handles
         // its own.
-        getResultLiveData().q(owner);
-        getSportLiveData().q(owner);
+        getResultLiveData().removeObservers(owner);
+        getSportLiveData().removeObservers(owner);
     }
 }

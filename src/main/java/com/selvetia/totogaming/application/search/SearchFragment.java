@@ -39,7 +39,7 @@ import cards.ItemClickHelper;
  */
 public final class SearchFragment extends BaseActivityFragment<FragmentSearchBinding> implements SearchItemListener {
 
-    private List<SearchResultFragment> fragments;
+    private List<SearchFragment2> fragments;
     private SearchView searchView;
     private SearchViewModel viewModel;
     private boolean isFromChequeRedact;
@@ -53,7 +53,7 @@ public final class SearchFragment extends BaseActivityFragment<FragmentSearchBin
             field.setAccessible(true);
             Drawable drawable = (Drawable) field.get(binding.emptyState.searchView);
             if (drawable != null) {
-                drawable.setColorFilter(q2()
+                drawable.setColorFilter(getResources()
                         .getColor(com.Jambobet.sport.R.color.input_layout_floating_hint_color),
                         PorterDuff.Mode.SRC_IN);
             }
@@ -71,18 +71,18 @@ public final class SearchFragment extends BaseActivityFragment<FragmentSearchBin
             fragments = new ArrayList<>();
             // Index 0 receives live results and index 1 pre-match results, matching the pager
             // titles.
-            fragments.add(SearchResultFragment.newInstance(1, isFromChequeRedact).setListener(this));
-            fragments.add(SearchResultFragment.newInstance(2, isFromChequeRedact).setListener(this));
+            fragments.add(SearchFragment2.newInstance(1, isFromChequeRedact).setListener(this));
+            fragments.add(SearchFragment2.newInstance(2, isFromChequeRedact).setListener(this));
         }
     }
 
     private void setupViewPager() {
-        Context context = V1();
+        Context context = getContext();
         if (context == null) {
             return;
         }
         ensureFragments();
-        SearchPagerAdapter adapter = new SearchPagerAdapter(context, U1(), fragments);
+        SearchPagerAdapter adapter = new SearchPagerAdapter(context, getChildFragmentManager(), fragments);
         ViewPager viewPager = binding.viewPager;
         viewPager.setAdapter(adapter);
         // Keeps every page alive so results posted to a tab that is not showing are not lost.
@@ -92,18 +92,18 @@ public final class SearchFragment extends BaseActivityFragment<FragmentSearchBin
 
         int page = 0;
 
-        if (T1() != null) {
+        if (getArguments() != null) {
             // Applied only on the first setup, because c3 clears the arguments afterwards.
-            page = T1().getInt("key_selected_tab", 0) ;
+            page = getArguments().getInt("key_selected_tab", 0) ;
         }
 
         viewPager.setCurrentItem(page);
     }
 
     private void onBackClick(View v) {
-        if (P1() != null) {
+        if (getActivity() != null) {
             hideKeyboardInView();
-            P1().onBackPressed();
+            getActivity().onBackPressed();
         }
     }
 
@@ -115,8 +115,8 @@ public final class SearchFragment extends BaseActivityFragment<FragmentSearchBin
     }
 
     private void showKeyboard(final View rootView) {
-        if (F2()) {
-            final InputMethodManager inputMethodManager = (InputMethodManager) Y3()
+        if (isAdded()) {
+            final InputMethodManager inputMethodManager = (InputMethodManager) requireActivity()
                     .getSystemService(Context.INPUT_METHOD_SERVICE);
             inputMethodManager.showSoftInput(rootView.findFocus(), 0);
         }
@@ -170,7 +170,7 @@ public final class SearchFragment extends BaseActivityFragment<FragmentSearchBin
         args.putInt("key_selected_tab", selectedTab);
         SearchFragment fragment = new SearchFragment();
         // These arguments are read in onViewCreated, setupViewPager and s3.
-        fragment.g4(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -178,7 +178,7 @@ public final class SearchFragment extends BaseActivityFragment<FragmentSearchBin
         Bundle args = new Bundle(1);
         args.putBoolean("is_from_cheque_redact_page_key", isFromChequeRedact);
         SearchFragment fragment = new SearchFragment();
-        fragment.g4(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -188,15 +188,15 @@ public final class SearchFragment extends BaseActivityFragment<FragmentSearchBin
         viewModel = new ViewModelProvider(this).get(SearchViewModel.class);
         super.observeViewModel(viewModel);
 
-        viewModel.getLiveResults().k(A2(), this::onLiveResults);
-        viewModel.getPreMatchResults().k(A2(), this::onPreMatchResults);
-        viewModel.getErrorSignal().k(A2(), this::onRetrySearch);
+        viewModel.getLiveResults().observe(getViewLifecycleOwner(), this::onLiveResults);
+        viewModel.getPreMatchResults().observe(getViewLifecycleOwner(), this::onPreMatchResults);
+        viewModel.getErrorSignal().observe(getViewLifecycleOwner(), this::onRetrySearch);
     }
 
     @Override
     public void selectStakeById(final int id, final String eventId) {
         if (viewModel != null) {
-            viewModel.selectStakeById(id, eventId);
+            viewModel.selectStakeByHeadToHeadId(id, eventId);
         }
     }
 
@@ -215,11 +215,11 @@ public final class SearchFragment extends BaseActivityFragment<FragmentSearchBin
     }
 
     @Override
-    public void c3() {
+    public void onDestroyView() {
         viewModel.observeLiveData(this);
 
-        if (T1() != null) {
-            T1().clear();
+        if (getArguments() != null) {
+            getArguments().clear();
         }
 
         super.c3();
@@ -247,7 +247,7 @@ public final class SearchFragment extends BaseActivityFragment<FragmentSearchBin
 
     @Override
     public void onMatchClick(Match sport) {
-        FragmentActivity activity = P1();
+        FragmentActivity activity = getActivity();
         if (activity != null) {
             hideKeyboardInView();
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
@@ -263,7 +263,7 @@ public final class SearchFragment extends BaseActivityFragment<FragmentSearchBin
     public void onStakeClick(View view, Stake stake) {
         // Taps are ignored while the shared view model is busy, so selection state cannot change
         // mid-operation.
-        if (getSharedViewModel().isBusy()) {
+        if (getBetViewModel().isBetInProgress()) {
             return;
         }
 
@@ -313,10 +313,10 @@ public final class SearchFragment extends BaseActivityFragment<FragmentSearchBin
 
 
     @Override
-    public void s3() {
+    public void onStart() {
         super.s3();
 
-        final Bundle args = T1();
+        final Bundle args = getArguments();
         if (args != null) {
             String query = args.getString("key_search_keyword", null);
             if (!TextUtils.isEmpty(query)) {
@@ -333,12 +333,12 @@ public final class SearchFragment extends BaseActivityFragment<FragmentSearchBin
         registerListener(1, this);
 
         // Must be read before setupViewPager, because the result pages are created with this flag.
-        if (T1() != null) {
-            isFromChequeRedact = T1().getBoolean("is_from_cheque_redact_page_key");
+        if (getArguments() != null) {
+            isFromChequeRedact = getArguments().getBoolean("is_from_cheque_redact_page_key");
         }
 
         binding.emptyState.setVisibilityFlag(false);
-        binding.emptyState.backButton.setOnClickListener(this::onBackClick);
+        binding.emptyState.iconView.setOnClickListener(this::onBackClick);
         observeViewModel();
         setupViewPager();
 

@@ -91,7 +91,7 @@ public class SearchFragment2 extends BaseActivityFragment<SearchResultsBinding> 
     }
 
     @Override
-    public void a3() {
+    public void onDestroy() {
         // The listener is cleared before the base call, so stake and card callbacks that arrive
         // afterwards are dropped.
         listener = null;
@@ -116,7 +116,7 @@ public class SearchFragment2 extends BaseActivityFragment<SearchResultsBinding> 
     @Override
     public void onStakeClick(View stakeView, Stake stake) {
         // Stake clicks are ignored while the bet view model is locked.
-        if (getBetViewModel().isLocked()) return;
+        if (getBetViewModel().isBetInProgress()) return;
 
         if (listener != null) {
             listener.onStakeClick(stakeView, stake);

@@ -13,16 +13,16 @@ class SearchQueryObservable {
         io.reactivex.subjects.PublishSubject<String> publishSubject = io.reactivex.subjects.PublishSubject.create();
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean b(String query) {
+            public boolean onQueryTextSubmit(String query) {
                 searchView.clearFocus();
                 return true;
             }
 
             @Override
-            public boolean a(String text) {
+            public boolean onQueryTextChange(String text) {
                 // Every edit is emitted, including deletions down to an empty string; debouncing
                 // and length checks happen downstream.
-                publishSubject.g(text);
+                publishSubject.onNext(text);
                 return true;
             }
         });

@@ -198,7 +198,7 @@ public final class SearchResultsAdapter extends RecyclerView.Adapter<RecyclerVie
             binding.sportNameView.setCompoundDrawablesWithIntrinsicBounds(icon, 0, 0, 0);
             // The padding is in pixels, not dp.
             binding.sportNameView.setCompoundDrawablePadding(30);
-            binding.r();
+            binding.executePendingBindings();
         }
     }
 
@@ -213,7 +213,7 @@ public final class SearchResultsAdapter extends RecyclerView.Adapter<RecyclerVie
 
         void bind(Tournament tournament) {
             binding.setTournament(tournament);
-            binding.r();
+            binding.executePendingBindings();
         }
     }
 
@@ -228,7 +228,7 @@ public final class SearchResultsAdapter extends RecyclerView.Adapter<RecyclerVie
 
         void bind(Market market) {
             binding.setMarket(market);
-            binding.r();
+            binding.executePendingBindings();
         }
     }
 
@@ -310,7 +310,7 @@ public final class SearchResultsAdapter extends RecyclerView.Adapter<RecyclerVie
             binding.setChampionship(championship);
             // Replaces the league name given at creation with the current search keyword.
             binding.setLeagueName(keyword);
-            binding.r();
+            binding.executePendingBindings();
         }
     }
 }

@@ -80,7 +80,7 @@ public final class SearchViewModel extends HomeBaseViewModel {
                         // The default stake type is set only when the sport is known; otherwise
                         // the match keeps whatever it had.
                         match.setDefaultStakeType(Lists.asList(
-                                StakeUtils.getFirstId(k(), sport.getGId())
+                                StakeUtils.getFirstId(getApplication(), sport.getGId())
                         ));
                     }
                     match.setHeadToHeadId(preMatchItem.getmeadToHeadId());
@@ -133,11 +133,11 @@ public final class SearchViewModel extends HomeBaseViewModel {
      */
     private List<BaseData> buildItems(List<Match> sportItems) {
         final List<BaseData> items = new ArrayList<>();
-        List<Sport> sports = MatchGroupingUtils.getSports(sportItems);
-        List<Tournament> tournaments = MatchGroupingUtils.getTournaments(sportItems);
+        List<Sport> sports = MatchGrouper.getSports(sportItems);
+        List<Tournament> tournaments = MatchGrouper.extractTournaments(sportItems);
         for (Sport sport : sports) {
             items.add(sport);
-            Market market = MatchGroupingUtils.createDefaultMarket(k(), sport);
+            Market market = MatchGrouper.createMarket(getApplication(), sport);
             items.add(market);
             for (Tournament tournament : tournaments) {
                 BaseData sportOfTournament = SportsRepository.getInstance().getSportByTournamentGId(tournament.getGId());
@@ -187,7 +187,7 @@ public final class SearchViewModel extends HomeBaseViewModel {
     private void onSearchError(Throwable throwable) {
         // Using the field directly assumes getErrorSignal() has already created it, as the
         // fragment does when it starts observing.
-        errorSignal.o(true);
+        errorSignal.postValue(true);
         setLoading(false);
     }
 
@@ -203,19 +203,19 @@ public final class SearchViewModel extends HomeBaseViewModel {
     }
 
     private void postLiveResults(List<SearchResponseItem> liveMatches) {
-        getLiveResults().o(new Pair<>(query, buildItems(toMatches(liveMatches))));
+        getLiveResults().postValue(new Pair<>(query, buildItems(toMatches(liveMatches))));
     }
 
     private void postPreMatchResults(List<SearchResponseItem> preMatches) {
-        getPreMatchResults().o(new Pair<>(query, buildItems(toMatches(preMatches))));
+        getPreMatchResults().postValue(new Pair<>(query, buildItems(toMatches(preMatches))));
     }
 
     /**
      * Safe to call more than once; a subscription that is already disposed is left alone.
      */
     void disposeSearch() {
-        if (searchDisposable != null && !searchDisposable.h()) {
-            searchDisposable.c();
+        if (searchDisposable != null && !searchDisposable.isDisposed()) {
+            searchDisposable.dispose();
         }
     }
 
@@ -246,12 +246,12 @@ public final class SearchViewModel extends HomeBaseViewModel {
      */
     void bindSearchView(SearchView searchView) {
         searchDisposable = SearchQueryObservable.observeQueries(searchView)
-                .c(37 + 263, TimeUnit.MILLISECONDS)
-                .i(this::isQueryTooShort)
-                .s(this::searchRemote)
-                .r(io.reactivex.schedulers.Schedulers.io())
-                .k(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .o(
+                .debounce(37 + 263, TimeUnit.MILLISECONDS)
+                .filter(this::isQueryTooShort)
+                .switchMap(this::searchRemote)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(
                         response -> onSearchResponse(searchView, response),
                         this::onSearchError
                 );
@@ -266,7 +266,7 @@ public final class SearchViewModel extends HomeBaseViewModel {
     @Override
     public void observeLiveData(LifecycleOwner owner) {
         super.observeLiveData(owner);
-        getPreMatchResults().q(owner);
-        getLiveResults().q(owner);
+        getPreMatchResults().removeObservers(owner);
+        getLiveResults().removeObservers(owner);
     }
 }

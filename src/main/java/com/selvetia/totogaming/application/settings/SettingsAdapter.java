@@ -17,7 +17,7 @@ import java.util.List;
 import app.callback.OptionListener;
 import app.callback.SwitchListener;
 
-import app.model.SettingItem;
+import settings.SettingItem;
 
 /**
  * Settings rows. Types 6 and 7 are switches; every other type is a clickable row that opens its
@@ -116,7 +116,7 @@ final class SettingsAdapter extends SimpleListAdapter<SettingItem> {
                 }
             }
 
-            binding.r();
+            binding.executePendingBindings();
         }
     }
 }

@@ -20,7 +20,7 @@ import app.melvedor.MelveDorFragment;
 import app.melvedor.ReminderSettingsFragment;
 import app.melvedor.SettingsActiveSessionsFragment;
 import app.melvedor.SettingsBaseFragment;
-import app.rate.BetSelectionModel;
+import app.bet2.BetSelectionModel;
 import app.session.AppState;
 import app.util.FragmentNavigator;
 
@@ -37,7 +37,7 @@ import app.bet.PendingBet;
 import app.callback.OptionListener;
 import app.callback.SwitchListener;
 
-import app.model.SettingItem;
+import settings.SettingItem;
 
 public final class SettingsFragment extends RecyclerListFragment<SettingsBinding> implements
         OptionListener,
@@ -76,7 +76,7 @@ public final class SettingsFragment extends RecyclerListFragment<SettingsBinding
     private void updateOptions(List<SettingItem> settingItems) {
         // Each emitted list sets up the list and replaces the adapter with a new one. Emissions
         // are ignored while F2 is false.
-        if (!F2() || settingItems == null) return;
+        if (!isAdded() || settingItems == null) return;
 
         setupLinearList(binding.list, false, false);
         setAdapter(new SettingsAdapter(settingItems, this, this));
@@ -97,7 +97,7 @@ public final class SettingsFragment extends RecyclerListFragment<SettingsBinding
         // The reload runs even when the activity is null or finishing, with the activity passed in
         // as the context.
         viewModel.reloadOptions(activity);
-        FragmentNavigator.restart(k2());
+        FragmentNavigator.popAllFragments(getParentFragmentManager());
         // The activity is recreated so the chosen language applies to the whole screen.
         getActivity().recreate();
     }
@@ -106,13 +106,13 @@ public final class SettingsFragment extends RecyclerListFragment<SettingsBinding
     public void onValueSelected(SettingsOption item) {
         viewModel.changeLoginMode(getContext(), item);
         if (getActivity() != null) {
-            FragmentNavigator.restart(k2());
+            FragmentNavigator.popAllFragments(getParentFragmentManager());
             getActivity().recreate();
         }
     }
 
     @Override
-    public void c3() {
+    public void onDestroyView() {
         viewModel.observeLiveData(this);
         super.c3();
     }
@@ -180,7 +180,7 @@ public final class SettingsFragment extends RecyclerListFragment<SettingsBinding
         if (getActivity() == null || fragment == null) return;
 
         fragment.setListener(this);
-        FragmentNavigator.replace(fragment, getActivity().getSupportFragmentManager(),
+        FragmentNavigator.showFragmentAt(fragment, getActivity().getSupportFragmentManager(),
                 R.id.child_content_holder_left, true,
                 2);
     }
@@ -193,12 +193,12 @@ public final class SettingsFragment extends RecyclerListFragment<SettingsBinding
             mainActivity.setSupportActionBar(binding.loadingState.toolbar);
             ActionBar actionBar = mainActivity.getSupportActionBar();
             if (actionBar != null) {
-                actionBar.s(false);
+                actionBar.setDisplayShowTitleEnabled(false);
             }
-            binding.loadingState.backButton.setOnClickListener(this::onBackClick);
+            binding.loadingState.iconView.setOnClickListener(this::onBackClick);
         }
         binding.loadingState.setShowBackButton(true);
-        binding.loadingState.setTitle(w2(R.string.title_settings));
+        binding.loadingState.setTitle(getString(R.string.title_settings));
         // The observer is attached before the first load, so the first list is delivered.
         setupViewModel();
         loadSettings();

@@ -25,11 +25,11 @@ import com.selvetia.totogaming.model.rest.data.response.config.LanguagesItem;
 
 import app.bet.PendingBet;
 
-import app.collection.IntResourceMap;
+import collection.IntResourceMap;
 
-import app.rate.BetSelectionModel;
+import app.bet2.BetSelectionModel;
 
-import app.model.SettingItem;
+import settings.SettingItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,7 +68,7 @@ public final class SettingsViewModel extends BaseViewModel {
         }
 
         // The whole list is published each time, and the observer rebuilds the adapter from it.
-        getOptionsLiveData().o(settings);
+        getOptionsLiveData().postValue(settings);
     }
 
     private static SettingItem activeSessionsOption(Context context) {
@@ -111,7 +111,7 @@ public final class SettingsViewModel extends BaseViewModel {
         // list gives an empty subtitle.
         StringBuilder rates = new StringBuilder();
         for (int i = 0; i < topRates.size(); i++) {
-            rates.append(NumberFormatter.formatFloorDefault(topRates.get(i).getAmount()));
+            rates.append(NumberFormatter.formatFloorDefault(topRates.get(i).getValue()));
             rates.append(i < topRates.size() - 1 ? ", " : "");
         }
 
@@ -262,21 +262,21 @@ public final class SettingsViewModel extends BaseViewModel {
         if (NumberFormatter.isNumericString(_qb1)) {
             melvedor1 = Double.parseDouble(_qb1);
         } else {
-            melvedor1 = _quickBets.get(0).getAmount();
+            melvedor1 = _quickBets.get(0).getValue();
         }
         quickBets.add(new BetSelectionModel(melvedor1));
         String _qb2 = amounts.get(1);
         if (NumberFormatter.isNumericString(_qb2)) {
             melvedor2 = Double.parseDouble(_qb2);
         } else {
-            melvedor2 = _quickBets.get(1).getAmount();
+            melvedor2 = _quickBets.get(1).getValue();
         }
         quickBets.add(new BetSelectionModel(melvedor2));
         String _qb3 = amounts.get(2);
         if (NumberFormatter.isNumericString(_qb3)) {
             melvedor3 = Double.parseDouble(_qb3);
         } else {
-            melvedor3 = _quickBets.get(2).getAmount();
+            melvedor3 = _quickBets.get(2).getValue();
         }
         quickBets.add(new BetSelectionModel(melvedor3));
         ResultTracker.saveRates(quickBets);

@@ -14,8 +14,8 @@ import app.sport.LoadStateListener;
 import app.sport.SportAdapter;
 import app.sport.SportClickListener;
 import app.peltalix.PeltaLixFragment;
-import toptournament.TopTournamentAdapter;
-import toptournament.TopTournamentListener;
+import app.tournament2.TournamentAdapter;
+import app.tournament2.TournamentListener;
 import app.util.ApiResponse;
 import app.util.FragmentNavigator;
 import app.util.RecyclerCenterHelper;
@@ -43,7 +43,7 @@ import androidx.lifecycle.ViewModelProvider;
 import java.util.List;
 
 public final class SportsFragment extends RecyclerListFragment<SportsBinding>
-        implements SportClickListener, IntListener, LoadStateListener, TopTournamentListener {
+        implements SportClickListener, IntListener, LoadStateListener, TournamentListener {
 
     private String[] analyticsFilterTexts;
     private boolean isFromChequeRedact;
@@ -63,35 +63,35 @@ public final class SportsFragment extends RecyclerListFragment<SportsBinding>
         Bundle args = new Bundle(1);
         args.putBoolean("is_from_cheque_redact_page_key", isFromChequeRedactPage);
         SportsFragment fragment = new SportsFragment();
-        fragment.g4(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        if (T1() != null) {
-            isFromChequeRedact = T1().getBoolean("is_from_cheque_redact_page_key");
+        if (getArguments() != null) {
+            isFromChequeRedact = getArguments().getBoolean("is_from_cheque_redact_page_key");
         }
 
         FilterFabGroup filterFab = binding.filterFab;
         filterFab.setPreMatchFilterClickListener(this);
-        binding.setTitle(w2(R.string.title_top_leagues));
-        binding.setSubtitle(String.format(w2(R.string.title_all_events), 0));
+        binding.setTitle(getString(R.string.title_top_leagues));
+        binding.setSubtitle(String.format(getString(R.string.title_all_events), 0));
 
         // Moves the fab up 100 pixels when opened from the cheque redact page.
         if (isFromChequeRedact) {
             filterFab.setY(filterFab.getY() - 100);
         }
-        if (V1() != null) {
-            analyticsFilterTexts = V1().getResources()
+        if (getContext() != null) {
+            analyticsFilterTexts = getContext().getResources()
                     .getStringArray(R.array.prematch_filter_texts_for_analytics);
         }
 
         // Clears the child area with a null fragment before the update events are observed.
         replaceChild(0, null);
         SportsRepository.getInstance().getUpdateEvents()
-                .observe(A2(), this::onUpdateEvent);
+                .observe(getViewLifecycleOwner(), this::onUpdateEvent);
 
         binding.filterCard.setOnClickListener(this::onFilterCardClick);
 
@@ -117,7 +117,7 @@ public final class SportsFragment extends RecyclerListFragment<SportsBinding>
 
     @Override
     public void onSelected(int filterType) {
-        SportsRepository.getInstance().onSelected(filterType);
+        SportsRepository.getInstance().reloadChampionships(filterType);
     }
 
     @Override
@@ -134,7 +134,7 @@ public final class SportsFragment extends RecyclerListFragment<SportsBinding>
      * Reloads sports and super tips, then refreshes matches if that child is open.
      */
     @Override
-    public void V2(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.V2(savedInstanceState);
         reloadAll();
         if (matchesFragment != null) {
@@ -147,7 +147,7 @@ public final class SportsFragment extends RecyclerListFragment<SportsBinding>
     }
 
     private void onTournamentsClick(View v) {
-        FragmentNavigator.open(SportTournamentFragment.newInstance(), Y3());
+        FragmentNavigator.open(SportTournamentFragment.newInstance(), requireActivity());
     }
 
     private void setupViewModel() {
@@ -156,25 +156,25 @@ public final class SportsFragment extends RecyclerListFragment<SportsBinding>
         observeViewModel(viewModel = new ViewModelProvider(this).get(SportsViewModel.class));
 
         SportsRepository.getInstance().getAllSportsLiveData()
-                .observe(A2(), this::onSportsLoaded);
+                .observe(getViewLifecycleOwner(), this::onSportsLoaded);
 
         AppLiveData.getInstance().getLiveTopEvents()
-                .observe(A2(), this::showTopTournaments);
+                .observe(getViewLifecycleOwner(), this::showTopTournaments);
 
         viewModel.loadTopTournaments();
 
         AppLiveData.getInstance().getTopTournaments()
-                .observe(A2(), this::updateFooterVisibility);
+                .observe(getViewLifecycleOwner(), this::updateFooterVisibility);
 
-        viewModel.getLiveEventCount().observe(A2(), this::setCurrentFilter);
-        viewModel.getEventCountLiveData().observe(A2(), this::updateCounterBadge);
+        viewModel.getLiveEventCount().observe(getViewLifecycleOwner(), this::setCurrentFilter);
+        viewModel.getEventCountLiveData().observe(getViewLifecycleOwner(), this::updateCounterBadge);
     }
 
     private void onSportsLoaded(List<com.selvetia.totogaming.model.websocket.data.response.Sport> sports) {
         setLoading(false);
         // The loading indicator is cleared even for a null list or when F2() is false; in those
         // cases the grid is left as it is.
-        if (sports == null || !F2()) {
+        if (sports == null || !isAdded()) {
             return;
         }
         // The adapter is created once with the first list and updated afterwards, so the grid is
@@ -221,9 +221,9 @@ public final class SportsFragment extends RecyclerListFragment<SportsBinding>
      */
     private void setupTopTournaments(List<com.selvetia.totogaming.model.websocket.data.response.TopTournament> tournaments) {
         if (tournaments != null && !tournaments.isEmpty()) {
-            ModelAdapter adapter = new TopTournamentAdapter(this);
+            ModelAdapter adapter = new TournamentAdapter(this);
             RecyclerCenterHelper.setupCenterZoomList(binding.matchList, adapter);
-            RecyclerCenterHelper.applyCenteredPadding(Y3(), binding.matchList);
+            RecyclerCenterHelper.applyCenteredPadding(requireActivity(), binding.matchList);
             adapter.replaceItems(tournaments);
         }
     }
@@ -244,7 +244,7 @@ public final class SportsFragment extends RecyclerListFragment<SportsBinding>
             total += sports.get(i).getEventsCount();
         }
         if (binding != null) {
-            binding.setSubtitle(String.format(w2(R.string.title_all_events), total));
+            binding.setSubtitle(String.format(getString(R.string.title_all_events), total));
         }
     }
 
@@ -253,9 +253,9 @@ public final class SportsFragment extends RecyclerListFragment<SportsBinding>
      */
     private void updateFooterVisibility(List<?> items) {
         if (items.size() == 0) {
-            binding.footerContainer.content.setVisibility(View.GONE);
+            binding.footerContainer.titleView.setVisibility(View.GONE);
         } else {
-            binding.footerContainer.content.setVisibility(View.VISIBLE);
+            binding.footerContainer.titleView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -264,7 +264,7 @@ public final class SportsFragment extends RecyclerListFragment<SportsBinding>
      * prematch_filter_texts_for_analytics whenever V1() is set.
      */
     private void handleFilter(int filter) {
-        if (V1() != null) {
+        if (getContext() != null) {
             AppAnalytics.logPrematchTimeFilter(
                     BetEventParams.newBuilder()
                             .setScreenName(analyticsFilterTexts[filter])
@@ -306,9 +306,9 @@ public final class SportsFragment extends RecyclerListFragment<SportsBinding>
      * time.
      */
     public void openMatches(String sportGid) {
-        FragmentActivity activity = P1();
+        FragmentActivity activity = getActivity();
         if (activity == null) return;
-        FragmentManager fragmentManager = activity.h0();
+        FragmentManager fragmentManager = activity.getSupportFragmentManager();
         matchesFragment = SportMatchesFragment.newInstance(isFromChequeRedact, sportGid, 2, false);
         matchesFragment.setListener(this);
         FragmentNavigator.navigate(matchesFragment, fragmentManager, R.id.child_content_holder, true, false, 2);
@@ -316,7 +316,7 @@ public final class SportsFragment extends RecyclerListFragment<SportsBinding>
     }
 
     public void openPeltaLix() {
-        FragmentManager fragmentManager = Y3().h0();
+        FragmentManager fragmentManager = requireActivity().getSupportFragmentManager();
         FragmentNavigator.navigate(PeltaLixFragment.newInstance(isFromChequeRedact), fragmentManager, R.id.child_content_holder, true, false, 2);
     }
 
@@ -325,7 +325,7 @@ public final class SportsFragment extends RecyclerListFragment<SportsBinding>
      * cleared before the base call.
      */
     @Override
-    public void c3() {
+    public void onDestroyView() {
         if (viewModel != null) {
             viewModel.observeLiveData(this);
         }
@@ -338,7 +338,7 @@ public final class SportsFragment extends RecyclerListFragment<SportsBinding>
     }
 
     @Override
-    public void onFavoriteClick(View view, TopTournament tournament) {
+    public void onFavoriteToggled(View view, TopTournament tournament) {
         if (viewModel != null) {
             viewModel.toggleFavorite(view, tournament);
         }
@@ -349,9 +349,9 @@ public final class SportsFragment extends RecyclerListFragment<SportsBinding>
      */
     @Override
     public void onSportClicked(String gid, String name) {
-        FragmentActivity activity = P1();
+        FragmentActivity activity = getActivity();
         if (activity == null) return;
-        FragmentManager fragmentManager = activity.h0();
+        FragmentManager fragmentManager = activity.getSupportFragmentManager();
         championshipsFragment = ChampionshipsFragment.newInstance(isFromChequeRedact, gid, name);
         championshipsFragment.setListener(this);
         FragmentNavigator.navigate(championshipsFragment, fragmentManager, R.id.child_content_holder, true, false, 2);
@@ -359,7 +359,7 @@ public final class SportsFragment extends RecyclerListFragment<SportsBinding>
     }
 
     @Override
-    public void onSportSelected(String gid) {
+    public void onTournamentSelected(String gid) {
         openMatches(gid);
     }
 }

@@ -48,7 +48,7 @@ public final class SportsViewModel extends BaseViewModel {
     }
 
     void refreshSports() {
-        getSportsLiveData().o(
+        getSportsLiveData().postValue(
             SportsRepository.getInstance().getSportsSnapshot()
         );
     }
@@ -77,8 +77,8 @@ public final class SportsViewModel extends BaseViewModel {
     private void onSuperTipsLoaded(ResponseData<List<PeltaLixMatch>> response) {
         // On failure nothing is published and the event count keeps its last value.
         if (response.isSuccess()) {
-            AppLiveData.getInstance().getPeltaLixMatches().o(response.getData());
-            getEventCountLiveData().r(response.getData().size());
+            AppLiveData.getInstance().getPeltaLixMatches().postValue(response.getData());
+            getEventCountLiveData().setValue(response.getData().size());
         }
     }
 
@@ -87,7 +87,7 @@ public final class SportsViewModel extends BaseViewModel {
 
         AppLiveData.getInstance()
         .getTopTournaments()
-        .r(tournaments);
+        .setValue(tournaments);
     }
 
     /**

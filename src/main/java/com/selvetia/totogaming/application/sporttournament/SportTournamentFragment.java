@@ -188,14 +188,14 @@ public final class SportTournamentFragment extends BaseActivityFragment<Fragment
     @Override
     public void onDestroyView() {
         if (viewModel != null) {
-            viewModel.removeObservers(this);
+            viewModel.observeLiveData(this);
         }
         super.onDestroyView();
     }
 
     @Override
     protected void setLoading(boolean loading) {
-        binding.loadingView.showLoading(loading);
+        binding.loadingView.setLoading(loading);
     }
 
     @Override
@@ -210,7 +210,7 @@ public final class SportTournamentFragment extends BaseActivityFragment<Fragment
 
         // The view model is only created for logged-in users; for guests viewModel stays null and
         // requestTournaments does nothing.
-        if (AppConfig.getInstance().isLoggedIn()) {
+        if (AppConfig.getInstance().isGuestMode()) {
             initViewModel();
             userData = AppConfig.getInstance().getUserData();
             if (userData != null) {

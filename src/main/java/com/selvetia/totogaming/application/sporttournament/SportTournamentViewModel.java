@@ -40,7 +40,7 @@ public final class SportTournamentViewModel extends BaseViewModel {
                 // Results are appended, never replaced, so calling loadTournaments twice leaves
                 // duplicates in getTournaments() while the LiveData carries only the latest batch.
                 getTournaments().addAll(tournamentInfo);
-                getTournamentsData().o(tournamentInfo);
+                getTournamentsData().postValue(tournamentInfo);
             }
         }
     }
@@ -81,8 +81,8 @@ public final class SportTournamentViewModel extends BaseViewModel {
      * Also detaches the tournament LiveData, which the base class does not know about.
      */
     @Override
-    public void removeObservers(@NonNull LifecycleOwner lifecycleOwner) {
-        super.removeObservers(lifecycleOwner);
+    public void observeLiveData(@NonNull LifecycleOwner lifecycleOwner) {
+        super.observeLiveData(lifecycleOwner);
         getTournamentsData().removeObservers(lifecycleOwner);
     }
 }

@@ -12,7 +12,7 @@ import java.util.List;
 import app.adapter.SimpleListAdapter;
 import app.adapter.SimpleViewHolder;
 
-import binding.TransactionHistoryBinding;
+import app.binding.TransactionHistoryBinding3;
 
 /**
  * Lists AllTransaction rows; later lists are merged through a diff instead of replacing the data.
@@ -27,8 +27,8 @@ public final class TransactionHistoryAdapter extends SimpleListAdapter<AllTransa
     @Override
     public SimpleViewHolder<AllTransaction> onCreateViewHolder(@NonNull ViewGroup parent,
                                                                int viewType) {
-        TransactionHistoryBinding itemBinding =
-                TransactionHistoryBinding.inflate(
+        TransactionHistoryBinding3 itemBinding =
+                TransactionHistoryBinding3.inflate(
                         LayoutInflater.from(parent.getContext()),
                         parent,
                         false);
@@ -44,10 +44,10 @@ public final class TransactionHistoryAdapter extends SimpleListAdapter<AllTransa
     }
 
     private static final class TransactionViewHolder extends SimpleViewHolder<AllTransaction> {
-        private final TransactionHistoryBinding binding;
+        private final TransactionHistoryBinding3 binding;
 
-        TransactionViewHolder(@NonNull TransactionHistoryBinding binding) {
-            super(binding.B());
+        TransactionViewHolder(@NonNull TransactionHistoryBinding3 binding) {
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -56,7 +56,7 @@ public final class TransactionHistoryAdapter extends SimpleListAdapter<AllTransa
             binding.setTransaction(item);
             // Forces the binding to apply the new transaction now instead of on the next frame, so
             // a recycled row never shows stale data.
-            binding.r();
+            binding.executePendingBindings();
         }
     }
 }

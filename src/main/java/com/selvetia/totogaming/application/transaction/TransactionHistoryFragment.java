@@ -21,8 +21,8 @@ import app.binding.FragmentTransactionHistoryBinding;
 import app.session.AppState;
 import app.util.FragmentNavigator;
 
-import filter.TransactionFilterFragment;
-import filter.TransactionFilterListener;
+import transactions.filter.TransactionFilterFragment;
+import transactions.filter.TransactionFilterListener;
 
 public final class TransactionHistoryFragment extends RecyclerListFragment<FragmentTransactionHistoryBinding>
         implements TransactionFilterListener {
@@ -52,14 +52,14 @@ public final class TransactionHistoryFragment extends RecyclerListFragment<Fragm
      * The payload is cleared so a later view starts again from the default one-day filter.
      */
     @Override
-    public void a3() {
+    public void onDestroy() {
         viewModel.observeLiveData(this);
         payload = null;
         super.a3();
     }
     @Override
     protected void setLoading(boolean loading) {
-        binding.loadingView.g(loading);
+        binding.loadingView.setLoading(loading);
     }
     @Override
     public void onViewCreated(@NonNull View view,
@@ -81,11 +81,11 @@ public final class TransactionHistoryFragment extends RecyclerListFragment<Fragm
     private void openFilter() {
         AppState.getInstance().setTransactionPayload(payload);
         TransactionFilterFragment filterDialog = TransactionFilterFragment.newInstance();
-        filterDialog.setListener(this);
-        if (P1() != null) {
-            FragmentNavigator.addFragment(
+        filterDialog.setFilterListener(this);
+        if (getActivity() != null) {
+            FragmentNavigator.showFragmentAt(
                     filterDialog,
-                    P1().h0(),
+                    getActivity().getSupportFragmentManager(),
                     com.Jambobet.sport.R.id.content_holder_full,
                     true,
                     2
@@ -96,18 +96,18 @@ public final class TransactionHistoryFragment extends RecyclerListFragment<Fragm
      * The stub inflates only once; after that the inflated view is shown or hidden instead.
      */
     private void toggleEmptyState(boolean isEmpty) {
-        ViewStub emptyStub = binding.header.i();
+        ViewStub emptyStub = binding.header.getViewStub();
         if (isEmpty) {
             if (emptyStub != null) {
                 emptyStub.inflate();
             }
-            else if (binding.header.j()) {
-                binding.header.h().setVisibility(View.VISIBLE);
+            else if (binding.header.isInflated()) {
+                binding.header.getRoot().setVisibility(View.VISIBLE);
             }
         }
         else {
-            if (binding.header.j()) {
-                binding.header.h().setVisibility(View.GONE);
+            if (binding.header.isInflated()) {
+                binding.header.getRoot().setVisibility(View.GONE);
             }
         }
     }
@@ -115,14 +115,14 @@ public final class TransactionHistoryFragment extends RecyclerListFragment<Fragm
         viewModel = new ViewModelProvider(this).get(TransactionHistoryViewModel.class);
         super.observeViewModel(viewModel);
         // Observed with the lifecycle from A2 so updates stop when that lifecycle ends.
-        viewModel.getTransactionsLiveData().observe(A2(), this::onListChanged);
+        viewModel.getTransactionsLiveData().observe(getViewLifecycleOwner(), this::onListChanged);
     }
     /**
      * Updates are dropped unless F2 holds; the first list creates the adapter, later ones are
      * diffed into it.
      */
     private void updateList(@NonNull List<AllTransaction> transactions) {
-        if (F2()) {
+        if (isAdded()) {
             if (adapter == null) {
                 setupAdapter(transactions);
             } else {
@@ -156,7 +156,7 @@ public final class TransactionHistoryFragment extends RecyclerListFragment<Fragm
      * The first entry of the type array is the default type; an empty array would throw here.
      */
     private void loadInitialData() {
-        int[] transactionTypes = q2().getIntArray(
+        int[] transactionTypes = getResources().getIntArray(
                 com.Jambobet.sport.R.array.transaction_types_values);
         viewModel.fetchTransactions(buildPayload(transactionTypes[0]));
     }
@@ -175,7 +175,7 @@ public final class TransactionHistoryFragment extends RecyclerListFragment<Fragm
         openFilter();
     }
     private void onBackClicked(View view) {
-        Y3().onBackPressed();
+        requireActivity().onBackPressed();
     }
 
     private void onListChanged(List<AllTransaction> transactions) {
@@ -189,7 +189,7 @@ public final class TransactionHistoryFragment extends RecyclerListFragment<Fragm
      * model before fetching, since the request is built from them.
      */
     @Override
-    public void applyFilter(@NonNull UserAllTransactionPayload filter, @NonNull Calendar startDate, @NonNull Calendar endDate) {
+    public void onFilter(@NonNull UserAllTransactionPayload filter, @NonNull Calendar startDate, @NonNull Calendar endDate) {
         payload = filter;
         viewModel.setPeriod(startDate, endDate);
         viewModel.fetchTransactions(payload);

@@ -51,7 +51,7 @@ public final class TransactionHistoryViewModel extends BaseViewModel {
         // loading flag is not cleared here.
         subscribeWithErrors(
                 PaymentsApiFactory.create().getTransactionHistoryAll(payload)
-                        .h(TransactionHistoryViewModel::extractTransactions),
+                        .map(TransactionHistoryViewModel::extractTransactions),
                 this::onTransactionsLoaded,
                 Throwable::printStackTrace
         );
@@ -72,7 +72,7 @@ public final class TransactionHistoryViewModel extends BaseViewModel {
     private void onTransactionsLoaded(@Nullable List<AllTransaction> result) {
         setLoading(false);
         if (result != null) {
-            this.getTransactionsLiveData().o(result);
+            this.getTransactionsLiveData().postValue(result);
         }
     }
 

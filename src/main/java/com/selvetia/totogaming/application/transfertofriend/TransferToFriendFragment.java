@@ -30,8 +30,8 @@ import app.binding.MainToolbarBinding2;
 import app.binding.TransferToFriendFragmentBinding;
 import app.solroto.SolroToAdapter;
 import app.solroto.SolroToFragment;
-import transfer.AcceptDialogFragment;
-import transfer.LeftContentFragment;
+import screen.BackFragment;
+import screen.CodeFragment;
 import transferform.TransferFormFragment;
 import app.util.FragmentNavigator;
 
@@ -211,7 +211,7 @@ public final class TransferToFriendFragment
         }
         hideKeyboardInView();
         SportsRepository.getInstance().clearUpdates();
-        FragmentNavigator.navigateTo(new LeftContentFragment(),
+        FragmentNavigator.showFragmentAt(new BackFragment(),
                 getActivity().getSupportFragmentManager(),
                 R.id.child_content_holder_left,
                 true,
@@ -261,7 +261,7 @@ public final class TransferToFriendFragment
      */
     @Override
     public void onDecline(FriendToSolroToResponse item) {
-        AcceptDialogFragment acceptDialog = new AcceptDialogFragment();
+        CodeFragment acceptDialog = new CodeFragment();
         SportsRepository.getInstance().clearUpdates();
 
         if (AppConfig.getInstance().getUserData() != null) {
@@ -269,7 +269,7 @@ public final class TransferToFriendFragment
                     String.valueOf((int) item.getAmount()),
                     item.getTransactionId());
         }
-        acceptDialog.setOnAcceptListener(action -> acceptTransaction(item, action));
+        acceptDialog.setListener(action -> acceptTransaction(item, action));
         acceptDialog.setActionListener(this);
         acceptDialog.show(getParentFragmentManager());
     }

@@ -105,7 +105,7 @@ public final class TransferToFriendFragmentViewModel extends BaseViewModel {
      */
     void sendAgreement(String recipientId, String amount, String signature, long transactionId) {
         execute(ApiClient.getAccountService().getAgreement(new AgreementPayload(
-                        recipientId, amount, signature, transactionId),
+                        amount, recipientId, signature, transactionId),
                 AppConfig.getInstance().getLanguageCode()), this::onAgreementResult);
     }
 
@@ -128,7 +128,7 @@ public final class TransferToFriendFragmentViewModel extends BaseViewModel {
     }
 
     void submitTransfer(long friendId, long amount, String note, String signature) {
-        FriendToFriendRequest payload = new FriendToFriendRequest(friendId, amount, note,
+        FriendToFriendRequest payload = new FriendToFriendRequest(amount, friendId, note,
                 signature);
         setLoading(true);
         execute(ApiClient.getAccountService().transferToFriend(payload), this::onTransferResponse);
@@ -150,9 +150,9 @@ public final class TransferToFriendFragmentViewModel extends BaseViewModel {
     protected void showError(String error) {
         String message = AppConfig.getInstance().translate(error);
         postResult(ApiResponse.newBuilder()
-                .setTitle(R.string.text_friend_to_friend_transfer)
-                .setCode(8)
-                .setData(message)
+                .withResultCode(R.string.text_friend_to_friend_transfer)
+                .withStatus(8)
+                .withMessage(message)
                 .build());
         if ("ERROR_NOT_LOGGED_IN".equals(error)) {
             getDialogLiveData().setValue(Boolean.TRUE);
@@ -242,9 +242,9 @@ public final class TransferToFriendFragmentViewModel extends BaseViewModel {
         }
         String message = AppConfig.getInstance().translate(response.getMessage());
         postResult(ApiResponse.newBuilder()
-                .setTitle(R.string.text_friend_to_friend_transfer)
-                .setCode(8)
-                .setData(message)
+                .withResultCode(R.string.text_friend_to_friend_transfer)
+                .withStatus(8)
+                .withMessage(message)
                 .build());
     }
 
@@ -278,10 +278,10 @@ public final class TransferToFriendFragmentViewModel extends BaseViewModel {
                 }
             }
             postResult(ApiResponse.newBuilder()
-                    .setCode(8)
-                    .setMessage(getApplication().getString(R.string.text_something_went_wrong_error_message))
-                    .setData(errorMessage.toString())
-                    .setExtra(5000)
+                    .withStatus(8)
+                    .withErrorMessage(getApplication().getString(R.string.text_something_went_wrong_error_message))
+                    .withMessage(errorMessage.toString())
+                    .withType(5000)
                     .build());
             return;
         }

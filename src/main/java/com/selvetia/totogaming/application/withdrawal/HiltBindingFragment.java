@@ -27,14 +27,14 @@ abstract class HiltBindingFragment<B extends ViewDataBinding> extends RecyclerLi
 
   private void ensureContext() {
     if (contextWrapper == null) {
-      contextWrapper = FragmentComponentManager.createContextWrapper(super.V1(), this);
-      generatedContextRequired = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.V1());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      generatedContextRequired = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public ViewModelProvider.Factory N() {
-    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.N());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -59,10 +59,10 @@ abstract class HiltBindingFragment<B extends ViewDataBinding> extends RecyclerLi
   }
   
   @Override
-  public Context V1() {
+  public Context getContext() {
     // Returns null when the fragment is detached and no generated context is needed, matching the
     // host contract.
-    if (super.V1() == null && !generatedContextRequired) {
+    if (super.getContext() == null && !generatedContextRequired) {
       return null;
     }
     ensureContext();
@@ -70,14 +70,14 @@ abstract class HiltBindingFragment<B extends ViewDataBinding> extends RecyclerLi
   }
 
   @Override
-  public LayoutInflater e3(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.e3(savedInstanceState);
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public final Object r() {
-    return getComponentManager().r();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   public final FragmentComponentManager getComponentManager() {
@@ -100,7 +100,7 @@ abstract class HiltBindingFragment<B extends ViewDataBinding> extends RecyclerLi
     // The flag stops a second injection when both onAttach overloads run.
     if (!injectionDone) {
       injectionDone = true;
-      ((WithdrawalCallback) r()).inject((WithdrawalFragment2) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+      ((WithdrawalCallback) generatedComponent()).inject((WithdrawalFragment2) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -17,7 +17,7 @@ import app.binding.MainToolbarBinding2;
 import app.transactions.TransactionHistoryFragment;
 
 import listeners.PageListener;
-import callbacks.WithdrawalCallback;
+import callback.WithdrawalCallback;
 
 import com.Jambobet.sport.R;
 import com.selvetia.totogaming.model.rest.data.response.account.UserData;
@@ -45,7 +45,7 @@ public final class WithdrawalFragment extends BaseActivityFragment<GeneralWithdr
         for (int i = 0; i <tabLayout.getTabCount(); i++){
             TabLayout.Tab tab = tabLayout.getTabAt(i);
             if (tab != null && pagerAdapter != null) {
-                tab.o(pagerAdapter.createTabView(i));
+                tab.setCustomView(pagerAdapter.createTabView(i));
             }
         }
     }
@@ -72,15 +72,15 @@ public final class WithdrawalFragment extends BaseActivityFragment<GeneralWithdr
         createTabFragments();
 
         // Without a live activity, no adapter or tab layout is set up and the tabs stay empty.
-        Activity activity = P1();
+        Activity activity = getActivity();
         if (activity != null && !activity.isFinishing()) {
-            pagerAdapter = new WithdrawalPagerAdapter(activity, U1(), pages);
+            pagerAdapter = new WithdrawalPagerAdapter(activity, getChildFragmentManager(), pages);
             ViewPager pager = binding.pager;
             pager.setAdapter(pagerAdapter);
             tabLayout = binding.tabLayout;
             tabLayout.setupWithViewPager(pager);
             // Keeps every page alive so switching tabs does not recreate the form or the history.
-            pager.setOffscreenPageLimit(pagerAdapter.e());
+            pager.setOffscreenPageLimit(pagerAdapter.getCount());
         }
 
         // tabLayout is assigned only inside the activity check above, so this loop runs on a null
@@ -89,8 +89,8 @@ public final class WithdrawalFragment extends BaseActivityFragment<GeneralWithdr
     }
 
     private void onBackClicked(View view) {
-        if (P1() != null) {
-            P1().onBackPressed();
+        if (getActivity() != null) {
+            getActivity().onBackPressed();
         }
     }
 

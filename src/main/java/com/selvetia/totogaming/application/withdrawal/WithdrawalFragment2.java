@@ -1,6 +1,6 @@
 package com.selvetia.totogaming.application.withdrawal;
 
-import base.BaseBindingFragment;
+import app.registration.BaseBindingFragment;
 import app.binding.FragmentWithdrawalBinding;
 import callback.WithdrawalCallback;
 import app.core.AppConfig;
@@ -74,8 +74,8 @@ public final class WithdrawalFragment2 extends HiltBindingFragment<FragmentWithd
 
 	private void updateOfflineList(List<WithdrawalItem> events) {
 		// Empty or null lists are ignored, so an existing grid keeps its old items.
-		if (F2() && !CollectionUtils.isNullOrEmptyList(events)) {
-			binding.includeTop.loadingView.setVisibility(View.VISIBLE);
+		if (isAdded() && !CollectionUtils.isNullOrEmptyList(events)) {
+			binding.includeTop.titleView.setVisibility(View.VISIBLE);
 			// The first non-empty list creates the adapter; later ones are diffed into it.
 			if (offlineAdapter == null) {
 				setupOfflineList(events);
@@ -86,8 +86,8 @@ public final class WithdrawalFragment2 extends HiltBindingFragment<FragmentWithd
 	}
 
 	private void updateOnlineList(List<WithdrawalItem> events) {
-		if (F2() && !CollectionUtils.isNullOrEmptyList(events)) {
-			binding.includeBottom.loadingView.setVisibility(View.VISIBLE);
+		if (isAdded() && !CollectionUtils.isNullOrEmptyList(events)) {
+			binding.includeBottom.titleView.setVisibility(View.VISIBLE);
 			if (onlineAdapter == null) {
 				setupOnlineList(events);
 			} else {
@@ -128,7 +128,7 @@ public final class WithdrawalFragment2 extends HiltBindingFragment<FragmentWithd
 	}
 
 	@Override
-	public void c3() {
+	public void onDestroyView() {
 		// Live data is observed again before the base class runs its own step.
 		viewModel.observeLiveData(this);
 		super.c3();
@@ -139,7 +139,7 @@ public final class WithdrawalFragment2 extends HiltBindingFragment<FragmentWithd
 	}
 
 	@Override
-	public void a3() {
+	public void onDestroy() {
 		// Dropped here so the callback is not held beyond this point; a later selection passes
 		// null on.
 		callback = null;
@@ -170,7 +170,7 @@ public final class WithdrawalFragment2 extends HiltBindingFragment<FragmentWithd
 
 			// Replaces the left child container and adds to the back stack, so back returns to
 			// this list.
-			FragmentNavigator.replaceFragment(fragment, ac.getSupportFragmentManager(),
+			FragmentNavigator.showFragmentAt(fragment, ac.getSupportFragmentManager(),
 					R.id.child_content_holder_left, true,
 					2);
 		}

@@ -53,9 +53,9 @@ import callback.WithdrawalCallback;
 
 import payment.deposit.DepositCallback;
 
-import observable.TextChangeObservable;
+import textwatch.TextChangeObservable;
 
-import cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
@@ -110,8 +110,8 @@ public final class WithdrawalFragment3 extends BasePaymentFragment<PartnerWithdr
 
 			Glide.with(binding.getRoot().getContext())
 					.load(imageUrl)
-					.f(CacheStrategy.NONE)
-					.f0(true)
+					.diskCacheStrategy(DiskCacheStrategy.NONE)
+					.skipMemoryCache(true)
 					.into(binding.methodIcon);
 
 			binding.submitButton.setEnabled(false);
@@ -134,10 +134,10 @@ public final class WithdrawalFragment3 extends BasePaymentFragment<PartnerWithdr
 		}
 
 		View.OnClickListener quickClickListener = this::onAmountQuickClicked;
-		binding.headerLayout.quickAmount1.button.setOnClickListener(quickClickListener);
-		binding.headerLayout.quickAmount2.button.setOnClickListener(quickClickListener);
-		binding.headerLayout.quickAmount3.button.setOnClickListener(quickClickListener);
-		binding.headerLayout.quickAmount4.button.setOnClickListener(quickClickListener);
+		binding.headerLayout.firstView.button.setOnClickListener(quickClickListener);
+		binding.headerLayout.secondView.button.setOnClickListener(quickClickListener);
+		binding.headerLayout.thirdView.button.setOnClickListener(quickClickListener);
+		binding.headerLayout.fourthView.button.setOnClickListener(quickClickListener);
 
 		// Submit starts disabled; validation enables it through the base class.
 		binding.submitButton.setEnabled(false);
@@ -150,7 +150,7 @@ public final class WithdrawalFragment3 extends BasePaymentFragment<PartnerWithdr
 
 	private void onBackClicked(View view) {
 		hideKeyboardInView();
-		Y3().onBackPressed();
+		requireActivity().onBackPressed();
 	}
 
 	private void onMoreToggleClicked(View view) {
@@ -163,16 +163,16 @@ public final class WithdrawalFragment3 extends BasePaymentFragment<PartnerWithdr
 	private void onAmountQuickClicked(View view) {
 		switch (view.getId()) {
 			case R.id.amount_1:
-				fillAmount(binding.headerLayout.quickAmount1.button.getText().toString());
+				fillAmount(binding.headerLayout.firstView.button.getText().toString());
 				break;
 			case R.id.amount_2:
-				fillAmount(binding.headerLayout.quickAmount2.button.getText().toString());
+				fillAmount(binding.headerLayout.secondView.button.getText().toString());
 				break;
 			case R.id.amount_3:
-				fillAmount(binding.headerLayout.quickAmount3.button.getText().toString());
+				fillAmount(binding.headerLayout.thirdView.button.getText().toString());
 				break;
 			case R.id.amount_4:
-				fillAmount(binding.headerLayout.quickAmount4.button.getText().toString());
+				fillAmount(binding.headerLayout.fourthView.button.getText().toString());
 				break;
 		}
 	}
@@ -231,9 +231,9 @@ public final class WithdrawalFragment3 extends BasePaymentFragment<PartnerWithdr
 			PaymentParams.putParam("PaymentSystemId", withdrawalItem.getPaymentSystemId());
 		}
 		PaymentViewModel vm = paymentViewModel;
-		if (vm != null && vm.getFieldActions() != null) {
-			for (Map.Entry<String, Integer> entry : paymentViewModel.getFieldActions().entrySet()) {
-				PaymentParams.putParam(entry.getKey(), getActionValue(entry.getValue()));
+		if (vm != null && vm.getDepositParams() != null) {
+			for (Map.Entry<String, Integer> entry : paymentViewModel.getDepositParams().entrySet()) {
+				PaymentParams.putParam(entry.getKey(), resolveAutoFillValue(entry.getValue()));
 			}
 		}
 		String value;
@@ -322,7 +322,7 @@ public final class WithdrawalFragment3 extends BasePaymentFragment<PartnerWithdr
 
 	private void openPaymentPage(MakePaymentResponse paymentResponse) {
 
-		FragmentActivity activity = P1();
+		FragmentActivity activity = getActivity();
 
 		if (activity != null && !activity.isFinishing() && withdrawalItem != null) {
 
@@ -339,7 +339,7 @@ public final class WithdrawalFragment3 extends BasePaymentFragment<PartnerWithdr
 					.append("currency=").append(currencyId).append("&")
 					.append("amount=").append(paymentResponse.getRealAmount());
 			// The gateway id is added only when this boolean resource is set.
-			if (q2().getBoolean(R.bool.registration_only_with_phone)) {
+			if (getResources().getBoolean(R.bool.registration_only_with_phone)) {
 				orderString.append("&")
 						.append("gatewayPaymentId=")
 						.append(PaymentMethodMapper.getPaymentSystemId(withdrawalItem.getPaymentSystemId()));
@@ -351,7 +351,7 @@ public final class WithdrawalFragment3 extends BasePaymentFragment<PartnerWithdr
 			// This fragment gets onDepositFinished when the payment page completes, which ends the
 			// withdrawal.
 			withdrawalFragment.setPaymentListener(this);
-			FragmentNavigator.openFragmentWithOptions(withdrawalFragment, activity.h0(), R.id.content_holder_full, true, 0);
+			FragmentNavigator.showFragmentAt(withdrawalFragment, activity.getSupportFragmentManager(), R.id.content_holder_full, true, 0);
 			hideKeyboardInView();
 		}
 	}
@@ -382,7 +382,7 @@ public final class WithdrawalFragment3 extends BasePaymentFragment<PartnerWithdr
 	}
 
 	@Override
-	public void a3() {
+	public void onDestroy() {
 		// Clears the shared item so the next screen does not pick up this withdrawal method.
 		callback = null;
 		super.a3();
@@ -399,7 +399,7 @@ public final class WithdrawalFragment3 extends BasePaymentFragment<PartnerWithdr
 	}
 
 	@Override
-	public void c3() {
+	public void onDestroyView() {
 
 		hideKeyboardInView();
 
@@ -515,7 +515,7 @@ public final class WithdrawalFragment3 extends BasePaymentFragment<PartnerWithdr
 			});
 		}
 
-		registerInputLayout(layout);
+		watchLayoutFocus(layout);
 	}
 
 	@Override
@@ -554,13 +554,13 @@ public final class WithdrawalFragment3 extends BasePaymentFragment<PartnerWithdr
 	}
 
 	@Override
-	protected void setProgressVisible(boolean visible) {
+	protected void setLoading(boolean visible) {
 
 		binding.loadingContainer.setLoading(visible);
 	}
 
 	@Override
-	public boolean isFormValid(CustomTextInputLayout[] layouts) {
+	public boolean areLayoutsFilled(CustomTextInputLayout[] layouts) {
 
 		boolean isValid = true;
 
@@ -600,7 +600,7 @@ public final class WithdrawalFragment3 extends BasePaymentFragment<PartnerWithdr
 					} else if (field.isValidateWithRegex()) {
 						valid = Pattern.compile(field.getRegex()).matcher(input).matches();
 					}
-					isValid = isValid && super.isInputValid(layout) && valid;
+					isValid = isValid && super.isLayoutFilled(layout) && valid;
 				}
 			} else if (view instanceof CheckBox) {
 				// Reads the required flag from feeCheckbox's tag, not from the child view being
@@ -647,12 +647,12 @@ public final class WithdrawalFragment3 extends BasePaymentFragment<PartnerWithdr
 	}
 
 	private void showCancelBonusDialog(boolean subText) {
-		DialogHelper.showConfirmDialog(a4(), null, getString(R.string.text_show_cancel_bonus),
+		DialogHelper.showTextDialog(requireContext(), null, getString(R.string.text_show_cancel_bonus),
 				(dialog, which) -> onCancelBonusConfirmed(dialog, which));
 	}
 
 	private void showNextScreen(boolean subText) {
-		FragmentNavigator.openFragment(MyProfileFragment.newInstance(), k2(), R.id.content_holder_full, true);
+		FragmentNavigator.showFragment(MyProfileFragment.newInstance(), getParentFragmentManager(), R.id.content_holder_full, true);
 	}
 
 	private void setupViewModels() {
@@ -663,13 +663,13 @@ public final class WithdrawalFragment3 extends BasePaymentFragment<PartnerWithdr
 
 		// Observers use A2() as the lifecycle owner. loadClientBalance runs after the balance
 		// observer is attached, so its result is delivered.
-		partnerViewModel.getBalanceData().k(A2(), this::applyBalance);
-		partnerViewModel.getPaymentResult().k(A2(), this::onPaymentResponse);
-		paymentViewModel3.getConfirmData().k(A2(), this::onConfirmResponse);
+		partnerViewModel.getBalanceData().observe(getViewLifecycleOwner(), this::applyBalance);
+		partnerViewModel.getPaymentResult().observe(getViewLifecycleOwner(), this::onPaymentResponse);
+		paymentViewModel3.getConfirmData().observe(getViewLifecycleOwner(), this::onConfirmResponse);
 
 		partnerViewModel.loadClientBalance();
-		partnerViewModel.getRestrictedEvent().k(A2(), this::showCancelBonusDialog);
-		partnerViewModel.getPendingEvent().k(A2(), this::showNextScreen);
+		partnerViewModel.getRestrictedEvent().observe(getViewLifecycleOwner(), this::showCancelBonusDialog);
+		partnerViewModel.getPendingEvent().observe(getViewLifecycleOwner(), this::showNextScreen);
 
 	}
 
@@ -731,7 +731,7 @@ public final class WithdrawalFragment3 extends BasePaymentFragment<PartnerWithdr
 		if (callback != null) {
 			callback.onWithdrawalFinished();
 		}
-		Y3().onBackPressed();
+		requireActivity().onBackPressed();
 	}
 
 	@Override
@@ -741,9 +741,9 @@ public final class WithdrawalFragment3 extends BasePaymentFragment<PartnerWithdr
 		// when that field is attached, and it stays hidden until a valid amount gives a fee above
 		// 0.
 		if ( "Amount".equalsIgnoreCase(key) ) {
-			commissionView = new TextView(V1());
-			commissionView.setTextColor(androidx.core.content.ContextCompat.getColor(a4(), R.color.colorSecondary));
-			int margin = q2().getDimensionPixelOffset(R.dimen.margin_big);
+			commissionView = new TextView(getContext());
+			commissionView.setTextColor(androidx.core.content.ContextCompat.getColor(requireContext(), R.color.colorSecondary));
+			int margin = getResources().getDimensionPixelOffset(R.dimen.margin_big);
 			commissionView.setPadding(margin, 0, margin, 0);
 			commissionView.setVisibility(View.GONE);
 			binding.detailLayout.addView(commissionView,

@@ -72,10 +72,10 @@ public final class WithdrawalPartnerViewModel extends PaymentViewModel {
         // An empty message posts nothing, so no dialog appears without text.
         if (!TextUtils.isEmpty(message)) {
             postResult(ApiResponse.newBuilder()
-                    .setType(R.string.text_withdrawal_success)
-                    .setData(message)
-                    .setTitle(R.string.text_withdraw)
-                    .setCode(4)
+                    .withCode(R.string.text_withdrawal_success)
+                    .withMessage(message)
+                    .withResultCode(R.string.text_withdraw)
+                    .withStatus(4)
                     .build());
         }
     }
@@ -88,7 +88,7 @@ public final class WithdrawalPartnerViewModel extends PaymentViewModel {
     private void updateBalance(ResponseData data) {
         // On a failed response the previous balance is kept unchanged.
         if (data.isSuccessPlatform()) {
-            getBalanceData().o((ClientBalance) data.getData());
+            getBalanceData().postValue((ClientBalance) data.getData());
         }
     }
 
@@ -96,7 +96,7 @@ public final class WithdrawalPartnerViewModel extends PaymentViewModel {
      * Opens the deposit page.
      */
     private void openDeposit() {
-        getCountLiveData().o(R.id.action_deposit);
+        getCountLiveData().postValue(R.id.action_deposit);
     }
 
     /**
@@ -116,19 +116,19 @@ public final class WithdrawalPartnerViewModel extends PaymentViewModel {
 
             // The result is posted even when no success message is shown, and payment parameters
             // are reset only after a successful submission.
-            getPaymentResult().o((MakePaymentResponse) data.getData());
+            getPaymentResult().postValue((MakePaymentResponse) data.getData());
             PaymentParams.reset();
         } else {
             // Result 148 raises only the restricted event and skips the error dialog.
             if (data.getResult() == 148) {
-                getRestrictedEvent().r(true);
+                getRestrictedEvent().setValue(true);
                 return;
             }
 
             // Result 168 raises the pending event and shows no dialog either.
             String message = ErrorMessages.getMessage(data.getResult());
             if (data.getResult() == 168) {
-                getPendingEvent().r(true);
+                getPendingEvent().setValue(true);
             } else {
                 String translated = AppConfig.getInstance()
                         .translate(message);
@@ -138,13 +138,13 @@ public final class WithdrawalPartnerViewModel extends PaymentViewModel {
                         ? (data.getDescList())
                         : translated;
                 // The dialog's action button routes to the deposit page through openDeposit.
-                getErrorLiveData().r(new Event<>(ApiResponse.newBuilder()
-                        .setCode(8)
-                        .setData(message)
-                        .setTitle(R.string.title_online_withdrawal_methods)
-                        .setMessage(R.string.label_deposit)
-                        .setExtra(1)
-                        .setErrorMessage(this::openDeposit)
+                getErrorLiveData().setValue(new Event<>(ApiResponse.newBuilder()
+                        .withStatus(8)
+                        .withMessage(message)
+                        .withResultCode(R.string.title_online_withdrawal_methods)
+                        .withExtra(R.string.label_deposit)
+                        .withType(1)
+                        .withSource(this::openDeposit)
                         .build()));
             }
         }
@@ -183,7 +183,7 @@ public final class WithdrawalPartnerViewModel extends PaymentViewModel {
     private void postPartnerList(PaymentFields fields, List<PaymentChooseItem> paymentChooseItems) {
         // The list is keyed by the field's action so the view can match it to the field that asked
         // for it.
-        getChooseItemsData().r(new Pair<>(fields.getAction(), paymentChooseItems));
+        getChooseItemsData().setValue(new Pair<>(fields.getAction(), paymentChooseItems));
     }
 
     /**
@@ -194,10 +194,10 @@ public final class WithdrawalPartnerViewModel extends PaymentViewModel {
         if (data != null && data.isSuccessPlatform()) {
             addDisposable(
                     io.reactivex.Flowable.fromIterable((Iterable<BetShopItem>) data.getData())
-                            .i(WithdrawalPartnerViewModel::isSameCurrency)
-                            .p(WithdrawalPartnerViewModel::toChooseItem)
-                            .B(WithdrawalPartnerViewModel::compareByTitle)
-                            .j(items -> postPartnerList(fields, items)));
+                            .filter(WithdrawalPartnerViewModel::isSameCurrency)
+                            .map(WithdrawalPartnerViewModel::toChooseItem)
+                            .toSortedList(WithdrawalPartnerViewModel::compareByTitle)
+                            .subscribe(items -> postPartnerList(fields, items)));
         }
     }
 
@@ -211,7 +211,7 @@ public final class WithdrawalPartnerViewModel extends PaymentViewModel {
             for (AdditionalParameterItem item : items) {
                 paymentChooseItems.add(new PaymentChooseItem(item.getBankCode(), item.getBankName()));
             }
-            getChooseItemsData().r(new Pair<>(fields.getAction(), paymentChooseItems));
+            getChooseItemsData().setValue(new Pair<>(fields.getAction(), paymentChooseItems));
         }
     }
 
@@ -281,9 +281,9 @@ public final class WithdrawalPartnerViewModel extends PaymentViewModel {
     @Override
     public void observeLiveData(LifecycleOwner owner) {
         super.observeLiveData(owner);
-        getPaymentResult().q(owner);
-        getBalanceData().q(owner);
-        getCardsData().q(owner);
+        getPaymentResult().removeObservers(owner);
+        getBalanceData().removeObservers(owner);
+        getCardsData().removeObservers(owner);
     }
 
     /**

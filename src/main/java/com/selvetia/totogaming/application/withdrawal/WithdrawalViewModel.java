@@ -92,9 +92,9 @@ public final class WithdrawalViewModel extends BaseViewModel {
         if (data != null) {
             addDisposable(
                     io.reactivex.Flowable.fromIterable(data)
-                            .i(this::matchesAllFilters)
-                            .B(WithdrawalViewModel::compareForBanks)
-                            .k(this::publishTransactions, DebugLog::logObject));
+                            .filter(this::matchesAllFilters)
+                            .toSortedList(WithdrawalViewModel::compareForBanks)
+                            .subscribe(this::publishTransactions, DebugLog::logObject));
         }
     }
 
@@ -107,11 +107,11 @@ public final class WithdrawalViewModel extends BaseViewModel {
         if (data != null) {
             addDisposable(
                     io.reactivex.Flowable.fromIterable(data)
-                            .i(this::matchesCategory)
-                            .i(WithdrawalViewModel::isPaymentSystemTypeOne)
-                            .g(this::handleSpecialItem)
-                            .B(WithdrawalViewModel::compareForItems)
-                            .k(this::appendItems, DebugLog::logObject));
+                            .filter(this::matchesCategory)
+                            .filter(WithdrawalViewModel::isPaymentSystemTypeOne)
+                            .doOnNext(this::handleSpecialItem)
+                            .toSortedList(WithdrawalViewModel::compareForItems)
+                            .subscribe(this::appendItems, DebugLog::logObject));
         }
     }
 
@@ -171,12 +171,12 @@ public final class WithdrawalViewModel extends BaseViewModel {
      */
     private void showActionMessage(String message, int navigationCode, int messageResId) {
         if (!TextUtils.isEmpty(message)) {
-            getErrorLiveData().o(new Event<>(ApiResponse.newBuilder()
-                    .setTitle(R.string.text_withdraw)
-                    .setCode(8)
-                    .setData(message)
-                    .setMessage(messageResId)
-                    .setErrorMessage(() -> postNavigation(navigationCode))
+            getErrorLiveData().postValue(new Event<>(ApiResponse.newBuilder()
+                    .withResultCode(R.string.text_withdraw)
+                    .withStatus(8)
+                    .withMessage(message)
+                    .withExtra(messageResId)
+                    .withSource(() -> postNavigation(navigationCode))
                     .build()));
         }
     }
@@ -270,7 +270,7 @@ public final class WithdrawalViewModel extends BaseViewModel {
      * Publishes the filtered withdrawal methods.
      */
     private void publishTransactions(List<WithdrawalItem> transactions) {
-        getFilteredItems().o(transactions);
+        getFilteredItems().postValue(transactions);
     }
 
     /**
@@ -308,10 +308,10 @@ public final class WithdrawalViewModel extends BaseViewModel {
         items.addAll(types);
         // The screen's list is set only the first time it is empty; later appends update just the
         // app-wide holder. Both hold the same list instance.
-        if (CollectionUtils.isNullOrEmptyList(getWithdrawalItems().f())) {
-            getWithdrawalItems().o(items);
+        if (CollectionUtils.isNullOrEmptyList(getWithdrawalItems().getValue())) {
+            getWithdrawalItems().postValue(items);
         }
-        AppLiveData.getInstance().getWithdrawalItems().o(items);
+        AppLiveData.getInstance().getWithdrawalItems().postValue(items);
     }
 
     /**
@@ -337,7 +337,7 @@ public final class WithdrawalViewModel extends BaseViewModel {
             items.remove(original);
         }
 
-        getWithdrawalItems().o(items);
+        getWithdrawalItems().postValue(items);
     }
 
     /**
@@ -359,10 +359,10 @@ public final class WithdrawalViewModel extends BaseViewModel {
         setLoading(false);
         // On failure the loading flag is cleared but the history and count keep their old values.
         if (responseData.isSuccessPlatform()) {
-            getDepositTransactions().o(
+            getDepositTransactions().postValue(
                     ((PaymentHistoryPartnerResponse) responseData.getData()).getPaymentRequests());
             getPendingCount()
-                    .o(countApprovedTransactions(
+                    .postValue(countApprovedTransactions(
                             ((PaymentHistoryPartnerResponse) responseData.getData()).getPaymentRequests()));
         }
     }
@@ -371,7 +371,7 @@ public final class WithdrawalViewModel extends BaseViewModel {
      * Publishes a navigation target consumed by the view layer.
      */
     private void postNavigation(int navigation) {
-        getCountLiveData().o(navigation);
+        getCountLiveData().postValue(navigation);
     }
 
     /**
@@ -386,7 +386,7 @@ public final class WithdrawalViewModel extends BaseViewModel {
         // Either success flag counts as a cancelled withdrawal, and the success text goes through
         // showError's dialog.
         if (responseData.isSuccess() || responseData.isSuccessPlatform()) {
-            getCancelledEvent().o(true);
+            getCancelledEvent().postValue(true);
             showError(getApplication().getString(R.string.text_withdrawal_cancelled_successfully));
         } else {
             handleError(responseData);
@@ -529,24 +529,24 @@ public final class WithdrawalViewModel extends BaseViewModel {
             // Errors reuse the cancellation-success type and code 4, the same shape as success
             // dialogs.
             ApiResponse apiResponse = ApiResponse.newBuilder()
-                    .setType(R.string.text_withdrawal_cancelled_successfully)
-                    .setData(message)
-                    .setTitle(R.string.text_withdraw)
-                    .setCode(4)
+                    .withCode(R.string.text_withdrawal_cancelled_successfully)
+                    .withMessage(message)
+                    .withResultCode(R.string.text_withdraw)
+                    .withStatus(4)
                     .build();
-            getErrorLiveData().o(new Event<>(apiResponse));
+            getErrorLiveData().postValue(new Event<>(apiResponse));
         }
     }
 
     @Override
     public void observeLiveData(LifecycleOwner lifecycleOwner) {
         super.observeLiveData(lifecycleOwner);
-        getWithdrawals().q(lifecycleOwner);
-        getWithdrawalItems().q(lifecycleOwner);
-        getDepositTransactions().q(lifecycleOwner);
-        getCancelledEvent().q(lifecycleOwner);
-        getPendingCount().q(lifecycleOwner);
-        getFilteredItems().q(lifecycleOwner);
+        getWithdrawals().removeObservers(lifecycleOwner);
+        getWithdrawalItems().removeObservers(lifecycleOwner);
+        getDepositTransactions().removeObservers(lifecycleOwner);
+        getCancelledEvent().removeObservers(lifecycleOwner);
+        getPendingCount().removeObservers(lifecycleOwner);
+        getFilteredItems().removeObservers(lifecycleOwner);
     }
 
     /**

@@ -27,7 +27,7 @@ import com.selvetia.totogaming.model.websocket.data.response.StakeProfit;
 
 import app.util.CollectionUtils;
 import app.util.DebugLog;
-import app.util.FavoriteUtils;
+import app.util.FavoritesManager;
 import app.util.SportsSorter;
 import app.util.StakeProfitUpdater;
 
@@ -41,6 +41,7 @@ import java.util.List;
 
 import androidx.collection.ArrayMap;
 import androidx.collection.SparseArrayCompat;
+import collection.IntResourceMap;
 
 import app.alleto.JalveDorManager;
 
@@ -55,7 +56,7 @@ public abstract class BaseMatchUpdateViewModel extends BaseViewModel {
 
     private final Observer<Stake> selectionObserver = this::refreshSelection;
     private final Observer<StakeProfit> profitObserver;
-    protected SparseArrayCompat<Match> matches = new SparseArrayCompat<>();
+    protected IntResourceMap<Match> matches = new IntResourceMap<>();
     protected String[] stakeTypeNames;
     protected String stakeTypeName;
     protected ArrayMap<Long, Stake> stakesById = new ArrayMap<>();
@@ -67,7 +68,7 @@ public abstract class BaseMatchUpdateViewModel extends BaseViewModel {
         // The observer is held in a field so the same instance can be passed to p in onCleared; a
         // fresh lambda there would not match the one registered here.
         profitObserver = stakeProfit -> applyStakeProfit(stakeProfit);
-        StakeProfitUpdater.getStakeProfit().l(profitObserver);
+        StakeProfitUpdater.getStakeProfit().observeForever(profitObserver);
     }
 
     /**
@@ -205,7 +206,7 @@ public abstract class BaseMatchUpdateViewModel extends BaseViewModel {
         }
     }
 
-    protected void onMatchesUpdated(SparseArrayCompat<Match> matches) {
+    protected void onMatchesUpdated(IntResourceMap<Match> matches) {
 
     }
 
@@ -221,8 +222,8 @@ public abstract class BaseMatchUpdateViewModel extends BaseViewModel {
 
         for (int i = 0; i < stakes.size(); i++) {
             Stake stake = stakes.get(i);
-            if (matches.e(stake.getMatchId())) {
-                Match match = matches.g(stake.getMatchId());
+            if (matches.containsKey(stake.getMatchId())) {
+                Match match = matches.get(stake.getMatchId());
                 if (match == null) {
                     continue;
                 }
@@ -273,8 +274,8 @@ public abstract class BaseMatchUpdateViewModel extends BaseViewModel {
         for (int i = 0; i < stakes.size(); i++) {
             Stake stake = stakes.get(i);
             int matchId = stake.getMatchId();
-            if (matches.e(matchId)) {
-                Match match = matches.g(matchId);
+            if (matches.containsKey(matchId)) {
+                Match match = matches.get(matchId);
                 if (match == null) {
                     continue;
                 }
@@ -304,7 +305,7 @@ public abstract class BaseMatchUpdateViewModel extends BaseViewModel {
      */
     public void clearMatches() {
         if (this.matches != null) {
-            this.matches.c();
+            this.matches.clear();
             this.matches = null;
         }
     }
@@ -323,7 +324,7 @@ public abstract class BaseMatchUpdateViewModel extends BaseViewModel {
             }
 
             // apply the factors to the stake's match, or report that the match is missing
-            Match match = matches.g(stake.getMatchId());
+            Match match = matches.get(stake.getMatchId());
             if (match != null) {
                 StakeProfitUpdater.applyMatchFactors(match);
             } else {
@@ -409,8 +410,8 @@ public abstract class BaseMatchUpdateViewModel extends BaseViewModel {
      */
     public void refreshSelection(Stake s) {
         if (matches != null) {
-            for (int i = 0; i < matches.q(); i++) {
-                Match m = matches.r(i);
+            for (int i = 0; i < matches.size(); i++) {
+                Match m = matches.valueAt(i);
 
                 for (Stake stake : m.getStakes()) {
                     stake.setSelected(JalveDorManager.getInstance().addIfSameId(stake));
@@ -438,12 +439,12 @@ public abstract class BaseMatchUpdateViewModel extends BaseViewModel {
      */
     protected Match cacheMatch(Match match) {
         if (matches == null) {
-            matches = new SparseArrayCompat<>();
+            matches = new IntResourceMap<>();
         }
 
-        Match cachedMatch = matches.g(match.getId());
+        Match cachedMatch = matches.get(match.getId());
         if (cachedMatch == null) {
-            matches.o(match.getId(), match);
+            matches.put(match.getId(), match);
             StakeProfitUpdater.applyMatchFactors(match);
         } else {
             match = cachedMatch;
@@ -471,7 +472,7 @@ public abstract class BaseMatchUpdateViewModel extends BaseViewModel {
      */
     public boolean tryAddStake(Stake s) {
         if (matches != null) {
-            Match m = matches.g(s.getMatchId());
+            Match m = matches.get(s.getMatchId());
             if (m != null) {
                 if (RedactChequeManager.getInstance().addToCheque(s)) {
                     subscribeMatchId(m.getId());
@@ -489,8 +490,8 @@ public abstract class BaseMatchUpdateViewModel extends BaseViewModel {
     public void selectStakeByHeadToHeadId(int headToHeadId, String stakeId) {
         Match match = null;
         if (matches != null) {
-            for (int i = 0; i < matches.q(); i++) {
-                match = matches.r(i);
+            for (int i = 0; i < matches.size(); i++) {
+                match = matches.valueAt(i);
                 if (match != null && match.getHeadToHeadId() == headToHeadId) {
                     break;
                 }
@@ -513,9 +514,9 @@ public abstract class BaseMatchUpdateViewModel extends BaseViewModel {
 
         // Removes selectionObserver from both sources, since observeFavorites and
         // unobserveFavorites register it with one or the other.
-        StakeLiveData.getStakeLiveData().p(selectionObserver);
+        StakeLiveData.getStakeLiveData().removeObserver(selectionObserver);
         FavoritesManager.getInstance().p(selectionObserver);
-        StakeProfitUpdater.getStakeProfit().p(profitObserver);
+        StakeProfitUpdater.getStakeProfit().removeObserver(profitObserver);
     }
 
     /**
@@ -559,7 +560,7 @@ public abstract class BaseMatchUpdateViewModel extends BaseViewModel {
      */
     public void toggleStake(Stake stake) {
         if (this.matches != null) {
-            Match match = this.matches.g(stake.getMatchId());
+            Match match = this.matches.get(stake.getMatchId());
             if (match != null) {
                 if (!readOnly) {
                     JalveDorManager.getInstance().placeStake(stake);
@@ -680,7 +681,7 @@ public abstract class BaseMatchUpdateViewModel extends BaseViewModel {
         }
 
         int matchId = oldStake.getMatchId();
-        Match match = matches.g(matchId);
+        Match match = matches.get(matchId);
         if (match != null) {
             StakeProfitUpdater.applyMatchFactors(match);
 
@@ -705,7 +706,7 @@ public abstract class BaseMatchUpdateViewModel extends BaseViewModel {
 
     protected void unobserveFavorites() {
         // Despite its name, this registers the observer on the stake live data.
-        StakeLiveData.getStakeLiveData().l(selectionObserver);
+        StakeLiveData.getStakeLiveData().observeForever(selectionObserver);
     }
 
     public void subscribeMatch(int matchId) {
@@ -721,7 +722,7 @@ public abstract class BaseMatchUpdateViewModel extends BaseViewModel {
                         if (response.hasBody()) {
                             Match updatedMatch = response.getBody().getData();
                             if (matches != null && updatedMatch != null) {
-                                Match liveMatch = matches.g(updatedMatch.getId());
+                                Match liveMatch = matches.get(updatedMatch.getId());
                                 if (liveMatch != null) {
                                     liveMatch.update(updatedMatch);
                                 }
@@ -794,12 +795,12 @@ public abstract class BaseMatchUpdateViewModel extends BaseViewModel {
      */
     protected final synchronized void storeMatch(Match match) {
         if (matches == null) {
-            matches = new SparseArrayCompat<>();
+            matches = new IntResourceMap<>();
         }
 
         final int matchId = match.getId();
         if (matchId != 0 && match.getPeriodId() == 0) {
-            Match cachedMatch = matches.g(match.getId());
+            Match cachedMatch = matches.get(match.getId());
             if (cachedMatch == null) {
                 cachedMatch = match;
                 StakeProfitUpdater.applyMatchFactors(cachedMatch);
@@ -812,8 +813,8 @@ public abstract class BaseMatchUpdateViewModel extends BaseViewModel {
             // Selection is restored on the incoming stakes. When a match was already cached, these
             // are the same objects just given to it.
             restoreSelection(match.getStakes());
-            matches.o(matchId, cachedMatch);
-            match.setFavorite(FavoriteUtils.isFavoriteMatch(matchId));
+            matches.put(matchId, cachedMatch);
+            match.setFavorite(FavoritesManager.isFavoriteMatch(matchId));
         }
     }
 

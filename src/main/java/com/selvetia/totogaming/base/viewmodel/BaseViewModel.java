@@ -51,8 +51,8 @@ public class BaseViewModel extends AndroidViewModel {
         super.onCleared();
 
         // Clears the container only if h reports it is not already disposed.
-        if (!disposables.h()) {
-            disposables.c();
+        if (!disposables.isDisposed()) {
+            disposables.clear();
         }
     }
 
@@ -129,11 +129,11 @@ public class BaseViewModel extends AndroidViewModel {
     protected <T> void subscribeWithErrors(Single<T> call, Consumer<? super T> success, Consumer<? super Throwable> error) {
         io.reactivex.plugins.RxJavaPlugins.setErrorHandler(DebugLog::logObject);
 
-        disposables.b(call.i(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).k(success, error));
+        disposables.add(call.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(success, error));
     }
 
     protected void addDisposable(Disposable disposable) {
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -141,17 +141,17 @@ public class BaseViewModel extends AndroidViewModel {
      * out.
      */
     public void observeLiveData(LifecycleOwner lifecycleOwner) {
-        getLoadingLiveData().q(lifecycleOwner);
-        getErrorLiveData().q(lifecycleOwner);
-        getDialogLiveData().q(lifecycleOwner);
-        getCountLiveData().q(lifecycleOwner);
+        getLoadingLiveData().removeObservers(lifecycleOwner);
+        getErrorLiveData().removeObservers(lifecycleOwner);
+        getDialogLiveData().removeObservers(lifecycleOwner);
+        getCountLiveData().removeObservers(lifecycleOwner);
     }
 
     protected void postResult(ApiResponse apiResponse) {
-        getErrorLiveData().o(new Event<>(apiResponse));
+        getErrorLiveData().postValue(new Event<>(apiResponse));
     }
 
     protected void setLoading(boolean isLoading) {
-        getLoadingLiveData().o(isLoading);
+        getLoadingLiveData().postValue(isLoading);
     }
 }

@@ -20,7 +20,7 @@ import com.selvetia.totogaming.model.rest.data.response.account.payment.PaymentI
 import com.selvetia.totogaming.model.rest.data.response.account.payment.PaymentResponse;
 import com.selvetia.totogaming.model.rest.data.response.payment.ClientConfirmResponse;
 
-import util.ErrorInfo;
+import app.util.ApiResponse;
 import app.util.ErrorMessages;
 
 import java.util.ArrayList;
@@ -136,7 +136,7 @@ public class PaymentViewModel extends BaseViewModel {
         // The map is stored before the LiveData is updated, so observers reacting to the deposit
         // data already see the new getDepositParams().
         depositParams = paymentResponse.getDepositParams();
-        getDepositData().r(paymentResponse);
+        getDepositData().setValue(paymentResponse);
     }
 
     /**
@@ -144,7 +144,7 @@ public class PaymentViewModel extends BaseViewModel {
      */
     private void handlePaymentResponse(PaymentResponse paymentResponse) {
         setLoading(false);
-        getPaymentData().o(paymentResponse);
+        getPaymentData().postValue(paymentResponse);
     }
 
     /**
@@ -166,17 +166,17 @@ public class PaymentViewModel extends BaseViewModel {
         // Observers of getSuccessData() receive the server's Boolean only on platform success;
         // every other result is reported through the error LiveData instead.
         if (responseData.isSuccessPlatform()) {
-            getSuccessData().o(responseData.getData());
+            getSuccessData().postValue(responseData.getData());
         } else {
             String errorMessage = ErrorMessages.getMessage(responseData.getResult());
             String translatedMessage = AppConfig.getInstance().translate(errorMessage);
             // The description list from the server is used only when no known message exists for
             // the result code; otherwise the translated message is shown.
             String message = TextUtils.isEmpty(errorMessage) ? responseData.getDescList() : translatedMessage;
-            getErrorLiveData().r(new Event<>(ErrorInfo.newBuilder()
-                    .setCode(8)
-                    .setData(message)
-                    .setTitle(R.string.title_online_withdrawal_methods)
+            getErrorLiveData().r(new Event<>(ApiResponse.newBuilder()
+                    .withStatus(8)
+                    .withMessage(message)
+                    .withResultCode(R.string.title_online_withdrawal_methods)
                     .build()));
         }
     }
@@ -203,7 +203,7 @@ public class PaymentViewModel extends BaseViewModel {
             return;
         }
         List<ClientCard> clientCards = responseData.getData();
-        getCardsData().r(clientCards);
+        getCardsData().setValue(clientCards);
         List<PaymentChooseItem> givenItems = new ArrayList<>();
         // The first entry, with id -1, carries actionName as its label and precedes the cards;
         // observers can tell it apart from real cards by that id.
@@ -219,7 +219,7 @@ public class PaymentViewModel extends BaseViewModel {
         }
         // The pair's first value is the action from paymentFields, so observers can tell which
         // action the list belongs to.
-        getChooseItemsData().r(new Pair<>(paymentFields.getAction(), givenItems));
+        getChooseItemsData().setValue(new Pair<>(paymentFields.getAction(), givenItems));
     }
 
     public MutableLiveData<List<ClientCard>> getCardsData() {
@@ -248,12 +248,12 @@ public class PaymentViewModel extends BaseViewModel {
 
     private void handleConfirmResponse(ResponseData<ClientConfirmResponse> confirmResponse) {
         if (confirmResponse.isSuccessPlatform()) {
-            getConfirmData().r(confirmResponse.getData());
+            getConfirmData().setValue(confirmResponse.getData());
         } else {
-            getErrorLiveData().r(new Event<>(ErrorInfo.newBuilder()
-                    .setTitle(R.string.navigation_label_deposit)
-                    .setData(confirmResponse.getErrorMessageList())
-                    .setCode(8)
+            getErrorLiveData().r(new Event<>(ApiResponse.newBuilder()
+                    .withResultCode(R.string.navigation_label_deposit)
+                    .withMessage(confirmResponse.getErrorMessageList())
+                    .withStatus(8)
                     .build()));
         }
     }
@@ -305,12 +305,12 @@ public class PaymentViewModel extends BaseViewModel {
 
     private void handleClientConfirmResponse(ResponseData<ClientConfirmResponse> confirmResponse) {
         if (confirmResponse.isSuccessPlatform()) {
-            getConfirmData().r(confirmResponse.getData());
+            getConfirmData().setValue(confirmResponse.getData());
         } else {
-            getErrorLiveData().r(new Event<>(ErrorInfo.newBuilder()
-                    .setTitle(R.string.navigation_label_deposit)
-                    .setData(confirmResponse.getErrorMessageList())
-                    .setCode(8)
+            getErrorLiveData().r(new Event<>(ApiResponse.newBuilder()
+                    .withResultCode(R.string.navigation_label_deposit)
+                    .withMessage(confirmResponse.getErrorMessageList())
+                    .withStatus(8)
                     .build()));
         }
     }

@@ -18,38 +18,38 @@ public final class CenterZoomLayoutManager extends LinearLayoutManager {
 
     // масштаб дочерних view уменьшается линейно от 1.0 в центре до 0.85 на расстоянии 90% половины размера
     private void updateItemScales() {
-        if (v2() == RecyclerView.HORIZONTAL) {
+        if (getOrientation() == RecyclerView.HORIZONTAL) {
             // In this branch, mid is the centre along the horizontal axis.
-            float mid = v0() / 2.0f;
+            float mid = getWidth() / 2.0f;
             float d0 = 0.0f;
             float d1 = 0.9f * mid;
             float s0 = 1.0f;
             float s1 = 0.85f;
 
-            for (int i = 0; i < U(); ++i) {
-                View child = T(i);
+            for (int i = 0; i < getChildCount(); ++i) {
+                View child = getChildAt(i);
 
                 if (child == null) continue;
 
-                float childMid = (e0(child) + b0(child)) / 2.0f;
+                float childMid = (getDecoratedRight(child) + getDecoratedLeft(child)) / 2.0f;
                 float dist = Math.min(d1, Math.abs(mid - childMid));
 
                 applyScale(child, (((dist - d0) * (s1 - s0)) / (d1 - d0)) + s0);
             }
         } else {
             // In this branch, mid is the centre along the vertical axis.
-            float mid = h0() / 2.0f;
+            float mid = getHeight() / 2.0f;
             float d0 = 0.0f;
             float d1 = 0.9f * mid;
             float s0 = 1.0f;
             float s1 = 0.85f;
 
-            for (int i = 0; i < U(); ++i) {
-                View child = T(i);
+            for (int i = 0; i < getChildCount(); ++i) {
+                View child = getChildAt(i);
 
                 if (child == null) continue;
 
-                float childMid = (Z(child) + f0(child)) / 2.0f;
+                float childMid = (getDecoratedBottom(child) + getDecoratedTop(child)) / 2.0f;
                 float dist = Math.min(d1, Math.abs(mid - childMid));
                 applyScale(child, (((dist - d0) * (s1 - s0)) / (d1 - d0)) + s0);
             }
@@ -68,8 +68,8 @@ public final class CenterZoomLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public int F1(int dx, RecyclerView.Recycler recycler, RecyclerView.State state) {
-        if (v2() == RecyclerView.HORIZONTAL) {
+    public int scrollHorizontallyBy(int dx, RecyclerView.Recycler recycler, RecyclerView.State state) {
+        if (getOrientation() == RecyclerView.HORIZONTAL) {
             // Scales are refreshed before the scroll offset is applied, so they reflect positions
             // from before this step.
             updateItemScales();
@@ -81,8 +81,8 @@ public final class CenterZoomLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public int H1(int dy, RecyclerView.Recycler recycler, RecyclerView.State state) {
-        if (v2() == RecyclerView.VERTICAL) {
+    public int scrollVerticallyBy(int dy, RecyclerView.Recycler recycler, RecyclerView.State state) {
+        if (getOrientation() == RecyclerView.VERTICAL) {
             updateItemScales();
             return super.H1(dy, recycler, state);
         }
@@ -90,7 +90,7 @@ public final class CenterZoomLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public void f1(RecyclerView.Recycler recycler, RecyclerView.State state) {
+    public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
         super.f1(recycler, state);
         // Runs after layout so that the first frame is already scaled.
         updateItemScales();

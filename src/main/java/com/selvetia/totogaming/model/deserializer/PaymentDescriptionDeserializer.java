@@ -22,7 +22,7 @@ public class PaymentDescriptionDeserializer extends JsonDeserializer<String> {
     }
 
     // Falls back to English when there is no entry for the current language.
-    JsonNode result = root.s(AppConfig.getInstance().getLanguageCode());
-    return result == null ? root.s("en").i() : result.i();
+    JsonNode result = root.get(AppConfig.getInstance().getLanguageCode());
+    return result == null ? root.get("en").asText() : result.asText();
   }
 }

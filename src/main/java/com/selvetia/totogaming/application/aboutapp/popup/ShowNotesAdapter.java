@@ -40,7 +40,7 @@ public final class ShowNotesAdapter extends SimpleListAdapter<ReleaseNoteData> {
         private final ReleaseNoteListener listener;
 
         ShowNotesViewHolder(ReleaseNoteItemBinding binding, ReleaseNoteListener listener) {
-            super(binding.B());
+            super(binding.getRoot());
             this.binding = binding;
             this.listener = listener;
         }
@@ -57,7 +57,7 @@ public final class ShowNotesAdapter extends SimpleListAdapter<ReleaseNoteData> {
                 binding.updateButton.setOnClickListener(view -> onNoteClicked(item, view));
             }
             binding.setReleaseNote(item);
-            binding.r();
+            binding.executePendingBindings();
         }
     }
 }

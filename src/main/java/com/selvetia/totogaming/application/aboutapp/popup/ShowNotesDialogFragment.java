@@ -28,18 +28,18 @@ public final class ShowNotesDialogFragment extends BaseDialogFragment implements
     private PopUpUpdatesBinding binding3;
 
     private void loadNotes() {
-        viewModel.loadReleaseNotes(a4());
+        viewModel.loadReleaseNotes(requireContext());
     }
 
     private void onOpenAboutClicked(View view) {
         // The About screen replaces the full content holder, with true passed as the last
         // argument. The dialog then closes through A4, which also clears the show-notes flag.
-        FragmentNavigator.replaceFragment(AboutAppFragment.newInstance(), k2(), R.id.content_holder_full, true);
-        A4();
+        FragmentNavigator.showFragment(AboutAppFragment.newInstance(), getParentFragmentManager(), R.id.content_holder_full, true);
+        dismiss();
     }
 
     private void onCloseClicked(View view) {
-        A4();
+        dismiss();
     }
 
     private void onNotesLoaded(List<ReleaseNoteData> response) {
@@ -58,8 +58,8 @@ public final class ShowNotesDialogFragment extends BaseDialogFragment implements
         ShowNotesAdapter adapter = new ShowNotesAdapter(response, this);
         binding3.updatesList.setAdapter(adapter);
         binding3.updatesList.setHasFixedSize(true);
-        DividerItemDecoration decoration = new DividerItemDecoration(a4(), DividerItemDecoration.VERTICAL);
-        Drawable drawableDivider = ContextCompat.getDrawable(a4(), R.drawable.divider_vertical);
+        DividerItemDecoration decoration = new DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL);
+        Drawable drawableDivider = ContextCompat.getDrawable(requireContext(), R.drawable.divider_vertical);
 
         if (drawableDivider != null) {
             decoration.setDrawable(drawableDivider);
@@ -72,12 +72,12 @@ public final class ShowNotesDialogFragment extends BaseDialogFragment implements
         viewModel = new ViewModelProvider(this)
                 .get(ShowNotesDialogViewModel.class);
         observeViewModel(viewModel);
-        viewModel.getReleaseNotesLiveData().observe(A2(), this::onNotesLoaded);
+        viewModel.getReleaseNotesLiveData().observe(getViewLifecycleOwner(), this::onNotesLoaded);
     }
 
     // Clears the show-notes flag before closing the dialog
     @Override
-    public void A4() {
+    public void dismiss() {
         // Every close path in this class runs through here: confirm, cancel and a note click.
         // Whichever one the user takes, the show-notes preference is set to false.
         AppPreferences.setShowNotes(false);
@@ -88,21 +88,21 @@ public final class ShowNotesDialogFragment extends BaseDialogFragment implements
     public void onReleaseNote(ReleaseNoteData data) {
         // Only note id 2 opens the profile, and only under MainActivity. The dialog closes after
         // any note click.
-        if (data.getId() == 2 && P1() instanceof MainActivity) {
-            ((MainActivity) P1()).openProfile();
+        if (data.getId() == 2 && getActivity() instanceof MainActivity) {
+            ((MainActivity) getActivity()).openProfile();
         }
-        A4();
+        dismiss();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater , ViewGroup container , Bundle savedInstanceState) {
         super.onCreateView(inflater , container , savedInstanceState);
         binding3 = PopUpUpdatesBinding.inflate(inflater, container, false);
-        return binding3.B();
+        return binding3.getRoot();
     }
 
     @Override
-    public void s3() {
+    public void onStart() {
         super.s3();
         // Loading happens here instead of in onViewCreated, and relies on onViewCreated having
         // already assigned viewModel.
@@ -113,7 +113,7 @@ public final class ShowNotesDialogFragment extends BaseDialogFragment implements
     public void onViewCreated(View view , Bundle savedInstanceState) {
         super.onViewCreated(view , savedInstanceState);
         setupViewModel();
-        K4(false);
+        setCancelable(false);
         binding3.confirmButton.setOnClickListener(this::onOpenAboutClicked);
         binding3.cancelButton.setOnClickListener(this::onCloseClicked);
     }

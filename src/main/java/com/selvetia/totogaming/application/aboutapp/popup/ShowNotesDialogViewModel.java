@@ -28,7 +28,7 @@ public final class ShowNotesDialogViewModel extends BaseViewModel {
     }
 
     private void publishReleaseNotes(List<ReleaseNoteData> note) {
-        getReleaseNotesLiveData().o(note);
+        getReleaseNotesLiveData().postValue(note);
     }
 
     void loadReleaseNotes(Context context) {

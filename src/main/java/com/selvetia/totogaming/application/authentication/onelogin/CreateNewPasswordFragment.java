@@ -14,7 +14,7 @@ import android.widget.Button;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import text.StringUtils;
+import util.StringUtils;
 
 import com.Jambobet.sport.R;
 import com.selvetia.totogaming.application.authentication.AuthenticationFragment;
@@ -34,15 +34,15 @@ public final class CreateNewPasswordFragment extends BaseBindingFragment<CreateP
         // Sync status 4 validates all three inputs; every other status leaves phoneInput out of
         // validation, although all three layouts are set up either way.
         if (userData != null && userData.getSyncStatus() == 4) {
-            setupLayouts(binding.phoneInput, binding.emailInput, binding.nameInput);
-            setupValidation(
+            watchLayoutFocus(binding.phoneInput, binding.emailInput, binding.nameInput);
+            watchLayoutInputs(
                     binding.phoneInput,
                     binding.emailInput,
                     binding.nameInput
             );
         } else {
-            setupLayouts(binding.phoneInput, binding.emailInput, binding.nameInput);
-            setupValidation(
+            watchLayoutFocus(binding.phoneInput, binding.emailInput, binding.nameInput);
+            watchLayoutInputs(
                     binding.emailInput,
                     binding.nameInput
             );
@@ -53,8 +53,8 @@ public final class CreateNewPasswordFragment extends BaseBindingFragment<CreateP
 
         // A "login" argument takes priority as the title; only without one is the username used,
         // and never for sync status 4.
-        if (T1() != null && !T1().isEmpty()) {
-            binding.setTitle(T1().getString("login"));
+        if (getArguments() != null && !getArguments().isEmpty()) {
+            binding.setTitle(getArguments().getString("login"));
         } else {
             if (userData != null && userData.getSyncStatus() != 4) {
                 binding.setTitle(userData.getUsername());
@@ -93,7 +93,7 @@ public final class CreateNewPasswordFragment extends BaseBindingFragment<CreateP
     }
 
     private void onBackClicked(View v) {
-        Y3().onBackPressed();
+        requireActivity().onBackPressed();
     }
 
     /**
@@ -101,9 +101,9 @@ public final class CreateNewPasswordFragment extends BaseBindingFragment<CreateP
      * authentication screen.
      */
     private void onPasswordSaved(Boolean aBoolean) {
-        showProgress(false);
-        AppConfig.getInstance().setGuestMode(V1(), -1);
-        FragmentNavigator.replaceFragment(AuthenticationFragment.newInstance(0), k2(), R.id.container_login, false);
+        setLoading(false);
+        AppConfig.getInstance().setGuestMode(getContext(), -1);
+        FragmentNavigator.replaceFragment(AuthenticationFragment.newInstance(0), getParentFragmentManager(), R.id.container_login, false);
     }
 
     public static CreateNewPasswordFragment newInstance() {
@@ -115,7 +115,7 @@ public final class CreateNewPasswordFragment extends BaseBindingFragment<CreateP
         Bundle bundle = new Bundle(1);
         bundle.putString("login", login);
         CreateNewPasswordFragment fragment = new CreateNewPasswordFragment();
-        fragment.g4(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -124,7 +124,7 @@ public final class CreateNewPasswordFragment extends BaseBindingFragment<CreateP
         observeViewModel(viewModel);
         // Observed with A2() as the owner, while c3 removes observers registered under this
         // fragment.
-        viewModel.getSuccess().observe(A2(), this::onPasswordSaved);
+        viewModel.getSuccess().observe(getViewLifecycleOwner(), this::onPasswordSaved);
     }
 
     @Override
@@ -135,7 +135,7 @@ public final class CreateNewPasswordFragment extends BaseBindingFragment<CreateP
     }
 
     @Override
-    public void c3() {
+    public void onDestroyView() {
         // viewModel is null if the view was never created, so this is guarded.
         if (viewModel != null) {
             viewModel.observeLiveData(this);
@@ -149,12 +149,12 @@ public final class CreateNewPasswordFragment extends BaseBindingFragment<CreateP
     }
 
     @Override
-    protected void showProgress(boolean show) {
+    protected void setLoading(boolean show) {
         binding.loadingView.setLoading(show);
     }
 
     @Override
-    public boolean isFormValid(CustomTextInputLayout[] inputs) {
+    public boolean areLayoutsFilled(CustomTextInputLayout[] inputs) {
         String userInput = StringUtils.isBlank(binding.getTitle()) ? binding.phoneInput.getText() : binding.getTitle();
         String newPass = binding.emailInput.getText();
         String confirmPassword = binding.nameInput.getText();
@@ -175,7 +175,7 @@ public final class CreateNewPasswordFragment extends BaseBindingFragment<CreateP
     }
 
     @Override
-    public void validateField(CustomTextInputLayout passwordInput) {
+    public void onLayoutInactive(CustomTextInputLayout passwordInput) {
         super.validateField(passwordInput);
         // Unlike isFormValid, this always compares against phoneInput, even when the title is the
         // login.
@@ -187,9 +187,9 @@ public final class CreateNewPasswordFragment extends BaseBindingFragment<CreateP
             case R.id.one_new_password:
                 // An empty password skips the login comparison and falls through to the validator.
                 if (!TextUtils.isEmpty(newPass) && newPass.equals(userInput)) {
-                    binding.emailInput.setError(w2(R.string.error_change_password_matches));
+                    binding.emailInput.setError(getString(R.string.error_change_password_matches));
                 } else if (!InputValidator.isPasswordValid(newPass)) {
-                    binding.emailInput.setError(w2(R.string.error_password));
+                    binding.emailInput.setError(getString(R.string.error_password));
                 } else {
                     binding.emailInput.setError(null);
                 }
@@ -197,7 +197,7 @@ public final class CreateNewPasswordFragment extends BaseBindingFragment<CreateP
 
             case R.id.one_confirm_password:
                 if (!newPass.equals(confirmPassword)) {
-                    binding.nameInput.setError(w2(R.string.error_change_password_not_matches));
+                    binding.nameInput.setError(getString(R.string.error_change_password_not_matches));
                 } else {
                     binding.nameInput.setError(null);
                 }

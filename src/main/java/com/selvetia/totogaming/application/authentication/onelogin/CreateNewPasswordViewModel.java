@@ -36,12 +36,12 @@ public final class CreateNewPasswordViewModel extends BaseViewModel {
         // On success only the success flag is sent; on failure the server message is translated
         // and posted with code 8.
         if (responseData.isSuccess()) {
-            getSuccess().r(true);
+            getSuccess().setValue(true);
         } else {
             postResult(ApiResponse.newBuilder()
-                    .setTitle(R.string.title_choose_username)
-                    .setMessage(AppConfig.getInstance().translate(responseData.getMessage()))
-                    .setCode(8)
+                    .withResultCode(R.string.title_choose_username)
+                    .withMessage(AppConfig.getInstance().translate(responseData.getMessage()))
+                    .withStatus(8)
                     .build()
             );
         }

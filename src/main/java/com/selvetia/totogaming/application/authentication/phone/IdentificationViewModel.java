@@ -53,11 +53,11 @@ public final class IdentificationViewModel extends BaseUserViewModel {
         setLoading(false);
         // On success the data is cast to String; a non-String payload would throw here.
         if (responseData.isSuccessPlatform()) {
-            getInnLiveData().r((String) responseData.getData());
+            getInnLiveData().setValue((String) responseData.getData());
         } else {
             postResult(ApiResponse.newBuilder()
-                    .setErrorMessages(responseData.getErrorMessageList())
-                    .setCode(8)
+                    .withErrorMessage(responseData.getErrorMessageList())
+                    .withStatus(8)
                     .build()
             );
         }
@@ -87,7 +87,7 @@ public final class IdentificationViewModel extends BaseUserViewModel {
         if (responseData.isSuccessPlatform()) {
             // Uses o() here, while onInnResponse uses r(), so the two results are delivered
             // through different LiveData calls.
-            getClientStatusLiveData().o((ClientStatusResponse) responseData.getData());
+            getClientStatusLiveData().postValue((ClientStatusResponse) responseData.getData());
         }
     }
 
@@ -122,11 +122,11 @@ public final class IdentificationViewModel extends BaseUserViewModel {
             if (AppConfig.getInstance().getUserData() != null) {
                 AppConfig.getInstance().getUserData().setBirthDate(birthdate);
             }
-            getBirthdateSavedLiveData().o(true);
+            getBirthdateSavedLiveData().postValue(true);
         } else {
             postResult(ApiResponse.newBuilder()
-                    .setErrorMessages(responseData.getErrorMessageList())
-                    .setCode(8)
+                    .withErrorMessage(responseData.getErrorMessageList())
+                    .withStatus(8)
                     .build()
             );
         }
@@ -151,11 +151,11 @@ public final class IdentificationViewModel extends BaseUserViewModel {
         if (responseData.isSuccessPlatform() && responseData.getData() != null && (Boolean) responseData.getData()) {
             // A verified INN reuses the birthdate-saved signal, so observers cannot tell the two
             // apart.
-            getBirthdateSavedLiveData().o(true);
+            getBirthdateSavedLiveData().postValue(true);
         } else {
             postResult(ApiResponse.newBuilder()
-                    .setErrorMessages(responseData.getErrorMessageList())
-                    .setCode(8)
+                    .withErrorMessage(responseData.getErrorMessageList())
+                    .withStatus(8)
                     .build()
             );
         }

@@ -69,16 +69,16 @@ public final class InnSnilsFragment extends HiltBaseDialogFragment<Identificatio
      * applied.
      */
     private void showBirthDatePicker() {
-        hideKeyboard();
+        hideKeyboardInView();
         GeneralConfig generalConfig = AppConfig.getInstance().getGeneralConfig();
-        DialogHelper.showDatePicker(getContext(), R.style.DarkDialogTheme_DatePicker,
+        DialogHelper.showMaxDatePicker(getContext(), R.style.DarkDialogTheme_DatePicker,
                 generalConfig != null ? generalConfig.getMinAge() : 0,
                 birthDate,
                 this::setBirthDate);
     }
 
     @Override
-    protected void setLoadingState(final boolean isLoading) {
+    protected void setLoading(final boolean isLoading) {
         binding.loadingContainer.setLoading(isLoading);
     }
 
@@ -88,7 +88,7 @@ public final class InnSnilsFragment extends HiltBaseDialogFragment<Identificatio
     }
 
     @Override
-    public boolean validateInputs(@NonNull final CustomTextInputLayout[] inputLayouts) {
+    public boolean areLayoutsFilled(@NonNull final CustomTextInputLayout[] inputLayouts) {
         // While waiting for a code only the birth date matters, so the other fields are not
         // checked.
         if (isWaitingForCode) return birthDate != null;
@@ -118,8 +118,8 @@ public final class InnSnilsFragment extends HiltBaseDialogFragment<Identificatio
         binding = IdentificationBinding.inflate(inflater, container, false);
         identificationViewModel = new ViewModelProvider(this).get(IdentificationViewModel.class);
         phoneAuthViewModel = new ViewModelProvider(this).get(PhoneAuthenticationViewModel.class);
-        registerViewModel(identificationViewModel);
-        registerViewModel(phoneAuthViewModel);
+        observeViewModel(identificationViewModel);
+        observeViewModel(phoneAuthViewModel);
         return binding.getRoot();
     }
 
@@ -142,7 +142,7 @@ public final class InnSnilsFragment extends HiltBaseDialogFragment<Identificatio
     }
 
     @Override
-    public void onInputValidated(@NonNull final CustomTextInputLayout inputLayout) {
+    public void onLayoutInactive(@NonNull final CustomTextInputLayout inputLayout) {
         boolean result = isInputValid(inputLayout);
         String input = inputLayout.getText();
         switch (inputLayout.getId()) {
@@ -175,7 +175,7 @@ public final class InnSnilsFragment extends HiltBaseDialogFragment<Identificatio
     }
 
     private void onNavigateBack(@NonNull final View navBack) {
-        hideKeyboard();
+        hideKeyboardInView();
         requireActivity().onBackPressed();
     }
 
@@ -288,8 +288,8 @@ public final class InnSnilsFragment extends HiltBaseDialogFragment<Identificatio
                     documentType = position;
                     binding.cityLayout.setMaxLength((position == 0) ? 12 : 11);
                     validateDocumentNumber();
-                    boolean areInputsValid = validateInputs(inputLayouts);
-                    updateButtonState(areInputsValid);
+                    boolean areInputsValid = areLayoutsFilled(inputLayouts);
+                    setSubmitEnabled(areInputsValid);
                 }
 
                 @Override
@@ -316,7 +316,7 @@ public final class InnSnilsFragment extends HiltBaseDialogFragment<Identificatio
 
     private void setupInputLayouts() {
         // Submit starts disabled until the validation listeners report valid input.
-        updateButtonState(false);
+        setSubmitEnabled(false);
         List<CustomTextInputLayout> inputs = new ArrayList<>();
 
         inputs.add(binding.firstNameLayout);
@@ -326,8 +326,8 @@ public final class InnSnilsFragment extends HiltBaseDialogFragment<Identificatio
         inputs.add(binding.postalLayout);
 
         inputLayouts = inputs.toArray(new CustomTextInputLayout[0]);
-        registerInputLayouts(inputLayouts);
-        attachInputValidation(inputLayouts);
+        watchLayoutFocus(inputLayouts);
+        watchLayoutInputs(inputLayouts);
     }
 
     private void setFieldErrorText(@NonNull final CustomTextInputLayout layout,
@@ -341,9 +341,9 @@ public final class InnSnilsFragment extends HiltBaseDialogFragment<Identificatio
     }
 
     private void observeViewModels() {
-        registerViewModel(identificationViewModel);
+        observeViewModel(identificationViewModel);
         identificationViewModel.getInnLiveData().observe(getViewLifecycleOwner(), this::applyPrefilledNumber);
-        identificationViewModel.getClientStatusLiveData().observe(getViewLifecycleOwner(), this::onIdentificationResult);
+        identificationViewModel.getBirthdateSavedLiveData().observe(getViewLifecycleOwner(), this::onIdentificationResult);
     }
 
     /**

@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import network.ApiResult;
+import retrofit2.Response;
 
 import com.Jambobet.sport.R;
 import com.selvetia.totogaming.application.authentication.TokenApi;
@@ -79,7 +79,7 @@ public final class PhoneAuthenticationViewModel extends BaseUserViewModel {
         // Settings and country/city are combined into one result; mergeCountry always returns the
         // settings response, so onLoginResponse sees only that one.
         execute(ApiClient.getAccountService().getUserSettings()
-                        .q(RemoteApiProvider.getRemoteApi().getCityAndCountry(),
+                        .zipWith(RemoteApiProvider.getRemoteApi().getCityAndCountry(),
                                 PhoneAuthenticationViewModel::mergeCountry),
                 this::onLoginResponse
         );
@@ -111,7 +111,7 @@ public final class PhoneAuthenticationViewModel extends BaseUserViewModel {
             }
             SportsRepository.getInstance().stopUpdates();
             UserStatus.checkLanguageCode();
-            getUserLiveData().o(userData);
+            getUserLiveData().postValue(userData);
         } else if (response.getMessage() != null) {
             String message = AppConfig.formatText(response.getMessage(), response.getParams());
             handleApiError(new Throwable(message), "login", this);
@@ -140,25 +140,25 @@ public final class PhoneAuthenticationViewModel extends BaseUserViewModel {
 
     }
 
-    private void onUserLoginResponse(ApiResult userDataApiResult) {
+    private void onUserLoginResponse(Response userDataApiResult) {
         setLoading(false);
         // Login proceeds only while DailyHash.enabled is set; otherwise any message from the
         // result is shown.
-        if (userDataApiResult.getData() != null && userDataApiResult.isSuccess() && DailyHash.enabled) {
-            final UserData user = (UserData) ((ResponseData) userDataApiResult.getData()).getData();
-            if (user != null && ((ResponseData) userDataApiResult.getData()).isSuccessPlatform()) {
+        if (userDataApiResult.body() != null && userDataApiResult.isSuccessful() && DailyHash.enabled) {
+            final UserData user = (UserData) ((ResponseData) userDataApiResult.body()).getData();
+            if (user != null && ((ResponseData) userDataApiResult.body()).isSuccessPlatform()) {
                 AppAnalytics.logUserLogin();
                 AppConfig.getInstance().setUserData(user);
                 // Saves the user and leaves guest mode (1) before the game token chain starts.
-                AppConfig.getInstance().setGuestMode(k(), 1);
+                AppConfig.getInstance().setGuestMode(getApplication(), 1);
                 proceedAfterLogin(user);
             } else {
-                showError(ErrorMessages.getMessage(((ResponseData) userDataApiResult.getData()).getErrorEntryKey()));
+                showError(ErrorMessages.getMessage(((ResponseData) userDataApiResult.body()).getErrorEntryKey()));
                 setLoading(false);
             }
         } else {
             setLoading(false);
-            String message = userDataApiResult.getMessage();
+            String message = userDataApiResult.message();
             if (message != null) {
                 showError(message);
             }
@@ -192,19 +192,19 @@ public final class PhoneAuthenticationViewModel extends BaseUserViewModel {
         // Only SSL handshake failures reach the user, shown with the date and time hint; other
         // errors only stop loading.
         if (throwable instanceof SSLHandshakeException) {
-            getErrorLiveData().o(new Event<>(ApiResponse.newBuilder().setCode(8).setType(R.string.error_date_time).build()));
+            getErrorLiveData().postValue(new Event<>(ApiResponse.newBuilder().withStatus(8).withCode(R.string.error_date_time).build()));
         }
     }
 
-    private void onTokenResponse(Runnable onError, ApiResult userTokenApiResult) {
-        if (userTokenApiResult.isSuccess()) {
-            AppLiveData.getInstance().getUserToken().r((UserToken) userTokenApiResult.getData());
+    private void onTokenResponse(Runnable onError, Response userTokenApiResult) {
+        if (userTokenApiResult.isSuccessful()) {
+            AppLiveData.getInstance().getUserToken().setValue((UserToken) userTokenApiResult.body());
             // The token is published first, then settings are fetched; loading stays on until that
             // fetch ends.
             fetchUserWithCountry();
         } else {
             setLoading(false);
-            showError(userTokenApiResult.getError().p());
+            showError(userTokenApiResult.errorBody().string());
             if (onError != null) {
                 onError.run();
             }
@@ -215,7 +215,7 @@ public final class PhoneAuthenticationViewModel extends BaseUserViewModel {
         setLoading(false);
         if (throwable instanceof HttpException) {
             // The HTTP error body is shown in place of the exception text.
-            showError(((HttpException) throwable).b().d().p());
+            showError(((HttpException) throwable).response().errorBody().string());
         } else {
             showError(throwable.getLocalizedMessage());
         }
@@ -268,22 +268,22 @@ public final class PhoneAuthenticationViewModel extends BaseUserViewModel {
             // With no password and no email this was the phone step, so completion is signalled;
             // otherwise the filled step info is posted.
             if (TextUtils.isEmpty(info.getPassword()) && TextUtils.isEmpty(info.getEmail())) {
-                getRegistrationComplete().r(true);
+                getRegistrationComplete().setValue(true);
             } else {
-                AppAnalytics.logRegistration(k().getApplicationContext(), info.getMobileNumber());
-                getStepInfo().r(info);
+                AppAnalytics.logRegistration(getApplication().getApplicationContext(), info.getMobileNumber());
+                getStepInfo().setValue(info);
             }
         } else if (TextUtils.isEmpty(responseData.getErrorMessage())) {
             // An empty server message is reported as an SMS code error.
-            postResult(ApiResponse.newBuilder().setTitle(R.string.sms_code_error).setCode(8).build());
+            postResult(ApiResponse.newBuilder().withResultCode(R.string.sms_code_error).withStatus(8).build());
         } else if (TextUtils.isEmpty(info.getPassword()) && TextUtils.isEmpty(info.getEmail())) {
-            postResult(ApiResponse.newBuilder().setTitle(R.string.phone_num_exists_error).setCode(8).build());
+            postResult(ApiResponse.newBuilder().withResultCode(R.string.phone_num_exists_error).withStatus(8).build());
         } else {
             // Error entry key 2 means the email is taken; any other key shows the activation code
             // title.
             int title = responseData.getErrorEntryKey() == 2 ?
                     R.string.email_exists_error : R.string.text_activation_code;
-            postResult(ApiResponse.newBuilder().setTitle(title).setCode(8).build());
+            postResult(ApiResponse.newBuilder().withResultCode(title).withStatus(8).build());
         }
     }
 
@@ -329,8 +329,8 @@ public final class PhoneAuthenticationViewModel extends BaseUserViewModel {
         userInfo.setEmail(null);
         userInfo.setPassword(null);
         userInfo.setPromoCode(null);
-        getRegistrationComplete().r(false);
-        getStepInfo().r(null);
+        getRegistrationComplete().setValue(false);
+        getStepInfo().setValue(null);
     }
 
     public void setBirthDate(Calendar date) {

@@ -73,7 +73,7 @@ public final class PhoneRegistrationFragment extends HiltBaseFragment<Registrati
     }
 
     @Override
-    public void addTextListeners(final CustomTextInputLayout... inputTextLayouts) {
+    public void watchLayoutInputs(final CustomTextInputLayout... inputTextLayouts) {
         // Every layout gets its own subscription, but each callback receives the whole array. That
         // lets one edit re-run the full-form check.
         for (CustomTextInputLayout layout : inputTextLayouts) {
@@ -88,7 +88,7 @@ public final class PhoneRegistrationFragment extends HiltBaseFragment<Registrati
     }
 
     @Override
-    public boolean isInputValid(final CustomTextInputLayout inputLayout) {
+    public boolean isLayoutFilled(final CustomTextInputLayout inputLayout) {
 
         // Ids that are not listed here fall through to false. Any new field has to be added here,
         // or setFieldError will never clear its error.
@@ -97,25 +97,25 @@ public final class PhoneRegistrationFragment extends HiltBaseFragment<Registrati
                 return InputValidator.isValidPromoCode(inputLayout.getText());
 
             case R.id.text_input_password:
-                return inputLayout.length2() >= 8;
+                return inputLayout.getTextLength() >= 8;
             case R.id.text_input_repeat_password:
                 // The repeat field is only valid when its text is exactly equal to inputCountry.
                 // An empty repeat field therefore passes when inputCountry is also empty.
                 return inputLayout.getText().equals(binding.inputCountry.getText());
 
             case R.id.text_email:
-                return InputValidator.isValidEmail(inputLayout.getText());
+                return InputValidator.isEmailValid(inputLayout.getText());
         }
 
         return false;
     }
 
     @Override
-    public boolean validateInputs(final CustomTextInputLayout[] inputLayouts) {
+    public boolean areLayoutsFilled(final CustomTextInputLayout[] inputLayouts) {
         // The gate for enabling submit. selectedBirthDate stays null until the date picker
         // returns, so the button stays off until a date is picked even when every text field
         // passes.
-        return InputValidator.isValidEmail(binding.inputMonth.getText())
+        return InputValidator.isEmailValid(binding.inputMonth.getText())
                 && binding.checkBox.isChecked()
                 && !TextUtils.isEmpty(binding.inputDay.getText())
                 && InputValidator.isValidPromoCode(binding.inputEmail.getText())
@@ -146,8 +146,8 @@ public final class PhoneRegistrationFragment extends HiltBaseFragment<Registrati
     }
 
     @Override
-    public void onInputValidated(final CustomTextInputLayout inputLayout) {
-        final boolean validInput = isInputValid(inputLayout);
+    public void onLayoutInactive(final CustomTextInputLayout inputLayout) {
+        final boolean validInput = isLayoutFilled(inputLayout);
         final String inputText = inputLayout.getText();
         switch (inputLayout.getId()) {
             case R.id.promo_code:
@@ -159,7 +159,7 @@ public final class PhoneRegistrationFragment extends HiltBaseFragment<Registrati
                 // The mismatch error only appears once the repeat field holds at least 2
                 // characters. That keeps the error from showing while the user is still typing the
                 // first password.
-                if (binding.inputCity.length2() >= 2) {
+                if (binding.inputCity.getTextLength() >= 2) {
                     setFieldError(binding.inputCity, R.string.error_change_password_not_matches, !binding.inputCity.getText().equals(binding.inputCountry.getText()));
                 }
 
@@ -217,8 +217,8 @@ public final class PhoneRegistrationFragment extends HiltBaseFragment<Registrati
         // Kept in a field so that onTermsCheckedChanged can re-validate the same set of layouts.
         inputLayouts = textInputLayouts.toArray(new CustomTextInputLayout[0]);
 
-        addInputLayouts(inputLayouts);
-        addTextListeners(inputLayouts);
+        watchLayoutFocus(inputLayouts);
+        watchLayoutInputs(inputLayouts);
 
         binding.checkBox.setOnCheckedChangeListener(this::onTermsCheckedChanged);
     }
@@ -232,7 +232,7 @@ public final class PhoneRegistrationFragment extends HiltBaseFragment<Registrati
             setSubmitEnabled(InputValidator.isValidPromoCode(text));
         } else {
             // Empty text keeps submit disabled even if the rest of the form passes.
-            setSubmitEnabled(!TextUtils.isEmpty(text) && validateInputs(inputTextLayouts));
+            setSubmitEnabled(!TextUtils.isEmpty(text) && areLayoutsFilled(inputTextLayouts));
         }
     }
 
@@ -257,7 +257,7 @@ public final class PhoneRegistrationFragment extends HiltBaseFragment<Registrati
     }
 
     private void onTermsCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        setSubmitEnabled(validateInputs(inputLayouts));
+        setSubmitEnabled(areLayoutsFilled(inputLayouts));
     }
 
     private void onNavigateBack(View view) {
@@ -272,7 +272,7 @@ public final class PhoneRegistrationFragment extends HiltBaseFragment<Registrati
     private void onBirthDateSelected(Calendar birthDate) {
         selectedBirthDate = birthDate;
         binding.inputYear.setText(DateUtils.formatCalendar(birthDate, false));
-        viewModel.setBirthDate2(birthDate);
+        viewModel.setBirthDate(birthDate);
     }
 
     private void onPrefillInfoReceived(RegistrationTwoStepUserInfo info) {
@@ -315,7 +315,7 @@ public final class PhoneRegistrationFragment extends HiltBaseFragment<Registrati
         // With no general config, the minimum age falls back to 0, so the picker sets no age
         // limit.
         final int minAge = generalConfig != null ? generalConfig.getMinAge() : 0;
-        DialogHelper.showDatePicker(getContext(), R.style.DarkDialogTheme_DatePicker, minAge, selectedBirthDate, this::onBirthDateSelected);
+        DialogHelper.showMaxDatePicker(getContext(), R.style.DarkDialogTheme_DatePicker, minAge, selectedBirthDate, this::onBirthDateSelected);
     }
 
     private void navigateAfterRegistration() {
@@ -359,7 +359,7 @@ public final class PhoneRegistrationFragment extends HiltBaseFragment<Registrati
     private void setFieldError(CustomTextInputLayout inputLayout, int messageId, boolean shouldDisplay) {
         if (shouldDisplay) {
             inputLayout.setError(getString(messageId));
-        } else if(isInputValid(inputLayout)) {
+        } else if(isLayoutFilled(inputLayout)) {
             inputLayout.setError(null);
         }
     }

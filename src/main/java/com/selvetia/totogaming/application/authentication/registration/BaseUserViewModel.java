@@ -92,7 +92,7 @@ public class BaseUserViewModel extends CaptchaViewModel {
     }
 
     private void postBankList(List<BaseData> dataList) {
-        getBankList().o(dataList);
+        getBankList().postValue(dataList);
     }
 
     private void onBankError(Throwable error) {
@@ -112,7 +112,7 @@ public class BaseUserViewModel extends CaptchaViewModel {
     private void selectBank(Bank bank) {
         if (AppConfig.getInstance().getUserData() != null && bank.getName()
                 .equals(AppConfig.getInstance().getUserData().getBankName())) {
-            getSelectedBank().o(bank);
+            getSelectedBank().postValue(bank);
         }
     }
 
@@ -124,11 +124,11 @@ public class BaseUserViewModel extends CaptchaViewModel {
         for (CityModel city : cityModels) {
             if (AppConfig.getInstance().getUserData() != null
                     && city.getCode() == AppConfig.getInstance().getUserData().getCityId()) {
-                getSelectedCity().o(city);
+                getSelectedCity().postValue(city);
                 break;
             }
         }
-        getCityList().o(cityModels);
+        getCityList().postValue(cityModels);
     }
 
     private void onCityError(Throwable error) {
@@ -151,7 +151,7 @@ public class BaseUserViewModel extends CaptchaViewModel {
         }
 
         if (country.getId() == savedCountryId) {
-            getSelectedCountry().o(country);
+            getSelectedCountry().postValue(country);
         }
     }
 
@@ -164,7 +164,7 @@ public class BaseUserViewModel extends CaptchaViewModel {
     }
 
     private void postCountries(List<BaseData> dataList) {
-        getCountryList().o(dataList);
+        getCountryList().postValue(dataList);
     }
 
     private void onCountryError(Throwable error) {
@@ -182,11 +182,11 @@ public class BaseUserViewModel extends CaptchaViewModel {
 
         for (DocumentTypes type : types) {
             if (type.isDefaultInRegistration()) {
-                getSelectedDocumentType().o(type);
+                getSelectedDocumentType().postValue(type);
             }
         }
 
-        getDocumentTypes().o(types);
+        getDocumentTypes().postValue(types);
     }
 
     private void onDocumentTypesError(Throwable error) {
@@ -250,7 +250,7 @@ public class BaseUserViewModel extends CaptchaViewModel {
 
     public void loadUserData() {
         setLoading(true);
-        execute(accountRepository.getProfile2(), this::onUserResponse);
+        execute(accountRepository.getProfile(), this::onUserResponse);
     }
 
     public MutableLiveData<Bank> getSelectedBank() {
@@ -305,7 +305,7 @@ public class BaseUserViewModel extends CaptchaViewModel {
 
         // The date/time error is posted before any field errors whenever DailyHash is off.
         if (!DailyHash.enabled) {
-            getErrorLiveData().o(new Event<>(ApiResponse.newBuilder().setCode(8).setTitle(R.string.label_registration).setType(R.string.error_date_time).build()));
+            getErrorLiveData().postValue(new Event<>(ApiResponse.newBuilder().withStatus(8).withResultCode(R.string.label_registration).withCode(R.string.error_date_time).build()));
         }
 
         List<String> baseRegistrationErrors = new ArrayList<>();
@@ -317,7 +317,7 @@ public class BaseUserViewModel extends CaptchaViewModel {
             }
         }
 
-        getValidationErrors().o(new Event<>(baseRegistrationErrors));
+        getValidationErrors().postValue(new Event<>(baseRegistrationErrors));
     }
 
     protected void saveUser(UserData userData) {
@@ -335,10 +335,10 @@ public class BaseUserViewModel extends CaptchaViewModel {
     public void loadBanks() {
         subscribeWithErrors(
                 RemoteApiProvider.getRemoteApi().getBanksList()
-                        .g(ResponseData::isSuccessPlatform)
-                        .c(ResponseData::getData)
-                        .i()
-                        .j(RxFunctions::identity)
+                        .filter(ResponseData::isSuccessPlatform)
+                        .map(ResponseData::getData)
+                        .toFlowable()
+                        .flatMapIterable(RxFunctions::identity)
                         .g(this::selectBank)
                         .p(BaseUserViewModel::bankAsBaseData)
                         .c(BaseData::getId)
@@ -362,8 +362,8 @@ public class BaseUserViewModel extends CaptchaViewModel {
         // Each country is mapped and checked for the saved id before countries without a label are
         // dropped.
         subscribeWithErrors(registrationRepository.getCountries()
-                        .n()
-                        .j(RxFunctions::identity)
+                        .toFlowable()
+                        .flatMapIterable(RxFunctions::identity)
                         .g(country -> mapCountry(savedCountryId, country))
                         .i(BaseUserViewModel::hasLabel)
                         .p(BaseUserViewModel::countryAsBaseData)

@@ -12,7 +12,7 @@ import com.selvetia.totogaming.base.viewmodel.BaseViewModel;
 
 import db.ProfileDataRepository;
 
-import app.model.CaptchaData;
+import app.model.ProfileData;
 
 /**
  * Loads a captcha image and keeps its id for the request that follows.
@@ -32,11 +32,11 @@ public abstract class CaptchaViewModel extends BaseViewModel {
      * The id is saved before decoding so it matches the image being shown. decodeByteArray returns
      * null for bytes it cannot decode, and that null is posted.
      */
-    private void onCaptchaLoaded(CaptchaData captcha) {
+    private void onCaptchaLoaded(ProfileData captcha) {
         this.captchaId = captcha.getCaptchaId();
         byte[] bytes = Base64.decode(captcha.getImage(), Base64.DEFAULT);
         Bitmap decodedBitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
-        getCaptchaBitmap().o(decodedBitmap);
+        getCaptchaBitmap().postValue(decodedBitmap);
     }
 
     public void loadCaptcha() {

@@ -51,7 +51,7 @@ import app.util.DeviceUtils;
 import app.util.FragmentNavigator;
 import app.util.InputValidator;
 
-import verifymobile.VerifyMobileFragment;
+import myprofile.verify.VerifyMobilePromptFragment;
 
 import app.profile.WebViewFragment;
 
@@ -105,14 +105,14 @@ public final class RegistrationFragment extends HiltBindingFragment<Registration
     }
 
     @Override
-    public void a3() {
+    public void onDestroy() {
         // Drops the array built in setupFields so a later view does not keep the old layouts.
         inputLayouts = null;
         super.a3();
     }
 
     @Override
-    public void c3() {
+    public void onDestroyView() {
         viewModel.observeLiveData(this);
 		// When the country field is hidden, the phone code is cleared so no earlier country code
 		// is used.
@@ -124,7 +124,7 @@ public final class RegistrationFragment extends HiltBindingFragment<Registration
 
     @Override
     protected void setLoading(final boolean isLoading) {
-        binding.loadingContainer.showLoading(isLoading);
+        binding.loadingContainer.setLoading(isLoading);
     }
 
     @Override
@@ -154,7 +154,7 @@ public final class RegistrationFragment extends HiltBindingFragment<Registration
     }
 
     @Override
-    public boolean isLayoutValid(CustomTextInputLayout layout) {
+    public boolean isLayoutFilled(CustomTextInputLayout layout) {
         boolean isValid = false;
         switch (layout.getId()) {
             case R.id.text_input_email:
@@ -165,7 +165,7 @@ public final class RegistrationFragment extends HiltBindingFragment<Registration
                 // The password must pass the validator, have at least 2 characters, and differ
                 // from the username text.
                 isValid = InputValidator.isPasswordValid(layout.getText())
-                        && layout.length() >= 2
+                        && layout.getTextLength() >= 2
                         && !layout.getText().equals(binding.confirmLayout.getText());
                 break;
 
@@ -177,7 +177,7 @@ public final class RegistrationFragment extends HiltBindingFragment<Registration
 
             case R.id.login_input:
                 // The username needs at least 5 characters and must not equal the password.
-                isValid = layout.length() >= 5
+                isValid = layout.getTextLength() >= 5
                         && !layout.getText().equals(binding.streetLayout.getText());
                 break;
 
@@ -226,24 +226,24 @@ public final class RegistrationFragment extends HiltBindingFragment<Registration
         if (getResources().getBoolean(R.bool.registration_show_account_number)) inputLayoutList.add(binding.secondLayout);
         // The city picker input gets only a watcher. Its emptiness is checked by isCityValid, not
         // by isLayoutValid.
-        if (getResources().getBoolean(R.bool.registration_show_city1_field)) addTextWatcher(binding.passwordInput);
+        if (getResources().getBoolean(R.bool.registration_show_city1_field)) watchTextInputs(binding.passwordInput);
         if (getResources().getBoolean(R.bool.registration_show_mobile)) inputLayoutList.add(binding.houseLayout);
         // The password and repeat fields are always validated, whatever the flags say.
         inputLayoutList.add(binding.streetLayout);
         inputLayoutList.add(binding.extraLayout);
         inputLayouts = inputLayoutList.toArray(new CustomTextInputLayout[0]);
-        addTextWatchers(inputLayouts);
-        addFocusListeners(inputLayouts);
+        watchLayoutInputs(inputLayouts);
+        watchLayoutFocus(inputLayouts);
         binding.showPasswordCheck.setOnCheckedChangeListener(this::onTermsCheckedChanged);
     }
 
     @Override
-    public boolean isTextsValid(EditText[] editTexts) {
+    public boolean areTextsFilled(EditText[] editTexts) {
         return super.isTextsValid(editTexts);
     }
 
     @Override
-    public boolean isFormValid(CustomTextInputLayout[] inputLayouts) {
+    public boolean areLayoutsFilled(CustomTextInputLayout[] inputLayouts) {
         // Submit also requires the terms box to be ticked, no duplicate reported by the server,
         // and a city when the city field is shown.
         return super.isFormValid(inputLayouts)
@@ -271,8 +271,8 @@ public final class RegistrationFragment extends HiltBindingFragment<Registration
 
     private boolean isPhoneValid() {
         // The phone number must have exactly 9 characters.
-        return binding.houseLayout.length() >= 9
-                && binding.houseLayout.length() <= 9;
+        return binding.houseLayout.getTextLength() >= 9
+                && binding.houseLayout.getTextLength() <= 9;
     }
 
     private boolean isReferralIdValid() {
@@ -285,8 +285,8 @@ public final class RegistrationFragment extends HiltBindingFragment<Registration
     }
 
     @Override
-    public void validateLayout(final CustomTextInputLayout layout) {
-        boolean isValid = isLayoutValid(layout);
+    public void onLayoutInactive(final CustomTextInputLayout layout) {
+        boolean isValid = isLayoutFilled(layout);
         final String layoutText = layout.getText();
         switch (layout.getId()) {
             case R.id.text_input_password:
@@ -295,7 +295,7 @@ public final class RegistrationFragment extends HiltBindingFragment<Registration
 						: R.string.error_password;
                 // The repeat field is checked again once the password has at least 2 characters,
                 // so changing the password updates the mismatch error.
-                if (binding.extraLayout.length() >= 2) {
+                if (binding.extraLayout.getTextLength() >= 2) {
                     showFieldError(binding.extraLayout,
                             R.string.error_change_password_not_matches,
                             !binding.extraLayout.getText().equals(binding.streetLayout.getText()));
@@ -375,7 +375,7 @@ public final class RegistrationFragment extends HiltBindingFragment<Registration
 		showFieldError(binding.houseLayout, R.string.phone_num_exists_error, phoneExists);
 		showFieldError(binding.confirmLayout, R.string.user_name_exists_error, usernameExists);
         // Showing duplicate errors also updates the submit button state.
-        setSubmitEnabled(isFormValid(inputLayouts));
+        setSubmitEnabled(areLayoutsFilled(inputLayouts));
     }
 
 	private boolean hasServerErrors() {
@@ -436,7 +436,7 @@ public final class RegistrationFragment extends HiltBindingFragment<Registration
 
         new ViewModelProvider(requireActivity())
                 .get(AuthenticationViewModel.class)
-                .getLoggedInState()
+                .getNavigationTarget()
                 .observe(getViewLifecycleOwner(), this::onUserReady);
     }
 
@@ -478,7 +478,7 @@ public final class RegistrationFragment extends HiltBindingFragment<Registration
     }
 
     private void onTermsCheckedChanged(final CompoundButton buttonView, final boolean isChecked) {
-        setSubmitEnabled(isFormValid(inputLayouts));
+        setSubmitEnabled(areLayoutsFilled(inputLayouts));
     }
 
     private void onSubmitClick(final View view) {
@@ -553,7 +553,7 @@ public final class RegistrationFragment extends HiltBindingFragment<Registration
     private void openCountryPicker() {
         hideKeyboardInView();
         final OptionListFragment fragment = OptionListFragment.newInstance(0);
-        FragmentNavigator.navigate(fragment, k2(), R.id.container_login, true);
+        FragmentNavigator.navigate(fragment, getParentFragmentManager(), R.id.container_login, true);
         fragment.setOptionClickListener(this);
     }
 
@@ -571,7 +571,7 @@ public final class RegistrationFragment extends HiltBindingFragment<Registration
         }
 		viewModel.loadCities(defaultCountry);
 		final OptionListFragment fragment = OptionListFragment.newInstance(type);
-		FragmentNavigator.navigate(fragment, k2(), R.id.container_login, true);
+		FragmentNavigator.navigate(fragment, getParentFragmentManager(), R.id.container_login, true);
         fragment.setOptionClickListener(this);
     }
 
@@ -601,7 +601,7 @@ public final class RegistrationFragment extends HiltBindingFragment<Registration
         }
 
         // Whatever kind of option was chosen, the picker is closed.
-        FragmentNavigator.popBackStack(k2());
+        FragmentNavigator.popBackStack(getParentFragmentManager());
     }
 
     private void onUserDataLoaded(UserData userData) {
@@ -609,8 +609,8 @@ public final class RegistrationFragment extends HiltBindingFragment<Registration
             // When the isToto flag is set, the bet shop dialog is shown and the stack is cleared,
             // and no account is saved.
             if (getResources().getBoolean(R.bool.isToto)) {
-                BetShopFragment.newInstance().show(k2());
-                FragmentNavigator.clearStack(k2());
+                BetShopFragment.newInstance().show(getParentFragmentManager());
+                FragmentNavigator.clearStack(getParentFragmentManager());
             } else {
                 final SelvetiaAccount account = new SelvetiaAccount(userData.getUsername(),
                         userData.getFullName());
@@ -621,9 +621,9 @@ public final class RegistrationFragment extends HiltBindingFragment<Registration
                 }
                 if (getResources().getBoolean(R.bool.no_verify_mobile)) {
                     FragmentNavigator.navigate(SendCodeVerificationFragment.newInstance(3,
-                            viewModel.getRegistrationInfo().getMobileNumber()), k2(), R.id.container_login, true);
+                            viewModel.getRegistrationInfo().getMobileNumber()), getParentFragmentManager(), R.id.container_login, true);
                 } else {
-                    FragmentNavigator.navigate(VerifyMobileFragment.newInstance(), k2(), R.id.container_login, false);
+                    FragmentNavigator.navigate(VerifyMobilePromptFragment.newInstance(), getParentFragmentManager(), R.id.container_login, false);
                 }
             }
         }
@@ -634,7 +634,7 @@ public final class RegistrationFragment extends HiltBindingFragment<Registration
             final UserData userData = AppConfig.getInstance().getUserData();
             if (userData != null && !userData.isMobileVerified()) {
                 FragmentNavigator.navigate(SendCodeVerificationFragment.newInstance(3,
-                        userData.getSecondaryPhone()), k2(), R.id.container_login, true);
+                        userData.getSecondaryPhone()), getParentFragmentManager(), R.id.container_login, true);
             }
         }
     }
@@ -659,8 +659,8 @@ public final class RegistrationFragment extends HiltBindingFragment<Registration
         // An error is cleared only when the field is valid. If the field is invalid but no error
         // is asked for, the current message stays.
         if (shouldShowError) {
-            inputLayout.setError(w2(errorRes));
-        } else if (isLayoutValid(inputLayout)) {
+            inputLayout.setError(getString(errorRes));
+        } else if (isLayoutFilled(inputLayout)) {
             inputLayout.setError(null);
         }
     }

@@ -67,7 +67,7 @@ public final class RegistrationFragment2 extends HiltBindingDialogFragment<Regis
     GeneralConfig config = AppConfig.getInstance().getGeneralConfig();
     // A missing general config means no minimum age is applied to the picker.
     int minAge = config != null ? config.getMinAge() : 0;
-    DialogHelper.showDatePickerDialog(V1(), R.style.DarkDialogTheme_DatePicker, minAge, birthDate, this::onBirthDateSelected);
+    DialogHelper.showMaxDatePicker(getContext(), R.style.DarkDialogTheme_DatePicker, minAge, birthDate, this::onBirthDateSelected);
   }
 
   // Option list type: 0 country, 1 currency, 2 document type, 3 city, 4 bank
@@ -79,7 +79,7 @@ public final class RegistrationFragment2 extends HiltBindingDialogFragment<Regis
       registrationViewModel.loadCities(registrationViewModel.getCountryId2());
     }
     OptionListFragment optionListFragment = OptionListFragment.newInstance(step);
-    FragmentNavigator.replaceFragment(optionListFragment, k2(), R.id.container_login, true);
+    FragmentNavigator.replaceFragment(optionListFragment, getParentFragmentManager(), R.id.container_login, true);
     // The click listener is set after the fragment is handed to the navigator. onOptionClick then
     // pops this list off the back stack.
     optionListFragment.setOptionClickListener(this);
@@ -109,7 +109,7 @@ public final class RegistrationFragment2 extends HiltBindingDialogFragment<Regis
    */
   private void setFieldError(CustomTextInputLayout field, @StringRes int errorResId, boolean isInvalid) {
     if (isInvalid) {
-      field.setError(w2(errorResId));
+      field.setError(getString(errorResId));
     } else if (isFieldValid(field)) {
       field.setError(null);
     }
@@ -121,11 +121,11 @@ public final class RegistrationFragment2 extends HiltBindingDialogFragment<Regis
 
   private void observeRegistrationErrors() {
     observeViewModel(registrationViewModel);
-    registrationViewModel.getRegistrationError().k(A2(), this::onRegistrationError);
+    registrationViewModel.getRegistrationError().observe(getViewLifecycleOwner(), this::onRegistrationError);
   }
 
   private void setupSubmitButton() {
-    setClickListener(binding.registerButton, this::onSubmitClick);
+    setGuardedClick(binding.registerButton, this::onSubmitClick);
   }
 
   /**
@@ -157,7 +157,7 @@ public final class RegistrationFragment2 extends HiltBindingDialogFragment<Regis
 
   private void showGenderDialog() {
     hideKeyboardInView();
-    Context context = V1();
+    Context context = getContext();
     if (context == null) return;
     String[] genders = context.getResources().getStringArray(R.array.genders);
     DialogHelper.showSingleChoiceDialog(
@@ -189,20 +189,20 @@ public final class RegistrationFragment2 extends HiltBindingDialogFragment<Regis
     String lastName = binding.cityLayout.getEditText().getTextString().trim();
     String passport = binding.countryLayout.getEditText().getTextString().trim();
 
-    if (q2().getBoolean(R.bool.registration_show_second_last_name)) {
+    if (getResources().getBoolean(R.bool.registration_show_second_last_name)) {
       String secondLastName = binding.addressLayout.getEditText().getTextString().trim();
       registrationViewModel.updateSecondLastName(secondLastName);
     }
-    if (q2().getBoolean(R.bool.registration_show_address)) {
+    if (getResources().getBoolean(R.bool.registration_show_address)) {
       String address = binding.emailLayout.getEditText().getTextString().trim();
       registrationViewModel.updateAddress(address);
     }
-    if (q2().getBoolean(R.bool.registration_show_zip_code_field)) {
+    if (getResources().getBoolean(R.bool.registration_show_zip_code_field)) {
       String zipCode = binding.referralLayout.getEditText().getTextString().trim();
       registrationViewModel.updateZipCode(zipCode);
     }
 
-    if (q2().getBoolean(R.bool.registration_show_passport_page_1)) {
+    if (getResources().getBoolean(R.bool.registration_show_passport_page_1)) {
       registrationViewModel.updateDocumentNumber(passport);
     }
 
@@ -211,12 +211,12 @@ public final class RegistrationFragment2 extends HiltBindingDialogFragment<Regis
 
     // The loading state is set before the online check. It is turned off again in
     // onRegistrationError.
-    if (q2().getBoolean(R.bool.isToto)) {
-      setSubmitLoading(true);
+    if (getResources().getBoolean(R.bool.isToto)) {
+      setLoading(true);
       runIfOnline(() -> submitRegistration(firstName, lastName, passport));
     } else {
       RegistrationFragment registrationFragment = RegistrationFragment.newInstance(false);
-      FragmentNavigator.replaceFragment(registrationFragment, k2(), R.id.container_login, true);
+      FragmentNavigator.replaceFragment(registrationFragment, getParentFragmentManager(), R.id.container_login, true);
     }
 
   }
@@ -243,7 +243,7 @@ public final class RegistrationFragment2 extends HiltBindingDialogFragment<Regis
 
   private void onBackClick(View view) {
     hideKeyboardInView();
-    Y3().onBackPressed();
+    requireActivity().onBackPressed();
   }
 
   private void onCountryFieldClick(View v) {
@@ -331,19 +331,19 @@ public final class RegistrationFragment2 extends HiltBindingDialogFragment<Regis
    * a later visit does not replay an old error or show a stale date.
    */
   @Override
-  public void a3() {
-    registrationViewModel.pendingRequest = null;
-    registrationViewModel.getRegistrationError().r(null);
+  public void onDestroy() {
+    registrationViewModel.validateParams = null;
+    registrationViewModel.getRegistrationError().setValue(null);
     registrationViewModel.observeLiveData(this);
     birthDate = null;
-    if (P1() != null) {
-      P1().k0().a();
+    if (getActivity() != null) {
+      getActivity().k0().a();
     }
     super.a3();
   }
 
   @Override
-  protected void setSubmitLoading(boolean set) {
+  protected void setLoading(boolean set) {
     this.binding.formContainer.g(set);
   }
 
@@ -385,11 +385,11 @@ public final class RegistrationFragment2 extends HiltBindingDialogFragment<Regis
     // chosen yet and the country field is enabled. When offline, a message is shown instead of the
     // list.
     if (TextUtils.isEmpty(binding.surnameLayout.getText())) {
-      if (q2().getBoolean(R.bool.registration_show_country_field)) {
-        if (NetworkState.isNetworkAvailable(a4())) {
+      if (getResources().getBoolean(R.bool.registration_show_country_field)) {
+        if (NetworkState.isNetworkAvailable(requireContext())) {
           openRegistrationStep(0);
         } else {
-          showNoInternetMessage();
+          showNoInternet();
         }
 
       }
@@ -447,64 +447,64 @@ public final class RegistrationFragment2 extends HiltBindingDialogFragment<Regis
     // Only fields enabled by resource flags are validated and marked required. The same list feeds
     // both setup calls, so the two always cover the same fields.
     List<CustomTextInputLayout> fields = new ArrayList<>();
-    if (q2().getBoolean(R.bool.registration_show_first_name)) {
+    if (getResources().getBoolean(R.bool.registration_show_first_name)) {
       fields.add(binding.phoneLayout);
     }
-    if (q2().getBoolean(R.bool.registration_show_last_name)) {
+    if (getResources().getBoolean(R.bool.registration_show_last_name)) {
       fields.add(binding.cityLayout);
     }
-    if (q2().getBoolean(R.bool.registration_show_country_field)) {
+    if (getResources().getBoolean(R.bool.registration_show_country_field)) {
       fields.add(binding.surnameLayout);
     }
-    if (q2().getBoolean(R.bool.registration_show_city_field)) {
+    if (getResources().getBoolean(R.bool.registration_show_city_field)) {
       fields.add(binding.confirmPasswordLayout);
     }
 
-    if (q2().getBoolean(R.bool.registration_show_date_of_birth)) {
+    if (getResources().getBoolean(R.bool.registration_show_date_of_birth)) {
       fields.add(binding.nameLayout);
     }
-    if (q2().getBoolean(R.bool.registration_show_currency_field)) {
+    if (getResources().getBoolean(R.bool.registration_show_currency_field)) {
       fields.add(binding.currencyLayout);
     }
 
-    if (q2().getBoolean(R.bool.registration_show_gender_field)) {
+    if (getResources().getBoolean(R.bool.registration_show_gender_field)) {
       fields.add(binding.birthDateLayout);
     }
-    if (q2().getBoolean(R.bool.registration_show_passport_page_1)) {
+    if (getResources().getBoolean(R.bool.registration_show_passport_page_1)) {
       fields.add(binding.countryLayout);
     }
 
-    if (q2().getBoolean(R.bool.registration_show_address)) {
+    if (getResources().getBoolean(R.bool.registration_show_address)) {
       fields.add(binding.emailLayout);
     }
-    if (q2().getBoolean(R.bool.registration_show_document_type_page_1)) {
+    if (getResources().getBoolean(R.bool.registration_show_document_type_page_1)) {
       fields.add(binding.promoCodeLayout);
     }
-    if (q2().getBoolean(R.bool.registration_show_bank_field)) {
+    if (getResources().getBoolean(R.bool.registration_show_bank_field)) {
       fields.add(binding.passwordLayout);
     }
 
-    setupFieldValidation(fields.toArray(new CustomTextInputLayout[0]));
-    setupRequiredFields(fields.toArray(new CustomTextInputLayout[0]));
+    watchLayoutFocus(fields.toArray(new CustomTextInputLayout[0]));
+    watchLayoutInputs(fields.toArray(new CustomTextInputLayout[0]));
     setupClickListeners();
-    setClickListener(binding.surnameLayout, this::onCountryFieldClick);
-    setClickListener(binding.surnameLayout.getEditText(), this::onCountryEditClick);
-    setClickListener(binding.currencyLayout, this::onCurrencyFieldClick);
-    setClickListener(binding.currencyLayout.getEditText(), this::onCurrencyEditClick);
-    setClickListener(binding.confirmPasswordLayout, this::onCityFieldClick);
-    setClickListener(binding.confirmPasswordLayout.getEditText(), this::onCityEditClick);
-    setClickListener(binding.promoCodeLayout, this::onDocumentFieldClick);
-    setClickListener(binding.promoCodeLayout.getEditText(), this::onDocumentEditClick);
-    setClickListener(binding.passwordLayout, this::onBankFieldClick);
-    setClickListener(binding.passwordLayout.getEditText(), this::onBankEditClick);
+    setGuardedClick(binding.surnameLayout, this::onCountryFieldClick);
+    setGuardedClick(binding.surnameLayout.getEditText(), this::onCountryEditClick);
+    setGuardedClick(binding.currencyLayout, this::onCurrencyFieldClick);
+    setGuardedClick(binding.currencyLayout.getEditText(), this::onCurrencyEditClick);
+    setGuardedClick(binding.confirmPasswordLayout, this::onCityFieldClick);
+    setGuardedClick(binding.confirmPasswordLayout.getEditText(), this::onCityEditClick);
+    setGuardedClick(binding.promoCodeLayout, this::onDocumentFieldClick);
+    setGuardedClick(binding.promoCodeLayout.getEditText(), this::onDocumentEditClick);
+    setGuardedClick(binding.passwordLayout, this::onBankFieldClick);
+    setGuardedClick(binding.passwordLayout.getEditText(), this::onBankEditClick);
     binding.birthDateLayout.setOnClickListener(this::onGenderFieldClick);
     binding.birthDateLayout.getEditText().setOnClickListener(this::onGenderEditClick);
     observeRegistrationErrors();
     setupSubmitButton();
     binding.cityLayout.getEditText().setOnEditorActionListener(this::onPassportEditorAction);
-    registrationViewModel.getSelectedCountry().k(A2(), this::onCountrySelected);
-    registrationViewModel.getSelectedBank().k(A2(), this::onBankSelected);
-    registrationViewModel.getBaseDataList().k(A2(), this::onCurrencyListChanged);
+    registrationViewModel.getSelectedCountry().observe(getViewLifecycleOwner(), this::onCountrySelected);
+    registrationViewModel.getSelectedBank().observe(getViewLifecycleOwner(), this::onBankSelected);
+    registrationViewModel.getBaseDataList().observe(getViewLifecycleOwner(), this::onCurrencyListChanged);
   }
 
   /**
@@ -512,9 +512,9 @@ public final class RegistrationFragment2 extends HiltBindingDialogFragment<Regis
    * posted while another screen is on top is ignored. The loading state is cleared before the null
    * check, so a null response still ends the spinner.
    */
-  private void onRegistrationError(BaseRegistrationErrorResponse baseRegistrationErrorResponse) {
-    if (q2().getBoolean(R.bool.isToto) && FragmentNavigator.isCurrentFragment(k2(), this)) {
-      setSubmitLoading(false);
+  private void onRegistrationError(BaseRegistrationErrorResponse<RegistrationError> baseRegistrationErrorResponse) {
+    if (getResources().getBoolean(R.bool.isToto) && FragmentNavigator.isCurrentFragment(getParentFragmentManager(), this)) {
+      setLoading(false);
       if (baseRegistrationErrorResponse == null) {
         return;
       }
@@ -531,14 +531,14 @@ public final class RegistrationFragment2 extends HiltBindingDialogFragment<Regis
           fullMessage.append("\n").append(registrationError.getMessage());
         }
         ApiResponse errorResponse = ApiResponse.newBuilder()
-            .setCode(8)
-            .setTitle(R.string.label_registration)
-            .setData(fullMessage.toString())
+            .withStatus(8)
+            .withResultCode(R.string.label_registration)
+            .withMessage(fullMessage.toString())
             .build();
         showErrorDialog(errorResponse);
       } else {
         RegistrationFragment signUpFragment = RegistrationFragment.newInstance(false);
-        FragmentNavigator.replaceFragment(signUpFragment, k2(), R.id.container_login, true);
+        FragmentNavigator.replaceFragment(signUpFragment, getParentFragmentManager(), R.id.container_login, true);
       }
     }
   }
@@ -556,7 +556,7 @@ public final class RegistrationFragment2 extends HiltBindingDialogFragment<Regis
     if (model instanceof Country) {
       binding.surnameLayout.setText(model.getName());
       binding.confirmPasswordLayout.setText("");
-      registrationViewModel.getCityList().o(new ArrayList<>());
+      registrationViewModel.getCityList().postValue(new ArrayList<>());
       registrationViewModel.updateCountry((Country) model);
       validatePassport();
     } else if (model instanceof Currency) {
@@ -576,7 +576,7 @@ public final class RegistrationFragment2 extends HiltBindingDialogFragment<Regis
     }
     hideKeyboardInView();
     // Closes the option list and returns to this form.
-    FragmentNavigator.popBackStack(k2());
+    FragmentNavigator.popBackStack(getParentFragmentManager());
   }
 
 }

@@ -19,7 +19,7 @@ import android.text.TextUtils;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
-import network.ApiResult;
+import retrofit2.Response;
 
 import com.Jambobet.sport.R;
 import com.selvetia.newplatapi.exceptions.NewPlatHttpException;
@@ -100,7 +100,7 @@ public final class RegistrationViewModel extends BaseUserViewModel {
         // Removes this owner's observers from these four streams after the base class has run, so
         // a re-attached screen does not stack duplicate observers on them.
         getUserData().removeObservers(owner);
-        getCountList().removeObservers(owner);
+        getCountryList().removeObservers(owner);
         getBaseDataList().removeObservers(owner);
         getValidationErrors().removeObservers(owner);
     }
@@ -323,7 +323,7 @@ public final class RegistrationViewModel extends BaseUserViewModel {
 
     private void loadUserData2() {
         setLoading(true);
-        subscribe(userRepository.getUserSettings(),
+        execute(userRepository.getUserSettings(),
                 this::handleUserDataResponse
         );
     }
@@ -344,10 +344,10 @@ public final class RegistrationViewModel extends BaseUserViewModel {
         setLoading(false);
         if (responseData != null) {
             if (responseData.isSuccessPlatform() && responseData.getData() != null) {
-                getResponseData().o(responseData);
+                getResponseData().postValue(responseData);
             } else if (responseData.getMessage() != null) {
                 String errorMsg = AppConfig.formatText(responseData.getMessage(), responseData.getParams());
-                getErrorLiveData().o(new Event<>(ApiResponse.newBuilder().setCode(7).setData(errorMsg).setTitle(R.string.text_registration).build()));
+                getErrorLiveData().postValue(new Event<>(ApiResponse.newBuilder().withStatus(7).withMessage(errorMsg).withResultCode(R.string.text_registration).build()));
             }
         }
     }
@@ -365,10 +365,10 @@ public final class RegistrationViewModel extends BaseUserViewModel {
             SportsRepository.getInstance().disconnectJackpot();
             SportsRepository.getInstance().disconnectSocketAndStop();
             SportsRepository.getInstance().stopUpdates();
-            getUserData().o(userData);
+            getUserData().postValue(userData);
         } else if (responseData.getMessage() != null) {
             String errorMsg = AppConfig.formatText(responseData.getMessage(), responseData.getParams());
-            getErrorLiveData().o(new Event<>(ApiResponse.newBuilder().setCode(7).setData(errorMsg).setTitle(R.string.text_my_profile).build()));
+            getErrorLiveData().postValue(new Event<>(ApiResponse.newBuilder().withStatus(7).withMessage(errorMsg).withResultCode(R.string.text_my_profile).build()));
         }
     }
 
@@ -376,7 +376,7 @@ public final class RegistrationViewModel extends BaseUserViewModel {
         if (responseData.isSuccess()) {
             launchGame(responseData.getData().getProductToken(), null);
         } else if (responseData.getErrorEntryKey() == 168) {
-            blockedState.o(true);
+            blockedState.postValue(true);
         }
     }
 
@@ -417,7 +417,7 @@ public final class RegistrationViewModel extends BaseUserViewModel {
     private void sendBankInfo(String accountNumber, String cardNumber, String accountHolder, int bankId) {
         setLoading(true);
         RegistrationViewModel model = this;
-        subscribe(RemoteApiProvider.getRemoteApi().addBankInfo(new ClientBankInfo(accountNumber, cardNumber, accountHolder, bankId)),
+        execute(RemoteApiProvider.getRemoteApi().addBankInfo(new ClientBankInfo(accountNumber, cardNumber, accountHolder, bankId)),
                 model::handleRegisterResponse
         );
     }
@@ -426,9 +426,9 @@ public final class RegistrationViewModel extends BaseUserViewModel {
      * On success the token is published and the user settings load next; on failure loading stops,
      * and the optional clearGame callback runs.
      */
-    private void handleGameTokenResult(Runnable clearGame, ApiResult<? extends UserToken> result) {
+    private void handleGameTokenResult(Runnable clearGame, Response<? extends UserToken> result) {
         if (result.isSuccessful()) {
-            AppLiveData.getInstance().getUserToken().r(result.body());
+            AppLiveData.getInstance().getUserToken().setValue(result.body());
             loadUserData2();
         } else {
             setLoading(false);
@@ -454,7 +454,7 @@ public final class RegistrationViewModel extends BaseUserViewModel {
     }
 
     private void onCurrenciesLoaded(List<BaseData> list) {
-        getBaseDataList().r(list);
+        getBaseDataList().setValue(list);
     }
 
     private void onCurrencyLoadError(Throwable throwable) {
@@ -519,7 +519,7 @@ public final class RegistrationViewModel extends BaseUserViewModel {
     @Override
     protected void onRegistrationError(BaseRegistrationErrorResponse<RegistrationError> registrationError) {
         super.onRegistrationError(registrationError);
-        getRegistrationError().r(registrationError);
+        getRegistrationError().setValue(registrationError);
     }
 
     /**
@@ -554,6 +554,16 @@ public final class RegistrationViewModel extends BaseUserViewModel {
     }
 
     /**
+     * Code 2001: the account needs the client authorization, made with the phone and password of
+     * the registration.
+     */
+    private void onAuthorizationRequired() {
+        setLoading(true);
+        execute(userRepository.loginClient(userInfo.getMobileNumber(), userInfo.getPassword()),
+                this::handleRegistrationResponse);
+    }
+
+    /**
      * Performs the login with the credentials used during the registration.
      */
     private void login(String userName, String password) {
@@ -563,7 +573,7 @@ public final class RegistrationViewModel extends BaseUserViewModel {
             showError(getApplication().getString(R.string.error_login_empty));
         } else {
             RegistrationViewModel model = this;
-            subscribe(userRepository.login(userName, password, null),
+            execute(userRepository.login(userName, password, null),
                     model::handleRegistrationResponse
             );
         }

@@ -2,7 +2,7 @@ package com.selvetia.totogaming.application.authentication.signin;
 
 import app.core.AppLiveData;
 import app.core.AppPreferences;
-import app.util.AccountManagerHelper;
+import app.util.AccountManagerHelperKt;
 import app.util.ApiResponse;
 import app.util.DeviceUtils;
 import app.util.FragmentNavigator;
@@ -401,7 +401,7 @@ public final class QuickSignInFragment extends BaseHiltFragment<QuickSignInBindi
         // newInstance's arguments.
         if (userData.isMultiSignIn()) {
             final AccountManager accountManager = AccountManager.get(requireActivity());
-            final Account account = AccountManagerHelper.getAccount(accountManager);
+            final Account account = AccountManagerHelperKt.findAccount(accountManager);
             accountManager.setUserData(account, "user_token_key", userData.getToken());
             accountManager.setUserData(account, "client_id", String.valueOf(userData.getId()));
         }

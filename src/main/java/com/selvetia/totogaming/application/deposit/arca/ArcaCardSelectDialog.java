@@ -40,12 +40,12 @@ public final class ArcaCardSelectDialog extends BaseDialogFragment<OnlineDeposit
     private void setupList() {
         adapter = new SwipeableAccountAdapter(this::onCardSelected, this::onCardRemoved);
 
-        binding.cardList.setLayoutManager(new LinearLayoutManager(a4()));
+        binding.cardList.setLayoutManager(new LinearLayoutManager(requireContext()));
         binding.cardList.setAdapter(adapter);
     }
 
     private void onNavigationClick(View view) {
-        A4();
+        dismiss();
     }
 
     private void onDataChanged(ResponseData response) {
@@ -73,7 +73,7 @@ public final class ArcaCardSelectDialog extends BaseDialogFragment<OnlineDeposit
     private void observeData() {
         // The view model is scoped to the activity, not to this dialog, so responses are shared
         // with the deposit screen's flow.
-        viewModel = new ViewModelProvider(Y3()).get(OnlineDepositAttachedViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity()).get(OnlineDepositAttachedViewModel.class);
 
         viewModel.getResponseLiveData().observe(getViewLifecycleOwner(), this::onDataChanged);
 
@@ -81,7 +81,7 @@ public final class ArcaCardSelectDialog extends BaseDialogFragment<OnlineDeposit
 
 
     @Override
-    public void V2(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         // The style must be set before super runs, so that the dialog is created full screen.
         setStyle(DialogFragment.STYLE_NORMAL, R.style.FullScreenDialog);
         super.V2(savedInstanceState);
@@ -96,7 +96,7 @@ public final class ArcaCardSelectDialog extends BaseDialogFragment<OnlineDeposit
     }
 
     @Override
-    public void a3() {
+    public void onDestroy() {
         dismissListener = null;
         selectionListener = null;
         cards = null;
@@ -112,7 +112,7 @@ public final class ArcaCardSelectDialog extends BaseDialogFragment<OnlineDeposit
     }
 
     public void show2(FragmentManager fm) {
-        O4(fm, ArcaCardSelectDialog.class.getName());
+        showNow(fm, ArcaCardSelectDialog.class.getName());
     }
 
     /**
@@ -131,7 +131,7 @@ public final class ArcaCardSelectDialog extends BaseDialogFragment<OnlineDeposit
      */
     public void onCardSelected(CardBindingRequest card) {
         if (selectionListener != null) selectionListener.onCardBound(card);
-        A4();
+        dismiss();
     }
 
     @Override

@@ -6,10 +6,10 @@ import account.CardToggleListener;
 
 import app.analytics.AppAnalytics;
 import app.analytics.BetEventParams;
-import base.BaseBindingFragment;
+import app.registration.BaseBindingFragment;
 import app.core.AppConfig;
 import app.binding.ArcaOnlineDepositBinding;
-import rx.TextChangeObservable;
+import textwatch.TextChangeObservable;
 import app.session.AppState;
 import app.util.CollectionUtils;
 import app.util.FragmentNavigator;
@@ -85,7 +85,7 @@ public class ArcaDepositFragment extends BaseBindingFragment<ArcaOnlineDepositBi
     private void updateSubmitEnabled(CharSequence sequence) {
         String amount = binding.amountInput.getEditText().getTextString();
 
-        final String amountStr = NumberFormatter.isValidNumber(amount) ? amount : getString(R.string.text_zero);
+        final String amountStr = NumberFormatter.isNumericString(amount) ? amount : getString(R.string.text_zero);
 
         final double deposit = Double.parseDouble(amountStr);
 
@@ -98,8 +98,8 @@ public class ArcaDepositFragment extends BaseBindingFragment<ArcaOnlineDepositBi
     // ---------------------------- Click Events ----------------------------
 
     private void onBackClicked(View view) {
-        hideKeyboard();
-        Y3().onBackPressed();
+        hideKeyboardInView();
+        requireActivity().onBackPressed();
     }
 
     private void openWebsite(View v) {
@@ -121,7 +121,7 @@ public class ArcaDepositFragment extends BaseBindingFragment<ArcaOnlineDepositBi
 
     private void showCards(List<CardBindingRequest> items) {
         CardBindingRequest card = new CardBindingRequest();
-        card.setName(getString(R.string.arca_new_card));
+        card.setCardNumber(getString(R.string.arca_new_card));
         // Binding id -1 marks the "new card" entry; onCardBound treats it as "no saved card" and
         // clears selectedCard.
         card.setBindingId(-1);
@@ -129,10 +129,10 @@ public class ArcaDepositFragment extends BaseBindingFragment<ArcaOnlineDepositBi
         // With saved cards, the new-card entry is put at index 0, so index 1 is the first saved
         // card and becomes the default selection. items is changed in place, so the list held by
         // the LiveData also gains the entry.
-        if (!CollectionUtils.isEmpty(items)) {
+        if (!CollectionUtils.isNullOrEmptyList(items)) {
             items.add(0, card);
 
-            binding.selectedCardText.setText(items.get(1).getName());
+            binding.selectedCardText.setText(items.get(1).getCardNumber());
             selectedCard = items.get(1);
             binding.newCardContainer.setVisibility(View.GONE);
         } else {
@@ -149,8 +149,8 @@ public class ArcaDepositFragment extends BaseBindingFragment<ArcaOnlineDepositBi
     }
 
     private void closeOnSuccess(Object object) {
-        if (P1() != null)
-            P1().onBackPressed();
+        if (getActivity() != null)
+            getActivity().onBackPressed();
     }
 
     /**
@@ -160,7 +160,7 @@ public class ArcaDepositFragment extends BaseBindingFragment<ArcaOnlineDepositBi
     private void onCheckChanged(CompoundButton cb, boolean isChecked) {
         String amount = binding.amountInput.getEditText().getTextString();
 
-        final String amountStr = NumberFormatter.isValidNumber(amount) ? amount : getString(R.string.text_zero);
+        final String amountStr = NumberFormatter.isNumericString(amount) ? amount : getString(R.string.text_zero);
 
         final double deposit = Double.parseDouble(amountStr);
 
@@ -175,9 +175,9 @@ public class ArcaDepositFragment extends BaseBindingFragment<ArcaOnlineDepositBi
     }
 
     public void openCardSelector() {
-        hideKeyboard();
+        hideKeyboardInView();
 
-        FragmentManager fm = Y3().getSupportFragmentManager();
+        FragmentManager fm = requireActivity().getSupportFragmentManager();
         ArcaCardSelectDialog dialog = ArcaCardSelectDialog.newInstance(cards);
         dialog.setSelectionListener(this);
         dialog.setDismissListener(this);
@@ -197,7 +197,7 @@ public class ArcaDepositFragment extends BaseBindingFragment<ArcaOnlineDepositBi
      * onViewCreated reads it.
      */
     @Override
-    public void a3() {
+    public void onDestroy() {
         viewModel.observeLiveData(this);
         selectedCard = null;
         cards = null;
@@ -207,7 +207,7 @@ public class ArcaDepositFragment extends BaseBindingFragment<ArcaOnlineDepositBi
     }
 
     @Override
-    public void l3() {
+    public void onPause() {
         super.l3();
         hideKeyboardFrom(binding.getRoot());
 
@@ -231,8 +231,8 @@ public class ArcaDepositFragment extends BaseBindingFragment<ArcaOnlineDepositBi
 
         Glide.with(this)
                 .load(UrlProvider.fundImageUrl(depositItem.getId()))
-                .f(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
-                .f0(true)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
+                .skipMemoryCache(true)
                 .into(binding.logoImage);
 
         // Website is visible only if it's not null
@@ -253,8 +253,8 @@ public class ArcaDepositFragment extends BaseBindingFragment<ArcaOnlineDepositBi
         binding.depositButton.setOnClickListener(this::onClick);
         binding.chooseCardButton.setOnClickListener(this::openCardList);
 
-        registerInput(binding.amountInput);
-        watchInput(binding.amountInput);
+        watchLayoutFocus(binding.amountInput);
+        watchLayoutInputs(binding.amountInput);
     }
 
     private void bindCheckListener() {
@@ -277,14 +277,14 @@ public class ArcaDepositFragment extends BaseBindingFragment<ArcaOnlineDepositBi
     }
 
     private void onClick(View v) {
-        hideKeyboard();
+        hideKeyboardInView();
         submitDeposit();
     }
 
     private void submitDeposit() {
         String amount = binding.amountInput.getEditText().getTextString();
 
-        final String amountStr = NumberFormatter.isValidNumber(amount) ? amount : getString(R.string.text_zero);
+        final String amountStr = NumberFormatter.isNumericString(amount) ? amount : getString(R.string.text_zero);
 
         // Stored in the field because openPayment later passes this amount to the payment page;
         // invalid text counts as zero and so fails the range check.
@@ -326,7 +326,7 @@ public class ArcaDepositFragment extends BaseBindingFragment<ArcaOnlineDepositBi
 
         intent.setPackage("com.android.chrome");
 
-        FragmentActivity activity = P1();
+        FragmentActivity activity = getActivity();
 
         if (activity != null && !activity.isFinishing()) {
 
@@ -344,19 +344,19 @@ public class ArcaDepositFragment extends BaseBindingFragment<ArcaOnlineDepositBi
     }
 
     private void showPaymentFragment(int depositId, double amount, int depositMethodId) {
-        FragmentActivity activity = P1();
+        FragmentActivity activity = getActivity();
 
         if (activity != null && !activity.isFinishing()) {
             final FragmentManager fragmentManager = activity.getSupportFragmentManager();
 
             // The save-card choice is read at the moment the page opens and passed along to it.
-            final DepositWebFragment fragment = DepositWebFragment.newInstance(depositId, amount, depositMethodId, binding.saveCardCheckBox.isChecked());
+            final DepositWebFragment fragment = DepositWebFragment.newActionInstance(depositId, amount, depositMethodId, binding.saveCardCheckBox.isChecked());
 
-            fragment.setDepositCallback(this);
+            fragment.setCallback(this);
 
-            FragmentNavigator.showFragment(fragment, fragmentManager, R.id.content_holder_full, true, 0);
+            FragmentNavigator.showFragmentAt(fragment, fragmentManager, R.id.content_holder_full, true, 0);
 
-            hideKeyboard();
+            hideKeyboardInView();
         }
 
     }
@@ -371,7 +371,7 @@ public class ArcaDepositFragment extends BaseBindingFragment<ArcaOnlineDepositBi
 
     @Override
     public void onDepositFinished() {
-        FragmentActivity activity = P1();
+        FragmentActivity activity = getActivity();
 
         AppAnalytics.logDepositSuccess(
                 BetEventParams
@@ -389,7 +389,7 @@ public class ArcaDepositFragment extends BaseBindingFragment<ArcaOnlineDepositBi
 
     @Override
     public void onCardBound(CardBindingRequest card) {
-        binding.selectedCardText.setText(card.getName());
+        binding.selectedCardText.setText(card.getCardNumber());
 
         //  If it is -1 it means is the add new card
         if (card.getBindingId() == -1) {
@@ -409,16 +409,16 @@ public class ArcaDepositFragment extends BaseBindingFragment<ArcaOnlineDepositBi
     }
 
     @Override
-    public boolean validate(CustomTextInputLayout[] inputs) {
+    public boolean areLayoutsFilled(CustomTextInputLayout[] inputs) {
         String amount = binding.amountInput.getEditText().getTextString();
 
-        final String amountStr = NumberFormatter.isValidNumber(amount) ? amount : getString(R.string.text_zero);
+        final String amountStr = NumberFormatter.isNumericString(amount) ? amount : getString(R.string.text_zero);
 
         this.amount = Double.parseDouble(amountStr);
 
         // Passes only if the base check succeeds and the amount is in range; this.amount is
         // updated as a side effect.
-        return super.validate(inputs) && this.amount >= depositItem.getMinAmount() && this.amount <= depositItem.getMaxAmount();
+        return super.areLayoutsFilled(inputs) && this.amount >= depositItem.getMinAmount() && this.amount <= depositItem.getMaxAmount();
 
     }
 }

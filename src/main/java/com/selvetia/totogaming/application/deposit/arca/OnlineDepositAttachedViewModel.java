@@ -51,14 +51,14 @@ public class OnlineDepositAttachedViewModel extends BaseViewModel {
         // Only a response whose message is exactly "Success" is published; anything else is
         // dropped silently.
         if (responseData != null && "Success".equals(responseData.getMessage())) {
-            getResponseLiveData().o(responseData);
+            getResponseLiveData().postValue(responseData);
         }
     }
 
     private void onAccountsLoaded(ResponseData response) {
         // The data is assumed to be a list of card bindings; the cast is unchecked.
         if (response.isSuccess() && response.getData() != null) {
-            getAccountsLiveData().o((List<CardBindingRequest>) response.getData());
+            getAccountsLiveData().postValue((List<CardBindingRequest>) response.getData());
         }
     }
 
@@ -70,7 +70,7 @@ public class OnlineDepositAttachedViewModel extends BaseViewModel {
         setLoading(false);
         final String responseStr = response.toString();
         if (NumberFormatter.isNumericString(responseStr)) {
-            getDepositIdLiveData().o(Integer.parseInt(responseStr));
+            getDepositIdLiveData().postValue(Integer.parseInt(responseStr));
         } else {
             handleDepositError(response);
         }
@@ -79,21 +79,21 @@ public class OnlineDepositAttachedViewModel extends BaseViewModel {
     private void onDepositCreated(ResponseData response) {
         setLoading(false);
         handleDepositResult(response, getApplication().getString(R.string.label_deposit));
-        getDepositResultLiveData().o(response);
+        getDepositResultLiveData().postValue(response);
     }
 
     private void openProfile() {
-        getNavigationEvent().o(R.id.profile);
+        getCountLiveData().o(R.id.profile);
     }
 
     private void showVerificationRequired(int stringRes) {
-        getDialogEvent().o(new Event<>(
+        getErrorLiveData().o(new Event<>(
                 ApiResponse
                         .newBuilder()
-                        .setCode(8)
-                        .setTitle(stringRes)
-                        .setButtonText(R.string.text_verify)
-                        .setButtonAction(this::openProfile)
+                        .withStatus(8)
+                        .withResultCode(stringRes)
+                        .withExtra(R.string.text_verify)
+                        .withSource(this::openProfile)
                         .build()
         ));
     }
@@ -104,16 +104,16 @@ public class OnlineDepositAttachedViewModel extends BaseViewModel {
      */
     private void handleDepositResult(ResponseData response, String paymentSystemName) {
         if (response.isSuccess()) {
-            showMessage(ApiResponse
+            postResult(ApiResponse
                     .newBuilder()
-                    .setTitleText(paymentSystemName)
-                    .setType(R.string.deposit_account_success)
-                    .setCode(4)
+                    .withErrorMessage(paymentSystemName)
+                    .withCode(R.string.deposit_account_success)
+                    .withStatus(4)
                     .build()
             );
-            getSuccessState().o(true);
+            getSuccessState().postValue(true);
         } else {
-            showErrorMessage(response.getMessage());
+            showError(response.getMessage());
         }
     }
 
@@ -166,11 +166,11 @@ public class OnlineDepositAttachedViewModel extends BaseViewModel {
         if (!CollectionUtils.isNullOrEmptyList(errorList)) {
             showVerificationRequired(ValidationMessages.getValidationMessage(errorList.get(0)));
         } else {
-            getDialogEvent().o(new Event<>(
+            getErrorLiveData().o(new Event<>(
                     ApiResponse
                             .newBuilder()
-                            .setTitle(R.string.error_text_deposit)
-                            .setCode(8)
+                            .withResultCode(R.string.error_text_deposit)
+                            .withStatus(8)
                             .build()
             ));
         }

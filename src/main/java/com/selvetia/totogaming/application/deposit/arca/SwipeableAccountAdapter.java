@@ -50,7 +50,7 @@ public final class SwipeableAccountAdapter extends SimpleListAdapter<CardBinding
     public void replaceItems(List<CardBindingRequest> items) {
         this.items.clear();
         this.items.addAll(items);
-        m();
+        notifyDataSetChanged();
     }
 
     class AccountViewHolder extends SimpleViewHolder<CardBindingRequest> {
@@ -81,7 +81,7 @@ public final class SwipeableAccountAdapter extends SimpleListAdapter<CardBinding
         }
 
         private void openSwipeHintIfFirst() {
-            if (m() == 0) {
+            if (getBindingAdapterPosition() == 0) {
                 binding.swipeLayout.open();
 
             }
@@ -93,8 +93,8 @@ public final class SwipeableAccountAdapter extends SimpleListAdapter<CardBinding
          */
         private void onRemoveClicked(CardRemovalListener removeListener, View view) {
             removeListener.onCardRemoved(item.getBindingId());
-            items.remove(m());
-            v(m());
+            items.remove(getBindingAdapterPosition());
+            v(getBindingAdapterPosition());
             binding.swipeLayout.close();
         }
 

@@ -67,7 +67,7 @@ public final class DepositHistoryAdapter extends SimpleListAdapter<DepositTransa
                 binding.detailsButton.setOnClickListener(v -> onQrClicked(item, v));
             }
             // Applies the binding changes before the row is laid out.
-            binding.r();
+            binding.executePendingBindings();
         }
 
         private void onQrClicked(DepositTransaction item, View v) {

@@ -77,8 +77,8 @@ abstract class DepositHistoryBaseFragment<B extends ViewDataBinding> extends Rec
   }
 
   @Override
-  public LayoutInflater e3(Bundle savedInstance) {
-    LayoutInflater baseInflater = super.e3(savedInstance);
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstance) {
+    LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstance);
     // The inflater is cloned so that inflated views resolve the fragment-scoped component.
     return baseInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseInflater, this));
   }

@@ -15,7 +15,7 @@ public final class DepositHistoryDiffCallback extends ModelDiffCallback<DepositT
     }
 
     @Override
-    public boolean itemsMatchAt(int oldItemPosition, int newItemPosition) {
+    public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         String oldCode = oldItems.get(oldItemPosition).getCode();
         String newCode = newItems.get(newItemPosition).getCode();
         // A null old code never matches, not even another null, so such rows are treated as

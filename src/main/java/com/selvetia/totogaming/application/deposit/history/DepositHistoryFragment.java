@@ -22,10 +22,10 @@ import com.selvetia.totogaming.model.rest.data.request.account.payment.GetDeposi
 import com.selvetia.totogaming.model.rest.data.response.account.payment.DepositTransaction;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import filter.FilterBadgeListener;
-import filter.FilterSheetListener;
+import app.deposit.filter.DepositHistoryFilterFragment;
+import app.filter.FilterListener;
 
-import filtersheet.FilterSheetFragment;
+import deposit.DepositFilterListener;
 
 import java.util.Calendar;
 import java.util.List;
@@ -34,10 +34,10 @@ import java.util.List;
  * Deposit history screen. It keeps the last request so that reloads and the filter sheet reuse the
  * same filter.
  */
-public final class DepositHistoryFragment extends DepositHistoryBaseFragment<DepositHistoryFragmentBinding> implements FilterSheetListener {
+public final class DepositHistoryFragment extends DepositHistoryBaseFragment<DepositHistoryFragmentBinding> implements DepositFilterListener {
 
     private DepositHistoryViewModel viewModel;
-    private FilterBadgeListener filterListener;
+    private FilterListener filterListener;
     private GetDepositTransactionRequest request;
     private DepositHistoryAdapter adapter;
 
@@ -52,12 +52,12 @@ public final class DepositHistoryFragment extends DepositHistoryBaseFragment<Dep
         return binding.getRoot();
     }
 
-    public void setFilterListener(FilterBadgeListener filterListener) {
+    public void setFilterListener(FilterListener filterListener) {
         this.filterListener = filterListener;
     }
 
     @Override
-    public void a3() {
+    public void onDestroy() {
         // Clears the listener and the request when this callback runs. The next load after that
         // rebuilds the default request.
         filterListener = null;
@@ -66,7 +66,7 @@ public final class DepositHistoryFragment extends DepositHistoryBaseFragment<Dep
     }
 
     @Override
-    public void c3() {
+    public void onDestroyView() {
         // The view model is null until the view has been created.
         if (viewModel != null) {
             viewModel.observeLiveData(this);
@@ -80,7 +80,7 @@ public final class DepositHistoryFragment extends DepositHistoryBaseFragment<Dep
     }
 
     @Override
-    public void onFilterSelected(GetDepositTransactionRequest request) {
+    public void onFilterApplied(GetDepositTransactionRequest request) {
         // Before the view model exists, a chosen filter is dropped without being stored.
         if (viewModel != null) {
             this.request = request;
@@ -120,7 +120,7 @@ public final class DepositHistoryFragment extends DepositHistoryBaseFragment<Dep
 
     private void onTransactionsChanged(List<DepositTransaction> items) {
         // Results are ignored when the check at this line fails.
-        if (!F2()) {
+        if (!isAdded()) {
             return;
         }
         // The adapter is built once from the first result; later results are diffed into it.
@@ -139,7 +139,7 @@ public final class DepositHistoryFragment extends DepositHistoryBaseFragment<Dep
     }
 
     private void showMessage(String response) {
-        QrCodeFragment.show(U1(), response);
+        QrCodeFragment.showQrCode(getChildFragmentManager(), response);
     }
 
     private void setupFilterButton() {
@@ -156,14 +156,14 @@ public final class DepositHistoryFragment extends DepositHistoryBaseFragment<Dep
         // activity check below.
         AppState.getInstance().setDepositRequest(request);
 
-        final FilterSheetFragment sheet = FilterSheetFragment.newInstance();
+        final DepositHistoryFilterFragment sheet = DepositHistoryFilterFragment.newInstance();
         sheet.setFilterListener(this);
-        final FragmentActivity activity = P1();
+        final FragmentActivity activity = getActivity();
         // A finishing or detached activity cannot host the sheet.
         if (activity == null || activity.isFinishing()) {
             return;
         }
-        FragmentNavigator.show(sheet, activity.getSupportFragmentManager(),
+        FragmentNavigator.showFragmentAt(sheet, activity.getSupportFragmentManager(),
                 R.id.content_holder_full, true,
                 2);
     }
@@ -171,7 +171,7 @@ public final class DepositHistoryFragment extends DepositHistoryBaseFragment<Dep
     private void updateBadge(Integer count) {
         if (filterListener != null) {
             // A null count shows as 0.
-            filterListener.setBadgeCount(count != null ? count : 0);
+            filterListener.onFilterCountChanged(count != null ? count : 0);
         }
     }
 

@@ -67,9 +67,9 @@ public final class DepositHistoryViewModel extends BaseViewModel {
         setLoading(false);
         // On a failed response, loading is cleared but the published values are left untouched.
         if (response.isSuccess()) {
-            getTransactions().o(response.getData());
+            getTransactions().postValue(response.getData());
             // Counts only entries with partner status 1; this value drives the filter badge.
-            getTransactionCount().o(countCompleted(response.getData()));
+            getTransactionCount().postValue(countCompleted(response.getData()));
         }
     }
 

@@ -18,16 +18,12 @@ import app.util.CollectionUtils;
 import app.util.FragmentNavigator;
 
 import com.Jambobet.sport.R;
-import com.selvetia.totogaming.application.deposit.CardDepositFragment;
+import com.selvetia.totogaming.application.deposit.DepositPartnerFragment;
 import com.selvetia.totogaming.application.deposit.IdramDepositFragment;
 import com.selvetia.totogaming.application.deposit.arca.ArcaDepositFragment;
 import com.selvetia.totogaming.model.rest.data.response.account.payment.deposit.DepositItem;
 
-import gateway.PaymentDepositFragment;
-
 import java.util.List;
-
-import offline.OfflineDepositListAdapter;
 
 import payment.deposit.DepositCallback;
 import payment.deposit.DepositItemListener;
@@ -41,7 +37,7 @@ public final class DepositMethodsFragment extends DepositMethodsBaseFragment<Dep
     private DepositViewModel viewModel;
     private DepositCallback listener;
     private DepositListAdapter onlineAdapter;
-    private OfflineDepositListAdapter offlineAdapter;
+    private DepositListAdapter offlineAdapter;
 
     public static DepositMethodsFragment newInstance() {
         return new DepositMethodsFragment();
@@ -60,14 +56,14 @@ public final class DepositMethodsFragment extends DepositMethodsBaseFragment<Dep
     }
 
     @Override
-    public void a3() {
+    public void onDestroy() {
         // Drops the callback so that fragments opened later get null.
         listener = null;
         super.a3();
     }
 
     @Override
-    public void c3() {
+    public void onDestroyView() {
         // The view model is null before the view has been created.
         if (viewModel != null) {
             viewModel.observeLiveData(this);
@@ -84,8 +80,8 @@ public final class DepositMethodsFragment extends DepositMethodsBaseFragment<Dep
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        binding.setTitle(w2(R.string.title_online_deposit));
-        binding.setSubtitle(w2(R.string.title_offline_deposit));
+        binding.setTitle(getString(R.string.title_online_deposit));
+        binding.setSubtitle(getString(R.string.title_offline_deposit));
 
         // Observers are registered before the load starts, so the first results are delivered.
         setupViewModel();
@@ -103,14 +99,14 @@ public final class DepositMethodsFragment extends DepositMethodsBaseFragment<Dep
     }
 
     private void showOnlineMethods(List<DepositItem> items) {
-        if (!F2()) {
+        if (!isAdded()) {
             return;
         }
 
         // Empty or null lists leave the section hidden. A later empty list does not hide a section
         // that is already shown.
         if (!CollectionUtils.isNullOrEmptyList(items)) {
-            binding.headerContainer.container.setVisibility(View.VISIBLE);
+            binding.headerContainer.titleView.setVisibility(View.VISIBLE);
             // Adapter creation also sets up the grid; that setup happens only once per list.
             if (onlineAdapter == null) {
                 setupOnlineAdapter(items);
@@ -121,12 +117,12 @@ public final class DepositMethodsFragment extends DepositMethodsBaseFragment<Dep
     }
 
     private void showOfflineMethods(List<DepositItem> items) {
-        if (!F2()) {
+        if (!isAdded()) {
             return;
         }
 
         if (!CollectionUtils.isNullOrEmptyList(items)) {
-            binding.footerContainer.container.setVisibility(View.VISIBLE);
+            binding.footerContainer.titleView.setVisibility(View.VISIBLE);
 
             if (offlineAdapter == null) {
                 setupOfflineAdapter(items);
@@ -144,14 +140,14 @@ public final class DepositMethodsFragment extends DepositMethodsBaseFragment<Dep
     }
 
     private void setupOfflineAdapter(List<DepositItem> items) {
-        this.offlineAdapter = new OfflineDepositListAdapter(items, this);
+        this.offlineAdapter = new DepositListAdapter(items, this);
         setupGridList(binding.methodsList, 2, false);
         setAdapter(offlineAdapter);
     }
 
     @Override
     public void onItemSelected(DepositItem item) {
-        final FragmentActivity activity = P1();
+        final FragmentActivity activity = getActivity();
         if (activity == null || item == null) {
             return;
         }
@@ -165,7 +161,7 @@ public final class DepositMethodsFragment extends DepositMethodsBaseFragment<Dep
 
         // A present general config always routes to the card screen, whatever the item id.
         if (AppConfig.getInstance().getGeneralConfig() != null) {
-            CardDepositFragment fragment = CardDepositFragment.newInstance();
+            DepositPartnerFragment fragment = DepositPartnerFragment.newInstance();
             fragment.setCallback(listener);
             nextFragment = fragment;
         }else {
@@ -175,7 +171,7 @@ public final class DepositMethodsFragment extends DepositMethodsBaseFragment<Dep
             if (item.getId() == 24) {
                 nextFragment = ArcaDepositFragment.newInstance();
             } else if (item.getId() == 16) {
-                 nextFragment = PaymentDepositFragment.newInstance();
+                 nextFragment = DepositPartnerFragment.newInstance();
             } else {
                 IdramDepositFragment fragment = IdramDepositFragment.newInstance();
                 fragment.setCallback(listener);
@@ -184,7 +180,7 @@ public final class DepositMethodsFragment extends DepositMethodsBaseFragment<Dep
         }
 
 
-        FragmentNavigator.show(nextFragment,
+        FragmentNavigator.showFragmentAt(nextFragment,
                 fragmentManager,
                 R.id.content_holder,
                 true,

@@ -87,7 +87,7 @@ public final class DepositViewModel extends BaseViewModel {
 
         setLoading(true);
         subscribeWithErrors(PaymentApiFactory.createPaymentApi()
-                .getDirectaBanks(UrlProvider.getDirectaHandlerUrl(), user.getRegisteredCountryCode(), "1120", "getMethods"), this::onMethodsLoaded, this::onMethodsError);
+                .getDirectaBanks(UrlProvider.directa24HandlerUrl(), user.getRegisteredCountryCode(), "1120", "getMethods"), this::onMethodsLoaded, this::onMethodsError);
     }
 
     private void loadPaymentSystems() {
@@ -112,9 +112,9 @@ public final class DepositViewModel extends BaseViewModel {
         }
 
         addDisposable(Flowable.fromIterable(data)
-                .i(this::isOnlineEligible)
-                .B(DepositViewModel::compareByShowOrder)
-                .k(this::publishOnline, DebugLog::logObject));
+                .filter(this::isOnlineEligible)
+                .toSortedList(DepositViewModel::compareByShowOrder)
+                .subscribe(this::publishOnline, DebugLog::logObject));
     }
 
     private boolean isOnlineEligible(DepositItem item) {
@@ -136,10 +136,10 @@ public final class DepositViewModel extends BaseViewModel {
         }
 
         addDisposable(Flowable.fromIterable(data)
-                .i(this::isOfflineEligible)
-                .i(DepositViewModel::isDirectType)
-                .B(DepositViewModel::compareOfflineByShowOrder)
-                .k(this::publishOffline, DebugLog::logObject));
+                .filter(this::isOfflineEligible)
+                .filter(DepositViewModel::isDirectType)
+                .toSortedList(DepositViewModel::compareOfflineByShowOrder)
+                .subscribe(this::publishOffline, DebugLog::logObject));
     }
 
     private boolean isOfflineEligible(DepositItem item) {
@@ -158,7 +158,7 @@ public final class DepositViewModel extends BaseViewModel {
     }
 
     private void publishOnline(List<DepositItem> response) {
-        getOnlineItems().o(response);
+        getOnlineItems().postValue(response);
     }
 
     private static int compareByShowOrder(DepositItem a, DepositItem b) {
@@ -180,9 +180,9 @@ public final class DepositViewModel extends BaseViewModel {
     }
 
     private void publishOffline(List<DepositItem> response) {
-        getOfflineItems().o(response);
+        getOfflineItems().postValue(response);
         // The offline list is also shared app-wide through AppLiveData.
-        AppLiveData.getInstance().getDepositItems().o(response);
+        AppLiveData.getInstance().getDepositItems().postValue(response);
     }
 
     private boolean passesAgentFilter(DepositItem item) {
@@ -269,8 +269,8 @@ public final class DepositViewModel extends BaseViewModel {
                     }
                 }
             }
-            getOfflineItems().o(items);
-            AppLiveData.getInstance().getDepositItems().o(items);
+            getOfflineItems().postValue(items);
+            AppLiveData.getInstance().getDepositItems().postValue(items);
         }
     }
 
@@ -286,8 +286,8 @@ public final class DepositViewModel extends BaseViewModel {
                 iterator.remove();
             }
         }
-        getOfflineItems().o(items);
-        AppLiveData.getInstance().getDepositItems().o(items);
+        getOfflineItems().postValue(items);
+        AppLiveData.getInstance().getDepositItems().postValue(items);
     }
 
     private DirectaBankItem findDirectaBank(String alias, List<DirectaBankItem> itemsResponse) {

@@ -78,7 +78,7 @@ public final class MatchInfoFragment extends BasePipFragment<MatchDetailsMainFra
         Bundle args = new Bundle(1);
         args.putBoolean("is_from_e_sport_page_key", isESportPage);
         MatchInfoFragment fragment = new MatchInfoFragment();
-        fragment.g4(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -95,7 +95,7 @@ public final class MatchInfoFragment extends BasePipFragment<MatchDetailsMainFra
     @Override
     public void onDestroyView() {
         // Clears the fling listener that the snap helper installed before the view goes away.
-        binding.infoView.scoreList.setOnFlingListener(null);
+        binding.infoView.recyclerView.setOnFlingListener(null);
         mainInfoViewModel.observeLiveData(this);
         if (liveMatchDetailsViewModel != null) {
             liveMatchDetailsViewModel.observeLiveData(this);
@@ -152,10 +152,10 @@ public final class MatchInfoFragment extends BasePipFragment<MatchDetailsMainFra
 
             final LiveDetailsBinding infoView = binding.infoView;
 
-            final TextView homeName = infoView.homeTeam.name;
-            final TextView awayName = infoView.awayTeam.name;
+            final TextView homeName = infoView.homeHeader.titleView;
+            final TextView awayName = infoView.awayHeader.titleView;
 
-            FragmentActivity fragmentActivity = P1();
+            FragmentActivity fragmentActivity = getActivity();
 
             homeName.setOnClickListener(v -> openSearchFromHomeText(fragmentActivity, homeName, v));
             awayName.setOnClickListener(v -> openSearchFromAwayText(fragmentActivity, awayName, v));
@@ -175,7 +175,7 @@ public final class MatchInfoFragment extends BasePipFragment<MatchDetailsMainFra
                 // is used.
                 if (isESportPage && sportData.isFromESportIds()) {
 
-                    int color = ContextCompat.getColor(a4(), com.Jambobet.sport.R.color.e_sport_bg_color);
+                    int color = ContextCompat.getColor(requireContext(), com.Jambobet.sport.R.color.e_sport_bg_color);
 
                     // Fades from the eSport colour at the bottom towards the top.
                     GradientDrawable backgroundDrawable = new BottomFadeDrawable(color);
@@ -194,11 +194,11 @@ public final class MatchInfoFragment extends BasePipFragment<MatchDetailsMainFra
                 } else {
                     Glide.with(this)
                             .load(SportIconMapper.buildFlagUrl(sportId))
-                            .into(infoView.sportIcon);
+                            .into(infoView.fourthIcon);
 
-                    infoView.favoriteButton.setOnClickListener(onFavoriteClick);
-                    infoView.headToHeadButton.setOnClickListener(onHeadToHeadClick);
-                    infoView.alertButton.setOnClickListener(onAlertClick);
+                    infoView.thirdIcon.setOnClickListener(onFavoriteClick);
+                    infoView.secondIcon.setOnClickListener(onHeadToHeadClick);
+                    infoView.firstIcon.setOnClickListener(onAlertClick);
                 }
             }
         }
@@ -217,8 +217,8 @@ public final class MatchInfoFragment extends BasePipFragment<MatchDetailsMainFra
         // current when the view is created.
         match = AppState.getInstance().getLiveMatch();
         binding.setMatch(match);
-        isESportPage = T1() != null
-                && T1().getBoolean("is_from_e_sport_page_key", false);
+        isESportPage = getArguments() != null
+                && getArguments().getBoolean("is_from_e_sport_page_key", false);
 
         if (matchDetailData != null) {
             setTournament(binding, matchDetailData);
@@ -267,7 +267,7 @@ public final class MatchInfoFragment extends BasePipFragment<MatchDetailsMainFra
     private void updateScores(MatchDetailsMainFragmentBinding layoutBinding,
                               LiveDetailsData details) {
         // Returns without work when detached or when the payload has no score list.
-        Context context = V1();
+        Context context = getContext();
         if (context == null || details.getScoreList() == null) {
             return;
         }
@@ -276,7 +276,7 @@ public final class MatchInfoFragment extends BasePipFragment<MatchDetailsMainFra
 
         // First call builds the horizontal snapping list; later calls diff into the same adapter.
         if (this.scoreAdapter == null) {
-            RecyclerView scoreList = layoutBinding.infoView.scoreList;
+            RecyclerView scoreList = layoutBinding.infoView.recyclerView;
             SnapHelper snapHelper = new LinearSnapHelper();
             // Detaching first and clearing the fling listener lets attach succeed; attaching while
             // another fling listener is set throws.
@@ -296,7 +296,7 @@ public final class MatchInfoFragment extends BasePipFragment<MatchDetailsMainFra
             // The cast item animator is told not to animate item changes, so score ticks do not
             // flash.
             if (itemAnimator != null) {
-                itemAnimator.Q(false);
+                itemAnimator.setSupportsChangeAnimations(false);
             }
             scoreList.setAdapter(this.scoreAdapter);
         } else {
@@ -313,7 +313,7 @@ public final class MatchInfoFragment extends BasePipFragment<MatchDetailsMainFra
         mainInfoViewModel.setMatch(match);
         if (liveMatchDetailsViewModel != null) {
             // Observes with the view lifecycle owner so the observer is dropped with the view.
-            liveMatchDetailsViewModel.getMatchLiveData().k(A2(), this::onMatchUpdated);
+            liveMatchDetailsViewModel.getMatchLiveData().observe(getViewLifecycleOwner(), this::onMatchUpdated);
         }
     }
 
@@ -344,18 +344,18 @@ public final class MatchInfoFragment extends BasePipFragment<MatchDetailsMainFra
                         .load(UrlProvider.sportCategoryUrl(sportData.getId()))
                         .into(new com.bumptech.glide.request.target.CustomTarget<Drawable>() {
                             @Override
-                            public void d(Drawable errorDrawable) {
+                            public void onLoadFailed(Drawable errorDrawable) {
                                 super.d(errorDrawable);
                                 logo.setImageResource(
                                         com.Jambobet.sport.R.drawable.ic_team_default_logo);
                             }
 
                             @Override
-                            public void j(Drawable placeholder) {
+                            public void onLoadCleared(Drawable placeholder) {
                             }
 
                             @Override
-                            public void g(Drawable resource,
+                            public void onResourceReady(Drawable resource,
                                           com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
                                 logo.setImageDrawable(resource);
                             }
@@ -378,17 +378,17 @@ public final class MatchInfoFragment extends BasePipFragment<MatchDetailsMainFra
                 .load(UrlProvider.teamLogoUrl(teamId))
                 .into(new com.bumptech.glide.request.target.CustomTarget<Drawable>() {
                     @Override
-                    public void d(Drawable errorDrawable) {
+                    public void onLoadFailed(Drawable errorDrawable) {
                         super.d(errorDrawable);
                         loadTeamLogo(logo);
                     }
 
                     @Override
-                    public void j(Drawable placeholder) {
+                    public void onLoadCleared(Drawable placeholder) {
                     }
 
                     @Override
-                    public void g(Drawable resource,
+                    public void onResourceReady(Drawable resource,
                                   com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
                         logo.setImageDrawable(resource);
                     }
@@ -404,10 +404,10 @@ public final class MatchInfoFragment extends BasePipFragment<MatchDetailsMainFra
         if (this.match == null)
             return;
 
-        loadLogo(this.match.getHomeTeamId(), this.binding.infoView.homeTeam.logo);
+        loadLogo(this.match.getHomeTeamId(), this.binding.infoView.homeHeader.iconView);
         // Matches with no away competitor name get no away logo.
         if (!TextUtils.isEmpty(this.match.getAwayCompetitorName())) {
-            loadLogo(this.match.getAwayTeamId(), this.binding.infoView.awayTeam.logo);
+            loadLogo(this.match.getAwayTeamId(), this.binding.infoView.awayHeader.iconView);
         }
     }
 
@@ -482,7 +482,7 @@ public final class MatchInfoFragment extends BasePipFragment<MatchDetailsMainFra
         this.match.setFavorite(!this.match.isFavorite());
         this.mainInfoViewModel.toggleFavorite(view, data.getMatch().getId());
         if (liveMatchDetailsViewModel != null) {
-            liveMatchDetailsViewModel.getPinStateLiveData().o(
+            liveMatchDetailsViewModel.getPinStateLiveData().postValue(
                     new Pair<>(data.getMatch().getId(), this.match.isFavorite())
             );
         }

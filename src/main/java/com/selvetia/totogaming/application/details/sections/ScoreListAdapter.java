@@ -46,7 +46,7 @@ public final class ScoreListAdapter extends SimpleListAdapter<Score> {
         public void bind(Score score) {
             this.binding.setScore(score);
             // Runs pending binding work now so the row shows the new score within this bind.
-            this.binding.r();
+            this.binding.executePendingBindings();
         }
     }
 }

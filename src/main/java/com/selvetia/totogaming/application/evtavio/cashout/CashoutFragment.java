@@ -21,7 +21,7 @@ import com.selvetia.totogaming.model.rest.data.response.account.cashout.Cashout;
 
 import app.binding.ConfirmCashoutBinding;
 import listener.CashoutListener;
-import livedata.LiveDataObserver;
+import observers.LiveDataObserver;
 import app.base.ui.BaseDialogFragment;
 
 /**

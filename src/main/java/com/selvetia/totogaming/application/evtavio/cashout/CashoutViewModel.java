@@ -21,7 +21,7 @@ import com.selvetia.totogaming.model.rest.data.response.account.cashout.CashoutD
 
 import api.ApiClient;
 import app.core.AppConfig;
-import livedata.Event;
+import event.Event;
 import app.util.NumberFormatter;
 import app.util.UserStatus;
 

@@ -31,11 +31,11 @@ import app.binding.OrderTotalBinding;
 
 import app.tax.TaxCalculator;
 
-import listener.OrderActionListener;
-import listener.RepeatBetListener;
-import listener.ShareListener;
-import listener.CashoutActionListener;
-import listener.EditBetListener;
+import orderactions.OrderActionListener;
+import orderactions.RepeatBetListener;
+import orderactions.ShareListener;
+import listeners.CashoutActionListener;
+import orderactions.EditBetListener;
 
 /**
  * Adapter for the detail rows. Each item's class decides its row type: Order, OrderBetGroup,
@@ -172,7 +172,7 @@ public final class EvtaVioDetailAdapter<T extends BaseResponse> extends Recycler
                         @Nullable final RepeatBetListener repeatBetListener,
                         @Nullable final ShareListener shareListener,
                         @Nullable final EditBetListener editBetListener) {
-            super(binding.B());
+            super(binding.getRoot());
             this.binding = binding;
 
             // A null listener leaves its button without a click handler.
@@ -200,22 +200,22 @@ public final class EvtaVioDetailAdapter<T extends BaseResponse> extends Recycler
          */
         private void updatePrices(@NonNull final Order order) {
             final boolean hasTax = TaxCalculator.getInstance().hasTaxRules();
-            binding.container.setVisibility(hasTax ? View.VISIBLE : View.GONE);
+            binding.rowsContainer.setVisibility(hasTax ? View.VISIBLE : View.GONE);
 
-            final Context ctx = binding.container.getContext();
+            final Context ctx = binding.rowsContainer.getContext();
             // The tax labels are keyed 0 to 4. Keys 1 to 4 go to their rows in order and key 0
             // goes to detailRow4; a missing key sets a null value.
             final SparseArray<String> taxLabels = TaxCalculator.getInstance().buildTaxLabels(ctx, order.getBetAmount(), order.getMaxWinAmount());
-            binding.detailRow2.setValue(taxLabels.get(1));
-            binding.detailRow12.setValue(taxLabels.get(2));
-            binding.detailRow10.setValue(taxLabels.get(3));
-            binding.detailRow9.setValue(taxLabels.get(4));
-            binding.detailRow4.setValue(taxLabels.get(0));
+            binding.secondRow.setSubtitle(taxLabels.get(1));
+            binding.twelfthRow.setSubtitle(taxLabels.get(2));
+            binding.tenthRow.setSubtitle(taxLabels.get(3));
+            binding.ninthRow.setSubtitle(taxLabels.get(4));
+            binding.fourthRow.setSubtitle(taxLabels.get(0));
 
             // The total tax row is written only when the tax is positive. Otherwise a recycled
             // view keeps its earlier value.
             if (order.getTotalTax() > 0) {
-                binding.detailRow15.setValue(
+                binding.fifteenthRow.setSubtitle(
                         TaxCalculator.formatTaxLabel(ctx, order.getTotalTax(), 0)
                 );
             }
@@ -251,11 +251,11 @@ public final class EvtaVioDetailAdapter<T extends BaseResponse> extends Recycler
                 // colour as it is. Any other type changes neither.
                 switch (order.getOrderTypeId()) {
                     case 1:
-                        binding.setCount(ContextCompat.c(itemView.getContext(), R.color.withdrawable_balance_text_color));
+                        binding.setCount(ContextCompat.getColor(itemView.getContext(), R.color.withdrawable_balance_text_color));
                         binding.setCurrency(itemView.getContext().getString(R.string.bet_bonus_type_bonus));
                         break;
                     case 2:
-                        binding.setCount(ContextCompat.c(itemView.getContext(), R.color.colorSecondary));
+                        binding.setCount(ContextCompat.getColor(itemView.getContext(), R.color.colorSecondary));
                         binding.setCurrency(itemView.getContext().getString(R.string.bet_bonus_type_tournament));
                         break;
                     case 0:
@@ -269,13 +269,13 @@ public final class EvtaVioDetailAdapter<T extends BaseResponse> extends Recycler
                 // The edited icon is only ever added, never removed, so a recycled holder can
                 // still show it for an order that is not bet-plus.
                 if (order.isBetPlus()) {
-                    binding.usedStakeRow.labelText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_cheque_redact_edited, 0);
-                    binding.usedStakeRow.labelText.setCompoundDrawablePadding(16);
+                    binding.orderInfo.titleView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_cheque_redact_edited, 0);
+                    binding.orderInfo.titleView.setCompoundDrawablePadding(16);
                 }
             }
             // Forces the pending bindings to apply now, so the row has the right content before it
             // is drawn.
-            binding.r();
+            binding.executePendingBindings();
         }
     }
 
@@ -290,10 +290,10 @@ public final class EvtaVioDetailAdapter<T extends BaseResponse> extends Recycler
 
         BetViewHolder(@NonNull final ItemDetailOrderChildBinding binding,
                       @Nullable final BetClickListener listener) {
-            super(binding.B());
+            super(binding.getRoot());
             this.binding = binding;
             this.listener = listener;
-            this.binding.B().setOnClickListener(view -> onBetClick(view));
+            this.binding.getRoot().setOnClickListener(view -> onBetClick(view));
         }
 
         private void onBetClick(final View view) {
@@ -307,7 +307,7 @@ public final class EvtaVioDetailAdapter<T extends BaseResponse> extends Recycler
             // With a null bet, the binding keeps the bet it was showing before.
             if (bet != null) {
                 binding.setOrderBet(bet);
-                binding.r();
+                binding.executePendingBindings();
             }
         }
     }
@@ -321,7 +321,7 @@ public final class EvtaVioDetailAdapter<T extends BaseResponse> extends Recycler
 
         CashoutViewHolder(@NonNull final CashoutHistoryBinding binding,
                           @Nullable final CashoutActionListener cashoutActionListener) {
-            super(binding.B());
+            super(binding.getRoot());
             this.binding = binding;
             binding.setTitle(AppConfig.getCurrencyCode());
             if (cashoutActionListener != null) {
@@ -347,25 +347,25 @@ public final class EvtaVioDetailAdapter<T extends BaseResponse> extends Recycler
             // possible winning; for example, 10% of 200 gives 20. When neither is positive, the
             // row keeps its earlier value.
             if (amountAmount > 0) {
-                binding.amountRow.setValue(
+                binding.amountRow.setSubtitle(
                         TaxCalculator.formatTaxLabel(ctx, amountAmount, amountPercent)
                 );
             } else if (amountPercent > 0) {
                 final String label = TaxCalculator.formatTaxLabel(ctx,
                         NumberFormatter.percentOf(possibleWinning, amountPercent), amountPercent);
-                binding.amountRow.setValue(label);
+                binding.amountRow.setSubtitle(label);
             }
 
             final int purePercent = TaxCalculator.getInstance().getTaxPercent(possibleWinning, 3);
             final double pureAmount = history.getWinTaxPureAmount();
             if (pureAmount > 0) {
-                binding.headerRow.setValue(
+                binding.headerRow.setSubtitle(
                         TaxCalculator.formatTaxLabel(ctx, pureAmount, purePercent)
                 );
             } else if (purePercent > 0) {
                 final String label = TaxCalculator.formatTaxLabel(ctx,
                         NumberFormatter.percentOf(possibleWinning, purePercent), purePercent);
-                binding.headerRow.setValue(label);
+                binding.headerRow.setSubtitle(label);
             }
         }
 
@@ -378,7 +378,7 @@ public final class EvtaVioDetailAdapter<T extends BaseResponse> extends Recycler
             if (cashout != null) {
                 binding.setCashoutHistory(cashout);
                 bindTaxes(cashout);
-                binding.r();
+                binding.executePendingBindings();
             }
         }
     }
@@ -387,7 +387,7 @@ public final class EvtaVioDetailAdapter<T extends BaseResponse> extends Recycler
         private final ItemDetailOrderGroupBinding binding;
 
         BetGroupViewHolder(@NonNull final ItemDetailOrderGroupBinding binding) {
-            super(binding.B());
+            super(binding.getRoot());
             this.binding = binding;
         }
 

@@ -33,10 +33,10 @@ import app.binding.EvtaVioDetailBinding;
 import app.analytics.AppAnalytics;
 
 import listeners.CashoutActionListener;
-import listeners.EditBetListener;
-import listeners.OrderActionListener;
-import listeners.RepeatBetListener;
-import listeners.ShareListener;
+import orderactions.EditBetListener;
+import orderactions.OrderActionListener;
+import orderactions.RepeatBetListener;
+import orderactions.ShareListener;
 
 import app.alleto.JalveDorManager;
 import app.session.AppState;
@@ -70,7 +70,7 @@ public final class EvtaVioDetailFragment extends BaseActivityFragment<EvtaVioDet
         // The adapter is built once, on the first result, with this fragment as every listener;
         // later results only swap its items, so scroll position and listeners survive a refresh.
         if (binding.betList.getAdapter() == null) {
-            binding.betList.setLayoutManager(new LinearLayoutManager(V1()));
+            binding.betList.setLayoutManager(new LinearLayoutManager(getContext()));
             binding.betList.setAdapter(new EvtaVioDetailAdapter<>(list,this, this, this,
                     this, this,
                     this));
@@ -86,9 +86,9 @@ public final class EvtaVioDetailFragment extends BaseActivityFragment<EvtaVioDet
     }
 
     private void onBackClick(View view) {
-        if (P1() != null) {
+        if (getActivity() != null) {
             hideKeyboardInView();
-            P1().onBackPressed();
+            getActivity().onBackPressed();
         }
     }
 
@@ -96,8 +96,8 @@ public final class EvtaVioDetailFragment extends BaseActivityFragment<EvtaVioDet
      * Every promo-flag change re-adds this fragment, but only while it is hosted by MainActivity.
      */
     private void onBalanceUpdated(Boolean isUpdated) {
-        if (P1() instanceof MainActivity) {
-            FragmentNavigator.addFragment(this, P1().h0(), false);
+        if (getActivity() instanceof MainActivity) {
+            FragmentNavigator.addFragment(this, getActivity().getSupportFragmentManager(), false);
         }
     }
 
@@ -113,10 +113,10 @@ public final class EvtaVioDetailFragment extends BaseActivityFragment<EvtaVioDet
     private void showRedactMessage(String chequePosition) {
         // A null position means there is nothing to edit. Navigation happens only inside
         // MainActivity.
-        if (chequePosition != null && P1() instanceof MainActivity) {
-            ((MainActivity) P1()).openFavorites();
-            FragmentNavigator.replaceFragment(ChequeRedactFragment.newInstance(chequePosition, this),
-                    k2(),
+        if (chequePosition != null && getActivity() instanceof MainActivity) {
+            ((MainActivity) getActivity()).openFavorites();
+            FragmentNavigator.showFragment(ChequeRedactFragment.newInstance(chequePosition, this),
+                    getParentFragmentManager(),
                     com.Jambobet.sport.R.id.content_holder_full,
                     true);
         }
@@ -127,9 +127,9 @@ public final class EvtaVioDetailFragment extends BaseActivityFragment<EvtaVioDet
     }
 
     private void openBetInfo() {
-        FragmentNavigator.showFragment(
+        FragmentNavigator.showFragmentAt(
                 BetGroupsFragment.newInstance(viewModel.getBetGroups()),
-                Y3().h0(),
+                requireActivity().getSupportFragmentManager(),
                 com.Jambobet.sport.R.id.content_holder_full,
                 true,
                 2
@@ -155,7 +155,7 @@ public final class EvtaVioDetailFragment extends BaseActivityFragment<EvtaVioDet
 
     @Override
     public void onRedactOrder(Order order) {
-        if (V1() != null) AppAnalytics.logEnterCheque();
+        if (getContext() != null) AppAnalytics.logEnterCheque();
         // The cheque request is sent only when online. The analytics event is logged only while
         // the fragment has a context.
         runIfOnline(() -> refreshOrder(order));
@@ -170,7 +170,7 @@ public final class EvtaVioDetailFragment extends BaseActivityFragment<EvtaVioDet
     }
 
     @Override
-    public void a3() {
+    public void onDestroy() {
         // All listener references and the order are dropped before the superclass teardown, so
         // this fragment no longer holds on to the screens that set them.
         this.betListener = null;
@@ -181,7 +181,7 @@ public final class EvtaVioDetailFragment extends BaseActivityFragment<EvtaVioDet
     }
 
     @Override
-    public void onStakesReady(List<BetStake> stakeList) {
+    public void onStakesUpdated(List<BetStake> stakeList) {
         // An empty bet slip takes the stakes directly; otherwise the user picks them in a dialog
         if (JalveDorManager.getInstance().getBetCount() == 0) {
             // Stakes flagged as deleted are skipped. When the slip is empty, the back stack is
@@ -192,15 +192,15 @@ public final class EvtaVioDetailFragment extends BaseActivityFragment<EvtaVioDet
                     JalveDorManager.getInstance().placeStake(stake.toStake());
                 }
             }
-            if (P1() instanceof MainActivity) {
-                FragmentNavigator.popAllBackStack(P1().h0());
-                ((MainActivity) P1()).openJalveDorOrSelect();
+            if (getActivity() instanceof MainActivity) {
+                FragmentNavigator.popAllFragments(getActivity().getSupportFragmentManager());
+                ((MainActivity) getActivity()).openJalveDorOrSelect();
             }
         } else {
             // The slip already has bets, so the stakes go into shared state for the
             // JalveDorFragment dialog to read.
             AppState.getInstance().postLiveMatches(stakeList);
-            new JalveDorFragment().show(U1());
+            new JalveDorFragment().show(getChildFragmentManager());
         }
     }
 
@@ -211,7 +211,7 @@ public final class EvtaVioDetailFragment extends BaseActivityFragment<EvtaVioDet
     }
 
     @Override
-    public void c3() {
+    public void onDestroyView() {
         // Observers are re-registered and the view model is reset on each call, before the
         // superclass runs.
         this.viewModel.observeLiveData(this);
@@ -230,8 +230,8 @@ public final class EvtaVioDetailFragment extends BaseActivityFragment<EvtaVioDet
         match.setHomeCompetitorName(bet.getHomeTeamName());
         match.setMatchStartTime(bet.getAwayTimeScoreTotal());
         match.setMatchStartTime(bet.getHomeTimeScoreTotal());
-        FragmentNavigator.showFragment(MatchDetailsFragment.newInstance(match.getId()),
-                k2(),
+        FragmentNavigator.showFragmentAt(MatchDetailsFragment.newInstance(match.getId()),
+                getParentFragmentManager(),
                 com.Jambobet.sport.R.id.content_holder_full,
                 true,
                 2
@@ -252,13 +252,20 @@ public final class EvtaVioDetailFragment extends BaseActivityFragment<EvtaVioDet
     public void onCashoutHistoryClick(CashoutHistory cashoutHistory) {
         if (cashoutHistory != null) {
             AppState.getInstance().setCashoutHistory(cashoutHistory);
-            FragmentNavigator.showFragment(
+            FragmentNavigator.showFragmentAt(
                     CashoutHistoryFragment.newInstance(),
-                    Y3().h0(),
+                    requireActivity().getSupportFragmentManager(),
                     com.Jambobet.sport.R.id.content_holder_full,
                     true,
                     2
             );
+        }
+    }
+
+    @Override
+    public void onShare(Order order) {
+        if (cashoutListener != null) {
+            cashoutListener.onShare(order);
         }
     }
 
@@ -276,14 +283,14 @@ public final class EvtaVioDetailFragment extends BaseActivityFragment<EvtaVioDet
         super.onViewCreated(view, savedInstanceState);
         this.initViewModel();
         this.binding.summaryBinding.setBackButtonVisible(true);
-        this.binding.summaryBinding.setTitle(w2(com.Jambobet.sport.R.string.label_bet_details));
+        this.binding.summaryBinding.setTitle(getString(com.Jambobet.sport.R.string.label_bet_details));
 
         // The Bet-plus button shows only when an order was set before the view was created and
         // that order reports isBetPlus(); otherwise it is removed from the layout.
         this.binding.actionButton.setVisibility(order != null && order.isBetPlus() ? View.VISIBLE : View.GONE);
 
         this.binding.actionButton.setOnClickListener(this::onBetPlusClick);
-        this.binding.summaryBinding.backButton.setOnClickListener(this::onBackClick);
+        this.binding.summaryBinding.iconView.setOnClickListener(this::onBackClick);
 
         this.viewModel.setCouponListener(this);
     }

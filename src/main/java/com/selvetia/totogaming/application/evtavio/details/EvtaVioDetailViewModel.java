@@ -58,7 +58,7 @@ public final class EvtaVioDetailViewModel extends ChequeRedactBaseViewModel {
     private void onCouponLoaded(final ResponseData responseData) {
         setLoading(false);
         if (couponListener != null) {
-            couponListener.onStakesLoaded(((JalveDorResponse) responseData.getData()).getStakes());
+            couponListener.onStakesUpdated(((JalveDorResponse) responseData.getData()).getStakes());
         }
     }
 
@@ -119,7 +119,7 @@ public final class EvtaVioDetailViewModel extends ChequeRedactBaseViewModel {
      */
     @NonNull
     private static Single sortBySport(final GroupedFlowable source) {
-        return source.B((Comparator<OrderBet>) (first, second) -> Integer.compare(first.getSportId(), second.getSportId()));
+        return source.toSortedList((Comparator<OrderBet>) (first, second) -> Integer.compare(first.getSportId(), second.getSportId()));
     }
 
     /**
@@ -260,7 +260,7 @@ public final class EvtaVioDetailViewModel extends ChequeRedactBaseViewModel {
             items.add(1, buildCashoutSummary(response.getData()));
         }
 
-        getResultLiveData().o(items);
+        getResultLiveData().postValue(items);
 
         setLoading(false);
     }
@@ -341,13 +341,13 @@ public final class EvtaVioDetailViewModel extends ChequeRedactBaseViewModel {
         // data. Failed responses are then dropped and show nothing.
         addDisposable(ApiClient.getAccountService()
                 .getOrderBetsWithCashoutHistory(orderBetsRequest)
-                .d(responseData -> EvtaVioDetailViewModel.this.onOrderBetsLoaded(responseData))
-                .g(ResponseData::isSuccess)
-                .c(EvtaVioDetailViewModel::extractOrderBets)
-                .c(orderBets -> EvtaVioDetailViewModel.this.prepareBets(order, orderBets))
-                .i()
-                .j(io.reactivex.Flowable::fromIterable)
-                .i(EvtaVioDetailViewModel::isSportBet)
+                .doOnSuccess(responseData -> EvtaVioDetailViewModel.this.onOrderBetsLoaded(responseData))
+                .filter(ResponseData::isSuccess)
+                .map(EvtaVioDetailViewModel::extractOrderBets)
+                .map(orderBets -> EvtaVioDetailViewModel.this.prepareBets(order, orderBets))
+                .toFlowable()
+                .flatMap(io.reactivex.Flowable::fromIterable)
+                .filter(EvtaVioDetailViewModel::isSportBet)
                 .m(EvtaVioDetailViewModel::getFillDate)
                 .p(EvtaVioDetailViewModel::sortBySport)
                 .j(Single::toFlowable)
@@ -405,6 +405,6 @@ public final class EvtaVioDetailViewModel extends ChequeRedactBaseViewModel {
     @Override
     public void observeLiveData(@NonNull final LifecycleOwner lifecycleOwner) {
         super.observeLiveData(lifecycleOwner);
-        getResultLiveData().q(lifecycleOwner);
+        getResultLiveData().removeObservers(lifecycleOwner);
     }
 }

@@ -52,10 +52,10 @@ public final class WorldCupConditionsViewModel extends WorldCupBaseViewModel {
     private void handleConditionsResponse(ResponseData responseData) {
         if (responseData.isSuccess()) {
             List<NamedGroup> sections = PrizeSectionBuilder.buildSections(
-                    getAppContext(),
+                    getApplication(),
                     (WorldCupConditionModel) responseData.getData()
             );
-            conditions.o(sections);
+            conditions.postValue(sections);
         } else {
             Log.d("world cup - predictions", "data" + responseData);
         }

@@ -61,7 +61,7 @@ public final class WorldCupGroupViewModel extends WorldCupBaseViewModel {
                     (List) responseData.getData()
             );
             groupCache.setPendingItems(items);
-            groups.o(items);
+            groups.postValue(items);
         }
         else {
             // Unlike predictions, a failed groups request is shown to the user.

@@ -50,9 +50,9 @@ public final class WorldCupLeaderboardViewModel extends WorldCupBaseViewModel {
             // first holds the leaders and second the participants; both are set before the count,
             // and the count is read straight from the response model.
             Pair<List<BetSummary>, List<BetSummary>> list = LeaderboardMapper.buildLeaderboards((WorldCupLeaderBoardModel) responseData.getData());
-            leaders.o(list.first);
-            participants.o(list.second);
-            participantCount.o(((WorldCupLeaderBoardModel) responseData.getData()).getParticipantCount());
+            leaders.postValue(list.first);
+            participants.postValue(list.second);
+            participantCount.postValue(((WorldCupLeaderBoardModel) responseData.getData()).getParticipantCount());
         }
     }
 

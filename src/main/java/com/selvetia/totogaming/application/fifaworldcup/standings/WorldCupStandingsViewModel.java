@@ -29,7 +29,7 @@ public final class WorldCupStandingsViewModel extends WorldCupBaseViewModel {
      * standings live data.
      */
     private void postStandings(StandingsResponse standingsResponse) {
-        standings.o(StandingsMapper.buildStandings(standingsResponse));
+        standings.postValue(StandingsMapper.buildStandings(standingsResponse));
     }
 
     public void loadStandings() {

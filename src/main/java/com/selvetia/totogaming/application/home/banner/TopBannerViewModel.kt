@@ -12,7 +12,7 @@ import app.core.StakeUtils
 
 import app.util.CollectionUtils
 
-import market.MarketFactory
+import grouping.MatchGrouper
 
 import com.selvetia.totogaming.application.home.viewmodel.HomeBaseViewModel
 import com.selvetia.totogaming.model.rest.data.response.home.Announce
@@ -39,8 +39,8 @@ class TopBannerViewModel(private val app: Application) :
         }
 
         // The match map is created on first use, so putMatchIfNot below has somewhere to store.
-        if (matchesById == null) {
-            matchesById = IntResourceMap()
+        if (matches == null) {
+            matches = IntResourceMap()
         }
 
         val matchIds: MutableList<Int> = ArrayList()
@@ -56,7 +56,7 @@ class TopBannerViewModel(private val app: Application) :
             val sport = SportsRepository.getInstance().getSportByMatchId(eventId)
             // The announce holds whatever match putMatchIfNot returns, not the placeholder built
             // above.
-            val match: Match = putMatchIfNot(matchById)
+            val match: Match = cacheMatch(matchById)
             announce.match = match
             val championship = SportsRepository.getInstance().getChampionshipByMatchId(eventId)
 
@@ -64,10 +64,10 @@ class TopBannerViewModel(private val app: Application) :
             // known. Otherwise the announce is still published without them.
             if (championship != null && sport != null) {
                 match.stakeTypeId = StakeUtils.getFirstId(app, sport.gId).also {
-                    match.defaultStakeType = listOf(it)
+                    match.setDefaultStakeType(listOf(it))
                 }
 
-                val market: Market = MarketFactory.createMarketBySport(app, sport)
+                val market: Market = MatchGrouper.createMarket(app, sport)
                 championship.market = market
                 announce.championship = championship
             }
@@ -75,14 +75,14 @@ class TopBannerViewModel(private val app: Application) :
             announces?.add(announce)
         }
 
-        subscribeToMatches(matchIds, 144, false, true, true, true)
+        requestMatches(matchIds, 144, false, true, true, true)
         mutableAnnounces.value = announces
     }
 
     val announcesLiveData: LiveData<List<Announce>?> get() = mutableAnnounces
 
-    override fun onMatchesChanged(newMatchesById: IntResourceMap<Match>) {
-        super.onMatchesChanged(newMatchesById)
+    override fun onMatchesUpdated(newMatchesById: IntResourceMap<Match>) {
+        super.onMatchesUpdated(newMatchesById)
         // Emits the same list again so observers redraw with the updated match data.
         mutableAnnounces.value = announces
     }
@@ -91,7 +91,7 @@ class TopBannerViewModel(private val app: Application) :
         subscribeToUpdates()
 
         val eventsLoadFinished: MutableLiveData<Boolean> =
-                AppLiveData.getInstance().eventsLoadFinishedMutableLiveData
+                AppLiveData.getInstance().connectedFlag
 
         // Publish once both the announces and the events-loaded flag are available, then stop observing.
         mutableAnnounces.addSource(AppLiveData.getInstance().announces) {

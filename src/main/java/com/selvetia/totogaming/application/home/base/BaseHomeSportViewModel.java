@@ -88,7 +88,7 @@ public abstract class BaseHomeSportViewModel<MODEL> extends HomeBaseViewModel {
         removeSubscription(143);
         removeSubscription(149);
         List<BaseData> data = buildDataList(CollectionUtils.toList(matches), selectedSport);
-        getBaseDataLiveData().o(data);
+        getBaseDataLiveData().postValue(data);
     }
 
     @Override
@@ -96,6 +96,6 @@ public abstract class BaseHomeSportViewModel<MODEL> extends HomeBaseViewModel {
         // The base live data is attached alongside whatever the parent observes, so one observer
         // sees both.
         super.observeLiveData(observer);
-        getBaseDataLiveData().q(observer);
+        getBaseDataLiveData().removeObservers(observer);
     }
 }

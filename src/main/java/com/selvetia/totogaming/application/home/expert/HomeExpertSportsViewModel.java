@@ -117,7 +117,7 @@ public final class HomeExpertSportsViewModel extends BaseHomeSportViewModel<Expe
         readOnly = isReadOnly;
         if (selectSport(sportId)) {
             ExpertFavoriteMatchesPayload payload = new ExpertFavoriteMatchesPayload(sportId);
-            execute(ServiceApiFactory.createServiceApi().getFavoriteStakes(payload), this::onFavoritesResponse, this::onFavoritesError);
+            subscribeWithErrors(ServiceApiFactory.createServiceApi().getFavoriteStakes(payload), this::onFavoritesResponse, this::onFavoritesError);
         }
     }
 
@@ -160,6 +160,6 @@ public final class HomeExpertSportsViewModel extends BaseHomeSportViewModel<Expe
             expertMatches.add(expertMatch);
         }
         List<BaseData> baseData = buildDataList(expertMatches, selectedSport);
-        getBaseDataLiveData().o(baseData);
+        getBaseDataLiveData().postValue(baseData);
     }
 }

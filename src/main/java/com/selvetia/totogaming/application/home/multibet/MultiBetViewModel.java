@@ -64,8 +64,8 @@ public final class MultiBetViewModel extends BaseMatchUpdateViewModel {
             return;
         }
         // Kept app-wide so that selectMultiBet can later pick one of them by position.
-        AppLiveData.getInstance().getMultiBetOfTheDay().r(multiBetOfTheDayResponseList);
-        getBetCountLiveData().o(multiBetOfTheDayResponseList.size());
+        AppLiveData.getInstance().getMultiBetOfTheDay().setValue(multiBetOfTheDayResponseList);
+        getBetCountLiveData().postValue(multiBetOfTheDayResponseList.size());
     }
 
     public MultiBetOfTheDayResponse getMultiBetOfTheDay() {
@@ -85,7 +85,7 @@ public final class MultiBetViewModel extends BaseMatchUpdateViewModel {
     }
 
     public void selectMultiBet(int position) {
-        List<MultiBetOfTheDayResponse> multiBetOfTheDay = AppLiveData.getInstance().getMultiBetOfTheDay().f();
+        List<MultiBetOfTheDayResponse> multiBetOfTheDay = AppLiveData.getInstance().getMultiBetOfTheDay().getValue();
         if (multiBetOfTheDay == null) {
             return;
         }
@@ -158,7 +158,7 @@ public final class MultiBetViewModel extends BaseMatchUpdateViewModel {
         }
         // Built from every match in the map, including those the loop skipped or left unfiltered.
         List<BaseData> baseData = buildMultiBetList(CollectionUtils.toList(matches));
-        getMultiBetDataLiveData().o(baseData);
+        getMultiBetDataLiveData().postValue(baseData);
     }
 
     public void loadMultiBetMatches(List<MultiBetMatch> multiBetMatchList) {

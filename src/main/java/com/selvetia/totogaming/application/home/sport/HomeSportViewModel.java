@@ -50,18 +50,18 @@ public final class HomeSportViewModel extends BaseHomeSportViewModel<HomeEvent> 
     protected List<BaseData> buildDataList(@NonNull List<Match> items, Sport sport) {
 
         List<BaseData> resultList = new ArrayList<>();
-        List<Tournament> tournamentList = MatchHelper.getTournaments(items);
+        List<Tournament> tournamentList = MatchGrouper.extractTournaments(items);
 
         // The market row goes first so the list always opens with it, even when no tournament
         // follows.
-        Market dummyMarket = MatchHelper.createMarket(getContext(), sport);
+        Market dummyMarket = MatchGrouper.createMarket(getApplication(), sport);
 
         resultList.add(dummyMarket);
 
         for (Tournament tournament : tournamentList) {
             resultList.add(tournament);
 
-            final List<Match> matches = MatchHelper.getTournamentMatches(items, tournament);
+            final List<Match> matches = MatchGrouper.filterByTournament(items, tournament);
 
             // matches.get(0) is safe only while getTournamentMatches returns at least one match
             // for every tournament found in items.

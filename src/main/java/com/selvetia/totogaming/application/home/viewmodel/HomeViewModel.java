@@ -1,7 +1,7 @@
 package com.selvetia.totogaming.application.home.viewmodel;
 
 import app.core.AppConfig;
-import core.AppDataStore;
+import app.core.AppPreferences;
 import app.core.AppLiveData;
 import app.core.SportsRepository;
 import app.core.StakeUtils;
@@ -63,6 +63,8 @@ public final class HomeViewModel extends HomeBaseViewModel {
 
     private final MutableLiveData<List<TopSport>> sportsData;
 
+    private final MutableLiveData<List<TopSport>> lastTenMinuteSports = new MutableLiveData<>();
+
     @Nullable
     private ArrayList<BaseData> sportItems;
 
@@ -102,7 +104,7 @@ public final class HomeViewModel extends HomeBaseViewModel {
                     // same object that goes into the list.
                     match = cacheMatch(match);
                     if (data != null && data.getGId() != null) {
-                        match.setDefaultStakeType(toIntegerList(StakeUtils.getIdArray(getContext(), data.getGId())));
+                        match.setDefaultStakeType(toIntegerList(StakeUtils.getIdArray(getApplication(), data.getGId())));
                     }
                     match.setFavorite(FavoritesManager.isFavoriteMatch(match.getId()));
                     matches2.add(match);
@@ -133,13 +135,13 @@ public final class HomeViewModel extends HomeBaseViewModel {
     @NonNull
     private List<BaseData> buildItems(@NonNull List<Match> items) {
         sportItems = new ArrayList<>();
-        List<Sport> uniqueSports = MatchHelper.getSports(items);
-        List<Tournament> uniqueTournaments = MatchHelper.getUniqueTournaments(items);
+        List<Sport> uniqueSports = MatchGrouper.getSports(items);
+        List<Tournament> uniqueTournaments = MatchGrouper.extractTournaments(items);
 
         for (Sport sport : uniqueSports) {
             if (sport == null) continue;
             sportItems.add(sport);
-            Market dummyMarket = MatchHelper.createMarket(getContext(), sport);
+            Market dummyMarket = MatchGrouper.createMarket(getApplication(), sport);
             sportItems.add(dummyMarket);
             for (Tournament tournament : uniqueTournaments) {
                 BaseData baseData = SportsRepository.getInstance().getSportByTournamentGId(tournament.getGId());
@@ -297,6 +299,31 @@ public final class HomeViewModel extends HomeBaseViewModel {
         execute(ServiceApiFactory.createServiceApi().getFavoriteSports(new BasePayload()), this::handleSportsResponse);
     }
 
+    /**
+     * Loads every home section list: the home matches and the sport tabs of the top, expert and
+     * last-ten-minute sections.
+     */
+    public void loadData(boolean readOnly) {
+        loadMatches(readOnly);
+        loadTopSports();
+        loadSportsData();
+        execute(ServiceApiFactory.createServiceApi().getSportLastTenMinute(new BasePayload()), this::handleLastTenMinuteSportsResponse);
+    }
+
+    private void handleLastTenMinuteSportsResponse(ResponseData<List<TopSport>> response) {
+        if (response != null) {
+            if (response.isSuccess()) {
+                lastTenMinuteSports.setValue(response.getData());
+            } else {
+                showError(response.getMessage());
+            }
+        }
+    }
+
+    public MutableLiveData<List<TopSport>> getLastTenMinuteSports() {
+        return lastTenMinuteSports;
+    }
+
     public void loadJackpots() {
         // A signed-out user is sent as id 0.
         int userId = 0;
@@ -304,7 +331,7 @@ public final class HomeViewModel extends HomeBaseViewModel {
             userId = AppConfig.getInstance().getUserData().getUserSettings().getUserID();
         }
         subscribeWithErrors(
-                ApiClient.getAccountService().getJackpotDetails(314, AppDataStore.getLanguageId(), userId),
+                ApiClient.getAccountService().getJackpotDetails(314, AppPreferences.getLanguageId(), userId),
                 HomeViewModel::handleJackpotResponse,
                 HomeViewModel::onJackpotError);
     }

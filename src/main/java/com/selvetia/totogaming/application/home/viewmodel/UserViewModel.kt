@@ -26,7 +26,7 @@ import com.selvetia.totogaming.model.rest.data.response.responsiblegaming.Client
 import app.core.AppConfig
 import app.core.AppLiveData
 import app.core.AppPreferences
-import events.Event
+import event.Event
 import app.util.ApiResponse
 import app.util.CollectionUtils
 import app.util.UserStatus
@@ -64,7 +64,7 @@ class UserViewModel(app: Application) : BaseViewModel(app) {
     ) {
         // A null message throws here. The format always receives three arguments, so a pattern
         // with fewer placeholders ignores the extras, while one with more throws at format time.
-        errorLiveData.o(Event(ApiResponse.newBuilder()
+        errorLiveData.postValue(Event(ApiResponse.newBuilder()
             .withStatus(4)
             .withErrorMessage(String.format(message!!,
                 arg1,
@@ -97,7 +97,7 @@ class UserViewModel(app: Application) : BaseViewModel(app) {
                     // assigned as is.
                     unseenLottery.prineVexWin = map
                 }
-                unseenLotteriesState.r(unseenLotteries)
+                unseenLotteriesState.setValue(unseenLotteries)
             }
         }
     }
@@ -115,7 +115,7 @@ class UserViewModel(app: Application) : BaseViewModel(app) {
 
     fun showHomeDialog(context: Context) {
         if (AppConfig.getInstance().generalConfig != null) {
-            AppPreferences.showHomeDialog()
+            AppPreferences.isShowNotes()
         }
     }
 
@@ -129,7 +129,7 @@ class UserViewModel(app: Application) : BaseViewModel(app) {
                 if (data.isSuccessPlatform) {
                     // The shared unread counter is updated for every observer of AppLiveData, not
                     // just this screen.
-                    AppLiveData.getInstance().selectedCount.o(data.data.totalUnread)
+                    AppLiveData.getInstance().selectedCount.postValue(data.data.totalUnread)
                 }
             }
         }
@@ -141,7 +141,7 @@ class UserViewModel(app: Application) : BaseViewModel(app) {
             if (data.isSuccessPlatform) {
                 // The Event wraps the splash flag with the response so a consumer can tell which
                 // entry point asked and handle each result once. Failed calls post nothing.
-                betLossState.o(Event(Pair.create(isFromSplash, data.data)))
+                betLossState.postValue(Event(Pair.create(isFromSplash, data.data)))
             }
         }
     }
@@ -193,7 +193,7 @@ class UserViewModel(app: Application) : BaseViewModel(app) {
 
     fun trackLoginOption(position: Int) {
         AppAnalytics.logLoginOptionChoose(BetEventParams.newBuilder()
-            .withLoginOption(application.resources
+            .setLoginOption(application.resources
                 .getStringArray(R.array.login_options_for_analytics)[position])
             .build())
         // The chosen option is stored only after the analytics event is built and logged.

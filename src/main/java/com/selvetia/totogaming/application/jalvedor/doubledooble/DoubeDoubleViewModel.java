@@ -25,7 +25,7 @@ public class DoubeDoubleViewModel extends BaseViewModel {
     }
 
     private void postDetails(DialogModel details) {
-        getDetails().o(details);
+        getDetails().postValue(details);
     }
 
     public void loadDetails() {

@@ -38,7 +38,7 @@ import com.selvetia.totogaming.model.websocket.data.response.Match;
 import com.selvetia.totogaming.model.websocket.data.response.Sport;
 import com.selvetia.totogaming.model.websocket.data.response.Stake;
 
-import expandable.ExpandableAdapter;
+import com.bignerdranch.expandablerecyclerview.ExpandableRecyclerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -103,7 +103,7 @@ public final class LiveChampionshipsFragment extends RecyclerListFragment<LiveMa
 
     private void notifyAdapterChanged() {
         if (adapter != null) {
-            adapter.refreshItems(true);
+            adapter.notifyParentDataSetChanged(true);
         }
     }
 
@@ -141,9 +141,9 @@ public final class LiveChampionshipsFragment extends RecyclerListFragment<LiveMa
                 this,
                 (top, count1, price, groupIndex) -> scrollToChampionship(top, count1, price, groupIndex)
         );
-        adapter.setExpandCollapseListener(new ExpandableAdapter.AdapterCallback() {
+        adapter.setExpandCollapseListener(new ExpandableRecyclerAdapter.ExpandCollapseListener() {
             @Override
-            public void onGroupExpanded(int position) {
+            public void onParentExpanded(int position) {
                 int size = adapter.getParentList().size();
                 expandedCount++;
                 if (expandedCount == size) {
@@ -152,7 +152,7 @@ public final class LiveChampionshipsFragment extends RecyclerListFragment<LiveMa
             }
 
             @Override
-            public void onGroupCollapsed(int position) {
+            public void onParentCollapsed(int position) {
                 expandedCount--;
                 allCollapsed = true;
             }
@@ -170,7 +170,7 @@ public final class LiveChampionshipsFragment extends RecyclerListFragment<LiveMa
         if (sportAdapter == null) {
             var recyclerView = binding.liveList;
             sportAdapter = new SportsAdapter(items, this);
-            LinearLayoutManager horizontalLayout = new LinearLayoutManager(V1(), RecyclerView.HORIZONTAL, false);
+            LinearLayoutManager horizontalLayout = new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false);
             recyclerView.setLayoutManager(horizontalLayout);
             recyclerView.setAdapter(sportAdapter);
         }
@@ -178,7 +178,7 @@ public final class LiveChampionshipsFragment extends RecyclerListFragment<LiveMa
 
     private void observeSelectedFilter() {
         if (viewModel != null) {
-            viewModel.getLoadingState().k(A2(), this::updateFilterSelected);
+            viewModel.getLoadingState().observe(getViewLifecycleOwner(), this::updateFilterSelected);
         }
     }
 
@@ -203,27 +203,27 @@ public final class LiveChampionshipsFragment extends RecyclerListFragment<LiveMa
     }
 
     @Override
-    public void onToggle(int position, boolean checked) {
+    public void onValueChanged(int position, boolean checked) {
         if (viewModel != null) {
-            viewModel.onItemToggled(checked, position);
+            viewModel.applyFavorite(checked, position);
         }
     }
 
     @Override
     public void onMarketClick(int matchId, String marketGId) {
         if (viewModel != null) {
-            viewModel.selectStakeById(matchId, marketGId);
+            viewModel.selectStakeByHeadToHeadId(matchId, marketGId);
         }
     }
 
     @Override
-    public View Z2(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.Z2(inflater, container, savedInstanceState);
 
         if (binding == null) {
             binding = LiveMatchesFragmentBinding.inflate(inflater, container, false);
         }
-        FragmentActivity parentActivity = P1();
+        FragmentActivity parentActivity = getActivity();
         if (parentActivity != null) {
             AppAnalytics.logScreenView(BetEventParams.newBuilder()
                     .setSearchKey(LiveChampionshipsFragment.class.getSimpleName())
@@ -233,7 +233,7 @@ public final class LiveChampionshipsFragment extends RecyclerListFragment<LiveMa
     }
 
     @Override
-    public void a3() {
+    public void onDestroy() {
         if (viewModel != null) {
             viewModel.observeLiveData(this);
             viewModel.clearMatches();
@@ -251,7 +251,7 @@ public final class LiveChampionshipsFragment extends RecyclerListFragment<LiveMa
     }
 
     @Override
-    public void c3() {
+    public void onDestroyView() {
         observeTabState(selectedObserver);
         super.c3();
     }
@@ -269,9 +269,9 @@ public final class LiveChampionshipsFragment extends RecyclerListFragment<LiveMa
         if (selectedSportIndex == index) {
             return;
         }
-        sportAdapter.n(selectedSportIndex);
+        sportAdapter.notifyItemChanged(selectedSportIndex);
         selectedSportIndex = index;
-        sportAdapter.n(selectedSportIndex);
+        sportAdapter.notifyItemChanged(selectedSportIndex);
         sportId = sport.getId();
         sportGid = sport.getGId();
         sportName = sport.getName();
@@ -286,9 +286,9 @@ public final class LiveChampionshipsFragment extends RecyclerListFragment<LiveMa
 
     @Override
     public void onMatchClick(Match match) {
-        FragmentActivity parentActivity = P1();
+        FragmentActivity parentActivity = getActivity();
         if (parentActivity != null) {
-            FragmentManager fragmentManager = parentActivity.h0();
+            FragmentManager fragmentManager = parentActivity.getSupportFragmentManager();
             final int containerId = isFromChequeRedact
                     ? R.id.child_container_cheque_redact
                     : R.id.event_child_container;
@@ -335,7 +335,7 @@ public final class LiveChampionshipsFragment extends RecyclerListFragment<LiveMa
     }
 
     @Override
-    public void t3() {
+    public void onStop() {
         super.t3();
         if (viewModel != null) {
             viewModel.sendUnsubscribeAll();
@@ -343,9 +343,9 @@ public final class LiveChampionshipsFragment extends RecyclerListFragment<LiveMa
     }
 
     @Override
-    public void u3(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         super.u3(view, savedInstanceState);
-        Bundle bundle = T1();
+        Bundle bundle = getArguments();
         // The arguments are cleared after reading, so a later view creation keeps the fields
         // chosen since then rather than the initial ones.
         if (bundle != null) {
@@ -366,24 +366,24 @@ public final class LiveChampionshipsFragment extends RecyclerListFragment<LiveMa
         observeSelectedFilter();
         binding.floatingButton.setOnClickListener(LiveChampionshipsFragment::toggleFilterSettings);
 
-        binding.setTitle(w2(R.string.title_top_live_events));
+        binding.setTitle(getString(R.string.title_top_live_events));
         if (sportName != null) {
             binding.setSubtitle(sportName);
         }
         replaceChild(0, this);
         observeTabs(this, selectedObserver);
         SportsRepository.getInstance().getUpdateEvents()
-                .k(A2(), update -> onLiveEventUpdate(update));
+                .observe(getViewLifecycleOwner(), update -> onLiveEventUpdate(update));
 
         RecyclerView.ItemAnimator itemAnimator = binding
                 .matchesList
                 .getItemAnimator();
         if (itemAnimator instanceof SimpleItemAnimator) {
-            ((SimpleItemAnimator) itemAnimator).Q(false);
+            ((SimpleItemAnimator) itemAnimator).setSupportsChangeAnimations(false);
         }
         AppState.getInstance()
-                .getFavoriteChanges()
-                .k(A2(), (pair) -> updateFavoriteStatus(pair));
+                .getStateData()
+                .k(getViewLifecycleOwner(), (pair) -> updateFavoriteStatus(pair));
     }
 
     private static void toggleFilterSettings(View button) {
@@ -426,7 +426,7 @@ public final class LiveChampionshipsFragment extends RecyclerListFragment<LiveMa
             sportId = response.get(index).getId();
             selectedSportIndex = index;
             sportAdapter.setSelected(index);
-            binding.liveList.k1(index);
+            binding.liveList.scrollToPosition(index);
             sportAdapter.setSports(response);
             loadChampionships();
         }
@@ -455,7 +455,7 @@ public final class LiveChampionshipsFragment extends RecyclerListFragment<LiveMa
      * A single update can create the adapter when no full list has arrived yet.
      */
     private void onChampionshipUpdated(Championship championship) {
-        if (F2() && championship != null) {
+        if (isAdded() && championship != null) {
             if (adapter == null) {
                 List<Championship> championships = new ArrayList<>();
                 championships.add(championship);
@@ -472,7 +472,7 @@ public final class LiveChampionshipsFragment extends RecyclerListFragment<LiveMa
         // when present.
         Bundle bundle = new Bundle(4);
         bundle.putBoolean("is_from_cheque_redact_page_key", isFromChequeRedact);
-        liveChampionshipsFragment.g4(bundle);
+        liveChampionshipsFragment.setArguments(bundle);
         return liveChampionshipsFragment;
     }
 
@@ -529,19 +529,19 @@ public final class LiveChampionshipsFragment extends RecyclerListFragment<LiveMa
                 break;
         }
         if (adapter != null) {
-            adapter.notifyParentsChanged(true);
+            adapter.notifyParentDataSetChanged(true);
         }
     }
 
     private void setEmptyViewVisible(boolean isVisible) {
         // The stub is inflated before visibility is set, so the empty view exists when it is first
         // shown.
-        ViewStub viewStub = binding.includedHeader.i();
+        ViewStub viewStub = binding.includedHeader.getViewStub();
         if (viewStub != null) {
             viewStub.inflate();
         }
-        if (binding.includedHeader.j()) {
-            binding.includedHeader.h().setVisibility(isVisible ? View.VISIBLE : View.GONE);
+        if (binding.includedHeader.isInflated()) {
+            binding.includedHeader.getRoot().setVisibility(isVisible ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -551,17 +551,17 @@ public final class LiveChampionshipsFragment extends RecyclerListFragment<LiveMa
         viewModel = new ViewModelProvider(this).get(LiveChampionshipsViewModel.class);
         SportsRepository.getInstance()
                 .getSportsLiveData()
-                .k(A2(), this::onSportsLoaded);
-        viewModel.getChampionshipsResult().k(A2(), new LiveDataObserver<>(this::onChampionshipsLoaded));
-        viewModel.getLoadingState().k(A2(), this::onFilterChanged);
-        viewModel.getSelectedChampionship().k(A2(), this::onChampionshipUpdated);
+                .observe(getViewLifecycleOwner(), this::onSportsLoaded);
+        viewModel.getChampionshipsResult().observe(getViewLifecycleOwner(), new LiveDataObserver<>(this::onChampionshipsLoaded));
+        viewModel.getLoadingState().observe(getViewLifecycleOwner(), this::onFilterChanged);
+        viewModel.getSelectedChampionship().observe(getViewLifecycleOwner(), this::onChampionshipUpdated);
         observeViewModel(viewModel);
     }
 
     private void showChampionships(List<Championship> championships) {
         // The adapter is only touched when F2 holds, but the empty view and loading state are
         // always updated.
-        if (F2()) {
+        if (isAdded()) {
             if (adapter == null) {
                 setupChampionshipAdapter(championships);
             } else {

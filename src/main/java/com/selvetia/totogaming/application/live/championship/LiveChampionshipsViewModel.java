@@ -20,7 +20,6 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
-import com.selvetia.totogaming.application.favorites.FavoritesNotifier;
 import com.selvetia.totogaming.base.viewmodel.BaseMatchUpdateViewModel;
 import com.selvetia.totogaming.model.UpdateEvent;
 import com.selvetia.totogaming.model.websocket.data.response.BaseData;
@@ -40,6 +39,7 @@ import java.util.Map;
 
 import androidx.collection.ArrayMap;
 import androidx.collection.SparseArrayCompat;
+import collection.IntResourceMap;
 
 /**
  * Builds live championships and their tournaments for one sport from repository data. Lookup maps
@@ -96,7 +96,7 @@ public class LiveChampionshipsViewModel extends BaseMatchUpdateViewModel {
             FavoritesManager.removeFavoriteMatch(matchId);
         }
         if (matches != null) {
-            final Match match = matches.g(matchId);
+            final Match match = matches.get(matchId);
             if (match != null) {
                 match.setFavorite(isOnFavorite);
             }
@@ -118,7 +118,7 @@ public class LiveChampionshipsViewModel extends BaseMatchUpdateViewModel {
             tournamentsById = null;
         }
         if (marketsByMatchId != null) {
-            marketsByMatchId.c();
+            marketsByMatchId.clear();
             marketsByMatchId = null;
         }
     }
@@ -130,7 +130,7 @@ public class LiveChampionshipsViewModel extends BaseMatchUpdateViewModel {
         // Old matches are cleared before the outcome is known, so a failed load leaves the list
         // empty.
         if (this.matches != null) {
-            this.matches.c();
+            this.matches.clear();
         }
 
         if (matches == null) {
@@ -152,7 +152,7 @@ public class LiveChampionshipsViewModel extends BaseMatchUpdateViewModel {
     }
 
     private void subscribeFavorites() {
-        FavoritesNotifier.getInstance().addObserver(favoriteObserver);
+        com.selvetia.totogaming.application.favorites.FavoritesManager.getSelectionEvents().observeForever(favoriteObserver);
     }
 
     public void onChampionshipUpdate(UpdateEvent updateEvent) {
@@ -228,7 +228,7 @@ public class LiveChampionshipsViewModel extends BaseMatchUpdateViewModel {
         tournamentsById.remove(updateEvent.getTournamentId());
         // The result is re-sorted and published only when the tournament map still exists.
         List<Championship> championships = new ArrayList<>(championshipsById.values());
-        getChampionshipsResult().o(new Event<>(SportsSorter.sortBaseDataByOrderAndName(championships)));
+        getChampionshipsResult().postValue(new Event<>(SportsSorter.sortBaseDataByOrderAndName(championships)));
     }
 
     public void removeMatch(UpdateEvent updateEvent) {
@@ -253,7 +253,7 @@ public class LiveChampionshipsViewModel extends BaseMatchUpdateViewModel {
         }
 
         if (matches != null) {
-            matches.p(updateEvent.getMatchId());
+            matches.remove(updateEvent.getMatchId());
         }
     }
 
@@ -338,7 +338,7 @@ public class LiveChampionshipsViewModel extends BaseMatchUpdateViewModel {
         } else {
             // A null sport list publishes an empty result and returns null, which triggers the
             // retry in loadChampionships.
-            getChampionshipsResult().o(new Event<>(new ArrayList<>()));
+            getChampionshipsResult().postValue(new Event<>(new ArrayList<>()));
             result = null;
         }
         return result;
@@ -356,7 +356,7 @@ public class LiveChampionshipsViewModel extends BaseMatchUpdateViewModel {
     }
 
     void publishCurrentData() {
-        SportsRepository.getInstance().getSportsLiveData().o(SportsRepository.getInstance().getSportList());
+        SportsRepository.getInstance().getSportsLiveData().postValue(SportsRepository.getInstance().getSportList());
     }
 
     public MutableLiveData<Event<List<Championship>>> getChampionshipsResult() {
@@ -378,14 +378,14 @@ public class LiveChampionshipsViewModel extends BaseMatchUpdateViewModel {
     }
 
     @Override
-    protected void onMatchesUpdated(SparseArrayCompat<Match> data) {
+    protected void onMatchesUpdated(IntResourceMap<Match> data) {
         if (tournamentsById == null) return;
 
         // Matches from tournaments not in the map are ignored. In live-TV-only mode, only matches
         // that have live TV update their tournament.
-        for (int idx = data.q() - 1; idx >= 0; idx--) {
+        for (int idx = data.size() - 1; idx >= 0; idx--) {
 
-            Match match = data.r(idx);
+            Match match = data.valueAt(idx);
 
             if (match != null) {
 
@@ -437,13 +437,13 @@ public class LiveChampionshipsViewModel extends BaseMatchUpdateViewModel {
 
             championship.updateChildList();
         }
-        getChampionshipsResult().o(new Event<>(SportsSorter.sortChampionships(championships)));
+        getChampionshipsResult().postValue(new Event<>(SportsSorter.sortChampionships(championships)));
     }
 
     @Override
-    protected void i() {
+    protected void onCleared() {
         super.i();
-        FavoritesNotifier.getInstance().removeObserver(favoriteObserver);
+        com.selvetia.totogaming.application.favorites.FavoritesManager.getSelectionEvents().removeObserver(favoriteObserver);
     }
 
     @Override
@@ -458,7 +458,7 @@ public class LiveChampionshipsViewModel extends BaseMatchUpdateViewModel {
                         championship.updateTournaments(tournament, stakeTypeNames);
                         // Publishes the whole championship on every single-match store, so
                         // observers redraw it as a unit.
-                        getSelectedChampionship().o(championship);
+                        getSelectedChampionship().postValue(championship);
                         // Update match market
                         Market marketUpdate = championship.getMarket();
                         if (marketUpdate != null) {
@@ -468,7 +468,7 @@ public class LiveChampionshipsViewModel extends BaseMatchUpdateViewModel {
                                 marketsByMatchId = new SparseArrayCompat<>();
                             }
                             match.setMarket(marketUpdate);
-                            marketsByMatchId.o(match.getId(), marketUpdate);
+                            marketsByMatchId.put(match.getId(), marketUpdate);
                         }
                     }
                 }
@@ -479,8 +479,8 @@ public class LiveChampionshipsViewModel extends BaseMatchUpdateViewModel {
     @Override
     public void observeLiveData(LifecycleOwner owner) {
         super.observeLiveData(owner);
-        getChampionshipsResult().q(owner);
-        getSelectedChampionship().q(owner);
+        getChampionshipsResult().removeObservers(owner);
+        getSelectedChampionship().removeObservers(owner);
         Log.d("WebSocketController", "unSubscribeAll: ");
         // Observers for the old owner are removed and all maps are dropped. Later updates are then
         // ignored until selectSport rebuilds them.

@@ -32,12 +32,12 @@ class SportsAdapter extends RecyclerView.Adapter<SportsAdapter.SportViewHolder> 
     }
 
     @Override
-    public void x(SportViewHolder holder, int position) {
+    public void onBindViewHolder(SportViewHolder holder, int position) {
         holder.bind(sports.get(position));
     }
 
     @Override
-    public SportViewHolder z(ViewGroup parent, int viewType) {
+    public SportViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         SportItemBinding2 binding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()),
                 R.layout.item_championship_sports,
@@ -55,11 +55,11 @@ class SportsAdapter extends RecyclerView.Adapter<SportsAdapter.SportViewHolder> 
 
     public void setSports(List<Sport> sports) {
         this.sports = sports;
-        m();
+        notifyDataSetChanged();
     }
 
     @Override
-    public int g() {
+    public int getItemCount() {
         return sports.size();
     }
 
@@ -67,7 +67,7 @@ class SportsAdapter extends RecyclerView.Adapter<SportsAdapter.SportViewHolder> 
         public SportItemBinding2 binding;
 
         public SportViewHolder(SportItemBinding2 binding) {
-            super(binding.B());
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -78,21 +78,21 @@ class SportsAdapter extends RecyclerView.Adapter<SportsAdapter.SportViewHolder> 
 
             // The highlight is compared with the holder's current adapter position, so it follows
             // items when they move.
-            if (selectedIndex == k()) {
-                binding.card.setCardBackgroundColor(ContextCompat.getColor(binding.B().getContext(), R.color.odd_text_color));
+            if (selectedIndex == getAbsoluteAdapterPosition()) {
+                binding.card.setCardBackgroundColor(ContextCompat.getColor(binding.getRoot().getContext(), R.color.odd_text_color));
             } else {
-                binding.card.setCardBackgroundColor(ContextCompat.getColor(binding.B().getContext(), R.color.sport_card_bg_color));
+                binding.card.setCardBackgroundColor(ContextCompat.getColor(binding.getRoot().getContext(), R.color.sport_card_bg_color));
             }
 
             binding.scoreText.setText(sport.getName());
-            binding.r();
+            binding.executePendingBindings();
         }
 
         private void onItemClick(Sport sport, View view) {
             if (listener != null) {
                 // Only the new card is highlighted when it is rebound. The previously selected
                 // card keeps its colour until it is rebound.
-                selectedIndex = k();
+                selectedIndex = getAbsoluteAdapterPosition();
                 listener.onSportSelected(sport, selectedIndex);
             }
         }

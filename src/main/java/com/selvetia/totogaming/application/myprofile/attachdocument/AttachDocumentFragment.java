@@ -79,21 +79,21 @@ public final class AttachDocumentFragment extends GeneratedComponentFragment<Doc
         if (isPermissionGranted) {
             pickImageFromGallery();
         } else {
-            if (P1() == null) {
+            if (getActivity() == null) {
                 return;
             }
             // Permission denied: send the user to the app's system settings.
             Intent intent = new Intent();
             intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-            Uri uri = Uri.fromParts("package", P1().getPackageName(), null);
+            Uri uri = Uri.fromParts("package", getActivity().getPackageName(), null);
             intent.setData(uri);
-            P1().startActivity(intent);
+            getActivity().startActivity(intent);
         }
     }
 
     private void onBackClick(final View view) {
         hideKeyboardInView();
-        Y3().onBackPressed();
+        requireActivity().onBackPressed();
     }
 
     /**
@@ -101,7 +101,7 @@ public final class AttachDocumentFragment extends GeneratedComponentFragment<Doc
      * onCancel).
      */
     private void onAttachClick(final View view) {
-        ConfirmFragment.newInstance(this).N4(k2(), "FileUploadBottomSheet");
+        ConfirmFragment.newInstance(this).show(getParentFragmentManager(), "FileUploadBottomSheet");
     }
 
     private void onUploadClick(final View view) {
@@ -110,10 +110,10 @@ public final class AttachDocumentFragment extends GeneratedComponentFragment<Doc
     }
 
     private void onDocumentTypeClick(final View view) {
-        SelectDocumentTypeFragment selectDocumentTypeFragment = SelectDocumentTypeFragment.newInstance();
+        AttachDocumentFragment2 selectDocumentTypeFragment = AttachDocumentFragment2.newInstance();
         FragmentNavigator.showFragment(
                 selectDocumentTypeFragment,
-                k2(),
+                getParentFragmentManager(),
                 R.id.content_holder_full,
                 true
         );
@@ -164,8 +164,8 @@ public final class AttachDocumentFragment extends GeneratedComponentFragment<Doc
     }
 
     private void checkStoragePermissionAndPick() {
-        if (P1() != null) {
-            int readPermission = androidx.core.content.ContextCompat.checkSelfPermission(P1(), Manifest.permission.READ_EXTERNAL_STORAGE);
+        if (getActivity() != null) {
+            int readPermission = androidx.core.content.ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE);
             if (readPermission != PackageManager.PERMISSION_GRANTED) {
                 galleryPermissionLauncher.launch(Manifest.permission.READ_EXTERNAL_STORAGE);
                 return;
@@ -186,8 +186,8 @@ public final class AttachDocumentFragment extends GeneratedComponentFragment<Doc
         // directory.
         photoFile = createImageFile("photo.jpg");
         Uri photoUri = FileProvider.getUriForFile(
-                Y3(),
-                a4().getPackageName() + ".provider",
+                requireActivity(),
+                requireContext().getPackageName() + ".provider",
                 photoFile
         );
         takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
@@ -243,7 +243,7 @@ public final class AttachDocumentFragment extends GeneratedComponentFragment<Doc
     public void onCancel() {
         // After a grant, the permission callback calls captureImage directly, without the limit
         // check below.
-        int cameraPermission = androidx.core.content.ContextCompat.checkSelfPermission(a4(), Manifest.permission.CAMERA);
+        int cameraPermission = androidx.core.content.ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA);
         if (cameraPermission == PackageManager.PERMISSION_DENIED) {
             cameraPermissionLauncher.launch(Manifest.permission.CAMERA);
             return;
@@ -269,7 +269,7 @@ public final class AttachDocumentFragment extends GeneratedComponentFragment<Doc
     public void onDocumentTypeSelected(DocumentTypes documentTypes) {
         binding.attachmentInput.setText(documentTypes.getName());
         viewModel.setDocumentTypeId(documentTypes.getId());
-        FragmentNavigator.popBackStackIfAny(k2());
+        FragmentNavigator.popBackStackIfAny(getParentFragmentManager());
     }
 
     @Override
@@ -277,7 +277,7 @@ public final class AttachDocumentFragment extends GeneratedComponentFragment<Doc
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK && requestCode == 11) {
             Uri uri = data.getData();
-            Context context = a4();
+            Context context = requireContext();
             // The provider's path is used when one is given. Otherwise the image is re-encoded
             // into a cache JPEG.
             String filePath = viewModel.getFilePathFromUri(getContext(), uri);
@@ -338,13 +338,13 @@ public final class AttachDocumentFragment extends GeneratedComponentFragment<Doc
     }
 
     @Override
-    public void a3() {
+    public void onDestroy() {
         photoFile = null;
         super.a3();
     }
 
     @Override
-    public void c3() {
+    public void onDestroyView() {
         // Pending files live in the activity-scoped view model, so they have to be cleared
         // explicitly.
         viewModel.clearPendingFiles();
@@ -354,7 +354,7 @@ public final class AttachDocumentFragment extends GeneratedComponentFragment<Doc
 
     @Override
     protected void setLoading(final boolean isLoading) {
-        binding.loadingContainer.showLoading(isLoading);
+        binding.loadingContainer.setLoading(isLoading);
     }
 
     @Override

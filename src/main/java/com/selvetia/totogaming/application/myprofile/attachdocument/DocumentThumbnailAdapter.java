@@ -31,7 +31,7 @@ public final class DocumentThumbnailAdapter extends RecyclerView.Adapter<Documen
 
     void addUri(final Uri uri) {
         this.selectedUris.add(uri);
-        p(this.selectedUris.size() - 1);
+        notifyItemInserted(this.selectedUris.size() - 1);
     }
 
     void clearUris() {
@@ -83,7 +83,7 @@ public final class DocumentThumbnailAdapter extends RecyclerView.Adapter<Documen
 
         // Tapping a thumbnail removes it and reports its position to the listener.
         private void removeItem(final View view) {
-            int position = l();
+            int position = getAdapterPosition();
             // The position is read before removal, so the listener gets the index that parallel
             // lists still hold.
             DocumentThumbnailAdapter.this.selectedUris.remove(position);

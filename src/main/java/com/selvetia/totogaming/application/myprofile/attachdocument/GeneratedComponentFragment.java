@@ -79,8 +79,8 @@ abstract class GeneratedComponentFragment<T extends ViewDataBinding> extends Bas
     }
 
     @Override
-    public final Object r() {
-        return getComponentManager().r();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     public final FragmentComponentManager getComponentManager() {
@@ -104,7 +104,7 @@ abstract class GeneratedComponentFragment<T extends ViewDataBinding> extends Bas
         if (!injected) {
             // Hilt使用这种方式进行一个注入
             injected = true;
-            ((AttachmentCallback) r())
+            ((AttachmentCallback) generatedComponent())
                     .inject((AttachDocumentFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }

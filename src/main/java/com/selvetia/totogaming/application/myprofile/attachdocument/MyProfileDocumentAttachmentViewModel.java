@@ -190,9 +190,9 @@ public final class MyProfileDocumentAttachmentViewModel extends BaseViewModel {
     void showFileTooLargeError() {
         postResult(
                 ApiResponse.newBuilder()
-                        .messageRes(R.string.text_document_so_large)
-                        .titleRes(R.string.document_type)
-                        .type(4)
+                        .withCode(R.string.text_document_so_large)
+                        .withResultCode(R.string.document_type)
+                        .withStatus(4)
                         .build()
         );
     }
@@ -200,9 +200,9 @@ public final class MyProfileDocumentAttachmentViewModel extends BaseViewModel {
     void showUploadLimitError(final String message) {
         postResult(
                 ApiResponse.newBuilder()
-                        .message(message)
-                        .titleRes(R.string.document_type)
-                        .type(4)
+                        .withMessage(message)
+                        .withResultCode(R.string.document_type)
+                        .withStatus(4)
                         .build()
         );
     }
@@ -340,7 +340,7 @@ public final class MyProfileDocumentAttachmentViewModel extends BaseViewModel {
         if (!CollectionUtils.isNullOrEmptyList(uploadItems)) {
             groupByStatus(uploadItems);
         } else {
-            uploadStatusLiveData.r(Collections.emptyList());
+            uploadStatusLiveData.setValue(Collections.emptyList());
         }
     }
 
@@ -356,7 +356,7 @@ public final class MyProfileDocumentAttachmentViewModel extends BaseViewModel {
      * A failure leaves pendingFiles as they were.
      */
     private void onUploadError(final Throwable error) {
-        getUploadResultLiveData().r(false);
+        getUploadResultLiveData().setValue(false);
     }
 
     private void groupByStatus(final List<UploadStatusResponse> uploadStatuses) {
@@ -379,12 +379,12 @@ public final class MyProfileDocumentAttachmentViewModel extends BaseViewModel {
             }
         }
 
-        uploadStatusLiveData.r(buildDisplayList(statuses));
+        uploadStatusLiveData.setValue(buildDisplayList(statuses));
     }
 
     private void showErrorMessage(final String message) {
         showError(message);
-        getUploadResultLiveData().r(false);
+        getUploadResultLiveData().setValue(false);
     }
 
     // Each successful upload drops one pending entry; the result is posted once all are done.
@@ -394,7 +394,7 @@ public final class MyProfileDocumentAttachmentViewModel extends BaseViewModel {
         this.pendingFiles.remove(this.pendingFiles.size() - 1);
 
         if (this.pendingFiles.isEmpty()) {
-            getUploadResultLiveData().r(true);
+            getUploadResultLiveData().setValue(true);
         }
     }
 

@@ -111,9 +111,9 @@ public final class SendCodeVerificationViewModel extends BaseUserViewModel {
         // Every error here is code 8 with the verification title, so all failures look alike to
         // the observer.
         getErrorLiveData().setValue(new Event<>(ApiResponse.newBuilder()
-                .setCode(8)
-                .setTitle(R.string.text_verfication_error)
-                .setData(message)
+                .withStatus(8)
+                .withResultCode(R.string.text_verfication_error)
+                .withMessage(message)
                 .build()));
     }
 

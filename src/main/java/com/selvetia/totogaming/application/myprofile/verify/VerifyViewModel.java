@@ -65,9 +65,9 @@ public final class VerifyViewModel extends BaseUserViewModel {
                 // Server rejections of a code go through postResult, not showError, so they can
                 // show differently from network failures.
                 postResult(ApiResponse.newBuilder()
-                        .setCode(8)
-                        .setTitle(R.string.text_verfication_error)
-                        .setData(AppConfig.getInstance().translate(ErrorMessages.getMessage(response.getResult())))
+                        .withStatus(8)
+                        .withResultCode(R.string.text_verfication_error)
+                        .withMessage(AppConfig.getInstance().translate(ErrorMessages.getMessage(response.getResult())))
                         .build());
             }
         }
@@ -93,9 +93,9 @@ public final class VerifyViewModel extends BaseUserViewModel {
                 getVerifyResult().setValue(response);
             } else {
                 postResult(ApiResponse.newBuilder()
-                        .setCode(8)
-                        .setTitle(R.string.text_verfication_error)
-                        .setData(AppConfig.getInstance().translate(ErrorMessages.getMessage(response.getResult())))
+                        .withStatus(8)
+                        .withResultCode(R.string.text_verfication_error)
+                        .withMessage(AppConfig.getInstance().translate(ErrorMessages.getMessage(response.getResult())))
                         .build());
             }
         }
@@ -190,9 +190,9 @@ public final class VerifyViewModel extends BaseUserViewModel {
     @Override
     protected void showError(@Nullable String message) {
         getErrorLiveData().setValue(new Event<>(ApiResponse.newBuilder()
-                .setCode(8)
-                .setTitle(R.string.text_verfication_error)
-                .setData(message)
+                .withStatus(8)
+                .withResultCode(R.string.text_verfication_error)
+                .withMessage(message)
                 .build()));
     }
 

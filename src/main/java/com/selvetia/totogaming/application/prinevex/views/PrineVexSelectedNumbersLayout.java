@@ -51,7 +51,7 @@ public final class PrineVexSelectedNumbersLayout extends FlexboxLayout {
         removeListener.onPositionSelected(number);
     }
 
-    private void setNumbers(final List<Integer> numbers) {
+    public void setNumbers(final List<Integer> numbers) {
         clearNumbers();
         if (!numbers.isEmpty()) {
             addNumbers(numbers);

@@ -48,11 +48,11 @@ public final class FilterViewModel extends BaseViewModel {
         setLoading(false);
         if (data != null) {
             countries = data.getData();
-            getCountriesData().o(countries);
+            getCountriesData().postValue(countries);
             if (countries == null || countries.isEmpty()) {
                 return;
             }
-            getChampionshipsData().o(countries.get(0).getChampionships());
+            getChampionshipsData().postValue(countries.get(0).getChampionships());
         }
     }
 
@@ -64,7 +64,7 @@ public final class FilterViewModel extends BaseViewModel {
         setLoading(false);
         if (data != null && data.isSuccess()) {
             final List<SportForResults> sportsResult = data.getData();
-            getSportsData().o(sportsResult);
+            getSportsData().postValue(sportsResult);
         }
     }
 
@@ -81,7 +81,7 @@ public final class FilterViewModel extends BaseViewModel {
         if (countryId != 0) {
             for (final CountryForResults country : countries) {
                 if (country != null && country.getId() == countryId) {
-                    getChampionshipsData().o(country.getChampionships());
+                    getChampionshipsData().postValue(country.getChampionships());
                     return;
                 }
             }
@@ -93,7 +93,7 @@ public final class FilterViewModel extends BaseViewModel {
                 }
             }
 
-            getChampionshipsData().o(championshipsResult);
+            getChampionshipsData().postValue(championshipsResult);
         }
     }
 

@@ -93,7 +93,7 @@ public final class ResultsFilterFragment extends BaseActivityFragment<ResultsFil
     private void showCountrySelector(final ArrayList<CountryForResults> countries) {
         final BaseSelectionFragment newFragment = CountryFilterFragment.newInstance(countries);
         newFragment.setSelectListener(this);
-        FragmentNavigator.addFragment(newFragment, k2(), R.id.content_holder_full, true);
+        FragmentNavigator.addFragment(newFragment, getParentFragmentManager(), R.id.content_holder_full, true);
     }
 
     /**
@@ -392,7 +392,7 @@ public final class ResultsFilterFragment extends BaseActivityFragment<ResultsFil
     }
 
     @Override
-    public void c3() {
+    public void onDestroyView() {
         viewModel.observeLiveData(this);
         super.c3();
     }
@@ -431,7 +431,7 @@ public final class ResultsFilterFragment extends BaseActivityFragment<ResultsFil
     }
 
     @Override
-    public void q3() {
+    public void onResume() {
         super.q3();
         loadSportsData();
     }

@@ -108,7 +108,7 @@ public final class ChampionshipAdapter extends com.bignerdranch.expandablerecycl
         private final ItemLiveChampionshipBinding binding;
 
         ChampionshipViewHolder(@NonNull ItemLiveChampionshipBinding binding, StakeExpandListener helper) {
-            super(binding.B());
+            super(binding.getRoot());
             this.helper = helper;
             v.setOnClickListener(this::onItemClick);
             this.binding = binding;
@@ -147,7 +147,7 @@ public final class ChampionshipAdapter extends com.bignerdranch.expandablerecycl
             // Only non-animated expansions report their screen position, height and child count to
             // the scroll helper.
             if (!animate) {
-                helper.onExpand(l(), ViewUtils.getYOnScreen(v), v.getHeight(), R());
+                helper.onExpand(getAdapterPosition(), ViewUtils.getYOnScreen(v), v.getHeight(), R());
             }
         }
 
@@ -157,7 +157,7 @@ public final class ChampionshipAdapter extends com.bignerdranch.expandablerecycl
             boolean selection = S();
             updateSelection(selection);
             binding.setChampionship(championship);
-            binding.flagImage.setImageResource(
+            binding.logoImage.setImageResource(
                     SportIconMapper.getCountryFlag(championship.getDefaultLanguageId())
             );
         }
@@ -181,7 +181,7 @@ public final class ChampionshipAdapter extends com.bignerdranch.expandablerecycl
                 @Nullable TournamentOpenListener listener,
                 @Nullable TournamentClickListener clickListener
         ) {
-            super(binding.B());
+            super(binding.getRoot());
             this.binding = binding;
             this.listener = listener;
             this.clickListener = clickListener;
@@ -228,5 +228,8 @@ public final class ChampionshipAdapter extends com.bignerdranch.expandablerecycl
      */
     public interface TournamentClickListener {
         void onTournamentClick(@NonNull View view, @NonNull Tournament tournament);
+    }
+
+    public interface ChampionshipTournamentClickListener extends TournamentClickListener {
     }
 }

@@ -21,8 +21,8 @@ import app.core.SportsRepository;
 import app.binding.SportChampionshipsBinding;
 import app.sport.LoadStateListener;
 import navigation.TournamentOpenListener;
-import toptournaments.TopTournamentClickListener;
-import toptournaments.TopTournamentsAdapter;
+import app.tournament2.TournamentListener;
+import app.tournament2.TournamentAdapter;
 import app.base.ui.RecyclerListFragment;
 import app.util.FragmentNavigator;
 import app.util.RecyclerCenterHelper;
@@ -43,7 +43,7 @@ import java.util.List;
  */
 public final class ChampionshipsFragment extends RecyclerListFragment<SportChampionshipsBinding> implements TournamentOpenListener,
         ChampionshipAdapter.TournamentClickListener,
-        TopTournamentClickListener {
+        TournamentListener {
 
     private static final String SPORT_GID_KEY = "sport_gid_key";
     private static final String SPORT_NAME_KEY = "sport_name_key";
@@ -73,7 +73,7 @@ public final class ChampionshipsFragment extends RecyclerListFragment<SportChamp
         args.putBoolean(FROM_CHEQUE_REDACT_PAGE_KEY, isFromChequeRedact);
         args.putString(SPORT_GID_KEY, sportGid);
         args.putString(SPORT_NAME_KEY, name);
-        fragment.g4(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -81,7 +81,7 @@ public final class ChampionshipsFragment extends RecyclerListFragment<SportChamp
      * {@inheritDoc}
      */
     @Override
-    public View Z2(
+    public View onCreateView(
             LayoutInflater inflater,
             ViewGroup container,
             Bundle savedInstanceState) {
@@ -98,11 +98,11 @@ public final class ChampionshipsFragment extends RecyclerListFragment<SportChamp
      * {@inheritDoc}
      */
     @Override
-    public void u3(@NonNull View view,
+    public void onViewCreated(@NonNull View view,
                    Bundle savedInstanceState) {
         super.u3(view, savedInstanceState);
 
-        Bundle args = T1();
+        Bundle args = getArguments();
         if (args != null) {
             sportGid = args.getString(SPORT_GID_KEY);
 
@@ -116,11 +116,11 @@ public final class ChampionshipsFragment extends RecyclerListFragment<SportChamp
         setupViewModel();
 
         binding.setToolbarTitle(
-                w2(R.string.title_top_leagues)
+                getString(R.string.title_top_leagues)
         );
         if (sportName != null) binding.setChampionshipName(sportName);
 
-        AppLiveData.getInstance().getTopTournaments().k(A2(), this::updateEmptyState);
+        AppLiveData.getInstance().getTopTournaments().observe(getViewLifecycleOwner(), this::updateEmptyState);
 
         // Registers this fragment in the child slot 2, the same index used when opening matches.
         replaceChild(2, this);
@@ -128,7 +128,7 @@ public final class ChampionshipsFragment extends RecyclerListFragment<SportChamp
 
         // Observed with the view lifecycle owner, so updates stop when the view is destroyed while
         // the fragment lives on.
-        SportsRepository.getInstance().getUpdateEvents().k(A2(), this::onUpdateEvent);
+        SportsRepository.getInstance().getUpdateEvents().observe(getViewLifecycleOwner(), this::onUpdateEvent);
 
         this.binding.filterGroup.setPreMatchFilterClickListener(this::onFilterClick);
 
@@ -137,14 +137,14 @@ public final class ChampionshipsFragment extends RecyclerListFragment<SportChamp
 
     private void setupViewModel() {
         viewModel = new ViewModelProvider(this)
-                .a(SportChampionshipsViewModel.class);
+                .get(SportChampionshipsViewModel.class);
 
-        viewModel.getChampionshipsLiveData().k(A2(), this::onChampionshipsChanged);
+        viewModel.getChampionshipsLiveData().observe(getViewLifecycleOwner(), this::onChampionshipsChanged);
 
-        AppLiveData.getInstance().getLiveTopEvents().k(A2(), this::onTopTournamentsChanged);
+        AppLiveData.getInstance().getLiveTopEvents().observe(getViewLifecycleOwner(), this::onTopTournamentsChanged);
 
         observeViewModel(viewModel);
-        viewModel.getPreMatchCounter().k(A2(), this::updateCounter);
+        viewModel.getPreMatchCounter().observe(getViewLifecycleOwner(), this::updateCounter);
     }
 
     private void loadChampionships() {
@@ -181,9 +181,16 @@ public final class ChampionshipsFragment extends RecyclerListFragment<SportChamp
     }
 
     @Override
-    public void onTopTournamentFavoriteClick(View view, TopTournament tournament) {
+    public void onFavoriteToggled(View view, TopTournament tournament) {
         if (viewModel != null && sportName != null) {
             viewModel.toggleTopTournamentFavorite(view, tournament, sportName);
+        }
+    }
+
+    @Override
+    public void onTournamentClick(@NonNull View view, @NonNull Tournament tournament) {
+        if (viewModel != null && sportName != null) {
+            viewModel.toggleTournamentFavorite(view, tournament, sportName);
         }
     }
 
@@ -195,9 +202,9 @@ public final class ChampionshipsFragment extends RecyclerListFragment<SportChamp
 
     private void updateEmptyState(List list) {
         if (list.size() == 0) {
-            binding.footerBinding.content.setVisibility(View.GONE);
+            binding.footerBinding.titleView.setVisibility(View.GONE);
         } else {
-            binding.footerBinding.content.setVisibility(View.VISIBLE);
+            binding.footerBinding.titleView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -215,7 +222,7 @@ public final class ChampionshipsFragment extends RecyclerListFragment<SportChamp
     }
 
     @Override
-    public void onTopTournamentOpen(String id) {
+    public void onTournamentSelected(String id) {
         openMatches(id);
     }
 
@@ -225,9 +232,9 @@ public final class ChampionshipsFragment extends RecyclerListFragment<SportChamp
     }
 
     private void openMatches(String championshipId) {
-        FragmentActivity fragmentActivity = P1();
+        FragmentActivity fragmentActivity = getActivity();
         if (fragmentActivity != null) {
-            FragmentManager fm = fragmentActivity.h0();
+            FragmentManager fm = fragmentActivity.getSupportFragmentManager();
             // The championship id is the one passed in; for a top tournament this is its own id,
             // not a championship id.
             matchesFragment = SportMatchesFragment
@@ -248,9 +255,9 @@ public final class ChampionshipsFragment extends RecyclerListFragment<SportChamp
         if (championships == null || championships.isEmpty()) {
             return;
         }
-        ModelAdapter adapter = new TopTournamentsAdapter(this);
+        ModelAdapter adapter = new TournamentAdapter(this);
         RecyclerCenterHelper.setupCenterZoomList(binding.matchList, adapter);
-        RecyclerCenterHelper.applyCenteredPadding(Y3(), binding.matchList);
+        RecyclerCenterHelper.applyCenteredPadding(requireActivity(), binding.matchList);
 
         adapter.replaceItems(championships);
     }
@@ -258,7 +265,7 @@ public final class ChampionshipsFragment extends RecyclerListFragment<SportChamp
     private void setupChampionships(@NonNull List<Championship> championships) {
         // Updates arriving after the fragment is detached are dropped, since the binding and
         // adapter must not be touched then.
-        if (!F2() || championships == null) {
+        if (!isAdded() || championships == null) {
             return;
         }
         // Create the list once, then only replace data for later updates.
@@ -298,12 +305,12 @@ public final class ChampionshipsFragment extends RecyclerListFragment<SportChamp
     private void updateStubVisibility(boolean isVisibleStub) {
         // The stub is inflated on first use; afterwards only the inflated view's visibility is
         // toggled.
-        ViewStub stub = binding.emptyState.i();
+        ViewStub stub = binding.emptyState.getViewStub();
         if (stub != null) {
             stub.inflate();
         }
-        if (binding.emptyState.j()) {
-            binding.emptyState.h().setVisibility(isVisibleStub ? View.VISIBLE : View.GONE);
+        if (binding.emptyState.isInflated()) {
+            binding.emptyState.getRoot().setVisibility(isVisibleStub ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -333,7 +340,7 @@ public final class ChampionshipsFragment extends RecyclerListFragment<SportChamp
     }
 
     @Override
-    public void a3() {
+    public void onDestroy() {
         matchesFragment = null;
         // The load listener is told loading ended and then released, so it fires at most once per
         // view.
@@ -353,7 +360,7 @@ public final class ChampionshipsFragment extends RecyclerListFragment<SportChamp
     }
 
     @Override
-    public void c3() {
+    public void onDestroyView() {
         // Re-attaches observers each resume, which also clears child lists in the view model.
         if (viewModel != null) viewModel.observeLiveData(this);
         observeTabState(observer);

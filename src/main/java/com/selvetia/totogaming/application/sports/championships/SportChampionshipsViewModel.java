@@ -122,13 +122,13 @@ public final class SportChampionshipsViewModel extends BaseViewModel {
         if (championships != null) {
             // Posts a fresh list copy so observers see a new reference on every refresh, even when
             // the contents match.
-            getChampionshipsLiveData().o(new ArrayList<>(
+            getChampionshipsLiveData().postValue(new ArrayList<>(
                     SportsSorter.sortBaseDataByOrderAndName(championships))
             );
         } else {
             // A missing sport still posts an empty list so the screen can leave its loading state
             // and show the empty stub.
-            getChampionshipsLiveData().o(new ArrayList<>());
+            getChampionshipsLiveData().postValue(new ArrayList<>());
         }
     }
 
@@ -184,7 +184,7 @@ public final class SportChampionshipsViewModel extends BaseViewModel {
     @Override
     public void observeLiveData(@NonNull LifecycleOwner owner) {
         super.observeLiveData(owner);
-        getChampionshipsLiveData().q(owner);
+        getChampionshipsLiveData().removeObservers(owner);
         // Child lists are dropped each time observers are re-attached, after the owner starts
         // observing again.
         clearChildLists();

@@ -16,7 +16,7 @@ public class MatchDiffCallback extends ModelDiffCallback<Match> {
     }
 
     @Override
-    public boolean itemsMatchAt(int oldItemPosition, int newItemPosition) {
+    public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         // Compares ids only, so a row whose content changed is still treated as the same item.
         return oldItems.get(oldItemPosition).getId() == newItems.get(newItemPosition).getId();
     }

@@ -38,7 +38,7 @@ public final class MatchesAdapter extends SimpleListAdapter<Match> implements Sw
     private final StakeClickListener headToHeadListener;
     private final EventClickListener swipeListener;
     private final MatchClickListener menuListener;
-    private final StakeView.StakeSelectionState stakeListener;
+    private final StakeView.OnStakeActionListener stakeListener;
     private final CardItemListener detailsListener;
     private final Market market;
 
@@ -46,7 +46,7 @@ public final class MatchesAdapter extends SimpleListAdapter<Match> implements Sw
 
     MatchesAdapter(List<Match> matches,
                    Market market,
-                   StakeView.StakeSelectionState stakeListener,
+                   StakeView.OnStakeActionListener stakeListener,
                    CardItemListener expandListener,
                    StakeClickListener headToHeadListener,
                    EventClickListener swipeListener,
@@ -123,7 +123,7 @@ public final class MatchesAdapter extends SimpleListAdapter<Match> implements Sw
 
         MatchViewHolder(SportMatchBinding binding,
                         Market market,
-                        StakeView.StakeSelectionState stakeSelectionState,
+                        StakeView.OnStakeActionListener stakeSelectionState,
                         CardItemListener detailsListener,
                         EventClickListener swipeListener,
                         StakeClickListener headToHeadListener,

@@ -6,7 +6,7 @@ import app.core.DelayedMatchNotifier;
 import app.core.SportsRepository;
 import app.core.StakeLiveData;
 import app.base.ui.RecyclerListFragment;
-import databinding.SportMatchesBinding;
+import app.binding.SportMatchesBinding2;
 import app.session.AppState;
 import app.sport.LoadStateListener;
 import app.util.FragmentNavigator;
@@ -50,7 +50,7 @@ import cards.ItemClickHelper;
  * card clicks from its rows. The arguments written by newInstance are read back in onViewCreated,
  * so the keys must stay identical in both places.
  */
-public class SportMatchesFragment extends RecyclerListFragment<SportMatchesBinding>
+public class SportMatchesFragment extends RecyclerListFragment<SportMatchesBinding2>
         implements CardItemListener, StakeView.OnStakeActionListener, EventClickListener, StakeClickListener, BetClickHandler,
         DelayedMatchNotifier.ResultListener,
         IntBooleanCallback, MatchClickListener {
@@ -79,7 +79,7 @@ public class SportMatchesFragment extends RecyclerListFragment<SportMatchesBindi
     }
 
     private void onNavigateBack(View view) {
-        Y3().onBackPressed();
+        requireActivity().onBackPressed();
     }
 
     /**
@@ -121,7 +121,7 @@ public class SportMatchesFragment extends RecyclerListFragment<SportMatchesBindi
         bundle.putInt("selectedTab", selectedTab);
         bundle.putBoolean("isToolbar", isToolbarVisible);
         SportMatchesFragment fragment = new SportMatchesFragment();
-        fragment.g4(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -139,24 +139,24 @@ public class SportMatchesFragment extends RecyclerListFragment<SportMatchesBindi
         }
         // The empty-state stub is inflated on first use. After that, i() is expected to return
         // null, and j() reports whether the inflated view exists.
-        ViewStub viewStub = binding.pagerAdapterHolder.i();
+        ViewStub viewStub = binding.pagerAdapterHolder.getViewStub();
         if (viewStub != null) {
             viewStub.inflate();
         }
 
-        if (binding.pagerAdapterHolder.j()) {
-            binding.pagerAdapterHolder.h().setVisibility(isEmpty ? View.VISIBLE : View.GONE);
+        if (binding.pagerAdapterHolder.isInflated()) {
+            binding.pagerAdapterHolder.getRoot().setVisibility(isEmpty ? View.VISIBLE : View.GONE);
         }
     }
 
     private void setupViewModel() {
         viewModel = new ViewModelProvider(this).get(SportMatchesViewModel.class);
         final LiveData<List<Match>> matches = viewModel.getMatchesLiveData();
-        matches.observe(A2(), this::onMatchesLoaded);
-        viewModel.getMarketLiveData().observe(A2(), this::onMarketChanged);
+        matches.observe(getViewLifecycleOwner(), this::onMatchesLoaded);
+        viewModel.getMarketLiveData().observe(getViewLifecycleOwner(), this::onMarketChanged);
         viewModel.setUpdateListener(this);
         observeViewModel(viewModel);
-        viewModel.getSportIdLiveData().observe(A2(), binding.filterFabGroup::setCurrent);
+        viewModel.getSportIdLiveData().observe(getViewLifecycleOwner(), binding.filterFabGroup::setCurrent);
     }
 
     /**
@@ -164,7 +164,7 @@ public class SportMatchesFragment extends RecyclerListFragment<SportMatchesBindi
      * spinner are updated in every case.
      */
     private void showMatches(List<Match> matches) {
-        if (F2()) {
+        if (isAdded()) {
             if (matchesAdapter == null) {
                 createAdapter(matches);
             } else {
@@ -203,7 +203,7 @@ public class SportMatchesFragment extends RecyclerListFragment<SportMatchesBindi
     @Override
     public void onStakeSelected(int eventId, String tag) {
         if (viewModel != null) {
-            viewModel.selectStakeById(eventId, tag);
+            viewModel.selectStakeByHeadToHeadId(eventId, tag);
         }
     }
 
@@ -277,10 +277,10 @@ public class SportMatchesFragment extends RecyclerListFragment<SportMatchesBindi
         // An existing binding is reused when the view is recreated, which keeps the adapter and
         // list state across recreation.
         if (binding == null) {
-            binding = SportMatchesBinding.inflate(inflater, container, false);
+            binding = SportMatchesBinding2.inflate(inflater, container, false);
         }
 
-        AppState.getInstance().getStateData().observe(A2(), this::onFavoriteChanged);
+        AppState.getInstance().getStateData().observe(getViewLifecycleOwner(), this::onFavoriteChanged);
 
         return binding.B();
     }
@@ -291,9 +291,9 @@ public class SportMatchesFragment extends RecyclerListFragment<SportMatchesBindi
      * it is dropped.
      */
     @Override
-    public void a3() {
+    public void onDestroy() {
         if (viewModel != null) {
-            viewModel.removeUpdateListener(this);
+            viewModel.setUpdateListener(null);
             viewModel.clearMatches();
             viewModel = null;
         }
@@ -306,7 +306,7 @@ public class SportMatchesFragment extends RecyclerListFragment<SportMatchesBindi
     }
 
     @Override
-    public void c3() {
+    public void onDestroyView() {
         // Tab state is observed again here, before the base class runs its own handling.
         observeTabState(reloadObserver);
         super.c3();
@@ -315,12 +315,12 @@ public class SportMatchesFragment extends RecyclerListFragment<SportMatchesBindi
     @Override
     protected void setLoading(boolean loading) {
         if (binding != null) {
-            binding.loadingContainer.showLoading(loading);
+            binding.loadingContainer.setLoading(loading);
         }
     }
 
     @Override
-    public boolean onStakeAction(View v, Stake stake, boolean isDoubleBet) {
+    public boolean onStakeLongClick(View v, Stake stake, boolean isDoubleBet) {
         // In the cheque-edit flow, stake actions never add to the jalvedor.
         return !isFromChequeRedact && addStake(stake, isDoubleBet);
     }
@@ -332,9 +332,9 @@ public class SportMatchesFragment extends RecyclerListFragment<SportMatchesBindi
 
     @Override
     public void onMatchClick(Match match) {
-        FragmentActivity activity = P1();
+        FragmentActivity activity = getActivity();
         if (activity != null) {
-            FragmentManager fragmentManager = activity.h0();
+            FragmentManager fragmentManager = activity.getSupportFragmentManager();
             final int containerId = isFromChequeRedact ?
                     com.Jambobet.sport.R.id.child_container_cheque_redact :
                     com.Jambobet.sport.R.id.event_child_container;
@@ -354,7 +354,7 @@ public class SportMatchesFragment extends RecyclerListFragment<SportMatchesBindi
      */
     @Override
     public void onStakeClick(View view, Stake stake) {
-        if (getBetViewModel().isLocked()) {
+        if (getBetViewModel().isBetInProgress()) {
             return;
         }
         if (viewModel != null && stake != null && stake.getFactor() > 0d) {
@@ -383,7 +383,7 @@ public class SportMatchesFragment extends RecyclerListFragment<SportMatchesBindi
     }
 
     @Override
-    public void onReminderClick(View view, Match match) {
+    public void onMatchClick(View view, Match match) {
         CalendarReminder.toggleReminder(view, this, match);
     }
 
@@ -397,7 +397,7 @@ public class SportMatchesFragment extends RecyclerListFragment<SportMatchesBindi
      * Each time this runs, matches are reloaded for the known tournament so the list is fresh.
      */
     @Override
-    public void s3() {
+    public void onStart() {
         super.s3();
         if (treeReferences != null) {
             loadMatches(treeReferences);
@@ -412,7 +412,7 @@ public class SportMatchesFragment extends RecyclerListFragment<SportMatchesBindi
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        Bundle bundle = T1();
+        Bundle bundle = getArguments();
         if (bundle != null) {
             tournamentGid = bundle.getString("tournament_gid_key");
             // The reference is resolved from the gid right away so the title can be set before the
@@ -451,7 +451,7 @@ public class SportMatchesFragment extends RecyclerListFragment<SportMatchesBindi
 
         observeTabs(this, reloadObserver);
 
-        SportsRepository.getInstance().getUpdateEvents().observe(A2(), this::onUpdateEvent);
+        SportsRepository.getInstance().getUpdateEvents().observe(getViewLifecycleOwner(), this::onUpdateEvent);
 
         binding.filterFabGroup.setPreMatchFilterClickListener(this::onPreMatchFilter);
     }

@@ -18,7 +18,7 @@ import app.analytics.BetEventParams;
 import app.alleto.JalveDorManager;
 import app.session.AppState;
 import app.util.CollectionUtils;
-import app.util.FavoriteMatchStore;
+import app.util.FavoritesManager;
 import app.util.SportsSorter;
 
 import com.selvetia.totogaming.base.viewmodel.BaseMatchUpdateViewModel;
@@ -74,8 +74,8 @@ public final class SportMatchesViewModel extends BaseMatchUpdateViewModel {
     @Override
     public void observeLiveData(@NonNull LifecycleOwner owner) {
         super.observeLiveData(owner);
-        getMatchesLiveData().q(owner);
-        getMarketLiveData().q(owner);
+        getMatchesLiveData().removeObservers(owner);
+        getMarketLiveData().removeObservers(owner);
         // After every observe call the scheduler is released, cancelled and then set to null; the
         // next getScheduler call creates a fresh one.
         releaseScheduler();
@@ -128,7 +128,7 @@ public final class SportMatchesViewModel extends BaseMatchUpdateViewModel {
             }
             // Sends a new sorted list even when matches is null, leaving list conversion to handle
             // that.
-            getMatchesLiveData().o(SportsSorter.sortMatchesByStartDate(CollectionUtils.toList(matches)));
+            getMatchesLiveData().postValue(SportsSorter.sortMatchesByStartDate(CollectionUtils.toList(matches)));
             setLoading(false);
         }
     }
@@ -165,8 +165,8 @@ public final class SportMatchesViewModel extends BaseMatchUpdateViewModel {
         // 142 is the same subscription key passed to requestMatchesFor in setMatches; removing it
         // ends that one-time request once results are back.
         removeSubscription(142);
-        getMarketLiveData().o(new Market(stakeTypeNames, stakeTypeName));
-        getMatchesLiveData().o(SportsSorter.sortMatchesByStartDate(CollectionUtils.toList(matches)));
+        getMarketLiveData().postValue(new Market(stakeTypeNames, stakeTypeName));
+        getMatchesLiveData().postValue(SportsSorter.sortMatchesByStartDate(CollectionUtils.toList(matches)));
         setLoading(false);
     }
 
@@ -192,7 +192,7 @@ public final class SportMatchesViewModel extends BaseMatchUpdateViewModel {
             if (matches != null) {
                 matches.put(match.getId(), match);
             }
-            getMatchesLiveData().o(SportsSorter.sortMatchesByStartDate(CollectionUtils.toList(matches)));
+            getMatchesLiveData().postValue(SportsSorter.sortMatchesByStartDate(CollectionUtils.toList(matches)));
             setLoading(false);
         }
     }
@@ -233,11 +233,11 @@ public final class SportMatchesViewModel extends BaseMatchUpdateViewModel {
                     .setIsMatch(true)
                     .build());
         }
-        FavoriteMatchStore.addFavoriteMatch(matchId);
+        FavoritesManager.addFavoriteMatch(matchId);
     }
 
     private void removeFavorite(int matchId) {
-        FavoriteMatchStore.removeFavoriteMatch(matchId);
+        FavoritesManager.removeFavoriteMatch(matchId);
     }
 
     private DelayedMatchNotifier getScheduler() {
@@ -258,12 +258,12 @@ public final class SportMatchesViewModel extends BaseMatchUpdateViewModel {
     }
 
     private void observeFavorites2() {
-        com.selvetia.totogaming.application.favorites.FavoritesManager.getInstance().addObserver(favoriteObserver);
+        com.selvetia.totogaming.application.favorites.FavoritesManager.getSelectionEvents().observeForever(favoriteObserver);
     }
 
     @Override
     protected void onCleared() {
         super.onCleared();
-        com.selvetia.totogaming.application.favorites.FavoritesManager.getInstance().removeObserver(favoriteObserver);
+        com.selvetia.totogaming.application.favorites.FavoritesManager.getSelectionEvents().removeObserver(favoriteObserver);
     }
 }

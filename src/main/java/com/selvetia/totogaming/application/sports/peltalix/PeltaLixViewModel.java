@@ -17,7 +17,6 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.Transformations;
 
-import com.selvetia.totogaming.application.favorites.FavoriteEvents;
 import com.selvetia.totogaming.base.viewmodel.BaseMatchUpdateViewModel;
 import com.selvetia.totogaming.model.rest.data.response.peltalix.PeltaLixMatch;
 import com.selvetia.totogaming.model.websocket.data.response.BaseData;
@@ -57,7 +56,7 @@ public class PeltaLixViewModel extends BaseMatchUpdateViewModel {
      * Pair<MatchId,FavoriteStatus>
      */
     private void subscribeFavorites() {
-        FavoriteEvents.getInstance().observeForever(favoritesObserver);
+        com.selvetia.totogaming.application.favorites.FavoritesManager.getSelectionEvents().observeForever(favoritesObserver);
     }
 
     private final Observer<Pair<Integer, Boolean>> favoritesObserver = this::onFavoriteEvent;
@@ -100,7 +99,7 @@ public class PeltaLixViewModel extends BaseMatchUpdateViewModel {
             String gameTag = SportsRepository.getInstance().getSportByMatchId(match.getId()).getGId();
             // Each match gets a single stake, the first id that StakeUtils returns for its sport's
             // gid.
-            Match m = match.asMatch(ListUtils.singletonList(StakeUtils.getFirstId(k(), gameTag)));
+            Match m = match.asMatch(ListUtils.singletonList(StakeUtils.getFirstId(getApplication(), gameTag)));
             // Matches are grouped by tournament id alone, so one tournament's matches end up under
             // a single header.
             if (tourMatch != null) {
@@ -199,7 +198,7 @@ public class PeltaLixViewModel extends BaseMatchUpdateViewModel {
     protected void onCleared() {
         super.onCleared();
 
-        FavoriteEvents.getInstance().removeObserver(favoritesObserver);
+        com.selvetia.totogaming.application.favorites.FavoritesManager.getSelectionEvents().removeObserver(favoritesObserver);
     }
 
 }

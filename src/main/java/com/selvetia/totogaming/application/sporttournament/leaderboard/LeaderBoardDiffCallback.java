@@ -15,7 +15,7 @@ public class LeaderBoardDiffCallback extends ModelDiffCallback<SportTournamentDe
     }
 
     @Override
-    public boolean itemsMatchAt(int oldItemPosition, int newItemPosition) {
+    public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         SportTournamentDetail oldSportTournamentDetail = this.oldItems.get(oldItemPosition);
         SportTournamentDetail newSportTournamentDetail = this.newItems.get(newItemPosition);
         // Comparing the string forms handles both boxed and primitive ids, and two null ids count

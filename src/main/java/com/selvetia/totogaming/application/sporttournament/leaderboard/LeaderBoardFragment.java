@@ -71,7 +71,7 @@ public class LeaderBoardFragment extends RecyclerListFragment<DailyLeaderBoardBi
     @Override
     public void onDestroyView() {
         if (viewModel != null) {
-            viewModel.removeObservers(this);
+            viewModel.observeLiveData(this);
         }
         super.onDestroyView();
     }
@@ -144,8 +144,8 @@ public class LeaderBoardFragment extends RecyclerListFragment<DailyLeaderBoardBi
             MessageDisplay.showMessage(getActivity(),
                     ApiResponse
                             .newBuilder()
-                            .setCode(0)
-                            .setMessage(R.string.me_not_included_in_tournament)
+                            .withStatus(0)
+                            .withCode(R.string.me_not_included_in_tournament)
                             .build());
         }
     }

@@ -61,7 +61,7 @@ public final class LeaderBoardFragment2 extends LeaderBoardFragment implements V
             // getPosition reports -1 for a tab with no row in the loaded data.
             if (position != -1)
             {
-                layoutManager.G1(position);
+                layoutManager.scrollToPosition(position);
                 return true;
             }
             showNotIncludedMessage();
@@ -87,7 +87,7 @@ public final class LeaderBoardFragment2 extends LeaderBoardFragment implements V
         {
             // The binding is dropped before the parent tears down so no later callback writes to a
             // dead view.
-            binding6.m0();
+            binding6.unbind();
             binding6 = null;
         }
 
@@ -98,7 +98,7 @@ public final class LeaderBoardFragment2 extends LeaderBoardFragment implements V
 
     private void bindTournamentInfo(final SportTournamentInfo info)
     {
-        final String prizeFund = q2().getString(R.string.prize_fund_format);
+        final String prizeFund = getResources().getString(R.string.prize_fund_format);
         bindPrizeFund(info);
 
         binding6.firstInputLayout.setOnClickListener(this);
@@ -248,7 +248,7 @@ public final class LeaderBoardFragment2 extends LeaderBoardFragment implements V
     private void updateList(final List<SportTournamentDetail> dataSets)
     {
         // Updates are skipped when F2 is false, leaving the list untouched.
-        if (F2())
+        if (isAdded())
         {
             if (adapter == null) { setupAdapter(dataSets);}
             else
@@ -271,8 +271,8 @@ public final class LeaderBoardFragment2 extends LeaderBoardFragment implements V
 
     private void bindPrizeFund(@NonNull final SportTournamentInfo tournamentInfo)
     {
-        final String prizeFund = q2().getString(R.string.prize_fund_format);
-        final String prizeFoundTitle = q2().getString(R.string.sport_tournament_prize_found_title);
+        final String prizeFund = getResources().getString(R.string.prize_fund_format);
+        final String prizeFoundTitle = getResources().getString(R.string.sport_tournament_prize_found_title);
 
         binding6.summaryText.setText(DateUtils.formatApiDate(tournamentInfo.getEndDate(), false));
         binding6.firstLabel.setText(String.format(prizeFoundTitle, tournamentInfo.getMonthlyPricePlaceCount()));
@@ -286,7 +286,7 @@ public final class LeaderBoardFragment2 extends LeaderBoardFragment implements V
             binding6.buttonRow.setVisibility(View.VISIBLE);
             for (int i = 0; i < tournamentInfo.getmMonthlyGifts().size(); i++)
             {
-                final ImageView imageView = new ImageView(V1());
+                final ImageView imageView = new ImageView(getContext());
                 imageView.setImageBitmap(ViewUtils.decodeThumbnail(tournamentInfo.getmMonthlyGifts().get(i)));
                 binding6.buttonRow.addView(imageView);
             }
@@ -296,9 +296,9 @@ public final class LeaderBoardFragment2 extends LeaderBoardFragment implements V
 
     private void setupFilters()
     {
-        if (viewModel != null && V1() != null)
+        if (viewModel != null && getContext() != null)
         {
-            viewModel.setDateRange(V1(), startCalendar, endCalendar);
+            viewModel.setDateRange(getContext(), startCalendar, endCalendar);
             final FilterItem filterItem = viewModel.getStartDay();
             if (filterItem != null)
             {
@@ -338,31 +338,31 @@ public final class LeaderBoardFragment2 extends LeaderBoardFragment implements V
         args.putInt("LEADER_BOARD_TAB", position);
 
         LeaderBoardFragment2 monthlyLeaderBoardFragment = new LeaderBoardFragment2();
-        monthlyLeaderBoardFragment.g4(args);
+        monthlyLeaderBoardFragment.setArguments(args);
         return monthlyLeaderBoardFragment;
     }
 
     private void showFilterPicker(final ArrayList<FilterItem> items, final int period)
     {
-        if (P1() != null)
+        if (getActivity() != null)
         {
             // The picker reads its items from shared app state, not from its arguments.
             AppState.getInstance().setEventList(items);
             final TournamentFilterFragment fragment = TournamentFilterFragment.newInstance(period);
             fragment.setListener(this);
-            FragmentNavigator.show(fragment, P1().h0(), R.id.content_holder_full, true);
+            FragmentNavigator.showFragment(fragment, getActivity().getSupportFragmentManager(), R.id.content_holder_full, true);
         }
     }
 
     private void setEmptyStateVisible(final boolean isEmpty)
     {
-        final ViewStub viewStub = binding6.extraView.i();
+        final ViewStub viewStub = binding6.extraView.getViewStub();
         // The stub is inflated at most once; after that i() returns null and only visibility
         // changes.
         if (isEmpty && viewStub != null) { viewStub.inflate(); }
-        if (binding6.extraView.j())
+        if (binding6.extraView.isInflated())
         {
-            binding6.extraView.h().setVisibility(isEmpty ? View.VISIBLE : View.GONE);
+            binding6.extraView.getRoot().setVisibility(isEmpty ? View.VISIBLE : View.GONE);
         }
 
         if (datePickerHelper != null)
@@ -377,7 +377,7 @@ public final class LeaderBoardFragment2 extends LeaderBoardFragment implements V
         super.observeViewModel(viewModel);
 
         // Observed with A2() so delivery stops with the view's lifecycle.
-        viewModel.getLeaderBoardData().k(A2(), dataSets -> onLeaderboardLoaded(dataSets));
+        viewModel.getLeaderBoardData().observe(getViewLifecycleOwner(), dataSets -> onLeaderboardLoaded(dataSets));
     }
 
     private int findSelectedIndex()
@@ -422,9 +422,9 @@ public final class LeaderBoardFragment2 extends LeaderBoardFragment implements V
         initViewModel();
         // The view model must exist before setTournamentInfo, which uses it without a null check.
         setupLinearList(binding6.listView, false, false);
-        if (T1() != null)
+        if (getArguments() != null)
         {
-            tab = T1().getInt("LEADER_BOARD_TAB");
+            tab = getArguments().getInt("LEADER_BOARD_TAB");
             tournamentInfo = AppState.getInstance().getTournamentInfo();
             if (tournamentInfo != null)
             {

@@ -64,7 +64,7 @@ public final class LeaderBoardViewModel extends BaseViewModel {
             // Daily and monthly rows go to separate stores in the calendar model but share one
             // LiveData, so observers get whichever load finished last.
             leaderBoardHelper.setTournaments(data);
-            getLeaderBoardData().o(data);
+            getLeaderBoardData().postValue(data);
         }
     }
 
@@ -78,7 +78,7 @@ public final class LeaderBoardViewModel extends BaseViewModel {
                 item.setDaily(false);
             }
             leaderBoardHelper.setOtherTournaments(data);
-            getLeaderBoardData().o(data);
+            getLeaderBoardData().postValue(data);
         }
     }
 
@@ -152,8 +152,8 @@ public final class LeaderBoardViewModel extends BaseViewModel {
     }
 
     @Override
-    public void removeObservers(@NonNull LifecycleOwner lifecycleOwner) {
-        super.removeObservers(lifecycleOwner);
+    public void observeLiveData(@NonNull LifecycleOwner lifecycleOwner) {
+        super.observeLiveData(lifecycleOwner);
         getLeaderBoardData().removeObservers(lifecycleOwner);
     }
 

@@ -80,9 +80,9 @@ public class RebuyFragment extends BaseActivityFragment<FragmentSportTournamentR
         headerBinding.subtitle.setText(R.string.rebuy);
         headerBinding.icon.setOnClickListener(this::onBackClicked);
 
-        if(T1() != null)
+        if(getArguments() != null)
         {
-            tournamentId = T1().getInt("tournament_id");
+            tournamentId = getArguments().getInt("tournament_id");
         }
 
         // The rebuy form is shown in this branch; the other branch shows the warning view.
@@ -103,7 +103,7 @@ public class RebuyFragment extends BaseActivityFragment<FragmentSportTournamentR
         }
         else
         {
-            final ViewStub viewStub = binding.errorStub.i();
+            final ViewStub viewStub = binding.errorStub.getViewStub();
             if (viewStub != null)
             {
                 final GuestModeView guestModeView = (GuestModeView) viewStub.inflate();
@@ -114,7 +114,7 @@ public class RebuyFragment extends BaseActivityFragment<FragmentSportTournamentR
 
     private void onBackClicked(final View view)
     {
-        if (P1() != null) { P1().onBackPressed(); }
+        if (getActivity() != null) { getActivity().onBackPressed(); }
     }
 
     private void onSubmitClicked(final View view)
@@ -191,13 +191,13 @@ public class RebuyFragment extends BaseActivityFragment<FragmentSportTournamentR
     private void showMessageAndClose(final int title)
     {
         // The message resource goes through setType; code 4 selects the display style.
-        MessageDisplay.showMessage(Y3(), ApiResponse.newBuilder()
-                                                    .setTitle(R.string.rebuy)
-                                                    .setType(title)
-                                                    .setCode(4)
+        MessageDisplay.showMessage(requireActivity(), ApiResponse.newBuilder()
+                                                    .withResultCode(R.string.rebuy)
+                                                    .withCode(title)
+                                                    .withStatus(4)
                                                     .build());
-        G4();
-        Y3().onBackPressed();
+        hideKeyboardInView();
+        requireActivity().onBackPressed();
     }
 
     private void onMaxChecked(final CompoundButton btn, final boolean isChecked)
@@ -206,26 +206,26 @@ public class RebuyFragment extends BaseActivityFragment<FragmentSportTournamentR
         {
             btn.setChecked(true);
             viewModel.getBoundState()
-                     .r(SportTournamentRebuyViewModel.RebuyBound.MAX);
+                     .setValue(SportTournamentRebuyViewModel.RebuyBound.MAX);
         }
     }
 
     private void onMinChecked(final CompoundButton btn, final boolean isChecked)
     {
-        if (isChecked) { viewModel.getBoundState().r(SportTournamentRebuyViewModel.RebuyBound.MIN); }
+        if (isChecked) { viewModel.getBoundState().setValue(SportTournamentRebuyViewModel.RebuyBound.MIN); }
     }
 
     private void setupObservers()
     {
         viewModel = new ViewModelProvider(this).get(SportTournamentRebuyViewModel.class);
         viewModel.loadRebuyInfo(tournamentId);
-        viewModel.getBoundState().observe(A2(), this::applyBoundSelection);
-        viewModel.getMessageLiveData().observe(A2(), this::showResult);
+        viewModel.getBoundState().observe(getViewLifecycleOwner(), this::applyBoundSelection);
+        viewModel.getMessageLiveData().observe(getViewLifecycleOwner(), this::showResult);
         // Listeners are crossed: the min layout's button sets MAX, the max layout's sets MIN,
         // matching applyBoundSelection.
         binding.minAmountLayout.radioButton.setOnCheckedChangeListener(this::onMaxChecked);
         binding.maxAmountLayout.radioButton.setOnCheckedChangeListener(this::onMinChecked);
-        viewModel.getRebuyInfoLiveData().observe(A2(), this::bindRebuyInfo);
+        viewModel.getRebuyInfoLiveData().observe(getViewLifecycleOwner(), this::bindRebuyInfo);
         TextChangeObservable.from(binding.amountInput).subscribe(this::validateAmount);
         super.observeViewModel(viewModel);
     }
@@ -261,7 +261,7 @@ public class RebuyFragment extends BaseActivityFragment<FragmentSportTournamentR
                 {
                     // The error shows the unconverted coin limits, while the check uses converted
                     // values.
-                    binding.amountInput.setError(String.format(w2(R.string.text_valid_amount_string), minText, maxText));
+                    binding.amountInput.setError(String.format(getString(R.string.text_valid_amount_string), minText, maxText));
                     binding.confirmButton.setEnabled(false);
                 }
                 else
@@ -272,7 +272,7 @@ public class RebuyFragment extends BaseActivityFragment<FragmentSportTournamentR
             }
             else
             {
-                binding.amountInput.setError(String.format(w2(R.string.text_valid_amount_string), minText, maxText));
+                binding.amountInput.setError(String.format(getString(R.string.text_valid_amount_string), minText, maxText));
                 binding.confirmButton.setEnabled(false);
             }
         }
@@ -284,7 +284,7 @@ public class RebuyFragment extends BaseActivityFragment<FragmentSportTournamentR
         final Bundle args = new Bundle(1);
         args.putInt("tournament_id", tournamentId);
         final RebuyFragment rebuyFragment = new RebuyFragment();
-        rebuyFragment.g4(args);
+        rebuyFragment.setArguments(args);
         return rebuyFragment;
     }
 }

@@ -49,7 +49,7 @@ public final class SportTournamentRebuyViewModel extends BaseViewModel
     {
         // A response with no data stores null and publishes null to observers.
         rebuyInfo = (SportTournamentRebuyInfo) data.getData();
-        getRebuyInfoLiveData().o(rebuyInfo);
+        getRebuyInfoLiveData().postValue(rebuyInfo);
     }
 
     private void onRebuyResponse(final ResponseData data)
@@ -58,10 +58,10 @@ public final class SportTournamentRebuyViewModel extends BaseViewModel
         // Success needs data, a success flag and no error message; anything else shows the error.
         if (data.getData() != null && data.isSuccess() && data.getErrorMessage() == null)
         {
-            SportsRepository.getInstance().refresh();
+            SportsRepository.getInstance().clearUpdates();
             // messageLiveData is used directly, so getMessageLiveData must have been called before
             // a rebuy response arrives.
-            messageLiveData.o(data.getData()
+            messageLiveData.postValue(data.getData()
                                   .toString());
         }
         else

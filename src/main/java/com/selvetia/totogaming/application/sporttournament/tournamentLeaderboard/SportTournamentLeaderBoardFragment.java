@@ -19,7 +19,7 @@ import app.session.AppState;
 import app.core.AppConfig;
 import com.Jambobet.sport.R;
 import com.selvetia.totogaming.application.sporttournament.leaderboard.LeaderBoardFragment;
-import com.selvetia.totogaming.application.sporttournament.leaderboard.MonthlyLeaderBoardFragment;
+import com.selvetia.totogaming.application.sporttournament.leaderboard.LeaderBoardFragment2;
 import com.selvetia.totogaming.base.view.widgets.GuestModeView;
 import com.selvetia.totogaming.model.rest.data.response.account.sportTornament.SportTournamentInfo;
 import model.calendar.ToggleListener;
@@ -50,18 +50,18 @@ public final class SportTournamentLeaderBoardFragment extends BaseActivityFragme
         // and never builds a second pair.
         createTabFragments(tournamentInfo);
 
-        Activity activity = P1();
+        Activity activity = getActivity();
 
         // Skips adapter setup on a missing or finishing activity, so the tab list can hold
         // fragments with no pager showing them.
         if (activity != null && !activity.isFinishing()) {
-            LeaderBoardPagerAdapter pagerAdapter = new LeaderBoardPagerAdapter(activity, U1(), tabFragments);
+            LeaderBoardPagerAdapter pagerAdapter = new LeaderBoardPagerAdapter(activity, getChildFragmentManager(), tabFragments);
             ViewPager viewPager = binding.viewPager;
             viewPager.setAdapter(pagerAdapter);
             binding.tabs.setupWithViewPager(viewPager);
             // The offscreen limit is set to the adapter's count so both tabs stay alive and keep
             // their state while swiping.
-            viewPager.setOffscreenPageLimit(pagerAdapter.e());
+            viewPager.setOffscreenPageLimit(pagerAdapter.getCount());
         }
     }
 
@@ -71,10 +71,10 @@ public final class SportTournamentLeaderBoardFragment extends BaseActivityFragme
      */
     private void createTabFragments(@NonNull SportTournamentInfo tournamentInfo) {
         // The first tournament is stored in the shared app state before the tabs are created.
-        AppState.getInstance().setSelectedTournament(tournamentInfo);
+        AppState.getInstance().setTournamentInfo(tournamentInfo);
 
         LeaderBoardFragment daily = DailyLeaderBoardFragment.newInstance(0);
-        LeaderBoardFragment monthly = MonthlyLeaderBoardFragment.newInstance(1);
+        LeaderBoardFragment monthly = LeaderBoardFragment2.newInstance(1);
 
         daily.setDatePickerHelper(this);
         daily.setTabListener(this);
@@ -102,7 +102,7 @@ public final class SportTournamentLeaderBoardFragment extends BaseActivityFragme
                 }
                 break;
             case 1:
-                MonthlyLeaderBoardFragment monthlyFragment = (MonthlyLeaderBoardFragment) tabFragments.get(selectedTab);
+                LeaderBoardFragment2 monthlyFragment = (LeaderBoardFragment2) tabFragments.get(selectedTab);
                 boolean b = monthlyFragment.scrollToCurrentTab();
                 if (b) {
                     binding.appBar.setExpanded(false);
@@ -134,7 +134,7 @@ public final class SportTournamentLeaderBoardFragment extends BaseActivityFragme
 
         // The shared tournament list is observed here, so every update calls onTournamentsLoaded
         // again; setupTabs keeps that from adding tabs twice.
-        AppState.getInstance().getTournaments().k(A2(), this::onTournamentsLoaded);
+        AppState.getInstance().getTournamentList().observe(getViewLifecycleOwner(), this::onTournamentsLoaded);
     }
 
     @Override
@@ -163,7 +163,7 @@ public final class SportTournamentLeaderBoardFragment extends BaseActivityFragme
     }
 
     @Override
-    public void c3() {
+    public void onDestroyView() {
         // The view model exists only when initViewModel ran, so this null check covers the other
         // branch.
         if (viewModel != null) {
@@ -174,7 +174,7 @@ public final class SportTournamentLeaderBoardFragment extends BaseActivityFragme
 
     @Override
     protected void setLoading(boolean isLoading) {
-        binding.loadingContainer.g(isLoading);
+        binding.loadingContainer.setLoading(isLoading);
     }
 
     @Override
@@ -191,7 +191,7 @@ public final class SportTournamentLeaderBoardFragment extends BaseActivityFragme
         if (AppConfig.getInstance().isGuestMode()) {
             initViewModel();
         } else {
-            ViewStub viewStub = binding.includedHeader.i();
+            ViewStub viewStub = binding.includedHeader.getViewStub();
             // A stub that was already inflated returns null, so the warning view is added only
             // once.
             if (viewStub != null) {
@@ -205,9 +205,9 @@ public final class SportTournamentLeaderBoardFragment extends BaseActivityFragme
     @Override
     public void onToggled(boolean isToggled) {
         if (isToggled) {
-            binding.floatingButton.s();
+            binding.floatingButton.show();
         } else {
-            binding.floatingButton.l();
+            binding.floatingButton.hide();
         }
     }
 }

@@ -43,7 +43,7 @@ public final class SportTournamentMainAdapter
         applyDiff(new ModelDiffCallback<SportTournamentMainCurrentData>(this.items, mainCurrentData) {
 
             @Override
-            public boolean b(int oldItemPosition, int newItemPosition) {
+            public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
                 return false;
             }
         });

@@ -121,14 +121,14 @@ public class SportTournamentMainFragment extends BaseActivityFragment<FragmentSp
     }
 
     @Override
-    public void a3() {
+    public void onDestroy() {
         // Clearing this lets the next tournament delivery load the results again.
         tournamentInfo = null;
         super.a3();
     }
 
     @Override
-    public void c3() {
+    public void onDestroyView() {
         if (viewModel != null) {
             viewModel.observeLiveData(this);
         }
@@ -137,7 +137,7 @@ public class SportTournamentMainFragment extends BaseActivityFragment<FragmentSp
 
     @Override
     protected void setLoading(boolean isLoading) {
-        binding.loadingContainer.g(isLoading);
+        binding.loadingContainer.setLoading(isLoading);
     }
 
     /**
@@ -153,12 +153,12 @@ public class SportTournamentMainFragment extends BaseActivityFragment<FragmentSp
         }
 
         // F2() gates the UI work; an empty list never builds the adapter.
-        if (F2() && !list.isEmpty()) {
+        if (isAdded() && !list.isEmpty()) {
 
             if (mainAdapter == null) {
                 binding.currentDataList.setVisibility(View.VISIBLE);
                 mainAdapter = new SportTournamentMainAdapter(list);
-                binding.currentDataList.setLayoutManager(new LinearLayoutManager(V1()));
+                binding.currentDataList.setLayoutManager(new LinearLayoutManager(getContext()));
                 binding.currentDataList.setHasFixedSize(false);
                 binding.currentDataList.setNestedScrollingEnabled(false);
                 binding.currentDataList.setAdapter(mainAdapter);
@@ -170,10 +170,10 @@ public class SportTournamentMainFragment extends BaseActivityFragment<FragmentSp
 
     protected void showPrizeFunds(List<SportTournamentInfo> list) {
         // A null list from a failed load throws here on isEmpty().
-        if (F2() && !list.isEmpty()) {
+        if (isAdded() && !list.isEmpty()) {
             binding.prizeFundList.setVisibility(View.VISIBLE);
             SportTournamentPrizeAdapter adapter = new SportTournamentPrizeAdapter(list);
-            binding.prizeFundList.setLayoutManager(new LinearLayoutManager(V1()));
+            binding.prizeFundList.setLayoutManager(new LinearLayoutManager(getContext()));
             binding.prizeFundList.setAdapter(adapter);
         }
     }
@@ -206,10 +206,10 @@ public class SportTournamentMainFragment extends BaseActivityFragment<FragmentSp
 
         // The view model's tournaments feed the prize list, while the shared app state list picks
         // the tournament whose results are loaded.
-        AppState.getInstance().getTournaments().k(A2(), this::onTournamentInfoLoaded);
-        viewModel.tournaments().k(A2(), this::showPrizeFunds);
-        viewModel.dailyResults().k(A2(), this::onDailyDataLoaded);
-        viewModel.monthlyResults().k(A2(), this::onMonthlyDataLoaded);
+        AppState.getInstance().getTournamentList().observe(getViewLifecycleOwner(), this::onTournamentInfoLoaded);
+        viewModel.tournaments().observe(getViewLifecycleOwner(), this::showPrizeFunds);
+        viewModel.dailyResults().observe(getViewLifecycleOwner(), this::onDailyDataLoaded);
+        viewModel.monthlyResults().observe(getViewLifecycleOwner(), this::onMonthlyDataLoaded);
 
         super.observeViewModel(viewModel);
     }

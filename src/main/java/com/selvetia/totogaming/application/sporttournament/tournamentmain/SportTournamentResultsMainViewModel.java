@@ -40,7 +40,7 @@ public final class SportTournamentResultsMainViewModel extends BaseViewModel {
 
         if (responseData.isSuccess() && responseData.getData() != null) {
             // The payload is cast without a check, so it must be a list of tournament details.
-            dailyResults().o((List<SportTournamentDetail>) responseData.getData());
+            dailyResults().postValue((List<SportTournamentDetail>) responseData.getData());
         }
     }
 
@@ -48,12 +48,12 @@ public final class SportTournamentResultsMainViewModel extends BaseViewModel {
         setLoading(false);
 
         if (responseData.isSuccess() && responseData.getData() != null) {
-            monthlyResults().o((List<SportTournamentDetail>) responseData.getData());
+            monthlyResults().postValue((List<SportTournamentDetail>) responseData.getData());
         }
     }
 
     private void handleTournaments(List<SportTournamentInfo> tournamentInfos) {
-        tournaments().o(tournamentInfos);
+        tournaments().postValue(tournamentInfos);
     }
 
     /**
@@ -124,6 +124,6 @@ public final class SportTournamentResultsMainViewModel extends BaseViewModel {
 
         // Observers for this lifecycle owner are removed from the tournament holder only; the
         // results holders are left alone.
-        tournaments().q(lifecycleOwner);
+        tournaments().removeObservers(lifecycleOwner);
     }
 }

@@ -31,7 +31,7 @@ public final class SportTournamentResultsAdapter extends SimpleListAdapter<Sport
 
     @NonNull
     @Override
-    public SportTournamentResultViewHolder createViewHolder(@NonNull final ViewGroup group, final int viewType) {
+    public SportTournamentResultViewHolder onCreateViewHolder(@NonNull final ViewGroup group, final int viewType) {
         // Inflated with attachToRoot false so the list owns attaching the row view.
         final TournamentResultBinding binding = TournamentResultBinding.inflate(LayoutInflater.from(group.getContext()), group, false);
         return new SportTournamentResultViewHolder(binding, listener);
@@ -43,16 +43,16 @@ public final class SportTournamentResultsAdapter extends SimpleListAdapter<Sport
 
         SportTournamentResultViewHolder(@NonNull final TournamentResultBinding binding,
                                         @Nullable final FilterSelectionListener listener) {
-            super(binding.B());
+            super(binding.getRoot());
             this.binding = binding;
             // Without a listener the rows get no click handler and taps do nothing.
-            if (listener != null) binding.B().setOnClickListener(view -> onItemClicked(listener, view));
+            if (listener != null) binding.getRoot().setOnClickListener(view -> onItemClicked(listener, view));
         }
 
         private void onItemClicked(@NonNull final FilterSelectionListener listener, final View view) {
             // Reports the holder's current position, not a tournament id, so the receiver must
             // index the same list.
-            listener.onItemSelected(getItemPosition());
+            listener.onFilterSelected(getAdapterPosition());
         }
 
         @Override

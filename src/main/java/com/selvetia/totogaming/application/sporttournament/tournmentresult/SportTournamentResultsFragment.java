@@ -39,8 +39,8 @@ public class SportTournamentResultsFragment extends BaseActivityFragment<SportTo
     private void openResultDetails(final int position) {
         // Positions shown are shifted by one because the first tournament is dropped before
         // display; adding one maps back to the full list.
-        FragmentNavigator.show(ResultDetailsFragment.newInstance(position + 1),
-                P1().h0(),
+        FragmentNavigator.showFragment(ResultDetailsFragment.newInstance(position + 1),
+                getActivity().getSupportFragmentManager(),
                 R.id.content_holder_full,
                 true);
     }
@@ -63,10 +63,10 @@ public class SportTournamentResultsFragment extends BaseActivityFragment<SportTo
     }
 
     private void initViewModel() {
-        viewModel = new ViewModelProvider(this).a(SportTournamentResultsViewModel.class);
+        viewModel = new ViewModelProvider(this).get(SportTournamentResultsViewModel.class);
         super.observeViewModel(viewModel);
         // Tournament list comes from app-wide state, not from the view model's own results.
-        AppState.getInstance().getTournamentList().k(A2(), this::onResultsReceived);
+        AppState.getInstance().getTournamentList().observe(getViewLifecycleOwner(), this::onResultsReceived);
     }
 
     @Override
@@ -84,7 +84,7 @@ public class SportTournamentResultsFragment extends BaseActivityFragment<SportTo
     }
 
     @Override
-    public void c3() {
+    public void onDestroyView() {
         // The view model only exists once initViewModel ran, so this is skipped when that branch
         // was not taken.
         if (viewModel != null) {
@@ -95,15 +95,15 @@ public class SportTournamentResultsFragment extends BaseActivityFragment<SportTo
 
     @Override
     protected void setLoading(boolean loading) {
-        binding.loadingContainer.g(loading);
+        binding.loadingContainer.setLoading(loading);
     }
 
     protected void setupRecyclerView(@NonNull List<SportTournamentInfo> filterInfoList) {
         // Skips setup when the guard fails, since a callback may arrive after the view is no
         // longer usable.
-        if (F2()) {
+        if (isAdded()) {
             final SportTournamentResultsAdapter adapter = new SportTournamentResultsAdapter(filterInfoList, this::openResultDetails);
-            binding.resultsList.setLayoutManager(new LinearLayoutManager(V1()));
+            binding.resultsList.setLayoutManager(new LinearLayoutManager(getContext()));
             binding.resultsList.setAdapter(adapter);
         }
     }

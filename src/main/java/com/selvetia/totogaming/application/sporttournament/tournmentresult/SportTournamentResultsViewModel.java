@@ -39,7 +39,7 @@ public final class SportTournamentResultsViewModel extends BaseViewModel {
             // Results are appended, never replaced, so repeated loads accumulate entries in the
             // cached list.
             getTournaments().addAll(tournamentResults);
-            getTournamentResultsLiveData().o(tournamentResults);
+            getTournamentResultsLiveData().postValue(tournamentResults);
         }
     }
 
@@ -82,6 +82,6 @@ public final class SportTournamentResultsViewModel extends BaseViewModel {
     public void observeLiveData(LifecycleOwner owner) {
         // Live data is bound to the given owner only after the base class has bound its own.
         super.observeLiveData(owner);
-        getTournamentResultsLiveData().q(owner);
+        getTournamentResultsLiveData().removeObservers(owner);
     }
 }

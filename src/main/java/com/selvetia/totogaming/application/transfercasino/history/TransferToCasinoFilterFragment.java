@@ -57,7 +57,7 @@ public final class TransferToCasinoFilterFragment extends BaseActivityFragment<T
      * c3.
      */
     @Override
-    public void c3() {
+    public void onDestroyView() {
         filterListener = null;
         currentRequest = null;
         super.c3();
@@ -90,7 +90,7 @@ public final class TransferToCasinoFilterFragment extends BaseActivityFragment<T
     public void onViewCreated(@NonNull View view,
                               @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        Bundle args = T1();
+        Bundle args = getArguments();
         if (args != null) {
             currentRequest = args.getParcelable("deposit_transaction_request_data");
             args.clear();
@@ -99,9 +99,9 @@ public final class TransferToCasinoFilterFragment extends BaseActivityFragment<T
     }
 
     private void setupViews() {
-        periodLabels = q2()
+        periodLabels = getResources()
                 .getStringArray(com.Jambobet.sport.R.array.transaction_period_of_time);
-        periodValues = q2()
+        periodValues = getResources()
                 .getIntArray(com.Jambobet.sport.R.array.transaction_time_period_values);
 
         binding.toolbar.setNavigationOnClickListener(this::onBackClicked);
@@ -123,7 +123,7 @@ public final class TransferToCasinoFilterFragment extends BaseActivityFragment<T
     }
     private void onBackClicked(@NonNull View view) {
         hideKeyboardInView();
-        Y3().onBackPressed();
+        requireActivity().onBackPressed();
     }
     /**
      * selectPeriod runs before the index is stored, yet it is given the index directly, so the
@@ -141,8 +141,8 @@ public final class TransferToCasinoFilterFragment extends BaseActivityFragment<T
      */
     private void showDatePicker() {
         new RangeCalendarDialogFragment()
-                .setDialogCancelable(false)
-                .setSelectionListener(new RangeCalendarDialogFragment.RangeSelectionListener() {
+                .setCalendarCancelable(false)
+                .setCallback(new RangeCalendarDialogFragment.RangeSelectionListener() {
                     @Override
                     public void onRangeSelected(Calendar firstCalendar,
                                                 Calendar secondCalendar,
@@ -167,10 +167,10 @@ public final class TransferToCasinoFilterFragment extends BaseActivityFragment<T
                 .setBaseDate(startCalendar.getTime())
                 .setMaxDate(endCalendar.getTime())
                 .setMinDate(new Date())
-                .show(k2(), "TAG_CALENDAR");
+                .show(getParentFragmentManager(), "TAG_CALENDAR");
     }
     private void showPeriodDialog() {
-        FragmentActivity activity = P1();
+        FragmentActivity activity = getActivity();
         if (activity != null) {
             DialogHelper.showSingleChoiceDialog(
                     activity,
@@ -196,7 +196,7 @@ public final class TransferToCasinoFilterFragment extends BaseActivityFragment<T
                             0,
                             AppPreferences.getLanguageId());
             filterListener.setRequest(newRequest);
-            FragmentActivity activity = P1();
+            FragmentActivity activity = getActivity();
             if (activity != null && !activity.isFinishing()) {
                 activity.onBackPressed();
             }
@@ -220,7 +220,7 @@ public final class TransferToCasinoFilterFragment extends BaseActivityFragment<T
         }
         String dateStart = DateUtils.formatApiDate(startDate, false);
         String dateEnd = DateUtils.formatApiDate(endDate, false);
-        binding.firstInput.setText(String.format(q2().getString(com.Jambobet.sport.R.string.calendar_dates_period), dateStart, dateEnd));
+        binding.firstInput.setText(String.format(getResources().getString(com.Jambobet.sport.R.string.calendar_dates_period), dateStart, dateEnd));
     }
     /**
      * On duplicate values the last matching index wins.

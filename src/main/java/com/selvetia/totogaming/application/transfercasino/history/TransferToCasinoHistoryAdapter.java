@@ -41,7 +41,7 @@ public final class TransferToCasinoHistoryAdapter extends SimpleListAdapter<Depo
         private final DepositHistoryItemBinding binding;
 
         TransferToCasinoViewHolder(@NonNull DepositHistoryItemBinding binding) {
-            super(binding.B());
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -53,11 +53,11 @@ public final class TransferToCasinoHistoryAdapter extends SimpleListAdapter<Depo
         public void bind(@NonNull DepositTransaction item) {
             binding.setTransaction(item);
             if (TextUtils.isEmpty(item.getStatus())) {
-                item.setStatus(v.getResources()
+                item.setStatus(itemView.getResources()
                         .getString(StatusTextMapper
                                 .getStatusTextRes(item.getPartnerStatus())));
             }
-            binding.r();
+            binding.executePendingBindings();
         }
     }
 }

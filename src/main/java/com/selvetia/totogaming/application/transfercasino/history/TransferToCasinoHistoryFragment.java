@@ -33,7 +33,7 @@ public final class TransferToCasinoHistoryFragment extends RecyclerListFragment<
      * the fragment rather than a view lifecycle.
      */
     @Override
-    public void V2(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.V2(savedInstanceState);
         setupViewModel();
     }
@@ -60,7 +60,7 @@ public final class TransferToCasinoHistoryFragment extends RecyclerListFragment<
      * Resets the view model's observers and request before the base c3 runs.
      */
     @Override
-    public void c3() {
+    public void onDestroyView() {
         if (viewModel != null) {
             viewModel.observeLiveData(this);
         }
@@ -69,14 +69,14 @@ public final class TransferToCasinoHistoryFragment extends RecyclerListFragment<
 
     @Override
     protected void setLoading(boolean loading) {
-        binding.loadingContainer.g(loading);
+        binding.loadingContainer.setLoading(loading);
     }
 
     /**
      * Reloads each time s3 runs, so a request set from the filter is fetched again on return.
      */
     @Override
-    public void s3() {
+    public void onStart() {
         super.s3();
         loadHistory();
     }
@@ -96,7 +96,7 @@ public final class TransferToCasinoHistoryFragment extends RecyclerListFragment<
      * hold or the update is dropped.
      */
     private void updateList(@NonNull List<DepositTransaction> transactions) {
-        if (F2()) {
+        if (isAdded()) {
             if (adapter == null) {
                 setupAdapter(transactions);
             } else {
@@ -123,11 +123,11 @@ public final class TransferToCasinoHistoryFragment extends RecyclerListFragment<
     private void openFilter() {
         TransferToCasinoFilterFragment filterDialog = TransferToCasinoFilterFragment.newInstance();
         filterDialog.setViewModel(viewModel);
-        FragmentActivity activity = P1();
+        FragmentActivity activity = getActivity();
         if (activity != null && !activity.isFinishing()) {
-            FragmentNavigator.addFragment(
+            FragmentNavigator.showFragmentAt(
                     filterDialog,
-                    activity.h0(),
+                    activity.getSupportFragmentManager(),
                     com.Jambobet.sport.R.id.content_holder_full,
                     true,
                     2
@@ -138,12 +138,12 @@ public final class TransferToCasinoHistoryFragment extends RecyclerListFragment<
      * Inflates the stub on the first call, then switches visibility from the flag.
      */
     private void toggleEmptyState(boolean isEmpty) {
-        ViewStub emptyStub = binding.emptyStub.i();
+        ViewStub emptyStub = binding.emptyStub.getViewStub();
         if (emptyStub != null) {
             emptyStub.inflate();
         }
-        if (binding.emptyStub.j()) {
-            binding.emptyStub.h().setVisibility(isEmpty ? View.VISIBLE : View.GONE);
+        if (binding.emptyStub.isInflated()) {
+            binding.emptyStub.getRoot().setVisibility(isEmpty ? View.VISIBLE : View.GONE);
         }
     }
 }

@@ -77,8 +77,8 @@ public final class TransferToCasinoHistoryViewModel extends BaseViewModel implem
     private void onHistoryLoaded(@NonNull ResponseData<PaymentHistoryPartnerResponse> data) {
         setLoading(false);
         if (data.isSuccessPlatform()) {
-            getTransactionsLiveData().o(data.getData().getPaymentRequests());
-            getPendingCountLiveData().o(countPending(data.getData().getPaymentRequests()));
+            getTransactionsLiveData().postValue(data.getData().getPaymentRequests());
+            getPendingCountLiveData().postValue(countPending(data.getData().getPaymentRequests()));
         }
     }
 

@@ -14,34 +14,34 @@ import app.base.ui.BaseActivityFragment;
 
 import app.binding.TransferToCasinoBinding;
 
-import text.TextChangeObservable;
+import textwatch.TextChangeObservable;
 
-import rx.Disposable;
+import rx.Subscription;
 
 import app.util.FragmentNavigator;
 
 public final class TransferToCasinoFragment extends BaseActivityFragment<TransferToCasinoBinding> {
 
-    private Disposable amountSubscription;
+    private Subscription amountSubscription;
     private TransferToCasinoViewModel viewModel;
 
     /**
      * Pushes raw text to the view model, which ignores empty input.
      */
     private void onAmountInput(CharSequence s) {
-        viewModel.getAmountText().o(s.toString());
+        viewModel.getAmountText().postValue(s.toString());
     }
 
     private void onTransferSuccess(Boolean result) {
         if (result != null && result) {
-            if (Y3() instanceof MainActivity) {
+            if (requireActivity() instanceof MainActivity) {
                 // noinspection ConstantConditions
-                ((MainActivity) Y3())
+                ((MainActivity) requireActivity())
                         .refreshDrawerMenu2();
             }
             // After a successful transfer, refreshes the drawer when hosted by MainActivity, then
             // leaves this screen.
-            FragmentNavigator.popBackStack(Y3().h0());
+            FragmentNavigator.popBackStackIfAny(requireActivity().getSupportFragmentManager());
         }
     }
 
@@ -54,7 +54,7 @@ public final class TransferToCasinoFragment extends BaseActivityFragment<Transfe
         if (id != null) {
             switch (id) {
                 case 1:
-                    binding.amountInputLayout.setError(w2(R.string.error_insufficient_funds));
+                    binding.amountInputLayout.setError(getString(R.string.error_insufficient_funds));
                     break;
                 case 2:
                     final int minValue = getResources().getInteger(R.integer.min_casino_transfer_value);
@@ -73,7 +73,7 @@ public final class TransferToCasinoFragment extends BaseActivityFragment<Transfe
 
     private void bindViewModel() {
         viewModel = new ViewModelProvider(this).get(TransferToCasinoViewModel.class);
-        attachViewModel(viewModel);
+        observeViewModel(viewModel);
         viewModel.getTransferSucceeded().observe(getViewLifecycleOwner(), this::onTransferSuccess);
         viewModel.getAmountError().observe(getViewLifecycleOwner(), this::showAmountError);
     }
@@ -87,7 +87,7 @@ public final class TransferToCasinoFragment extends BaseActivityFragment<Transfe
     }
 
     @Override
-    public void a3() {
+    public void onDestroy() {
         if (viewModel != null) {
             viewModel.observeLiveData(this);
         }
@@ -95,10 +95,10 @@ public final class TransferToCasinoFragment extends BaseActivityFragment<Transfe
     }
 
     @Override
-    public void c3() {
+    public void onDestroyView() {
         // Ends the text-change subscription so it no longer writes into the view model.
         if (amountSubscription != null) {
-            amountSubscription.dispose();
+            amountSubscription.unsubscribe();
             amountSubscription = null;
         }
         super.c3();
@@ -110,14 +110,14 @@ public final class TransferToCasinoFragment extends BaseActivityFragment<Transfe
     }
 
     @Override
-    public void l3() {
+    public void onPause() {
         super.l3();
         binding.amountInputLayout.clearFocus();
         hideKeyboardFrom(binding.getRoot());
     }
 
     @Override
-    public void t3() {
+    public void onStop() {
         super.t3();
         // Pairs with observeInputs; without this, reloading adds the same sources twice.
         viewModel.removeSources();
@@ -132,6 +132,6 @@ public final class TransferToCasinoFragment extends BaseActivityFragment<Transfe
         binding.setViewModel(viewModel);
         amountSubscription = TextChangeObservable.textChanges(binding.amountInputLayout.getEditText())
                 .subscribe(this::onAmountInput);
-        viewModel.loadData(a4());
+        viewModel.loadData(requireContext());
     }
 }

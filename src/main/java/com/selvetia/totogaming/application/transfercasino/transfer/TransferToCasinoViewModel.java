@@ -278,7 +278,7 @@ public final class TransferToCasinoViewModel extends BaseViewModel {
 
                 // a casino balance of -1 means the casino account is not available
                 if (casinoBalance == -1) {
-                    loggedIn.o(false);
+                    loggedIn.postValue(false);
                     // Moves the casino option out of the source list into the destination list and
                     // drops sport from destinations, leaving sport as the only source and casino
                     // as the only target.
@@ -287,8 +287,8 @@ public final class TransferToCasinoViewModel extends BaseViewModel {
                     toOptions.remove(0);
                     fromIndex = 0;
                     toIndex = 0;
-                    fromOption.o(options.get(0));
-                    toOption.o(toOptions.get(toIndex));
+                    fromOption.postValue(options.get(0));
+                    toOption.postValue(toOptions.get(toIndex));
                 }
             }
         }
@@ -300,12 +300,12 @@ public final class TransferToCasinoViewModel extends BaseViewModel {
      */
     private void onAmountTextChanged(String value) {
         if (!TextUtils.isEmpty(value)) {
-            amount.o(Double.parseDouble(value));
+            amount.postValue(Double.parseDouble(value));
         }
     }
 
     private void onUserIdChanged(Long id) {
-        loggedIn.o(id != null && id > 0);
+        loggedIn.postValue(id != null && id > 0);
     }
 
     private void onTransferResult(Context context, TransferOption from, TransferOption to,
@@ -315,8 +315,8 @@ public final class TransferToCasinoViewModel extends BaseViewModel {
         showTransferResult(responseData, title);
         AppAnalytics.logAndroidTransfer(BetEventParams.newBuilder()
                 .setAmount(value)
-                .setFrom(from.getLabel())
-                .setTo(to.getLabel())
+                .setTransferFrom(from.getLabel())
+                .setTransferTo(to.getLabel())
                 .build());
     }
 
@@ -337,52 +337,52 @@ public final class TransferToCasinoViewModel extends BaseViewModel {
      * destination list is rebuilt.
      */
     private void onFromSelected(DialogInterface dialogInterface, int position) {
-        fromOption.r(options.get(position));
+        fromOption.setValue(options.get(position));
         if (!isLoggedIn()) {
-            secondaryVisibility.r(View.VISIBLE);
+            secondaryVisibility.setValue(View.VISIBLE);
         }
         validateAmount(amount.getValue());
         rebuildToOptions(position);
     }
 
     private void showFromDialog(View view) {
-        DialogHelper.showChoiceDialog(view.getContext(), R.string.transfer_from_text,
+        DialogHelper.showSingleChoiceDialog(view.getContext(), R.string.transfer_from_text,
                 fromOption.getValue().getId(), fromLabels(), this::onFromSelected);
     }
 
     private void showTransferResult(ResponseData responseData, String transferText) {
         if (responseData.isSuccess()) {
-            postResult(ApiResponse.builder()
-                    .setTitleText(transferText)
-                    .setMessageRes(R.string.message_transfer_success)
-                    .setCode(4)
+            postResult(ApiResponse.newBuilder()
+                    .withErrorMessage(transferText)
+                    .withCode(R.string.message_transfer_success)
+                    .withStatus(4)
                     .build());
-            transferSucceeded.o(true);
+            transferSucceeded.postValue(true);
         } else {
             showError(responseData.getMessage());
         }
     }
 
     private void onToSelected(DialogInterface dialogInterface, int position) {
-        toOption.r(toOptions.get(position));
+        toOption.setValue(toOptions.get(position));
         toPosition = position;
         // The secondary block is shown only when logged out and the first destination is chosen.
         if (!isLoggedIn() && position == 0) {
-            secondaryVisibility.r(View.VISIBLE);
+            secondaryVisibility.setValue(View.VISIBLE);
         } else {
-            secondaryVisibility.r(View.GONE);
+            secondaryVisibility.setValue(View.GONE);
         }
         validateAmount(amount.getValue());
     }
 
     private void updateSubmitEnabled() {
-        submitEnabled.o(!outOfRange
+        submitEnabled.postValue(!outOfRange
                         && !insufficientFunds
                         && !amountEmpty);
     }
 
     private void showToDialog(View view) {
-        DialogHelper.showChoiceDialog(view.getContext(), R.string.transfer_to_text,
+        DialogHelper.showSingleChoiceDialog(view.getContext(), R.string.transfer_to_text,
                 toPosition, toLabels(), this::onToSelected);
     }
 
@@ -403,23 +403,23 @@ public final class TransferToCasinoViewModel extends BaseViewModel {
     private void loadLimits(Context context) {
         final int minValue = context.getResources().getInteger(R.integer.min_casino_transfer_value);
         final int maxValue = context.getResources().getInteger(R.integer.max_casino_transfer_value);
-        this.minValue.o((double) minValue);
-        this.maxValue.o((double) maxValue);
+        this.minValue.postValue((double) minValue);
+        this.maxValue.postValue((double) maxValue);
 
-        fromOption.r(options.get(fromIndex));
-        toOption.r(options.get(toIndex));
+        fromOption.setValue(options.get(fromIndex));
+        toOption.setValue(options.get(toIndex));
 
         UserData userData = AppConfig.getInstance().getUserData();
 
         final Long userId = userData != null ? userData.getMappedUserId() : null;
         final boolean loggedIn = userId != null && userId > 0;
 
-        this.userId.o(userId);
-        this.loggedIn.o(loggedIn);
-        secondaryVisibility.o(loggedIn ? View.GONE : View.VISIBLE);
+        this.userId.postValue(userId);
+        this.loggedIn.postValue(loggedIn);
+        secondaryVisibility.postValue(loggedIn ? View.GONE : View.VISIBLE);
 
         // Submit starts disabled until validateAmount runs on the first amount.
-        submitEnabled.o(false);
+        submitEnabled.postValue(false);
     }
 
     /**
@@ -434,9 +434,9 @@ public final class TransferToCasinoViewModel extends BaseViewModel {
         final int childAt = toOption.getValue().getId();
         if (fromPosition == childAt) {
             if (fromPosition != toIndex) {
-                toOption.r(toOptions.get(toIndex));
+                toOption.setValue(toOptions.get(toIndex));
             } else {
-                toOption.r(toOptions.get(0));
+                toOption.setValue(toOptions.get(0));
             }
         }
         toPosition = toOptions.indexOf(toOption.getValue());
@@ -467,11 +467,11 @@ public final class TransferToCasinoViewModel extends BaseViewModel {
 
         // 1: insufficient funds, 2: amount out of the allowed range
         if (insufficientFunds) {
-            getAmountError().o(1);
+            getAmountError().postValue(1);
         } else if (outOfRange) {
-            getAmountError().o(2);
+            getAmountError().postValue(2);
         } else {
-            getAmountError().o(null);
+            getAmountError().postValue(null);
         }
 
         updateSubmitEnabled();
@@ -481,13 +481,13 @@ public final class TransferToCasinoViewModel extends BaseViewModel {
     protected void showError(String message) {
         final String translatedError = AppConfig.getInstance().translate(message);
         // Code 8 marks an error result. The message is translated before it is shown.
-        postResult(ApiResponse.builder().setCode(8)
-                .setTitleRes(R.string.title_sport_to_casino_transfer)
-                .setDetails(translatedError)
+        postResult(ApiResponse.newBuilder().withStatus(8)
+                .withResultCode(R.string.title_sport_to_casino_transfer)
+                .withMessage(translatedError)
                 .build());
         // Compares the untranslated message, so this check is not affected by translation.
         if ("ERROR_NOT_LOGGED_IN".equals(message)) {
-            getDialogLiveData().o(true);
+            getDialogLiveData().postValue(true);
         }
         DebugLog.debug("Error:" + translatedError);
         new Exception(String.format("%s (%s)", message, translatedError)).printStackTrace();

@@ -27,7 +27,7 @@ public final class BetShopAdapter extends SimpleListAdapter<BetShop> {
     }
 
     @Override
-    public BetShopViewHolder createViewHolder(final ViewGroup parent, final int viewType)
+    public BetShopViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType)
     {
         final WithdrawalBetShopItemBinding binding =
                 WithdrawalBetShopItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
@@ -54,10 +54,10 @@ public final class BetShopAdapter extends SimpleListAdapter<BetShop> {
          */
         BetShopViewHolder(final WithdrawalBetShopItemBinding binding, final OnBetShopClickListener listener)
         {
-            super(binding.B());
+            super(binding.getRoot());
             this.binding = binding;
             if (null != listener) {
-                binding.B().setOnClickListener(view -> this.onItemClick(listener, view));
+                binding.getRoot().setOnClickListener(view -> this.onItemClick(listener, view));
             }
         }
 
@@ -73,7 +73,7 @@ public final class BetShopAdapter extends SimpleListAdapter<BetShop> {
             shop = item;
             binding.setBetShop(item);
             // Applies the binding at once, so the row shows the new shop before the next frame.
-            binding.r();
+            binding.executePendingBindings();
         }
     }
 }

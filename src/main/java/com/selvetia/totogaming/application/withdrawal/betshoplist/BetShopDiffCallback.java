@@ -15,7 +15,7 @@ public final class BetShopDiffCallback extends ModelDiffCallback<BetShop> {
     }
 
     @Override
-    public boolean itemsMatchAt(int oldItemPosition, int newItemPosition) {
+    public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         BetShop shop1 = newItems.get(newItemPosition);
         BetShop shop2 = this.oldItems.get(oldItemPosition);
         // An old shop with no address never matches, so it is always treated as removed and

@@ -57,43 +57,43 @@ public final class BetShopFragment extends BaseActivityFragment<BetShopListBindi
      */
     private void setupList(List<BetShop> betShops)
     {
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(P1()));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new BetShopAdapter(betShops, clickListener);
         binding.recyclerView.setAdapter(adapter);
     }
     private void setupSearch()
     {
         final TextView emptyView = binding.emptyView.titleView;
-        final View backButton = binding.emptyView.backButton;
+        final View backButton = binding.emptyView.iconView;
         final SearchView searchButton = binding.emptyView.searchView;
         // The search field text is recoloured to match the toolbar.
         final TextView textView = (TextView) searchButton.findViewById(com.appsflyer.R.id.search_src_text);
-        textView.setTextColor(q2().getColor(com.Jambobet.sport.R.color.toolbar_primary_text_color));
+        textView.setTextColor(getResources().getColor(com.Jambobet.sport.R.color.toolbar_primary_text_color));
         final MaterialToolbar materialToolbar = binding.emptyView.toolbar;
         // Only a MainActivity host gets the toolbar as its action bar; the title display is then
         // turned off.
-        if (P1() instanceof MainActivity) {
-            final MainActivity activity = (MainActivity) P1();
-            activity.D0(materialToolbar);
-            final ActionBar actionBar = activity.t0();
+        if (getActivity() instanceof MainActivity) {
+            final MainActivity activity = (MainActivity) getActivity();
+            activity.setSupportActionBar(materialToolbar);
+            final ActionBar actionBar = activity.getSupportActionBar();
             if (actionBar != null) {
                 actionBar.s(false);
             }
         }
 
         backButton.setOnClickListener(this::onBackClick);
-        binding.emptyView.setTitle(w2(com.Jambobet.sport.R.string.choose_a_bet_shop));
+        binding.emptyView.setTitle(getString(com.Jambobet.sport.R.string.choose_a_bet_shop));
         // The title is hidden while the search field is open and shown again when it closes.
         searchButton.setOnSearchClickListener(event -> onSearchOpened(emptyView, event));
         searchButton.setOnCloseListener(() -> BetShopFragment.onSearchClosed(emptyView));
         searchButton.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean b(final String text) {
+            public boolean onQueryTextSubmit(final String text) {
                 return false;
             }
 
             @Override
-            public boolean a(final String text) {
+            public boolean onQueryTextChange(final String text) {
                 // Filtering runs on every keystroke against the full list in shops.
                 filterShops(text);
                 return false;
@@ -103,8 +103,8 @@ public final class BetShopFragment extends BaseActivityFragment<BetShopListBindi
 
     private void onBackClick(final View view) {
         hideKeyboardInView();
-        if (P1() != null) {
-            P1().onBackPressed();
+        if (getActivity() != null) {
+            getActivity().onBackPressed();
         }
     }
     private static void onSearchOpened(final TextView emptyView, final View view)
@@ -136,19 +136,19 @@ public final class BetShopFragment extends BaseActivityFragment<BetShopListBindi
         final Bundle bundle = new Bundle(1);
         bundle.putBoolean("isTerminal", isTerminal);
         final BetShopFragment fragment = new BetShopFragment();
-        fragment.g4(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     private void setupViewModel() {
-        viewModel = new ViewModelProvider(this).a(BetShopViewModel.class);
+        viewModel = new ViewModelProvider(this).get(BetShopViewModel.class);
         super.observeViewModel(viewModel);
         // Observed with the view's lifecycle, so updates stop when the view is destroyed.
-        viewModel.getShopsLiveData().k(A2(), this::onShopsLoaded);
+        viewModel.getShopsLiveData().observe(getViewLifecycleOwner(), this::onShopsLoaded);
     }
 
     @Override
-    public View Z2(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         super.Z2(inflater, container, savedInstanceState);
         binding = BetShopListBinding.inflate(inflater, container, false);
@@ -156,7 +156,7 @@ public final class BetShopFragment extends BaseActivityFragment<BetShopListBindi
     }
 
     @Override
-    public void c3() {
+    public void onDestroyView() {
         // Observers are removed from the view model before the base teardown.
         viewModel.observeLiveData(this);
         super.c3();
@@ -164,11 +164,11 @@ public final class BetShopFragment extends BaseActivityFragment<BetShopListBindi
 
     @Override
     protected void setLoading(boolean bool) {
-        binding.loadingView.show(bool);
+        binding.loadingView.setLoading(bool);
     }
 
     @Override
-    public void q3() {
+    public void onResume() {
         super.q3();
         if (viewModel != null) {
             // Reloads on every resume; the country id is fixed at 314 and the terminal flag sets
@@ -178,7 +178,7 @@ public final class BetShopFragment extends BaseActivityFragment<BetShopListBindi
     }
 
     @Override
-    public void t3()
+    public void onStop()
     {
         super.t3();
         hideKeyboardInView();
@@ -189,12 +189,12 @@ public final class BetShopFragment extends BaseActivityFragment<BetShopListBindi
         clickListener = listener;
     }
     @Override
-    public void u3(View view, Bundle savedInstanceState)
+    public void onViewCreated(View view, Bundle savedInstanceState)
     {
         super.u3(view, savedInstanceState);
-        if (T1() != null) {
+        if (getArguments() != null) {
             // Without arguments isTerminal stays false.
-            isTerminal = T1().getBoolean("isTerminal");
+            isTerminal = getArguments().getBoolean("isTerminal");
         }
         final SearchView searchView = binding.emptyView.searchView;
         searchView.setVisibility(View.VISIBLE);

@@ -29,14 +29,14 @@ public final class BetShopViewModel extends BaseViewModel
         if (responseData.isSuccess()) {
             // The list is only published on success; a failed response only clears the loading
             // state.
-            getShopsLiveData().o((List) responseData.getData());
+            getShopsLiveData().postValue((List) responseData.getData());
         }
     }
 
     @Override
     public void observeLiveData(LifecycleOwner m) {
         super.observeLiveData(m);
-        getShopsLiveData().q(m);
+        getShopsLiveData().removeObservers(m);
     }
 
     MutableLiveData<List<BetShop>> getShopsLiveData() {

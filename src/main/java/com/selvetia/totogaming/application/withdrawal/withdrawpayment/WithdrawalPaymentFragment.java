@@ -57,7 +57,7 @@ import com.selvetia.totogaming.model.rest.data.response.account.balance.Withdraw
 import com.selvetia.totogaming.model.rest.data.response.account.payment.withdrawal.WithdrawalItem;
 import com.selvetia.totogaming.model.rest.data.response.api.BetShop;
 
-import base.BaseBindingFragment;
+import app.registration.BaseBindingFragment;
 
 import app.util.FragmentNavigator;
 import app.util.UrlProvider;
@@ -292,42 +292,42 @@ public final class WithdrawalPaymentFragment extends
                 break;
             case 11:
                 if (idramLayout != null) {
-                    idramLayout.setWithdrawalData(withdrawalItem, balanceResponse);
+                    idramLayout.bindData(withdrawalItem, balanceResponse);
                 }
                 break;
             case 1:
                 if (arcaLayout != null) {
-                    arcaLayout.setWithdrawalData(withdrawalItem, balanceResponse);
+                    arcaLayout.bindWithdrawalData(withdrawalItem, balanceResponse);
                 }
                 break;
             case 891:
                 if (bankLayout != null) {
-                    bankLayout.setWithdrawalData(withdrawalItem, balanceResponse);
+                    bankLayout.bindWithdrawalData(withdrawalItem, balanceResponse);
                 }
                 break;
             case 18:
                 if (telcellLayout != null) {
-                    telcellLayout.setWithdrawalData(withdrawalItem, balanceResponse);
+                    telcellLayout.setItemAndBalance(withdrawalItem, balanceResponse);
                 }
                 break;
             case 32:
                 if (hayPostLayout != null) {
-                    hayPostLayout.setWithdrawalData(withdrawalItem, balanceResponse);
+                    hayPostLayout.bindData(withdrawalItem, balanceResponse);
                 }
                 break;
             case 33:
                 if (hayPostAltLayout != null) {
-                    hayPostAltLayout.setWithdrawalData(withdrawalItem, balanceResponse);
+                    hayPostAltLayout.bindData(withdrawalItem, balanceResponse);
                 }
                 break;
             case 21:
                 if (mobidramLayout != null) {
-                    mobidramLayout.setWithdrawalData(withdrawalItem, balanceResponse);
+                    mobidramLayout.setItemAndBalance(withdrawalItem, balanceResponse);
                 }
                 break;
             case 35:
                 if (mobidramBranchesLayout != null) {
-                    mobidramBranchesLayout.setWithdrawalData(withdrawalItem, balanceResponse);
+                    mobidramBranchesLayout.setItemAndBalance(withdrawalItem, balanceResponse);
                 }
                 break;
             case 17:
@@ -381,7 +381,7 @@ public final class WithdrawalPaymentFragment extends
         // is used for it.
         if (TextUtils.isEmpty(cardNumberText)) {
             bindingCardListContainer.setLoading(false);
-            bindingCardListContainer.setTitle(w2(R.string.text_choose_arca_card_number));
+            bindingCardListContainer.setTitle(getString(R.string.text_choose_arca_card_number));
             bindingCardListContainer.button.setOnClickListener(this::onCardPickerClick);
         } else {
             bindingCardListContainer.setLoading(true);
@@ -406,9 +406,9 @@ public final class WithdrawalPaymentFragment extends
      */
 
     private void setupArcaLayout() {
-        arcaLayout = new LayoutArcaView(V1(), availableMoney);
+        arcaLayout = new LayoutArcaView(getContext(), availableMoney);
         arcaLayout.setScanClickListener(this::onScanClick);
-        arcaLayout.setOnTextChangeListener(this::onInputTextChanged);
+        arcaLayout.setOnTextChangeListener(this::setSubmitEnabled);
         arcaLayout.setCallback(this);
         // The -1, -1 arguments are MATCH_PARENT for width and height, so the layout fills the
         // payment container.
@@ -420,9 +420,9 @@ public final class WithdrawalPaymentFragment extends
      * Sets up the cash payment method layout.
      */
     private void setupCashLayout() {
-        cashLayout = new LayoutCashView(V1(), availableMoney);
+        cashLayout = new LayoutCashView(getContext(), availableMoney);
         cashLayout.setOnBetClickListener(this::onCashBetShopClick);
-        cashLayout.setOnTextChangeListener(this::onInputTextChanged);
+        cashLayout.setOnTextChangeListener(this::setSubmitEnabled);
         cashLayout.setCallback(this);
         binding.paymentContainer.addView(cashLayout, -1, -1);
     }
@@ -431,9 +431,9 @@ public final class WithdrawalPaymentFragment extends
      * Sets up the easy terminal payment method layout.
      */
     private void setupEasyTerminalLayout() {
-        easyTerminalLayout = new LayoutEasyTerminalView(V1(), availableMoney);
+        easyTerminalLayout = new LayoutEasyTerminalView(getContext(), availableMoney);
         easyTerminalLayout.setOnBetClickListener(this::onTerminalBetShopClick);
-        easyTerminalLayout.setOnTextChangeListener(this::onInputTextChanged);
+        easyTerminalLayout.setOnTextChangeListener(this::setSubmitEnabled);
         easyTerminalLayout.setCallback(this);
         binding.paymentContainer.addView(easyTerminalLayout, -1, -1);
     }
@@ -443,8 +443,8 @@ public final class WithdrawalPaymentFragment extends
      * Configures the UI and sets up the card selector if card numbers are available.
      */
     private void setupEasyWalletLayout() {
-        easyWalletLayout = new LayoutEasyWalletView(V1(), availableMoney);
-        easyWalletLayout.setOnTextChangeListener(this::onInputTextChanged);
+        easyWalletLayout = new LayoutEasyWalletView(getContext(), availableMoney);
+        easyWalletLayout.setOnTextChangeListener(this::setSubmitEnabled);
 
         if (withdrawalItem != null) {
             // This cast assumes getOptionsList returns an ArrayList; any other List type would
@@ -453,23 +453,23 @@ public final class WithdrawalPaymentFragment extends
             setupCardSelector(cardNumbers);
             // The list is checked for emptiness before get(0) is called, because an empty list
             // would throw.
-            if (!CollectionUtils.isNullOrEmptyList(cardNumbers) && V1() != null) {
+            if (!CollectionUtils.isNullOrEmptyList(cardNumbers) && getContext() != null) {
                 // The saved mobile number is used only if it is still one of the offered options.
                 // Otherwise the first option is used, so the field never shows a number that is
                 // not in the list.
-                final String mobileNumber = PrefsStore.getString(V1(), "mobile_number", cardNumbers.get(0));
+                final String mobileNumber = PrefsStore.getString2(getContext(), "mobile_number", cardNumbers.get(0));
                 easyWalletLayout.setCardNumberText(!cardNumbers.contains(mobileNumber) ? cardNumbers.get(0) : mobileNumber);
             }
         }
 
         easyWalletLayout.setCallback(this);
         binding.paymentContainer.addView(easyWalletLayout, -1, -1);
-        binding.cardListContainer.setTitle(q2().getString(R.string.text_choose_arca_card_number));
+        binding.cardListContainer.setTitle(getResources().getString(R.string.text_choose_arca_card_number));
 
         // The keyboard listener is registered only when hosted by MainActivity. With any other
         // host, keyboardVisible stays false and the selector never shows.
-        if (P1() instanceof MainActivity) {
-            ((MainActivity) P1()).setKeyboardVisibilityListener(this::onWalletKeyboardChanged);
+        if (getActivity() instanceof MainActivity) {
+            ((MainActivity) getActivity()).setKeyboardVisibilityListener(this::onWalletKeyboardChanged);
         }
 
         easyWalletLayout.setInputOnFocusChangeListener(this::onWalletFocusChanged);
@@ -480,15 +480,15 @@ public final class WithdrawalPaymentFragment extends
      * Sets up the hay post payment method layout.
      */
     private void setupHayPostLayout() {
-        hayPostLayout = new LayoutHayPostView(V1(), availableMoney, withdrawalItem);
-        hayPostLayout.setOnTextChangeListener(this::onInputTextChanged);
+        hayPostLayout = new LayoutHayPostView(getContext(), availableMoney, withdrawalItem);
+        hayPostLayout.setOnTextChangeListener(this::setSubmitEnabled);
         hayPostLayout.setCallback(this);
         binding.paymentContainer.addView(hayPostLayout, -1, -1);
     }
 
     private void setupHayPostAltLayout() {
-        hayPostAltLayout = new LayoutHayPostView(V1(), availableMoney, withdrawalItem);
-        hayPostAltLayout.setOnTextChangeListener(this::onInputTextChanged);
+        hayPostAltLayout = new LayoutHayPostView(getContext(), availableMoney, withdrawalItem);
+        hayPostAltLayout.setOnTextChangeListener(this::setSubmitEnabled);
         hayPostAltLayout.setCallback(this);
         binding.paymentContainer.addView(hayPostAltLayout, -1, -1);
     }
@@ -498,23 +498,23 @@ public final class WithdrawalPaymentFragment extends
      * Configures the UI and sets up the card selector if card numbers are available.
      */
     private void setupIdramLayout() {
-        idramLayout = new LayoutIdramView(V1(), availableMoney);
-        idramLayout.setOnTextChangeListener(this::onInputTextChanged);
+        idramLayout = new LayoutIdramView(getContext(), availableMoney);
+        idramLayout.setOnTextChangeListener(this::setSubmitEnabled);
         // The assignment inside the condition also stores the options in cardNumbers, which the
         // picker and the visibility check read later.
-        if (withdrawalItem != null && V1() != null && !CollectionUtils.isNullOrEmptyList(cardNumbers = (ArrayList<String>) withdrawalItem.getOptionsList())) {
+        if (withdrawalItem != null && getContext() != null && !CollectionUtils.isNullOrEmptyList(cardNumbers = (ArrayList<String>) withdrawalItem.getOptionsList())) {
             // Both this method and the Mobidram and Telcell setups read the "idram_number" key, so
             // they share one remembered number.
-            final String idramNumber = PrefsStore.getString(V1(), "idram_number", cardNumbers.get(0));
+            final String idramNumber = PrefsStore.getString2(getContext(), "idram_number", cardNumbers.get(0));
             setupCardSelector(cardNumbers);
             idramLayout.setCardNumberText(!cardNumbers.contains(idramNumber) ? cardNumbers.get(0) : idramNumber);
         }
         idramLayout.setCallback(this);
         binding.paymentContainer.addView(idramLayout, -1, -1);
-        binding.cardListContainer.setTitle(q2().getString(R.string.text_choose_arca_card_number));
+        binding.cardListContainer.setTitle(getResources().getString(R.string.text_choose_arca_card_number));
 
-        if (P1() instanceof MainActivity) {
-            ((MainActivity) P1()).setKeyboardVisibilityListener(this::onIdramKeyboardChanged);
+        if (getActivity() instanceof MainActivity) {
+            ((MainActivity) getActivity()).setKeyboardVisibilityListener(this::onIdramKeyboardChanged);
         }
 
         idramLayout.setInputOnFocusChangeListener(this::onIdramFocusChanged);
@@ -526,8 +526,8 @@ public final class WithdrawalPaymentFragment extends
      * Sets up the Mobidram Branches payment method layout.
      */
     private void setupMobidramBranchesLayout() {
-        mobidramBranchesLayout = new LayoutMobidramBranches(V1(), availableMoney, withdrawalItem);
-        mobidramBranchesLayout.setOnTextChangeListener(this::onInputTextChanged);
+        mobidramBranchesLayout = new LayoutMobidramBranches(getContext(), availableMoney, withdrawalItem);
+        mobidramBranchesLayout.setOnTextChangeListener(this::setSubmitEnabled);
         mobidramBranchesLayout.setCallback(this);
         binding.paymentContainer.addView(mobidramBranchesLayout, -1, -1);
     }
@@ -537,18 +537,18 @@ public final class WithdrawalPaymentFragment extends
      * Configures the UI and sets up the card selector if card numbers are available.
      */
     private void setupMobidramLayout() {
-        mobidramLayout = new LayoutMobidram(V1(), availableMoney);
-        mobidramLayout.setOnTextChangeListener(this::onInputTextChanged);
-        if (withdrawalItem != null && V1() != null && !CollectionUtils.isNullOrEmptyList(cardNumbers = (ArrayList<String>) withdrawalItem.getOptionsList())) {
-            final String idramNumber = PrefsStore.getString(V1(), "idram_number", cardNumbers.get(0));
+        mobidramLayout = new LayoutMobidram(getContext(), availableMoney);
+        mobidramLayout.setOnTextChangeListener(this::setSubmitEnabled);
+        if (withdrawalItem != null && getContext() != null && !CollectionUtils.isNullOrEmptyList(cardNumbers = (ArrayList<String>) withdrawalItem.getOptionsList())) {
+            final String idramNumber = PrefsStore.getString2(getContext(), "idram_number", cardNumbers.get(0));
             setupCardSelector(cardNumbers);
             mobidramLayout.setCardNumberText(!cardNumbers.contains(idramNumber) ? cardNumbers.get(0) : idramNumber);
         }
         mobidramLayout.setCallback(this);
         binding.paymentContainer.addView(mobidramLayout, -1, -1);
 
-        if (P1() instanceof MainActivity) {
-            ((MainActivity) P1()).setKeyboardVisibilityListener(this::onMobidramKeyboardChanged);
+        if (getActivity() instanceof MainActivity) {
+            ((MainActivity) getActivity()).setKeyboardVisibilityListener(this::onMobidramKeyboardChanged);
         }
 
         mobidramLayout.setInputOnFocusChangeListener(this::onMobidramFocusChanged);
@@ -559,8 +559,8 @@ public final class WithdrawalPaymentFragment extends
      * Sets up the bank transfer payment method layout.
      */
     private void setupBankLayout() {
-        bankLayout = new LayoutBankView(V1(), availableMoney, withdrawalItem);
-        bankLayout.setOnTextChangeListener(this::onInputTextChanged);
+        bankLayout = new LayoutBankView(getContext(), availableMoney, withdrawalItem);
+        bankLayout.setOnTextChangeListener(this::setSubmitEnabled);
         bankLayout.setCallback(this);
         binding.paymentContainer.addView(bankLayout, -1, -1);
     }
@@ -570,20 +570,20 @@ public final class WithdrawalPaymentFragment extends
      * Configures the UI and sets up the card selector if card numbers are available.
      */
     private void setupTelcellLayout() {
-        telcellLayout = new LayoutTelcell(V1(), availableMoney, withdrawalItem);
-        telcellLayout = new LayoutTelcell(V1(), availableMoney);
-        telcellLayout.setOnTextChangeListener(this::onInputTextChanged);
+        telcellLayout = new LayoutTelcell(getContext(), availableMoney, withdrawalItem);
+        telcellLayout = new LayoutTelcell(getContext(), availableMoney);
+        telcellLayout.setOnTextChangeListener(this::setSubmitEnabled);
 
-        if (withdrawalItem != null && V1() != null && !CollectionUtils.isNullOrEmptyList(cardNumbers = (ArrayList<String>) withdrawalItem.getOptionsList())) {
-            final String idramNumber = PrefsStore.getString(V1(), "idram_number", cardNumbers.get(0));
+        if (withdrawalItem != null && getContext() != null && !CollectionUtils.isNullOrEmptyList(cardNumbers = (ArrayList<String>) withdrawalItem.getOptionsList())) {
+            final String idramNumber = PrefsStore.getString2(getContext(), "idram_number", cardNumbers.get(0));
             setupCardSelector(cardNumbers);
             telcellLayout.setCardNumberText(!cardNumbers.contains(idramNumber) ? cardNumbers.get(0) : idramNumber);
         }
         telcellLayout.setCallback(this);
         binding.paymentContainer.addView(telcellLayout, -1, -1);
 
-        if (P1() instanceof MainActivity) {
-            ((MainActivity) P1()).setKeyboardVisibilityListener(this::onTelcellKeyboardChanged);
+        if (getActivity() instanceof MainActivity) {
+            ((MainActivity) getActivity()).setKeyboardVisibilityListener(this::onTelcellKeyboardChanged);
         }
 
         telcellLayout.setInputOnFocusChangeListener(this::onTelcellFocusChanged);
@@ -606,17 +606,17 @@ public final class WithdrawalPaymentFragment extends
         BetShopFragment fragment = BetShopFragment.newInstance(exchangingMoneyEnabled);
         // The bet shop list is added on the left child holder with back-stack enabled, so
         // onBetShopClick can pop it afterwards.
-        FragmentNavigator.addFragment(fragment, k2(), R.id.child_content_holder_left, true);
+        FragmentNavigator.showFragment(fragment, getParentFragmentManager(), R.id.child_content_holder_left, true);
         fragment.setOnBetShopClickListener(this);
         hideKeyboardInView();
     }
 
     private boolean hasCameraPermission() {
-        return ContextCompat.checkSelfPermission(a4(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
     }
 
     private void openCardScanner() {
-        Intent scanIntent = new Intent(V1(), CardIOActivity.class);
+        Intent scanIntent = new Intent(getContext(), CardIOActivity.class);
         // Request code 1 identifies the card scan result in onActivityResult.
         startActivityForResult(scanIntent, 1);
     }
@@ -634,7 +634,7 @@ public final class WithdrawalPaymentFragment extends
     }
 
     private void requestCameraPermission() {
-        Activity activity = P1();
+        Activity activity = getActivity();
         if (activity != null) {
             // From API 23 on, the activity requests the permission directly. Below that,
             // ActivityCompat handles the request for older platforms.
@@ -648,11 +648,11 @@ public final class WithdrawalPaymentFragment extends
     }
 
     private void setAmountTitle() {
-        binding.amountHeader.setTitle(w2(R.string.text_amount_idram));
-        if (V1() != null) {
+        binding.amountHeader.setTitle(getString(R.string.text_amount_idram));
+        if (getContext() != null) {
             binding.amountHeader.titleText.setTextColor(
                     ContextCompat.getColor(
-                            V1(),
+                            getContext(),
                             R.color.deposit_first_row_text_color
                     )
             );
@@ -691,7 +691,7 @@ public final class WithdrawalPaymentFragment extends
                 }
                 // The query parameter is appended as "?..." so a URL that already has a query
                 // string ends up with two question marks.
-                FragmentNavigator.addFragment(
+                FragmentNavigator.showFragment(
                         WebViewFragment.newInstanceWithBanner(span.getURL() + "?hideHeader=true"),
                         k2(),
                         R.id.content_holder_full,
@@ -781,7 +781,7 @@ public final class WithdrawalPaymentFragment extends
 
     private void onBackClick(View view) {
         hideKeyboardInView();
-        Y3().onBackPressed();
+        requireActivity().onBackPressed();
     }
 
     /**
@@ -802,7 +802,7 @@ public final class WithdrawalPaymentFragment extends
                 break;
         }
         // The picker is popped from the same manager it was added to in openCardPicker.
-        FragmentNavigator.popBackStack(fm);
+        FragmentNavigator.popBackStackIfAny(fm);
     }
 
     private void onSubmitClick(View view) {
@@ -819,7 +819,7 @@ public final class WithdrawalPaymentFragment extends
         switch (withdrawalItem.getId()) {
             case 891:
                 if (bankLayout != null) {
-                    bankLayout.submit(withdrawalItem);
+                    bankLayout.submitWithdrawal(withdrawalItem);
                 }
                 break;
             case 4:
@@ -834,7 +834,7 @@ public final class WithdrawalPaymentFragment extends
                 break;
             case 18:
                 if (telcellLayout != null) {
-                    telcellLayout.submit(withdrawalItem);
+                    telcellLayout.submitWithdrawal(withdrawalItem);
                 }
                 break;
             case 33:
@@ -849,17 +849,17 @@ public final class WithdrawalPaymentFragment extends
                 break;
             case 21:
                 if (mobidramLayout != null) {
-                    mobidramLayout.submit(withdrawalItem);
+                    mobidramLayout.submitWithdrawal(withdrawalItem);
                 }
                 break;
             case 35:
                 if (mobidramBranchesLayout != null) {
-                    mobidramBranchesLayout.submit(withdrawalItem);
+                    mobidramBranchesLayout.submitWithdrawal(withdrawalItem);
                 }
                 break;
             case 1:
                 if (arcaLayout != null) {
-                    arcaLayout.submit(withdrawalItem);
+                    arcaLayout.submitWithdrawal(withdrawalItem);
                 }
                 break;
             case 17:
@@ -876,7 +876,7 @@ public final class WithdrawalPaymentFragment extends
     }
 
     private void onCardPickerClick(View view) {
-        openCardPicker(k2(), withdrawalItem.getId());
+        openCardPicker(getParentFragmentManager(), withdrawalItem.getId());
     }
 
     private void onCardNumberClick(String value, View view) {
@@ -900,7 +900,7 @@ public final class WithdrawalPaymentFragment extends
         // The picker is built from the current cardNumbers, so later updates from LiveData are not
         // shown until it is opened again.
         cardNumberPicker = CardListFragment.newInstance(cardNumbers);
-        FragmentNavigator.addFragment(cardNumberPicker, fm, R.id.content_holder_full, true);
+        FragmentNavigator.showFragment(cardNumberPicker, fm, R.id.content_holder_full, true);
 
         cardNumberPicker.setSelectionListener(value -> onCardPicked(paymentId, fm, value));
         // Closing the picker reloads the balance through refreshBalance.
@@ -918,7 +918,7 @@ public final class WithdrawalPaymentFragment extends
         if (status) {
             hideKeyboardInView();
             SportsRepository.getInstance().clearUpdates();
-            FragmentNavigator.popBackStack(k2());
+            FragmentNavigator.popBackStackIfAny(getParentFragmentManager());
             if (listener != null) {
                 listener.onWithdrawalCompleted();
             }
@@ -942,16 +942,16 @@ public final class WithdrawalPaymentFragment extends
     private void observeViewModel() {
         // The view model is scoped to this fragment through ViewModelProvider(this), so it is
         // recreated with the fragment.
-        super.bindViewModel(viewModel = new ViewModelProvider(this).get(WithdrawalPaymentViewModel.class));
-        viewModel.getBalanceLiveData().observe(A2(), this::applyBalance);
+        super.observeViewModel(viewModel = new ViewModelProvider(this).get(WithdrawalPaymentViewModel.class));
+        viewModel.getBalanceLiveData().observe(getViewLifecycleOwner(), this::applyBalance);
         // Three separate LiveData sources share one completion handler, so any of them reporting
         // true closes the screen.
-        viewModel.getWithdrawalDoneLiveData().observe(A2(), this::onPaymentCompleted);
-        viewModel.getSuccessLiveData().observe(A2(), this::onPaymentCompleted);
-        viewModel.getRequestDoneLiveData().observe(A2(), this::onPaymentCompleted);
-        viewModel.getCardNumbersLiveData().observe(A2(), this::onCardNumbersChanged);
-        viewModel.getSavedCardNumbersLiveData().observe(A2(), this::onCardNumbersLoaded);
-        viewModel.getClearCardsLiveData().observe(A2(), this::onClearRequested);
+        viewModel.getStateLiveData().observe(getViewLifecycleOwner(), this::onPaymentCompleted);
+        viewModel.getSuccessLiveData().observe(getViewLifecycleOwner(), this::onPaymentCompleted);
+        viewModel.getFlagLiveData().observe(getViewLifecycleOwner(), this::onPaymentCompleted);
+        viewModel.getOptionsLiveData().observe(getViewLifecycleOwner(), this::onCardNumbersChanged);
+        viewModel.getValuesLiveData().observe(getViewLifecycleOwner(), this::onCardNumbersLoaded);
+        viewModel.getDeleteResultLiveData().observe(getViewLifecycleOwner(), this::onClearRequested);
     }
 
     /*
@@ -1041,41 +1041,41 @@ public final class WithdrawalPaymentFragment extends
         // Only the layout that was created for the current id is non-null, so a single input
         // layout gets registered.
         if (easyWalletLayout != null) {
-            registerInputLayout(easyWalletLayout.getCustomTextInputLayout());
+            watchLayoutFocus(easyWalletLayout.getCustomTextInputLayout());
         }
         if (idramLayout != null) {
-            registerInputLayout(idramLayout.getCustomTextInputLayout());
+            watchLayoutFocus(idramLayout.getCustomTextInputLayout());
         }
         if (bankLayout != null) {
-            registerInputLayout(bankLayout.getCustomTextInputLayout());
+            watchLayoutFocus(bankLayout.getCustomTextInputLayout());
         }
         if (hayPostLayout != null) {
-            registerInputLayout(hayPostLayout.getCustomTextInputLayout());
+            watchLayoutFocus(hayPostLayout.getCustomTextInputLayout());
         }
         if (cashLayout != null) {
-            registerInputLayout(cashLayout.getCustomTextInputLayout());
+            watchLayoutFocus(cashLayout.getCustomTextInputLayout());
         }
         if (arcaLayout != null) {
-            registerInputLayout(arcaLayout.getCustomTextInputLayout());
+            watchLayoutFocus(arcaLayout.getCustomTextInputLayout());
         }
         if (telcellLayout != null) {
-            registerInputLayout(telcellLayout.getCustomTextInputLayout());
+            watchLayoutFocus(telcellLayout.getCustomTextInputLayout());
         }
         if (hayPostAltLayout != null) {
-            registerInputLayout(hayPostAltLayout.getCustomTextInputLayout());
+            watchLayoutFocus(hayPostAltLayout.getCustomTextInputLayout());
         }
         if (mobidramLayout != null) {
-            registerInputLayout(mobidramLayout.getCustomTextInputLayout());
+            watchLayoutFocus(mobidramLayout.getCustomTextInputLayout());
         }
         if (mobidramBranchesLayout!= null) {
-            registerInputLayout(mobidramBranchesLayout.getCustomTextInputLayout());
+            watchLayoutFocus(mobidramBranchesLayout.getCustomTextInputLayout());
         }
         setupCallbacks();
         observeViewModel();
     }
 
     @Override
-    public void a3() {
+    public void onDestroy() {
         cashLayout = null;
         arcaLayout = null;
         idramLayout = null;
@@ -1098,12 +1098,12 @@ public final class WithdrawalPaymentFragment extends
     }
 
     @Override
-    protected void setProgressVisible(boolean visible) {
+    protected void setLoading(boolean visible) {
         binding.progressView.setVisible(visible);
     }
 
     @Override
-    public void q3() {
+    public void onResume() {
         super.q3();
         // The balance is reloaded on each call, so returning to the screen shows current funds.
         refreshBalance();
@@ -1119,7 +1119,7 @@ public final class WithdrawalPaymentFragment extends
         if (easyTerminalLayout != null) {
             easyTerminalLayout.setBetshopAddress(betShop);
         }
-        FragmentNavigator.popBackStack(k2());
+        FragmentNavigator.popBackStackIfAny(getParentFragmentManager());
     }
 
     @Override
@@ -1152,10 +1152,10 @@ public final class WithdrawalPaymentFragment extends
     }
 
     @Override
-    public void c3() {
+    public void onDestroyView() {
         // Views are removed and observers detached before the base class releases the view.
         binding.paymentContainer.removeAllViews();
-        viewModel.removeObservers(this);
+        viewModel.observeLiveData(this);
         super.c3();
     }
 
@@ -1177,8 +1177,8 @@ public final class WithdrawalPaymentFragment extends
     }
 
     @Override
-    public void onAmountInputLayoutChanged(final CustomTextInputLayout inputLayout) {
-        super.onAmountInputLayoutChanged(inputLayout);
+    public void onLayoutInactive(final CustomTextInputLayout inputLayout) {
+        super.onLayoutInactive(inputLayout);
         // Only changes to the amount input layout are forwarded to the selected method's layout.
         if (inputLayout.getId() == R.id.payment_amount_input_layout) {
             if (withdrawalItem == null) {
@@ -1190,57 +1190,57 @@ public final class WithdrawalPaymentFragment extends
             switch (withdrawalItem.getId()) {
                 case 891:
                     if (bankLayout != null) {
-                        bankLayout.onAmountChanged(withdrawalItem);
+                        bankLayout.validateAmount(withdrawalItem);
                     }
                     break;
                 case 4:
                     if (cashLayout != null) {
-                        cashLayout.onAmountChanged(withdrawalItem);
+                        cashLayout.validateAmount(withdrawalItem);
                     }
                     break;
                 case 11:
                     if (idramLayout != null) {
-                        idramLayout.onAmountChanged(withdrawalItem);
+                        idramLayout.validateAmount(withdrawalItem);
                     }
                     break;
                 case 18:
                     if (telcellLayout != null) {
-                        telcellLayout.onAmountChanged(withdrawalItem);
+                        telcellLayout.validateAmount(withdrawalItem);
                     }
                     break;
                 case 32:
                     if (hayPostLayout != null) {
-                        hayPostLayout.onAmountChanged(withdrawalItem);
+                        hayPostLayout.validateAmount(withdrawalItem);
                     }
                     break;
                 case 33:
                     if (hayPostAltLayout != null) {
-                        hayPostAltLayout.onAmountChanged(withdrawalItem);
+                        hayPostAltLayout.validateAmount(withdrawalItem);
                     }
                     // falls through
                 case 35:
                     if (mobidramBranchesLayout != null) {
-                        mobidramBranchesLayout.onAmountChanged(withdrawalItem);
+                        mobidramBranchesLayout.validateAmount(withdrawalItem);
                     }
                     break;
                 case 21:
                     if (mobidramLayout != null) {
-                        mobidramLayout.onAmountChanged(withdrawalItem);
+                        mobidramLayout.validateAmount(withdrawalItem);
                     }
                     break;
                 case 1:
                     if (arcaLayout != null) {
-                        arcaLayout.onAmountChanged(withdrawalItem);
+                        arcaLayout.validateAmount(withdrawalItem);
                     }
                     break;
                 case 17:
                     if (easyTerminalLayout != null) {
-                        easyTerminalLayout.onAmountChanged(withdrawalItem);
+                        easyTerminalLayout.validateAmount(withdrawalItem);
                     }
                     break;
                 case 28:
                     if (easyWalletLayout != null) {
-                        easyWalletLayout.onAmountChanged(withdrawalItem);
+                        easyWalletLayout.validateAmount(withdrawalItem);
                     }
                     break;
             }

@@ -81,12 +81,12 @@ public final class WithdrawalPaymentViewModel extends BaseViewModel
      */
     private void handleBalance(ResponseData responseData) {
         if (responseData.isSuccess()) {
-            getBalanceLiveData().o((WithdrawalBalanceResponse) responseData.getData());
+            getBalanceLiveData().postValue((WithdrawalBalanceResponse) responseData.getData());
         }
     }
     private void navigateToProfile()
     {
-        getCountLiveData().o(R.id.profile);
+        getCountLiveData().postValue(R.id.profile);
     }
     /**
      * Loading is cleared first; success publishes true and shows the success message, anything
@@ -95,7 +95,7 @@ public final class WithdrawalPaymentViewModel extends BaseViewModel
     private void handleWithdrawalResult(ResponseData responseData) {
         setLoading(false);
         if (responseData.isSuccess()) {
-            getSuccessLiveData().o(true);
+            getSuccessLiveData().postValue(true);
             showSuccess(getApplication().getString(R.string.text_withdrawal_success));
         } else {
             showError(responseData);
@@ -107,7 +107,7 @@ public final class WithdrawalPaymentViewModel extends BaseViewModel
      */
     private void handleDeleteResult(ResponseData responseData) {
         setLoading(false);
-        getDeleteResultLiveData().o(
+        getDeleteResultLiveData().postValue(
                 responseData != null && responseData.isSuccess()
         );
     }
@@ -117,13 +117,13 @@ public final class WithdrawalPaymentViewModel extends BaseViewModel
      */
     private void showVerifyAccountError()
     {
-        getErrorLiveData().o(new Event<>(
+        getErrorLiveData().postValue(new Event<>(
                 ApiResponse.newBuilder()
-                        .setTitle(R.string.text_withdraw)
-                        .setCode(8)
-                        .setType(R.string.error_please_verify_your_account)
-                        .setMessage(R.string.text_verify)
-                        .setAction(this::navigateToProfile)
+                        .withResultCode(R.string.text_withdraw)
+                        .withStatus(8)
+                        .withCode(R.string.error_please_verify_your_account)
+                        .withExtra(R.string.text_verify)
+                        .withSource(this::navigateToProfile)
                         .build()
         ));
     }
@@ -135,10 +135,10 @@ public final class WithdrawalPaymentViewModel extends BaseViewModel
     {
         if (!TextUtils.isEmpty(message)) {
             postResult(ApiResponse.newBuilder()
-                    .setType(R.string.text_withdrawal_success)
-                    .setData(message)
-                    .setTitle(R.string.text_withdraw)
-                    .setCode(4)
+                    .withCode(R.string.text_withdrawal_success)
+                    .withMessage(message)
+                    .withResultCode(R.string.text_withdraw)
+                    .withStatus(4)
                     .build());
         }
     }
@@ -149,14 +149,14 @@ public final class WithdrawalPaymentViewModel extends BaseViewModel
     @Override
     public void observeLiveData(LifecycleOwner vue) {
         super.observeLiveData(vue);
-        getBalanceLiveData().q(vue);
-        getFlagLiveData().q(vue);
-        getSuccessLiveData().q(vue);
-        getStateLiveData().q(vue);
-        getLabelsLiveData().q(vue);
-        getDeleteResultLiveData().q(vue);
-        getOptionsLiveData().q(vue);
-        getValuesLiveData().q(vue);
+        getBalanceLiveData().removeObservers(vue);
+        getFlagLiveData().removeObservers(vue);
+        getSuccessLiveData().removeObservers(vue);
+        getStateLiveData().removeObservers(vue);
+        getLabelsLiveData().removeObservers(vue);
+        getDeleteResultLiveData().removeObservers(vue);
+        getOptionsLiveData().removeObservers(vue);
+        getValuesLiveData().removeObservers(vue);
     }
     MutableLiveData<Boolean> getSuccessLiveData() {
         if (successLiveData == null) {
@@ -258,10 +258,10 @@ public final class WithdrawalPaymentViewModel extends BaseViewModel
      */
     @Override
     protected void showError(String errorData) {
-        getErrorLiveData().o(new Event<>(ApiResponse.newBuilder()
-                .setTitle(R.string.text_withdraw)
-                .setCode(8)
-                .setData(errorData).build()));
+        getErrorLiveData().postValue(new Event<>(ApiResponse.newBuilder()
+                .withResultCode(R.string.text_withdraw)
+                .withStatus(8)
+                .withMessage(errorData).build()));
     }
 
 }

@@ -18,7 +18,7 @@ import com.selvetia.totogaming.model.rest.data.response.config.GeneralConfig;
 
 import java.util.Locale;
 
-import app.observers.LiveDataObserver;
+import observers.LiveDataObserver;
 
 /**
  * Base for screens driven by a BaseViewModel, adding language, layout direction and live chat on

@@ -136,6 +136,12 @@ public abstract class GeneralActivity extends AppCompatActivity implements Activ
     }
 
     /**
+     * Hook for subclasses that react to the soft keyboard being shown or hidden.
+     */
+    protected void onKeyboardVisibilityChanged(boolean visible) {
+    }
+
+    /**
      * Hides the keyboard by utilizing the InputMethodManager.
      *
      * @param view A view whose window token is used to hide the keyboard.

@@ -18,7 +18,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProvider;
 
-import auth.LoginFragment;
+import app.login2.LoginFragment;
 import auth.SmsCodeListener;
 
 import com.Jambobet.sport.R;
@@ -116,7 +116,7 @@ public final class PasswordResetCodeFragment extends BaseBindingFragment<Fragmen
     }
 
     @Override
-    protected void setLoadingState(final boolean isLoading) {
+    protected void setLoading(final boolean isLoading) {
         binding.loadingView.setLoading(isLoading);
     }
 
@@ -137,7 +137,7 @@ public final class PasswordResetCodeFragment extends BaseBindingFragment<Fragmen
     }
 
     @Override
-    public boolean validateInputs(@NonNull final CustomTextInputLayout[] inputLayouts) {
+    public boolean areLayoutsFilled(@NonNull final CustomTextInputLayout[] inputLayouts) {
         String recoveryCode = inputLayouts[0].getText();
         String enteredPassword = inputLayouts[1].getText();
         String confirmedPassword = inputLayouts[2].getText();
@@ -148,22 +148,22 @@ public final class PasswordResetCodeFragment extends BaseBindingFragment<Fragmen
     }
 
     @Override
-    public void onInputValidated(@NonNull final CustomTextInputLayout inputLayout) {
+    public void onLayoutInactive(@NonNull final CustomTextInputLayout inputLayout) {
         super.onInputValidated(inputLayout);
-        String password = binding.passwordEditText.getText();
-        String confirmPassword = binding.repeatPasswordEditText.getText();
+        String password = binding.newPasswordLayout.getText();
+        String confirmPassword = binding.confirmPasswordLayout.getText();
         final int id = inputLayout.getId();
       if (id == R.id.password_edit_text) {
             if (!InputValidator.isPasswordValid(password)) {
-                binding.passwordEditText.setError(getString(R.string.error_password));
+                binding.newPasswordLayout.setError(getString(R.string.error_password));
             } else {
-                binding.passwordEditText.setError(null);
+                binding.newPasswordLayout.setError(null);
             }
           } else if (id == R.id.repeat_password_edit_text) {
             if (!password.equals(confirmPassword)) {
-                binding.repeatPasswordEditText.setError(getString(R.string.error_change_password_not_matches));
+                binding.confirmPasswordLayout.setError(getString(R.string.error_change_password_not_matches));
             } else {
-                binding.repeatPasswordEditText.setError(null);
+                binding.confirmPasswordLayout.setError(null);
             }
         }
     }
@@ -191,7 +191,7 @@ public final class PasswordResetCodeFragment extends BaseBindingFragment<Fragmen
     }
 
     private void setupSubmitButton(final FragmentPasswordResetConfirmPasswordBinding binding) {
-        setClickListener(binding.submitButton, this::onSubmitClicked);
+        setGuardedClick(binding.submitButton, this::onSubmitClicked);
     }
 
     private void startCountdown() {
@@ -214,7 +214,7 @@ public final class PasswordResetCodeFragment extends BaseBindingFragment<Fragmen
                 if (binding != null) {
                     binding.resendButton.setEnabled(true);
                     binding.resendButton.setText(getString(R.string.text_pass_resend_code));
-                    setClickListener(binding.resendButton, this::resend);
+                    setGuardedClick(binding.resendButton, this::resend);
                 }
             }
 
@@ -230,9 +230,9 @@ public final class PasswordResetCodeFragment extends BaseBindingFragment<Fragmen
     }
 
     private void setupViews(@NonNull final FragmentPasswordResetConfirmPasswordBinding binding) {
-        updateButtonState(false);
-        registerInputLayouts(binding.passwordEditText, binding.repeatPasswordEditText);
-        attachInputValidation(binding.codeEditText, binding.passwordEditText, binding.repeatPasswordEditText);
+        setSubmitEnabled(false);
+        watchLayoutFocus(binding.newPasswordLayout, binding.confirmPasswordLayout);
+        watchLayoutInputs(binding.passwordLayout, binding.newPasswordLayout, binding.confirmPasswordLayout);
 
         // The resource is in seconds and is converted to milliseconds for the timer.
         resendIntervalMs = getResources().getInteger(R.integer.resent_countdown_seconds) * 1000;
@@ -247,27 +247,27 @@ public final class PasswordResetCodeFragment extends BaseBindingFragment<Fragmen
         // in onSmsCodeReceived.
         if (isPhoneNumberValidation) {
             requestSmsPermission();
-            binding.codeEditText.getEditText().setInputType(InputType.TYPE_CLASS_NUMBER);
-            binding.codeEditText.getEditText().setFilters(new InputFilter[]{new InputFilter.LengthFilter(6)});
+            binding.passwordLayout.getEditText().setInputType(InputType.TYPE_CLASS_NUMBER);
+            binding.passwordLayout.getEditText().setFilters(new InputFilter[]{new InputFilter.LengthFilter(6)});
         } else {
-            binding.codeEditText.getEditText().setInputType(InputType.TYPE_CLASS_TEXT);
+            binding.passwordLayout.getEditText().setInputType(InputType.TYPE_CLASS_TEXT);
         }
-        binding.resendButton.setText(getString(R.string.text_resend_code));
+        binding.cancelButton.setText(getString(R.string.text_resend_code));
 
         startCountdown();
         setupSubmitButton(binding);
     }
 
     private void onSubmitClicked(@NonNull final View view) {
-        code = binding.codeEditText.getText();
-        password = binding.repeatPasswordEditText.getText();
+        code = binding.passwordLayout.getText();
+        password = binding.confirmPasswordLayout.getText();
         // The repeated password is sent; validation has already required it to equal the first
         // entry.
         resetViewModel.resetPassword(username, phoneOrEmail, code, password);
     }
 
     private void onBackClicked(@NonNull final View anchor) {
-        hideKeyboard();
+        hideKeyboardInView();
         requireActivity().onBackPressed();
     }
 
@@ -290,19 +290,19 @@ public final class PasswordResetCodeFragment extends BaseBindingFragment<Fragmen
         while (matcher.find()) {
             otp = matcher.group();
         }
-        binding.codeEditText.getEditText().setText(otp);
-        hideKeyboard();
+        binding.passwordLayout.getEditText().setText(otp);
+        hideKeyboardInView();
     }
 
     private void setupViewModel() {
         resetViewModel = new ViewModelProvider(this).get(ResetPasswordViewModel.class);
-        registerViewModel(resetViewModel);
+        observeViewModel(resetViewModel);
         resetViewModel.getPasswordResetLiveData().observe(getViewLifecycleOwner(), this::onPasswordReset);
     }
 
     private void onPasswordReset(final ResponseData responseData) {
         if (responseData != null) {
-            hideKeyboard();
+            hideKeyboardInView();
             FragmentNavigator.navigateTo(LoginFragment.newInstance(), getParentFragmentManager(), R.id.container_login, false);
         }
     }

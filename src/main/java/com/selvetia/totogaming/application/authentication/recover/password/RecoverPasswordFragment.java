@@ -62,11 +62,11 @@ public final class RecoverPasswordFragment extends
             else if ((!input.toString().isEmpty() && !InputValidator.isEmailValid(input)))
             {
                 binding.submitButton.setEnabled(false);
-                binding.mobileLayout.setError(w2(R.string.email_address_or_phone_number_format_error));
+                binding.mobileLayout.setError(getString(R.string.email_address_or_phone_number_format_error));
             }
             else if (!input.toString().isEmpty() && !input.toString().contains("[a-zA-Z]+") && !InputValidator.isPhoneFormatValid(input)) {
                 binding.submitButton.setEnabled(false);
-                binding.mobileLayout.setError(w2(R.string.email_address_or_phone_number_format_error));
+                binding.mobileLayout.setError(getString(R.string.email_address_or_phone_number_format_error));
             }
         }
         else if (DeviceUtils.isEmulator()) {
@@ -80,14 +80,14 @@ public final class RecoverPasswordFragment extends
             }
             else {
                 binding.submitButton.setEnabled(false);
-                binding.mobileLayout.setError(w2(R.string.phone_number_format_error));
+                binding.mobileLayout.setError(getString(R.string.phone_number_format_error));
             }
         }
     }
 
     private void onBackClicked(View v) {
         hideKeyboardInView();
-        Y3().onBackPressed();
+        requireActivity().onBackPressed();
     }
 
     /**
@@ -104,7 +104,7 @@ public final class RecoverPasswordFragment extends
         // On emulators the default code is prepended because the field holds only the local part,
         // e.g. code + "912345678".
         if (DeviceUtils.isEmulator()){
-            String fullNumber = w2(R.string.phoneNumberDefaultCode) + recoveryInput;
+            String fullNumber = getString(R.string.phoneNumberDefaultCode) + recoveryInput;
             resetPasswordViewModel.sendRecoveryToken(userName, fullNumber);
         } else resetPasswordViewModel.sendRecoveryToken(userName, recoveryInput);
     }
@@ -113,8 +113,8 @@ public final class RecoverPasswordFragment extends
         hideKeyboardInView();
         // The same number must be passed on as was sent, so the prefix rule here has to match
         // onSubmitClicked.
-        String newNumber = DeviceUtils.isEmulator() ? w2(R.string.phoneNumberDefaultCode) + recoveryInput : recoveryInput;
-        FragmentNavigator.navigate(PasswordResetCodeFragment.newInstance(userName, newNumber, false), k2(),
+        String newNumber = DeviceUtils.isEmulator() ? getString(R.string.phoneNumberDefaultCode) + recoveryInput : recoveryInput;
+        FragmentNavigator.navigate(PasswordResetCodeFragment.newInstance(userName, newNumber, false), getParentFragmentManager(),
                 R.id.container_login, true);
     }
 
@@ -141,7 +141,7 @@ public final class RecoverPasswordFragment extends
 
     @Override
     protected void setLoading(boolean isLoading) {
-        binding.loadingContainer.showLoading(isLoading);
+        binding.loadingContainer.setLoading(isLoading);
     }
 
     @Override
@@ -165,7 +165,7 @@ public final class RecoverPasswordFragment extends
         }
 
         if (DeviceUtils.isEmulator()){
-            binding.mobileLayout.getInputLayout().setPrefixText(w2(R.string.phoneNumberDefaultCode));
+            binding.mobileLayout.getInputLayout().setPrefixText(getString(R.string.phoneNumberDefaultCode));
             // The limit of 10 applies to the local part only, since the default code is shown as a
             // prefix.
             binding.mobileLayout.setMaxLength(10);
@@ -179,9 +179,9 @@ public final class RecoverPasswordFragment extends
         }
 
         list.add(binding.mobileLayout);
-        setInputLayouts(list.toArray(new CustomTextInputLayout[0]));
+        watchLayoutFocus(list.toArray(new CustomTextInputLayout[0]));
         setGuardedClick(binding.submitButton, this::onSubmitClicked);
 
-        RxTextView.textChanges(binding.mobileLayout.getEditText()).f(this::validateInput);
+        RxTextView.textChanges(binding.mobileLayout.getEditText()).subscribe(this::validateInput);
     }
 }

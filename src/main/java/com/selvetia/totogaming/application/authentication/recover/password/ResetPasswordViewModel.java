@@ -66,11 +66,11 @@ public final class ResetPasswordViewModel extends BaseViewModel {
         // Success is accepted when either success flag is set; only when both are false is the
         // error key mapped to a translated message.
         if (!data.isSuccess() && !data.isSuccessPlatform()) {
-            String errorEntryKey = data.getErrorEntryKey();
+            int errorEntryKey = data.getErrorEntryKey();
             String localizedMessage = ErrorMessages.getMessage(errorEntryKey);
             postResult(ApiResponse.newBuilder()
-                    .setErrorMessage(AppConfig.getInstance().translate(localizedMessage))
-                    .setCode(8)
+                    .withErrorMessage(AppConfig.getInstance().translate(localizedMessage))
+                    .withStatus(8)
                     .build());
         } else {
             getTokenSentLiveData().postValue(data);
@@ -101,16 +101,16 @@ public final class ResetPasswordViewModel extends BaseViewModel {
             // other builds post it with a title, so the dialog is shaped differently.
             if (DeviceUtils.isEmulator() || DeviceUtils.isDebugMode()) {
                 getErrorLiveData().postValue(new Event<>(ApiResponse.newBuilder()
-                        .setCode(8)
-                        .setType(R.string.error_recover_password)
-                        .setErrorMessage(data.getErrorMessage())
+                        .withStatus(8)
+                        .withCode(R.string.error_recover_password)
+                        .withErrorMessage(data.getErrorMessage())
                         .build()
                 ));
             } else {
                 getErrorLiveData().postValue(new Event<>(ApiResponse.newBuilder()
-                        .setCode(8)
-                        .setMessage(data.getErrorMessage())
-                        .setTitle(R.string.error_recover_password)
+                        .withStatus(8)
+                        .withMessage(data.getErrorMessage())
+                        .withResultCode(R.string.error_recover_password)
                         .build()
                 ));
             }
@@ -121,7 +121,7 @@ public final class ResetPasswordViewModel extends BaseViewModel {
 
     @Override
     protected void showError(@NonNull final String errorMessage) {
-        postResult(ApiResponse.newBuilder().setErrorMessage(AppConfig.getInstance().translate(errorMessage)).setCode(8).build());
+        postResult(ApiResponse.newBuilder().withErrorMessage(AppConfig.getInstance().translate(errorMessage)).withStatus(8).build());
 
     }
 

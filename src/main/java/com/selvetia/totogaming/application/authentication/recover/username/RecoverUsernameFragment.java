@@ -35,7 +35,7 @@ public final class RecoverUsernameFragment extends BaseActivityFragment<RecoverU
         binding.usernameLayout.setOnFocusChangeListener(this::onFocusChanged);
         // Validates on every text change. Empty text matches no branch unless isPhoneFormatValid
         // accepts it, so the last state stays.
-        RxTextView.textChanges(binding.usernameLayout.getEditText()).f(this::validateEmailInput);
+        RxTextView.textChanges(binding.usernameLayout.getEditText()).subscribe(this::validateEmailInput);
     }
 
     private void validateEmailInput(CharSequence charSequence) {
@@ -47,11 +47,11 @@ public final class RecoverUsernameFragment extends BaseActivityFragment<RecoverU
         else if ((!charSequence.toString().isEmpty() && !InputValidator.isEmailValid(charSequence)))
         {
             binding.submitButton.setEnabled(false);
-            binding.usernameLayout.setError(w2(R.string.email_address_or_phone_number_format_error));
+            binding.usernameLayout.setError(getString(R.string.email_address_or_phone_number_format_error));
         }
         else if (!charSequence.toString().isEmpty() && !charSequence.toString().contains("[a-zA-Z]+") && !InputValidator.isPhoneFormatValid(charSequence)) {
             binding.submitButton.setEnabled(false);
-            binding.usernameLayout.setError(w2(R.string.email_address_or_phone_number_format_error));
+            binding.usernameLayout.setError(getString(R.string.email_address_or_phone_number_format_error));
         }
     }
 
@@ -69,7 +69,7 @@ public final class RecoverUsernameFragment extends BaseActivityFragment<RecoverU
     }
 
     private void onBackClicked(View view) {
-        Y3().onBackPressed();
+        requireActivity().onBackPressed();
     }
 
     private void onFocusChanged(View view, boolean hasFocus) {
@@ -84,7 +84,7 @@ public final class RecoverUsernameFragment extends BaseActivityFragment<RecoverU
      */
     private void onRecoverResult(Boolean isSuccessful) {
         if (isSuccessful) {
-            FragmentNavigator.navigate(LoginFragment.newInstance(binding.usernameLayout.getText()), k2(),
+            FragmentNavigator.navigate(LoginFragment.newInstance(binding.usernameLayout.getText()), getParentFragmentManager(),
                     R.id.container_login, false);
         }
     }
@@ -108,7 +108,7 @@ public final class RecoverUsernameFragment extends BaseActivityFragment<RecoverU
     }
 
     @Override
-    public void c3() {
+    public void onDestroyView() {
         if (viewModel != null) {
             viewModel.observeLiveData(this);
         }
@@ -117,7 +117,7 @@ public final class RecoverUsernameFragment extends BaseActivityFragment<RecoverU
 
     @Override
     protected void setLoading(boolean isLoading) {
-        binding.loadingView.showLoading(isLoading);
+        binding.loadingView.setLoading(isLoading);
     }
 
     @Override

@@ -38,12 +38,12 @@ public final class RecoverUsernameViewModel extends BaseViewModel {
     private void onRecoverResponse(ResponseData responseData) {
         setLoading(false);
         if (responseData.isSuccessPlatform()) {
-            getUsernameSent().o(true);
+            getUsernameSent().postValue(true);
         } else {
             // On failure the server's error messages are posted with code 8 and extra 5000 under
             // the recover-username title.
-            getErrorLiveData().o(new Event<>(ApiResponse.newBuilder().setTitle(R.string.title_recover_username)
-                    .setData(responseData.getErrorMessageList()).setCode(8).setExtra(5000).build()));
+            getErrorLiveData().postValue(new Event<>(ApiResponse.newBuilder().withResultCode(R.string.title_recover_username)
+                    .withMessage(responseData.getErrorMessageList()).withStatus(8).withType(5000).build()));
         }
     }
 

@@ -72,7 +72,7 @@ public final class LiveInfoPipActivity extends AppCompatActivity {
 
     @Override
     public void onPictureInPictureModeChanged(boolean isInPipMode) {
-        FragmentNavigator.inPipMode = isInPipMode;
+        FragmentNavigator.flag = isInPipMode;
         LiveInfoPipState.PipSettings settings = LiveInfoPipState.getInstance().getPrimary();
         if (isInPipMode) {
             settings.setPlaying(true);

@@ -24,7 +24,6 @@ import jalvedor.callbacks.StakeActionListener;
 import jalvedor.callbacks.VisibilityListener;
 
 import com.Jambobet.sport.R;
-import com.selvetia.totogaming.StyleableResources;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.source.MediaSource;
@@ -82,7 +81,7 @@ public final class CustomPlayerView extends PlayerView
     public CustomPlayerView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         final TypedArray attributes = context.obtainStyledAttributes(attrs,
-                StyleableResources.CustomPlayerView, defStyleAttr, 0);
+                R.styleable.CustomPlayerView, defStyleAttr, 0);
 
         // Index 0 of the styleable holds the overlay layout. The default 0 means "no overlay",
         // which initView checks for.
@@ -107,7 +106,7 @@ public final class CustomPlayerView extends PlayerView
         }
 
         @Override
-        public void O(int playerState) {
+        public void onPlaybackStateChanged(int playerState) {
             Player.Listener.super.O(playerState);
             switch (playerState) {
                 case Player.STATE_IDLE:
@@ -117,13 +116,13 @@ public final class CustomPlayerView extends PlayerView
                         view.playbackStarted = true;
                         view.stopPlayback();
                         if (view.refreshLiveStream != null) {
-                            view.refreshLiveStream.onSelected();
+                            view.refreshLiveStream.onRefresh();
                         }
                     }
                     break;
                 case Player.STATE_BUFFERING:
                     if (view.liveStreamBufferListener != null) {
-                        view.liveStreamBufferListener.onSelected();
+                        view.liveStreamBufferListener.onItemSelected();
                     }
                     break;
                 case Player.STATE_READY:
@@ -132,12 +131,12 @@ public final class CustomPlayerView extends PlayerView
                     // nothing.
                     view.setupControls();
                     if (view.streamEventListener != null) {
-                        view.streamEventListener.onCancel();
+                        view.streamEventListener.onStakeCleared();
                     }
                     break;
                 case Player.STATE_ENDED:
                     if (view.streamEventListener != null) {
-                        view.streamEventListener.onSelected();
+                        view.streamEventListener.onStakeChanged();
                     }
                     break;
             }
@@ -148,7 +147,7 @@ public final class CustomPlayerView extends PlayerView
         // Inflated without a parent and without attaching; addView below attaches the root
         // explicitly.
         binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), layoutResId, null, false);
-        View root = binding.B();
+        View root = binding.getRoot();
         addView(root);
     }
 
@@ -186,7 +185,7 @@ public final class CustomPlayerView extends PlayerView
                 break;
             case 1:
                 // no controls
-                binding.B().setVisibility(GONE);
+                binding.getRoot().setVisibility(GONE);
                 break;
             case 2:
                 // play/pause only
@@ -207,7 +206,7 @@ public final class CustomPlayerView extends PlayerView
      * The web view is added before the overlay, so the overlay is drawn above it. The overlay
      * starts deselected (hidden). A null info adds nothing.
      */
-    private void loadLive365(final LiveStreamInfo info) {
+    private void loadLive365(final LiveTvState info) {
         if (info != null) {
             webView = new Live365WebView(getContext());
             webView.setListener(this);
@@ -222,23 +221,23 @@ public final class CustomPlayerView extends PlayerView
         }
     }
 
-    private void startExoPlayer(final LiveStreamInfo liveStreamInfo, boolean play) {
+    private void startExoPlayer(final LiveTvState liveStreamInfo, boolean play) {
         // Only the first call with a usable URL builds a player. Later calls do nothing until
         // stopPlayback clears player. An empty URL builds nothing, yet playStream still makes the
         // view visible.
         if (player == null && liveStreamInfo != null) {
             String videoUrl = liveStreamInfo.getUrl();
             if (!TextUtils.isEmpty(videoUrl)) {
-                player = new ExoPlayer.Builder(getContext()).e();
+                player = new ExoPlayer.Builder(getContext()).build();
                 setPlayer(player);
                 // The built-in controller is turned off; the data-bound overlay replaces it.
                 setUseController(false);
                 final MediaSource mediaSource = MediaSourceProvider.getInstance().createSource(Uri.parse(videoUrl), liveStreamInfo.getStreamType());
                 playerEventListener = new PlayerEventListener(this);
-                player.A(playerEventListener);
-                player.c(mediaSource);
-                player.f();
-                player.x(play);
+                player.addListener(playerEventListener);
+                player.setMediaSource(mediaSource);
+                player.prepare();
+                player.setPlayWhenReady(play);
             }
         }
     }
@@ -246,7 +245,7 @@ public final class CustomPlayerView extends PlayerView
     private void showControls() {
         controlsShown = true;
         if (binding != null && player != null) {
-            if (player.l()) {
+            if (player.isPlaying()) {
                 binding.actionButton.setImageResource(R.drawable.ic_stop);
             } else {
                 binding.actionButton.setImageResource(R.drawable.ic_play);
@@ -259,7 +258,7 @@ public final class CustomPlayerView extends PlayerView
         this.liveStreamBufferListener = liveStreamBufferListener;
     }
 
-    public void playStream(final LiveStreamInfo streamInfo, boolean play) {
+    public void playStream(final LiveTvState streamInfo, boolean play) {
         if (isLive365) {
             loadLive365(streamInfo);
         } else {
@@ -324,14 +323,14 @@ public final class CustomPlayerView extends PlayerView
     public void pause() {
         if (player != null) {
             playing = false;
-            player.x(false);
+            player.setPlayWhenReady(false);
         }
     }
 
     public void play() {
         if (player != null) {
             playing = true;
-            player.x(true);
+            player.setPlayWhenReady(true);
         }
     }
 
@@ -355,10 +354,10 @@ public final class CustomPlayerView extends PlayerView
             // The listener is removed before the player is released, so no later state callback
             // reaches this view.
             if (playerEventListener != null) {
-                player.r(playerEventListener);
+                player.removeListener(playerEventListener);
                 playerEventListener = null;
             }
-            player.a();
+            player.release();
             player = null;
         }
         setVisibility(GONE);
@@ -415,7 +414,7 @@ public final class CustomPlayerView extends PlayerView
     @Override
     public void onPrimaryAction() {
         if (streamEventListener != null) {
-            streamEventListener.onSelected();
+            streamEventListener.onStakeChanged();
         }
     }
 
@@ -425,7 +424,7 @@ public final class CustomPlayerView extends PlayerView
         // buffering.
         setupControls();
         if (liveStreamBufferListener != null) {
-            liveStreamBufferListener.onSelected();
+            liveStreamBufferListener.onItemSelected();
         }
     }
 

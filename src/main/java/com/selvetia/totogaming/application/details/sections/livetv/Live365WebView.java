@@ -33,7 +33,7 @@ public class Live365WebView extends WebView {
     }
 
     @SuppressLint("SetJavaScriptEnabled")
-    public void loadLive365Page(final LiveStreamInfo streamInfo) {
+    public void loadLive365Page(final LiveTvState streamInfo) {
         final WebSettings settings = getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setAllowContentAccess(true);

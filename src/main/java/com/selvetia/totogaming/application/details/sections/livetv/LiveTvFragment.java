@@ -99,12 +99,12 @@ public class LiveTvFragment extends BasePipFragment<MatchTvDetailsBinding>
     protected void setupViewModel() {
         viewModel = new ViewModelProvider(this).get(LiveTvViewModel.class);
         super.observeViewModel(viewModel);
-        viewModel.getDefaultStreamLiveData().k(getViewLifecycleOwner(), this::onLiveStreamUrl);
-        viewModel.getProviderUrlLiveData().k(getViewLifecycleOwner(), this::onProviderHlsUrl);
-        viewModel.getProviderXmlLiveData().k(getViewLifecycleOwner(), this::onProviderXmlUrl);
-        viewModel.getEncodedUrlLiveData().k(getViewLifecycleOwner(), this::onLive365Url);
-        viewModel.getStreamLiveData().k(getViewLifecycleOwner(), this::applyStreamResponse);
-        viewModel.getErrorLiveData2().k(getViewLifecycleOwner(), this::showResponseMessage);
+        viewModel.getDefaultStreamLiveData().observe(getViewLifecycleOwner(), this::onLiveStreamUrl);
+        viewModel.getProviderUrlLiveData().observe(getViewLifecycleOwner(), this::onProviderHlsUrl);
+        viewModel.getProviderXmlLiveData().observe(getViewLifecycleOwner(), this::onProviderXmlUrl);
+        viewModel.getEncodedUrlLiveData().observe(getViewLifecycleOwner(), this::onLive365Url);
+        viewModel.getStreamLiveData().observe(getViewLifecycleOwner(), this::applyStreamResponse);
+        viewModel.getErrorLiveData2().observe(getViewLifecycleOwner(), this::showResponseMessage);
     }
 
     private void applyStreamResponse(LiveStreamUrlResponse streamUrl) {
@@ -124,7 +124,7 @@ public class LiveTvFragment extends BasePipFragment<MatchTvDetailsBinding>
     private void onPipCloseClicked(View v) {
         resetPipState();
         resumeLiveTv(true);
-        Context context = P1();
+        Context context = getActivity();
         if (context != null) {
             Intent intent = new Intent("action_live_tv_pip_removal_receiver");
             intent.putExtra("play_media_when_pip_closed", true);
@@ -133,7 +133,7 @@ public class LiveTvFragment extends BasePipFragment<MatchTvDetailsBinding>
     }
 
     private void onLoginClicked(View v) {
-        AuthenticationActivity.launchWithSection(V1(), 1);
+        AuthenticationActivity.launchWithSection(getContext(), 1);
     }
 
     private void openPipSettings(FragmentActivity activity, DialogInterface dialog, int which) {
@@ -258,7 +258,7 @@ public class LiveTvFragment extends BasePipFragment<MatchTvDetailsBinding>
             ClickableBinding binding = DataBindingUtil.bind(viewStub.inflate());
             if (binding != null && !showLogin) {
                 binding.setClickListener(this::onPipCloseClicked);
-            } else if (binding != null && V1() != null && "ERROR_NOT_LOGGED_IN".equals(lastResponse.getMessage())) {
+            } else if (binding != null && getContext() != null && "ERROR_NOT_LOGGED_IN".equals(lastResponse.getMessage())) {
                 binding.setClickListener(this::onLoginClicked);
             }
         } else if (getStubBinding().isInflated()) {
@@ -278,7 +278,7 @@ public class LiveTvFragment extends BasePipFragment<MatchTvDetailsBinding>
     public void onShown() {
         if (!pipEnabled) return;
         openPipActivity();
-        Context context = V1();
+        Context context = getContext();
         BaseData sport = SportsRepository.getInstance().getSportByMatchId(match.getId());
 
         if (context != null && sport != null) {
@@ -298,11 +298,11 @@ public class LiveTvFragment extends BasePipFragment<MatchTvDetailsBinding>
     }
 
     private void openPipActivity() {
-        Activity activity = P1();
+        Activity activity = getActivity();
         if (activity != null) {
             Intent intent = new Intent(activity, PipLiveTvActivity.class);
 
-            PipLaunchParams launchParams = new PipLaunchParams();
+            LiveTvSection launchParams = new LiveTvSection();
             launchParams.setLiveTvState(getLiveTvState());
             launchParams.setStreamId(this.match.getId());
             launchParams.setLaunchMode(2);
@@ -318,13 +318,13 @@ public class LiveTvFragment extends BasePipFragment<MatchTvDetailsBinding>
     }
 
     @Override
-    public void c3() {
+    public void onDestroyView() {
 
         if (viewModel != null) {
             viewModel.observeLiveData(this);
         }
 
-        unregisterPipReceiver(V1());
+        unregisterPipReceiver(getContext());
         playerView = null;
         liveTvState = null;
         playerListener = null;
@@ -337,14 +337,14 @@ public class LiveTvFragment extends BasePipFragment<MatchTvDetailsBinding>
      */
     @Override
     public void onHidden() {
-        Activity activity = P1();
+        Activity activity = getActivity();
         if (activity == null || activity.isFinishing() || !pipEnabled) {
             return;
         }
 
         enterPipMode(2,false);
         BaseData sport = SportsRepository.getInstance().getSportByMatchId(match.getId());
-        if (sport != null && V1() != null) {
+        if (sport != null && getContext() != null) {
             AppAnalytics.logLiveTvPinMode(BetEventParams.newBuilder()
                     .setSportName(sport.getName())
                     .setMatchId(match.getId())
@@ -386,14 +386,14 @@ public class LiveTvFragment extends BasePipFragment<MatchTvDetailsBinding>
             }
         }
 
-        FragmentActivity activity = P1();
+        FragmentActivity activity = getActivity();
         // Picture-in-picture needs Android 8.0 or later; older devices silently stay inline.
         if (activity == null || activity.isFinishing() || !DeviceUtils.isOreoOrLater()) return;
 
         if (DeviceUtils.isPictureInPictureSupported(activity)) {
             super.enterPipMode(selectedTabType, force);
             Intent intent = new Intent(activity, PipLiveTvActivity.class);
-            PipLaunchParams launchParams = new PipLaunchParams();
+            LiveTvSection launchParams = new LiveTvSection();
             launchParams.setLiveTvState(getLiveTvState());
             launchParams.setStreamId(this.match.getId());
             launchParams.setVideoWidth(getPlayerWidth());
@@ -415,7 +415,7 @@ public class LiveTvFragment extends BasePipFragment<MatchTvDetailsBinding>
 
         // PiP is available but not allowed for this app, so the dialog leads the user to the
         // system PiP settings for this package.
-        DialogHelper.showDialog(activity,
+        DialogHelper.showTextDialog(activity,
                 getString(R.string.picture_in_picture_permission_title),
                 getString(R.string.picture_in_picture_permission_text),
                 (dialog, which) -> openPipSettings(activity, dialog, which));
@@ -438,9 +438,9 @@ public class LiveTvFragment extends BasePipFragment<MatchTvDetailsBinding>
     }
 
     @Override
-    public void l3() {
+    public void onPause() {
         super.l3();
-        unregisterPipReceiver(V1());
+        unregisterPipReceiver(getContext());
         onVisibilityChanged(false);
         hidePlayer();
     }
@@ -462,9 +462,9 @@ public class LiveTvFragment extends BasePipFragment<MatchTvDetailsBinding>
     }
 
     @Override
-    public void q3() {
+    public void onResume() {
         super.q3();
-        registerPipReceiver(V1());
+        registerPipReceiver(getContext());
         onVisibilityChanged(true);
     }
 
@@ -474,10 +474,10 @@ public class LiveTvFragment extends BasePipFragment<MatchTvDetailsBinding>
     }
 
     @Override
-    public void t3() {
+    public void onStop() {
         super.t3();
         hidePlayer();
-        unregisterPipReceiver(V1());
+        unregisterPipReceiver(getContext());
     }
 
     protected void setupPlayerListeners() {
@@ -498,10 +498,10 @@ public class LiveTvFragment extends BasePipFragment<MatchTvDetailsBinding>
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         setupPlayerListeners();
-        Bundle bundle = T1();
+        Bundle bundle = getArguments();
         if (bundle != null) {
             tournamentName = bundle.getString("tournament_name_key");
-            if (!(this instanceof com.selvetia.totogaming.application.esport.types.live.EsportLiveTvFragment)) {
+            if (!(this instanceof com.selvetia.totogaming.application.esport.types.live.ESportLiveFragment)) {
                 match = AppState.getInstance().getLiveMatch();
             }
             setupViewModel();
@@ -514,12 +514,12 @@ public class LiveTvFragment extends BasePipFragment<MatchTvDetailsBinding>
      * fragment is in the foreground; removal tolerates a null context.
      */
     private void registerPipReceiver(Context context) {
-        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context).c(pipReceiver, new IntentFilter("pip_mode_actions_event"));
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context).registerReceiver(pipReceiver, new IntentFilter("pip_mode_actions_event"));
     }
 
     private void unregisterPipReceiver(Context context) {
         if (context != null) {
-            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context).e(pipReceiver);
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context).unregisterReceiver(pipReceiver);
         }
     }
 

@@ -50,7 +50,7 @@ public class LiveTvViewModel extends BaseViewModel {
     private void loadImgStream(final String url) {
         addDisposable(PaymentApiFactory.createPaymentApi()
                 .getLiveStreamProviderUrl(url)
-                .g(LiveTvViewModel::isStatusOk)
+                .filter(LiveTvViewModel::isStatusOk)
                 .e(
                         getProviderUrlLiveData()::o,
                         Throwable::printStackTrace
@@ -63,8 +63,8 @@ public class LiveTvViewModel extends BaseViewModel {
     private void loadUnasStream(final String url) {
         addDisposable(PaymentApiFactory.createPaymentApi()
                 .getLiveStreamProviderXml(url)
-                .g(LiveTvViewModel::hasXmlElement)
-                .d(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .filter(LiveTvViewModel::hasXmlElement)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .e(
                         getProviderXmlLiveData()::o,
                         Throwable::printStackTrace
@@ -78,11 +78,11 @@ public class LiveTvViewModel extends BaseViewModel {
         // 1 carries the stream data, 2 and 3 are reported as errors
         switch (responseData.getResult()) {
             case 1:
-                getStreamLiveData().o(responseData.getData());
+                getStreamLiveData().postValue(responseData.getData());
                 break;
             case 2:
             case 3:
-                getErrorLiveData2().o(responseData);
+                getErrorLiveData2().postValue(responseData);
                 break;
         }
     }
@@ -93,10 +93,10 @@ public class LiveTvViewModel extends BaseViewModel {
      */
     private void handleError2(final Throwable error) {
         ResponseData<LiveStreamUrlResponse> responseData = JsonUtils.fromJson(
-                ((HttpException) error).b().d().p(),
+                ((HttpException) error).response().errorBody().string(),
                 ResponseData.class);
 
-        getErrorLiveData2().o(responseData);
+        getErrorLiveData2().postValue(responseData);
     }
 
     public MutableLiveData<String> getEncodedUrlLiveData() {
@@ -134,15 +134,15 @@ public class LiveTvViewModel extends BaseViewModel {
                     String encodedUrl = URLEncoder.encode(
                             url + "&mute=true",
                             "UTF-8");
-                    getEncodedUrlLiveData().o(encodedUrl);
+                    getEncodedUrlLiveData().postValue(encodedUrl);
                 } catch (UnsupportedEncodingException e) {
                     // UTF-8 is always supported by the JVM. This fallback posts the raw URL,
                     // without the mute flag and unencoded.
-                    getEncodedUrlLiveData().o(liveStreamUrlResponse.getUrl());
+                    getEncodedUrlLiveData().postValue(liveStreamUrlResponse.getUrl());
                 }
             } else {
                 // Providers not named above go to the default stream LiveData unchanged.
-                getDefaultStreamLiveData().o(liveStreamUrlResponse);
+                getDefaultStreamLiveData().postValue(liveStreamUrlResponse);
             }
         }
     }
@@ -197,11 +197,11 @@ public class LiveTvViewModel extends BaseViewModel {
     @Override
     public void observeLiveData(LifecycleOwner lifecycleOwner) {
         super.observeLiveData(lifecycleOwner);
-        getDefaultStreamLiveData().q(lifecycleOwner);
-        getErrorLiveData2().q(lifecycleOwner);
-        getProviderUrlLiveData().q(lifecycleOwner);
-        getStreamLiveData().q(lifecycleOwner);
-        getProviderXmlLiveData().q(lifecycleOwner);
-        getEncodedUrlLiveData().q(lifecycleOwner);
+        getDefaultStreamLiveData().removeObservers(lifecycleOwner);
+        getErrorLiveData2().removeObservers(lifecycleOwner);
+        getProviderUrlLiveData().removeObservers(lifecycleOwner);
+        getStreamLiveData().removeObservers(lifecycleOwner);
+        getProviderXmlLiveData().removeObservers(lifecycleOwner);
+        getEncodedUrlLiveData().removeObservers(lifecycleOwner);
     }
 }

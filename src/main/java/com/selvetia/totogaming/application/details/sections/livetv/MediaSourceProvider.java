@@ -28,7 +28,7 @@ public final class MediaSourceProvider {
     }
 
     private MediaSource createDefaultSource(Uri uri){
-        yc.a_2.a_3 factory = new yc.a_2.a_3();
+        com.google.android.exoplayer2.ext.rtmp.RtmpDataSource.Factory factory = new com.google.android.exoplayer2.ext.rtmp.RtmpDataSource.Factory();
         return new DefaultMediaSourceFactory(factory).createMediaSource(MediaItem.fromUri(uri));
     }
 

@@ -4,7 +4,7 @@ import app.binding.LiveTvPlayerBinding;
 import app.core.AppConfig;
 import app.session.AppState;
 import app.util.FragmentNavigator;
-import util.RemoteUrlConfig;
+import app.util.UrlProvider;
 
 import android.annotation.SuppressLint;
 import android.app.PendingIntent;
@@ -48,7 +48,7 @@ public final class PipLiveTvActivity extends AppCompatActivity implements StakeA
 
     private int videoWidth;
     private int videoHeight;
-    private LiveTvStream streamProvider;
+    private LiveTvState streamProvider;
 
     PipViewModel pipViewModel;
     private int streamId;
@@ -137,7 +137,7 @@ public final class PipLiveTvActivity extends AppCompatActivity implements StakeA
 
     @Override
     public void onPictureInPictureModeChanged(boolean isInPipMode) {
-        FragmentNavigator.inPipMode = isInPipMode;
+        FragmentNavigator.flag = isInPipMode;
         if (isInPipMode) {
             LiveInfoPipState.PipSettings builder = LiveInfoPipState.getInstance().getSecondary();
             builder.setPlaying(true);
@@ -162,7 +162,7 @@ public final class PipLiveTvActivity extends AppCompatActivity implements StakeA
                                 shouldEnterFullScreen = false;
                                 Intent sendIntent = new Intent("action_live_match_page_redirect");
                                 sendIntent.putExtra("match_detail_tab", 2);
-                                androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(PipLiveTvActivity.this).d(sendIntent);
+                                androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(PipLiveTvActivity.this).sendBroadcast(sendIntent);
                             }
                             // Playback is not resumed and the window is not retrieved, but the
                             // activity always finishes after this action.
@@ -292,7 +292,7 @@ public final class PipLiveTvActivity extends AppCompatActivity implements StakeA
             playerView.setIsLive365(true);
             // The player is marked as live 365 before the iframe URL built from the encoded value
             // is played.
-            playUrl(RemoteUrlConfig.liveIframeUrl(url));
+            playUrl(UrlProvider.liveIframeUrl(url));
         }
     }
 
@@ -336,7 +336,7 @@ public final class PipLiveTvActivity extends AppCompatActivity implements StakeA
         Intent sendIntent = new Intent("pip_mode_actions_event");
         sendIntent.putExtra("is_in_picture_in_picture_mode", boolState);
         sendIntent.putExtra("should_live_tv_enter_full_screen", shouldEnterFullState);
-        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(PipLiveTvActivity.this).d(sendIntent);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(PipLiveTvActivity.this).sendBroadcast(sendIntent);
     }
 
     @Override

@@ -18,7 +18,7 @@ import java.util.List;
 
 import viewholder.BaseViewHolder;
 
-import championship.ChampionshipListAdapter;
+import adapters.ChampionshipListAdapter;
 import app.listeners.EventClickListener;
 
 import app.binding.ItemLiveMatchBinding;
@@ -43,7 +43,7 @@ public final class ESportLiveAdapter extends ChampionshipListAdapter {
     }
 
     @Override
-    public BaseViewHolder<ChampionshipChild> onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public com.bignerdranch.expandablerecyclerview.ChildViewHolder<ChampionshipChild> onCreateChildViewHolder(@NonNull ViewGroup parent, int viewType) {
         switch (viewType) {
             case 1:
                 final ItemLiveMatchBinding holderBinding = ItemLiveMatchBinding
@@ -52,12 +52,12 @@ public final class ESportLiveAdapter extends ChampionshipListAdapter {
                         eventClickListener, stakeClickListener, this);
 
             default:
-                return super.onCreateViewHolder(parent, viewType);
+                return super.onCreateChildViewHolder(parent, viewType);
         }
     }
 
     @Override
-    public void onBindChildViewHolder(BaseViewHolder baseViewHolder, int groupPosition, int childPosition, ChampionshipChild childItem) {
+    public void onBindChildViewHolder(com.bignerdranch.expandablerecyclerview.ChildViewHolder baseViewHolder, int groupPosition, int childPosition, ChampionshipChild childItem) {
         // The view type and the child's type are both checked before the cast, so other
         // combinations go to the parent.
         if (baseViewHolder.getItemViewType() == 1 && childItem instanceof Match) {

@@ -81,7 +81,7 @@ public class ESportLiveFragment extends LiveTvFragment implements StakeView.OnSt
         // The only argument sets the cheque-redact page flag to false.
         final Bundle args = new Bundle(1);
         args.putBoolean("is_from_cheque_redact_page_key", false);
-        fragment.g4(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -90,7 +90,7 @@ public class ESportLiveFragment extends LiveTvFragment implements StakeView.OnSt
         if (binding == null) {
             binding = EsportLiveBinding.inflate(inflater, container, false);
         }
-        FragmentActivity activity = P1();
+        FragmentActivity activity = getActivity();
         if (activity != null) {
             AppAnalytics.logScreenView(BetEventParams
                     .newBuilder()
@@ -107,9 +107,9 @@ public class ESportLiveFragment extends LiveTvFragment implements StakeView.OnSt
         super.setupViewModel();
         viewModel2 = new ViewModelProvider(this).get(ESportLiveViewModel.class);
         setBaseViewModel(viewModel2);
-        viewModel2.getChampionshipsData().k(A2(), new LiveDataObserver<>(this::onChampionshipsLoaded));
-        viewModel2.getChampionshipData().k(A2(), this::onChampionshipUpdated);
-        AppState.getInstance().getStateData().k(A2(), this::onFavoriteChanged);
+        viewModel2.getChampionshipsResult().k(getViewLifecycleOwner(), new LiveDataObserver<>(this::onChampionshipsLoaded));
+        viewModel2.getSelectedChampionship().k(getViewLifecycleOwner(), this::onChampionshipUpdated);
+        AppState.getInstance().getStateData().observe(getViewLifecycleOwner(), this::onFavoriteChanged);
     }
 
     private void onChampionshipsLoaded(final List<Championship> championshipsList) {
@@ -126,13 +126,13 @@ public class ESportLiveFragment extends LiveTvFragment implements StakeView.OnSt
     @Override
     public void onEventInfo(final int eventId, final String replyKey) {
         if (viewModel2 != null) {
-            viewModel2.requestEventInfo(eventId, replyKey);
+            viewModel2.selectStakeByHeadToHeadId(eventId, replyKey);
         }
     }
 
     private void onChampionshipUpdated(final Championship championship) {
         // F2() gates adapter changes; updates that arrive while it is false are dropped.
-        if (F2() && championship != null) {
+        if (isAdded() && championship != null) {
             // An update can arrive before the full list has loaded, so the adapter is then created
             // from this single championship.
             if (championshipAdapter == null) {
@@ -150,8 +150,8 @@ public class ESportLiveFragment extends LiveTvFragment implements StakeView.OnSt
     }
 
     @Override
-    protected void playMatchStream(final int idMatch) {
-        super.playMatchStream(idMatch);
+    protected void loadLiveStream(final int idMatch) {
+        super.loadLiveStream(idMatch);
         // Stores the match id; it is later passed to the game list dialog as the selected entry.
         this.selectedChampionshipId = idMatch;
 
@@ -160,13 +160,13 @@ public class ESportLiveFragment extends LiveTvFragment implements StakeView.OnSt
         if (championship != null) {
             int flagId = SportIconMapper.getCountryFlag(championship.getDefaultLanguageId());
             // The flag is placed at the start of the selector and the spinner arrow at the end.
-            binding.liveTv.gameSelector.setCompoundDrawablesRelativeWithIntrinsicBounds(flagId, 0, R.drawable.ic_spinner_arrow, 0);
+            binding.liveTv.titleView.setCompoundDrawablesRelativeWithIntrinsicBounds(flagId, 0, R.drawable.ic_spinner_arrow, 0);
         }
     }
 
     @Override
     protected ViewStubProxy getStubBinding() {
-        return binding.liveTv.playerStub;
+        return binding.liveTv.stub;
     }
 
     private void onFavoriteChanged(final Pair<Boolean, Integer> favoritePair) {
@@ -196,13 +196,13 @@ public class ESportLiveFragment extends LiveTvFragment implements StakeView.OnSt
         if (!updatingSelection && getVisibleHeight() != -1 && y + 3 * height > getVisibleHeight() && championshipAdapter != null) {
             // Scrolls by the expanded group's full child height, so with 4 children of 100 px each
             // the list moves 400 px.
-            int size = championshipAdapter.getGroups().get(groupPosition).getChildList().size();
-            ScrollHelper.scrollViewBy(binding.recyclerView, size * height, counter + size);
+            int size = championshipAdapter.getParentList().get(groupPosition).getChildList().size();
+            ScrollHelper.scrollViewBy(binding.eventList, size * height, counter + size);
         }
     }
 
     protected void updateChampionships(List<Championship> championshipList) {
-        if (F2()) {
+        if (isAdded()) {
             if (championshipAdapter == null) {
                 initAdapter(championshipList);
             } else {
@@ -221,12 +221,12 @@ public class ESportLiveFragment extends LiveTvFragment implements StakeView.OnSt
 
     protected void initAdapter(List<Championship> championshipList) {
         championshipAdapter = createAdapter(championshipList);
-        championshipAdapter.setExpandListener(new expandable.ExpandableAdapter.AdapterCallback() {
+        championshipAdapter.setExpandCollapseListener(new com.bignerdranch.expandablerecyclerview.ExpandableRecyclerAdapter.ExpandCollapseListener() {
             @Override
-            public void onExpanded(int groupPosition) {
+            public void onParentExpanded(int groupPosition) {
                 // selectedCount counts expanded groups; once every group is expanded the
                 // collapse-all icon shows the expand-all state again.
-                int totalCount = championshipAdapter.getGroups().size();
+                int totalCount = championshipAdapter.getParentList().size();
                 selectedCount++;
                 if (selectedCount == totalCount) {
                     binding.collapseAllIcon.setSelected(false);
@@ -235,7 +235,7 @@ public class ESportLiveFragment extends LiveTvFragment implements StakeView.OnSt
             }
 
             @Override
-            public void onCollapsed(final int groupPosition) {
+            public void onParentCollapsed(final int groupPosition) {
                 // Any single collapse leaves at least one group closed, so the icon switches to
                 // its selected state at once.
                 selectedCount--;
@@ -245,10 +245,10 @@ public class ESportLiveFragment extends LiveTvFragment implements StakeView.OnSt
         });
         ViewUtils.observeEmptyState(championshipAdapter, this::updateLiveTvVisibility);
 
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(a4()));
-        binding.recyclerView.setAdapter(championshipAdapter);
+        binding.eventList.setLayoutManager(new LinearLayoutManager(requireContext()));
+        binding.eventList.setAdapter(championshipAdapter);
         // The adapter starts with every group counted as expanded.
-        selectedCount = championshipAdapter.getGroups().size();
+        selectedCount = championshipAdapter.getParentList().size();
     }
 
     @Override
@@ -259,20 +259,20 @@ public class ESportLiveFragment extends LiveTvFragment implements StakeView.OnSt
     @Override
     public void onCompetitionClick(View view, int groupPosition) {
         if (viewModel2 != null) {
-            viewModel2.onCompetitionClick(view, groupPosition);
+            viewModel2.toggleFavorite(view, groupPosition);
         }
     }
 
     @Override
     public void onValueChanged(int position, boolean expand) {
         if (viewModel2 != null) {
-            viewModel2.onGroupExpandChanged(expand, position);
+            viewModel2.applyFavorite(expand, position);
         }
     }
 
     @Override
     public boolean onStakeLongClick(final View staleView, final Stake stake, boolean status) {
-        return handleStakeLongClick(stake, status);
+        return addStake(stake, status);
     }
 
     @Override
@@ -282,7 +282,7 @@ public class ESportLiveFragment extends LiveTvFragment implements StakeView.OnSt
 
     @Override
     public void onMatchDetailsRequested(final Match match) {
-        FragmentActivity activity = P1();
+        FragmentActivity activity = getActivity();
         if (activity != null && match != null) {
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
             final MatchDetailsFragment fragment = MatchDetailsFragment.newInstanceESport(match.getId());
@@ -299,7 +299,7 @@ public class ESportLiveFragment extends LiveTvFragment implements StakeView.OnSt
     @Override
     public void onStakeClick(View staleView, Stake stake) {
         // While the bet slip is locked, taps change neither the stake nor its selected state.
-        if (getJalveDorState().isLocked()) {
+        if (getBetViewModel().isBetInProgress()) {
             return;
         }
         // Stakes with a factor of zero or less cannot be selected.
@@ -312,7 +312,7 @@ public class ESportLiveFragment extends LiveTvFragment implements StakeView.OnSt
             if (b) {
                 stake.setFromPage("E-SPORT_LIVE_PAGE");
                 stake.setIsESports(true);
-                viewModel2.addStake(stake);
+                viewModel2.toggleStake(stake);
             } else {
                 viewModel2.removeStake(stake);
             }
@@ -324,11 +324,11 @@ public class ESportLiveFragment extends LiveTvFragment implements StakeView.OnSt
 
     @Override
     public void onItemAction(View view, int matchId, int position) {
-        handleItemAction(matchId, position, this);
+        openEventFragment(matchId, position, this);
     }
 
     @Override
-    public void l3() {
+    public void onPause() {
         super.l3();
         // The stream is paused and stopped here because the player must not keep playing after
         // this callback.
@@ -337,15 +337,15 @@ public class ESportLiveFragment extends LiveTvFragment implements StakeView.OnSt
     }
 
     @Override
-    public void c3() {
+    public void onDestroyView() {
         if (viewModel2 != null) {
             viewModel2.observeLiveData(this);
-            viewModel2.unsubscribeAll();
+            viewModel2.unsubscribeFromAll();
         }
         // The binding is released here, so a new view creation inflates a fresh one; onCreateView
         // reuses a binding only while it is not null.
         if (binding != null) {
-            binding.m0();
+            binding.unbind();
             binding = null;
         }
         stopViewModelUpdates();
@@ -355,9 +355,9 @@ public class ESportLiveFragment extends LiveTvFragment implements StakeView.OnSt
     }
 
     @Override
-    public void q3() {
+    public void onResume() {
         super.q3();
-        AppLiveData.getInstance().getConnectedFlag().k(A2(), this::onStateChanged);
+        AppLiveData.getInstance().getConnectedFlag().observe(getViewLifecycleOwner(), this::onStateChanged);
     }
 
     protected ChampionshipListAdapter createAdapter(List<Championship> championshipList) {
@@ -379,7 +379,7 @@ public class ESportLiveFragment extends LiveTvFragment implements StakeView.OnSt
         reloadChampionships();
         // Runs after the reload request, so it calls loadChampionships a second time with false.
         clearSelection();
-        restartPlayer(true);
+        resumeLiveTv(true);
     }
 
     @Override
@@ -388,27 +388,27 @@ public class ESportLiveFragment extends LiveTvFragment implements StakeView.OnSt
         // An adapter kept from an earlier view is attached to the new RecyclerView so its state
         // carries over.
         if (championshipAdapter != null) {
-            binding.recyclerView.setAdapter(championshipAdapter);
+            binding.eventList.setAdapter(championshipAdapter);
         }
 
-        binding.toolbar.setTitle(getString(R.string.title_games).toUpperCase());
+        binding.collapsingToolbar.setTitle(getString(R.string.title_games).toUpperCase());
 
         addResetObserver(this, loadingObserver);
 
-        SportsRepository.getInstance().getUpdateEvents().k(A2(), this::onUpdateEvent);
+        SportsRepository.getInstance().getUpdateEvents().observe(getViewLifecycleOwner(), this::onUpdateEvent);
 
         binding.collapseAllIcon.setSelected(false);
 
-        RecyclerView.ItemAnimator animator = binding.recyclerView.getItemAnimator();
+        RecyclerView.ItemAnimator animator = binding.eventList.getItemAnimator();
         // Only this animator type offers the flag, so other animators are left unchanged.
         if (animator instanceof SimpleItemAnimator) {
-            ((SimpleItemAnimator) animator).Q(false);
+            ((SimpleItemAnimator) animator).setSupportsChangeAnimations(false);
         }
 
         binding.collapseAllButton.setOnClickListener(this::onSelectAllClicked);
-        binding.liveTv.gameSelector.setOnClickListener(this::onCompetitionsClick);
+        binding.liveTv.titleView.setOnClickListener(this::onCompetitionsClick);
 
-        initPlayer();
+        setupPlayerListeners();
     }
 
     private void onUpdateEvent(UpdateEvent updateEvent) {
@@ -439,23 +439,23 @@ public class ESportLiveFragment extends LiveTvFragment implements StakeView.OnSt
         // Types other than 22, 44 and 33 skip the view model but still refresh the groups.
         switch (updateType) {
             case 22:
-                viewModel2.onStateUpdate(updateEvent);
+                viewModel2.removeChampionship(updateEvent);
                 break;
             case 44:
-                viewModel2.onScoreUpdate(updateEvent);
+                viewModel2.removeMatch(updateEvent);
                 break;
             case 33:
-                viewModel2.onStatsUpdate(updateEvent);
+                viewModel2.removeTournament(updateEvent);
                 break;
         }
         if (updateType != 11 && championshipAdapter != null) {
-            championshipAdapter.refreshGroups(true);
+            championshipAdapter.notifyParentDataSetChanged(true);
         }
     }
 
     private void reloadChampionships() {
         if (viewModel2 != null) {
-            viewModel2.refreshChampionships();
+            viewModel2.refreshAll();
         }
     }
 
@@ -465,19 +465,19 @@ public class ESportLiveFragment extends LiveTvFragment implements StakeView.OnSt
         }
         switch (updateEvent.getUpdateType()) {
             case 22:
-                viewModel2.onStateCreated(updateEvent);
+                viewModel2.onChampionshipUpdate(updateEvent);
                 break;
             case 33:
-                viewModel2.onStatsCreated(updateEvent);
+                viewModel2.updateTournament(updateEvent);
                 break;
         }
         // Subscribes for every created event, including types that match no case above.
-        viewModel2.subscribeToMatch(updateEvent.getMatchId());
+        viewModel2.subscribeMatch(updateEvent.getMatchId());
     }
 
     private void setLiveTvVisible(boolean isVisible) {
         ViewUtils.setAppBarDraggable(isVisible, binding.appBar);
-        ViewCompat.setNestedScrollingEnabled(binding.recyclerView, isVisible);
+        ViewCompat.setNestedScrollingEnabled(binding.eventList, isVisible);
     }
 
     // a selected state collapses all groups, so no group is counted as expanded
@@ -488,7 +488,7 @@ public class ESportLiveFragment extends LiveTvFragment implements StakeView.OnSt
         binding.collapseAllIcon.setSelected(selectAll);
         if (championshipAdapter != null) {
             championshipAdapter.setAllCollapsed(selectAll);
-            selectedCount = selectAll ? 0 : championshipAdapter.getGroups().size();
+            selectedCount = selectAll ? 0 : championshipAdapter.getParentList().size();
         }
         updatingSelection = false;
     }
@@ -503,7 +503,7 @@ public class ESportLiveFragment extends LiveTvFragment implements StakeView.OnSt
 
     private void stopViewModelUpdates() {
         if (viewModel2 != null) {
-            viewModel2.stopUpdates();
+            viewModel2.unsubscribeFromAll();
         }
     }
 
@@ -524,28 +524,28 @@ public class ESportLiveFragment extends LiveTvFragment implements StakeView.OnSt
     private void onCompetitionsClick(final View view) {
         final com.selvetia.totogaming.application.esport.types.dialog.StreamingGameListFragment fragment = com.selvetia.totogaming.application.esport.types.dialog.StreamingGameListFragment.newInstance(selectedChampionshipId);
         fragment.setOnMatchSelectedListener((position, match) -> onDialogMatchSelected(fragment, position, match));
-        fragment.show(U1());
+        fragment.show(getChildFragmentManager());
     }
 
     private void onDialogMatchSelected(final com.selvetia.totogaming.application.esport.types.dialog.StreamingGameListFragment fragment,
                                        final int position,
                                        final Match match) {
         setSelectedMatch(match);
-        fragment.A4();
+        fragment.dismiss();
     }
 
     private void setSelectedMatch(final Match match) {
         // Does nothing when the same match is selected again, so the stream is not restarted. A
         // null match clears the current match and shows the loading view.
-        if (currentMatch == null || match == null || currentMatch.getId() != match.getId()) {
-            currentMatch = match;
-            if (currentMatch != null) {
-                final int idMatch = currentMatch.getId();
+        if (this.match == null || match == null || this.match.getId() != match.getId()) {
+            this.match = match;
+            if (this.match != null) {
+                final int idMatch = this.match.getId();
                 // Matches without live TV become current but leave the player and title as they
                 // were.
                 if (match.isHasLiveTv()) {
                     binding.liveTv.setMatchTitle(getString(R.string.text_versus_names, match.getHomeCompetitorName(), match.getAwayCompetitorName()));
-                    playMatchStream(idMatch);
+                    loadLiveStream(idMatch);
                 }
             } else {
                 showLoading();
@@ -555,21 +555,21 @@ public class ESportLiveFragment extends LiveTvFragment implements StakeView.OnSt
 
     private void showLoading() {
         binding.loadingLayout.setVisibility(View.VISIBLE);
-        binding.liveTv.playerContainer.setVisibility(View.GONE);
+        binding.liveTv.container.setVisibility(View.GONE);
 
-        final Animation loadAnimation = AnimationUtils.loadAnimation(Y3(), R.anim.rotate_anim);
+        final Animation loadAnimation = AnimationUtils.loadAnimation(requireActivity(), R.anim.rotate_anim);
         binding.loadingIcon.startAnimation(loadAnimation);
     }
 
     private void showEmptyState(boolean isEmpty) {
         // The stub is inflated only the first time; after that it is null and the inflated view is
         // reused.
-        final ViewStub stub = binding.emptyViewStub.i();
+        final ViewStub stub = binding.stubView.i();
         if (stub != null) {
             stub.inflate();
         }
-        if (binding.emptyViewStub.j()) {
-            binding.emptyViewStub.h().setVisibility(isEmpty ? View.VISIBLE : View.GONE);
+        if (binding.stubView.j()) {
+            binding.stubView.h().setVisibility(isEmpty ? View.VISIBLE : View.GONE);
         }
     }
 }

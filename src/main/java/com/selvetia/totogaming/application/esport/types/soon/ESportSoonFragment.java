@@ -63,7 +63,7 @@ public final class ESportSoonFragment extends RecyclerListFragment<EsportSoonBin
 
         // Adds an observer on every filter change; each one calls the same reload.
         AppLiveData.getInstance().getConnectedFlag()
-                .observe(A2(), this::onRefreshRequested);
+                .observe(getViewLifecycleOwner(), this::onRefreshRequested);
     }
 
     private void onRefreshRequested(Boolean refreshRequested) {
@@ -84,9 +84,9 @@ public final class ESportSoonFragment extends RecyclerListFragment<EsportSoonBin
     }
 
     private void showChampionshipDetail(String sportGId) {
-        final FragmentActivity activity = P1();
+        final FragmentActivity activity = getActivity();
         if (activity != null) {
-            final FragmentManager fm = activity.h0();
+            final FragmentManager fm = activity.getSupportFragmentManager();
 
             // The detail is opened with the championship name passed as the GId argument.
             liveFragment = TournamentMatchesFragment.newInstance(sportGId, 2);
@@ -121,31 +121,31 @@ public final class ESportSoonFragment extends RecyclerListFragment<EsportSoonBin
 
     private void showEmptyState(boolean isShown) {
         // The stub inflates only on first use; after that only visibility changes.
-        final ViewStub viewStub = binding.stubProxy.i();
+        final ViewStub viewStub = binding.stubProxy.getViewStub();
         if (viewStub != null) {
             viewStub.inflate();
         }
 
-        if (binding.stubProxy.j()) {
-            binding.stubProxy.h().setVisibility(isShown ? View.VISIBLE : View.GONE);
+        if (binding.stubProxy.isInflated()) {
+            binding.stubProxy.getRoot().setVisibility(isShown ? View.VISIBLE : View.GONE);
         }
     }
 
     private void setupViewModel() {
         viewModel = new ViewModelProvider(this).get(ESportSoonViewModel.class);
-        viewModel.getChampionshipsLiveData().observe(A2(), this::onChampionshipsLoaded);
+        viewModel.getChampionshipsLiveData().observe(getViewLifecycleOwner(), this::onChampionshipsLoaded);
         observeViewModel(viewModel);
         // The event count is passed as the filter position.
-        viewModel.getEventCountLiveData().observe(A2(), this::onFilterSelected);
+        viewModel.getEventCountLiveData().observe(getViewLifecycleOwner(), this::onFilterSelected);
 
-        SportsRepository.getInstance().getAllSportsLiveData().observe(A2(), this::onSportsChanged);
+        SportsRepository.getInstance().getAllSportsLiveData().observe(getViewLifecycleOwner(), this::onSportsChanged);
     }
 
     private void onSportsChanged(List<Sport> sports) {
         setLoading(false);
         // Sports are applied only while the fragment view is valid, though loading stops either
         // way.
-        if (F2()) {
+        if (isAdded()) {
             onSportsLoaded(sports);
         }
     }
@@ -161,7 +161,7 @@ public final class ESportSoonFragment extends RecyclerListFragment<EsportSoonBin
     }
 
     private void onChampionshipsLoaded(List<Championship> championships) {
-        if (!F2() || championships == null) {
+        if (!isAdded() || championships == null) {
             return;
         }
 
@@ -222,7 +222,7 @@ public final class ESportSoonFragment extends RecyclerListFragment<EsportSoonBin
     }
 
     @Override
-    public void a3() {
+    public void onDestroy() {
         liveFragment = null;
         viewModel = null;
         // Tells any pending load listener it is finished before dropping it.
@@ -234,7 +234,7 @@ public final class ESportSoonFragment extends RecyclerListFragment<EsportSoonBin
     }
 
     @Override
-    public void c3() {
+    public void onDestroyView() {
         // Clears view-model observers and cached data before the adapter goes, so the next view
         // builds a new adapter.
         if (viewModel != null) {
@@ -261,7 +261,7 @@ public final class ESportSoonFragment extends RecyclerListFragment<EsportSoonBin
 
         observeTabs(this, refreshObserver);
 
-        SportsRepository.getInstance().getUpdateEvents().observe(A2(), this::onEventUpdate);
+        SportsRepository.getInstance().getUpdateEvents().observe(getViewLifecycleOwner(), this::onEventUpdate);
 
         binding.filterGroup.setPreMatchFilterClickListener(this::onPreMatchFilterClick);
     }
@@ -283,7 +283,7 @@ public final class ESportSoonFragment extends RecyclerListFragment<EsportSoonBin
                     || event.getUpdateType() == 33) {
                 viewModel.onSportUpdate(event);
                 if (championshipsAdapter != null) {
-                    championshipsAdapter.m();
+                    championshipsAdapter.notifyDataSetChanged();
                 }
             }
         }

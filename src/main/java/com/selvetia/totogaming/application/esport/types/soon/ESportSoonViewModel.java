@@ -72,7 +72,7 @@ public final class ESportSoonViewModel extends BaseMatchUpdateViewModel {
         }
 
         // Posts even an empty list, so the fragment can show its empty state.
-        getChampionshipsLiveData().o(this.championships);
+        getChampionshipsLiveData().postValue(this.championships);
     }
 
     MutableLiveData<List<Championship>> getChampionshipsLiveData() {
@@ -114,10 +114,10 @@ public final class ESportSoonViewModel extends BaseMatchUpdateViewModel {
     protected void applyStakeTypeName(String sportId) {
         // The sportId argument is not used; stake data always comes from the resources, with a
         // single stake type id.
-        final int stakeTypeId = k().getResources().getInteger(R.integer.result);
+        final int stakeTypeId = getApplication().getResources().getInteger(R.integer.result);
         stakeTypeIds = new int[]{stakeTypeId};
-        stakeTypeNames = StakeUtils.translateAll(k().getResources().getStringArray(R.array.stake_1));
-        stakeTypeName = StakeUtils.getMarketName(k(), stakeTypeId);
+        stakeTypeNames = StakeUtils.translateAll(getApplication().getResources().getStringArray(R.array.stake_1));
+        stakeTypeName = StakeUtils.getMarketName(getApplication(), stakeTypeId);
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.selvetia.totogaming.model.websocket.data.response.Match;
 
 import java.util.List;
 
-import adapter.ChampionshipListAdapter;
+import adapters.ChampionshipListAdapter;
 import app.listeners.EventClickListener;
 
 import app.cards.CardItemListener;
@@ -51,7 +51,7 @@ final class ESportTodayAdapter extends ChampionshipListAdapter {
                     false);
 
             // Passes the adapter itself as the swipe listener.
-            return new MatchViewHolder(binding, stakeActionListener, cardItemListener, eventClickListener, stakeClickListener, this);
+            return new MatchViewHolder(binding, onStakeActionListener, cardItemListener, eventClickListener, stakeClickListener, this);
         }
 
         return super.f0(parent, viewType);
@@ -76,12 +76,12 @@ final class ESportTodayAdapter extends ChampionshipListAdapter {
 
         MatchViewHolder(
                 ItemLiveMatchBinding binding,
-                StakeView.OnStakeActionListener stakeActionListener,
+                StakeView.OnStakeActionListener onStakeActionListener,
                 CardItemListener cardItemListener,
                 EventClickListener eventClickListener,
                 StakeClickListener stakeClickListener,
                 SwipeLayout.OnSwipeListener liveTakeClickListener) {
-            super(binding, stakeActionListener, cardItemListener, eventClickListener, stakeClickListener, liveTakeClickListener);
+            super(binding, onStakeActionListener, cardItemListener, eventClickListener, stakeClickListener, liveTakeClickListener);
         }
 
         @Override

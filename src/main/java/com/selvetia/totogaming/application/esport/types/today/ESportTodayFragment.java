@@ -16,7 +16,7 @@ import com.selvetia.totogaming.model.websocket.data.response.Stake;
 
 import java.util.List;
 
-import adapter.ChampionshipListAdapter;
+import adapters.ChampionshipListAdapter;
 
 /**
  * Today's tab: reuses the live fragment, but fills it from the today view model.
@@ -34,11 +34,11 @@ public final class ESportTodayFragment extends ESportLiveFragment {
         viewModel3 = new ViewModelProvider(this).get(ESportTodayViewModel.class);
         observeViewModel(viewModel3);
 
-        binding4.toolbar.setTitle(getString(R.string.title_games).toUpperCase());
+        binding.collapsingToolbar.setTitle(getString(R.string.title_games).toUpperCase());
 
         // Stops the live championship feed, so only today's list reaches the adapter.
-        viewModel3.getLiveChampionships().removeObservers(this);
-        viewModel3.getTodayChampionshipsLiveData().observe(A2(), this::onTodayChampionshipsLoaded);
+        viewModel3.getChampionshipsResult().removeObservers(this);
+        viewModel3.getTodayChampionshipsLiveData().observe(getViewLifecycleOwner(), this::onTodayChampionshipsLoaded);
     }
 
     private void onTodayChampionshipsLoaded(List championshipsList) {
@@ -50,7 +50,7 @@ public final class ESportTodayFragment extends ESportLiveFragment {
     }
 
     @Override
-    public void c3() {
+    public void onDestroyView() {
         super.c3();
         // Runs after super.c3, and throws if setupViewModel never ran.
         viewModel3.observeLiveData(this);
@@ -58,7 +58,7 @@ public final class ESportTodayFragment extends ESportLiveFragment {
 
     @Override
     public void onStakeClick(View v, Stake stake) {
-        if (getBetViewModel().isLocked()) {
+        if (getBetViewModel().isBetInProgress()) {
             return;
         }
         // Stakes with a locked bet state, no stake, or a factor not above zero are ignored.

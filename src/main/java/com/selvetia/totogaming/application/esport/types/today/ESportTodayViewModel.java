@@ -36,10 +36,10 @@ public final class ESportTodayViewModel extends ESportLiveViewModel {
         // An equal list is only re-sorted and posted; a new list replaces the copy and subscribes
         // to its matches.
         if (championships.equals(todayChampionships)) {
-            getTodayChampionshipsLiveData().o(SportsSorter.sortChampionships(todayChampionships));
+            getTodayChampionshipsLiveData().postValue(SportsSorter.sortChampionships(todayChampionships));
         } else {
             todayChampionships = new ArrayList<>(championships);
-            final List<Match> matches = collectMatches(championships);
+            final List<Match> matches = buildMatchList(championships);
             // A null match list subscribes to nothing and leaves the copy already stored.
             if (matches == null) {
                 return;
@@ -63,7 +63,7 @@ public final class ESportTodayViewModel extends ESportLiveViewModel {
         }
         applyStakeTypeName("ba80e3e7-817c-4d2c-9248-10faf87ba3e0");
         updateChampionships(championships);
-        onChampionshipsRequested();
+        refreshAll();
     }
 
     @Override
@@ -106,7 +106,7 @@ public final class ESportTodayViewModel extends ESportLiveViewModel {
             }
             // Unsubscribes after the first merge, so later match changes do not reach this list.
             removeSubscription(1481);
-            getTodayChampionshipsLiveData().o(SportsSorter.sortChampionships(todayChampionships));
+            getTodayChampionshipsLiveData().postValue(SportsSorter.sortChampionships(todayChampionships));
         }
     }
 
@@ -114,7 +114,7 @@ public final class ESportTodayViewModel extends ESportLiveViewModel {
     public void observeLiveData(LifecycleOwner lifecycleOwner) {
         super.observeLiveData(lifecycleOwner);
         getTodayChampionshipsLiveData().removeObservers(lifecycleOwner);
-        getLiveChampionships().removeObservers(lifecycleOwner);
+        getChampionshipsResult().removeObservers(lifecycleOwner);
 
         if (todayChampionships != null) {
             todayChampionships.clear();

@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
+import static android.view.ViewGroup.LayoutParams.MATCH_PARENT;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 

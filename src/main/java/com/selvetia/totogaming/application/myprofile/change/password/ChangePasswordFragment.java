@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
-import binding.ChangePasswordBinding;
+import app.binding.ChangePasswordBinding2;
 
 import com.Jambobet.sport.R;
 import com.selvetia.totogaming.application.main.MainActivity;
@@ -21,7 +21,7 @@ import app.registration.BaseBindingFragment;
 
 import app.util.InputValidator;
 
-public final class ChangePasswordFragment extends BaseBindingFragment<ChangePasswordBinding> {
+public final class ChangePasswordFragment extends BaseBindingFragment<ChangePasswordBinding2> {
 
     private ChangePasswordViewModel viewModel;
     /**
@@ -30,8 +30,8 @@ public final class ChangePasswordFragment extends BaseBindingFragment<ChangePass
     private boolean isPasswordChange = false;
 
     private void setupViews() {
-        bindFocusListeners(binding.newPasswordLayout, binding.confirmPasswordLayout, binding.oldPasswordLayout);
-        bindTextWatchers(binding.newPasswordLayout, binding.confirmPasswordLayout, binding.oldPasswordLayout);
+        watchLayoutFocus(binding.newPasswordLayout, binding.confirmPasswordLayout, binding.oldPasswordLayout);
+        watchLayoutInputs(binding.newPasswordLayout, binding.confirmPasswordLayout, binding.oldPasswordLayout);
 
         binding.toolbar.setNavigationOnClickListener(this::onNavigationBackClick);
         binding.setClickListener(this::onSubmitClick);
@@ -97,7 +97,7 @@ public final class ChangePasswordFragment extends BaseBindingFragment<ChangePass
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
-        binding = ChangePasswordBinding.inflate(inflater, container, false);
+        binding = ChangePasswordBinding2.inflate(inflater, container, false);
         return binding.getRoot();
     }
 
@@ -119,7 +119,7 @@ public final class ChangePasswordFragment extends BaseBindingFragment<ChangePass
     }
 
     @Override
-    public boolean validateInputs(CustomTextInputLayout[] views) {
+    public boolean areLayoutsFilled(CustomTextInputLayout[] views) {
         // Order follows the views passed in: new, confirm, old, as set in setupViews.
         final String password = views[0].getText();
         final String confirmPassword = views[1].getText();
@@ -147,7 +147,7 @@ public final class ChangePasswordFragment extends BaseBindingFragment<ChangePass
     }
 
     @Override
-    public void onFieldFocusChanged(CustomTextInputLayout view) {
+    public void onLayoutInactive(CustomTextInputLayout view) {
         super.onFieldFocusChanged(view);
         // The fields are read again so the checks use what every field holds now, not just the one
         // that lost focus.

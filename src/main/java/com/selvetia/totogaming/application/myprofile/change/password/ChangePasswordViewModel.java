@@ -34,9 +34,9 @@ public final class ChangePasswordViewModel extends BaseViewModel {
         setLoading(false);
         if (response.isSuccess() || response.isSuccessPlatform()) {
             getErrorLiveData().setValue(new Event<>(ApiResponse.newBuilder()
-                    .setTitle(R.string.label_change_password)
-                    .setType(R.string.success_message)
-                    .setCode(4)
+                    .withResultCode(R.string.label_change_password)
+                    .withCode(R.string.success_message)
+                    .withStatus(4)
                     .build()));
 
             AccountManager am = AccountManager.get(getApplication());
@@ -50,9 +50,9 @@ public final class ChangePasswordViewModel extends BaseViewModel {
             getPasswordChanged().setValue(true);
         } else {
             getErrorLiveData().setValue(new Event<>(ApiResponse.newBuilder()
-                    .setTitle(R.string.label_change_password)
-                    .setType(R.string.error_message_wrong_password)
-                    .setCode(8)
+                    .withResultCode(R.string.label_change_password)
+                    .withCode(R.string.error_message_wrong_password)
+                    .withStatus(8)
                     .build()));
         }
     }

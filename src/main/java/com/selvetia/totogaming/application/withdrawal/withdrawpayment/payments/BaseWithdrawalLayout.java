@@ -15,7 +15,7 @@ import com.selvetia.totogaming.base.view.widgets.CustomTextInputLayout;
 import com.selvetia.totogaming.model.rest.data.response.account.balance.WithdrawalBalanceResponse;
 import com.selvetia.totogaming.model.rest.data.response.account.payment.withdrawal.WithdrawalItem;
 
-import textevents.TextChangeEvents;
+import textwatch.TextChangeObservable;
 import app.withdrawal.PaymentSubmitListener;
 
 /**
@@ -69,7 +69,7 @@ public abstract class BaseWithdrawalLayout<T extends ViewDataBinding> extends Co
     @CallSuper
     protected void watchTextFields(EditText... editTexts) {
         for (EditText editText : editTexts) {
-            TextChangeEvents.textChanges(editText)
+            TextChangeObservable.textChanges(editText)
                     .subscribe(s -> notifyTextChanged(editTexts, s));
         }
     }

@@ -43,7 +43,7 @@ public final class RangeCalendarDialogFragment extends DialogFragment implements
      * @param savedInstanceState Instance state bundle
      */
     @Override
-    public void V2(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.V2(savedInstanceState);
         this.setStyle(STYLE_NORMAL, R.style.SlyCalendarDialogStyle);
     }
@@ -59,7 +59,7 @@ public final class RangeCalendarDialogFragment extends DialogFragment implements
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
                              Bundle savedInstanceState) {
-        RangeCalendarView layout = (RangeCalendarView) LayoutInflater.from(V1()).
+        RangeCalendarView layout = (RangeCalendarView) LayoutInflater.from(getContext()).
                 inflate(R.layout.layout_range_calendar_main, container);
 
         // The view receives the same calendarData instance, so setters called later still change

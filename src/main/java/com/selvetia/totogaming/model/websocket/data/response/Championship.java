@@ -6,7 +6,7 @@ import android.util.Pair;
 
 import com.selvetia.totogaming.model.rest.data.response.bonus.BonusSportsTournamentResponse;
 
-import expandable.ExpandableItem;
+import com.bignerdranch.expandablerecyclerview.model.Parent;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonInclude;
@@ -24,7 +24,7 @@ import java.util.Map;
 @JsonIgnoreProperties(ignoreUnknown = true)
 @JsonInclude(JsonInclude.Include.NON_NULL)
 @JsonPropertyOrder({"TRNMS", "SID", "DLID"})
-public class Championship extends BaseData implements ExpandableItem<ChampionshipChild> {
+public class Championship extends BaseData implements Parent<ChampionshipChild> {
 
     // Sport GIDs checked by isTennisOrFootball.
     private static final String FOOTBALL_ID = "aa50d4f5-9d84-46cb-82c3-1626f997cbdc";

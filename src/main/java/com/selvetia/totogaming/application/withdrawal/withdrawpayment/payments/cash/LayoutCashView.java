@@ -165,7 +165,7 @@ public final class LayoutCashView extends BaseWithdrawalLayout<WithdrawGeneralBi
             // the code.
             keyValuePairs.add(new KeyValuePair(String.valueOf(betShopId), 0));
             keyValuePairs.add(new KeyValuePair(withdrawalCode, 2));
-            callback.requestWithdrawal(keyValuePairs, amount, item.getId());
+            callback.onSubmit(keyValuePairs, amount, item.getId());
         }
     }
 

@@ -132,7 +132,7 @@ public final class LayoutEasyTerminalView extends BaseWithdrawalLayout<WithdrawE
             List<KeyValuePair> keyValuePairs = new ArrayList<>();
             // Only the bet shop id is sent, under key 0; this form has no code field.
             keyValuePairs.add(new KeyValuePair(String.valueOf(betShopId), 0));
-            callback.requestWithdrawal(keyValuePairs, amount, item.getId());
+            callback.onSubmit(keyValuePairs, amount, item.getId());
         }
     }
 

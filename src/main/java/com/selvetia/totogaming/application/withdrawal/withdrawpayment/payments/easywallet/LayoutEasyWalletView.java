@@ -156,7 +156,7 @@ public final class LayoutEasyWalletView extends BaseWithdrawalLayout<WithdrawEas
             PrefsStore.putString(getContext(), "mobile_number", number);
             // Unlike areFieldsFilled, submit does not check the amount or the phone; callers rely
             // on the form state.
-            callback.requestWithdrawal(keyValuePairs, amount, item.getId());
+            callback.onSubmit(keyValuePairs, amount, item.getId());
         }
     }
 

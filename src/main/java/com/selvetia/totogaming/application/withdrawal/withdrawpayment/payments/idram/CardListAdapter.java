@@ -12,7 +12,7 @@ import com.selvetia.totogaming.base.view.widgets.SwipeLayout;
 
 import java.util.ArrayList;
 
-import listener.CardItemListener;
+import app.cards.CardItemListener;
 
 /**
  * Saved card numbers. The row swipes right to show a delete button, and tapping the card selects
@@ -45,7 +45,7 @@ public final class CardListAdapter extends SimpleListAdapter<String> {
     public void updateList(ArrayList<String> list) {
         items.clear();
         items.addAll(list);
-        m();
+        notifyDataSetChanged();
     }
 
     /**
@@ -60,7 +60,7 @@ public final class CardListAdapter extends SimpleListAdapter<String> {
         CardViewHolder(ItemWithdrawalCardNumberBinding binding,
                        CardSelectionListener selectionListener,
                        CardItemListener deleteListener) {
-            super(binding.B());
+            super(binding.getRoot());
             this.binding = binding;
             // PullOut mode with the delete button attached to the right edge means a swipe reveals
             // delete, instead of covering the row.
@@ -81,7 +81,7 @@ public final class CardListAdapter extends SimpleListAdapter<String> {
          */
         private void onDeleteClick(CardItemListener listener, View v) {
             if (listener != null) {
-                listener.onDeleteRequested(v, l());
+                listener.onDeleteRequested(v, getAdapterPosition());
                 binding.swipeLayout.close();
             }
         }

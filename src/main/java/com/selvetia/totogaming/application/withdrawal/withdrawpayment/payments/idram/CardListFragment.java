@@ -7,19 +7,19 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import databinding.ChooseCardBinding;
+import app.binding.ChooseCardBinding2;
 import app.base.ui.RecyclerListFragment;
 
 import java.util.ArrayList;
 
-import listener.CardItemListener;
+import app.cards.CardItemListener;
 import listener.DismissListener;
 
 /**
  * Lists saved Idram numbers. Cards can be selected or deleted, and a deleted row is removed only
  * after the server confirms the deletion.
  */
-public final class CardListFragment extends RecyclerListFragment<ChooseCardBinding> {
+public final class CardListFragment extends RecyclerListFragment<ChooseCardBinding2> {
 
     private static final String CARDS = "CardNumbers";
     /**
@@ -37,7 +37,7 @@ public final class CardListFragment extends RecyclerListFragment<ChooseCardBindi
         Bundle bundle = new Bundle(1);
         bundle.putStringArrayList(CARDS, list);
         CardListFragment cardListFragment = new CardListFragment();
-        cardListFragment.g4(bundle);
+        cardListFragment.setArguments(bundle);
         return cardListFragment;
     }
 
@@ -48,7 +48,7 @@ public final class CardListFragment extends RecyclerListFragment<ChooseCardBindi
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
-        binding = ChooseCardBinding.inflate(inflater, container, false);
+        binding = ChooseCardBinding2.inflate(inflater, container, false);
         return binding.B();
     }
 
@@ -57,7 +57,7 @@ public final class CardListFragment extends RecyclerListFragment<ChooseCardBindi
      * neither can be called again.
      */
     @Override
-    public void c3() {
+    public void onDestroyView() {
         if (dismissListener != null) {
             dismissListener.onDismiss();
             dismissListener = null;
@@ -69,12 +69,12 @@ public final class CardListFragment extends RecyclerListFragment<ChooseCardBindi
 
     @Override
     protected void setLoading(boolean isLoading) {
-        binding.loadingView.showLoading(isLoading);
+        binding.loadingView.setLoading(isLoading);
     }
 
     private void onNavigateBack(View view) {
         hideKeyboardInView();
-        Y3().onBackPressed();
+        requireActivity().onBackPressed();
     }
 
     private void setupAdapter() {
@@ -111,7 +111,7 @@ public final class CardListFragment extends RecyclerListFragment<ChooseCardBindi
 
         binding.toolbar.setNavigationOnClickListener(this::onNavigateBack);
 
-        final Bundle args = T1();
+        final Bundle args = getArguments();
         if (args != null) {
             cardNumbers = args.getStringArrayList(CARDS);
             setupAdapter();
@@ -119,7 +119,7 @@ public final class CardListFragment extends RecyclerListFragment<ChooseCardBindi
 
         observeViewModel(viewModel);
         // A -1 or out-of-range position leaves the list unchanged.
-        viewModel.getDeleteResult().observe(A2(), this::removeCardAt);
+        viewModel.getDeleteResult().observe(getViewLifecycleOwner(), this::removeCardAt);
     }
 
     private void removeCardAt(Integer position) {

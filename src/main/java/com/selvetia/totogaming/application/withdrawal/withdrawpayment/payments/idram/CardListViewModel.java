@@ -29,7 +29,7 @@ public final class CardListViewModel extends BaseViewModel {
     private void onDeleteResponse(int position, ResponseData responseData) {
         setLoading(false);
         // -1 marks a failed deletion
-        getDeleteResult().o(responseData != null && responseData.isSuccess() ? position : -1);
+        getDeleteResult().postValue(responseData != null && responseData.isSuccess() ? position : -1);
     }
 
     /**

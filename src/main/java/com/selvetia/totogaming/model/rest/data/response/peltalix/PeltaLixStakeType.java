@@ -59,7 +59,7 @@ public class PeltaLixStakeType {
     public List<Stake> getOriginalStakes(int matchId) {
         // Each stake is bound to the given match id. Passing a wrong id gives stakes attached to
         // that wrong match.
-        return ok.q_2.R(stakes, stake -> stake.asStake(matchId));
+        return com.google.common.collect.Lists.transform(stakes, stake -> stake.asStake(matchId));
     }
 
     public List<PeltaLixStake> getStakes() {

@@ -35,6 +35,10 @@ public final class RegistrationTwoStepUserInfo {
         return password;
     }
 
+    public String getBirthDate() {
+        return birthDate;
+    }
+
     public void setMobileNumber(String mobileNumber) {
         this.mobileNumber = mobileNumber;
     }

@@ -1,0 +1,11 @@
+package app.callbacks;
+
+/**
+ * Host of the navigation drawer.
+ */
+public interface MainDrawerCallback {
+
+    void openDrawer();
+
+    boolean onMenuAction(int actionId);
+}

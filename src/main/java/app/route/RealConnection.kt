@@ -1,0 +1,3 @@
+package app.route
+
+typealias RealConnection = okhttp3.internal.connection.RealConnection

@@ -1,0 +1,7 @@
+package app.source;
+
+/**
+ * Source a filter provider builds its filter for.
+ */
+public interface FilterSource {
+}

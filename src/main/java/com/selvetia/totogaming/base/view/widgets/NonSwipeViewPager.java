@@ -1,0 +1,33 @@
+package com.selvetia.totogaming.base.view.widgets;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+
+import androidx.viewpager.widget.ViewPager;
+
+/**
+ * ViewPager whose pages change only from code (tabs, setCurrentItem), never by swiping.
+ */
+public class NonSwipeViewPager extends ViewPager {
+
+    public NonSwipeViewPager(Context context) {
+        super(context);
+    }
+
+    public NonSwipeViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        return false;
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        return false;
+    }
+}
