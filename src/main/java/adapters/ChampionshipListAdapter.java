@@ -121,7 +121,7 @@ public class ChampionshipListAdapter extends ExpandableRecyclerAdapter<Champions
     }
 
     @Override
-    public void onBindChildViewHolder(@NonNull ChildViewHolder holder, int parentPosition, int childPosition,
+    public void onBindChildViewHolder(@NonNull ChildViewHolder<ChampionshipChild> holder, int parentPosition, int childPosition,
                                       @NonNull ChampionshipChild child) {
         if (holder instanceof ChampionshipViewHolder && child instanceof Match) {
             ((ChampionshipViewHolder) holder).bindMatchChild((Match) child, championships.get(parentPosition));
@@ -163,9 +163,9 @@ public class ChampionshipListAdapter extends ExpandableRecyclerAdapter<Champions
         @Override
         public void onExpansionToggled(boolean expanded) {
             super.onExpansionToggled(expanded);
-            if (!expanded && expandListener != null && getParent() != null) {
+            if (!expanded && expandListener != null) {
                 expandListener.onExpand(getAdapterPosition(), ViewUtils.getYOnScreen(itemView),
-                        itemView.getHeight(), getParent().getChildList().size());
+                        itemView.getHeight(), getParentAdapterPosition());
             }
         }
 
@@ -218,7 +218,7 @@ public class ChampionshipListAdapter extends ExpandableRecyclerAdapter<Champions
 
         private void onFavoriteClick(View view) {
             if (cardItemListener != null && match != null) {
-                cardItemListener.onItemClick(view, match.getId());
+                cardItemListener.onFavoriteClick(view, match.getId());
             }
         }
 

@@ -41,7 +41,7 @@ public class AgreementFragment extends BaseDialogFragment<FragmentTransferAgreem
     ) {
         super.onCreateView(inflater, container, savedInstanceState);
         binding = FragmentTransferAgreementBinding.inflate(inflater, container, false);
-        return binding.B();
+        return binding.getRoot();
     }
 
     /**
@@ -50,7 +50,7 @@ public class AgreementFragment extends BaseDialogFragment<FragmentTransferAgreem
     @Override
     public void onDestroyView() {
         agreementText = null;
-        super.c3();
+        super.onDestroyView();
     }
 
     @Override
@@ -65,7 +65,7 @@ public class AgreementFragment extends BaseDialogFragment<FragmentTransferAgreem
             agreementText = arguments.getString("agreementText");
         }
         // Scrolling movement lets long agreement text scroll inside the text view.
-        binding.agreementTextView.setMovementMethod(new ScrollingMovementMethod());
+        binding.agreementText.setMovementMethod(new ScrollingMovementMethod());
         binding.setTitle(agreementText);
         binding.toolbar.setNavigationOnClickListener(this::onNavigationClick);
     }

@@ -101,7 +101,7 @@ public final class ServiceFactory {
                 7);
     }
 
-    private static okhttp3.Response addAuthHeaders(okhttp3.Interceptor.Chain chain) {
+    private static okhttp3.Response addAuthHeaders(okhttp3.Interceptor.Chain chain) throws java.io.IOException {
         final okhttp3.Request.Builder builder = chain.request().newBuilder();
 
         builder.addHeader("platform", "android")
@@ -131,7 +131,7 @@ public final class ServiceFactory {
         return response;
     }
 
-    private static okhttp3.Response interceptTimeSpan(okhttp3.Interceptor.Chain chain) {
+    private static okhttp3.Response interceptTimeSpan(okhttp3.Interceptor.Chain chain) throws java.io.IOException {
         final okhttp3.Request.Builder builder = chain.request().newBuilder();
 
         // Timestamp and signature come from one call, so the TimeSpan header always matches the

@@ -49,7 +49,7 @@ public final class ChampionshipFilterFragment extends BaseSelectionFragment<Cham
         // The adapter must exist before updateFilterData can apply any diff.
         adapter = new ChampionshipFilterAdapter(filterData, selectListener);
         // The binding is cast to the filter list layout; the fragment must use that layout.
-        setupLinearList(((FragmentResultsFilterParamListBinding) binding).recyclerView, false, false);
-        ((FragmentResultsFilterParamListBinding) binding).recyclerView.setAdapter(adapter);
+        setupLinearList(((FragmentResultsFilterParamListBinding) binding).paramList, false, false);
+        ((FragmentResultsFilterParamListBinding) binding).paramList.setAdapter(adapter);
     }
 }

@@ -61,11 +61,11 @@ public final class PaymentRepository extends BaseRepository {
         // runs unless a subclass overrides it.
         if (usePlatformApi()) {
             return paymentSource.getCashier(isPartner)
-                    .g(Response::isSuccessful)
-                    .c(PaymentRepository::unwrapDepositList)
-                    .c(PaymentRepository::flattenDepositPartnerItems)
-                    .c(this::successResult)
-                    .j();
+                    .filter(Response::isSuccessful)
+                    .map(PaymentRepository::unwrapDepositList)
+                    .map(PaymentRepository::flattenDepositPartnerItems)
+                    .map(this::successResult)
+                    .toSingle();
         }
 
         // The limits and the items are two separate requests. They are zipped together so that the
@@ -90,12 +90,12 @@ public final class PaymentRepository extends BaseRepository {
             // past that window are not returned.
             TransactionHistoryRequest pagingRequest = new TransactionHistoryRequest(payloadData.getStartDate(), payloadData.getEndDate(), 0, 100);
             return paymentSource.getDeposits(pagingRequest.build())
-                    .g(Response::isSuccessful)
-                    .c(PaymentRepository::unwrapPaymentDetails)
-                    .c(PaymentRepository::extractTransactions)
-                    .c(PaymentRepository::convertDepositItems)
-                    .c(this::successResult)
-                    .j();
+                    .filter(Response::isSuccessful)
+                    .map(PaymentRepository::unwrapPaymentDetails)
+                    .map(PaymentRepository::extractTransactions)
+                    .map(PaymentRepository::convertDepositItems)
+                    .map(this::successResult)
+                    .toSingle();
         }
 
         // The payment method chosen in the request narrows the history here. The platform branch
@@ -118,11 +118,11 @@ public final class PaymentRepository extends BaseRepository {
     public Single<FinalResponse<List<WithdrawalItem>>> getWithdrawalItems(Boolean isPartner) {
         if (usePlatformApi()) {
             return paymentSource.getCashier(isPartner)
-                    .g(Response::isSuccessful)
-                    .c(PaymentRepository::unwrapWithdrawalList)
-                    .c(PaymentRepository::flattenWithdrawalPartnerItems)
-                    .c(this::successResult)
-                    .j();
+                    .filter(Response::isSuccessful)
+                    .map(PaymentRepository::unwrapWithdrawalList)
+                    .map(PaymentRepository::flattenWithdrawalPartnerItems)
+                    .map(this::successResult)
+                    .toSingle();
         }
 
         Single<ResponseData<List<PaymentLimit>>> paymentLimits = PaymentsApiFactory.create().getClientPaymentLimits();

@@ -38,12 +38,12 @@ public final class ProfileRepository extends BaseRepository {
     public Single<FinalResponse<UserData>> getProfile() {
         if (usePlatformApi()) {
             return apiSource.getPlayerData()
-                    .i(AndroidSchedulers.mainThread())
-                    .g(Response::isSuccessful)
-                    .c(Response::body)
-                    .c(ProfileRepository::toUserData)
-                    .c(this::successResult)
-                    .j();
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .filter(Response::isSuccessful)
+                    .map(Response::body)
+                    .map(ProfileRepository::toUserData)
+                    .map(this::successResult)
+                    .toSingle();
         }
 
         return RemoteApiProvider.getRemoteApi().getProfile()

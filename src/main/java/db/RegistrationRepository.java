@@ -26,6 +26,8 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
+import app.model.CityItem;
+import app.model.CountriesItem;
 import app.model.Document;
 import app.model.Features;
 import app.model.ProjectSettingsResponse;
@@ -127,17 +129,17 @@ public final class RegistrationRepository extends BaseRepository {
      */
     public Single<List<CityModel>> getCities(int countryId) {
         if (usePlatformApi()) {
-            Single cities = registrationSource.getCities(countryId);
+            Single<Response<List<CityItem>>> cities = registrationSource.getCities(countryId);
             ProfileDataMapper mapper = new ProfileDataMapper();
             // Results are sorted by name after mapping.
             return cities
                     .filter((io.reactivex.functions.Predicate<Response>) Response::isSuccessful)
                     .map(Response::body)
-                    .i()
-                    .j(Flowable::fromIterable)
-                    .p(mapper::toCityModel)
-                    .c(CityModel::getName)
-                    .A();
+                    .toFlowable()
+                    .flatMap(Flowable::fromIterable)
+                    .map(mapper::toCityModel)
+                    .distinct(CityModel::getName)
+                    .toList();
         } else {
             return ConfigurationApiFactory.createConfigurationApi().getCities(countryId)
                     .filter(ResponseData::isSuccessPlatform)
@@ -160,23 +162,23 @@ public final class RegistrationRepository extends BaseRepository {
             // If we have a country cache, use it
             if (countryCache != null) {
                 return getCountryCacheObservable()
-                        .h(ProjectSettingsResponse::getCountries)
-                        .n()
-                        .j(Flowable::fromIterable)
-                        .p(mapper::toCountry)
-                        .c(Country::getName)
-                        .A();
+                        .map(ProjectSettingsResponse::getCountries)
+                        .toFlowable()
+                        .flatMap(Flowable::fromIterable)
+                        .map(mapper::toCountry)
+                        .distinct(Country::getName)
+                        .toList();
             }
             // Otherwise, fetch and cache from API
             return registrationSource.getProjectSettings()
-                    .g(Response::isSuccessful)
-                    .c(Response::body)
-                    .c(this::cacheCountries)
-                    .i()
-                    .j(Flowable::fromIterable)
-                    .p(mapper::toCountry)
-                    .c(Country::getName)
-                    .A();
+                    .filter(Response::isSuccessful)
+                    .map(Response::body)
+                    .map(this::cacheCountries)
+                    .toFlowable()
+                    .flatMap(Flowable::fromIterable)
+                    .map(mapper::toCountry)
+                    .distinct(Country::getName)
+                    .toList();
         } else {
             return ConfigurationApiFactory.createConfigurationApi().getCountries()
                     .filter(BaseRegistrationListResponse::isSuccess)
@@ -201,29 +203,29 @@ public final class RegistrationRepository extends BaseRepository {
                 // The cached path filters enablement with g but the fetch path uses b. The two
                 // chains are not identical.
                 return getDocumentSettingsObservable()
-                        .h(SettingsResponse::getFeatures)
-                        .h(Features::getDocument)
-                        .g(Document::getEnabled)
-                        .b(RegistrationRepository::hasRegistrationBinding)
-                        .c(Document::getIdentity)
-                        .c(mapper::toDocumentTypes)
-                        .i()
-                        .j(Flowable::fromIterable)
-                        .A();
+                        .map(SettingsResponse::getFeatures)
+                        .map(Features::getDocument)
+                        .filter(Document::getEnabled)
+                        .filter(RegistrationRepository::hasRegistrationBinding)
+                        .map(Document::getIdentity)
+                        .map(mapper::toDocumentTypes)
+                        .toFlowable()
+                        .flatMap(Flowable::fromIterable)
+                        .toList();
             }
             // Otherwise, fetch and parse from API
             return registrationSource.getSettings()
-                    .g(Response::isSuccessful)
-                    .c(Response::body)
-                    .c(SettingsResponse::getFeatures)
-                    .c(Features::getDocument)
-                    .b(Document::getEnabled)
-                    .b(RegistrationRepository::hasKycBinding)
-                    .c(Document::getIdentity)
-                    .c(mapper::toDocumentTypes)
-                    .i()
-                    .j(Flowable::fromIterable)
-                    .A();
+                    .filter(Response::isSuccessful)
+                    .map(Response::body)
+                    .map(SettingsResponse::getFeatures)
+                    .map(Features::getDocument)
+                    .filter(Document::getEnabled)
+                    .filter(RegistrationRepository::hasKycBinding)
+                    .map(Document::getIdentity)
+                    .map(mapper::toDocumentTypes)
+                    .toFlowable()
+                    .flatMap(Flowable::fromIterable)
+                    .toList();
         } else {
             // Only the partner path honours isRegistrationPage. Both platform paths ignore it.
             return RemoteApiProvider.getRemoteApi().getDocumentSettings()
@@ -295,7 +297,7 @@ public final class RegistrationRepository extends BaseRepository {
     }
 
     /** Caches the project settings and returns their countries. */
-    private List cacheCountries(ProjectSettingsResponse data) {
+    private List<CountriesItem> cacheCountries(ProjectSettingsResponse data) {
         // The whole settings object is cached, not only its countries.
         this.countryCache = data;
         return data.getCountries();
@@ -303,7 +305,7 @@ public final class RegistrationRepository extends BaseRepository {
 
     /** Emits the cached project settings. */
     private void loadCountries(SingleEmitter<ProjectSettingsResponse> emitter) {
-        emitter.b(countryCache);
+        emitter.onSuccess(countryCache);
     }
 
     /** Checks that the binding carries document data. */
@@ -323,7 +325,7 @@ public final class RegistrationRepository extends BaseRepository {
 
     /** Emits the cached document settings. */
     private void loadDocumentSettings(SingleEmitter<SettingsResponse> emitter) {
-        emitter.b(documentSettingsCache);
+        emitter.onSuccess(documentSettingsCache);
     }
 
     /** Gets the cached project settings as a stream. */

@@ -82,7 +82,7 @@ public final class UserRepository extends BaseRepository {
             // data.
             RegisterRequest registerRequest = new RegistrationRequestMapper().toRegistrationRequest(payload);
             return userSource.register(registerRequest)
-                    .h(this::emptyUserResult);
+                    .map(this::emptyUserResult);
         }
         return RemoteApiProvider.getRemoteApi()
                 .register(payload)
@@ -98,7 +98,7 @@ public final class UserRepository extends BaseRepository {
             // The settings and the player data are zipped. Player data is mapped and stored
             // globally as a side effect, and the settings are emitted unchanged.
             return ApiClient.getAccountService().getUserSettings()
-                    .q(userSource.getPlayerData(), (data, result) -> storePlayerData(data, result));
+                    .zipWith(userSource.getPlayerData(), (data, result) -> storePlayerData(data, result));
         }
         // On the partner path, the country and city are merged into the UserData already stored in
         // AppConfig.

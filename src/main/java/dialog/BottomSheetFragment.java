@@ -49,7 +49,7 @@ abstract class BottomSheetFragment<T extends ViewDataBinding> extends BaseBottom
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.V2(savedInstanceState);
+        super.onCreate(savedInstanceState);
         int theme = R.style.DialogStyle;
         // Style 0 with the app theme.
         setStyle(0, theme);

@@ -49,7 +49,7 @@ public class ConfirmFragment extends BaseBottomSheetDialog<FragmentUploadSheetBi
                              Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         binding = FragmentUploadSheetBinding.inflate(inflater, container, false);
-        return binding.B();
+        return binding.getRoot();
     }
 
 
@@ -58,14 +58,14 @@ public class ConfirmFragment extends BaseBottomSheetDialog<FragmentUploadSheetBi
     public void onDestroy() {
         // Cleared before super.a3 so no later click reaches the listener.
         callback2 = null;
-        super.a3();
+        super.onDestroy();
     }
 
     @Override
     public void onDestroyView() {
-        binding.m0();
+        binding.unbind();
         binding = null;
-        super.c3();
+        super.onDestroyView();
     }
 
     @Override

@@ -11,7 +11,7 @@ import app.profile2.ProfileFieldBuilder.ProfileField;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import input.TextChangeObservable;
+import textwatch.TextChangeObservable;
 
 import app.binding.BottomSheetItemBinding;
 
@@ -33,9 +33,9 @@ public final class DialogLauncher extends BottomSheetFragment<BottomSheetItemBin
         TextChangeObservable.observe(binding.inputLayout.getEditText())
                 .subscribe(charSequence -> onTextChanged(charSequence));
 
-        binding.saveButton.setOnClickListener(view -> onSaveClick(view));
+        binding.negativeButton.setOnClickListener(view -> onSaveClick(view));
 
-        binding.saveAndExitButton.setOnClickListener(view -> onSaveAndExitClick(view));
+        binding.positiveButton.setOnClickListener(view -> onSaveAndExitClick(view));
     }
 
     /**
@@ -45,7 +45,7 @@ public final class DialogLauncher extends BottomSheetFragment<BottomSheetItemBin
         if (charSequence.length() > 0) {
             validateInput(item, charSequence);
         } else {
-            binding.saveButton.setEnabled(false);
+            binding.negativeButton.setEnabled(false);
         }
     }
 
@@ -79,7 +79,7 @@ public final class DialogLauncher extends BottomSheetFragment<BottomSheetItemBin
         binding = BottomSheetItemBinding.inflate(inflater, container, false);
         binding.setItem(item);
         binding.inputLayout.invalidate();
-        return binding.B();
+        return binding.getRoot();
     }
 
     /**
@@ -98,11 +98,11 @@ public final class DialogLauncher extends BottomSheetFragment<BottomSheetItemBin
             Matcher matcher = Pattern.compile(item.getHint()).matcher(text);
             if (matcher.matches()) {
                 binding.inputLayout.setError(null);
-                binding.saveButton.setEnabled(!binding.inputLayout.getText().equalsIgnoreCase(this.item.getValue()));
-                binding.saveAndExitButton.setEnabled(true);
+                binding.negativeButton.setEnabled(!binding.inputLayout.getText().equalsIgnoreCase(this.item.getValue()));
+                binding.positiveButton.setEnabled(true);
             } else {
                 binding.inputLayout.setError(getString(item.getHintRes()));
-                binding.saveButton.setEnabled(false);
+                binding.negativeButton.setEnabled(false);
             }
         } else {
             binding.inputLayout.setError(null);

@@ -10,7 +10,7 @@ import app.util.CountryCodeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.model.City;
+import app.model.CityItem;
 import app.model.CountriesItem;
 import app.model.Identity;
 import app.api.player.PlayerDocumentResponse;
@@ -34,11 +34,11 @@ public final class ProfileDataMapper {
         return response;
     }
 
-    public CityModel toCityModel(City cityData) {
+    public CityModel toCityModel(CityItem cityData) {
         final CityModel cityModel = new CityModel();
         cityModel.setName(cityData.getName());
-        cityModel.setCode(cityData.getCode());
-        cityModel.setCountryCode(cityData.getCountryCode());
+        cityModel.setCode(cityData.getId());
+        cityModel.setCountryCode(cityData.getCode());
         return cityModel;
     }
 

@@ -6,23 +6,23 @@ import com.selvetia.totogaming.model.rest.data.response.account.registration.Reg
 import java.util.ArrayList;
 import java.util.List;
 
-import app.registration.RegistrationErrorBody;
-import app.registration.RegistrationErrorItem;
+import api.ResponseBase;
+import model.ResponseError;
 
 public class RegistrationErrorMapper {
 
     /**
      * Copies every error item into a new response; a null list gives an empty list, not null.
      */
-    public BaseRegistrationErrorResponse<RegistrationError> toRegistrationErrorResponse(RegistrationErrorBody error) {
-        final List<RegistrationErrorItem> errorObject = error.getErrors();
+    public BaseRegistrationErrorResponse<RegistrationError> toRegistrationErrorResponse(ResponseBase error) {
+        final List<ResponseError> errorObject = error.getErrors();
         final List<RegistrationError> registrationErrorsList = new ArrayList<>();
 
         final BaseRegistrationErrorResponse<RegistrationError> registrationErrorResponse = new BaseRegistrationErrorResponse<>();
         if (errorObject != null) {
-            for (RegistrationErrorItem registrationErrorObject2 : errorObject) {
+            for (ResponseError registrationErrorObject2 : errorObject) {
                 RegistrationError registrationError = new RegistrationError();
-                registrationError.setKey(registrationErrorObject2.getKey());
+                registrationError.setKey(String.valueOf(registrationErrorObject2.getCode()));
                 // String.valueOf turns a null message into the text "null".
                 registrationError.setMessage(String.valueOf(registrationErrorObject2.getMessage()));
                 registrationErrorsList.add(registrationError);
@@ -30,7 +30,7 @@ public class RegistrationErrorMapper {
         }
 
         // The response code is copied even when there are no errors.
-        registrationErrorResponse.setResponseCode(error.getResponseCode());
+        registrationErrorResponse.setResponseCode(error.getCode());
         registrationErrorResponse.setErrorObject(registrationErrorsList);
 
         return registrationErrorResponse;

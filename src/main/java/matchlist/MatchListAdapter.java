@@ -231,7 +231,7 @@ public final class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         private void onDetailsClick(View view) {
             // Assumes a match was bound before the first click.
-            detailsListener.onCardItemClick(view, selectedMatch.getId());
+            detailsListener.onItemClick(view, selectedMatch.getId());
         }
 
         private void onHeadToHeadClick(View view) {

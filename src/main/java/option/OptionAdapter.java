@@ -69,6 +69,6 @@ public final class OptionAdapter extends SimpleListAdapter<BaseData> {
      * rows rebind.
      */
     public <T extends BaseData> void setOptions(List<T> options) {
-        applyDiff(new OptionDiffCallback<>(items, options));
+        applyDiff(new OptionDiffCallback<>(items, new ArrayList<>(options)));
     }
 }

@@ -16,7 +16,7 @@ public class OptionDiffCallback<T extends BaseData> extends ModelDiffCallback<T>
     }
 
     @Override
-    public boolean itemsMatchAt(int oldPosition, int newPosition) {
+    public boolean areContentsTheSame(int oldPosition, int newPosition) {
         final BaseData oldItem = oldItemAt(oldPosition);
         final BaseData newItem = newItemAt(newPosition);
         boolean areSame = false;
@@ -33,7 +33,7 @@ public class OptionDiffCallback<T extends BaseData> extends ModelDiffCallback<T>
     }
 
     @Override
-    public boolean itemsSameId(int oldPosition, int newPosition) {
+    public boolean areItemsTheSame(int oldPosition, int newPosition) {
         // Ids are compared as ints, so two items sharing an id count as the same row even if their
         // contents differ.
         final int newId = newItems.get(newPosition).getId();

@@ -172,28 +172,28 @@ public final class OptionListFragment extends HiltBaseFragment<CountryListBindin
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.Z2(inflater, container, savedInstanceState);
+        super.onCreateView(inflater, container, savedInstanceState);
         binding = CountryListBinding.inflate(inflater, container, false);
-        return binding.B();
+        return binding.getRoot();
     }
 
     @Override
     public void onDestroy() {
         // Dropped on destroy so the fragment holds no reference to the caller.
         optionClickListener = null;
-        super.a3();
+        super.onDestroy();
     }
 
     @Override
     public void onDestroyView() {
         registrationViewModel.observeLiveData(this);
         myProfileViewModel.observeLiveData(this);
-        super.c3();
+        super.onDestroyView();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        super.u3(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         registrationViewModel = new ViewModelProvider(requireActivity()).get(RegistrationViewModel.class);
         myProfileViewModel = new ViewModelProvider(requireActivity()).get(MyProfileViewModel.class);
         // Without arguments the type stays 0, the country list.

@@ -4,19 +4,19 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import functions.Action;
-import hooks.AndroidPlugins;
-import hooks.SchedulersHook;
-import reactive.Scheduler;
-import reactive.Subscription;
+import rx.functions.Action0;
+import rx.android.plugins.RxAndroidPlugins;
+import rx.android.plugins.RxAndroidSchedulersHook;
+import rx.Scheduler;
+import rx.Subscription;
 
 import java.util.concurrent.TimeUnit;
 
-import plugins.PluginRegistry;
+import rx.plugins.RxJavaPlugins;
 
 import rx.exceptions.OnErrorNotImplementedException;
 
-import subscriptions.Subscriptions;
+import rx.subscriptions.Subscriptions;
 
 /**
  * Runs actions on the thread of the given Looper by posting them to a Handler.
@@ -40,11 +40,11 @@ class HandlerScheduler extends Scheduler {
      */
     static final class ScheduledAction implements Runnable, Subscription {
 
-        private final Action action;
+        private final Action0 action;
         private final Handler handler;
         private volatile boolean unsubscribed;
 
-        ScheduledAction(Action action, Handler handler) {
+        ScheduledAction(Action0 action, Handler handler) {
             this.action = action;
             this.handler = handler;
         }
@@ -76,7 +76,7 @@ class HandlerScheduler extends Scheduler {
                                 ? new IllegalStateException("Exception thrown on Scheduler.Worker thread. Add `onError` handling.", e)
                                 : new IllegalStateException("Fatal Exception thrown on Scheduler.Worker thread.", e);
 
-                PluginRegistry.getInstance().getErrorHandler().handleError(propagate);
+                RxJavaPlugins.getInstance().getErrorHandler().handleError(propagate);
 
                 Thread thread = Thread.currentThread();
                 Thread.UncaughtExceptionHandler handler = thread.getUncaughtExceptionHandler();
@@ -92,19 +92,19 @@ class HandlerScheduler extends Scheduler {
     static class HandlerWorker extends Scheduler.Worker {
 
         private final Handler handler;
-        private final SchedulersHook hook;
+        private final RxAndroidSchedulersHook hook;
 
         private volatile boolean unsubscribed;
 
 
         HandlerWorker(Handler handler) {
             this.handler = handler;
-            this.hook = AndroidPlugins.getInstance().getSchedulersHook();
+            this.hook = RxAndroidPlugins.getInstance().getSchedulersHook();
         }
 
         @Override
-        public Subscription schedule(Action action) {
-            return scheduleDelayed(action, 0, TimeUnit.MILLISECONDS);
+        public Subscription schedule(Action0 action) {
+            return schedule(action, 0, TimeUnit.MILLISECONDS);
         }
 
         @Override
@@ -128,13 +128,13 @@ class HandlerScheduler extends Scheduler {
          * @param unit    Time unit of the delay time.
          * @return a Subscription to cancel the action.
          */
-        public Subscription scheduleDelayed(Action action, long delay, TimeUnit unit) {
+        public Subscription schedule(Action0 action, long delay, TimeUnit unit) {
             if (unsubscribed) {
                 return Subscriptions.unsubscribed();
             }
 
             // The hook can wrap or replace the action before it is posted.
-            Action decoratedAction = this.hook.onSchedule(action);
+            Action0 decoratedAction = this.hook.onSchedule(action);
 
             ScheduledAction scheduledAction = new ScheduledAction(decoratedAction, handler);
             Message message = Message.obtain(handler, scheduledAction);

@@ -2,8 +2,8 @@ package schedulers;
 
 import android.os.Looper;
 
-import hooks.AndroidPlugins;
-import reactive.Scheduler;
+import rx.android.plugins.RxAndroidPlugins;
+import rx.Scheduler;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -17,7 +17,7 @@ public final class SchedulerProvider
 
     private SchedulerProvider()
     {
-        Scheduler scheduler = AndroidPlugins
+        Scheduler scheduler = RxAndroidPlugins
                 .getInstance()
                 .getSchedulersHook()
                 .getMainThreadScheduler();

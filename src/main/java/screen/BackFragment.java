@@ -29,7 +29,7 @@ public final class BackFragment extends BaseActivityFragment<FriendTransferCompl
                              Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         binding = FriendTransferCompleteFragmentBinding.inflate(inflater, container, false);
-        return binding.B();
+        return binding.getRoot();
     }
 
     @Override

@@ -56,7 +56,7 @@ public final class CodeFragment
                              Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         binding = ConfirmFriendTransferBinding.inflate(inflater, container, false);
-        return binding.B();
+        return binding.getRoot();
     }
 
     @Override
@@ -64,7 +64,7 @@ public final class CodeFragment
         // Both listeners are dropped so no callback fires after a3.
         actionListener = null;
         listener5 = null;
-        super.a3();
+        super.onDestroy();
     }
 
     public void setListener(SelectionCallback listener5) {

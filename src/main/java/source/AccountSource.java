@@ -1,6 +1,6 @@
 package source;
 
-import app.model.City;
+import app.model.CityItem;
 import app.model.ProfileData;
 import app.model.ProjectSettingsResponse;
 import app.model.SettingsResponse;
@@ -18,7 +18,7 @@ public interface AccountSource {
 
     Single<Response<ProfileData>> getProfileData();
 
-    Single<Response<List<City>>> getCities(int countryId);
+    Single<Response<List<CityItem>>> getCities(int countryId);
 
     Single<Response<ProjectSettingsResponse>> getProjectSettings();
 

@@ -59,7 +59,7 @@ public abstract class ModelAdapter<MODEL, VH extends ModelAdapter.ModelViewHolde
      * the old to new change; move detection is off.
      */
     public final void replaceItems(List<MODEL> newItems) {
-        diffHelper.setLists(items, newItems);
+        diffHelper.setItems(items, newItems);
         DiffUtil.calculateDiff(diffHelper, false).dispatchUpdatesTo(this);
         items.clear();
         items.addAll(diffHelper.getNewItems());

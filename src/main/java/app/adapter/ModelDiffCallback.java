@@ -34,6 +34,11 @@ public abstract class ModelDiffCallback<T> extends DiffUtil.Callback  {
     }
 
     @Override
+    public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
+        return itemsMatchAt(oldItemPosition, newItemPosition);
+    }
+
+    @Override
     public int getNewListSize() {
         return newItems.size();
     }

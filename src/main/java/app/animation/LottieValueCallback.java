@@ -1,5 +1,7 @@
 package app.animation;
 
+import com.airbnb.lottie.value.LottieFrameInfo;
+
 /**
  * Supplies the value of an animated property: either a fixed value or one derived
  * from the current frame info.
@@ -12,7 +14,7 @@ public class LottieValueCallback<T> {
      */
     private final LottieFrameInfo<T> frameInfo = new LottieFrameInfo<>();
 
-    private keyframe.BaseKeyframeAnimation<?,?> animation;
+    private com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation<?,?> animation;
 
     /**
      * Fixed value returned by {@link #getValue} unless a subclass overrides it.
@@ -25,7 +27,7 @@ public class LottieValueCallback<T> {
         this.value = staticValue;
     }
 
-    public final void setAnimation(keyframe.BaseKeyframeAnimation<?, ?> animation) {
+    public final void setAnimation(com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation<?, ?> animation) {
         this.animation = animation;
     }
 

@@ -141,7 +141,7 @@ public final class EvtaVioFragment extends BaseActivityFragment<EvtaVioBinding> 
             binding.betsList.setTitleRes(redirectionType);
             if (getActivity() != null) {
                 if (getActivity() instanceof MainActivity) {
-                    ((MainActivity) getActivity()).onRedirectionTypeChanged(redirectionType);
+                    ((MainActivity) getActivity()).refreshDrawerMenu();
                 }
             }
         }
@@ -163,7 +163,7 @@ public final class EvtaVioFragment extends BaseActivityFragment<EvtaVioBinding> 
 
     @Override
     public void onDestroy() {
-        super.a3();
+        super.onDestroy();
 
         pages.clear();
     }
@@ -172,7 +172,7 @@ public final class EvtaVioFragment extends BaseActivityFragment<EvtaVioBinding> 
     public void onDestroyView() {
         // The observer is removed before the superclass call.
         RedirectionTypeHolder.getInstance().removeObserver(tabObserver);
-        super.c3();
+        super.onDestroyView();
     }
 
     @Override

@@ -37,7 +37,7 @@ public final class JalveDorFragment extends BaseDialogFragment<RepeatLastBetDial
     @Override
     public void onDestroy() {
         stakes = null;
-        super.a3();
+        super.onDestroy();
     }
 
     @Override

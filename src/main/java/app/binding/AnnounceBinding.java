@@ -1,13 +1,18 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.Jambobet.sport.R;
 
 import com.selvetia.totogaming.model.rest.data.response.home.Announce;
 
-import handler.AnnounceHandler;
+import home.AnnounceHandler;
 
 /**
  * Base for the announce item binding; subclasses supply the variable setters and bind the three
@@ -37,4 +42,13 @@ public abstract class AnnounceBinding extends ViewDataBinding {
     }
     public abstract void setAnnounce(Announce Announce);
     public abstract void setViewModel(AnnounceHandler ViewModel);
+
+    public static AnnounceBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static AnnounceBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_home_nav_team_names, root, attachToRoot, component);
+    }
 }

@@ -44,6 +44,9 @@ public abstract class ArcaOnlineDepositBinding extends ViewDataBinding {
     public final TextView feeText;
     public final TextView limitText;
     public final MaterialToolbar toolbar;
+    public final LinearLayout detailsContainer;
+    public final TextView detailsToggleText;
+    public final TextView selectedCardText;
     protected DepositItem mDepositItem;
 
     /**
@@ -51,6 +54,9 @@ public abstract class ArcaOnlineDepositBinding extends ViewDataBinding {
      */
     protected ArcaOnlineDepositBinding(Object localFieldId, View root, int fieldId, FrameLayout contentFrame, MaterialButton submitButton, LinearLayout formContainer, ImageView logoView, ImageView infoIcon, FrameLayout progressFrame, CustomTextInputLayout amountInput, FrameLayout bottomFrame, TitledRowBinding detailsRow, FramedTitleBinding titleBlock, FramedTitleBinding subtitleBlock, ScrollView scrollView, SwitchCompat acceptSwitch, TextView balanceText, TextView feeText, TextView limitText, MaterialToolbar toolbar) {
         super(localFieldId, root, fieldId);
+        this.selectedCardText = root.findViewById(com.Jambobet.sport.R.id.selected_card_text);
+        this.detailsToggleText = root.findViewById(com.Jambobet.sport.R.id.details_toggle_text);
+        this.detailsContainer = root.findViewById(com.Jambobet.sport.R.id.details_container);
         this.contentFrame = contentFrame;
         this.submitButton = submitButton;
         this.formContainer = formContainer;

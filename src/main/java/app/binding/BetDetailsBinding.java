@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import app.adapter.ViewBindings;
 import app.core.AppConfig;
 import app.util.DateUtils;
-import app.util.FeatureFlags;
+import app.util.UserStatus;
 
 import com.Jambobet.sport.R;
 import com.selvetia.totogaming.model.rest.data.response.account.Order;
@@ -723,7 +723,7 @@ public class BetDetailsBinding extends OrderTotalBinding {
         // The full-rebind bit alone drives the fixed row titles and the total button, so these are
         // refreshed only from invalidateAll, not on order changes.
         if ((0x200000000L & dirtyFlags) != 0L) {
-            ViewBindings.setVisible(totalButton, FeatureFlags.isTotalVisible());
+            ViewBindings.setVisible(totalButton, UserStatus.isMultipleSingleBetsAllowed2());
             this.firstRow.setTitle(this.getRoot().getResources().getString(R.string.title_bet_amount));
             this.secondRow.setTitle(this.getRoot().getResources().getString(R.string.text_bet_amount_after_tax));
             this.thirdRow.setTitle(this.getRoot().getResources().getString(R.string.title_bet_type));

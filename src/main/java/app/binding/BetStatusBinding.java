@@ -122,7 +122,7 @@ public class BetStatusBinding extends ItemMyProfileBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             if (callback != null) {
                 callbackValue = callback.getValue();
-                callbackIsEmailApprove = callback.isEmailApprove();
+                callbackIsEmailApprove = callback.isEmailApproved();
                 callbackIsBlocking = callback.isBlocking();
                 callbackTitleRes = callback.getTitleRes();
             }
@@ -185,7 +185,7 @@ public class BetStatusBinding extends ItemMyProfileBinding {
         // to choose between the ok icon and the edit icon.
         if ((dirtyFlags & 0x4L) != 0) {
             if (callback != null) {
-                callbackIsMobileApprove = callback.isMobileApprove();
+                callbackIsMobileApprove = callback.isMobileApproved();
             }
             else {
                 callbackIsMobileApprove = false;
@@ -203,7 +203,7 @@ public class BetStatusBinding extends ItemMyProfileBinding {
             callbackIsMobileApprove = false;
         }
         if ((dirtyFlags & 0x100L) != 0 && callback != null) {
-            callbackIsEmailApprove = callback.isEmailApprove();
+            callbackIsEmailApprove = callback.isEmailApproved();
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // An approved mobile number makes the email count as approved, so the ok icon appears
@@ -224,7 +224,7 @@ public class BetStatusBinding extends ItemMyProfileBinding {
             callbackIsEmailApprove = false;
         }
         if ((dirtyFlags & 0x10L) != 0 && callback != null) {
-            callbackIsApproved = callback.isApproved();
+            callbackIsApproved = callback.isDocumentApproved();
         }
 
         Drawable editIconDrawable;

@@ -286,7 +286,7 @@ public class BetTypeBalancesBinding extends BetTypeChooserDialogBinding {
             if ((dirtyFlags & 0x1802L) != 0) {
                 LiveData<Boolean> viewModelTournamentVisible = null;
                 if (viewModel != null) {
-                    viewModelTournamentVisible = viewModel.getTournamentVisible();
+                    viewModelTournamentVisible = viewModel.isAutoAcceptEnabled();
                 }
                 // Re-registering moves the observer to the current view model's LiveData. With a
                 // null view model, passing null drops the old observer.
@@ -300,7 +300,7 @@ public class BetTypeBalancesBinding extends BetTypeChooserDialogBinding {
             if ((dirtyFlags & 0x1804L) != 0) {
                 LiveData<Boolean> viewModelRealSelected = null;
                 if (viewModel != null) {
-                    viewModelRealSelected = viewModel.getRealSelected();
+                    viewModelRealSelected = viewModel.isTypeOneSelected();
                 }
                 updateLiveDataRegistration(2, viewModelRealSelected);
                 if (viewModelRealSelected != null) {
@@ -310,7 +310,7 @@ public class BetTypeBalancesBinding extends BetTypeChooserDialogBinding {
             if ((dirtyFlags & 0x1808L) != 0) {
                 LiveData<Boolean> viewModelBonusVisible = null;
                 if (viewModel != null) {
-                    viewModelBonusVisible = viewModel.getBonusVisible();
+                    viewModelBonusVisible = viewModel.isOddsChangeAllowed();
                 }
                 updateLiveDataRegistration(3, viewModelBonusVisible);
                 if (viewModelBonusVisible != null) {
@@ -320,7 +320,7 @@ public class BetTypeBalancesBinding extends BetTypeChooserDialogBinding {
             if ((dirtyFlags & 0x1810L) != 0) {
                 LiveData<String> viewModelTournamentSubtitle = null;
                 if (viewModel != null) {
-                    viewModelTournamentSubtitle = viewModel.getTournamentSubtitle();
+                    viewModelTournamentSubtitle = viewModel.getTournamentBalanceText();
                 }
                 updateLiveDataRegistration(4, viewModelTournamentSubtitle);
                 if (viewModelTournamentSubtitle != null) {
@@ -330,7 +330,7 @@ public class BetTypeBalancesBinding extends BetTypeChooserDialogBinding {
             if ((dirtyFlags & 0x1820L) != 0) {
                 LiveData<String> viewModelRealSubtitle = null;
                 if (viewModel != null) {
-                    viewModelRealSubtitle = viewModel.getRealSubtitle();
+                    viewModelRealSubtitle = viewModel.getBalanceText();
                 }
                 updateLiveDataRegistration(5, viewModelRealSubtitle);
                 if (viewModelRealSubtitle != null) {
@@ -340,7 +340,7 @@ public class BetTypeBalancesBinding extends BetTypeChooserDialogBinding {
             if ((dirtyFlags & 0x1840L) != 0) {
                 LiveData<Boolean> viewModelTournamentSelected = null;
                 if (viewModel != null) {
-                    viewModelTournamentSelected = viewModel.getTournamentSelected();
+                    viewModelTournamentSelected = viewModel.isTypeThreeSelected();
                 }
                 updateLiveDataRegistration(6, viewModelTournamentSelected);
                 if (viewModelTournamentSelected != null) {
@@ -350,7 +350,7 @@ public class BetTypeBalancesBinding extends BetTypeChooserDialogBinding {
             if ((dirtyFlags & 0x1900L) != 0) {
                 LiveData<String> viewModelBonusSubtitle = null;
                 if (viewModel != null) {
-                    viewModelBonusSubtitle = viewModel.getBonusSubtitle();
+                    viewModelBonusSubtitle = viewModel.getBonusBalanceText();
                 }
                 updateLiveDataRegistration(8, viewModelBonusSubtitle);
                 if (viewModelBonusSubtitle != null) {
@@ -360,7 +360,7 @@ public class BetTypeBalancesBinding extends BetTypeChooserDialogBinding {
             if ((dirtyFlags & 0x1a00L) != 0) {
                 LiveData<Boolean> viewModelBonusSelected = null;
                 if (viewModel != null) {
-                    viewModelBonusSelected = viewModel.getBonusSelected();
+                    viewModelBonusSelected = viewModel.isTypeTwoSelected();
                 }
                 updateLiveDataRegistration(9, viewModelBonusSelected);
                 if (viewModelBonusSelected != null) {

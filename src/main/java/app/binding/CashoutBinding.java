@@ -62,7 +62,7 @@ public class CashoutBinding extends ConfirmCashoutBinding implements BetClickLis
                 viewModelJavaLangObjectNull = true;
             }
             if (viewModelJavaLangObjectNull) {
-                MutableLiveData<Boolean> agreeOddChanges = viewModel.getAgreeOddChanges();
+                MutableLiveData<Boolean> agreeOddChanges = viewModel.getFullCashout();
                 int agreeOddChangesNotNull = 0;
                 if ((agreeOddChanges != null)) {
                     agreeOddChangesNotNull = 1;
@@ -215,7 +215,7 @@ public class CashoutBinding extends ConfirmCashoutBinding implements BetClickLis
             if ((dirtyFlags & 0x601L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelTitle = viewModel.getTitle();
+                    viewModelTitle = viewModel.getStakeText();
                 }
 
                 // Re-registering on every refresh moves the observer to the new LiveData when the
@@ -229,7 +229,7 @@ public class CashoutBinding extends ConfirmCashoutBinding implements BetClickLis
             if ((dirtyFlags & 0x602L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelCashoutWarning = viewModel.getCashoutWarning();
+                    viewModelCashoutWarning = viewModel.getCashoutAmountText();
                 }
 
                 updateLiveDataRegistration(1, viewModelCashoutWarning);
@@ -241,7 +241,7 @@ public class CashoutBinding extends ConfirmCashoutBinding implements BetClickLis
             if ((dirtyFlags & 0x604L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelCashoutInfo = viewModel.getCashoutInfo();
+                    viewModelCashoutInfo = viewModel.getErrorMessage();
                 }
 
                 updateLiveDataRegistration(2, viewModelCashoutInfo);
@@ -253,7 +253,7 @@ public class CashoutBinding extends ConfirmCashoutBinding implements BetClickLis
             if ((dirtyFlags & 0x608L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelCashoutEnabled = viewModel.getCashoutEnabled();
+                    viewModelCashoutEnabled = viewModel.getPartialAllowed();
                 }
 
                 updateLiveDataRegistration(3, viewModelCashoutEnabled);
@@ -282,7 +282,7 @@ public class CashoutBinding extends ConfirmCashoutBinding implements BetClickLis
             if ((dirtyFlags & 0x610L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelPartialMax = viewModel.getPartialMax();
+                    viewModelPartialMax = viewModel.getPartialStake();
                 }
 
                 updateLiveDataRegistration(4, viewModelPartialMax);
@@ -297,7 +297,7 @@ public class CashoutBinding extends ConfirmCashoutBinding implements BetClickLis
             if ((dirtyFlags & 0x620L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelPartialProgress = viewModel.getPartialProgress();
+                    viewModelPartialProgress = viewModel.getSliderProgress();
                 }
 
                 updateLiveDataRegistration(5, viewModelPartialProgress);
@@ -311,7 +311,7 @@ public class CashoutBinding extends ConfirmCashoutBinding implements BetClickLis
             if ((dirtyFlags & 0x640L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelAgreeOddChanges = viewModel.getAgreeOddChanges();
+                    viewModelAgreeOddChanges = viewModel.getFullCashout();
                 }
 
                 updateLiveDataRegistration(6, viewModelAgreeOddChanges);
@@ -325,7 +325,7 @@ public class CashoutBinding extends ConfirmCashoutBinding implements BetClickLis
             if ((dirtyFlags & 0x680L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelRemainingStake = viewModel.getRemainingStake();
+                    viewModelRemainingStake = viewModel.getRemainingText();
                 }
 
                 updateLiveDataRegistration(7, viewModelRemainingStake);
@@ -340,7 +340,7 @@ public class CashoutBinding extends ConfirmCashoutBinding implements BetClickLis
             if ((dirtyFlags & 0x708L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelUsedStakeValid = viewModel.getUsedStakeValid();
+                    viewModelUsedStakeValid = viewModel.getCashoutEnabled();
                 }
 
                 updateLiveDataRegistration(8, viewModelUsedStakeValid);
@@ -368,7 +368,7 @@ public class CashoutBinding extends ConfirmCashoutBinding implements BetClickLis
         if ((dirtyFlags & 0x8000L) != 0) {
 
             if (viewModel != null) {
-                viewModelCashoutEnabled = viewModel.getCashoutEnabled();
+                viewModelCashoutEnabled = viewModel.getPartialAllowed();
             }
 
             updateLiveDataRegistration(3, viewModelCashoutEnabled);

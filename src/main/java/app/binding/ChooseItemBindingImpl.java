@@ -47,6 +47,11 @@ public class ChooseItemBindingImpl extends DepositItemBinding3 {
         notifyPropertyChanged(356);
         super.requestRebind();
     }
+
+    @Override
+    public void setListener(app.payment.PaymentChooseListener listener) {
+        this.mListener = listener;
+    }
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;

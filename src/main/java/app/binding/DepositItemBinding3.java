@@ -25,6 +25,7 @@ public abstract class DepositItemBinding3 extends ViewDataBinding {
      * Stores the value given to setTitle so the subclass can bind it on the next pass.
      */
     protected String mTitle;
+    protected app.payment.PaymentChooseListener mListener;
 
     protected DepositItemBinding3(Object _bindingComponent, View _root, int _localFieldCount,
         LoadingContainerView loadingView, RecyclerView itemList, MaterialToolbar toolbar) {
@@ -35,6 +36,8 @@ public abstract class DepositItemBinding3 extends ViewDataBinding {
     }
 
     public abstract void setTitle(@Nullable String title);
+
+    public abstract void setListener(@Nullable app.payment.PaymentChooseListener listener);
 
     public static DepositItemBinding3 inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot) {

@@ -340,7 +340,7 @@ public class DepositPaymentFragmentBinding extends OnlineDepositPaymentBinding {
             if ((dirtyFlags & 0x901L) != 0) {
                 LiveData titleLiveData;
                 if (viewModel != null) {
-                    titleLiveData = viewModel.getTitleLiveData();
+                    titleLiveData = viewModel.getPaymentName();
                 } else {
                     titleLiveData = null;
                 }
@@ -355,7 +355,7 @@ public class DepositPaymentFragmentBinding extends OnlineDepositPaymentBinding {
             }
             if ((dirtyFlags & 0xf0aL) != 0) {
                 if (viewModel != null) {
-                    depositLiveData = viewModel.getDepositLiveData();
+                    depositLiveData = viewModel.getDepositItem();
                 } else {
                     depositLiveData = null;
                 }
@@ -436,7 +436,7 @@ public class DepositPaymentFragmentBinding extends OnlineDepositPaymentBinding {
             if ((dirtyFlags & 0xfcaL) != 0) {
                 LiveData statusLiveData;
                 if (viewModel != null) {
-                    statusLiveData = viewModel.getAmountStatusLiveData();
+                    statusLiveData = viewModel.getTitle();
                 } else {
                     statusLiveData = null;
                 }
@@ -481,7 +481,7 @@ public class DepositPaymentFragmentBinding extends OnlineDepositPaymentBinding {
             long walletIdFlags = dirtyFlags & 0x980L;
             if (walletIdFlags != 0) {
                 if (viewModel != null) {
-                    walletIdLiveData = viewModel.getWalletIdStatusLiveData();
+                    walletIdLiveData = viewModel.getMessage();
                 } else {
                     walletIdLiveData = null;
                 }
@@ -529,7 +529,7 @@ public class DepositPaymentFragmentBinding extends OnlineDepositPaymentBinding {
         // is fetched again here because the first block may have skipped it.
         if ((dirtyFlags & 0xa000L) != 0) {
             if (viewModel != null) {
-                depositLiveData = viewModel.getDepositLiveData();
+                depositLiveData = viewModel.getDepositItem();
             }
             updateLiveDataRegistration(1, depositLiveData);
             if (depositLiveData != null) {
@@ -558,7 +558,7 @@ public class DepositPaymentFragmentBinding extends OnlineDepositPaymentBinding {
         boolean walletIdValid;
         if ((dirtyFlags & 0x80000L) != 0) {
             if (viewModel != null) {
-                walletIdLiveData = viewModel.getWalletIdStatusLiveData();
+                walletIdLiveData = viewModel.getMessage();
             }
             updateLiveDataRegistration(7, walletIdLiveData);
             walletIdValid = ViewDataBinding.safeUnbox(

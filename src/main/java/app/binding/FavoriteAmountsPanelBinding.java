@@ -12,7 +12,7 @@ import com.Jambobet.sport.R;
 
 import java.util.List;
 
-import model.BetSelectionModel;
+import app.bet2.BetSelectionModel;
 
 /**
  * Four included favorite-amount buttons, in nested bindings at indexes 1 through 4. Dirty bits 0x1

@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import java.util.List;
 
-import app.model.BetSelectionModel;
+import app.bet2.BetSelectionModel;
 
 /**
  * Binds a list of BetSelectionModel items onto four included button layouts, each slot showing the
@@ -359,7 +359,7 @@ public class FavoriteBetsBinding extends MultiViewListBinding {
 
             if (itemsThird != null) {
                 // read items[2].value
-                itemsThirdValue = itemsThird.getValue();
+                itemsThirdValue = itemsThird.getFormattedValue();
             }
         }
         if ((dirtyFlags & 0x4000L) != 0) {
@@ -372,7 +372,7 @@ public class FavoriteBetsBinding extends MultiViewListBinding {
 
             if (itemsFirst != null) {
                 // read items[0].value
-                itemsFirstValue = itemsFirst.getValue();
+                itemsFirstValue = itemsFirst.getFormattedValue();
             }
         }
         if ((dirtyFlags & 0x1000L) != 0) {
@@ -385,7 +385,7 @@ public class FavoriteBetsBinding extends MultiViewListBinding {
 
             if (itemsSecond != null) {
                 // read items[1].value
-                itemsSecondValue = itemsSecond.getValue();
+                itemsSecondValue = itemsSecond.getFormattedValue();
             }
         }
 

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import java.util.List;
 
-import model.BetSelectionModel;
+import app.bet2.BetSelectionModel;
 
 /**
  * Holds four included single-button bindings and the list of selections subclasses bind into them.

@@ -213,7 +213,7 @@ public class InsufficientFundsBinding3 extends InsufficientFundsBinding {
                     {
                         if (viewModel != null) {
                             // read viewModel.primaryBoolean
-                            viewModelPrimaryBoolean = viewModel.getPrimaryBoolean();
+                            viewModelPrimaryBoolean = viewModel.getHasEnoughPoker();
                         }
                         // Registration runs even when the view model is null. That swaps the
                         // observer over to null, so a LiveData from a previous view model stops
@@ -232,7 +232,7 @@ public class InsufficientFundsBinding3 extends InsufficientFundsBinding {
                     {
                         if (viewModel != null) {
                             // read viewModel.secondaryBoolean
-                            viewModelSecondaryBoolean = viewModel.getSecondaryBoolean();
+                            viewModelSecondaryBoolean = viewModel.getHasEnoughCasino();
                         }
                         updateLiveDataRegistration(1, viewModelSecondaryBoolean);
 
@@ -248,7 +248,7 @@ public class InsufficientFundsBinding3 extends InsufficientFundsBinding {
                     {
                         if (viewModel != null) {
                             // read viewModel.title
-                            viewModelTitle = viewModel.getTitle();
+                            viewModelTitle = viewModel.getPokerBalanceText();
                         }
                         updateLiveDataRegistration(2, viewModelTitle);
 
@@ -264,7 +264,7 @@ public class InsufficientFundsBinding3 extends InsufficientFundsBinding {
                     {
                         if (viewModel != null) {
                             // read viewModel.tertiaryBoolean
-                            viewModelTertiaryBoolean = viewModel.getTertiaryBoolean();
+                            viewModelTertiaryBoolean = viewModel.getCasinoSelected();
                         }
                         updateLiveDataRegistration(3, viewModelTertiaryBoolean);
 
@@ -285,7 +285,7 @@ public class InsufficientFundsBinding3 extends InsufficientFundsBinding {
                     {
                         if (viewModel != null) {
                             // read viewModel.message
-                            viewModelMessage = viewModel.getMessage();
+                            viewModelMessage = viewModel.getCasinoBalanceText();
                         }
                         updateLiveDataRegistration(4, viewModelMessage);
 

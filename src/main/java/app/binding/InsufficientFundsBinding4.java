@@ -270,7 +270,7 @@ public class InsufficientFundsBinding4 extends InsufficientFundsBinding2 impleme
             if ((dirtyFlags & 0x182L) != 0) {
                 LiveData<Boolean> viewModelLoadingData;
                 if (viewModel != null) {
-                    viewModelLoadingData = viewModel.getLoadingData();
+                    viewModelLoadingData = viewModel.getTransferMode();
                 } else {
                     viewModelLoadingData = null;
                 }
@@ -292,7 +292,7 @@ public class InsufficientFundsBinding4 extends InsufficientFundsBinding2 impleme
             if ((dirtyFlags & 0x184L) != 0) {
                 LiveData<String> viewModelSubtitleData;
                 if (viewModel != null) {
-                    viewModelSubtitleData = viewModel.getSubtitleData();
+                    viewModelSubtitleData = viewModel.getAmount();
                 } else {
                     viewModelSubtitleData = null;
                 }
@@ -308,7 +308,7 @@ public class InsufficientFundsBinding4 extends InsufficientFundsBinding2 impleme
             if ((dirtyFlags & 0x188L) != 0) {
                 LiveData<Boolean> viewModelVisibilityData;
                 if (viewModel != null) {
-                    viewModelVisibilityData = viewModel.getVisibilityData();
+                    viewModelVisibilityData = viewModel.getTransferAvailable();
                 } else {
                     viewModelVisibilityData = null;
                 }
@@ -332,7 +332,7 @@ public class InsufficientFundsBinding4 extends InsufficientFundsBinding2 impleme
             if ((dirtyFlags & 0x190L) != 0) {
                 LiveData<Boolean> viewModelEnabledData;
                 if (viewModel != null) {
-                    viewModelEnabledData = viewModel.getEnabledData();
+                    viewModelEnabledData = viewModel.getValid();
                 } else {
                     viewModelEnabledData = null;
                 }

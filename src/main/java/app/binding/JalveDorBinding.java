@@ -432,7 +432,7 @@ public class JalveDorBinding extends BetDetailBinding {
                     dirtyFlags |= hasTextC ? 0x800000L : 0x400000L;
                 }
                 if (hasTextC) {
-                    totalAmountVisible = UserStatus.isTotalAmountVisible();
+                    totalAmountVisible = UserStatus.isMultipleSingleBetsAllowed2();
                 } else {
                     totalAmountVisible = false;
                 }
@@ -482,7 +482,7 @@ public class JalveDorBinding extends BetDetailBinding {
         // later change of that setting is not reflected until invalidateAll.
         if ((dirtyFlags & 0x200000L) != 0) {
             headerView.setMaxLength(com.Jambobet.sport.R.string.label_text_stake);
-            leftView.setCaption(com.Jambobet.sport.R.string.label_text_multi_bet_benefits);
+            leftView.setItemCount(com.Jambobet.sport.R.string.label_text_multi_bet_benefits);
             ViewBindings.setVisible(rightView.getRoot(), UserStatus.isHigherOddsAccepted());
             rightView.setStatus(com.Jambobet.sport.R.string.label_text_agree_to_higher_odds_changes);
             centerLeftView.setStatus(com.Jambobet.sport.R.string.label_text_agree_to_odds_changes);

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import account.TextModel;
+import account.CardBindingRequest;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
@@ -66,7 +66,7 @@ public class LabeledTextBinding extends ResultItemBinding {
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     if (48 == variableId) {
-      setItem((TextModel) variable);
+      setItem((CardBindingRequest) variable);
     } else {
       variableSet = false;
     }
@@ -74,7 +74,7 @@ public class LabeledTextBinding extends ResultItemBinding {
   }
 
   @Override
-  public void setItem(@Nullable TextModel Item) {
+  public void setItem(@Nullable CardBindingRequest Item) {
     this.item = Item;
     synchronized (this) {
       mDirtyFlags |= 0x1L;
@@ -90,7 +90,7 @@ public class LabeledTextBinding extends ResultItemBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    TextModel item = this.item;
+    CardBindingRequest item = this.item;
 
     String labelText = null;
 

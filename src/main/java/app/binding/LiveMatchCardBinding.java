@@ -235,7 +235,7 @@ public class LiveMatchCardBinding extends CalendarItemBinding2 {
             // non-null, so an empty name still shows it.
             if ((dirtyFlags & 0x32L) != 0) {
                 if (Item != null) {
-                    String param = Item.getTvName();
+                    java.util.List<String> param = Item.getTvName();
                     isExist = param != null;
                 }
                 if (isExist) {

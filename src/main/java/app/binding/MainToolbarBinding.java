@@ -22,6 +22,7 @@ public abstract class MainToolbarBinding extends ViewDataBinding {
   public final ImageButton menuButton;
 
   public final Toolbar toolbar;
+  public final ImageButton searchButton;
 
   protected UserData mUserData;
 
@@ -39,6 +40,7 @@ public abstract class MainToolbarBinding extends ViewDataBinding {
   protected MainToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount,
       BalanceView balance, ImageView logo, ImageButton menuButton, Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.searchButton = _root.findViewById(com.Jambobet.sport.R.id.search_button);
     this.balance = balance;
     this.logo = logo;
     this.menuButton = menuButton;

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-import model.ItemModel;
+import app.bet2.BetSelectionModel;
 
 /**
  * Card binding with three included option rows fed by three ItemModel values.
@@ -20,9 +20,9 @@ public abstract class MarketCardBinding extends ViewDataBinding {
     /**
      * Each slot is written by one setter: start, end or current.
      */
-    protected ItemModel mValue0;
-    protected ItemModel mValue1;
-    protected ItemModel mValue2;
+    protected BetSelectionModel mValue0;
+    protected BetSelectionModel mValue1;
+    protected BetSelectionModel mValue2;
 
     protected MarketCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
         MaterialCardView cardView, TitledTextBinding optionOne, TitledTextBinding optionTwo,
@@ -37,9 +37,9 @@ public abstract class MarketCardBinding extends ViewDataBinding {
     /**
      * Null is accepted; the included row then has nothing to show.
      */
-    public abstract void setStartValue(@Nullable ItemModel startValue);
+    public abstract void setStartValue(@Nullable BetSelectionModel startValue);
 
-    public abstract void setEndValue(@Nullable ItemModel endValue);
+    public abstract void setEndValue(@Nullable BetSelectionModel endValue);
 
-    public abstract void setCurrentValue(@Nullable ItemModel currentValue);
+    public abstract void setCurrentValue(@Nullable BetSelectionModel currentValue);
 }

@@ -250,7 +250,7 @@ public class MatchBetBinding extends SportMultibetMatchBinding {
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             case 322:
-                setStakeSelector((StakeView.StakeSelectionState) variable);
+                setStakeSelector((StakeView.OnStakeActionListener) variable);
                 return true;
             case 180:
                 setMatch((Match) variable);
@@ -268,7 +268,7 @@ public class MatchBetBinding extends SportMultibetMatchBinding {
     }
 
     @Override
-    public void setStakeSelector(StakeView.StakeSelectionState stakeSelector) {
+    public void setStakeSelector(StakeView.OnStakeActionListener stakeSelector) {
         this.mStakeSelector = stakeSelector;
         synchronized (this) {
             this.dirtyFlags |= 0x40L;
@@ -311,7 +311,7 @@ public class MatchBetBinding extends SportMultibetMatchBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        StakeView.StakeSelectionState stakeSelector = this.mStakeSelector;
+        StakeView.OnStakeActionListener stakeSelector = this.mStakeSelector;
         Match match = this.mMatch;
         String stakeNameDetail = null;
         String matchMatchTimeForALL = null;

@@ -120,19 +120,19 @@ public class MatchInfoBinding2 extends MatchDetailBinding {
                 // both views are hidden.
                 if (match != null) {
                     // read match.hName
-                    matchHName = match.getHName();
+                    matchHName = match.getDisplayText();
                     // read match.isPrematch
-                    matchIsPrematch = match.isPrematch();
+                    matchIsPrematch = match.hasFallbackCurrency();
                     // read match.hasInfos
-                    matchHasInfos = match.hasInfos();
+                    matchHasInfos = match.hasLabel();
                     // read match.hCode
-                    matchHashCode = match.getHCode();
+                    matchHashCode = match.getIndexText();
                     // read match.sport
-                    matchSport = match.getSport();
+                    matchSport = match.getLabel();
                     // read match.tag
-                    matchTagName = match.getTag();
+                    matchTagName = match.getPositionLabel();
                     // read match.stopName
-                    stopName = match.getStopName();
+                    stopName = match.getFallbackCurrency();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.model.ItemModel;
+import app.bet2.BetSelectionModel;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ public abstract class MultiViewListBinding extends ViewDataBinding {
   @NonNull
   public final ButtonValueBinding fourthView;
 
-  protected List<ItemModel> items;
+  protected List<BetSelectionModel> items;
 
   protected MultiViewListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ButtonValueBinding firstView, ButtonValueBinding secondView, ButtonValueBinding thirdView,
@@ -41,5 +41,5 @@ public abstract class MultiViewListBinding extends ViewDataBinding {
   /**
    * The list may be null; subclasses decide how fewer than four items fill the views.
    */
-  public abstract void setItems(@Nullable List<ItemModel> items);
+  public abstract void setItems(@Nullable List<BetSelectionModel> items);
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.Jambobet.sport.R;
 import com.google.android.material.card.MaterialCardView;
 
-import app.model.ItemModel;
+import app.bet2.BetSelectionModel;
 
 public class MyTransactionDetailsBinding extends MarketCardBinding {
 
@@ -52,7 +52,7 @@ public class MyTransactionDetailsBinding extends MarketCardBinding {
         invalidateAll();
     }
 
-    private boolean onChangeFirstMount(ItemModel item, int i) {
+    private boolean onChangeFirstMount(BetSelectionModel item, int i) {
         if (i != 0) {
             return false;
         }
@@ -63,7 +63,7 @@ public class MyTransactionDetailsBinding extends MarketCardBinding {
         return true;
     }
 
-    private boolean onChangeSecondMount(ItemModel item, int i) {
+    private boolean onChangeSecondMount(BetSelectionModel item, int i) {
         if (i != 0) {
             return false;
         }
@@ -74,7 +74,7 @@ public class MyTransactionDetailsBinding extends MarketCardBinding {
         return true;
     }
 
-    private boolean onChangeThirdMount(ItemModel item, int i) {
+    private boolean onChangeThirdMount(BetSelectionModel item, int i) {
         if (i != 0) {
             return false;
         }
@@ -154,11 +154,11 @@ public class MyTransactionDetailsBinding extends MarketCardBinding {
             case 0:
                 return this.onChangeFirstRow((TitledTextBinding)obj, i2);
             case 1:
-                return onChangeFirstMount((ItemModel)obj, i2);
+                return onChangeFirstMount((BetSelectionModel)obj, i2);
             case 2:
-                return onChangeSecondMount((ItemModel)obj, i2);
+                return onChangeSecondMount((BetSelectionModel)obj, i2);
             case 3:
-                return onChangeThirdMount((ItemModel)obj, i2);
+                return onChangeThirdMount((BetSelectionModel)obj, i2);
             case 4:
                 return onChangeSecondRow((TitledTextBinding)obj, i2);
             case 5:
@@ -171,13 +171,13 @@ public class MyTransactionDetailsBinding extends MarketCardBinding {
     @Override
     public boolean setVariable(int field, Object value) {
         if (115 == field) {
-            setStartValue((ItemModel) value);
+            setStartValue((BetSelectionModel) value);
         }
         else if (116 == field) {
-            setEndValue((ItemModel) value);
+            setEndValue((BetSelectionModel) value);
         }
         else if (117 == field) {
-            setCurrentValue((ItemModel) value);
+            setCurrentValue((BetSelectionModel) value);
         }
         else {
             return false;
@@ -188,9 +188,9 @@ public class MyTransactionDetailsBinding extends MarketCardBinding {
     @Override
     protected void executeBindings() {
         long j;
-        ItemModel mount1 = null;
-        ItemModel mount2 = null;
-        ItemModel mount3 = null;
+        BetSelectionModel mount1 = null;
+        BetSelectionModel mount2 = null;
+        BetSelectionModel mount3 = null;
         String mount3Mount = null;
         synchronized (this) {
             // Flags are copied and cleared under the lock so a change arriving during binding sets
@@ -213,18 +213,18 @@ public class MyTransactionDetailsBinding extends MarketCardBinding {
         // 66 is 64|2: subtitle one is recomputed on a full rebind or a change to the first model.
         if ((66 & j) != 0) {
             if (mount1 != null) {
-                mount1Mount = mount1.f();
+                mount1Mount = mount1.getFormattedValue();
             }
         }
         String mount2Mount = null;
         if ((68 & j) != 0) {
             if (mount2 != null) {
-                mount2Mount = mount2.f();
+                mount2Mount = mount2.getFormattedValue();
             }
         }
         if ((j & 72) != 0) {
             if (mount3 != null) {
-                mount3Mount = mount3.f();
+                mount3Mount = mount3.getFormattedValue();
             }
         }
         // Titles are static resources, so they are set only on a full rebind.
@@ -250,7 +250,7 @@ public class MyTransactionDetailsBinding extends MarketCardBinding {
     }
 
     @Override
-    public void setStartValue(ItemModel value) {
+    public void setStartValue(BetSelectionModel value) {
         // Slot 1 registers the model so its changes route to onChangeFirstMount.
         updateRegistration(1, value);
         this.mValue0 = value;
@@ -262,7 +262,7 @@ public class MyTransactionDetailsBinding extends MarketCardBinding {
     }
 
     @Override
-    public void setEndValue(ItemModel frequentMount2) {
+    public void setEndValue(BetSelectionModel frequentMount2) {
         updateRegistration(2, frequentMount2);
         this.mValue1 = frequentMount2;
         synchronized (this) {
@@ -273,7 +273,7 @@ public class MyTransactionDetailsBinding extends MarketCardBinding {
     }
 
     @Override
-    public void setCurrentValue(ItemModel frequentMount3) {
+    public void setCurrentValue(BetSelectionModel frequentMount3) {
         updateRegistration(3, frequentMount3);
         this.mValue2 = frequentMount3;
         synchronized (this) {

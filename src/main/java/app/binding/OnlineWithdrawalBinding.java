@@ -45,6 +45,7 @@ public abstract class OnlineWithdrawalBinding extends ViewDataBinding {
     public final TextView balanceText;
     public final TextView amountText;
     public final MaterialToolbar toolbar;
+    public final android.widget.TextView moreText;
     /**
      * Selected withdrawal method; the subclass binds it on rebind.
      */
@@ -65,6 +66,7 @@ public abstract class OnlineWithdrawalBinding extends ViewDataBinding {
         TitledRowBinding thirdRow, TitledRowBinding fourthRow, TitledRowBinding fifthRow,
         ScrollView scrollView, TextView balanceText, TextView amountText, MaterialToolbar toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.moreText = _root.findViewById(com.Jambobet.sport.R.id.more_text);
         this.button = button;
         this.container = container;
         this.content = content;

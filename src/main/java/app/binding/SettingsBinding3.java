@@ -20,7 +20,7 @@ import com.Jambobet.sport.R;
 import com.selvetia.totogaming.base.view.widgets.CustomTextInputEditText;
 import com.selvetia.totogaming.base.view.widgets.StateTextInputLayout;
 
-import model.ItemModel;
+import app.bet2.BetSelectionModel;
 
 /**
  * Binds the favorite-bet amount settings. There are three bet items, a custom-amount switch, a
@@ -107,13 +107,13 @@ public class SettingsBinding3 extends SettingsFavoriteBetsFragmentBinding {
             case 0:
                 return onChangeToolbar((SearchToolbarBinding) obj, i);
             case 1:
-                return onChangePrimaryItem((ItemModel) obj, i);
+                return onChangePrimaryItem((BetSelectionModel) obj, i);
             case 2:
                 return onChangeFavoriteBets((MarketCardBinding) obj, i);
             case 3:
-                return onChangeTertiaryItem((ItemModel) obj, i);
+                return onChangeTertiaryItem((BetSelectionModel) obj, i);
             case 4:
-                return onChangeSecondaryItem((ItemModel) obj, i);
+                return onChangeSecondaryItem((BetSelectionModel) obj, i);
             default:
                 return false;
         }
@@ -123,13 +123,13 @@ public class SettingsBinding3 extends SettingsFavoriteBetsFragmentBinding {
     public boolean setVariable(int variableId, Object obj) {
         // Ids 116, 115 and 117 must match the ids each setter passes to notifyPropertyChanged.
         if (116 == variableId) {
-            setPrimaryBetItem((ItemModel) obj);
+            setPrimaryBetItem((BetSelectionModel) obj);
         } else if (115 == variableId) {
-            setTertiaryBetItem((ItemModel) obj);
+            setTertiaryBetItem((BetSelectionModel) obj);
         } else if (117 != variableId) {
             return false;
         } else {
-            setSecondaryBetItem((ItemModel) obj);
+            setSecondaryBetItem((BetSelectionModel) obj);
         }
         return true;
     }
@@ -141,19 +141,19 @@ public class SettingsBinding3 extends SettingsFavoriteBetsFragmentBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        ItemModel primaryBetItem = this.primaryBetItem;
-        ItemModel tertiaryBetItem = this.tertiaryBetItem;
-        ItemModel secondaryBetItem = this.secondaryBetItem;
+        BetSelectionModel primaryBetItem = this.primaryBetItem;
+        BetSelectionModel tertiaryBetItem = this.tertiaryBetItem;
+        BetSelectionModel secondaryBetItem = this.secondaryBetItem;
         String secondaryBetItemText = null;
         // The text is read only when its item is dirty and not null. A null item gives null text,
         // which clears the input.
         long primaryChanged = 0x22L & dirtyFlags;
-        String primaryBetItemText = primaryChanged != 0L && primaryBetItem != null ? primaryBetItem.getText() : null;
+        String primaryBetItemText = primaryChanged != 0L && primaryBetItem != null ? primaryBetItem.getFormattedValue() : null;
         long tertiaryChanged = 0x28L & dirtyFlags;
-        String tertiaryBetItemText = tertiaryChanged != 0L && tertiaryBetItem != null ? tertiaryBetItem.getText() : null;
+        String tertiaryBetItemText = tertiaryChanged != 0L && tertiaryBetItem != null ? tertiaryBetItem.getFormattedValue() : null;
         long secondaryChanged = 0x30L & dirtyFlags;
         if (secondaryChanged != 0L && secondaryBetItem != null) {
-            secondaryBetItemText = secondaryBetItem.getText();
+            secondaryBetItemText = secondaryBetItem.getFormattedValue();
         }
         // 0x20 is only set by invalidateAll, so these bindings run once per full refresh.
         if ((dirtyFlags & 0x20L) != 0) {
@@ -196,7 +196,7 @@ public class SettingsBinding3 extends SettingsFavoriteBetsFragmentBinding {
         return true;
     }
 
-    private boolean onChangePrimaryItem(ItemModel itemModel, int i) {
+    private boolean onChangePrimaryItem(BetSelectionModel itemModel, int i) {
         if (i != 0) {
             return false;
         }
@@ -216,7 +216,7 @@ public class SettingsBinding3 extends SettingsFavoriteBetsFragmentBinding {
         return true;
     }
 
-    private boolean onChangeTertiaryItem(ItemModel itemModel, int i) {
+    private boolean onChangeTertiaryItem(BetSelectionModel itemModel, int i) {
         if (i != 0) {
             return false;
         }
@@ -226,7 +226,7 @@ public class SettingsBinding3 extends SettingsFavoriteBetsFragmentBinding {
         return true;
     }
 
-    private boolean onChangeSecondaryItem(ItemModel itemModel, int i) {
+    private boolean onChangeSecondaryItem(BetSelectionModel itemModel, int i) {
         if (i != 0) {
             return false;
         }
@@ -237,7 +237,7 @@ public class SettingsBinding3 extends SettingsFavoriteBetsFragmentBinding {
     }
 
     @Override
-    public void setTertiaryBetItem(ItemModel tertiaryBetItem) {
+    public void setTertiaryBetItem(BetSelectionModel tertiaryBetItem) {
         // Slot 3 must match case 3 in onFieldChange, so that changes inside the new item reach
         // onChangeTertiaryItem. Registering the new item also drops the observer on the old one.
         updateRegistration(3, tertiaryBetItem);
@@ -250,7 +250,7 @@ public class SettingsBinding3 extends SettingsFavoriteBetsFragmentBinding {
     }
 
     @Override
-    public void setSecondaryBetItem(ItemModel secondaryBetItem) {
+    public void setSecondaryBetItem(BetSelectionModel secondaryBetItem) {
         // Slot 4 corresponds to onChangeSecondaryItem.
         updateRegistration(4, secondaryBetItem);
         this.secondaryBetItem = secondaryBetItem;
@@ -262,7 +262,7 @@ public class SettingsBinding3 extends SettingsFavoriteBetsFragmentBinding {
     }
 
     @Override
-    public void setPrimaryBetItem(ItemModel primaryBetItem) {
+    public void setPrimaryBetItem(BetSelectionModel primaryBetItem) {
         // Slot 1 corresponds to onChangePrimaryItem.
         updateRegistration(1, primaryBetItem);
         this.primaryBetItem = primaryBetItem;

@@ -14,7 +14,7 @@ import com.Jambobet.sport.R;
 import com.selvetia.totogaming.base.view.widgets.CustomTextInputEditText;
 import com.selvetia.totogaming.base.view.widgets.StateTextInputLayout;
 
-import model.ItemModel;
+import app.bet2.BetSelectionModel;
 
 /**
  * Binding for R.layout.fragment_settings_favorite_bets. The three ItemModel fields are protected
@@ -43,9 +43,9 @@ public abstract class SettingsFavoriteBetsFragmentBinding extends ViewDataBindin
   /**
    * Null until setPrimaryBetItem is called; expressions bound to it see null before then.
    */
-  protected ItemModel primaryBetItem;
+  protected BetSelectionModel primaryBetItem;
 
-  protected ItemModel secondaryBetItem;
+  protected BetSelectionModel secondaryBetItem;
 
   public final CustomTextInputEditText stakeEdit;
 
@@ -55,7 +55,7 @@ public abstract class SettingsFavoriteBetsFragmentBinding extends ViewDataBindin
 
   public final TextView titleText;
 
-  protected ItemModel tertiaryBetItem;
+  protected BetSelectionModel tertiaryBetItem;
 
   /**
    * The constructor takes the views and included bindings only; the bet items start unset and must
@@ -98,9 +98,9 @@ public abstract class SettingsFavoriteBetsFragmentBinding extends ViewDataBindin
    * The concrete subclass implements these setters, so calling one is the only way to change the
    * bound item.
    */
-  public abstract void setPrimaryBetItem(ItemModel primaryBetItem);
+  public abstract void setPrimaryBetItem(BetSelectionModel primaryBetItem);
 
-  public abstract void setSecondaryBetItem(ItemModel secondaryBetItem);
+  public abstract void setSecondaryBetItem(BetSelectionModel secondaryBetItem);
 
-  public abstract void setTertiaryBetItem(ItemModel tertiaryBetItem);
+  public abstract void setTertiaryBetItem(BetSelectionModel tertiaryBetItem);
 }

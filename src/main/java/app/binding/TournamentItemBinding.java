@@ -21,6 +21,7 @@ public abstract class TournamentItemBinding extends ViewDataBinding {
     public final TextView countryText;
     @NonNull
     public final TextView nameText;
+    public final ImageView favoriteButton;
     // variables
     @Nullable
     protected Tournament mItem;
@@ -35,6 +36,7 @@ public abstract class TournamentItemBinding extends ViewDataBinding {
         , TextView countryText
     ) {
         super(bindingComponent, root, localFieldCount);
+        this.favoriteButton = root.findViewById(com.Jambobet.sport.R.id.favorite_button);
         this.logoImage = logoImage;
         this.nameText = nameText;
         this.countryText = countryText;

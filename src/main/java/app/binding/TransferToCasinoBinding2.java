@@ -417,7 +417,7 @@ public class TransferToCasinoBinding2 extends TransferToCasinoBinding {
                 loggedInVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x84004L) != 0) {
-                LiveData<String> viewModelFeeLabelData = viewModel != null ? viewModel.getFeeLabel() : null;
+                LiveData<String> viewModelFeeLabelData = viewModel != null ? viewModel.getMessage() : null;
                 updateLiveDataRegistration(2, viewModelFeeLabelData);
                 viewModelFeeLabel = viewModelFeeLabelData != null ? viewModelFeeLabelData.getValue() : null;
             } else {

@@ -133,10 +133,10 @@ public class WorldCupStandingsBinding extends ItemBindingBase {
                 standingsGame = standings.getGame();
             }
             if (standingsGame != null) {
-                awayScore = standingsGame.getAwayScore();
+                awayScore = standingsGame.getChoice();
                 standingsMinute = standingsGame.getScore();
                 standingsState = standingsGame.getComplement();
-                homeScore = standingsGame.getHomeScore();
+                homeScore = standingsGame.getFirst();
                 standingsHomeScore = standingsGame.getSecond();
                 standingsAwayScore = standingsGame.getSize();
                 standingsPeriod = standingsGame.getSelected();

@@ -103,7 +103,7 @@ public class CalendarFragment extends BaseActivityFragment<CalendarBinding> impl
         if (activity != null) {
             FragmentManager manager = activity.getSupportFragmentManager();
             MatchDetailsFragment fragment = MatchDetailsFragment.newInstance(match.getId());
-            FragmentNavigator.openFragment(fragment, manager, R.id.child_content_holder_left, true, 2);
+            FragmentNavigator.showFragmentAt(fragment, manager, R.id.child_content_holder_left, true, 2);
         }
     }
 

@@ -56,22 +56,22 @@ public final class CallBackFragment extends HiltFragment<CallBackFragmentBinding
     }
 
     private void setupViews() {
-        SearchToolbarBinding toolbarBinding = binding.callBackState;
+        SearchToolbarBinding toolbarBinding = binding.includedLayout;
         toolbarBinding.iconView.setOnClickListener(this::onBackClick);
         toolbarBinding.setTitle(getString(R.string.call_back));
         toolbarBinding.setSearchVisible(true);
 
-        binding.passwordInputLayout.setClickListener(this::onTimeClick);
-        binding.codeInputLayout.setClickListener(this::onDateClick);
+        binding.fourthInputLayout.setClickListener(this::onTimeClick);
+        binding.secondInputLayout.setClickListener(this::onDateClick);
         binding.emailInput.setText("+7");
-        binding.phoneInputLayout.i();
+        binding.firstInputLayout.setMultiline();
 
 
         // Clearing the time fields leaves only the day, which onDateSelected compares against.
         todayDate.set(Calendar.HOUR_OF_DAY, 0);
         todayDate.set(Calendar.MINUTE, 0);
         todayDate.set(Calendar.SECOND, 0);
-        binding.phoneInputLayout.getEditText().addTextChangedListener(new TextWatcher() {
+        binding.firstInputLayout.getEditText().addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -88,15 +88,15 @@ public final class CallBackFragment extends HiltFragment<CallBackFragmentBinding
             }
         });
 
-        binding.codeInputLayout.setEndIconDrawable(R.drawable.ic_calendar_selectable);
-        binding.passwordInputLayout.setEndIconDrawable(R.drawable.ic_spinner_arrow);
+        binding.secondInputLayout.setEndIconDrawable(R.drawable.ic_calendar_selectable);
+        binding.fourthInputLayout.setEndIconDrawable(R.drawable.ic_spinner_arrow);
         if (AppConfig.getInstance().getUserData() != null&&  AppConfig.getInstance().getUserData().isMobileVerified() && AppConfig.getInstance().getUserData().getSecondaryPhone() != null && !AppConfig.getInstance().getUserData().getSecondaryPhone().isEmpty()) {
             // For a leading "+", the first two characters are dropped. "+79991234567" becomes
             // "9991234567".
             if (AppConfig.getInstance().getUserData().getSecondaryPhone().startsWith("+")){
-                binding.nameInputLayout.setText(AppConfig.getInstance().getUserData().getSecondaryPhone().substring(2));
+                binding.thirdInputLayout.setText(AppConfig.getInstance().getUserData().getSecondaryPhone().substring(2));
             } else {
-                binding.nameInputLayout.setText(AppConfig.getInstance().getUserData().getSecondaryPhone());
+                binding.thirdInputLayout.setText(AppConfig.getInstance().getUserData().getSecondaryPhone());
             }
         }
         binding.submitButton.setOnClickListener(this::onSubmitClick);
@@ -107,16 +107,16 @@ public final class CallBackFragment extends HiltFragment<CallBackFragmentBinding
         // text is set.
         timePeriods = Arrays.copyOfRange(allTimePeriods, startHour, allTimePeriods.length);
         if (timePeriods.length != 0) {
-            binding.passwordInputLayout.setText(timePeriods[selectedPeriodIndex]);
+            binding.fourthInputLayout.setText(timePeriods[selectedPeriodIndex]);
         }
-        binding.codeInputLayout.setText(DateUtils.formatCalendar(selectedDate, false));
+        binding.secondInputLayout.setText(DateUtils.formatCalendar(selectedDate, false));
 
-        setupValidation(binding.nameInputLayout, binding.nameInputLayout, binding.passwordInputLayout);
+        watchLayoutInputs(binding.thirdInputLayout, binding.thirdInputLayout, binding.fourthInputLayout);
     }
 
     private boolean isPhoneValid() {
         // This accepts only a length of exactly 9.
-        return binding.nameInputLayout.h() >= 9 && binding.nameInputLayout.h() <= 9;
+        return binding.thirdInputLayout.getTextLength() >= 9 && binding.thirdInputLayout.getTextLength() <= 9;
     }
 
     private void onBackClick(View view) {
@@ -153,7 +153,7 @@ public final class CallBackFragment extends HiltFragment<CallBackFragmentBinding
         String endDate = DateUtils.toIsoTimestamp(selectedEndDate);
 
         // The phone sent is the prefix field's text followed by the number field's text.
-        viewModel.submitCallBack(new CreateCallPayload(startDate, endDate, binding.phoneInputLayout.getText(), binding.emailInput.getText().toString() + binding.nameInputLayout.getText()));
+        viewModel.submitCallBack(new CreateCallPayload(startDate, endDate, binding.firstInputLayout.getText(), binding.emailInput.getText().toString() + binding.thirdInputLayout.getText()));
     }
 
     private void onDateSelected(Calendar calendar) {
@@ -169,13 +169,13 @@ public final class CallBackFragment extends HiltFragment<CallBackFragmentBinding
         // The period list has changed, so the index restarts at its first entry.
         selectedPeriodIndex = 0;
         if (timePeriods.length != 0) {
-            binding.passwordInputLayout.setText(timePeriods[selectedPeriodIndex]);
+            binding.fourthInputLayout.setText(timePeriods[selectedPeriodIndex]);
         }
         selectedDate = calendar;
         // Both fields refer to the same Calendar object. In onSubmitClick the start timestamp is
         // formatted before the end hour is set, and that order keeps the two times distinct.
         selectedEndDate = calendar;
-        binding.codeInputLayout.setText(DateUtils.formatCalendar(selectedDate, false));
+        binding.secondInputLayout.setText(DateUtils.formatCalendar(selectedDate, false));
     }
 
     /**
@@ -183,7 +183,7 @@ public final class CallBackFragment extends HiltFragment<CallBackFragmentBinding
      * is today.
      */
     private void onPeriodSelected(DialogInterface dialog, int which) {
-        binding.passwordInputLayout.setText(timePeriods[which]);
+        binding.fourthInputLayout.setText(timePeriods[which]);
         selectedPeriodIndex = which;
     }
 
@@ -261,7 +261,7 @@ public final class CallBackFragment extends HiltFragment<CallBackFragmentBinding
 
     @Override
     public boolean areLayoutsFilled(CustomTextInputLayout[] inputLayouts) {
-        return !binding.nameInputLayout.getText().isEmpty() && isPhoneValid() && !binding.passwordInputLayout.getText().isEmpty();
+        return !binding.thirdInputLayout.getText().isEmpty() && isPhoneValid() && !binding.fourthInputLayout.getText().isEmpty();
     }
 
     @Override

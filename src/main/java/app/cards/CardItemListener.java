@@ -18,14 +18,14 @@ public interface CardItemListener {
     }
 
     default void onCardClick(View view, int id) {
-        onCardItemClick(view, id);
-    }
-
-    default void onCardItemClick(View view, int id) {
         onItemClick(view, id);
     }
 
     default void onItemClick(View view, int id) {
+        onCardItemClick(view, id);
+    }
+
+    default void onCardItemClick(View view, int id) {
         onFavoriteClick(view, id);
     }
 

@@ -111,7 +111,7 @@ public final class CitySearchFragment extends RecyclerListFragment<FragmentCityL
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         binding = FragmentCityListBinding.inflate(inflater, container, false);
-        return binding.B();
+        return binding.getRoot();
     }
 
     @Override
@@ -120,7 +120,7 @@ public final class CitySearchFragment extends RecyclerListFragment<FragmentCityL
         // outlives it.
         AppState.getInstance().setBaseData(null);
         cityClickListener = null;
-        super.a3();
+        super.onDestroy();
     }
 
     @Override

@@ -297,7 +297,7 @@ public final class AppConfig {
         return translations;
     }
 
-    public static String formatTextArray(String baseText, Object[] args) {
+    public static String formatTextArray(String baseText, Object... args) {
         String out = AppConfig.getInstance().translate(baseText);
         if (args != null && args.length != 0) {
             // Only {0} and {1} are replaced. The casts throw for non-CharSequence arguments, and

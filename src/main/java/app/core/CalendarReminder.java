@@ -142,8 +142,8 @@ public final class CalendarReminder {
     }
 
     private static void showReminderMessage(@NonNull Activity context, @StringRes int type) {
-        ApiResponse apiResponse = ApiResponse.newBuilder().setCode(CODE_MESSAGE)
-                .setType(type).setTitle(R.string.title_settings_default_reminder).build();
+        ApiResponse apiResponse = ApiResponse.newBuilder().withStatus(CODE_MESSAGE)
+                .withCode(type).withResultCode(R.string.title_settings_default_reminder).build();
         MessageDisplay.showMessage(context, apiResponse);
     }
 

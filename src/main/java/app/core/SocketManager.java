@@ -221,11 +221,11 @@ public final class SocketManager {
     void loadHomeData() {
         // Announces
         ApiClient.getAccountService().getSportBanners(2,
-                        AppDataStore.getAnnounceArgument(),
+                        AppPreferences.getLanguageIsoCode(),
                         1,
                         314)
-                .i(AndroidSchedulers.mainThread())
-                .k(result -> handleAnnounces(result),
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> handleAnnounces(result),
                         error -> onAnnouncesError(error));
 
         // Top sports
@@ -247,7 +247,7 @@ public final class SocketManager {
      * Sends initial settings request after socket connection.
      */
     void requestSettingsOnConnect() {
-        sendSettingsRequest(AppDataStore.getSettingsMode(), new ResponseCallback<Object>() {
+        sendSettingsRequest(AppPreferences.getLanguageId(), new ResponseCallback<Object>() {
             @Override
             public void onSuccess(Response response) {
                 if (response.hasBody() && listener != null) {

@@ -367,7 +367,7 @@ public final class SportsRepository implements SocketManager.ReadyListener {
                     removeLiveMatch(matchId);
                     removePreMatchMatch(matchId);
                     JalveDorManager.getInstance().deactivateMatch(matchId);
-                    ChequeRedactManager.getInstance().deactivateItems(matchId);
+                    ChequeRedactManager.getInstance().disableItemAt(matchId);
                 }
 
             }

@@ -107,9 +107,9 @@ public class MivoLiaTabsFragment extends BaseActivityFragment<LeaderboardBinding
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.Z2(inflater, container, savedInstanceState);
+        super.onCreateView(inflater, container, savedInstanceState);
         binding = LeaderboardBinding.inflate(inflater, container, false);
-        return binding.B();
+        return binding.getRoot();
     }
 
     @Override
@@ -119,7 +119,7 @@ public class MivoLiaTabsFragment extends BaseActivityFragment<LeaderboardBinding
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        super.u3(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
 
         // With no arguments, the fields keep their defaults: id 0, null dates, and the two-tab
         // mode.

@@ -1,13 +1,13 @@
 package app.data;
 
-import expandable.ExpandableParent;
+import com.bignerdranch.expandablerecyclerview.model.Parent;
 
 import java.util.List;
 
 /**
  * Each tournament is a parent row whose children are its rounds.
  */
-public final class TournamentNode implements ExpandableParent<Round2> {
+public final class TournamentNode implements Parent<Round2> {
 
     private final String title;
     private final List<Outcome> prizes;

@@ -3,15 +3,15 @@ package app.drawable;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
-import app.animated.AnimatedDrawable;
-import app.checks.Preconditions;
-import app.resource.Preparable;
-import app.resource.Resource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.load.engine.Initializable;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Holds one non-null drawable and hands out copies of it where its constant state allows.
  */
-public abstract class DrawableWrapper<T extends Drawable> implements Resource<T>, Preparable {
+public abstract class DrawableWrapper<T extends Drawable> implements Resource<T>, Initializable {
     protected final T drawable;
 
     public DrawableWrapper(final T drawable) {
@@ -19,13 +19,13 @@ public abstract class DrawableWrapper<T extends Drawable> implements Resource<T>
     }
 
     @Override
-    public void prepareForDraw() {
+    public void initialize() {
         // Warms up the bitmap before drawing; for an animated drawable only the first frame is
         // prepared.
         if (drawable instanceof BitmapDrawable) {
             ((BitmapDrawable)drawable).getBitmap().prepareToDraw();
-        } else if (drawable instanceof AnimatedDrawable) {
-            ((AnimatedDrawable)drawable).getFirstFrame().prepareToDraw();
+        } else if (drawable instanceof GifDrawable) {
+            ((GifDrawable)drawable).getFirstFrame().prepareToDraw();
         }
     }
 

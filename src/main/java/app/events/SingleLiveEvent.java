@@ -28,7 +28,7 @@ public final class SingleLiveEvent<T> extends MutableLiveData<T> {
         this.observer = observer;
         // Registers the internal observer only once; a later call just swaps the outside observer.
         if (!hasObservers()) {
-            super.k(owner, internalObserver);
+            super.observe(owner, internalObserver);
         }
     }
 
@@ -36,13 +36,13 @@ public final class SingleLiveEvent<T> extends MutableLiveData<T> {
     public void removeObserver(Observer<? super T> observer) {
         // Clears the stored observer whichever observer is passed.
         this.observer = null;
-        super.p(observer);
+        super.removeObserver(observer);
     }
 
     @Override
     public void setValue(T value) {
         // Set before the superclass dispatch, so the delivery it triggers finds the flag raised.
         pending.set(true);
-        super.r(value);
+        super.setValue(value);
     }
 }

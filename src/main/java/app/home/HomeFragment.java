@@ -118,7 +118,7 @@ public class HomeFragment extends BaseActivityFragment<HomeBinding>
 
     @Override
     public View onCreateView(LayoutInflater i, ViewGroup c, Bundle s) {
-        super.Z2(i, c, s);
+        super.onCreateView(i, c, s);
         // The binding and adapter are built only once, so a view re-created from the back stack
         // keeps its adapter and rows.
         if (binding == null) {
@@ -132,12 +132,12 @@ public class HomeFragment extends BaseActivityFragment<HomeBinding>
             // drives.
             binding.recyclerView.setNestedScrollingEnabled(false);
         }
-        return binding.B();
+        return binding.getRoot();
     }
 
     @Override
     public void onViewCreated(View v, Bundle s) {
-        super.u3(v, s);
+        super.onViewCreated(v, s);
         // Without arguments the flag stays false, the normal home mode.
         if (getArguments() != null) {
             isFromChequeRedact = getArguments().getBoolean("is_from_cheque_redact_page_key");
@@ -172,7 +172,7 @@ public class HomeFragment extends BaseActivityFragment<HomeBinding>
         }
         // Dropped so a detached page listener is not called after the view is gone.
         pageListener2 = null;
-        super.a3();
+        super.onDestroy();
     }
 
     @Override
@@ -198,7 +198,7 @@ public class HomeFragment extends BaseActivityFragment<HomeBinding>
         // Jackpots are reloaded when the client completes, for example after login, but only while
         // they are shown.
         JackpotClient.getInstance().setCompletionHandler(this::refreshForLoggedInUser);
-        topBannerViewModel.getAnnouncesLiveData().k(getViewLifecycleOwner(), this::applyAnnounces);
+        topBannerViewModel.getAnnouncesLiveData().observe(getViewLifecycleOwner(), this::applyAnnounces);
         homeViewModel.getTopSports().observe(getViewLifecycleOwner(), this::applyTopSports);
         homeViewModel.getItems().observe(getViewLifecycleOwner(), this::applyMatches);
         // Section match lists are separate from the home list, and each one is filled by its own
@@ -241,7 +241,7 @@ public class HomeFragment extends BaseActivityFragment<HomeBinding>
 
     @Override
     public void onResume() {
-        super.q3();
+        super.onResume();
         // Runs on every resume, before loadData, in the current cheque mode.
         refreshHomeData();
         homeViewModel.loadData(isFromChequeRedact);
@@ -252,7 +252,7 @@ public class HomeFragment extends BaseActivityFragment<HomeBinding>
         // Observers and live updates stop while paused and are set up again by loadData in q3.
         homeViewModel.observeLiveData(this);
         homeViewModel.unsubscribeFromAll();
-        super.t3();
+        super.onStop();
     }
 
     @Override
@@ -265,7 +265,7 @@ public class HomeFragment extends BaseActivityFragment<HomeBinding>
     @Override
     public void onJackpotClick(int gameId) {
         JackpotListFragment fragment = JackpotListFragment.newInstance(gameId);
-        FragmentNavigator.openFragment(fragment, requireActivity().getSupportFragmentManager(), R.id.event_child_container, true, 2);
+        FragmentNavigator.showFragmentAt(fragment, requireActivity().getSupportFragmentManager(), R.id.event_child_container, true, 2);
     }
 
     @Override
@@ -387,7 +387,7 @@ public class HomeFragment extends BaseActivityFragment<HomeBinding>
                 // The child is captured now, but it is measured one second later, after layout has
                 // settled.
                 View view = binding.recyclerView.getChildAt(3);
-                binding.B().postDelayed(() -> scrollToView(view, animation), 1000);
+                binding.getRoot().postDelayed(() -> scrollToView(view, animation), 1000);
             }
         }
     }
@@ -408,11 +408,11 @@ public class HomeFragment extends BaseActivityFragment<HomeBinding>
             if (parent != null) {
                 // Mode 3 shows the quick-bet layout; mode 2 shows only the favorite part.
                 BetAnimationFragment fragment = BetAnimationFragment.newInstance(R.layout.layout_favorite_animation_new, showMelveDorLayout ? 3 : 2);
-                FragmentNavigator.openFragmentAnimated(fragment,
+                FragmentNavigator.showFragmentAt(fragment,
                         parent.getSupportFragmentManager(),
-                        Animations.DEFAULT,
                         R.id.content_holder_full,
-                        true);
+                        true,
+                        Animations.DEFAULT);
             }
         }
     }
@@ -466,7 +466,7 @@ public class HomeFragment extends BaseActivityFragment<HomeBinding>
             int resId = isFromChequeRedact ? R.id.child_container_cheque_redact : R.id.event_child_container;
             MatchDetailsFragment fragment = MatchDetailsFragment.newInstanceFromCheque(isFromChequeRedact, match.getId());
             fragment.setLiveTabListener(this);
-            FragmentNavigator.openFragment(fragment, manager, resId, true, 2);
+            FragmentNavigator.showFragmentAt(fragment, manager, resId, true, 2);
         }
     }
 
@@ -502,7 +502,7 @@ public class HomeFragment extends BaseActivityFragment<HomeBinding>
 
     @Override
     public void onAllMatchesClick(View view, int productId, int matchCount) {
-        openMatchList(productId, matchCount, this);
+        openEventFragment(productId, matchCount, this);
     }
 
     @Override

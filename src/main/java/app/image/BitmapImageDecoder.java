@@ -16,11 +16,11 @@ import com.bumptech.glide.load.resource.bitmap.HardwareConfigState;
 
 import java.io.IOException;
 
-import load.DecodeFormat;
-import load.Options;
-import load.PreferredColorSpace;
-import load.ResourceDecoder;
-import resource.Resource;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.PreferredColorSpace;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Decodes an {@link ImageDecoder.Source}, taking allocator, target size and color space from the options.

@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 
 import java.security.MessageDigest;
 
-import load.Transformation;
-import resource.Resource;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Returns the resource unchanged and adds nothing to the disk cache key.

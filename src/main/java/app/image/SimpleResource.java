@@ -2,8 +2,8 @@ package app.image;
 
 import androidx.annotation.NonNull;
 
-import resource.Resource;
-import util.Preconditions;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * Wraps a non-null value without pooling. Recycle does nothing and the size is always 1.

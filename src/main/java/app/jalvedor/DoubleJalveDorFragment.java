@@ -38,12 +38,12 @@ public final class DoubleJalveDorFragment extends BaseDialogFragment<DoubleDoobl
     private void bindState(DialogModel state) {
         Glide.with(binding.getRoot().getContext())
                 .load(state.getImageUrl())
-                .into(binding.closeIcon);
+                .into(binding.imageView);
 
-        binding.titleView.setText(state.getTitle());
+        binding.firstTextView.setText(state.getTitle());
         String currencyCode = AppConfig.getCurrencyCode();
         // The message format takes two amounts, each followed by the currency code.
-        binding.messageView.setText(String.format(state.getMessageFormat(), multiplierText, currencyCode, betAmountText, currencyCode));
+        binding.secondTextView.setText(String.format(state.getMessageFormat(), multiplierText, currencyCode, betAmountText, currencyCode));
     }
 
     public static DoubleJalveDorFragment newInstance(int factor, double betAmount) {
@@ -77,7 +77,7 @@ public final class DoubleJalveDorFragment extends BaseDialogFragment<DoubleDoobl
 
         binding = DoubleDoobleDialogBinding.inflate(inflater, container, false);
 
-        binding.dialogLayout
+        binding.constraintLayout
                 .setLayoutParams(new FrameLayout.LayoutParams(
                         FrameLayout.LayoutParams.MATCH_PARENT,
                         (int) (DeviceUtils.getScreenSize(requireContext()).y * 0.9)));
@@ -90,7 +90,7 @@ public final class DoubleJalveDorFragment extends BaseDialogFragment<DoubleDoobl
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        binding.confirmButton.setOnClickListener(this::onCloseClicked);
+        binding.button.setOnClickListener(this::onCloseClicked);
 
         // Without arguments both texts stay empty and the message shows only currency codes.
         Bundle args = getArguments();

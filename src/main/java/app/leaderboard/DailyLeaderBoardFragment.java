@@ -43,8 +43,8 @@ import java.util.List;
 public class DailyLeaderBoardFragment extends LeaderBoardFragment implements View.OnClickListener {
 
     private void bindTournamentInfo(SportTournamentInfo tournamentInfo) {
-        this.binding.searchLayout.setOnClickListener(this);
-        this.binding.searchEditText.setOnClickListener(this);
+        this.binding.inputLayout.setOnClickListener(this);
+        this.binding.editText.setOnClickListener(this);
         bindPrizeFund(tournamentInfo);
     }
 
@@ -102,7 +102,7 @@ public class DailyLeaderBoardFragment extends LeaderBoardFragment implements Vie
     }
 
     private void setEmptyState(boolean visible) {
-        ViewStub emptyStub = binding.emptyStub.getViewStub();
+        ViewStub emptyStub = binding.viewStub.getViewStub();
 
         // The stub is inflated only the first time it is needed; later calls just toggle the
         // root's visibility.
@@ -110,8 +110,8 @@ public class DailyLeaderBoardFragment extends LeaderBoardFragment implements Vie
             emptyStub.inflate();
         }
 
-        if (binding.emptyStub.isInflated()) {
-            binding.emptyStub.getRoot().setVisibility(visible ? View.VISIBLE : View.GONE);
+        if (binding.viewStub.isInflated()) {
+            binding.viewStub.getRoot().setVisibility(visible ? View.VISIBLE : View.GONE);
         }
 
         ToggleListener toggleListener = datePickerHelper;
@@ -131,7 +131,7 @@ public class DailyLeaderBoardFragment extends LeaderBoardFragment implements Vie
 
     private void bindLeaderBoard(@NonNull List<SportTournamentDetail> detailList) {
         // Results that arrive after the fragment has detached are dropped.
-        if (!this.F2()) {
+        if (!this.isAdded()) {
             return;
         }
 
@@ -142,8 +142,8 @@ public class DailyLeaderBoardFragment extends LeaderBoardFragment implements Vie
         }
 
         setEmptyState(detailList.isEmpty());
-        binding.searchEditText.setText(DateUtils.formatCalendar(selectedCalendar, false));
-        binding.emptyText.setText(DateUtils.toDisplayDateTime(tournamentInfo.getEndDate()));
+        binding.editText.setText(DateUtils.formatCalendar(selectedCalendar, false));
+        binding.materialTextView.setText(DateUtils.toDisplayDateTime(tournamentInfo.getEndDate()));
     }
 
     private void bindPrizeFund(@Nullable SportTournamentInfo tournamentInfo) {
@@ -151,26 +151,26 @@ public class DailyLeaderBoardFragment extends LeaderBoardFragment implements Vie
 
         // Uses tournamentInfo without a null check despite the annotation; a null argument throws
         // here.
-        binding.emptyText.setText(DateUtils.toDisplayDateTime(tournamentInfo.getEndDate()));
-        binding.titleView.setText(String.format(getResources().getString(R.string.sport_tournament_prize_found_title), tournamentInfo.getDailyPricePlaceCount()));
-        binding.subtitleView.setText(String.format(currencyFormat, NumberFormatter.formatFloorDefault(this.tournamentInfo.getDailyFund()), AppConfig.getCurrencyCode()));
+        binding.materialTextView.setText(DateUtils.toDisplayDateTime(tournamentInfo.getEndDate()));
+        binding.firstTextView.setText(String.format(getResources().getString(R.string.sport_tournament_prize_found_title), tournamentInfo.getDailyPricePlaceCount()));
+        binding.secondTextView.setText(String.format(currencyFormat, NumberFormatter.formatFloorDefault(this.tournamentInfo.getDailyFund()), AppConfig.getCurrencyCode()));
 
         // Clears the container first so repeated binds do not stack the gift images.
         if (tournamentInfo.getmDailyGifts().size() > 0) {
-            binding.emptyLayout.removeAllViews();
-            binding.emptyLayout.setVisibility(View.VISIBLE);
+            binding.thirdLayout.removeAllViews();
+            binding.thirdLayout.setVisibility(View.VISIBLE);
             for (int i = 0 ; i < tournamentInfo.getmDailyGifts().size(); i++) {
                 ImageView imageView = new ImageView(getContext());
 
                 imageView.setImageBitmap(ViewUtils.decodeThumbnail(tournamentInfo.getmDailyGifts().get(i)));
-                binding.emptyLayout.addView(imageView);
+                binding.thirdLayout.addView(imageView);
 
             }
         }
     }
 
     public boolean scrollToCurrentUser() {
-        RecyclerView.LayoutManager layoutManager = binding.leaderBoardList.getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = binding.recyclerView.getLayoutManager();
         if (layoutManager != null && viewModel != null) {
             int pos = (viewModel.getPosition(tab));
             // NO_POSITION means the current user is not in this tab's list, so a message is shown
@@ -218,7 +218,7 @@ public class DailyLeaderBoardFragment extends LeaderBoardFragment implements Vie
         super.onViewCreated(view, savedInstanceState);
 
         observeViewModel();
-        setupLinearList(binding.leaderBoardList, false, false);
+        setupLinearList(binding.recyclerView, false, false);
 
         Bundle arguments = getArguments();
         // The tournament comes from the shared app state; the arguments only gate whether it is

@@ -24,7 +24,7 @@ public abstract class BasePipFragment<T extends ViewDataBinding> extends BaseAct
     public void enterPipMode(int orientation, boolean retrieve) {
         // Only raises the shared navigator flag; subclasses do the actual launch after calling
         // this.
-        FragmentNavigator.pipRequested = true;
+        FragmentNavigator.flag = true;
     }
     protected void setKeepScreenOn(boolean keepScreenOn) {
         Activity activity = getActivity();

@@ -162,7 +162,7 @@ public final class LiveInfoPipFragment extends LiveInfoBaseFragment<FragmentMatc
     @Override
     public void onDestroy() {
         pipCallback = null;
-        super.a3();
+        super.onDestroy();
     }
 
     @Override
@@ -227,7 +227,7 @@ public final class LiveInfoPipFragment extends LiveInfoBaseFragment<FragmentMatc
 
     @Override
     public void setUserVisibleHint(boolean hidden) {
-        super.r4(hidden);
+        super.setUserVisibleHint(hidden);
 
         Context context = getContext();
         if (context == null) {
@@ -273,7 +273,7 @@ public final class LiveInfoPipFragment extends LiveInfoBaseFragment<FragmentMatc
         // Unregistering a receiver that was never registered goes through LocalBroadcastManager,
         // which ignores unknown receivers.
         unregisterPipReceiver(getContext());
-        super.c3();
+        super.onDestroyView();
     }
 
     public void refreshTournamentView() {

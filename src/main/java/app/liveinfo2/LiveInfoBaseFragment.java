@@ -23,7 +23,7 @@ public abstract class LiveInfoBaseFragment<T extends ViewDataBinding> extends Ba
         liveInfoUrl = null;
         pendingUrl = null;
         listener = null;
-        super.a3();
+        super.onDestroy();
     }
 
     /**

@@ -51,7 +51,7 @@ public final class LiveInfoPipFragment extends LiveInfoBaseFragment<LivePipBindi
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle data) {
-        super.Z2(inflater, container, data);
+        super.onCreateView(inflater, container, data);
         binding = LivePipBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
@@ -61,7 +61,7 @@ public final class LiveInfoPipFragment extends LiveInfoBaseFragment<LivePipBindi
         // Relies on initViewModel having run in u3; calling this before the view was created would
         // hit a null view model.
         viewModel.observeLiveData(this);
-        super.c3();
+        super.onDestroyView();
     }
 
     @Override
@@ -84,7 +84,7 @@ public final class LiveInfoPipFragment extends LiveInfoBaseFragment<LivePipBindi
     public void onViewCreated(View view, Bundle savedState) {
         // The argument URL replaces any URL set earlier through setLiveInfoUrl, whenever arguments
         // exist.
-        super.u3(view, savedState);
+        super.onViewCreated(view, savedState);
         Bundle args = getArguments();
         if (args != null) {
             liveInfoUrl = args.getString("live_info_url");

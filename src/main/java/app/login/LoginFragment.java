@@ -39,7 +39,7 @@ public final class LoginFragment extends BaseActivityFragment<RecoverUsernameSuc
     private void onLoginClicked(View v) {
         // Replaces the login container of this fragment's child manager; the false flag is passed
         // through to the navigator unchanged.
-        FragmentNavigator.replace(AuthenticationFragment.newInstance(1),
+        FragmentNavigator.showFragment(AuthenticationFragment.newInstance(1),
                 getChildFragmentManager(),
                 com.Jambobet.sport.R.id.container_login,
                 false);

@@ -65,7 +65,7 @@ public final class SportHomeFragment extends BaseEventsFragment<FragmentEsportBi
 
     private void onSearchClick(View view) {
         if (getActivity() != null) {
-            FragmentNavigator.addFragment(SearchFragment.newInstance(false), getActivity().getSupportFragmentManager(), R.id.content_holder, true);
+            FragmentNavigator.showFragment(SearchFragment.newInstance(false), getActivity().getSupportFragmentManager(), R.id.content_holder, true);
         }
     }
 

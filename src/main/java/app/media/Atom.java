@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import common.DataBuffer;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
 abstract class Atom {
 
@@ -112,11 +112,11 @@ abstract class Atom {
 
         // Fields
 
-        public final DataBuffer data;
+        public final ParsableByteArray data;
 
         // Constructors
 
-        public LeafAtom(final int type, final DataBuffer data) {
+        public LeafAtom(final int type, final ParsableByteArray data) {
             super(type);
             this.data = data;
         }

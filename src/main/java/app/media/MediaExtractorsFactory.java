@@ -4,24 +4,23 @@ import android.net.Uri;
 
 import java.util.Map;
 
-import parser.StreamParser;
-import parser.StreamParserFactories;
-import parser.StreamParserFactory;
+import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.extractor.ExtractorsFactory;
 
-public final class MediaExtractorsFactory implements StreamParserFactory {
+public final class MediaExtractorsFactory implements ExtractorsFactory {
 
     // Implemented
 
     @Override
-    public final StreamParser[] createParsers() {
+    public final Extractor[] createExtractors() {
         // Parsers come from MediaStreamParser.createAll.
         return MediaStreamParser.createAll();
     }
 
     @Override
-    public StreamParser[] createParsers(final Uri uri, final Map map) {
+    public Extractor[] createExtractors(final Uri uri, final Map map) {
         // The uri and map are handed to the shared default together with this factory.
-        return StreamParserFactories.defaultCreateParsers(this, uri, map);
+        return ExtractorsFactory.super.createExtractors(uri, map);
     }
 
 }

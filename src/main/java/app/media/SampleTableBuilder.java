@@ -1,6 +1,6 @@
 package app.media;
 
-import common.MathUtils;
+import com.google.android.exoplayer2.util.Util;
 
 final class SampleTableBuilder {
 
@@ -17,7 +17,7 @@ final class SampleTableBuilder {
         // on its own, so entries never span chunks. Example: frameSize 4 gives 2048 frames per
         // entry, and a 5000-sample chunk needs ceil(5000/2048) = 3 entries.
         for (int count : chunkSamplesCount) {
-            arraysSize += MathUtils.ceilDivide(count, FRAMES_TO_READ_AT_ONCE);
+            arraysSize += Util.ceilDivide(count, FRAMES_TO_READ_AT_ONCE);
         }
 
         final long[] offsets = new long[arraysSize];

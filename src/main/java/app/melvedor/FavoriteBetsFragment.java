@@ -66,13 +66,13 @@ public final class FavoriteBetsFragment extends SettingsBaseFragment<SettingsFav
 			binding.minOddsLayout.setVisibility(View.GONE);
 			binding.maxOddsLayout.setVisibility(View.GONE);
 			binding.stakeLayout.setVisibility(View.GONE);
-			binding.includedHeader.iconView.setVisibility(View.VISIBLE);
+			binding.includedHeader.cardView.setVisibility(View.VISIBLE);
 			binding.subtitleText.setText(R.string.switch_text_off);
 		} else {
 			binding.minOddsLayout.setVisibility(View.VISIBLE);
 			binding.maxOddsLayout.setVisibility(View.VISIBLE);
 			binding.stakeLayout.setVisibility(View.VISIBLE);
-			binding.includedHeader.iconView.setVisibility(View.GONE);
+			binding.includedHeader.cardView.setVisibility(View.GONE);
 			binding.subtitleText.setText(R.string.switch_text_on);
 		}
 		// Expects at least three entries; fewer throws an index exception.
@@ -90,7 +90,7 @@ public final class FavoriteBetsFragment extends SettingsBaseFragment<SettingsFav
 			boolean isCustomFavoriteAmount = AppPreferences.isCustomFavoriteAmount();
 			ArrayList<String> values = new ArrayList<String>(3) {
 				{
-					CharSequence hint = binding.includedHeader.searchView.titleView.getText();
+					CharSequence hint = binding.includedHeader.optionOne.titleView.getText();
 					// In custom mode the header title text is sent in place of the field.
 					add(isCustomFavoriteAmount ? hint.toString() : binding.amountEdit.getTextString());
 					add(isCustomFavoriteAmount ? hint.toString() : binding.oddsEdit.getTextString());
@@ -107,7 +107,7 @@ public final class FavoriteBetsFragment extends SettingsBaseFragment<SettingsFav
 		binding = SettingsFavoriteBetsFragmentBinding.inflate(inflater, container, false);
 		// Bet list taken from shared state and cleared on teardown.
 		favoriteBets = AppState.getInstance().getBetSlips();
-		return binding.B();
+		return binding.getRoot();
 	}
 
 	@Override
@@ -115,7 +115,7 @@ public final class FavoriteBetsFragment extends SettingsBaseFragment<SettingsFav
 		listener = null;
 		// Shared bet list is cleared so it is not reused by a later screen.
 		AppState.getInstance().setBetSlips(null);
-		super.a3();
+		super.onDestroy();
 	}
 
 	@Override
@@ -128,7 +128,7 @@ public final class FavoriteBetsFragment extends SettingsBaseFragment<SettingsFav
 			binding.setPrimaryBetItem(favoriteBets.get(1));
 			binding.setSecondaryBetItem(favoriteBets.get(2));
 			// Applies the bound items at once rather than on the next frame.
-			binding.r();
+			binding.executePendingBindings();
 			binding.amountEdit.setOnFocusChangeListener(this);
 			binding.oddsEdit.setOnFocusChangeListener(this);
 			binding.stakeEdit.setOnFocusChangeListener(this);

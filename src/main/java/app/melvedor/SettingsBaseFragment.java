@@ -58,7 +58,7 @@ public abstract class SettingsBaseFragment<T extends ViewDataBinding> extends Ba
 	public void onDestroy() {
 		// Listener dropped so a destroyed screen does not report further changes.
 		listener = null;
-		super.a3();
+		super.onDestroy();
 	}
 
 	protected void hideKeyboard() {

@@ -91,13 +91,13 @@ public abstract class SettingsOptionsFragment<T extends SettingsOption> extends 
 			// Arguments cleared after reading so the list is not kept in saved state.
 			args.clear();
 		}
-		return binding.B();
+		return binding.getRoot();
 	}
 
 	@Override
 	public void onDestroy() {
 		options = null;
-		super.a3();
+		super.onDestroy();
 	}
 
 	protected void setSearchVisible(boolean isVisible) {

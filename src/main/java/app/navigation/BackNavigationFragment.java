@@ -30,10 +30,10 @@ public final class BackNavigationFragment extends BaseActivityFragment<Informati
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle data) {
-        super.Z2(inflater, container, data);
+        super.onCreateView(inflater, container, data);
         binding = InformationBinding.inflate(inflater, container, false);
         binding.setClickListener(this);
-        return binding.B();
+        return binding.getRoot();
     }
 
     @Override

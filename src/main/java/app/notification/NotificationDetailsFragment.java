@@ -39,9 +39,9 @@ public final class NotificationDetailsFragment extends BaseActivityFragment<Noti
 
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
-        super.Z2(inflater, container, savedInstanceState);
+        super.onCreateView(inflater, container, savedInstanceState);
         this.binding = NotificationDetailsBinding.inflate(inflater, container, false);
-        return this.binding.B();
+        return this.binding.getRoot();
     }
 
     @Override
@@ -53,12 +53,12 @@ public final class NotificationDetailsFragment extends BaseActivityFragment<Noti
             bundle.clear();
         }
 
-        super.c3();
+        super.onDestroyView();
     }
 
     @Override
     public void onViewCreated(final View view, final Bundle savedInstanceState) {
-        super.u3(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         this.initViewModel();
         this.bindNotification();
     }
@@ -70,7 +70,7 @@ public final class NotificationDetailsFragment extends BaseActivityFragment<Noti
 
         header.titleText.setText(AppConfig.getCurrencyCode());
 
-        final Bundle bundle = this.T1();
+        final Bundle bundle = this.getArguments();
         // Without a bundle only the currency code is shown; no back click listener or user is set
         // on the header.
         if (bundle != null) {
@@ -80,7 +80,7 @@ public final class NotificationDetailsFragment extends BaseActivityFragment<Noti
             final String title = bundle.getString("title");
             // A null or empty title falls back to the notifications string for the header.
             // statusText below still gets the raw title, which may be null.
-            header.statusText.setText(TextUtils.isEmpty(title) ? this.w2(com.Jambobet.sport.R.string.text_notifications) : title);
+            header.statusText.setText(TextUtils.isEmpty(title) ? this.getString(com.Jambobet.sport.R.string.text_notifications) : title);
 
             this.binding.emailText.setText(bundle.getString("description"));
             // A missing id reads as 0.
@@ -92,7 +92,7 @@ public final class NotificationDetailsFragment extends BaseActivityFragment<Noti
     }
 
     private void onBackClicked(final View view) {
-        this.Y3().onBackPressed();
+        this.requireActivity().onBackPressed();
     }
 
     private void initViewModel() {

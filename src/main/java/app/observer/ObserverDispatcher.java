@@ -1,40 +1,41 @@
 package app.observer;
 
-import app.collection.CollectionUtils;
-import app.listener.ObserverListener;
+import com.bumptech.glide.manager.LifecycleListener;
+import com.bumptech.glide.util.Util;
+import com.bumptech.glide.request.target.Target;
 
 import java.util.Collections;
 import java.util.List;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-public final class ObserverDispatcher implements ObserverCallbacks {
+public final class ObserverDispatcher implements LifecycleListener {
     /**
      * Listeners are held weakly, so one that is no longer referenced elsewhere drops out without a
      * call to removeListener. Adding the same listener twice keeps one entry.
      */
-    private final Set<ObserverListener<?>> listeners =
+    private final Set<Target<?>> listeners =
             Collections.newSetFromMap(new WeakHashMap<>());
 
     @Override
     public void onStart() {
         // Iterating over a copy lets a listener add or remove listeners during the callback
         // without disturbing this loop.
-        for (ObserverListener<?> listener : CollectionUtils.copyOf(listeners)) {
+        for (Target<?> listener : Util.getSnapshot(listeners)) {
             listener.onStart();
         }
     }
 
     @Override
     public void onStop() {
-        for (ObserverListener<?> listener : CollectionUtils.copyOf(listeners)) {
+        for (Target<?> listener : Util.getSnapshot(listeners)) {
             listener.onStop();
         }
     }
 
     @Override
     public void onDestroy() {
-        for (ObserverListener<?> listener : CollectionUtils.copyOf(listeners)) {
+        for (Target<?> listener : Util.getSnapshot(listeners)) {
             listener.onDestroy();
         }
     }
@@ -43,16 +44,16 @@ public final class ObserverDispatcher implements ObserverCallbacks {
         listeners.clear();
     }
 
-    public List<ObserverListener<?>> getListeners() {
+    public List<Target<?>> getListeners() {
         // Returns a copy, so changes to the list do not affect the registered listeners.
-        return CollectionUtils.copyOf(listeners);
+        return Util.getSnapshot(listeners);
     }
 
-    public void addListener(ObserverListener<?> listener) {
+    public void addListener(Target<?> listener) {
         listeners.add(listener);
     }
 
-    public void removeListener(ObserverListener<?> listener) {
+    public void removeListener(Target<?> listener) {
         listeners.remove(listener);
     }
 }

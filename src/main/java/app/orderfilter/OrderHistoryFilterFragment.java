@@ -153,7 +153,7 @@ public final class OrderHistoryFilterFragment extends BaseActivityFragment<EvtaV
 
     private void onUserStateChanged(Boolean state) {
         if (getActivity() instanceof MainActivity) {
-            FragmentNavigator.navigateTo(this, getActivity().getSupportFragmentManager(),
+            FragmentNavigator.hideFragment(this, getActivity().getSupportFragmentManager(),
                     false);
         }
     }
@@ -206,8 +206,8 @@ public final class OrderHistoryFilterFragment extends BaseActivityFragment<EvtaV
         }
 
         new RangeCalendarDialogFragment()
-                .setCancelable(false)
-                .setRangeSelectionListener(new RangeCalendarDialogFragment.RangeSelectionListener() {
+                .setCalendarCancelable(false)
+                .setCallback(new RangeCalendarDialogFragment.RangeSelectionListener() {
                     @Override
                     public void onRangeSelected(@NonNull Calendar start, @Nullable Calendar end,
                                                 int startPosition, int endPosition) {

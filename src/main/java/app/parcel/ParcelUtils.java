@@ -4,20 +4,21 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import androidx.versionedparcelable.ParcelImpl;
+import androidx.versionedparcelable.VersionedParcelable;
 
 public class ParcelUtils {
     /**
      * Accepts only ParcelImpl; any other Parcelable, including null, throws
      * IllegalArgumentException before any cast.
      */
-    public static <T extends VersionedParcel> T unwrap(Parcelable p) {
+    public static <T extends VersionedParcelable> T unwrap(Parcelable p) {
         if (!(p instanceof ParcelImpl)) {
             throw new IllegalArgumentException("Invalid parcel");
         }
         return ((ParcelImpl) p).getVersionedParcel();
     }
 
-    public static <T extends VersionedParcel> T readFromBundle(Bundle bundle, String key) {
+    public static <T extends VersionedParcelable> T readFromBundle(Bundle bundle, String key) {
         try {
             Bundle parcelBundle = bundle.getParcelable(key);
             if (parcelBundle == null) {

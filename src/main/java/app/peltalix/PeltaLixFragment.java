@@ -81,7 +81,7 @@ public class PeltaLixFragment extends BaseActivityFragment<PeltaLixMatchesFragme
         MatchDetailsFragment fragment = MatchDetailsFragment.newInstancePeltaLix(fromChequeRedact, match.getId(), true);
         fragment.setLiveTabListener(this);
 
-        FragmentNavigator.addFragment(fragment, requireActivity().getSupportFragmentManager(), containerId, true, 2);
+        FragmentNavigator.showFragmentAt(fragment, requireActivity().getSupportFragmentManager(), containerId, true, 2);
     }
 
     @Override

@@ -43,10 +43,10 @@ public final class WebViewFragment extends BaseActivityFragment<WebPageBinding> 
 
 	@Override
 	public void onDestroyView() {
-		super.c3();
+		super.onDestroyView();
 		// Stops loading so no page callbacks run against a torn down view.
 		binding2.webView.stopLoading();
-		super.c3();
+		super.onDestroyView();
 	}
 
 	@Override

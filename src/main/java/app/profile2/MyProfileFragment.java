@@ -187,13 +187,13 @@ public final class MyProfileFragment extends HiltBindingFragment<FragmentMyProfi
             AppState.getInstance().setBaseData(data);
             CitySearchFragment fragment = CitySearchFragment.newInstance();
             fragment.setOnCityClickListener(this);
-            FragmentNavigator.replaceFragment(fragment, activity.getSupportFragmentManager(), R.id.content_holder_full, true);
+            FragmentNavigator.showFragment(fragment, activity.getSupportFragmentManager(), R.id.content_holder_full, true);
         }
     }
 
     private void openPicker(int optionType) {
         OptionListFragment fragment = OptionListFragment.newInstance(optionType);
-        FragmentNavigator.replaceFragment(fragment, getParentFragmentManager(), R.id.content_holder_full, true);
+        FragmentNavigator.showFragment(fragment, getParentFragmentManager(), R.id.content_holder_full, true);
         fragment.setOptionClickListener(this);
     }
 
@@ -218,16 +218,16 @@ public final class MyProfileFragment extends HiltBindingFragment<FragmentMyProfi
     }
 
     private void openAttachDocument() {
-        FragmentNavigator.replaceFragment(AttachDocumentFragment.newInstance(), getParentFragmentManager(), R.id.content_holder_full, true);
+        FragmentNavigator.showFragment(AttachDocumentFragment.newInstance(), getParentFragmentManager(), R.id.content_holder_full, true);
 
     }
 
     private void openEmailVerification(String value) {
-        FragmentNavigator.replaceFragment(SendCodeVerificationFragment.newInstance(2, value), getParentFragmentManager(), R.id.content_holder_full, true);
+        FragmentNavigator.showFragment(SendCodeVerificationFragment.newInstance(2, value), getParentFragmentManager(), R.id.content_holder_full, true);
     }
 
     private void openMobileVerification(String value) {
-        FragmentNavigator.replaceFragment(SendCodeVerificationFragment.newInstance(3, value), getParentFragmentManager(), R.id.content_holder_full, true);
+        FragmentNavigator.showFragment(SendCodeVerificationFragment.newInstance(3, value), getParentFragmentManager(), R.id.content_holder_full, true);
     }
 
     /**
@@ -259,7 +259,7 @@ public final class MyProfileFragment extends HiltBindingFragment<FragmentMyProfi
             @Override
             public void onClick(View v) {
                 if (editingItem != null)
-                    DialogLauncher.newInstance(editingItem).show(U1(), MyProfileFragment.this);
+                    DialogLauncher.newInstance(editingItem).show(getChildFragmentManager(), MyProfileFragment.this);
             }
         });
     }
@@ -271,7 +271,7 @@ public final class MyProfileFragment extends HiltBindingFragment<FragmentMyProfi
 
     @Override
     public void onResume() {
-        super.q3();
+        super.onResume();
     }
 
 
@@ -431,12 +431,12 @@ public final class MyProfileFragment extends HiltBindingFragment<FragmentMyProfi
     public void onDestroy() {
         // Drops user data so stale data is not kept past this callback.
         userData = null;
-        super.a3();
+        super.onDestroy();
     }
 
     @Override
     public void onDestroyView() {
-        super.c3();
+        super.onDestroyView();
         viewModel.observeLiveData(this);
     }
 
@@ -460,7 +460,7 @@ public final class MyProfileFragment extends HiltBindingFragment<FragmentMyProfi
             int code = data.getId();
             viewModel.updateIntField(7, code);
         }
-        FragmentNavigator.popBackStack(getParentFragmentManager());
+        FragmentNavigator.popBackStackIfAny(getParentFragmentManager());
     }
 
     @Override
@@ -469,7 +469,7 @@ public final class MyProfileFragment extends HiltBindingFragment<FragmentMyProfi
         viewModel.updateIntField(9, city.getCode());
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            FragmentNavigator.popBackStack(activity.getSupportFragmentManager());
+            FragmentNavigator.popBackStackIfAny(activity.getSupportFragmentManager());
         }
     }
 

@@ -37,17 +37,17 @@ public final class ProfileSettingsFragment extends HiltBindingFragmentBase<Fragm
     }
 
     private void openAttachDocument(View v) {
-        FragmentNavigator.navigateTo(AttachDocumentFragment.newInstance(), getParentFragmentManager(),
+        FragmentNavigator.showFragment(AttachDocumentFragment.newInstance(), getParentFragmentManager(),
                 R.id.content_holder_full, true);
     }
 
     private void openChangePassword(View v) {
-        FragmentNavigator.navigateTo(ChangePasswordFragment.newInstance(), getParentFragmentManager(),
+        FragmentNavigator.showFragment(ChangePasswordFragment.newInstance(), getParentFragmentManager(),
                 R.id.content_holder_full, true);
     }
 
     private void openSecondaryScreen(View v) {
-        FragmentNavigator.navigateTo(MyProfileFragment.newInstance(), getParentFragmentManager(),
+        FragmentNavigator.showFragment(MyProfileFragment.newInstance(), getParentFragmentManager(),
                 R.id.content_holder_full, true);
     }
 
@@ -56,7 +56,7 @@ public final class ProfileSettingsFragment extends HiltBindingFragmentBase<Fragm
         // The callback is this fragment, whose onSuccess does nothing.
         phoneAuthenticationFragment.setSuccessCallback(this);
         int target = R.id.content_holder_full;
-        FragmentNavigator.navigateTo(phoneAuthenticationFragment, getParentFragmentManager(), target, true);
+        FragmentNavigator.showFragment(phoneAuthenticationFragment, getParentFragmentManager(), target, true);
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class ProfileSettingsFragment extends HiltBindingFragmentBase<Fragm
      */
     private void showClientBetLoss(Pair data) {
         int target = R.id.content_holder_full;
-        FragmentNavigator.navigateTo(LossDetailFragment.newInstance((ClientBetLossResponse) data.second), getParentFragmentManager(), target, true);
+        FragmentNavigator.showFragment(LossDetailFragment.newInstance((ClientBetLossResponse) data.second), getParentFragmentManager(), target, true);
     }
 
     private static void setResponsibleGaming(UserViewModel userViewModel, View v) {
@@ -90,7 +90,7 @@ public final class ProfileSettingsFragment extends HiltBindingFragmentBase<Fragm
         // returned.
         binding = FragmentProfileBinding.inflate(inflater, container, false);
 
-        return binding.B();
+        return binding.getRoot();
     }
 
     @Override
@@ -98,12 +98,12 @@ public final class ProfileSettingsFragment extends HiltBindingFragmentBase<Fragm
         // Must run before super.c3, since observeLiveData uses A2.
         profileViewModel.observeLiveData(getViewLifecycleOwner());
 
-        super.c3();
+        super.onDestroyView();
     }
 
     @Override
     public void onResume() {
-        super.q3();
+        super.onResume();
     }
 
     @Override
@@ -115,7 +115,7 @@ public final class ProfileSettingsFragment extends HiltBindingFragmentBase<Fragm
         binding.setViewModel(profileViewModel);
         observeViewModel(profileViewModel);
 
-        binding.c0(this);
+        binding.setLifecycleOwner(this);
         binding.toolbar.setNavigationOnClickListener(this::onNavigationBack);
         binding.cardPersonal.setOnClickListener(this::openAttachDocument);
         binding.cardLimits.setOnClickListener(this::openChangePassword);
@@ -128,7 +128,7 @@ public final class ProfileSettingsFragment extends HiltBindingFragmentBase<Fragm
             UserViewModel userViewModel = new ViewModelProvider(this).get(UserViewModel.class);
             binding.cardDocuments.setVisibility(View.VISIBLE);
             // The observer is tied to A2, so results stop arriving once that owner is gone.
-            userViewModel.getBetLossStateLiveData().k(getViewLifecycleOwner(), new LiveDataObserver<>(this::showClientBetLoss));
+            userViewModel.getBetLossStateLiveData().observe(getViewLifecycleOwner(), new LiveDataObserver<>(this::showClientBetLoss));
             binding.cardDocuments.setOnClickListener(view1 -> setResponsibleGaming(userViewModel, view1));
         } else {
             binding.cardDocuments.setVisibility(View.GONE);

@@ -39,7 +39,7 @@ public final class MainMenuFragment extends BaseActivityFragment<RegistrationCom
     }
 
     private void onDepositTagClick(View view) {
-        MainActivity.startWithDeposit(this.V1(), "deposit_tag");
+        MainActivity.startWithDeposit(this.getContext(), "deposit_tag");
     }
 
     private void onDeepLinkClick(View view) {

@@ -2,7 +2,7 @@ package app.registry;
 
 import androidx.collection.ArrayMap;
 
-import app.keys.ClassTripleKey;
+import com.bumptech.glide.util.MultiClassKey;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -12,8 +12,8 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public class DecodeClassesCache {
 
-    private final AtomicReference<ClassTripleKey> reusableKey = new AtomicReference<>();
-    private final ArrayMap<ClassTripleKey, List<Class<?>>> results = new ArrayMap<>();
+    private final AtomicReference<MultiClassKey> reusableKey = new AtomicReference<>();
+    private final ArrayMap<MultiClassKey, List<Class<?>>> results = new ArrayMap<>();
 
     // The lookup key is reused between calls so a query does not allocate a new key.
     public List<Class<?>> getRegisteredClasses(
@@ -21,9 +21,9 @@ public class DecodeClassesCache {
         List<Class<?>> result;
         // Same single shared key as in LoadPathCache. getAndSet(null) keeps concurrent callers
         // from sharing one instance.
-        ClassTripleKey key = reusableKey.getAndSet(null);
+        MultiClassKey key = reusableKey.getAndSet(null);
         if (key == null) {
-            key = new ClassTripleKey(dataClass, resourceClass, transcodeClass);
+            key = new MultiClassKey(dataClass, resourceClass, transcodeClass);
         } else {
             key.set(dataClass, resourceClass, transcodeClass);
         }
@@ -43,7 +43,7 @@ public class DecodeClassesCache {
                     List<Class<?>> resourceClasses) {
         synchronized (results) {
             // A new key is stored, because the reusable key is mutated by later lookups.
-            results.put(new ClassTripleKey(dataClass, resourceClass, transcodeClass), resourceClasses);
+            results.put(new MultiClassKey(dataClass, resourceClass, transcodeClass), resourceClasses);
         }
     }
 }

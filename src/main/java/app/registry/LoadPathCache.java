@@ -5,8 +5,8 @@ import androidx.collection.ArrayMap;
 import com.bumptech.glide.load.engine.DecodePath;
 import com.bumptech.glide.load.engine.LoadPath;
 
-import app.keys.ClassTripleKey;
-import app.transcode.PassThroughTranscoder;
+import com.bumptech.glide.util.MultiClassKey;
+import com.bumptech.glide.load.resource.transcode.UnitTranscoder;
 
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
@@ -26,17 +26,17 @@ public class LoadPathCache {
             Collections.singletonList(new DecodePath<Object, Object, Object>(Object.class,
                     Object.class,
                     Object.class,
-                    Collections.emptyList(), new PassThroughTranscoder<>(), null)),
+                    Collections.emptyList(), new UnitTranscoder<>(), null)),
             null);
-    private final ArrayMap<ClassTripleKey, LoadPath<?, ?, ?>> loadPaths = new ArrayMap<>();
-    private final AtomicReference<ClassTripleKey> reusableKey = new AtomicReference<>();
+    private final ArrayMap<MultiClassKey, LoadPath<?, ?, ?>> loadPaths = new ArrayMap<>();
+    private final AtomicReference<MultiClassKey> reusableKey = new AtomicReference<>();
 
-    private ClassTripleKey obtainKey(Class<?> dataClass, Class<?> resourceClass, Class<?> transcodeClass) {
+    private MultiClassKey obtainKey(Class<?> dataClass, Class<?> resourceClass, Class<?> transcodeClass) {
         // Takes the shared key and leaves null behind, so two threads never mutate the same
         // instance. A thread that finds null builds its own key.
-        ClassTripleKey key = reusableKey.getAndSet(null);
+        MultiClassKey key = reusableKey.getAndSet(null);
         if (key == null) {
-            key = new ClassTripleKey();
+            key = new MultiClassKey();
         }
         key.set(dataClass, resourceClass, transcodeClass);
         return key;
@@ -48,7 +48,7 @@ public class LoadPathCache {
             Class<Data> dataClass, Class<TResource> resourceClass,
             Class<Transcode> transcodeClass) {
         LoadPath<Data, TResource, Transcode> result;
-        ClassTripleKey key = obtainKey(dataClass, resourceClass, transcodeClass);
+        MultiClassKey key = obtainKey(dataClass, resourceClass, transcodeClass);
         synchronized (loadPaths) {
             result = (LoadPath<Data, TResource, Transcode>) loadPaths.get(key);
         }
@@ -66,7 +66,7 @@ public class LoadPathCache {
                     LoadPath<?, ?, ?> path) {
         synchronized (loadPaths) {
             // Stores a new key, because the reusable one is overwritten by later lookups.
-            loadPaths.put(new ClassTripleKey(dataClass, resourceClass, transcodeClass),
+            loadPaths.put(new MultiClassKey(dataClass, resourceClass, transcodeClass),
                     path != null ? path : EMPTY_PATH);
         }
     }

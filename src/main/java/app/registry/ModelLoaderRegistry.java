@@ -1,6 +1,6 @@
 package app.registry;
 
-import app.load.Decoder;
+import com.bumptech.glide.load.ResourceDecoder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -33,7 +33,7 @@ public class ModelLoaderRegistry {
         return entries;
     }
 
-    public synchronized <T, R> void register(String key, Decoder<T, R> factory,
+    public synchronized <T, R> void register(String key, ResourceDecoder<T, R> factory,
                                              Class<T> dataClass, Class<R> resourceClass) {
         Entry<T, R> entry = new Entry<>(dataClass, resourceClass, factory);
         listFor(key).add(entry);
@@ -43,8 +43,8 @@ public class ModelLoaderRegistry {
      * Returns an empty list when nothing matches. Results follow key order, then registration
      * order.
      */
-    public synchronized <T, R> List<Decoder<T, R>> findAll(Class<T> dataClass, Class<R> resourceClass) {
-        List<Decoder<T, R>> out = new ArrayList<>();
+    public synchronized <T, R> List<ResourceDecoder<T, R>> findAll(Class<T> dataClass, Class<R> resourceClass) {
+        List<ResourceDecoder<T, R>> out = new ArrayList<>();
         for (String key : keys) {
             List<Entry<?, ?>> entries = entriesByKey.get(key);
             // A key can be in the order without entries when setKeyOrder named it before any
@@ -55,7 +55,7 @@ public class ModelLoaderRegistry {
             for (Entry<?, ?> entry : entries) {
                 if (entry.handles(dataClass, resourceClass)) {
                     @SuppressWarnings("unchecked")
-                    Decoder<T, R> factory = (Decoder<T, R>) entry.factory;
+                    ResourceDecoder<T, R> factory = (ResourceDecoder<T, R>) entry.factory;
                     out.add(factory);
                 }
             }
@@ -109,10 +109,10 @@ public class ModelLoaderRegistry {
     private static class Entry<T, R> {
         private final Class<T> dataClass;
         final Class<R> resourceClass;
-        final Decoder<T, R> factory;
+        final ResourceDecoder<T, R> factory;
 
         public Entry(Class<T> dataClass, Class<R> resourceClass,
-                     Decoder<T, R> factory) {
+                     ResourceDecoder<T, R> factory) {
             this.dataClass = dataClass;
             this.resourceClass = resourceClass;
             this.factory = factory;

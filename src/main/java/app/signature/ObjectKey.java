@@ -2,9 +2,9 @@ package app.signature;
 
 import androidx.annotation.NonNull;
 
-import cache.Key;
+import com.bumptech.glide.load.Key;
 
-import util.Preconditions;
+import com.bumptech.glide.util.Preconditions;
 
 import java.security.MessageDigest;
 

@@ -32,7 +32,7 @@ public final class BetShopFragment extends BaseDialogFragment<ChangeBetShopDialo
         super.onCreateView(inflater, container, savedInstanceState);
         binding = ChangeBetShopDialogBinding.inflate(inflater, container, false);
 
-        return binding.B();
+        return binding.getRoot();
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class BetShopFragment extends BaseDialogFragment<ChangeBetShopDialo
     private void showBetShop(@NonNull final View view) {
         // The web view replaces the content of container_login, and the last argument is passed as
         // true.
-        FragmentNavigator.replaceFragment(
+        FragmentNavigator.showFragment(
                 WebViewFragment.newInstanceWithRules(R.string.text_betshop, R.string.betting_shops),
                 getParentFragmentManager(),
                 R.id.container_login,

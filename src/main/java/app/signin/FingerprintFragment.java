@@ -42,7 +42,7 @@ public final class FingerprintFragment extends BaseDialogFragment<SignInOptionsB
         super.onCreateView(inflater, container, savedInstanceState);
         binding = SignInOptionsBinding.inflate(inflater, container, false);
 
-        return binding.B();
+        return binding.getRoot();
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class FingerprintFragment extends BaseDialogFragment<SignInOptionsB
         // The listener is dropped here, so it has to be set again through setListener before it
         // can be used.
         listener4 = null;
-        super.c3();
+        super.onDestroyView();
     }
 
     public void setListener(@NonNull final ResultListener listener) {

@@ -94,7 +94,7 @@ public final class SolroToAdapter extends SimpleListAdapter<FriendToSolroToRespo
             // The indicator is tinted with the item's status colour resource, resolved from the
             // row's context.
             final int color = ContextCompat.getColor(itemView.getContext(), this.item.getStatusIndicatorColor());
-            DrawableCompat.n(binding.detailView.iconImage.getBackground(), color);
+            DrawableCompat.setTint(binding.detailView.iconImage.getBackground(), color);
 
             // Status 41 or 1 shows the extra view; it is never hidden again here, so a recycled
             // row keeps it visible once shown.

@@ -68,14 +68,14 @@ public final class SolroToFragment extends RecyclerListFragment<SolroToBinding> 
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         binding = SolroToBinding.inflate(inflater, container, false);
-        return binding.B();
+        return binding.getRoot();
     }
 
     @Override
     public void onDestroy() {
         // Drops the listener on teardown so the fragment does not keep it.
         actionListener = null;
-        super.a3();
+        super.onDestroy();
     }
 
     public void setActionListener(@NonNull final SolroToAdapter.FriendActionListener listener) {

@@ -71,7 +71,7 @@ public final class SportAdapter extends SimpleListAdapter<Sport> {
             binding.executePendingBindings();
 
             // The click handler is set again on every bind; each call replaces the previous one.
-            v.setOnClickListener(view -> onSportClick(view));
+            itemView.setOnClickListener(view -> onSportClick(view));
 
         }
 

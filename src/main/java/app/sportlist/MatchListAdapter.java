@@ -235,7 +235,7 @@ public final class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         }
 
         private void onInfoClick(@NonNull final View view) {
-            sideBetCallback.onCardItemClick(view, match.getId());
+            sideBetCallback.onItemClick(view, match.getId());
         }
 
         private void onHeadToHeadClick(@NonNull final View view) {

@@ -39,7 +39,7 @@ public final class TournamentMatchesFragment extends SportMatchesFragment {
             fragment.setLiveTabListener(this);
             // Details open in the event child container rather than the main content holder, and
             // this fragment gets live-tab callbacks from them.
-            FragmentNavigator.openFragment(fragment, manager, R.id.event_child_container, true, 2);
+            FragmentNavigator.showFragmentAt(fragment, manager, R.id.event_child_container, true, 2);
         }
     }
 

@@ -75,7 +75,7 @@ public final class TournamentAdapter extends ModelAdapter<TopTournament, Tournam
         public void bind(final TopTournament tournament) {
             // With a null listener neither the row nor the logo gets a click handler.
             if (this.listener != null) {
-                this.v.setOnClickListener(view -> this.onTournamentClicked(tournament, view));
+                this.itemView.setOnClickListener(view -> this.onTournamentClicked(tournament, view));
                 this.binding.logo.setOnClickListener(view -> this.onFavoriteClicked(tournament, view));
             }
             this.binding.setTopTournament(tournament);

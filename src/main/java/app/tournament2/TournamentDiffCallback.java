@@ -13,13 +13,13 @@ public final class TournamentDiffCallback extends ListDiffer<TopTournament> {
     // Overridden
 
     @Override
-    public boolean f(final TopTournament oldItem, final TopTournament newItem) {
+    public boolean isSameItem(final TopTournament oldItem, final TopTournament newItem) {
         // Contents count as unchanged only when TopTournament.equals holds.
         return oldItem.equals(newItem);
     }
 
     @Override
-    public boolean g(final TopTournament oldItem, final TopTournament newItem) {
+    public boolean isSameContent(final TopTournament oldItem, final TopTournament newItem) {
         // Same item only when the ids match and the old GId is non-null and equal, so a null old
         // GId never matches.
         return oldItem.getId() == newItem.getId() &&
@@ -28,7 +28,7 @@ public final class TournamentDiffCallback extends ListDiffer<TopTournament> {
     }
 
     @Override
-    public Object h(final TopTournament oldItem, final TopTournament newItem) {
+    public Object getPayloadFor(final TopTournament oldItem, final TopTournament newItem) {
         // Always the same shared object, so every content change comes with a non-null payload.
         return this.changePayload;
     }

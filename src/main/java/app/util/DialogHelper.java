@@ -42,9 +42,9 @@ public final class DialogHelper {
         MaterialAlertDialogBuilder dialog = new MaterialAlertDialogBuilder(context,
                 R.style.DarkDialogTheme);
 
-        dialog.H(R.string.update_dialog_title)
-                .x(R.string.update_dialog_message)
-                .b(false)
+        dialog.setTitle(R.string.update_dialog_title)
+                .setMessage(R.string.update_dialog_message)
+                .setCancelable(false)
                 .setPositiveButton(R.string.update_dialog_btn_update, clickListener);
 
         // A blocking update dialog gets no second button.
@@ -52,17 +52,17 @@ public final class DialogHelper {
             dialog.setNegativeButton(R.string.update_dialog_btn_later, cancelListener);
         }
 
-        dialog.o();
+        dialog.show();
     }
 
     public static void showLogoutDialog(Activity activity, final ValueCallback callback) {
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity, R.style.DarkDialogTheme);
 
-        builder.E(activity.getString(R.string.cancel_text), (dialog, which) -> dismissDialog(dialog, which))
-                .i(activity.getString(R.string.navigation_label_logout), (dialog, which) -> onLogoutConfirmed(callback, dialog, which))
-                .b(true)
-                .y(activity.getString(R.string.logout_dialog_text))
-                .o();
+        builder.setPositiveButton(activity.getString(R.string.cancel_text), (dialog, which) -> dismissDialog(dialog, which))
+                .setNegativeButton(activity.getString(R.string.navigation_label_logout), (dialog, which) -> onLogoutConfirmed(callback, dialog, which))
+                .setCancelable(true)
+                .setMessage(activity.getString(R.string.logout_dialog_text))
+                .show();
     }
 
     /**
@@ -107,20 +107,20 @@ public final class DialogHelper {
         // Nothing is shown for a null message.
         if (message != null) {
             MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context, R.style.DarkDialogTheme);
-            builder.setTitle(title).y(message).b(false)
+            builder.setTitle(title).setMessage(message).setCancelable(false)
                     .setPositiveButton(R.string.label_ok, dialogClickListener)
                     .setNegativeButton(R.string.cancel_text, (dialog, which) -> onCancelClicked(dialog, which))
-                    .o();
+                    .show();
         }
     }
 
     public static void showExitDialog(Activity parentActivity) {
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(parentActivity, R.style.DarkDialogTheme);
-        builder.E(parentActivity.getString(R.string.cancel_text), (dialog, which) -> onExitCancelled(dialog, which))
-                .i(parentActivity.getString(R.string.label_ok), (dialog, which) -> finishActivity(parentActivity, dialog, which))
-                .b(true)
-                .y(parentActivity.getString(R.string.exit_dialog_text))
-                .o();
+        builder.setPositiveButton(parentActivity.getString(R.string.cancel_text), (dialog, which) -> onExitCancelled(dialog, which))
+                .setNegativeButton(parentActivity.getString(R.string.label_ok), (dialog, which) -> finishActivity(parentActivity, dialog, which))
+                .setCancelable(true)
+                .setMessage(parentActivity.getString(R.string.exit_dialog_text))
+                .show();
     }
 
     /**
@@ -130,11 +130,11 @@ public final class DialogHelper {
     public static void showMultiChoiceDialog(Context mContext, int resStringId, String[] options, final boolean[] selected, final MultiChoiceCallback callback) {
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(mContext, R.style.DarkDialogTheme);
 
-        builder.H(resStringId);
+        builder.setTitle(resStringId);
 
         builder.setMultiChoiceItems(options, selected, (dialog, which, isChecked) -> onMultiChoiceChanged(selected, dialog, which, isChecked));
 
-        builder.E(mContext.getString(R.string.label_ok), (dialog, which) -> onMultiChoiceConfirmed(callback, selected, options, dialog, which));
+        builder.setPositiveButton(mContext.getString(R.string.label_ok), (dialog, which) -> onMultiChoiceConfirmed(callback, selected, options, dialog, which));
 
         currentDialog = builder.create();
         currentDialog.show();
@@ -147,9 +147,9 @@ public final class DialogHelper {
 
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity, R.style.DarkDialogTheme);
 
-        builder.E(activity.getString(R.string.label_ok), (dialog, which) -> onNumberConfirmed(clickListener, indexSelected, dialog, which));
-        builder.b(false);
-        builder.x(R.string.bet_generator_event_max_number);
+        builder.setPositiveButton(activity.getString(R.string.label_ok), (dialog, which) -> onNumberConfirmed(clickListener, indexSelected, dialog, which));
+        builder.setCancelable(false);
+        builder.setMessage(R.string.bet_generator_event_max_number);
 
         AlertDialog dialog = builder.create();
 
@@ -186,13 +186,13 @@ public final class DialogHelper {
     public static void showSingleChoiceDialog(Context mContext, int resStringId, int checkedIndex, String[] options, final ItemClickCallback callback) {
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(mContext, R.style.DarkDialogTheme);
 
-        builder.H(resStringId);
+        builder.setTitle(resStringId);
 
         // Picking an item closes the dialog at once, and the OK button adds nothing.
         builder.setSingleChoiceItems(options, checkedIndex, (dialog, which) -> onSingleChoiceClicked(callback, dialog, which));
 
-        builder.E(mContext.getString(R.string.label_ok), (dialog, which) -> onNoOp(dialog, which));
-        builder.o();
+        builder.setPositiveButton(mContext.getString(R.string.label_ok), (dialog, which) -> onNoOp(dialog, which));
+        builder.show();
     }
 
     private static void dismissDialog(DialogInterface dialog, int which) {

@@ -1,7 +1,7 @@
 package app.util;
 
 import app.core.AppConfig;
-import app.collection.IntResourceMap;
+import collection.IntResourceMap;
 
 import com.Jambobet.sport.R;
 

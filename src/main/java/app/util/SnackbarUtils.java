@@ -38,7 +38,7 @@ public abstract class SnackbarUtils {
                 .setAction(R.string.label_retry, v -> {
                     retryCall(clazz, methodName, object, v);
                 });
-        retrySnackbar.s0(Color.RED);
+        retrySnackbar.setActionTextColor(Color.RED);
         View view = retrySnackbar.getView();
         view.setBackgroundColor(parentView.getContext().getResources()
                 .getColor(R.color.internet_background));

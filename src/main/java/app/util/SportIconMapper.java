@@ -598,8 +598,8 @@ public final class SportIconMapper {
         // makes String.format throw IllegalFormatException. If the template has no specifier at
         // all, the id is ignored and the template comes back unchanged. Example: the template
         // "…/%d.png" with id 57 yields "…/57.png".
-        return RemoteUrlConfig.sportBackgroundUrl() != null
-                ? String.format(Locale.US, RemoteUrlConfig.sportBackgroundUrl(), Integer.valueOf(id))
+        return UrlProvider.sportBackgroundUrl() != null
+                ? String.format(Locale.US, UrlProvider.sportBackgroundUrl(), Integer.valueOf(id))
                 : null;
     }
 

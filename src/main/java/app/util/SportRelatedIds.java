@@ -1,6 +1,6 @@
 package app.util;
 
-import app.collections.IntResourceMap;
+import collection.IntResourceMap;
 
 import java.util.Arrays;
 import java.util.List;

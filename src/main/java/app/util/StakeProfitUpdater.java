@@ -4,7 +4,7 @@ import androidx.core.util.Consumer;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.collections.IntResourceMap;
+import collection.IntResourceMap;
 import app.core.SportsRepository;
 import app.jackpot.Response;
 import app.jackpot.ResponseCallback;

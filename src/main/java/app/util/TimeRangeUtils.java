@@ -15,8 +15,8 @@ public final class TimeRangeUtils {
         List<Long> result = new ArrayList<>(3);
         if (selectedPeriod == 8) {
             result.add(0L);
-            long from = PeriodTimes.getStartTime();
-            long to = PeriodTimes.getEndTime(from);
+            long from = getStartOfTodayTicks();
+            long to = getEndOfTodayTicks();
             result.add(from);
             result.add(to);
         } else {

@@ -7,7 +7,6 @@ import app.core.AppConfig;
 import app.core.AppLiveData;
 import app.core.SportsRepository;
 import app.jackpot.JackpotClient;
-import app.login.LoginSyncFragment;
 
 import android.accounts.Account;
 import android.accounts.AccountManager;
@@ -133,7 +132,7 @@ public class UserStatus {
      */
     public static boolean showLoginIfSyncNeeded(FragmentManager fragmentManager) {
         if (isLoginSyncRequired()) {
-            FragmentNavigator.showFragment(LoginSyncFragment.newInstance(), fragmentManager, R.id.container_login, false);
+            FragmentNavigator.showFragment(CreateNewPasswordFragment.newInstance(), fragmentManager, R.id.container_login, false);
             return true;
         } else if (isOneLoginSyncNeeded()) {
             FragmentNavigator.showFragment(CreateNewPasswordFragment.newInstance(), fragmentManager, R.id.container_login, false);

@@ -63,9 +63,9 @@ public final class WithdrawalFragment extends BaseActivityFragment<DepositWebVie
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.Z2(inflater, container, savedInstanceState);
+        super.onCreateView(inflater, container, savedInstanceState);
         binding = DepositWebViewBinding.inflate(inflater, container, false);
-        return binding.B();
+        return binding.getRoot();
     }
 
     /**
@@ -76,12 +76,12 @@ public final class WithdrawalFragment extends BaseActivityFragment<DepositWebVie
         // Dropped before the view is torn down so a late result page cannot notify a released
         // listener.
         paymentListener = null;
-        super.a3();
+        super.onDestroy();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        super.u3(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         // Arguments are written by newInstance; the keys here must match those exactly, including
         // the "payment_Id" casing.
         Bundle bundle = getArguments();
@@ -137,7 +137,7 @@ public final class WithdrawalFragment extends BaseActivityFragment<DepositWebVie
                         && URLUtil.isValidUrl(url)
                         && !TextUtils.isEmpty(uri.getQueryParameter("link"))) {
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                    s4(intent);
+                    startActivity(intent);
                     return true;
                 }
 
@@ -146,7 +146,7 @@ public final class WithdrawalFragment extends BaseActivityFragment<DepositWebVie
                         && URLUtil.isValidUrl(url)
                         && !TextUtils.isEmpty(uri.getQueryParameter("link"))) {
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                    s4(intent);
+                    startActivity(intent);
                     return true;
                 }
 

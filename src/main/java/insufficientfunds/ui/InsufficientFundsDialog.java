@@ -55,16 +55,16 @@ public class InsufficientFundsDialog extends BaseBottomSheetDialog<InsufficientF
      */
     private void showAmountRangeError(final Pair<Integer, Integer> range) {
         if (range == null) {
-            this.binding.amountInput.setError(null);
+            this.binding.amountLayout.setError(null);
         }
         else {
             final String message = this.getString(R.string.text_valid_amount, range.first, range.second);
-            this.binding.amountInput.setError(message);
+            this.binding.amountLayout.setError(message);
         }
     }
 
     private void attachAmountWatcher() {
-        this.binding.amountInput.getEditText().addTextChangedListener(new TextWatcher() {
+        this.binding.amountLayout.getEditText().addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(final Editable editable) {}
 
@@ -87,7 +87,7 @@ public class InsufficientFundsDialog extends BaseBottomSheetDialog<InsufficientF
         final ArcaCardSelectDialog cardSelectDialog = ArcaCardSelectDialog.newInstance(userAttachedCards);
         cardSelectDialog.setSelectionListener(card -> this.viewModel.setAttachedCard(card));
         cardSelectDialog.setDismissListener(new AttachedCardRemover(userAttachedCards));
-        cardSelectDialog.show2(this.U1());
+        cardSelectDialog.show2(this.getChildFragmentManager());
     }
 
     private void attachTabListener() {
@@ -155,13 +155,13 @@ public class InsufficientFundsDialog extends BaseBottomSheetDialog<InsufficientF
     public void onDestroy() {
         // Drops the progress view so it is not kept past its root view.
         this.progressView = null;
-        super.a3();
+        super.onDestroy();
     }
     
     @Override
     public void onDestroyView() {
         this.viewModel.observeLiveData(this);
-        super.c3();
+        super.onDestroyView();
     }
     
     @Override
@@ -177,7 +177,7 @@ public class InsufficientFundsDialog extends BaseBottomSheetDialog<InsufficientF
             return;
         }
         if (this.progressView == null) {
-            this.progressView = new ProgressView(this.V1(), (ViewGroup)this.getView().getRootView());
+            this.progressView = new ProgressView(this.getContext(), (ViewGroup)this.getView().getRootView());
         }
         if (b) {
             this.progressView.show();
@@ -199,7 +199,7 @@ public class InsufficientFundsDialog extends BaseBottomSheetDialog<InsufficientF
         this.binding.footerBinding.secondaryPanel.setOnClickListener(v -> this.viewModel.setCasinoSelected(false));
         // Any message event closes the dialog.
         this.viewModel.getMessageEvent().observe(this.getViewLifecycleOwner(), new LiveDataObserver<>(message -> this.dismiss()));
-        this.viewModel.getAmount().observe(this.getViewLifecycleOwner(), errorText -> this.binding.amountInput.setErrorText(errorText));
+        this.viewModel.getAmount().observe(this.getViewLifecycleOwner(), errorText -> this.binding.amountLayout.setErrorText(errorText));
         this.viewModel.getErrorMinMax().observe(this.getViewLifecycleOwner(), this::showAmountRangeError);
     }
     

@@ -84,7 +84,7 @@ public final class DepositTabsFragment
         }
 
         // Shows the current count first. The observer then delivers later changes.
-        binding.emptyState.setUnreadCount(LiveChatManager.getInstance().getUnreadCount());
+        binding.emptyState.setTitleRes(LiveChatManager.getInstance().getUnreadCount());
         LiveChatManager.getInstance().observeUnreadCount(this, balanceObserver);
     }
 
@@ -134,8 +134,8 @@ public final class DepositTabsFragment
 
     private void setupBalanceView() {
         boolean isUserNotVerified = UserStatus.needsEmailOrPhoneVerification(getContext());
-        binding.emptyState.setVerificationRequired(isUserNotVerified);
-        binding.emptyState.header.setOnClickListener(this::onHeaderClicked);
+        binding.emptyState.setShowBalance(isUserNotVerified);
+        binding.emptyState.subtitleText.setOnClickListener(this::onHeaderClicked);
         binding.emptyState.setUserData(AppConfig.getInstance().getUserData());
     }
 
@@ -146,7 +146,7 @@ public final class DepositTabsFragment
     private void onBalanceChanged(Integer value) {
         // Ignores updates arriving after the view is gone, or with no value.
         if (binding != null && value != null) {
-            binding.emptyState.setUnreadCount(value);
+            binding.emptyState.setTitleRes(value);
 
             if (getActivity() instanceof MainActivity) {
                 ((MainActivity) getActivity()).setLiveChatBadge(value);

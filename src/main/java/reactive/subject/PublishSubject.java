@@ -3,10 +3,10 @@ package reactive.subject;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
-import reactive.ApiObserver;
-import reactive.disposable.Disposable;
-import reactive.internal.ObjectHelper;
-import reactive.plugins.ErrorPlugins;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.plugins.RxJavaPlugins;
 
 public final class PublishSubject<T> extends Subject<T> {
     /**
@@ -23,10 +23,10 @@ public final class PublishSubject<T> extends Subject<T> {
      * and errors go to ErrorPlugins.
      */
     static final class PublishSubscription<T> extends AtomicBoolean implements Disposable {
-        final ApiObserver<? super T> downstream;
+        final Observer<? super T> downstream;
         final PublishSubject<T> parent;
 
-        PublishSubscription(ApiObserver<? super T> actual, PublishSubject<T> parent2) {
+        PublishSubscription(Observer<? super T> actual, PublishSubject<T> parent2) {
             this.downstream = actual;
             this.parent = parent2;
         }
@@ -51,7 +51,7 @@ public final class PublishSubject<T> extends Subject<T> {
 
         public void onError(Throwable t) {
             if (get()) {
-                ErrorPlugins.onError(t);
+                RxJavaPlugins.onError(t);
             } else {
                 this.downstream.onError(t);
             }
@@ -74,7 +74,7 @@ public final class PublishSubject<T> extends Subject<T> {
     }
 
     @Override
-    protected void subscribeActual(ApiObserver<? super T> observer) {
+    protected void subscribeActual(Observer<? super T> observer) {
         PublishSubscription<T> ps = new PublishSubscription<>(observer, this);
         observer.onSubscribe(ps);
         // The observer may dispose inside onSubscribe before it is added. Removing it again stops
@@ -177,7 +177,7 @@ public final class PublishSubject<T> extends Subject<T> {
     public void onError(Throwable t) {
         ObjectHelper.requireNonNull(t, "onError called with null. Null values are generally not allowed in 2.x operators and sources.");
         if (this.subscribers.get() == TERMINATED) {
-            ErrorPlugins.onError(t);
+            RxJavaPlugins.onError(t);
             return;
         }
         // The error is stored before the swap to TERMINATED, so a subscriber that sees TERMINATED

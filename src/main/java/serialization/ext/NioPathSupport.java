@@ -2,6 +2,7 @@ package serialization.ext;
 
 import com.fasterxml.jackson.databind.JsonDeserializer;
 import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.ext.NioPathDeserializer;
 
 import java.nio.file.Path;
 
@@ -13,7 +14,7 @@ public class NioPathSupport extends Java7Support {
         // Deserialization matches Path exactly, while serialization below accepts any Path
         // implementation, since runtime paths are concrete subclasses.
         if (type == pathType) {
-            return new PathDeserializer();
+            return new NioPathDeserializer();
         }
         return null;
     }

@@ -55,14 +55,14 @@ public final class TransactionFilterFragment extends BaseActivityFragment<Transa
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.Z2(inflater, container, savedInstanceState);
+        super.onCreateView(inflater, container, savedInstanceState);
         binding = TransactionsFilterFragmentBinding.inflate(inflater, container, false);
-        return binding.B();
+        return binding.getRoot();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        super.u3(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         setupViews();
     }
 
@@ -72,7 +72,7 @@ public final class TransactionFilterFragment extends BaseActivityFragment<Transa
         filterListener = null;
         // Also resets the payload shared through AppState, along with the listener.
         AppState.getInstance().setTransactionPayload(null);
-        super.a3();
+        super.onDestroy();
     }
 
     // ─── Setup ────────────────────────────────────────────────────────────────
@@ -284,7 +284,7 @@ public final class TransactionFilterFragment extends BaseActivityFragment<Transa
                 .setBaseDate(startCalendar.getTime())
                 .setMaxDate(endCalendar.getTime())
                 .setMinDate(new Date())
-                .N4(getParentFragmentManager(), "TAG_CALENDAR");
+                .show(getParentFragmentManager(), "TAG_CALENDAR");
     }
 
     // ─── Dialogs ──────────────────────────────────────────────────────────────

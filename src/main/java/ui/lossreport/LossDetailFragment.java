@@ -50,14 +50,14 @@ public final class LossDetailFragment extends BaseActivityFragment<ResponsibleGa
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.Z2(inflater, container, savedInstanceState);
+        super.onCreateView(inflater, container, savedInstanceState);
         binding = ResponsibleGamesBinding.inflate(inflater, container, false);
-        return binding.B();
+        return binding.getRoot();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        super.u3(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         final TextGuidelineBinding header = binding.backLayout.headerInclude;
         header.setSecondText(getString(R.string.calendar_month));
         final TextGuidelineBinding footer = binding.backLayout.footerInclude;

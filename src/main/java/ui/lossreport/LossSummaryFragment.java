@@ -82,14 +82,14 @@ public final class LossSummaryFragment extends BaseDialogFragment<ResponsibleGam
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.Z2(inflater, container, savedInstanceState);
+        super.onCreateView(inflater, container, savedInstanceState);
         binding = ResponsibleGamesDialogBinding.inflate(inflater, container, false);
-        return binding.B();
+        return binding.getRoot();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        super.u3(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         final TextGuidelineBinding header = binding.headerInclude;
         header.setSecondText(getString(R.string.calendar_month));
         final TextGuidelineBinding footer = binding.footerInclude;
@@ -112,7 +112,7 @@ public final class LossSummaryFragment extends BaseDialogFragment<ResponsibleGam
             // Falls back to the main looper when the current thread has none, because a Handler
             // needs a looper.
             Looper looper = Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper();
-            new Handler(looper).postDelayed(this::A4, delay * 1000L);
+            new Handler(looper).postDelayed(this::dismiss, delay * 1000L);
         }
         if (data != null) {
             header.setFirstText(formatAmount(R.string.currency_float, data.getCalendarBetAmount()));

@@ -41,7 +41,7 @@ public final class PhoneAuthenticationFragment extends BaseBindingFragment<Authe
 	@Override
 	protected void setLoading(boolean isLoading) {
 		// Mirrors the loading state onto the overlay view.
-		binding.loadingView.g(isLoading);
+		binding.loadingContainerView.setLoading(isLoading);
 	}
 
 	@Override
@@ -51,7 +51,7 @@ public final class PhoneAuthenticationFragment extends BaseBindingFragment<Authe
 
 	@Override
 	protected Button getSubmitButton() {
-		return binding.actionButton;
+		return binding.button;
 	}
 
 	@SuppressLint("NonConstantResourceId")
@@ -60,7 +60,7 @@ public final class PhoneAuthenticationFragment extends BaseBindingFragment<Authe
 		boolean isValid;
 		// On an emulator only a leading "9" is checked, so test numbers of any length pass.
 		if (DeviceUtils.isEmulator()) {
-			isValid = binding.phoneLayout.getEditText().getTextString().startsWith("9");
+			isValid = binding.inputLayout.getEditText().getTextString().startsWith("9");
 		} else {
 			// On a device the number must be exactly ten digits long.
 			isValid = isPhoneNumberComplete();
@@ -73,24 +73,24 @@ public final class PhoneAuthenticationFragment extends BaseBindingFragment<Authe
 	public void onLayoutInactive(CustomTextInputLayout customTextInputLayout) {
 		boolean isValid = isLayoutFilled(customTextInputLayout);
 		// Error shows when invalid; clearing it rechecks validity in showFieldError.
-		showFieldError(binding.phoneLayout, R.string.error_phone, !isValid);
+		showFieldError(binding.inputLayout, R.string.error_phone, !isValid);
 	}
 
 	private boolean isPhoneNumberComplete() {
 		// Length excludes the prefix text, so 10 counts only typed digits.
-		int enteredLength = binding.phoneLayout.length2();
+		int enteredLength = binding.inputLayout.getTextLength();
 		return enteredLength == 10;
 	}
 
 	private void setupSubmitButton() {
-		setGuardedClick(binding.actionButton, this::onSubmitClicked);
+		setGuardedClick(binding.button, this::onSubmitClicked);
 	}
 
 	private void onSubmitClicked(View view) {
 		hideKeyboardInView();
 		// Prefix text plus trimmed input, e.g. prefix "+7" and " 9001234567" give "+79001234567".
-		String phoneNumber = binding.phoneLayout.getInputLayout().getPrefixText() +
-				binding.phoneLayout.getEditText().getTextString().trim();
+		String phoneNumber = binding.inputLayout.getInputLayout().getPrefixText() +
+				binding.inputLayout.getEditText().getTextString().trim();
 		phoneViewModel.setMobileNumber(phoneNumber);
 	}
 
@@ -111,7 +111,7 @@ public final class PhoneAuthenticationFragment extends BaseBindingFragment<Authe
 	private void onNavigationRequested(Boolean shouldNavigate) {
 		// The observed value may be false after a reset, which must not navigate.
 		if (shouldNavigate) {
-			FragmentNavigator.replaceFragment(PhoneRegistrationFragment.newInstance(), getParentFragmentManager(), R.id.container_login, true);
+			FragmentNavigator.showFragment(PhoneRegistrationFragment.newInstance(), getParentFragmentManager(), R.id.container_login, true);
 		}
 	}
 
@@ -151,7 +151,7 @@ public final class PhoneAuthenticationFragment extends BaseBindingFragment<Authe
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		super.onCreateView(inflater, container, savedInstanceState);
 		binding = AuthenticationWithPhoneBinding.inflate(inflater, container, false);
-		return binding.B();
+		return binding.getRoot();
 	}
 
 	@Override
@@ -170,28 +170,28 @@ public final class PhoneAuthenticationFragment extends BaseBindingFragment<Authe
 		binding.toolbar.setTitle(titleResId);
 
 		int buttonTextResId = isLoginMode ? R.string.label_login : R.string.label_registration;
-		binding.actionButton.setText(buttonTextResId);
+		binding.button.setText(buttonTextResId);
 
 		// Prefix text is set before submit, since the submitted number is built from it.
-		binding.phoneLayout.getInputLayout().setPrefixText(getString(R.string.phoneNumberDefaultCode));
+		binding.inputLayout.getInputLayout().setPrefixText(getString(R.string.phoneNumberDefaultCode));
 
 		// Submit stays disabled until the registered field passes validation.
 		setSubmitEnabled(false);
 		List<CustomTextInputLayout> fieldsList = new ArrayList<>();
-		fieldsList.add(binding.phoneLayout);
+		fieldsList.add(binding.inputLayout);
 		watchLayoutInputs(fieldsList.toArray(new CustomTextInputLayout[0]));
 		watchLayoutFocus(fieldsList.toArray(new CustomTextInputLayout[0]));
 
 		// View model must exist before the submit click can call it.
 		setupViewModel();
 		setupSubmitButton();
-		binding.phoneLayout.getEditText().setOnEditorActionListener(this::onEditorAction);
+		binding.inputLayout.getEditText().setOnEditorActionListener(this::onEditorAction);
 	}
 
 	@Override
 	public void onDestroy() {
 		// Reset before the base teardown so a returning screen does not navigate again.
 		phoneViewModel.resetRegistration();
-		super.a3();
+		super.onDestroy();
 	}
 }

@@ -269,9 +269,9 @@ public abstract class BaseActivityFragment<T extends ViewDataBinding> extends Ba
     // Helpers
     protected void showNoInternet() {
         showErrorDialog(ApiResponse.newBuilder()
-                .setCode(8)
-                .setTitle(R.string.no_internet_connection_title)
-                .setType(R.string.no_internet_connection_text)
+                .withStatus(8)
+                .withResultCode(R.string.no_internet_connection_title)
+                .withCode(R.string.no_internet_connection_text)
                 .build());
     }
 

@@ -61,11 +61,11 @@ public abstract class BaseDialogFragment<T extends ViewDataBinding> extends AppC
         // Fields are remapped: the response code becomes the type, its message the data and its
         // result code the title.
         MessageDisplay.showMessage(activity, ApiResponse.newBuilder()
-                .setCode(8)
-                .setType(response.getCode())
-                .setData(response.getMessage())
-                .setTitle(response.getResultCode())
-                .setErrorMessage(response.getErrorMessage()).build());
+                .withStatus(8)
+                .withCode(response.getCode())
+                .withMessage(response.getMessage())
+                .withResultCode(response.getResultCode())
+                .withErrorMessage(response.getErrorMessage()).build());
     }
 
     // Utilities

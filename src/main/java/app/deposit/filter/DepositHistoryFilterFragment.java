@@ -160,7 +160,7 @@ public final class DepositHistoryFilterFragment extends BaseActivityFragment<Dep
         // superclass.
         this.filterListener = null;
         AppState.getInstance().setDepositRequest(null);
-        super.a3();
+        super.onDestroy();
     }
 
     @Override

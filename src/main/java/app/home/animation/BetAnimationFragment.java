@@ -39,7 +39,7 @@ public final class BetAnimationFragment
     @Override
     @SuppressLint("SwitchIntDef")
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.Z2(inflater, container, savedInstanceState);
+        super.onCreateView(inflater, container, savedInstanceState);
 
         // The view model is scoped to the host activity, so the boolean state set here is shared
         // with that activity.
@@ -76,7 +76,7 @@ public final class BetAnimationFragment
                 // quick bet
                 case 2:
 
-                    userViewModel.getBooleanStateLiveData().r(true);
+                    userViewModel.getBooleanStateLiveData().setValue(true);
 
                     final MatchItemBinding matchItemBinding = (MatchItemBinding) viewDataBinding;
 
@@ -136,7 +136,7 @@ public final class BetAnimationFragment
                 // favorite
                 case 3:
 
-                    userViewModel.getBooleanStateLiveData().r(true);
+                    userViewModel.getBooleanStateLiveData().setValue(true);
 
                     final MatchItemBinding favoriteAnimationItem = (MatchItemBinding) viewDataBinding;
                     if (favoriteAnimationItem != null) {
@@ -145,7 +145,7 @@ public final class BetAnimationFragment
                         favoriteAnimationItem.bottomSpace.setOnClickListener(this);
                         favoriteAnimationItem.executePendingBindings();
 
-                        playAnimationDelayed(animationType, favoriteAnimationItem.includedHeader.middleDivider);
+                        playAnimationDelayed(animationType, favoriteAnimationItem.includedHeader.buttonSecond);
 
                         animation.setFavoriteAnimDone(true);
                     }
@@ -166,10 +166,10 @@ public final class BetAnimationFragment
                         headerBinding.sectionView.setStake(stake);
                         headerBinding.setHeader(getResources().getString(R.string.bet_slip_anim_info));
                         headerBinding.bottomDivider.setOnClickListener(this);
-                        headerBinding.sectionView.setAnimationMode(true);
+                        headerBinding.sectionView.setLive(true);
 
                         animation.setJalveDorAnimDone(true);
-                        playAnimationDelayed(animationType, headerBinding.sectionView.slideView);
+                        playAnimationDelayed(animationType, headerBinding.sectionView.stakeContainer);
 
                     }
                     break;
@@ -188,7 +188,7 @@ public final class BetAnimationFragment
 
     @Override
     public void onDestroy() {
-        super.a3();
+        super.onDestroy();
         // Clears the match and stake that were handed over through AppState, so a later overlay
         // does not reuse them.
         AppState.getInstance().setMatch(null);
@@ -214,10 +214,10 @@ public final class BetAnimationFragment
 
     private void showFavoriteAnimation() {
 
-        FragmentNavigator.addFragment(
+        FragmentNavigator.replaceFragmentByTag(
                 newInstance(R.layout.layout_favorite_animation_new, 3),
                 requireActivity().getSupportFragmentManager(),
-                com.selvetia.totogaming.NavigationConfig.TRANSITION,
+                com.selvetia.totogaming.AppConstants.TRANSITION,
                 R.id.content_holder_full,
                 true
         );
@@ -251,6 +251,6 @@ public final class BetAnimationFragment
     }
 
     private void dismissAnimation() {
-        FragmentNavigator.removeFragment(this, requireActivity().getSupportFragmentManager(), false);
+        FragmentNavigator.hideFragment(this, requireActivity().getSupportFragmentManager(), false);
     }
 }

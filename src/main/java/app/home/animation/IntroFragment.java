@@ -20,7 +20,7 @@ public final class IntroFragment
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.Z2(inflater, container, savedInstanceState);
+        super.onCreateView(inflater, container, savedInstanceState);
         binding = TournamentAnimationBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
@@ -33,12 +33,12 @@ public final class IntroFragment
             // After the intro, the bet slip tutorial is shown only if it has not run yet;
             // otherwise the intro just closes.
             if (animation.isJalveDorAnimDone()) {
-                FragmentNavigator.removeFragment(this, requireActivity().getSupportFragmentManager(), false);
+                FragmentNavigator.hideFragment(this, requireActivity().getSupportFragmentManager(), false);
             } else {
-                FragmentNavigator.addFragment(
+                FragmentNavigator.replaceFragmentByTag(
                         BetAnimationFragment.newInstance(R.layout.layout_bet_slip_animation, 4),
                         requireActivity().getSupportFragmentManager(),
-                        com.selvetia.totogaming.NavigationConfig.TRANSITION,
+                        com.selvetia.totogaming.AppConstants.TRANSITION,
                         R.id.content_holder_full,
                         true
                 );
@@ -48,7 +48,7 @@ public final class IntroFragment
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        super.u3(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         binding.subtitleText.setOnClickListener(this);
         binding.overlay.setOnClickListener(this);
         // Plays the animation view at 0.8 times its normal speed.
@@ -80,7 +80,7 @@ public final class IntroFragment
                 // The intro is saved as done once it is first laid out, not when the user
                 // dismisses it.
                 animation.setTournamentAnimDone(true);
-                AppConfig.getInstance().saveAnimation(a4(), animation);
+                AppConfig.getInstance().saveAnimation(requireContext(), animation);
             }
         });
     }

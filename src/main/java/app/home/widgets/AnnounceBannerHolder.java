@@ -65,7 +65,7 @@ public final class AnnounceBannerHolder extends StakeViewHolder {
         binding.getRoot().setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
 
         announceAdapter.setItems(announces);
-        binding.veilLayout.j();
+        binding.veilLayout.unVeil();
         binding.veilLayout.setVisibility(View.GONE);
 
         // With one announcement the dots are hidden but still take space, so the row height stays

@@ -44,7 +44,7 @@ public class BetsBlockHolder extends StakeViewHolder {
         binding.recyclerFrame.setLayoutManager(new LinearLayoutManager(binding.getRoot().getContext()));
         // Nested scrolling is off so the outer home list scrolls as one.
         binding.recyclerFrame.getRecyclerView().setNestedScrollingEnabled(false);
-        binding.recyclerFrame.a(5);
+        binding.recyclerFrame.addVeiledItems(5);
 
         hide();
     }
@@ -54,12 +54,12 @@ public class BetsBlockHolder extends StakeViewHolder {
         if (CollectionUtils.isNullOrEmptyList(data)) {
             return;
         }
-        binding.recyclerFrame.a(0);
+        binding.recyclerFrame.addVeiledItems(0);
 
         // MATCH_PARENT by WRAP_CONTENT, which undoes hide.
         binding.getRoot().setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
         adapter.setItems(data);
-        binding.recyclerFrame.e();
+        binding.recyclerFrame.unVeil();
     }
 
     public void hide() {
@@ -68,7 +68,7 @@ public class BetsBlockHolder extends StakeViewHolder {
 
     public void refresh() {
         // Passes the current item count before refreshing the list.
-        binding.recyclerFrame.a(adapter.getItemCount());
-        binding.recyclerFrame.f();
+        binding.recyclerFrame.addVeiledItems(adapter.getItemCount());
+        binding.recyclerFrame.veil();
     }
 }

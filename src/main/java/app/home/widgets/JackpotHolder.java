@@ -72,15 +72,15 @@ public final class JackpotHolder extends RecyclerView.ViewHolder {
                 }
 
                 binding.recyclerView.setVisibility(View.VISIBLE);
-                binding.emptyLayout.container.setVisibility(View.GONE);
-                binding.shimmerLayout.a();
+                binding.contentBinding.getRoot().setVisibility(View.GONE);
+                binding.shimmerLayout.hideShimmer();
 
             } else if(AppLiveData.getInstance().getJackpots().getValue() == null
                     || AppLiveData.getInstance().getJackpots().getValue().isEmpty()) {
 
                 binding.recyclerView.setVisibility(View.GONE);
-                binding.emptyLayout.container.setVisibility(View.VISIBLE);
-                binding.shimmerLayout.d(true);
+                binding.contentBinding.getRoot().setVisibility(View.VISIBLE);
+                binding.shimmerLayout.showShimmer(true);
             }
         }
 

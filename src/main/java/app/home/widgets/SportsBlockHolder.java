@@ -49,7 +49,7 @@ public final class SportsBlockHolder extends StakeViewHolder {
         binding.recyclerFrame.setLayoutManager(new LinearLayoutManager(binding.getRoot().getContext()));
         // Nested scrolling is off so the outer home list does the scrolling.
         binding.recyclerFrame.getRecyclerView().setNestedScrollingEnabled(false);
-        binding.recyclerFrame.a(5);
+        binding.recyclerFrame.addVeiledItems(5);
 
         hide();
     }
@@ -59,12 +59,12 @@ public final class SportsBlockHolder extends StakeViewHolder {
         if (CollectionUtils.isNullOrEmptyList(data)) {
             return;
         }
-        binding.recyclerFrame.a(0);
+        binding.recyclerFrame.addVeiledItems(0);
 
         // MATCH_PARENT by WRAP_CONTENT, which undoes hide.
         binding.getRoot().setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
         adapter.setItems(data, id);
-        binding.recyclerFrame.e();
+        binding.recyclerFrame.unVeil();
     }
 
     public void hide() {
@@ -73,7 +73,7 @@ public final class SportsBlockHolder extends StakeViewHolder {
 
     public void refresh() {
         // Passes the current item count before refreshing the list.
-        binding.recyclerFrame.a(adapter.getItemCount());
-        binding.recyclerFrame.f();
+        binding.recyclerFrame.addVeiledItems(adapter.getItemCount());
+        binding.recyclerFrame.veil();
     }
 }

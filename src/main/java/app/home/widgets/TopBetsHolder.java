@@ -40,9 +40,9 @@ public class TopBetsHolder extends StakeViewHolder {
         binding.shimmerList.getRecyclerView().setHasFixedSize(true);
         binding.shimmerList.setLayoutManager(new LinearLayoutManager(binding.getRoot().getContext()));
         binding.shimmerList.setAdapter(adapter);
-        binding.shimmerList.a(5);
+        binding.shimmerList.addVeiledItems(5);
         // Calls start here, before any data is bound.
-        binding.shimmerList.f();
+        binding.shimmerList.veil();
     }
 
 
@@ -53,6 +53,6 @@ public class TopBetsHolder extends StakeViewHolder {
         }
 
         adapter.setItems(data);
-        binding.shimmerList.e();
+        binding.shimmerList.unVeil();
     }
 }

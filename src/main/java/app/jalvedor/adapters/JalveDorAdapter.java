@@ -114,14 +114,14 @@ public final class JalveDorAdapter extends SimpleListAdapter<Stake> implements S
             super(binding.getRoot());
             this.binding = binding;
 
-            binding.oddsView.setUseSecondaryColorAsOddColor(true);
+            binding.stakeText.setUseSecondaryColorAsOddColor(true);
 
             binding.swipeLayout.setShowMode(SwipeLayout.ShowMode.PullOut);
-            binding.swipeLayout.setDragView(SwipeLayout.Side.Right, binding.actions);
+            binding.swipeLayout.setDragView(SwipeLayout.Side.Right, binding.contentLayout);
             binding.swipeLayout.setOnMenuStateListener(menuStateListener);
 
             if (listener != null) {
-                binding.actions.setOnClickListener(view -> onItemClicked(listener, view));
+                binding.contentLayout.setOnClickListener(view -> onItemClicked(listener, view));
             }
         }
 
@@ -137,7 +137,7 @@ public final class JalveDorAdapter extends SimpleListAdapter<Stake> implements S
             // otherwise their own match id is used.
             this.match = JalveDorManager.getInstance().getMatch(stake.getParentMatchId() != 0 ? stake.getParentMatchId() : stake.getMatchId());
             binding.setMatch(match);
-            binding.oldOddsText.setPaintFlags(binding.oldOddsText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+            binding.oddsText.setPaintFlags(binding.oddsText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             // Posted so the close runs after layout, leaving a recycled row with its menu shut.
             binding.swipeLayout.post(binding.swipeLayout::close);
             binding.executePendingBindings();

@@ -47,12 +47,12 @@ public final class BonusTabsFragment extends BaseActivityFragment<NewBonusMainBi
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         binding = NewBonusMainBinding.inflate(inflater, container, false);
-        return binding.B();
+        return binding.getRoot();
     }
 
     @Override
     public void onDestroy() {
-        super.a3();
+        super.onDestroy();
         // Emptied here so a recreated view does not append a second pair of tabs after the first.
         tabFragments.clear();
     }
@@ -159,7 +159,7 @@ public final class BonusTabsFragment extends BaseActivityFragment<NewBonusMainBi
                     return context.getString(R.string.page_title_all_bets);
             }
             // Positions beyond the two known tabs fall back to the base title.
-            return super.g(position);
+            return super.getPageTitle(position);
         }
     }
 }

@@ -79,7 +79,7 @@ public final class ChampionshipAdapter extends ExpandableRecyclerAdapter<Champio
         private final StakeExpandListener expandListener;
 
         ChampionshipViewHolder(ItemLiveChampionshipBinding binding, StakeExpandListener listener) {
-            super(binding.B());
+            super(binding.getRoot());
             itemView.setOnClickListener(this::onHeaderClick);
             expandListener = listener;
             this.binding = binding;
@@ -109,7 +109,7 @@ public final class ChampionshipAdapter extends ExpandableRecyclerAdapter<Champio
         }
 
         private void updateArrow(boolean isExpanded) {
-            binding.arrow.setSelected(isExpanded);
+            binding.divider.setSelected(isExpanded);
         }
 
         @Override
@@ -136,7 +136,7 @@ public final class ChampionshipAdapter extends ExpandableRecyclerAdapter<Champio
         private Tournament tournament;
 
         TournamentViewHolder(SportBonusTournamentBinding binding, TournamentSelectListener listener) {
-            super(binding.B());
+            super(binding.getRoot());
             this.binding = binding;
             this.listener = listener;
         }

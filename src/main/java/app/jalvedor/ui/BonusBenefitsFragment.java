@@ -51,7 +51,7 @@ public class BonusBenefitsFragment extends JalveDorBaseFragment {
      */
     private void setSpinnerEnabled(final boolean pEnabled) {
         Spinner spinner = binding.header.leftView.spinner;
-        View submitButton = binding.header.leftView.submitButton;
+        View submitButton = binding.header.leftView.container;
         spinner.setEnabled(pEnabled);
         submitButton.setSelected(pEnabled);
         submitButton.setAlpha(pEnabled ? 1f : 0.4f);

@@ -164,7 +164,7 @@ public abstract class JalveDorBaseFragment extends RecyclerListFragment<JalveDor
         setupLinearList(binding.list, false, false);
         binding.setShowHint(false);
         binding.setVisible(false);
-        binding.info.setLabel(getString(R.string.label_text_total_odds));
+        binding.info.setTitle(getString(R.string.label_text_total_odds));
         binding.submitButton.setText(AppConfig.getInstance().isNotGuestMode() ? R.string.label_login : R.string.button_label_place_bet);
         setGuardedClick(binding.submitButton, this::onPlaceBetClick);
         setupFavoriteButtons(binding);
@@ -500,7 +500,7 @@ public abstract class JalveDorBaseFragment extends RecyclerListFragment<JalveDor
         if (!hasFocus) {
             hideKeyboardInView();
         } else if (fragmentActivity instanceof MainActivity) {
-            ((MainActivity) fragmentActivity).setFocusedFragment(this);
+            ((MainActivity) fragmentActivity).setKeyboardVisibilityListener(this::onSummaryVisibilityChanged);
         }
         bindAmountWatcher(hasFocus, v);
     }
@@ -546,7 +546,7 @@ public abstract class JalveDorBaseFragment extends RecyclerListFragment<JalveDor
 
     private void setStakesEnabled(final boolean enabled) {
         final View button = binding.footer.actionButton;
-        binding.setFooterDisabled(!enabled);
+        binding.setEnabled(enabled);
         button.setEnabled(enabled);
     }
 

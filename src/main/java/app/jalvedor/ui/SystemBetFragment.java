@@ -175,7 +175,7 @@ public final class SystemBetFragment extends JalveDorBaseFragment {
         super.bindViews(pBinding);
         // The amount input is disabled and submit is always allowed for system bets.
         setJalveDorEnabled(false);
-        pBinding.info.setInfoText(getString(R.string.label_text_number_of_variants));
+        pBinding.info.setSubtitle(getString(R.string.label_text_number_of_variants));
         pBinding.setCanSubmit(true);
     }
 

@@ -135,7 +135,7 @@ public final class PeriodMarketsFragment extends BaseActivityFragment<MatchDetai
         periodData = null;
         marketAdapter = null;
         AppState.getInstance().setPeriodData(null);
-        super.a3();
+        super.onDestroy();
     }
 
     public int getPeriodId() {
@@ -168,7 +168,7 @@ public final class PeriodMarketsFragment extends BaseActivityFragment<MatchDetai
 
     @Override
     public void onResume() {
-        super.q3();
+        super.onResume();
         if (getArguments() != null) {
             int periodId = getArguments().getInt("period_id");
             periodData = AppState.getInstance().getPeriodData(periodId);

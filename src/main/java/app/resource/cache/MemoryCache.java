@@ -1,8 +1,8 @@
 package app.resource.cache;
 
-import key.Key;
+import com.bumptech.glide.load.Key;
 
-import resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Contract for a memory cache of resources keyed by Key that can shrink under system memory
@@ -23,7 +23,7 @@ public interface MemoryCache {
 
     Resource<?> remove(Key key);
 
-    void clearAll();
+    void clearMemory();
 
     void trimMemory(int level);
 }

@@ -3,11 +3,11 @@ package app.resource.cache;
 import android.annotation.SuppressLint;
 import android.content.ComponentCallbacks2;
 
-import key.Key;
+import com.bumptech.glide.load.Key;
 
-import resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
-import util.LruCache;
+import com.bumptech.glide.util.LruCache;
 
 /**
  * LRU cache of resources whose capacity is measured by each resource's own size. Every eviction is
@@ -27,7 +27,7 @@ public class ResourceLruCache extends LruCache<Key, Resource<?>> implements Memo
         // Levels at or above background empty the cache. Levels from UI hidden up to background,
         // and the running-critical level, halve it. Any lower level keeps everything.
         if (level >= ComponentCallbacks2.TRIM_MEMORY_BACKGROUND) {
-            clearAll();
+            clearMemory();
         } else if (level >= ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN
                 || level == ComponentCallbacks2.TRIM_MEMORY_RUNNING_CRITICAL) {
             trimToSize(getMaxSize() / 2);

@@ -2,17 +2,17 @@ package app.resource.cache;
 
 import androidx.core.util.Pools;
 
-import key.Key;
+import com.bumptech.glide.load.Key;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
-import pool.ObjectPools;
-import pool.StateVerifier;
+import com.bumptech.glide.util.pool.FactoryPools;
+import com.bumptech.glide.util.pool.StateVerifier;
 
-import util.HexUtil;
-import util.LruCache;
-import util.Preconditions;
+import com.bumptech.glide.util.Util;
+import com.bumptech.glide.util.LruCache;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * Turns keys into SHA-256 hex strings and remembers recent results in a bounded LRU cache so
@@ -23,8 +23,8 @@ public class SafeKeyGenerator {
     private final LruCache<Key, String> safeKeyCache = new LruCache<>(1000L);
 
     // MessageDigest instances are pooled and reused across key computations
-    private final Pools.Pool<DigestHolder> digestPool = ObjectPools.threadSafe(10,
-            new ObjectPools.Factory<DigestHolder>() {
+    private final Pools.Pool<DigestHolder> digestPool = FactoryPools.threadSafe(10,
+            new FactoryPools.Factory<DigestHolder>() {
                 @Override
                 public DigestHolder create() {
                     try {
@@ -44,8 +44,8 @@ public class SafeKeyGenerator {
     private String computeHash(final Key key) {
         final DigestHolder digestHolder = Preconditions.checkNotNull(digestPool.acquire());
         try {
-            key.updateDigest(digestHolder.messageDigest);
-            return HexUtil.toHexString(digestHolder.messageDigest.digest());
+            key.updateDiskCacheKey(digestHolder.messageDigest);
+            return Util.sha256BytesToHex(digestHolder.messageDigest.digest());
         } finally {
             digestPool.release(digestHolder);
         }
@@ -71,7 +71,7 @@ public class SafeKeyGenerator {
     /**
      * Pool entry wrapping one reusable digest, with the state verifier the pool contract requires.
      */
-    private static final class DigestHolder implements ObjectPools.Poolable {
+    private static final class DigestHolder implements FactoryPools.Poolable {
 
         final MessageDigest messageDigest;
         private final StateVerifier stateVerifier = StateVerifier.newInstance();
@@ -81,7 +81,7 @@ public class SafeKeyGenerator {
         }
 
         @Override
-        public StateVerifier getStateVerifier() {
+        public StateVerifier getVerifier() {
             return stateVerifier;
         }
     }

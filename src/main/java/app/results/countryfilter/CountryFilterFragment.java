@@ -60,7 +60,7 @@ public final class CountryFilterFragment extends BaseSelectionFragment<CountryFo
         // The adapter is rebuilt on every call, so later onResultsLoaded updates diff against this
         // list.
         adapter = new CountryAdapter(data, selectListener);
-        setupLinearList(((FragmentResultsFilterParamListBinding) binding).recyclerView, false, false);
-        ((FragmentResultsFilterParamListBinding) binding).recyclerView.setAdapter(adapter);
+        setupLinearList(((FragmentResultsFilterParamListBinding) binding).paramList, false, false);
+        ((FragmentResultsFilterParamListBinding) binding).paramList.setAdapter(adapter);
     }
 }

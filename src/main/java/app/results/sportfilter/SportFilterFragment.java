@@ -49,7 +49,7 @@ public final class SportFilterFragment extends BaseSelectionFragment<SportForRes
     public void setupList(List<SportForResults> items) {
         // The adapter is created here, so selection updates only take effect after this call.
         sportAdapter = new ResultsSportAdapter(items, selectListener);
-        setupLinearList(((FragmentResultsFilterParamListBinding) binding).recyclerView, false, false);
-        ((FragmentResultsFilterParamListBinding) binding).recyclerView.setAdapter(sportAdapter);
+        setupLinearList(((FragmentResultsFilterParamListBinding) binding).paramList, false, false);
+        ((FragmentResultsFilterParamListBinding) binding).paramList.setAdapter(sportAdapter);
     }
 }

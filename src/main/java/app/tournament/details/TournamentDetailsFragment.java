@@ -162,7 +162,7 @@ public class TournamentDetailsFragment extends BaseActivityFragment<TournamentDe
                 case 1:
                     return context.getString(R.string.leader_board_header);
                 default:
-                    return super.g(position);
+                    return super.getPageTitle(position);
             }
         }
     }

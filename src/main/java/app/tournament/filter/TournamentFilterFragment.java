@@ -55,11 +55,11 @@ public final class TournamentFilterFragment extends RecyclerListFragment<Tournam
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.Z2(inflater, container, savedInstanceState);
+        super.onCreateView(inflater, container, savedInstanceState);
 
         binding = TournamentFilterListBinding.inflate(inflater, container, false);
 
-        return binding.B();
+        return binding.getRoot();
     }
 
     @Override
@@ -68,12 +68,12 @@ public final class TournamentFilterFragment extends RecyclerListFragment<Tournam
         AppState.getInstance().setEventList(null);
         listener = null;
 
-        super.a3();
+        super.onDestroy();
     }
 
     @Override
     public void onViewCreated(View v, Bundle savedInstanceState) {
-        super.u3(v, savedInstanceState);
+        super.onViewCreated(v, savedInstanceState);
 
         binding.toolbar.setNavigationOnClickListener(this::onBackClicked);
         // The arguments are cleared after reading, so the list and type are only loaded on the

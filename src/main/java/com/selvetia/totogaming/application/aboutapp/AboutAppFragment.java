@@ -96,14 +96,14 @@ public final class AboutAppFragment extends BaseActivityFragment<AboutAppBinding
     public View onCreateView(LayoutInflater inflater , ViewGroup container , Bundle savedInstanceState) {
         super.onCreateView(inflater , container , savedInstanceState);
         binding = AboutAppBinding.inflate(inflater, container, false);
-        return binding.B();
+        return binding.getRoot();
     }
 
     @Override
     public void onDestroyView() {
         // Clears the view model's observers for this fragment before the base handling runs.
         viewModel.observeLiveData(this);
-        super.c3();
+        super.onDestroyView();
     }
 
     @Override

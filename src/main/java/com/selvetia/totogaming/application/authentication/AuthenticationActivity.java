@@ -185,8 +185,8 @@ public final class AuthenticationActivity extends AuthenticationBaseActivity imp
             // section id, and only a second back press offers to exit.
             if (currentFragment != null
                     && currentFragment.isAdded()
-                    && !currentFragment.isLoginSectionShown()) {
-                currentFragment.showLoginSection();
+                    && !currentFragment.isLoginFormVisible()) {
+                currentFragment.showDefaultView();
                 authSectionId = 0;
             } else {
                 exitOnBack();
@@ -267,7 +267,7 @@ public final class AuthenticationActivity extends AuthenticationBaseActivity imp
 
         // The flag is cleared when the dialog is answered, so the notice appears only once.
         if (AppPreferences.isTwoStepLoginPartner()) {
-            DialogHelper.showConfirmDialog(this, "",
+            DialogHelper.showTextDialog(this, "",
                     getString(R.string.first_login_info),
                     (dialog, which) -> onFirstLoginDismissed(dialog, which));
         }

@@ -221,12 +221,12 @@ public final class AuthenticationFragment extends
 
     private void onForgotPasswordClick(final View view) {
         hideKeyboardInView();
-        FragmentNavigator.openFragment(RecoverPasswordFragment.newInstance(), getParentFragmentManager(),
+        FragmentNavigator.showFragment(RecoverPasswordFragment.newInstance(), getParentFragmentManager(),
                 R.id.container_login, true);
     }
 
     private void onForgotUsernameClick(final View view) {
-        FragmentNavigator.openFragment(RecoverUsernameFragment.newInstance(), getParentFragmentManager(),
+        FragmentNavigator.showFragment(RecoverUsernameFragment.newInstance(), getParentFragmentManager(),
                 R.id.container_login, true);
     }
 
@@ -349,7 +349,7 @@ public final class AuthenticationFragment extends
             UserData user = AppConfig.getInstance().getUserData();
             if (user != null && !user.isMobileVerified()) {
 
-                FragmentNavigator.openFragment(SendCodeVerificationFragment.newInstance(3,
+                FragmentNavigator.showFragment(SendCodeVerificationFragment.newInstance(3,
                                         user.getSecondaryPhone()),
                         getParentFragmentManager(), R.id.container_login, true);
             }
@@ -365,7 +365,7 @@ public final class AuthenticationFragment extends
     }
 
     private void openVerification(final boolean goBack) {
-        FragmentNavigator.openFragmentWithMode(PhoneAuthenticationFragment.newInstance(goBack),
+        FragmentNavigator.showFragmentAt(PhoneAuthenticationFragment.newInstance(goBack),
                 getParentFragmentManager(),
                 R.id.container_login, true, 0);
     }
@@ -381,7 +381,7 @@ public final class AuthenticationFragment extends
                 // Under the email flag, a verified email alone lets the user through to the main
                 // screen.
                 if (!user.isEmailVerified() && !user.isMobileVerified()) {
-                    FragmentNavigator.openFragment(
+                    FragmentNavigator.showFragment(
                             SendCodeVerificationFragment.newInstance(3,
                                     user.getSecondaryPhone()),
                             getParentFragmentManager(), R.id.container_login,
@@ -395,7 +395,7 @@ public final class AuthenticationFragment extends
                     requireActivity().finish();
                 }
             } else {
-                FragmentNavigator.openFragment(SendCodeVerificationFragment.newInstance(3,
+                FragmentNavigator.showFragment(SendCodeVerificationFragment.newInstance(3,
                                         user.getSecondaryPhone()),
                         getParentFragmentManager(), R.id.container_login, true);
             }
@@ -410,12 +410,12 @@ public final class AuthenticationFragment extends
         // The short registration form is used when all four optional fields are turned off, and
         // this check wins over the phone-only flag.
         if (isRegistrationFieldsHidden()) {
-            FragmentNavigator.openFragment(RegistrationFragment.newInstance(true),
+            FragmentNavigator.showFragment(RegistrationFragment.newInstance(true),
                     getParentFragmentManager(), R.id.container_login, true);
         } else if (isOnlyPhoneRegistration()) {
             openVerification(false);
         } else {
-            FragmentNavigator.openFragment(RegistrationFragment2.newInstance(),
+            FragmentNavigator.showFragment(RegistrationFragment2.newInstance(),
                     getParentFragmentManager(),
                     R.id.container_login, true);
         }
@@ -434,7 +434,7 @@ public final class AuthenticationFragment extends
         }
     }
 
-    private void showDefaultView() {
+    void showDefaultView() {
         currentView = defaultView;
         if (defaultView != null) {
             defaultView.setVisibility(View.VISIBLE);
@@ -474,7 +474,7 @@ public final class AuthenticationFragment extends
     public void onPasswordChangeRequired(final Boolean change) {
         // Both the global flag and the posted value must be true; a null value throws on unboxing.
         if (UserStatus.isPasswordChangeRequired() && change) {
-            FragmentNavigator.openFragment(ChangePasswordFragment.newInstanceForPasswordChange(true),
+            FragmentNavigator.showFragment(ChangePasswordFragment.newInstanceForPasswordChange(true),
                     getParentFragmentManager(), R.id.container_login,
                     true);
         }
@@ -516,7 +516,7 @@ public final class AuthenticationFragment extends
         languageNames = null;
         usernameField = null;
         passwordField = null;
-        super.a3();
+        super.onDestroy();
     }
 
     @SuppressLint("UseCompatLoadingForDrawables")

@@ -1,5 +1,6 @@
 package com.selvetia.totogaming.application.authentication;
 
+import java.io.IOException;
 import app.analytics.AppAnalytics;
 
 import app.core.AppConfig;
@@ -327,7 +328,7 @@ public class AuthenticationViewModel extends BaseViewModel {
                 throwable -> onTokenError(callback, throwable));
     }
 
-    private void onTokenError(final Runnable callback, final Throwable throwable) {
+    private void onTokenError(final Runnable callback, final Throwable throwable) throws IOException {
         FirebaseCrashlytics.getInstance().recordException(throwable);
         setLoading(false);
         // The cast assumes every failure here is a retrofit HttpException; any other Throwable
@@ -338,7 +339,7 @@ public class AuthenticationViewModel extends BaseViewModel {
         }
     }
 
-    private void onTokenResponse(final Runnable callback, final Response<UserToken> result) {
+    private void onTokenResponse(final Runnable callback, final Response<UserToken> result) throws IOException {
         if (result.isSuccessful()) {
             // The token is stored before fetchUserData, so the settings request can use it.
             AppLiveData.getInstance().getUserToken().setValue(result.body());
@@ -480,7 +481,7 @@ public class AuthenticationViewModel extends BaseViewModel {
 
     private void showVpnError() {
         postResult(ApiResponse.newBuilder()
-                .setRequestCode(1000)
+                .withType(1000)
                 .withResultCode(R.string.disable_vpn_text_title)
                 .withCode(R.string.disable_vpn_text)
                 .withStatus(8)

@@ -24,8 +24,8 @@ public final class ReLoginFragment extends BaseDialogFragment<AnotherDeviceDialo
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         this.binding = AnotherDeviceDialogBinding.inflate(inflater, container, false);
-        binding.c0(getViewLifecycleOwner());
-        return binding.B();
+        binding.setLifecycleOwner(getViewLifecycleOwner());
+        return binding.getRoot();
     }
 
     @Override

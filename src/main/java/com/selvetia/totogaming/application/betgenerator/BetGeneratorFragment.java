@@ -193,13 +193,13 @@ public final class BetGeneratorFragment extends BaseBindingFragment<BetGenerator
     public View onCreateView(LayoutInflater inflater,
                     ViewGroup container,
                     Bundle savedInstanceState) {
-        super.Z2(inflater, container, savedInstanceState);
+        super.onCreateView(inflater, container, savedInstanceState);
 
         binding = BetGeneratorFragmentBinding.inflate(inflater, container, false);
 
-        binding.c0(this);
+        binding.setLifecycleOwner(this);
 
-        return binding.B();
+        return binding.getRoot();
     }
 
     /**
@@ -220,7 +220,7 @@ public final class BetGeneratorFragment extends BaseBindingFragment<BetGenerator
 
         listener = null;
 
-        super.c3();
+        super.onDestroyView();
     }
 
     @Override
@@ -230,7 +230,7 @@ public final class BetGeneratorFragment extends BaseBindingFragment<BetGenerator
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        super.u3(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
 
         // The view model must exist before setupViews binds it and setupEventTypes writes defaults
         // into it.

@@ -50,7 +50,7 @@ public final class BonusAdapter extends SimpleListAdapter<Bonus> {
             super(binding.getRoot());
             this.binding = binding;
             if (listener != null) {
-                binding.bonusCard.setOnClickListener(v -> onItemClicked(listener, v));
+                binding.getRoot().setOnClickListener(v -> onItemClicked(listener, v));
             }
         }
 
@@ -64,7 +64,7 @@ public final class BonusAdapter extends SimpleListAdapter<Bonus> {
 
             // The status indicator color is a resource id that is resolved with the row's context.
             int statusColor = ContextCompat.getColor(itemView.getContext(), bonus.getStatusIndicatorColor());
-            DrawableCompat.n(binding.statusLayout.statusIndicator.getBackground(), statusColor);
+            DrawableCompat.setTint(binding.titleRow.subtitle.getBackground(), statusColor);
         }
 
         private void onItemClicked(BonusAdapter.OnBonusClickListener listener, View v) {

@@ -62,14 +62,14 @@ public final class BonusDetailsFragment extends BaseActivityFragment<FragmentNew
     ) {
         super.onCreateView(inflater, container, savedInstanceState);
         binding = FragmentNewBonusDetailsBinding.inflate(inflater, container, false);
-        return binding.B();
+        return binding.getRoot();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         UserData userData = AppConfig.getInstance().getUserData();
-        UserProfileHeaderBinding header = binding.header;
+        UserProfileHeaderBinding header = binding.userProfileHeader;
         header.setUserData(userData);
         header.setShowBalance(true);
         header.level.setText(R.string.title_bonus_details);
@@ -101,12 +101,12 @@ public final class BonusDetailsFragment extends BaseActivityFragment<FragmentNew
      * same adapter and layout manager are reused.
      */
     private void showSports(List<BonusSportsResponse> sports) {
-        binding.sportsList.setVisibility(View.VISIBLE);
+        binding.bonusList.setVisibility(View.VISIBLE);
         if (sportsAdapter == null) {
             LinearLayoutManager lm = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
-            binding.sportsList.setLayoutManager(lm);
+            binding.bonusList.setLayoutManager(lm);
             sportsAdapter = new BonusSportsAdapter(sports, this::openSport);
-            binding.sportsList.setAdapter(sportsAdapter);
+            binding.bonusList.setAdapter(sportsAdapter);
         } else {
             sportsAdapter.updateItems(sports);
         }
@@ -130,14 +130,14 @@ public final class BonusDetailsFragment extends BaseActivityFragment<FragmentNew
         // A single entry with sport id 0 is shown as the empty state.
         if (!CollectionUtils.isNullOrEmptyList(response.getSports()) &&
             ((response.getSports().size() != 1) || (response.getSports().get(0).getSportId() != 0))) {
-            binding.emptyState.setVisibility(View.GONE);
-            binding.homeButton.setVisibility(View.GONE);
+            binding.statusText.setVisibility(View.GONE);
+            binding.actionButton.setVisibility(View.GONE);
             showSports(response.getSports());
         } else {
-            binding.emptyState.setVisibility(View.VISIBLE);
-            binding.sportsList.setVisibility(View.GONE);
-            binding.homeButton.setVisibility(View.VISIBLE);
-            binding.homeButton.setOnClickListener(this::onHomeClicked);
+            binding.statusText.setVisibility(View.VISIBLE);
+            binding.bonusList.setVisibility(View.GONE);
+            binding.actionButton.setVisibility(View.VISIBLE);
+            binding.actionButton.setOnClickListener(this::onHomeClicked);
         }
     }
 
@@ -168,8 +168,8 @@ public final class BonusDetailsFragment extends BaseActivityFragment<FragmentNew
         if ((details.getBonusStartTime() == null || details.getBonusEndTime() == null) ||
             (details.getBonusStartTime().isEmpty() || details.getBonusEndTime().isEmpty())) return;
 
-        binding.countdownTimer.setVisibility(View.VISIBLE);
-        binding.countdownTimer.startCountdown(System.currentTimeMillis(),
+        binding.countDownView.setVisibility(View.VISIBLE);
+        binding.countDownView.startCountDown(System.currentTimeMillis(),
                 DateUtils.parseIsoMillis(details.getBonusEndTime()), this::reloadDetails);
     }
 
@@ -180,23 +180,23 @@ public final class BonusDetailsFragment extends BaseActivityFragment<FragmentNew
         if (details.getActivationEndTime() == null) return;
         if (details.getActivationEndTime().isEmpty()) return;
 
-        binding.countdownRow.root.setVisibility(View.VISIBLE);
+        binding.row4.getRoot().setVisibility(View.VISIBLE);
         long current = System.currentTimeMillis();
         long startTime = DateUtils.parseIsoMillis(details.getActivationEndTime());
         // This takes the absolute difference, so an end time already in the past still shows a
         // positive day count. The count is rounded down to whole days: 36 hours shows 1.
         long duration = (current > startTime) ? current - startTime : startTime - current;
         long days = TimeUnit.MILLISECONDS.toDays(duration);
-        binding.countdownRow.setValue(String.format(Locale.getDefault(),
-                "%s %s", days, binding.B().getContext().getString(R.string.bonus_days)));
+        binding.row4.setSubtitle(String.format(Locale.getDefault(),
+                "%s %s", days, binding.getRoot().getContext().getString(R.string.bonus_days)));
     }
 
     private void showWin(BonusDetailResponse details) {
         // Rows start hidden and are shown only when there is a positive value, so a zero amount
         // leaves the row hidden.
         if (details.getWinAmount() > 0) {
-            binding.winRow.root.setVisibility(View.VISIBLE);
-            binding.winRow.setValue(NumberFormatter.formatWithCurrency(details.getWinAmount()));
+            binding.row11.getRoot().setVisibility(View.VISIBLE);
+            binding.row11.setSubtitle(NumberFormatter.formatWithCurrency(details.getWinAmount()));
         }
     }
 
@@ -204,27 +204,27 @@ public final class BonusDetailsFragment extends BaseActivityFragment<FragmentNew
         // Both the factor and the amount must be positive. The factor goes into the title format
         // string and the amount into the value.
         if (details.getWageringTurnoverFactor() > 0 && details.getTurnoverAmount() > 0) {
-            binding.turnoverRow.root.setVisibility(View.VISIBLE);
+            binding.row5.getRoot().setVisibility(View.VISIBLE);
             String title = String.format(Locale.getDefault(),
-                    binding.B().getContext().getString(R.string.turnover_requirement_with_text),
+                    binding.getRoot().getContext().getString(R.string.turnover_requirement_with_text),
                     NumberFormatter.formatSimple(details.getWageringTurnoverFactor()));
-            binding.turnoverRow.setTitle(title);
+            binding.row5.setTitle(title);
             // With status 2 the value reads played/required, for example 50/200, instead of just
             // the required amount.
             if (details.getStatus() == 2) {
-                binding.turnoverRow.setValue(String.format(Locale.getDefault(), "%s/%s",
+                binding.row5.setSubtitle(String.format(Locale.getDefault(), "%s/%s",
                         NumberFormatter.formatWithCurrency(details.getPlayedTurnoverAmount()),
                         NumberFormatter.formatWithCurrency(details.getTurnoverAmount())));
             } else {
-                binding.turnoverRow.setValue(NumberFormatter.formatWithCurrency(details.getTurnoverAmount()));
+                binding.row5.setSubtitle(NumberFormatter.formatWithCurrency(details.getTurnoverAmount()));
             }
         }
     }
 
     private void showMaxRedeem(BonusDetailResponse details) {
         if (details.getMaxRedeemAmount() > 0) {
-            binding.maxRedeemRow.root.setVisibility(View.VISIBLE);
-            binding.maxRedeemRow.setValue(NumberFormatter.formatWithCurrency(details.getMaxRedeemAmount()));
+            binding.row3.getRoot().setVisibility(View.VISIBLE);
+            binding.row3.setSubtitle(NumberFormatter.formatWithCurrency(details.getMaxRedeemAmount()));
         }
     }
 
@@ -236,11 +236,11 @@ public final class BonusDetailsFragment extends BaseActivityFragment<FragmentNew
         if ((details.getBonusStartTime() == null || details.getBonusEndTime() == null) ||
             (details.getBonusStartTime().isEmpty() || details.getBonusEndTime().isEmpty())) return;
 
-        binding.dateRangeRow.root.setVisibility(View.VISIBLE);
+        binding.row2.getRoot().setVisibility(View.VISIBLE);
         String start = DateUtils.toDayMonthGmt8(details.getBonusStartTime(), true);
         String end = DateUtils.toDayMonthGmt8(details.getBonusEndTime(), true);
         String formatted = String.format(Locale.getDefault(), "%s/%s", start, end);
-        binding.dateRangeRow.setValue(formatted);
+        binding.row2.setSubtitle(formatted);
     }
 
     /**
@@ -255,31 +255,31 @@ public final class BonusDetailsFragment extends BaseActivityFragment<FragmentNew
         showActivationCountdown(details);
         showTurnover(details);
         showCountdown(details);
-        binding.summaryRow.root.setVisibility(View.VISIBLE);
+        binding.row6.getRoot().setVisibility(View.VISIBLE);
         // Each of these fields shows its row only when the value is positive; labels are looked up
         // by the BonusFilterLabels helpers.
         if (details.sportAllowedBetType > 0) {
-            binding.betTypeRow.root.setVisibility(View.VISIBLE);
+            binding.row1.getRoot().setVisibility(View.VISIBLE);
             String valueText = getContext().getString(BonusFilterLabels.getSportTypeLabel(details.sportAllowedBetType));
-            binding.betTypeRow.setValue(valueText);
+            binding.row1.setSubtitle(valueText);
         }
         if (details.expressOddType > 0) {
-            binding.expressOddRow.root.setVisibility(View.VISIBLE);
+            binding.row10.getRoot().setVisibility(View.VISIBLE);
             String valueText = getContext().getString(BonusFilterLabels.getBetTypeLabel(details.expressOddType));
-            binding.expressOddRow.setValue(valueText);
+            binding.row10.setSubtitle(valueText);
         }
         if (details.minWageringOdd > 0) {
-            binding.minOddRow.root.setVisibility(View.VISIBLE);
-            binding.minOddRow.setValue(NumberFormatter.formatSimple(details.minWageringOdd));
+            binding.row9.getRoot().setVisibility(View.VISIBLE);
+            binding.row9.setSubtitle(NumberFormatter.formatSimple(details.minWageringOdd));
         }
         if (details.maxExpressOddType > 0) {
-            binding.maxExpressOddRow.root.setVisibility(View.VISIBLE);
+            binding.row8.getRoot().setVisibility(View.VISIBLE);
             String valueText = getContext().getString(BonusFilterLabels.getBetTypeLabel(details.maxExpressOddType));
-            binding.maxExpressOddRow.setValue(valueText);
+            binding.row8.setSubtitle(valueText);
         }
         if (details.maxWageringOdd > 0) {
-            binding.maxOddRow.root.setVisibility(View.VISIBLE);
-            binding.maxOddRow.setValue(NumberFormatter.formatSimple(details.maxWageringOdd));
+            binding.row7.getRoot().setVisibility(View.VISIBLE);
+            binding.row7.setSubtitle(NumberFormatter.formatSimple(details.maxWageringOdd));
         }
     }
 }

@@ -50,7 +50,7 @@ public final class BonusEventsFragment extends RecyclerListFragment<FragmentNewB
     ) {
         super.onCreateView(inflater, container, savedInstanceState);
         binding = FragmentNewBonusEventsBinding.inflate(inflater, container, false);
-        return binding.B();
+        return binding.getRoot();
     }
 
     @Override

@@ -106,10 +106,10 @@ public final class BonusFragment extends RecyclerListFragment<FragmentBonusLayou
      * toggle visibility.
      */
     private void setEmptyState(boolean isEmpty) {
-        ViewStub viewStub = binding.secondaryList.getViewStub();
+        ViewStub viewStub = binding.SecondaryList.getViewStub();
         if (viewStub != null) viewStub.inflate();
-        if (binding.secondaryList.isInflated()) {
-            binding.secondaryList.getRoot().setVisibility(isEmpty ? View.VISIBLE : View.GONE);
+        if (binding.SecondaryList.isInflated()) {
+            binding.SecondaryList.getRoot().setVisibility(isEmpty ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -196,7 +196,7 @@ public final class BonusFragment extends RecyclerListFragment<FragmentBonusLayou
             binding.passwordLayout.setOnClickListener(this);
             binding.passwordInput.setOnClickListener(this);
         } else {
-            ViewStub viewStub = binding.primaryList.getViewStub();
+            ViewStub viewStub = binding.PrimaryList.getViewStub();
             if (viewStub != null) {
                 GuestModeView guestView = (GuestModeView) viewStub.inflate();
                 guestView.setWarningText(R.string.label_warning_bonuses);
@@ -228,7 +228,7 @@ public final class BonusFragment extends RecyclerListFragment<FragmentBonusLayou
         if (bonusViewModel != null) {
             bonusViewModel.observeLiveData(this);
         }
-        super.c3();
+        super.onDestroyView();
     }
 
     @Override

@@ -316,9 +316,9 @@ public final class BonusFragment2 extends RecyclerListFragment<NewBonusFragmentB
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle b) {
-        super.Z2(inflater, container, b);
+        super.onCreateView(inflater, container, b);
         binding = NewBonusFragmentBinding.inflate(inflater, container, false);
-        return binding.B();
+        return binding.getRoot();
     }
 
     @Override
@@ -349,7 +349,7 @@ public final class BonusFragment2 extends RecyclerListFragment<NewBonusFragmentB
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        super.u3(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
 
         // Runs after the view exists, since initialize touches binding.
         initialize();

@@ -119,10 +119,10 @@ public final class DepositPartnerFragment extends BasePaymentFragment<DepositPar
         if ((depositItem.getPaymentSystemId() == 28)
                 || (depositItem.getPaymentSystemId() == 11)
                 || (depositItem.getPaymentSystemId() == 80)) {
-            binding.presetAmountsTitle.setVisibility(View.VISIBLE);
+            binding.titleView.setVisibility(View.VISIBLE);
             binding.includedToolbar.getRoot().setVisibility(View.VISIBLE);
         } else {
-            binding.presetAmountsTitle.setVisibility(View.GONE);
+            binding.titleView.setVisibility(View.GONE);
             binding.includedToolbar.getRoot().setVisibility(View.GONE);
         }
         // One listener serves all four presets; it tells them apart by view id.
@@ -629,7 +629,7 @@ public final class DepositPartnerFragment extends BasePaymentFragment<DepositPar
         // deposit's values out of the next payment screen.
         AppState.getInstance().setDepositItem(null);
         WithdrawalParams.reset();
-        super.c3();
+        super.onDestroyView();
     }
 
     private void updateConfirmation(ClientConfirmResponse clientConfirmResponse) {

@@ -218,7 +218,7 @@ public final class IdramDepositFragment extends BaseBindingFragment<OnlineDeposi
             public void onClick(@NonNull View view) {
                 FragmentNavigator.showFragment(
                         WebViewFragment.newInstanceWithBanner(urlSpan.getURL() + "?hideHeader=true"),
-                        k2(),
+                        getParentFragmentManager(),
                         R.id.content_holder,
                         true
                 );
@@ -404,7 +404,7 @@ public final class IdramDepositFragment extends BaseBindingFragment<OnlineDeposi
     public void onDestroy() {
         callback = null;
         depositItem = null;
-        super.a3();
+        super.onDestroy();
     }
 
     @Override
@@ -415,7 +415,7 @@ public final class IdramDepositFragment extends BaseBindingFragment<OnlineDeposi
         }
         // Clears the shared item so a later screen does not pick up this payment system.
         AppState.getInstance().setDepositItem(null);
-        super.c3();
+        super.onDestroyView();
     }
 
     @Override
@@ -425,7 +425,7 @@ public final class IdramDepositFragment extends BaseBindingFragment<OnlineDeposi
 
     @Override
     public void onPause() {
-        super.l3();
+        super.onPause();
         hideKeyboardFrom(binding.getRoot());
     }
 
@@ -495,8 +495,8 @@ public final class IdramDepositFragment extends BaseBindingFragment<OnlineDeposi
                 .subscribe(this::updateAccountState);
 
         setGuardedClick(binding.submitButton, this::onSubmitClicked);
-        binding.secondOption.rowView.setBackgroundColor(getResources().getColor(R.color.my_bet_details_row_bg_color));
-        binding.thirdOption.rowView.setBackgroundColor(getResources().getColor(R.color.my_bet_details_row_bg_color));
+        binding.secondOption.container.setBackgroundColor(getResources().getColor(R.color.my_bet_details_row_bg_color));
+        binding.thirdOption.container.setBackgroundColor(getResources().getColor(R.color.my_bet_details_row_bg_color));
         binding.setViewModel(viewModel);
 
         // Offline items start with the description shown.

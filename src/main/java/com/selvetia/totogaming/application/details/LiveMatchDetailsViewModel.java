@@ -186,7 +186,7 @@ public final class LiveMatchDetailsViewModel extends BaseMatchUpdateViewModel {
                 if (originalMatch.getId() == peltaLixMatch.getId()) {
                     final BaseData sport = SportsRepository.getInstance().getSportByMatchId(originalMatch.getId());
                     final String sportName = sport.getGId();
-                    final Match match = originalMatch.asMatch(SingleItemLists.of(StakeUtils.getFirstId(getApplication(), sportName)));
+                    final Match match = originalMatch.asMatch(SingleItemLists.singletonList(StakeUtils.getFirstId(getApplication(), sportName)));
                     final List<Stake> matchStakes = match.getStakes();
 
                     // The stakes list is emptied so that only super tip stakes remain.

@@ -823,7 +823,7 @@ public final class MatchDetailsFragment extends BaseActivityFragment<FragmentMat
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         binding = FragmentMatchDetailsBinding.inflate(inflater, container, false);
-        return binding.B();
+        return binding.getRoot();
     }
 
     /**
@@ -838,7 +838,7 @@ public final class MatchDetailsFragment extends BaseActivityFragment<FragmentMat
         periodAdapter = null;
         tabListener2 = null;
         AppState.getInstance().setLiveMatch(null);
-        super.a3();
+        super.onDestroy();
     }
 
     /**
@@ -857,7 +857,7 @@ public final class MatchDetailsFragment extends BaseActivityFragment<FragmentMat
         if ((pipSettings2.isPlaying() && pipSettings2.getTabIndex() == 1) || (pipSettings1.isPlaying() && pipSettings1.getTabIndex() == 1)) {
             activateLiveSection();
         }
-        super.c3();
+        super.onDestroyView();
     }
 
     @Override
@@ -923,7 +923,7 @@ public final class MatchDetailsFragment extends BaseActivityFragment<FragmentMat
 
     @Override
     public void onStart() {
-        super.s3();
+        super.onStart();
         // PiP is marked active from s3 until t3.
         LiveInfoPipState.getInstance().setPipActive(true);
     }
@@ -940,7 +940,7 @@ public final class MatchDetailsFragment extends BaseActivityFragment<FragmentMat
 
     @Override
     public void onStop() {
-        super.t3();
+        super.onStop();
         LiveInfoPipState.getInstance().setPipActive(false);
     }
 
@@ -987,7 +987,7 @@ public final class MatchDetailsFragment extends BaseActivityFragment<FragmentMat
         binding.setShowContent(isFromChequeRedact);
         if (!isFromChequeRedact) {
             binding.toolbarInclude.setShowBack(true);
-            binding.toolbarInclude.backButton.setOnClickListener(this::onBackClick);
+            binding.toolbarInclude.logoImage.setOnClickListener(this::onBackClick);
         }
 
         // The view model must exist before refreshContent, which hands it to the match info pages.
@@ -1032,7 +1032,7 @@ public final class MatchDetailsFragment extends BaseActivityFragment<FragmentMat
             // Only MainActivity hosts get the app bar listener, and only while online chat is
             // enabled.
             if (getActivity() instanceof MainActivity) {
-                ((MainActivity) getActivity()).setAppBarListener(
+                ((MainActivity) getActivity()).setKeyboardVisibilityListener(
                         this::setAppBarExpanded
                 );
             }

@@ -129,7 +129,7 @@ public abstract class BaseEventsFragment<T extends ViewDataBinding> extends Base
         boolean redactMode = ChequeRedactManager.getInstance().isEnabled();
         if (listSize > 0) {
             if (getActivity() != null) {
-                FragmentNavigator.removeFragment(pageFragmentList.get(listSize - 1), getActivity().getSupportFragmentManager(), true);
+                FragmentNavigator.hideFragment(pageFragmentList.get(listSize - 1), getActivity().getSupportFragmentManager(), true);
             }
             if (redactMode) {
                 // Outside redact mode, popping the last child uses -2 so the icon goes back to the
@@ -147,7 +147,7 @@ public abstract class BaseEventsFragment<T extends ViewDataBinding> extends Base
 
         if (redactMode) {
             if (getActivity() != null) {
-                FragmentNavigator.removeFragment(this, getActivity().getSupportFragmentManager(), true);
+                FragmentNavigator.hideFragment(this, getActivity().getSupportFragmentManager(), true);
             }
         }
         return true;

@@ -40,7 +40,7 @@ final class EventsPagerAdapter extends FragmentPagerAdapter {
             case 1: return context.getString(R.string.page_title_live);
             case 2: return context.getString(R.string.page_title_prematches);
             // Positions outside 0 to 2 fall back to the base title.
-            default: return super.g(position);
+            default: return super.getPageTitle(position);
         }
     }
 

@@ -44,7 +44,7 @@ public final class LiveEventsFragment extends BaseEventsFragment<EventsBinding> 
 
     private void updateBadge(Integer total) {
         if (binding != null && total != null) {
-            binding.toolbar.setBadgeCount(total);
+            binding.toolbarBinding.setBadgeCount(total);
             if (getActivity() != null && getActivity() instanceof MainActivity) {
                 ((MainActivity) getActivity()).setNotificationBadge(total);
             }
@@ -73,12 +73,12 @@ public final class LiveEventsFragment extends BaseEventsFragment<EventsBinding> 
     }
 
     private void updateNotificationCount(Integer count) {
-        binding.toolbar.setJalveDorMode(count);
-        binding.toolbar.r();
+        binding.toolbarBinding.setBalanceMode(count);
+        binding.toolbarBinding.executePendingBindings();
     }
 
     private void updateBadgeCount(Integer count) {
-        binding.toolbar.setBadgeCount(count);
+        binding.toolbarBinding.setBadgeCount(count);
     }
 
     private void handleNotificationIntent(Boolean isLoggedInUser) {
@@ -110,13 +110,13 @@ public final class LiveEventsFragment extends BaseEventsFragment<EventsBinding> 
                             if (SportsRepository.getInstance().getMatchById(eventGid) != null) {
                                 MatchDetailsFragment fragment = MatchDetailsFragment.newInstanceWithTab(
                                         false, eventGid, bundle.getInt("match_detail_tab"));
-                                FragmentNavigator.showFragmentWithTransition(fragment, activity.getSupportFragmentManager(),
+                                FragmentNavigator.showFragmentAt(fragment, activity.getSupportFragmentManager(),
                                         R.id.event_child_container, true, 2);
                             }
                         }
 
                         if (tournamentId != null && !tournamentId.isEmpty()) {
-                            binding.toolbar.setTournamentSelected(true);
+                            binding.toolbarBinding.setBalanceVisible(true);
                             showTournament(tournamentId);
                         }
                     }
@@ -181,7 +181,7 @@ public final class LiveEventsFragment extends BaseEventsFragment<EventsBinding> 
         for (int i = 0, size = pageFragments.size(); i < size; i++) {
             Fragment fragment = pageFragments.get(i);
             if (fragment instanceof MatchDetailsFragment && fragment.isAdded()) {
-                ((MatchDetailsFragment) fragment).onParentViewCreated();
+                ((MatchDetailsFragment) fragment).updateLiveSection();
                 break;
             }
         }
@@ -204,7 +204,7 @@ public final class LiveEventsFragment extends BaseEventsFragment<EventsBinding> 
 
     public void updateCounter() {
         if (binding != null) {
-            binding.toolbar.setUserData(AppConfig.getInstance().getUserData());
+            binding.toolbarBinding.setUserData(AppConfig.getInstance().getUserData());
         }
     }
 
@@ -246,7 +246,7 @@ public final class LiveEventsFragment extends BaseEventsFragment<EventsBinding> 
             // signals both.
             icon = LiveChatManager.getInstance().getUnreadCount() > 0 || UserStatus.needsEmailOrPhoneVerification(getContext()) ? R.drawable.ic_hamburger_with_badge : R.drawable.ic_hamburger;
         }
-        binding.toolbar.navigationIcon.setImageResource(icon);
+        binding.toolbarBinding.logo.setImageResource(icon);
     }
 
     @Override
@@ -259,15 +259,15 @@ public final class LiveEventsFragment extends BaseEventsFragment<EventsBinding> 
 
         observeViewModel();
 
-        binding.toolbar.setUserData(AppConfig.getInstance().getUserData());
+        binding.toolbarBinding.setUserData(AppConfig.getInstance().getUserData());
 
-        binding.toolbar.navigationIcon.setOnClickListener(this::onBackClick);
-        binding.toolbar.searchButton.setOnClickListener(this::onSearchClick);
+        binding.toolbarBinding.logo.setOnClickListener(this::onBackClick);
+        binding.toolbarBinding.searchButton.setOnClickListener(this::onSearchClick);
 
-        binding.toolbar.setBadgeCount(LiveChatManager.getInstance().getUnreadCount());
-        binding.toolbar.setNeedsVerification(UserStatus.needsEmailOrPhoneVerification(getContext()));
+        binding.toolbarBinding.setBadgeCount(LiveChatManager.getInstance().getUnreadCount());
+        binding.toolbarBinding.setLoggedIn(UserStatus.needsEmailOrPhoneVerification(getContext()));
 
-        binding.toolbar.menuButton.setOnClickListener(this::onMenuClick);
+        binding.toolbarBinding.menuButton.setOnClickListener(this::onMenuClick);
 
         JalveDorManager.getInstance().getModeLiveData().observe(getViewLifecycleOwner(), this::updateNotificationCount);
 
@@ -290,7 +290,7 @@ public final class LiveEventsFragment extends BaseEventsFragment<EventsBinding> 
         for (int i = 0, size = pageFragments.size(); i < size; i++) {
             Fragment fragment = pageFragments.get(i);
             if (fragment instanceof MatchDetailsFragment && fragment.isAdded()) {
-                ((MatchDetailsFragment) fragment).onParentViewDestroyed();
+                ((MatchDetailsFragment) fragment).refreshLiveTabs();
                 break;
             }
         }

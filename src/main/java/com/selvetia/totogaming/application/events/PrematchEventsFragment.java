@@ -41,7 +41,7 @@ public final class PrematchEventsFragment extends BaseEventsFragment<ChequeRedac
 
     private void onSelectionChanged(RedactCounters selectedItem) {
         if (selectedItem != null) {
-            binding.setCounters(selectedItem);
+            binding.setRedactEvent(selectedItem);
         }
     }
 
@@ -58,7 +58,7 @@ public final class PrematchEventsFragment extends BaseEventsFragment<ChequeRedac
     }
 
     private void navigateHome() {
-        FragmentNavigator.removeFragment(this, getParentFragmentManager(), false);
+        FragmentNavigator.hideFragment(this, getParentFragmentManager(), false);
     }
 
     private void setupPages() {
@@ -163,7 +163,7 @@ public final class PrematchEventsFragment extends BaseEventsFragment<ChequeRedac
     public void onDestroyView() {
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            ((MainActivity) activity).setEventsScreenState(0);
+            ((MainActivity) activity).setDrawerLockMode(0);
         }
 
         if (viewModel != null) {
@@ -194,7 +194,7 @@ public final class PrematchEventsFragment extends BaseEventsFragment<ChequeRedac
 
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            ((MainActivity) activity).setEventsScreenState(1);
+            ((MainActivity) activity).setDrawerLockMode(1);
         }
 
         binding.includedHeader.logoView.setOnClickListener(this::onNavigationClick);

@@ -69,13 +69,13 @@ public abstract class EvtaVioBaseFragment extends RecyclerListFragment<EvtaVioCh
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
-        super.Z2(inflater, container, savedInstanceState);
+        super.onCreateView(inflater, container, savedInstanceState);
         return (binding = EvtaVioChildBinding.inflate(inflater, container, false)).getRoot();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        super.u3(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         setupLinearList(binding.recyclerView, true, false);
         setupRecycler();
         setupViewModel();
@@ -102,7 +102,7 @@ public abstract class EvtaVioBaseFragment extends RecyclerListFragment<EvtaVioCh
         // Clears the filter when the view is destroyed so the next view starts from the default
         // range.
         payload = null;
-        super.a3();
+        super.onDestroy();
     }
 
     @Override
@@ -114,12 +114,12 @@ public abstract class EvtaVioBaseFragment extends RecyclerListFragment<EvtaVioCh
     public void onDestroyView() {
         // The view model's live data is released for this owner before the base class stops.
         viewModel.observeLiveData(this);
-        super.c3();
+        super.onDestroyView();
     }
 
     @Override
     protected void setLoading(boolean isLoading) {
-        binding.loadingView.g(isLoading);
+        binding.loadingView.setLoading(isLoading);
     }
 
     @Override
@@ -208,7 +208,7 @@ public abstract class EvtaVioBaseFragment extends RecyclerListFragment<EvtaVioCh
             showStoragePermissionDialog();
         }
 
-        super.p3(requestCode, permissions, grantResults);
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
     private void setupRecycler() {

@@ -122,15 +122,15 @@ public final class EvtaVioViewModel extends ChequeRedactBaseViewModel {
                 .map(response -> response.getData().getOrderBetsList())
                 .toFlowable()
                 .flatMap(io.reactivex.Flowable::fromIterable)
-                .groupBy(orderBet -> DateUtils.parseDate(orderBet.getFillDateTime()))
+                .groupBy(orderBet -> DateUtils.parseIsoDate(orderBet.getFillDateTime()))
                 .map(group -> group.toSortedList((Comparator<OrderBet>) (first, second) ->
                         Integer.compare(first.getSportId(), second.getSportId())))
                 .flatMap(io.reactivex.Single::toFlowable)
-                .toSortedList((qryA, qryB) -> DateUtils.parseDate(qryB.get(0).getFillDateTime())
-                        .compareTo(DateUtils.parseDate(qryA.get(0).getFillDateTime())))
+                .toSortedList((qryA, qryB) -> DateUtils.parseIsoDate(qryB.get(0).getFillDateTime())
+                        .compareTo(DateUtils.parseIsoDate(qryA.get(0).getFillDateTime())))
                 .map(orderBets -> processBets(order, orderBets))
-                .i(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .j(this::onBetsProcessed));
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::onBetsProcessed));
     }
 
     /**

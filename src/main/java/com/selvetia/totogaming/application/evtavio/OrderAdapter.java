@@ -118,17 +118,17 @@ public final class OrderAdapter extends SimpleListAdapter<Order> {
                 // The edited icon shows only when the order was redacted and the user's settings
                 // allow cheque redaction.
                 if (order.isBetPlus() && userSettings != null && userSettings.isChequeRedact()) {
-                    binding.statusView.statusLabel.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0,
+                    binding.statusView.titleView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0,
                             R.drawable.ic_cheque_redact_edited, 0);
-                    binding.statusView.statusLabel.setCompoundDrawablePadding(16);
+                    binding.statusView.titleView.setCompoundDrawablePadding(16);
                 } else {
-                    binding.statusView.statusLabel.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0,
+                    binding.statusView.titleView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0,
                             0, 0);
                 }
 
             }
             int statusIndicatorColor = androidx.core.content.ContextCompat.getColor(itemView.getContext(), order.getStatusIndicatorColor());
-            androidx.core.graphics.drawable.DrawableCompat.setTint(binding.statusView.statusIndicator.getBackground(), statusIndicatorColor);
+            androidx.core.graphics.drawable.DrawableCompat.setTint(binding.statusView.iconView.getBackground(), statusIndicatorColor);
             // Applies the binding changes immediately so the recycled row does not show the
             // previous order.
             binding.executePendingBindings();

@@ -38,7 +38,7 @@ public final class ThreeMonthBetsFragment extends EvtaVioBaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        super.u3(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         // Shows the filter button on this screen.
         binding.fab.hide();
     }

@@ -37,7 +37,7 @@ public final class YesterdayBetsFragment extends EvtaVioBaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        super.u3(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         // Hides the filter button on this screen.
         binding.fab.show();
     }

@@ -105,7 +105,7 @@ public final class FavoritesAdapter extends ExpandableRecyclerAdapter<Sport, Cha
                 MarketBinding marketBinding = MarketBinding.inflate(inflater, parent, false);
                 return new MarketViewHolder(marketBinding);
             case 1:
-                FavoriteMatchBinding matchBinding = FavoriteMatchBinding.inflate(inflater, parent, false);
+                FavoriteMatchBinding matchBinding = FavoriteMatchBinding.inflateItem(inflater, parent, false);
                 return new MatchViewHolder(matchBinding, stakeListener, favoriteListener, matchDetailsListener, headToHeadListener, this, matchMenuListener);
             default:
                 // Unknown types get a bare View so the list still lays out; onBindChildViewHolder
@@ -121,7 +121,7 @@ public final class FavoritesAdapter extends ExpandableRecyclerAdapter<Sport, Cha
                                       final ChampionshipChild child) {
         // Dispatches on the holder's own type rather than the child's, so the cast of child relies
         // on the model type matching the holder created for it.
-        switch (holder.o()) {
+        switch (holder.getItemViewType()) {
             case 3:
                 ((TournamentViewHolder) holder).bind((Tournament) child);
                 break;
@@ -176,14 +176,14 @@ public final class FavoritesAdapter extends ExpandableRecyclerAdapter<Sport, Cha
             this.binding = binding;
             // Selected state is the inverse of expanded, used as the header's visual collapsed
             // marker.
-            v.setSelected(!isExpanded());
-            v.setOnClickListener(view -> onHeaderClick(listener, view));
+            itemView.setSelected(!isExpanded());
+            itemView.setOnClickListener(view -> onHeaderClick(listener, view));
         }
 
         private void onHeaderClick(SelectionListener listener, View view) {
             // Selection is set from the state before the toggle below; expand() runs when
             // isExpanded() is already true, so the base class state decides the direction.
-            v.setSelected(!isExpanded());
+            itemView.setSelected(!isExpanded());
             if (isExpanded()) {
                 expandView();
             } else {

@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
-import balance.BalanceHolder;
+import app.chat.LiveChatManager;
 import app.base.ui.RecyclerListFragment;
 import app.binding.FavoritesFragmentBinding;
 import app.binding.MainToolbarBinding2;
@@ -92,7 +92,7 @@ public final class FavoritesFragment extends RecyclerListFragment<FavoritesFragm
                 if(binding != null && balance != null) {
                     binding.emptyState.setTitleRes(balance);
                     if(getActivity() instanceof MainActivity) {
-                        ((MainActivity)getActivity()).updateBalance(balance);
+                        ((MainActivity)getActivity()).refreshDrawerMenu2();
                     }
                 }
             };
@@ -130,8 +130,8 @@ public final class FavoritesFragment extends RecyclerListFragment<FavoritesFragm
 
     private void observeBalance() {
         // Seeds the header with the current value, since the observer fires only on later changes.
-        binding.emptyState.setTitleRes(BalanceHolder.getInstance().getBalance());
-        BalanceHolder.getInstance().observe(this, balanceObserver);
+        binding.emptyState.setTitleRes(LiveChatManager.getInstance().getUnreadCount());
+        LiveChatManager.getInstance().observeUnreadCount(this, balanceObserver);
     }
 
     /**
@@ -154,7 +154,7 @@ public final class FavoritesFragment extends RecyclerListFragment<FavoritesFragm
 
     private void initViews() {
         final MainToolbarBinding2 header = binding.emptyState;
-        header.setTitleRes(BalanceHolder.getInstance().getBalance());
+        header.setTitleRes(LiveChatManager.getInstance().getUnreadCount());
         header.setShowBalance(UserStatus.needsEmailOrPhoneVerification(getContext()));
         header.logoImage.setOnClickListener(this::onRefreshClick);
         header.setUserData(AppConfig.getInstance().getUserData());
@@ -240,7 +240,7 @@ public final class FavoritesFragment extends RecyclerListFragment<FavoritesFragm
         if (null != activity) {
             FragmentManager manager = activity.getSupportFragmentManager();
             matchesFragment = SportMatchesFragment.newInstance(false, sportIdStr, 3, true);
-            FragmentNavigator.replaceFragment(matchesFragment,
+            FragmentNavigator.replaceOrAddFragment(matchesFragment,
                     manager, R.id.event_child_container, true, true, 2);
         }
     }
@@ -251,29 +251,29 @@ public final class FavoritesFragment extends RecyclerListFragment<FavoritesFragm
         ViewGroup view = requireActivity().findViewById(R.id.layout_message);
         Context context = undoView.getContext();
         Snackbar snackbar = Snackbar.make(view, R.string.message_text_removed_from_favorites, Snackbar.LENGTH_LONG);
-        snackbar.t0(ResourcesCompat.d(context.getResources(), R.color.colorPrimary, context.getTheme()));
-        snackbar.s0(ContextCompat.getColor(context, R.color.colorError));
-        snackbar.w0(ResourcesCompat.d(view.getResources(), R.color.colorSecondary, context.getTheme()));
+        snackbar.setBackgroundTint(ResourcesCompat.getColor(context.getResources(), R.color.colorPrimary, context.getTheme()));
+        snackbar.setActionTextColor(ContextCompat.getColor(context, R.color.colorError));
+        snackbar.setTextColor(ResourcesCompat.getColor(view.getResources(), R.color.colorSecondary, context.getTheme()));
         snackbar.setAction(getString(R.string.undo_button_text).toUpperCase(), callback);
         snackbar.show();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.Z2(inflater, container, savedInstanceState);
+        super.onCreateView(inflater, container, savedInstanceState);
         // The binding is kept across view recreation and inflated only if absent.
         if (null == binding) {
             binding = FavoritesFragmentBinding.inflate(inflater, container, false);
         }
-        return binding.B();
+        return binding.getRoot();
     }
 
     private void setupViewModel() {
         viewModel = new ViewModelProvider(this).get(FavoritesMatchesViewModel.class);
         // Observers are tied to the view lifecycle owner A2() so they detach when the view is
         // destroyed.
-        viewModel.getSportsData().k(getViewLifecycleOwner(), this::onSportsLoaded);
-        viewModel.getTopTournamentsData().k(getViewLifecycleOwner(), this::onFavoritesLoaded);
+        viewModel.getSportsData().observe(getViewLifecycleOwner(), this::onSportsLoaded);
+        viewModel.getTopTournamentsData().observe(getViewLifecycleOwner(), this::onFavoritesLoaded);
         observeViewModel(viewModel);
         binding.setLifecycleOwner(this);
         binding.setViewModel(viewModel);
@@ -294,8 +294,8 @@ public final class FavoritesFragment extends RecyclerListFragment<FavoritesFragm
         }
         // The balance observer is added twice on view creation (observeBalance and u3) but removed
         // once here; removeObserver drops it fully.
-        BalanceHolder.getInstance().removeObserver(balanceObserver);
-        super.c3();
+        LiveChatManager.getInstance().removeUnreadCountObserver(balanceObserver);
+        super.onDestroyView();
     }
 
     @Override
@@ -332,7 +332,7 @@ public final class FavoritesFragment extends RecyclerListFragment<FavoritesFragm
             final FragmentManager manager = activity.getSupportFragmentManager();
             final MatchDetailsFragment fragment =
                     MatchDetailsFragment.newInstance(match.getId());
-            FragmentNavigator.addFragment( fragment,
+            FragmentNavigator.showFragmentAt( fragment,
                     manager, R.id.event_child_container, true, 2);
         }
     }
@@ -373,13 +373,13 @@ public final class FavoritesFragment extends RecyclerListFragment<FavoritesFragm
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        super.p3(requestCode, permissions, grantResults);
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         CalendarReminder.onCalendarPermissionResult(this, requestCode, grantResults);
     }
 
     @Override
     public void onResume() {
-        super.q3();
+        super.onResume();
         // Reloads on resume so changes made on other screens show here.
         refreshFavorites();
     }
@@ -391,7 +391,7 @@ public final class FavoritesFragment extends RecyclerListFragment<FavoritesFragm
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        super.u3(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         // Returning from the sport matches screen lets it finish its back navigation before the
         // views are rebuilt.
         if(null != matchesFragment) {
@@ -400,6 +400,6 @@ public final class FavoritesFragment extends RecyclerListFragment<FavoritesFragm
         initViews();
         setupViewModel();
         observeBalance();
-        BalanceHolder.getInstance().observe(this, balanceObserver);
+        LiveChatManager.getInstance().observeUnreadCount(this, balanceObserver);
     }
 }

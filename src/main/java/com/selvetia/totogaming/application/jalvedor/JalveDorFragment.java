@@ -102,7 +102,7 @@ public final class JalveDorFragment extends BaseActivityFragment<JalvedorBinding
     }
 
     private void updateBetCount(final Integer count) {
-        binding.pageAdapter.setMode(count);
+        binding.pageAdapter.setTitleRes(count);
         binding.pageAdapter.executePendingBindings();
     }
 
@@ -112,7 +112,7 @@ public final class JalveDorFragment extends BaseActivityFragment<JalvedorBinding
 
     private void updateBetCountBadge(final Integer count) {
         if (binding != null && count != null) {
-            binding.pageAdapter.setBetCount(count);
+            binding.pageAdapter.setBalanceType(count);
             if (getActivity() != null && getActivity() instanceof MainActivity) {
                 ((MainActivity) getActivity()).setJalveDorBadge(count);
             }
@@ -321,8 +321,8 @@ public final class JalveDorFragment extends BaseActivityFragment<JalvedorBinding
 
         UserData userData = AppConfig.getInstance().getUserData();
 
-        binding.pageAdapter.closeButton.setOnClickListener(this::onCloseClick);
-        binding.pageAdapter.shareButton.setOnClickListener(this::handleShare);
+        binding.pageAdapter.logoView.setOnClickListener(this::onCloseClick);
+        binding.pageAdapter.backButton.setOnClickListener(this::handleShare);
 
         if (userData != null) {
             binding.pageAdapter.setUser(userData);
@@ -330,7 +330,7 @@ public final class JalveDorFragment extends BaseActivityFragment<JalvedorBinding
             // Mode changes and the bet type button are only wired for a logged-in user; guests
             // keep the default header.
             JalveDorManager.getInstance().getModeLiveData().observe(getViewLifecycleOwner(), this::updateBetCount);
-            binding.pageAdapter.betTypeButton.setOnClickListener(this::onViewBetsClick);
+            binding.pageAdapter.balanceView.setOnClickListener(this::onViewBetsClick);
         }
 
     }
@@ -586,8 +586,8 @@ public final class JalveDorFragment extends BaseActivityFragment<JalvedorBinding
         selection.setLanguageId(AppPreferences.getLanguageId());
 
         // Seeds the badge with the current count before the observer delivers any updates.
-        binding.pageAdapter.setBetCount(BetCountManager.getInstance().getBetCount());
-        binding.pageAdapter.setVerificationRequired(UserStatus.needsEmailOrPhoneVerification(getContext()));
+        binding.pageAdapter.setBalanceType(BetCountManager.getInstance().getBetCount());
+        binding.pageAdapter.setShowBalance(UserStatus.needsEmailOrPhoneVerification(getContext()));
 
         AppAnalytics.logScreenView(BetEventParams.newBuilder()
                 .setActivity(requireActivity())

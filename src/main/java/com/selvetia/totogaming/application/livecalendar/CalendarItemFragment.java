@@ -92,9 +92,9 @@ public class CalendarItemFragment extends BaseActivityFragment<CalendarItemBindi
     }
 
     private void setupViews() {
-        binding.titleLayout.setTitle(getResources().getString(R.string.navigation_label_calendar));
-        setGuardedClick(binding.secondInputEditText, this::onTvClick);
-        setGuardedClick(binding.inputEditText, this::onSportsClick);
+        binding.titleBinding.setTitle(getResources().getString(R.string.navigation_label_calendar));
+        setGuardedClick(binding.secondEditText, this::onTvClick);
+        setGuardedClick(binding.firstEditText, this::onSportsClick);
         binding.firstInputLayout.setActive(true);
         binding.secondInputLayout.setActive(true);
         setupViewModel();
@@ -124,14 +124,14 @@ public class CalendarItemFragment extends BaseActivityFragment<CalendarItemBindi
         String selectedText = selectedItemsList.toString()
             .replace("[", "")
             .replace("]", "");
-        binding.inputEditText.setText(selectedText);
+        binding.firstEditText.setText(selectedText);
         // The current TV choice is sent along so both filters apply together.
         viewModel.filterItems(fragmentActivity, tvNames[selectedTvIndex], selectedSportNames);
     }
 
     private void onTvSelected(FragmentActivity fragmentActivity,
                               DialogInterface dialog, int which) {
-        binding.secondInputEditText.setText(tvNames[which]);
+        binding.secondEditText.setText(tvNames[which]);
         selectedTvIndex = which;
         viewModel.filterItems(fragmentActivity, tvNames[which], selectedSportNames);
     }
@@ -186,18 +186,18 @@ public class CalendarItemFragment extends BaseActivityFragment<CalendarItemBindi
     }
 
     private void setEmptyViewVisible(boolean visible) {
-        final ViewStub viewStub = binding.emptyView.getViewStub();
+        final ViewStub viewStub = binding.viewStub.getViewStub();
 
         // The first call inflates the stub; after that the inflated view is only shown or hidden.
         if (visible) {
             if (viewStub != null) {
                 viewStub.inflate();
-            } else if (binding.emptyView.isInflated()) {
-                binding.emptyView.getRoot().setVisibility(View.VISIBLE);
+            } else if (binding.viewStub.isInflated()) {
+                binding.viewStub.getRoot().setVisibility(View.VISIBLE);
             }
         } else {
-            if (binding.emptyView.isInflated()) {
-                binding.emptyView.getRoot().setVisibility(View.GONE);
+            if (binding.viewStub.isInflated()) {
+                binding.viewStub.getRoot().setVisibility(View.GONE);
             }
         }
     }
@@ -235,7 +235,7 @@ public class CalendarItemFragment extends BaseActivityFragment<CalendarItemBindi
 
     @Override
     protected void setLoading(boolean isLoading) {
-        binding.loadingView.show(isLoading);
+        binding.loadingContainerView.setLoading(isLoading);
     }
 
     @Override

@@ -150,7 +150,7 @@ public final class BetViewModel extends BaseViewModel {
     }
 
     private void handleBetResponse(BetRequest requestData, ResponseData<PlaceBetResponse> responseData) {
-        responseData.getData().setAmount(requestData.getBetAmount());
+        responseData.getData().setBetAmount(requestData.getBetAmount());
         handleBetResult(responseData, requestData.getBetAmount());
     }
 
@@ -194,7 +194,7 @@ public final class BetViewModel extends BaseViewModel {
     }
 
     private void onMelveDorResponse(final PendingBet pendingBet, ResponseData<PlaceBetResponse> data) {
-        data.getData().setAmount(Double.parseDouble(pendingBet.getCode()));
+        data.getData().setBetAmount(Double.parseDouble(pendingBet.getCode()));
         handleMelveDorResult(data, Double.parseDouble(pendingBet.getCode()));
     }
 
@@ -231,7 +231,7 @@ public final class BetViewModel extends BaseViewModel {
         AppAnalytics.logPlaceBetSuccess(BetEventParams.newBuilder()
                 .setAmount(response.getData().getBetAmount())
                 .setFromLongPress(false)
-                .setFromPages(JalveDorManager.getInstance().getFromPages())
+                .setSelectionTypes(JalveDorManager.getInstance().getFromPages())
                 .setIsMatch(lastBet.isTournament())
                 .setTournament(false)
                 .build());
@@ -239,9 +239,9 @@ public final class BetViewModel extends BaseViewModel {
         AppAnalytics.logBetSuccess(BetEventParams.newBuilder()
                 .setAmount(response.getData().getBetAmount())
                 .setFromLongPress(false)
-                .setFromHome(JalveDorManager.getInstance().isFromHome2())
-                .setBetFromHome(JalveDorManager.getInstance().isESports())
-                .setFromPages(JalveDorManager.getInstance().getFromPages())
+                .setBetFromHome(JalveDorManager.getInstance().isFromHome2())
+                .setBetFromESports(JalveDorManager.getInstance().isESports())
+                .setSelectionTypes(JalveDorManager.getInstance().getFromPages())
                 .setIsMatch(lastBet.isTournament())
                 .setFromMelveDor(isStakeEqual(response.getData().getBetAmount()))
                 .setTournament(false)
@@ -297,7 +297,7 @@ public final class BetViewModel extends BaseViewModel {
                 AppAnalytics.logPlaceBetSuccess(BetEventParams.newBuilder()
                         .setAmount(responseData.getData().getBetAmount())
                         .setFromLongPress(true)
-                        .setFromPages(new ArrayList<>())
+                        .setSelectionTypes(new ArrayList<>())
                         .setIsMatch(false)
                         .setTournament(AppPreferences.getNewLastBet().isTournament())
                         .build());

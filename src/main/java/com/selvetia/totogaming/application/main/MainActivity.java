@@ -41,6 +41,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import app.session.AppState;
 import app.signin.FingerprintFragment;
 import app.util.ApiResponse;
+import app.util2.BooleanCallback;
 import app.util.CollectionUtils;
 import util.ConnectionCheck;
 import app.util.CurrencySymbols;
@@ -163,6 +164,7 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
     private SingleLiveEvent<FragmentEntry> pageNavigator;
     private SingleLiveEvent<Boolean> booleanEvents;
     private JalveDorViewModel jalveDorViewModel;
+    private BooleanCallback keyboardVisibilityListener;
     MutableLiveData<Boolean> sessionLiveData;
 
     /**
@@ -655,29 +657,29 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
                     public void onAuthResult(int result) {
                         if (result == 1) {
                             biometricEnabled = true;
-                            userViewModel.setBiometricEnabled(true);
+                            userViewModel.setSoundEnabled(true);
                         } else {
-                            boolean available = DeviceUtils.hasBiometricHardware(MainActivity.this);
+                            boolean available = DeviceUtils.isDeviceSecure(MainActivity.this);
                             biometricEnabled = available;
-                            userViewModel.setBiometricEnabled(available);
+                            userViewModel.setSoundEnabled(available);
                         }
                     }
 
                     @Override
                     public void onAuthSucceeded(BiometricPrompt.AuthenticationResult authResult) {
-                        userViewModel.setBiometricState(0);
+                        userViewModel.trackLoginOption(0);
                     }
 
                     @Override
                     public void onAuthError(String message) {
-                        userViewModel.setBiometricState(0);
+                        userViewModel.trackLoginOption(0);
                     }
                 });
             } else {
-                userViewModel.setBiometricState(0);
+                userViewModel.trackLoginOption(0);
             }
         } else {
-            userViewModel.setBiometricState(0);
+            userViewModel.trackLoginOption(0);
         }
         // showBiometricSetup receives the value of biometricEnabled at this point. The
         // authenticator callback may only set that value later.
@@ -687,7 +689,7 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
     }
 
     private void onFingerprintResult(int state) {
-        userViewModel.setBiometricState(state);
+        userViewModel.trackLoginOption(state);
         // The dialog reference is dropped once the result is handled. Unseen notes are observed
         // only afterwards, so their popup does not overlap the biometric dialog.
         biometricDialogFragment.dismiss();
@@ -735,14 +737,14 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
         // The identification form opens when the server asks for it and the status is not 3, or
         // whenever UserStatus says the status requires identification.
         if ((clientStatusResponse.getStatus() != 3 && clientStatusResponse.getShowIdentificationForm())
-                || UserStatus.requiresIdentification(clientStatusResponse.getStatus())) {
+                || UserStatus.hasPlaceholderBirthDate(clientStatusResponse.getStatus())) {
 
             FragmentNavigator.showFragment(InnSnilsFragment.newInstance(), getSupportFragmentManager(), R.id.content_holder_full, true);
         }
     }
 
     private void observeUnseenItems() {
-        userViewModel.getAboutAppNotes().observe(this, this::showAboutAppPopup);
+        userViewModel.getReleaseNotes().observe(this, this::showAboutAppPopup);
     }
 
     private void showAboutAppPopup(List<?> aboutAppResponses) {
@@ -802,7 +804,7 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
     }
 
     public int getBottomNavigationHeight() {
-        return ViewUtils.getViewHeight(binding.bottomNavigation);
+        return ViewUtils.getYOnScreen(binding.bottomNavigation);
     }
 
     public void setDrawerLockMode(int lockMode) {
@@ -884,7 +886,7 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
                     }
                 } else {
 
-                    ApiResponse errorResponse = ApiResponse.builder().errorType(8).title(R.string.no_internet_connection_title).message(R.string.no_internet_connection_text).build();
+                    ApiResponse errorResponse = ApiResponse.newBuilder().withStatus(8).withResultCode(R.string.no_internet_connection_title).withCode(R.string.no_internet_connection_text).build();
                     showResponse(errorResponse);
                 }
 
@@ -1096,12 +1098,19 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
         // The bottom navigation is removed from layout while the soft keyboard is visible, so it
         // does not sit above the keyboard.
         binding.bottomNavigation.setVisibility(visible ? View.GONE : View.VISIBLE);
+        if (keyboardVisibilityListener != null) {
+            keyboardVisibilityListener.onChecked(visible);
+        }
+    }
+
+    public void setKeyboardVisibilityListener(BooleanCallback keyboardVisibilityListener) {
+        this.keyboardVisibilityListener = keyboardVisibilityListener;
     }
 
     public void checkNotificationIntent() {
         NotificationData pendingNotification = AppState.getInstance().getNotification();
         if (pendingNotification != null) {
-            userViewModel.markNotificationRead(pendingNotification.getNotificationId(), pendingNotification.getClientId());
+            userViewModel.updateNotificationState(pendingNotification.getNotificationId(), pendingNotification.getClientId());
             handleNotificationRedirect();
         }
     }
@@ -1254,16 +1263,16 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
      */
     private void setupDrawer(MainDrawerBinding drawerBinding) {
         headerBinding = LeftDrawerHeaderBinding.inflate(getLayoutInflater());
-        headerBinding.setHeaderInfo(UserStatus.getHeaderInfo(getApplicationContext()));
+        headerBinding.setLoggedIn(UserStatus.needsEmailOrPhoneVerification(getApplicationContext()));
         headerBinding.levelText.setOnClickListener(this::onLoginClick);
         headerBinding.editButton.setOnClickListener(this::openCasino);
         headerBinding.chevronIcon.setOnClickListener(this::onProfileClick);
         headerBinding.avatarImage.setOnClickListener(this::onProfileImageClick);
         headerBinding.verifiedIcon.setOnClickListener(this::onVerifiedIconClick);
         headerBinding.notificationIcon.setOnClickListener(this::onBadgeClick);
-        headerBinding.bonusIcon.setOnClickListener(this::onBonusClick);
-        headerBinding.limitIcon.setOnClickListener(this::onLimitClick);
-        headerBinding.menuActionButton.setOnClickListener(this::onMenuButtonClick);
+        headerBinding.bonusText.setOnClickListener(this::onBonusClick);
+        headerBinding.limitText.setOnClickListener(this::onLimitClick);
+        headerBinding.cardIcon.setOnClickListener(this::onMenuButtonClick);
         View headerView = headerBinding.getRoot();
         drawerBinding.navigationView.addHeaderView(headerView);
         drawerBinding.navigationView.inflateMenu(AppConfig.getInstance().isGuestMode() ? R.menu.menu_left_user : R.menu.menu_left_guest);
@@ -1283,18 +1292,18 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
 
     private void setupViewModels(MainDrawerBinding drawerBinding, Bundle savedInstanceState) {
         userViewModel = new ViewModelProvider(this).get(UserViewModel.class);
-        userViewModel.attach(this);
+        userViewModel.showBalance(this);
         if (savedInstanceState == null) {
-            userViewModel.loadInitialData();
+            userViewModel.fetchUnseenLotteries();
         }
         userViewModel.getClientStatus().observe(this, this::checkIdentificationForm);
         if (UserStatus.isNotificationHistoryShown()) {
-            userViewModel.loadNotificationCount();
+            userViewModel.fetchNotificationCount();
             AppLiveData.getInstance().getSelectedCount().observe(this, this::setNotificationBadge);
         }
-        userViewModel.loadUserData();
+        userViewModel.doNothing();
         AppLiveData.getInstance().getUserData().observe(this, user -> onUserDataChanged(drawerBinding, user));
-        userViewModel.getLotteryUnseen().observe(this, this::showLotteryUnseen);
+        userViewModel.getUnseenLotteries().observe(this, this::showLotteryUnseen);
         BetViewModel betViewModel = new ViewModelProvider(this).get(BetViewModel.class);
         betViewModel.getButtonEnabledState().observe(this, this::updateNavVisibility);
         betViewModel.getDepositOptionsState().observe(this, new LiveDataObserver<>(this::showDepositOptions));
@@ -1425,7 +1434,7 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
                     String amount = NumberFormatter.formatAmount(result.getAmount());
                     String currency = CurrencySymbols.getCurrencySymbol();
 
-                    userViewModel.showJackpotMessage(getResources().getString(R.string.another_user_win_jackpot), result.getName(), amount, currency);
+                    userViewModel.postFormattedMessage(getResources().getString(R.string.another_user_win_jackpot), result.getName(), amount, currency);
                 }
             }
 
@@ -1437,7 +1446,7 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
         });
 
         // LiveDataObserver wraps each error event before it reaches showErrorDialog.
-        userViewModel.getErrorEvent().observe(this, new LiveDataObserver<>(this::showResponse));
+        userViewModel.getErrorLiveData().observe(this, new LiveDataObserver<>(this::showResponse));
 
         if (getResources().getBoolean(R.bool.show_responsible_games) && AppConfig.getInstance().isGuestMode()) {
             userViewModel.fetchBetLossSummary(false);
@@ -1454,7 +1463,7 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
         requestNotificationPermission();
 
         SportsRepository.getInstance().disconnectSocketAndStop();
-        userViewModel.observeLifecycle(this);
+        userViewModel.showHomeDialog(this);
     }
 
     @Override
@@ -1466,7 +1475,7 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
         LiveChatManager.getInstance().removeWindowVisibleObserver(keyboardObserver);
         LocalBroadcastManager.getInstance(this).unregisterReceiver(matchReceiver);
         SingleEventHolder.getInstance().notifyEvent();
-        userViewModel.removeObservers(this);
+        userViewModel.observeLiveData(this);
         jalveDorViewModel.observeLiveData(this);
 
         eSportFragment = null;
@@ -1510,7 +1519,7 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
 
         // The VPN or unsafe-connection warning is shown only when running on an emulator.
         if (DeviceUtils.isEmulator() && (NetworkState.isVpnActive(this) || !ConnectionCheck.INSTANCE.isAllowed(this))) {
-            showResponse(ApiResponse.builder().code(1000).title(R.string.disable_vpn_text_title).message(R.string.disable_vpn_text).errorType(8).build());
+            showResponse(ApiResponse.newBuilder().withType(1000).withResultCode(R.string.disable_vpn_text_title).withCode(R.string.disable_vpn_text).withStatus(8).build());
         }
 
         restoreSelectedTab();
@@ -1520,7 +1529,7 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
         if (!disposables.isDisposed()) {
             disposables.clear();
         }
-        userViewModel.removeObservers(this);
+        userViewModel.observeLiveData(this);
     }
 
     /**
@@ -1678,12 +1687,12 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
                         // in which case nothing is opened.
                         LiveInfoPipState.getInstance().resetAll();
                         if (SportsRepository.getInstance().getMatchById(targetTab) != null) {
-                            FragmentNavigator.showFragmentAt(MatchDetailsFragment.newRedirectInstance(false, targetTab, detailTab), getSupportFragmentManager(), R.id.event_child_container, true, 2);
+                            FragmentNavigator.showFragmentAt(MatchDetailsFragment.newInstanceWithTab(false, targetTab, detailTab), getSupportFragmentManager(), R.id.event_child_container, true, 2);
                         }
                     } else if (selectedTabId == R.id.action_e_sport && targetTab != 0) {
                         LiveInfoPipState.getInstance().resetAll();
                         if (SportsRepository.getInstance().getMatchById(targetTab) != null) {
-                            FragmentNavigator.showFragmentAt(MatchDetailsFragment.newEsportInstance(targetTab), getSupportFragmentManager(), R.id.event_child_container, true, 2);
+                            FragmentNavigator.showFragmentAt(MatchDetailsFragment.newInstanceESport(targetTab), getSupportFragmentManager(), R.id.event_child_container, true, 2);
                         }
                     } else if (eventsFragment != null) {
                         openEventsFragment(eventsFragment, true, new androidx.core.util.Pair<>(true, detailTab), targetTab);

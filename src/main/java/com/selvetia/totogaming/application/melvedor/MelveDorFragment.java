@@ -104,7 +104,7 @@ public final class MelveDorFragment extends BaseDialogFragment<MelveDorDialogBin
      */
     private void placeBet(String amount) {
         if (amount.length() > 0) {
-            S4();
+            hideKeyboard();
             if (stake != null) {
                 betRequest.setFactor(stake.getFactor());
                 betRequest.setMatchId(stake.getMatchId());
@@ -138,7 +138,7 @@ public final class MelveDorFragment extends BaseDialogFragment<MelveDorDialogBin
     public void onDestroy() {
         // The stake is cleared here, so onViewCreated must read it again from the app state.
         stake = null;
-        super.a3();
+        super.onDestroy();
     }
 
     @Override
@@ -146,12 +146,12 @@ public final class MelveDorFragment extends BaseDialogFragment<MelveDorDialogBin
         viewModel.observeLiveData(this);
         // Clears the shared stake so a later dialog does not reuse it.
         AppState.getInstance().setStake(null);
-        super.c3();
+        super.onDestroyView();
     }
 
     @Override
     public void onResume() {
-        super.q3();
+        super.onResume();
         // Subscribes using the matchId resolved in onViewCreated.
         viewModel.setMatchId(matchId);
     }

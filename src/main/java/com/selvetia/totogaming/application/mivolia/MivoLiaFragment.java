@@ -85,11 +85,11 @@ public class MivoLiaFragment extends BaseActivityFragment<MivoLiaFragmentBinding
     public View onCreateView(LayoutInflater inflater,
                          ViewGroup container,
                          Bundle savedInstanceState) {
-        super.Z2(inflater, container, savedInstanceState);
+        super.onCreateView(inflater, container, savedInstanceState);
 
         binding = MivoLiaFragmentBinding.inflate(inflater, container, false);
 
-        return binding.B();
+        return binding.getRoot();
     }
 
     /**
@@ -107,12 +107,12 @@ public class MivoLiaFragment extends BaseActivityFragment<MivoLiaFragmentBinding
         // still valid.
         viewModel.observeLiveData(this);
 
-        super.c3();
+        super.onDestroyView();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        super.u3(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
 
         setupViewModel();
 

@@ -59,7 +59,7 @@ public final class ProfileViewModel extends BaseViewModel {
 
         execute(
             repository.getUploadStatusCount(),
-            message::r
+            message::setValue
         );
     }
 

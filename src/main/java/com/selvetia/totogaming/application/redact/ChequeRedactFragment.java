@@ -229,12 +229,12 @@ public final class ChequeRedactFragment extends BonusBenefitsFragment implements
         childBinding.setLoading(true);
         childBinding.setShowHint(false);
         childBinding.setVisible(false);
-        childBinding.info.summary.setVisibility(View.GONE);
+        childBinding.info.contentLayout.setVisibility(View.GONE);
         childBinding.submitButton.setText(R.string.button_label_save);
 
         childBinding.emptyState.backButton.setOnClickListener(this::onEditCancelClick);
         childBinding.emptyState.logoImage.setOnClickListener(this::onCloseClick);
-        childBinding.header.footer.setVisibility(View.GONE);
+        childBinding.header.actionButton.setVisibility(View.GONE);
     }
 
     @Override

@@ -231,15 +231,15 @@ public final class ChequeRedactViewModel extends JalveDorViewModel {
         // New subscriptions are added on every successful load. Each one is released only through
         // the disposables.
         addDisposable(ChequeRedactManager.getInstance().observeItems()
-                .e(this::onStakeAdded)
-                .w(this::onStakesLoaded,
+                .doOnComplete(this::onStakeAdded)
+                .subscribe(this::onStakesLoaded,
                         this::onStakeAddError)
         );
     }
 
     private void observeStakeCount() {
         addDisposable(ChequeRedactManager.getInstance().observeCount()
-                .w(this::showCount, Throwable::printStackTrace));
+                .subscribe(this::showCount, Throwable::printStackTrace));
     }
 
     private void handlePlaceResult(ResponseData data) {

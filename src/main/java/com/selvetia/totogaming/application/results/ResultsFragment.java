@@ -55,7 +55,7 @@ public final class ResultsFragment extends RecyclerListFragment<FragmentResultsB
         FragmentActivity activity = getActivity();
 
         if (activity != null) {
-            FragmentNavigator.showFragment(filterFragment,
+            FragmentNavigator.showFragmentAt(filterFragment,
                     activity.getSupportFragmentManager(),
                     R.id.content_holder_full,
                     true,
@@ -90,7 +90,7 @@ public final class ResultsFragment extends RecyclerListFragment<FragmentResultsB
             setAdapter(new EventListAdapter(events, stakesCount));
 
             binding.setResult(result);
-            binding.r();
+            binding.executePendingBindings();
 
             updateEmptyState(events.isEmpty());
         }
@@ -98,14 +98,14 @@ public final class ResultsFragment extends RecyclerListFragment<FragmentResultsB
 
     private void updateEmptyState(boolean isEmpty) {
         // The stub is inflated once. Later calls only toggle visibility of the inflated view.
-        ViewStub emptyStub = binding.emptyView.i();
+        ViewStub emptyStub = binding.FilterLayout.getViewStub();
 
-        if (null != emptyStub && !binding.emptyView.j()) {
+        if (null != emptyStub && !binding.FilterLayout.isInflated()) {
             emptyStub.inflate();
         }
 
-        if (binding.emptyView.j()) {
-            binding.emptyView.h().setVisibility(isEmpty ? View.VISIBLE : View.GONE);
+        if (binding.FilterLayout.isInflated()) {
+            binding.FilterLayout.getRoot().setVisibility(isEmpty ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -164,9 +164,9 @@ public final class ResultsFragment extends RecyclerListFragment<FragmentResultsB
             binding.recycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
-                    super.b(recyclerView, dx, dy);
+                    super.onScrolled(recyclerView, dx, dy);
                     View fab = binding.fab;
-                    View root = binding.B();
+                    View root = binding.getRoot();
 
                     // Position below the visible area, used to hide the button
                     int collapsedHeightWithMargin = fab.getMeasuredHeight() + root.getMeasuredHeight();
@@ -207,14 +207,14 @@ public final class ResultsFragment extends RecyclerListFragment<FragmentResultsB
         binding.emptyText.setCompoundDrawablePadding(20);
 
         binding.setSport(result);
-        binding.r();
+        binding.executePendingBindings();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.Z2(inflater, container, savedInstanceState);
+        super.onCreateView(inflater, container, savedInstanceState);
         binding = FragmentResultsBinding.inflate(inflater, container, false);
-        return binding.B();
+        return binding.getRoot();
     }
 
     @Override
@@ -226,14 +226,14 @@ public final class ResultsFragment extends RecyclerListFragment<FragmentResultsB
         }
         this.filterFragment = null;
         this.request = null;
-        super.a3();
+        super.onDestroy();
     }
 
     @Override
     public void onDestroyView() {
         // Observers are removed before the base teardown.
         viewModel.observeLiveData(this);
-        super.c3();
+        super.onDestroyView();
     }
 
     @Override
@@ -243,7 +243,7 @@ public final class ResultsFragment extends RecyclerListFragment<FragmentResultsB
 
     @Override
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
-        super.u3(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
 
         AppAnalytics.logOpenResultPage();
         // The view model must exist before requestDefaultResults uses it. setupViews then runs

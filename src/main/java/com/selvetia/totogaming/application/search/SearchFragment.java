@@ -222,7 +222,7 @@ public final class SearchFragment extends BaseActivityFragment<FragmentSearchBin
             getArguments().clear();
         }
 
-        super.c3();
+        super.onDestroyView();
     }
 
     @Override
@@ -253,7 +253,7 @@ public final class SearchFragment extends BaseActivityFragment<FragmentSearchBin
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
             int containerId = isFromChequeRedact ? com.Jambobet.sport.R.id.child_container_cheque_redact
                     : com.Jambobet.sport.R.id.content_holder_full;
-            FragmentNavigator.navigate(
+            FragmentNavigator.showFragmentAt(
                     MatchDetailsFragment.newInstanceFromCheque(isFromChequeRedact, sport.getId()),
                     fragmentManager, containerId, true, 2);
         }
@@ -314,7 +314,7 @@ public final class SearchFragment extends BaseActivityFragment<FragmentSearchBin
 
     @Override
     public void onStart() {
-        super.s3();
+        super.onStart();
 
         final Bundle args = getArguments();
         if (args != null) {
@@ -330,14 +330,14 @@ public final class SearchFragment extends BaseActivityFragment<FragmentSearchBin
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        registerListener(1, this);
+        replaceChild(1, this);
 
         // Must be read before setupViewPager, because the result pages are created with this flag.
         if (getArguments() != null) {
             isFromChequeRedact = getArguments().getBoolean("is_from_cheque_redact_page_key");
         }
 
-        binding.emptyState.setVisibilityFlag(false);
+        binding.emptyState.setSearchVisible(false);
         binding.emptyState.iconView.setOnClickListener(this::onBackClick);
         observeViewModel();
         setupViewPager();

@@ -95,7 +95,7 @@ public class SearchFragment2 extends BaseActivityFragment<SearchResultsBinding> 
         // The listener is cleared before the base call, so stake and card callbacks that arrive
         // afterwards are dropped.
         listener = null;
-        super.a3();
+        super.onDestroy();
     }
 
     @Override
@@ -110,7 +110,7 @@ public class SearchFragment2 extends BaseActivityFragment<SearchResultsBinding> 
                 R.id.content_holder_full;
         MatchDetailsFragment fragment = MatchDetailsFragment.newInstanceFromCheque(fromChequeRedact, match.getId());
 
-        FragmentNavigator.replace(fragment, fragmentManager, containerId, true, 2);
+        FragmentNavigator.showFragmentAt(fragment, fragmentManager, containerId, true, 2);
     }
 
     @Override

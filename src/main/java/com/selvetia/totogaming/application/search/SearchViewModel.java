@@ -179,7 +179,7 @@ public final class SearchViewModel extends HomeBaseViewModel {
             setLoading(false);
             applyResponse(responseData.getData());
             AppAnalytics.logSearch(BetEventParams.newBuilder()
-                    .setQuery(searchView.getQuery().toString())
+                    .setSearchKey(searchView.getQuery().toString())
                     .build());
         }
     }

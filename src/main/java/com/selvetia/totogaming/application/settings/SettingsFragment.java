@@ -114,7 +114,7 @@ public final class SettingsFragment extends RecyclerListFragment<SettingsBinding
     @Override
     public void onDestroyView() {
         viewModel.observeLiveData(this);
-        super.c3();
+        super.onDestroyView();
     }
 
     @Override
@@ -197,7 +197,7 @@ public final class SettingsFragment extends RecyclerListFragment<SettingsBinding
             }
             binding.loadingState.iconView.setOnClickListener(this::onBackClick);
         }
-        binding.loadingState.setShowBackButton(true);
+        binding.loadingState.setSearchVisible(true);
         binding.loadingState.setTitle(getString(R.string.title_settings));
         // The observer is attached before the first load, so the first list is delivered.
         setupViewModel();

@@ -23,6 +23,7 @@ import app.util.TimeRangeUtils;
 import app.util.UserStatus;
 
 import com.Jambobet.sport.R;
+import com.selvetia.totogaming.application.main.MainActivity;
 import com.selvetia.totogaming.application.sporttournament.SportTournamentFragment;
 import com.selvetia.totogaming.application.sports.championships.ChampionshipsFragment;
 import com.selvetia.totogaming.application.sports.filter.FilterFabGroup;
@@ -107,7 +108,7 @@ public final class SportsFragment extends RecyclerListFragment<SportsBinding>
             binding = SportsBinding.inflate(inflater, container, false);
         }
         setupViewModel();
-        return binding.B();
+        return binding.getRoot();
     }
 
     @Override
@@ -135,7 +136,7 @@ public final class SportsFragment extends RecyclerListFragment<SportsBinding>
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.V2(savedInstanceState);
+        super.onCreate(savedInstanceState);
         reloadAll();
         if (matchesFragment != null) {
             matchesFragment.refreshMatches();
@@ -147,7 +148,7 @@ public final class SportsFragment extends RecyclerListFragment<SportsBinding>
     }
 
     private void onTournamentsClick(View v) {
-        FragmentNavigator.open(SportTournamentFragment.newInstance(), requireActivity());
+        FragmentNavigator.showLeftDrawer(SportTournamentFragment.newInstance(), requireActivity());
     }
 
     private void setupViewModel() {
@@ -159,7 +160,7 @@ public final class SportsFragment extends RecyclerListFragment<SportsBinding>
                 .observe(getViewLifecycleOwner(), this::onSportsLoaded);
 
         AppLiveData.getInstance().getLiveTopEvents()
-                .observe(getViewLifecycleOwner(), this::showTopTournaments);
+                .observe(getViewLifecycleOwner(), events -> showTopTournaments((List<com.selvetia.totogaming.model.websocket.data.response.TopTournament>) events));
 
         viewModel.loadTopTournaments();
 
@@ -201,7 +202,7 @@ public final class SportsFragment extends RecyclerListFragment<SportsBinding>
     }
 
     private void onProfileClick() {
-        navigateTo(R.id.profile);
+        ((MainActivity) requireActivity()).openProfile();
     }
 
     /**
@@ -230,10 +231,10 @@ public final class SportsFragment extends RecyclerListFragment<SportsBinding>
 
     private void showVerifyDialog() {
         showErrorDialog(ApiResponse.newBuilder()
-                .setCode(8)
-                .setButtonText(R.string.button_label_verify)
-                .setButtonAction(this::onProfileClick)
-                .setMessage(R.string.error_text_tournament)
+                .withStatus(8)
+                .withExtra(R.string.button_label_verify)
+                .withSource(this::onProfileClick)
+                .withCode(R.string.error_text_tournament)
                 .build());
     }
 
@@ -311,13 +312,13 @@ public final class SportsFragment extends RecyclerListFragment<SportsBinding>
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
         matchesFragment = SportMatchesFragment.newInstance(isFromChequeRedact, sportGid, 2, false);
         matchesFragment.setListener(this);
-        FragmentNavigator.navigate(matchesFragment, fragmentManager, R.id.child_content_holder, true, false, 2);
+        FragmentNavigator.replaceOrAddFragment(matchesFragment, fragmentManager, R.id.child_content_holder, true, false, 2);
         championshipsFragment = null;
     }
 
     public void openPeltaLix() {
         FragmentManager fragmentManager = requireActivity().getSupportFragmentManager();
-        FragmentNavigator.navigate(PeltaLixFragment.newInstance(isFromChequeRedact), fragmentManager, R.id.child_content_holder, true, false, 2);
+        FragmentNavigator.replaceOrAddFragment(PeltaLixFragment.newInstance(isFromChequeRedact), fragmentManager, R.id.child_content_holder, true, false, 2);
     }
 
     /**
@@ -334,7 +335,7 @@ public final class SportsFragment extends RecyclerListFragment<SportsBinding>
             matchesFragment.resumeUpdates();
             matchesFragment = null;
         }
-        super.c3();
+        super.onDestroyView();
     }
 
     @Override
@@ -354,7 +355,7 @@ public final class SportsFragment extends RecyclerListFragment<SportsBinding>
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
         championshipsFragment = ChampionshipsFragment.newInstance(isFromChequeRedact, gid, name);
         championshipsFragment.setListener(this);
-        FragmentNavigator.navigate(championshipsFragment, fragmentManager, R.id.child_content_holder, true, false, 2);
+        FragmentNavigator.replaceOrAddFragment(championshipsFragment, fragmentManager, R.id.child_content_holder, true, false, 2);
         matchesFragment = null;
     }
 

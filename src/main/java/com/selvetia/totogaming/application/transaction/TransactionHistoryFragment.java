@@ -46,7 +46,7 @@ public final class TransactionHistoryFragment extends RecyclerListFragment<Fragm
                              @Nullable Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         binding = FragmentTransactionHistoryBinding.inflate(inflater, container, false);
-        return binding.B();
+        return binding.getRoot();
     }
     /**
      * The payload is cleared so a later view starts again from the default one-day filter.
@@ -55,7 +55,7 @@ public final class TransactionHistoryFragment extends RecyclerListFragment<Fragm
     public void onDestroy() {
         viewModel.observeLiveData(this);
         payload = null;
-        super.a3();
+        super.onDestroy();
     }
     @Override
     protected void setLoading(boolean loading) {

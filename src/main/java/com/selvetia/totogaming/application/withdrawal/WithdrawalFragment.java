@@ -117,7 +117,7 @@ public final class WithdrawalFragment extends BaseActivityFragment<GeneralWithdr
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         binding = GeneralWithdrawBinding.inflate(inflater, container, false);
-        return binding.B();
+        return binding.getRoot();
     }
 
     @Override

@@ -131,7 +131,7 @@ public final class WithdrawalFragment2 extends HiltBindingFragment<FragmentWithd
 	public void onDestroyView() {
 		// Live data is observed again before the base class runs its own step.
 		viewModel.observeLiveData(this);
-		super.c3();
+		super.onDestroyView();
 	}
 
 	void setCallback(@Nullable WithdrawalCallback callback) {
@@ -143,7 +143,7 @@ public final class WithdrawalFragment2 extends HiltBindingFragment<FragmentWithd
 		// Dropped here so the callback is not held beyond this point; a later selection passes
 		// null on.
 		callback = null;
-		super.a3();
+		super.onDestroy();
 	}
 
 	@Override

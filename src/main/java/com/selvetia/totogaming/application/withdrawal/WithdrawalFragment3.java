@@ -385,7 +385,7 @@ public final class WithdrawalFragment3 extends BasePaymentFragment<PartnerWithdr
 	public void onDestroy() {
 		// Clears the shared item so the next screen does not pick up this withdrawal method.
 		callback = null;
-		super.a3();
+		super.onDestroy();
 		AppState.getInstance().setWithdrawalItem(null);
 	}
 
@@ -408,7 +408,7 @@ public final class WithdrawalFragment3 extends BasePaymentFragment<PartnerWithdr
 			// LiveData is re-observed on resume, before the base class resumes.
 			partnerViewModel.observeLiveData(this);
 		}
-		super.c3();
+		super.onDestroyView();
 	}
 
 	@Override

@@ -13,7 +13,7 @@ import androidx.lifecycle.Observer;
 
 import com.Jambobet.sport.R;
 import com.selvetia.totogaming.application.favorites.FavoritesManager;
-import com.selvetia.totogaming.application.redact.RedactChequeManager;
+import com.selvetia.totogaming.application.redact.ChequeRedactManager;
 import com.selvetia.totogaming.model.websocket.data.payload.BasePayload;
 import com.selvetia.totogaming.model.websocket.data.payload.MatchPayload;
 import com.selvetia.totogaming.model.websocket.data.payload.MatchSubscribe;
@@ -27,7 +27,6 @@ import com.selvetia.totogaming.model.websocket.data.response.StakeProfit;
 
 import app.util.CollectionUtils;
 import app.util.DebugLog;
-import app.util.FavoritesManager;
 import app.util.SportsSorter;
 import app.util.StakeProfitUpdater;
 
@@ -424,7 +423,7 @@ public abstract class BaseMatchUpdateViewModel extends BaseViewModel {
         // The null check is already covered by isEmpty. stakeTypeIds[0] is read before its own
         // length check, so an empty result from createStakes throws here.
         if (stakeTypeName != null && !TextUtils.isEmpty(stakeTypeName)) {
-            this.stakeTypeIds = StakeUtils.createStakes(getApplication(), stakeTypeName);
+            this.stakeTypeIds = StakeUtils.getIdArray(getApplication(), stakeTypeName);
 
             this.stakeTypeNames = StakeUtils.translateAll(StakeUtils.getStakeNames(getApplication(), stakeTypeIds[0]));
             if (stakeTypeIds != null && stakeTypeIds.length > 0) {
@@ -458,7 +457,7 @@ public abstract class BaseMatchUpdateViewModel extends BaseViewModel {
     }
 
     public boolean isStakeSelected(Stake s) {
-        return RedactChequeManager.getInstance().containsStake(s);
+        return ChequeRedactManager.getInstance().isInCheque(s);
     }
 
     public void removeStake(Stake s) {
@@ -474,7 +473,7 @@ public abstract class BaseMatchUpdateViewModel extends BaseViewModel {
         if (matches != null) {
             Match m = matches.get(s.getMatchId());
             if (m != null) {
-                if (RedactChequeManager.getInstance().addToCheque(s)) {
+                if (ChequeRedactManager.getInstance().addToCheque(s)) {
                     subscribeMatchId(m.getId());
                     return true;
                 }
@@ -515,7 +514,7 @@ public abstract class BaseMatchUpdateViewModel extends BaseViewModel {
         // Removes selectionObserver from both sources, since observeFavorites and
         // unobserveFavorites register it with one or the other.
         StakeLiveData.getStakeLiveData().removeObserver(selectionObserver);
-        FavoritesManager.getInstance().p(selectionObserver);
+        FavoritesManager.getStakeEvents().removeObserver(selectionObserver);
         StakeProfitUpdater.getStakeProfit().removeObserver(profitObserver);
     }
 
@@ -530,7 +529,7 @@ public abstract class BaseMatchUpdateViewModel extends BaseViewModel {
 
         for (Stake s : stakes) {
             boolean restoredStake = JalveDorManager.getInstance().addIfSameId(s);
-            boolean isInCheque = RedactChequeManager.getInstance().isInCheque(s);
+            boolean isInCheque = ChequeRedactManager.getInstance().isInCheque(s);
 
             if (!readOnly && restoredStake || readOnly && isInCheque) {
                 s.setSelected(true);
@@ -701,7 +700,7 @@ public abstract class BaseMatchUpdateViewModel extends BaseViewModel {
     }
 
     protected void observeFavorites() {
-        FavoritesManager.getInstance().l(selectionObserver);
+        FavoritesManager.getStakeEvents().observeForever(selectionObserver);
     }
 
     protected void unobserveFavorites() {
@@ -814,7 +813,7 @@ public abstract class BaseMatchUpdateViewModel extends BaseViewModel {
             // are the same objects just given to it.
             restoreSelection(match.getStakes());
             matches.put(matchId, cachedMatch);
-            match.setFavorite(FavoritesManager.isFavoriteMatch(matchId));
+            match.setFavorite(app.util.FavoritesManager.isFavoriteMatch(matchId));
         }
     }
 

@@ -101,7 +101,7 @@ public class BaseViewModel extends AndroidViewModel {
 
         // Code 8 marks a plain error message, already translated, that is posted on the error
         // channel.
-        postResult(ApiResponse.newBuilder().setCode(8).setData(translated).build());
+        postResult(ApiResponse.newBuilder().withStatus(8).withMessage(translated).build());
 
         DebugLog.debug("Error:" + translated);
         Exception e = new Exception(String.format("%s (%s)", message, translated));
@@ -112,7 +112,7 @@ public class BaseViewModel extends AndroidViewModel {
         if (throwable instanceof UnknownHostException) {
             // A host that cannot be resolved is reported with code 6, together with the endpoint
             // and input, instead of the message text.
-            postResult(ApiResponse.newBuilder().setCode(6).setTitle(endpoint).setExtra(input).build());
+            postResult(ApiResponse.newBuilder().withStatus(6).withTitle(endpoint).withData(input).build());
         } else {
             showError(throwable.getMessage());
         }

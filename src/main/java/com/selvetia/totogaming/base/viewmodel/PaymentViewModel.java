@@ -173,7 +173,7 @@ public class PaymentViewModel extends BaseViewModel {
             // The description list from the server is used only when no known message exists for
             // the result code; otherwise the translated message is shown.
             String message = TextUtils.isEmpty(errorMessage) ? responseData.getDescList() : translatedMessage;
-            getErrorLiveData().r(new Event<>(ApiResponse.newBuilder()
+            getErrorLiveData().setValue(new Event<>(ApiResponse.newBuilder()
                     .withStatus(8)
                     .withMessage(message)
                     .withResultCode(R.string.title_online_withdrawal_methods)
@@ -250,7 +250,7 @@ public class PaymentViewModel extends BaseViewModel {
         if (confirmResponse.isSuccessPlatform()) {
             getConfirmData().setValue(confirmResponse.getData());
         } else {
-            getErrorLiveData().r(new Event<>(ApiResponse.newBuilder()
+            getErrorLiveData().setValue(new Event<>(ApiResponse.newBuilder()
                     .withResultCode(R.string.navigation_label_deposit)
                     .withMessage(confirmResponse.getErrorMessageList())
                     .withStatus(8)
@@ -307,7 +307,7 @@ public class PaymentViewModel extends BaseViewModel {
         if (confirmResponse.isSuccessPlatform()) {
             getConfirmData().setValue(confirmResponse.getData());
         } else {
-            getErrorLiveData().r(new Event<>(ApiResponse.newBuilder()
+            getErrorLiveData().setValue(new Event<>(ApiResponse.newBuilder()
                     .withResultCode(R.string.navigation_label_deposit)
                     .withMessage(confirmResponse.getErrorMessageList())
                     .withStatus(8)

@@ -73,7 +73,7 @@ public final class CenterZoomLayoutManager extends LinearLayoutManager {
             // Scales are refreshed before the scroll offset is applied, so they reflect positions
             // from before this step.
             updateItemScales();
-            return super.F1(dx, recycler, state);
+            return super.scrollHorizontallyBy(dx, recycler, state);
         }
         // Returning 0 means no scroll is consumed along the axis that does not match the
         // orientation.
@@ -84,14 +84,14 @@ public final class CenterZoomLayoutManager extends LinearLayoutManager {
     public int scrollVerticallyBy(int dy, RecyclerView.Recycler recycler, RecyclerView.State state) {
         if (getOrientation() == RecyclerView.VERTICAL) {
             updateItemScales();
-            return super.H1(dy, recycler, state);
+            return super.scrollVerticallyBy(dy, recycler, state);
         }
         return 0;
     }
 
     @Override
     public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
-        super.f1(recycler, state);
+        super.onLayoutChildren(recycler, state);
         // Runs after layout so that the first frame is already scaled.
         updateItemScales();
     }

@@ -81,7 +81,7 @@ public final class ShowNotesDialogFragment extends BaseDialogFragment implements
         // Every close path in this class runs through here: confirm, cancel and a note click.
         // Whichever one the user takes, the show-notes preference is set to false.
         AppPreferences.setShowNotes(false);
-        super.A4();
+        super.dismiss();
     }
 
     @Override
@@ -103,7 +103,7 @@ public final class ShowNotesDialogFragment extends BaseDialogFragment implements
 
     @Override
     public void onStart() {
-        super.s3();
+        super.onStart();
         // Loading happens here instead of in onViewCreated, and relies on onViewCreated having
         // already assigned viewModel.
         loadNotes();

@@ -103,7 +103,7 @@ public final class CreateNewPasswordFragment extends BaseBindingFragment<CreateP
     private void onPasswordSaved(Boolean aBoolean) {
         setLoading(false);
         AppConfig.getInstance().setGuestMode(getContext(), -1);
-        FragmentNavigator.replaceFragment(AuthenticationFragment.newInstance(0), getParentFragmentManager(), R.id.container_login, false);
+        FragmentNavigator.showFragment(AuthenticationFragment.newInstance(0), getParentFragmentManager(), R.id.container_login, false);
     }
 
     public static CreateNewPasswordFragment newInstance() {
@@ -131,7 +131,7 @@ public final class CreateNewPasswordFragment extends BaseBindingFragment<CreateP
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         binding = CreatePasswordBinding.inflate(inflater, container, false);
-        return binding.B();
+        return binding.getRoot();
     }
 
     @Override
@@ -140,7 +140,7 @@ public final class CreateNewPasswordFragment extends BaseBindingFragment<CreateP
         if (viewModel != null) {
             viewModel.observeLiveData(this);
         }
-        super.c3();
+        super.onDestroyView();
     }
 
     @Override
@@ -176,7 +176,7 @@ public final class CreateNewPasswordFragment extends BaseBindingFragment<CreateP
 
     @Override
     public void onLayoutInactive(CustomTextInputLayout passwordInput) {
-        super.validateField(passwordInput);
+        super.onLayoutInactive(passwordInput);
         // Unlike isFormValid, this always compares against phoneInput, even when the title is the
         // login.
         String userInput = binding.phoneInput.getText();

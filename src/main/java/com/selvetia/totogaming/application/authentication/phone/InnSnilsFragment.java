@@ -108,7 +108,7 @@ public final class InnSnilsFragment extends HiltBaseDialogFragment<Identificatio
         // The send control follows only the common fields, not the document number, so it can be
         // enabled while the number is still the wrong length.
         binding.titleText.setEnabled(areFieldsValid);
-        return super.validateInputs(inputLayouts) && areFieldsValid && isValidDocument;
+        return super.areLayoutsFilled(inputLayouts) && areFieldsValid && isValidDocument;
     }
 
     @Override
@@ -143,7 +143,7 @@ public final class InnSnilsFragment extends HiltBaseDialogFragment<Identificatio
 
     @Override
     public void onLayoutInactive(@NonNull final CustomTextInputLayout inputLayout) {
-        boolean result = isInputValid(inputLayout);
+        boolean result = isLayoutFilled(inputLayout);
         String input = inputLayout.getText();
         switch (inputLayout.getId()) {
             case R.id.first_name_layout:
@@ -257,7 +257,7 @@ public final class InnSnilsFragment extends HiltBaseDialogFragment<Identificatio
         // until the field is valid by both rules.
         if (addError) {
             layout.setError(getString(errorResource));
-        } else if (isInputValid(layout)) {
+        } else if (isLayoutFilled(layout)) {
             layout.setError(null);
         }
     }
@@ -335,7 +335,7 @@ public final class InnSnilsFragment extends HiltBaseDialogFragment<Identificatio
                                    final boolean addError) {
         if (addError) {
             layout.setError(errorText);
-        } else if (isInputValid(layout)) {
+        } else if (isLayoutFilled(layout)) {
             layout.setError(null);
         }
     }

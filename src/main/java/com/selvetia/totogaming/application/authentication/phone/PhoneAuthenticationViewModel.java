@@ -37,6 +37,7 @@ import app.util.UserStatus;
 import app.util.ErrorMessages;
 import app.util.DateUtils;
 
+import java.io.IOException;
 import java.util.Calendar;
 
 import javax.net.ssl.SSLHandshakeException;
@@ -196,7 +197,7 @@ public final class PhoneAuthenticationViewModel extends BaseUserViewModel {
         }
     }
 
-    private void onTokenResponse(Runnable onError, Response userTokenApiResult) {
+    private void onTokenResponse(Runnable onError, Response userTokenApiResult) throws IOException {
         if (userTokenApiResult.isSuccessful()) {
             AppLiveData.getInstance().getUserToken().setValue((UserToken) userTokenApiResult.body());
             // The token is published first, then settings are fetched; loading stays on until that
@@ -211,7 +212,7 @@ public final class PhoneAuthenticationViewModel extends BaseUserViewModel {
         }
     }
 
-    private void onTokenError(Runnable onError, Throwable throwable) {
+    private void onTokenError(Runnable onError, Throwable throwable) throws IOException {
         setLoading(false);
         if (throwable instanceof HttpException) {
             // The HTTP error body is shown in place of the exception text.

@@ -94,7 +94,7 @@ public final class PhoneRegistrationFragment extends HiltBaseFragment<Registrati
         // or setFieldError will never clear its error.
         switch (inputLayout.getId()) {
             case R.id.promo_code:
-                return InputValidator.isValidPromoCode(inputLayout.getText());
+                return InputValidator.isUsernameValid(inputLayout.getText());
 
             case R.id.text_input_password:
                 return inputLayout.getTextLength() >= 8;
@@ -118,7 +118,7 @@ public final class PhoneRegistrationFragment extends HiltBaseFragment<Registrati
         return InputValidator.isEmailValid(binding.inputMonth.getText())
                 && binding.checkBox.isChecked()
                 && !TextUtils.isEmpty(binding.inputDay.getText())
-                && InputValidator.isValidPromoCode(binding.inputEmail.getText())
+                && InputValidator.isUsernameValid(binding.inputEmail.getText())
                 && !isRequestInProgress()
                 && selectedBirthDate != null;
     }
@@ -229,7 +229,7 @@ public final class PhoneRegistrationFragment extends HiltBaseFragment<Registrati
         if (layout.getId() == R.id.promo_code) {
             // A valid promo code enables submit by itself, without running validateInputs. The
             // other fields are re-checked on their next edit or when the checkbox is toggled.
-            setSubmitEnabled(InputValidator.isValidPromoCode(text));
+            setSubmitEnabled(InputValidator.isUsernameValid(text));
         } else {
             // Empty text keeps submit disabled even if the rest of the form passes.
             setSubmitEnabled(!TextUtils.isEmpty(text) && areLayoutsFilled(inputTextLayouts));

@@ -339,10 +339,10 @@ public class BaseUserViewModel extends CaptchaViewModel {
                         .map(ResponseData::getData)
                         .toFlowable()
                         .flatMapIterable(RxFunctions::identity)
-                        .g(this::selectBank)
-                        .p(BaseUserViewModel::bankAsBaseData)
-                        .c(BaseData::getId)
-                        .A(),
+                        .doOnNext(this::selectBank)
+                        .map(BaseUserViewModel::bankAsBaseData)
+                        .distinct(BaseData::getId)
+                        .toList(),
                 this::postBankList,
                 this::onBankError
         );
@@ -364,10 +364,10 @@ public class BaseUserViewModel extends CaptchaViewModel {
         subscribeWithErrors(registrationRepository.getCountries()
                         .toFlowable()
                         .flatMapIterable(RxFunctions::identity)
-                        .g(country -> mapCountry(savedCountryId, country))
-                        .i(BaseUserViewModel::hasLabel)
-                        .p(BaseUserViewModel::countryAsBaseData)
-                        .A(),
+                        .doOnNext(country -> mapCountry(savedCountryId, country))
+                        .filter(BaseUserViewModel::hasLabel)
+                        .map(BaseUserViewModel::countryAsBaseData)
+                        .toList(),
                 this::postCountries, this::onCountryError);
     }
 

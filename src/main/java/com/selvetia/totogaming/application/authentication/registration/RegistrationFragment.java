@@ -108,7 +108,7 @@ public final class RegistrationFragment extends HiltBindingFragment<Registration
     public void onDestroy() {
         // Drops the array built in setupFields so a later view does not keep the old layouts.
         inputLayouts = null;
-        super.a3();
+        super.onDestroy();
     }
 
     @Override
@@ -119,7 +119,7 @@ public final class RegistrationFragment extends HiltBindingFragment<Registration
 		if(!getResources().getBoolean(R.bool.registration_show_country_field)) {
 			viewModel.clearPhoneCode();
 		}
-        super.c3();
+        super.onDestroyView();
     }
 
     @Override
@@ -239,14 +239,14 @@ public final class RegistrationFragment extends HiltBindingFragment<Registration
 
     @Override
     public boolean areTextsFilled(EditText[] editTexts) {
-        return super.isTextsValid(editTexts);
+        return super.areTextsFilled(editTexts);
     }
 
     @Override
     public boolean areLayoutsFilled(CustomTextInputLayout[] inputLayouts) {
         // Submit also requires the terms box to be ticked, no duplicate reported by the server,
         // and a city when the city field is shown.
-        return super.isFormValid(inputLayouts)
+        return super.areLayoutsFilled(inputLayouts)
                 && binding.showPasswordCheck.isChecked()
                 && !hasServerErrors()
                 && isCityValid();
@@ -408,12 +408,12 @@ public final class RegistrationFragment extends HiltBindingFragment<Registration
 							public void onClick(@NonNull View widget) {
 								hideKeyboardFrom(widget);
 
-								FragmentNavigator.navigate(
+								FragmentNavigator.showFragment(
 										WebViewFragment.newInstanceWithRules(
 												R.string.menu_item_terms_and_conditions,
 												R.string.terms_conditions_url
 										),
-										k2(),
+										getParentFragmentManager(),
 										R.id.container_login,
 										true);
 							}
@@ -553,7 +553,7 @@ public final class RegistrationFragment extends HiltBindingFragment<Registration
     private void openCountryPicker() {
         hideKeyboardInView();
         final OptionListFragment fragment = OptionListFragment.newInstance(0);
-        FragmentNavigator.navigate(fragment, getParentFragmentManager(), R.id.container_login, true);
+        FragmentNavigator.showFragment(fragment, getParentFragmentManager(), R.id.container_login, true);
         fragment.setOptionClickListener(this);
     }
 
@@ -571,7 +571,7 @@ public final class RegistrationFragment extends HiltBindingFragment<Registration
         }
 		viewModel.loadCities(defaultCountry);
 		final OptionListFragment fragment = OptionListFragment.newInstance(type);
-		FragmentNavigator.navigate(fragment, getParentFragmentManager(), R.id.container_login, true);
+		FragmentNavigator.showFragment(fragment, getParentFragmentManager(), R.id.container_login, true);
         fragment.setOptionClickListener(this);
     }
 
@@ -601,7 +601,7 @@ public final class RegistrationFragment extends HiltBindingFragment<Registration
         }
 
         // Whatever kind of option was chosen, the picker is closed.
-        FragmentNavigator.popBackStack(getParentFragmentManager());
+        FragmentNavigator.popBackStackIfAny(getParentFragmentManager());
     }
 
     private void onUserDataLoaded(UserData userData) {
@@ -610,7 +610,7 @@ public final class RegistrationFragment extends HiltBindingFragment<Registration
             // and no account is saved.
             if (getResources().getBoolean(R.bool.isToto)) {
                 BetShopFragment.newInstance().show(getParentFragmentManager());
-                FragmentNavigator.clearStack(getParentFragmentManager());
+                FragmentNavigator.popAllFragments(getParentFragmentManager());
             } else {
                 final SelvetiaAccount account = new SelvetiaAccount(userData.getUsername(),
                         userData.getFullName());
@@ -620,10 +620,10 @@ public final class RegistrationFragment extends HiltBindingFragment<Registration
                     ((AuthenticationActivity) getActivity()).saveAccount(account, password);
                 }
                 if (getResources().getBoolean(R.bool.no_verify_mobile)) {
-                    FragmentNavigator.navigate(SendCodeVerificationFragment.newInstance(3,
+                    FragmentNavigator.showFragment(SendCodeVerificationFragment.newInstance(3,
                             viewModel.getRegistrationInfo().getMobileNumber()), getParentFragmentManager(), R.id.container_login, true);
                 } else {
-                    FragmentNavigator.navigate(VerifyMobilePromptFragment.newInstance(), getParentFragmentManager(), R.id.container_login, false);
+                    FragmentNavigator.showFragment(VerifyMobilePromptFragment.newInstance(), getParentFragmentManager(), R.id.container_login, false);
                 }
             }
         }
@@ -633,7 +633,7 @@ public final class RegistrationFragment extends HiltBindingFragment<Registration
         if (registrationState) {
             final UserData userData = AppConfig.getInstance().getUserData();
             if (userData != null && !userData.isMobileVerified()) {
-                FragmentNavigator.navigate(SendCodeVerificationFragment.newInstance(3,
+                FragmentNavigator.showFragment(SendCodeVerificationFragment.newInstance(3,
                         userData.getSecondaryPhone()), getParentFragmentManager(), R.id.container_login, true);
             }
         }

@@ -79,7 +79,7 @@ public final class RegistrationFragment2 extends HiltBindingDialogFragment<Regis
       registrationViewModel.loadCities(registrationViewModel.getCountryId2());
     }
     OptionListFragment optionListFragment = OptionListFragment.newInstance(step);
-    FragmentNavigator.replaceFragment(optionListFragment, getParentFragmentManager(), R.id.container_login, true);
+    FragmentNavigator.showFragment(optionListFragment, getParentFragmentManager(), R.id.container_login, true);
     // The click listener is set after the fragment is handed to the navigator. onOptionClick then
     // pops this list off the back stack.
     optionListFragment.setOptionClickListener(this);
@@ -110,7 +110,7 @@ public final class RegistrationFragment2 extends HiltBindingDialogFragment<Regis
   private void setFieldError(CustomTextInputLayout field, @StringRes int errorResId, boolean isInvalid) {
     if (isInvalid) {
       field.setError(getString(errorResId));
-    } else if (isFieldValid(field)) {
+    } else if (isLayoutFilled(field)) {
       field.setError(null);
     }
   }
@@ -216,7 +216,7 @@ public final class RegistrationFragment2 extends HiltBindingDialogFragment<Regis
       runIfOnline(() -> submitRegistration(firstName, lastName, passport));
     } else {
       RegistrationFragment registrationFragment = RegistrationFragment.newInstance(false);
-      FragmentNavigator.replaceFragment(registrationFragment, getParentFragmentManager(), R.id.container_login, true);
+      FragmentNavigator.showFragment(registrationFragment, getParentFragmentManager(), R.id.container_login, true);
     }
 
   }
@@ -323,7 +323,7 @@ public final class RegistrationFragment2 extends HiltBindingDialogFragment<Regis
       @Nullable Bundle savedInstanceState) {
     super.onCreateView(inflater, container, savedInstanceState);
     binding = RegistrationFragmentBinding.inflate(inflater, container, false);
-    return binding.B();
+    return binding.getRoot();
   }
 
   /**
@@ -337,14 +337,14 @@ public final class RegistrationFragment2 extends HiltBindingDialogFragment<Regis
     registrationViewModel.observeLiveData(this);
     birthDate = null;
     if (getActivity() != null) {
-      getActivity().k0().a();
+      getActivity().getViewModelStore().clear();
     }
-    super.a3();
+    super.onDestroy();
   }
 
   @Override
   protected void setLoading(boolean set) {
-    this.binding.formContainer.g(set);
+    this.binding.loadingContainer.setLoading(set);
   }
 
   private void onCountrySelected(Country country) {
@@ -398,10 +398,10 @@ public final class RegistrationFragment2 extends HiltBindingDialogFragment<Regis
 
   @Override
   @SuppressLint("NonConstantResourceId")
-  public void validateField(@NonNull CustomTextInputLayout field) {
+  public void onLayoutInactive(@NonNull CustomTextInputLayout field) {
     // The layout id selects which bound field receives the error. Empty text shows the "field
     // empty" message instead of the format message.
-    boolean isInvalid = !isFieldValid(field);
+    boolean isInvalid = !isLayoutFilled(field);
     String fieldText = field.getText().trim();
     int id = field.getId();
     switch (id) {
@@ -422,7 +422,7 @@ public final class RegistrationFragment2 extends HiltBindingDialogFragment<Regis
 
   @Override
   @SuppressLint("NonConstantResourceId")
-  public boolean isFieldValid(@NonNull CustomTextInputLayout field) {
+  public boolean isLayoutFilled(@NonNull CustomTextInputLayout field) {
     int id = field.getId();
     switch (id) {
       case R.id.first_name_layout:
@@ -435,7 +435,7 @@ public final class RegistrationFragment2 extends HiltBindingDialogFragment<Regis
       case R.id.text_input_passport_id:
         return isValidDocumentNumber(field.getText());
     }
-    return super.isFieldValid(field);
+    return super.isLayoutFilled(field);
   }
 
   @Override
@@ -513,7 +513,7 @@ public final class RegistrationFragment2 extends HiltBindingDialogFragment<Regis
    * check, so a null response still ends the spinner.
    */
   private void onRegistrationError(BaseRegistrationErrorResponse<RegistrationError> baseRegistrationErrorResponse) {
-    if (getResources().getBoolean(R.bool.isToto) && FragmentNavigator.isCurrentFragment(getParentFragmentManager(), this)) {
+    if (getResources().getBoolean(R.bool.isToto) && FragmentNavigator.isTopFragment(getParentFragmentManager(), this)) {
       setLoading(false);
       if (baseRegistrationErrorResponse == null) {
         return;
@@ -538,7 +538,7 @@ public final class RegistrationFragment2 extends HiltBindingDialogFragment<Regis
         showErrorDialog(errorResponse);
       } else {
         RegistrationFragment signUpFragment = RegistrationFragment.newInstance(false);
-        FragmentNavigator.replaceFragment(signUpFragment, getParentFragmentManager(), R.id.container_login, true);
+        FragmentNavigator.showFragment(signUpFragment, getParentFragmentManager(), R.id.container_login, true);
       }
     }
   }
@@ -576,7 +576,7 @@ public final class RegistrationFragment2 extends HiltBindingDialogFragment<Regis
     }
     hideKeyboardInView();
     // Closes the option list and returns to this form.
-    FragmentNavigator.popBackStack(getParentFragmentManager());
+    FragmentNavigator.popBackStackIfAny(getParentFragmentManager());
   }
 
 }

@@ -54,6 +54,7 @@ import model.ResponseError;
 
 import rxutil.RxFunctions;
 
+import java.io.IOException;
 import java.lang.reflect.Method;
 import java.util.Calendar;
 import java.util.List;
@@ -318,7 +319,7 @@ public final class RegistrationViewModel extends BaseUserViewModel {
     }
 
     void setBirthDate3(Calendar calendar) {
-        userInfo.setBirthDate(DateUtils.formatDate(calendar));
+        userInfo.setBirthDate(DateUtils.toIsoTimestamp(calendar));
     }
 
     private void loadUserData2() {
@@ -426,7 +427,7 @@ public final class RegistrationViewModel extends BaseUserViewModel {
      * On success the token is published and the user settings load next; on failure loading stops,
      * and the optional clearGame callback runs.
      */
-    private void handleGameTokenResult(Runnable clearGame, Response<? extends UserToken> result) {
+    private void handleGameTokenResult(Runnable clearGame, Response<? extends UserToken> result) throws IOException {
         if (result.isSuccessful()) {
             AppLiveData.getInstance().getUserToken().setValue(result.body());
             loadUserData2();
@@ -439,7 +440,7 @@ public final class RegistrationViewModel extends BaseUserViewModel {
         }
     }
 
-    private void handleGameTokenError(Runnable clearGame, Throwable throwable) {
+    private void handleGameTokenError(Runnable clearGame, Throwable throwable) throws IOException {
         setLoading(false);
         // Assumes every error here is an HttpException; any other throwable causes a
         // ClassCastException.

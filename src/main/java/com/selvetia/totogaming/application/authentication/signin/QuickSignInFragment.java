@@ -296,7 +296,7 @@ public final class QuickSignInFragment extends BaseHiltFragment<QuickSignInBindi
     }
 
     private void clearLastSession() {
-        FragmentNavigator.clearBackStack(getParentFragmentManager());
+        FragmentNavigator.popAllFragments(getParentFragmentManager());
     }
 
     private void initViews(QuickSignInBinding binding) {
@@ -366,7 +366,7 @@ public final class QuickSignInFragment extends BaseHiltFragment<QuickSignInBindi
             if (userData.isEmailVerified() || userData.isMobileVerified()) {
                 navigateToMain(userData);
             } else {
-                FragmentNavigator.replaceFragment(
+                FragmentNavigator.showFragment(
                         SendCodeVerificationFragment.newInstance(3,
                                 userData.getSecondaryPhone()),
                         getParentFragmentManager(),

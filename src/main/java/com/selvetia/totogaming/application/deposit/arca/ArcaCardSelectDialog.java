@@ -84,7 +84,7 @@ public final class ArcaCardSelectDialog extends BaseDialogFragment<OnlineDeposit
     public void onCreate(Bundle savedInstanceState) {
         // The style must be set before super runs, so that the dialog is created full screen.
         setStyle(DialogFragment.STYLE_NORMAL, R.style.FullScreenDialog);
-        super.V2(savedInstanceState);
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -100,7 +100,7 @@ public final class ArcaCardSelectDialog extends BaseDialogFragment<OnlineDeposit
         dismissListener = null;
         selectionListener = null;
         cards = null;
-        super.a3();
+        super.onDestroy();
     }
 
     public void setSelectionListener(CardBindingListener selectionListener) {

@@ -92,7 +92,7 @@ public class ArcaDepositFragment extends BaseBindingFragment<ArcaOnlineDepositBi
         final boolean enabled = deposit >= depositItem.getMinAmount()
                 && deposit <= depositItem.getMaxAmount();
 
-        binding.depositButton.setEnabled(enabled);
+        binding.submitButton.setEnabled(enabled);
     }
 
     // ---------------------------- Click Events ----------------------------
@@ -134,11 +134,11 @@ public class ArcaDepositFragment extends BaseBindingFragment<ArcaOnlineDepositBi
 
             binding.selectedCardText.setText(items.get(1).getCardNumber());
             selectedCard = items.get(1);
-            binding.newCardContainer.setVisibility(View.GONE);
+            binding.contentFrame.setVisibility(View.GONE);
         } else {
             binding.selectedCardText.setText(R.string.arca_new_card);
-            binding.newCardContainer.setVisibility(View.VISIBLE);
-            binding.chooseCardButton.setEnabled(false);
+            binding.contentFrame.setVisibility(View.VISIBLE);
+            binding.formContainer.setEnabled(false);
         }
         cards = items;
     }
@@ -167,7 +167,7 @@ public class ArcaDepositFragment extends BaseBindingFragment<ArcaOnlineDepositBi
         boolean enabled = deposit >= depositItem.getMinAmount()
                 && deposit <= depositItem.getMaxAmount();
 
-        binding.depositButton.setEnabled(enabled);
+        binding.submitButton.setEnabled(enabled);
     }
 
     public static ArcaDepositFragment newInstance() {
@@ -203,12 +203,12 @@ public class ArcaDepositFragment extends BaseBindingFragment<ArcaOnlineDepositBi
         cards = null;
         depositItem = null;
         AppState.getInstance().setDepositItem(null);
-        super.a3();
+        super.onDestroy();
     }
 
     @Override
     public void onPause() {
-        super.l3();
+        super.onPause();
         hideKeyboardFrom(binding.getRoot());
 
     }
@@ -217,7 +217,7 @@ public class ArcaDepositFragment extends BaseBindingFragment<ArcaOnlineDepositBi
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        binding.depositButton.setText(R.string.label_deposit);
+        binding.submitButton.setText(R.string.label_deposit);
 
         binding.toolbar.setNavigationOnClickListener(this::onBackClicked);
 
@@ -233,32 +233,32 @@ public class ArcaDepositFragment extends BaseBindingFragment<ArcaOnlineDepositBi
                 .load(UrlProvider.fundImageUrl(depositItem.getId()))
                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
                 .skipMemoryCache(true)
-                .into(binding.logoImage);
+                .into(binding.logoView);
 
         // Website is visible only if it's not null
         if (depositItem.getWebsite() == null || depositItem.getWebsite().isEmpty()) {
-            binding.websiteButton.setVisibility(View.GONE);
+            binding.infoIcon.setVisibility(View.GONE);
         } else {
-            binding.websiteButton.setVisibility(View.VISIBLE);
-            binding.websiteButton.setOnClickListener(this::openWebsite);
+            binding.infoIcon.setVisibility(View.VISIBLE);
+            binding.infoIcon.setOnClickListener(this::openWebsite);
         }
 
-        binding.detailsToggle.setOnClickListener(this::toggleDetails);
+        binding.bottomFrame.setOnClickListener(this::toggleDetails);
 
         // The button watcher and the error watcher subscribe separately to the same input: one
         // toggles the button, the other only sets errors.
         watchAmountForButton();
         bindCheckListener();
         watchAmountForError();
-        binding.depositButton.setOnClickListener(this::onClick);
-        binding.chooseCardButton.setOnClickListener(this::openCardList);
+        binding.submitButton.setOnClickListener(this::onClick);
+        binding.formContainer.setOnClickListener(this::openCardList);
 
         watchLayoutFocus(binding.amountInput);
         watchLayoutInputs(binding.amountInput);
     }
 
     private void bindCheckListener() {
-        binding.saveCardCheckBox.setOnCheckedChangeListener(this::onCheckChanged);
+        binding.acceptSwitch.setOnCheckedChangeListener(this::onCheckChanged);
     }
 
     private void setupViewModel() {
@@ -350,7 +350,7 @@ public class ArcaDepositFragment extends BaseBindingFragment<ArcaOnlineDepositBi
             final FragmentManager fragmentManager = activity.getSupportFragmentManager();
 
             // The save-card choice is read at the moment the page opens and passed along to it.
-            final DepositWebFragment fragment = DepositWebFragment.newActionInstance(depositId, amount, depositMethodId, binding.saveCardCheckBox.isChecked());
+            final DepositWebFragment fragment = DepositWebFragment.newActionInstance(depositId, amount, depositMethodId, binding.acceptSwitch.isChecked());
 
             fragment.setCallback(this);
 
@@ -393,10 +393,10 @@ public class ArcaDepositFragment extends BaseBindingFragment<ArcaOnlineDepositBi
 
         //  If it is -1 it means is the add new card
         if (card.getBindingId() == -1) {
-            binding.newCardContainer.setVisibility(View.VISIBLE);
+            binding.contentFrame.setVisibility(View.VISIBLE);
             selectedCard = null;
         } else {
-            binding.newCardContainer.setVisibility(View.GONE);
+            binding.contentFrame.setVisibility(View.GONE);
             selectedCard = card;
         }
     }

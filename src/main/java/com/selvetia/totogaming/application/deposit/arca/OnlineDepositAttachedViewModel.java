@@ -83,11 +83,11 @@ public class OnlineDepositAttachedViewModel extends BaseViewModel {
     }
 
     private void openProfile() {
-        getCountLiveData().o(R.id.profile);
+        getCountLiveData().postValue(R.id.profile);
     }
 
     private void showVerificationRequired(int stringRes) {
-        getErrorLiveData().o(new Event<>(
+        getErrorLiveData().postValue(new Event<>(
                 ApiResponse
                         .newBuilder()
                         .withStatus(8)
@@ -166,7 +166,7 @@ public class OnlineDepositAttachedViewModel extends BaseViewModel {
         if (!CollectionUtils.isNullOrEmptyList(errorList)) {
             showVerificationRequired(ValidationMessages.getValidationMessage(errorList.get(0)));
         } else {
-            getErrorLiveData().o(new Event<>(
+            getErrorLiveData().postValue(new Event<>(
                     ApiResponse
                             .newBuilder()
                             .withResultCode(R.string.error_text_deposit)

@@ -94,7 +94,7 @@ public final class SwipeableAccountAdapter extends SimpleListAdapter<CardBinding
         private void onRemoveClicked(CardRemovalListener removeListener, View view) {
             removeListener.onCardRemoved(item.getBindingId());
             items.remove(getBindingAdapterPosition());
-            v(getBindingAdapterPosition());
+            notifyItemRemoved(getBindingAdapterPosition());
             binding.swipeLayout.close();
         }
 

@@ -62,7 +62,7 @@ public final class DepositHistoryFragment extends DepositHistoryBaseFragment<Dep
         // rebuilds the default request.
         filterListener = null;
         request = null;
-        super.a3();
+        super.onDestroy();
     }
 
     @Override
@@ -71,7 +71,7 @@ public final class DepositHistoryFragment extends DepositHistoryBaseFragment<Dep
         if (viewModel != null) {
             viewModel.observeLiveData(this);
         }
-        super.c3();
+        super.onDestroyView();
     }
 
     @Override
@@ -143,7 +143,7 @@ public final class DepositHistoryFragment extends DepositHistoryBaseFragment<Dep
     }
 
     private void setupFilterButton() {
-        final FloatingActionButton fabFilter = binding.filterLayout.findViewById(R.id.fab_deposit_filter);
+        final FloatingActionButton fabFilter = binding.coordinator.findViewById(R.id.fab_deposit_filter);
         fabFilter.setOnClickListener(this::onFilterClicked);
     }
 

@@ -59,7 +59,7 @@ public final class DepositMethodsFragment extends DepositMethodsBaseFragment<Dep
     public void onDestroy() {
         // Drops the callback so that fragments opened later get null.
         listener = null;
-        super.a3();
+        super.onDestroy();
     }
 
     @Override
@@ -68,7 +68,7 @@ public final class DepositMethodsFragment extends DepositMethodsBaseFragment<Dep
         if (viewModel != null) {
             viewModel.observeLiveData(this);
         }
-        super.c3();
+        super.onDestroyView();
     }
 
     @Override

@@ -345,7 +345,7 @@ public final class MatchInfoFragment extends BasePipFragment<MatchDetailsMainFra
                         .into(new com.bumptech.glide.request.target.CustomTarget<Drawable>() {
                             @Override
                             public void onLoadFailed(Drawable errorDrawable) {
-                                super.d(errorDrawable);
+                                super.onLoadFailed(errorDrawable);
                                 logo.setImageResource(
                                         com.Jambobet.sport.R.drawable.ic_team_default_logo);
                             }
@@ -379,7 +379,7 @@ public final class MatchInfoFragment extends BasePipFragment<MatchDetailsMainFra
                 .into(new com.bumptech.glide.request.target.CustomTarget<Drawable>() {
                     @Override
                     public void onLoadFailed(Drawable errorDrawable) {
-                        super.d(errorDrawable);
+                        super.onLoadFailed(errorDrawable);
                         loadTeamLogo(logo);
                     }
 
@@ -445,7 +445,7 @@ public final class MatchInfoFragment extends BasePipFragment<MatchDetailsMainFra
         if (fragmentActivity != null) {
             CharSequence text = awayName.getText();
             if (!TextUtils.isEmpty(text)) {
-                FragmentNavigator.show(
+                FragmentNavigator.showFragment(
                         SearchFragment.newInstance(text.toString(), 1, false),
                         fragmentActivity.getSupportFragmentManager(),
                         com.Jambobet.sport.R.id.content_holder_full,
@@ -460,7 +460,7 @@ public final class MatchInfoFragment extends BasePipFragment<MatchDetailsMainFra
         if (fragmentActivity != null) {
             CharSequence text = homeName.getText();
             if (!TextUtils.isEmpty(text)) {
-                FragmentNavigator.show(
+                FragmentNavigator.showFragment(
                         SearchFragment.newInstance(text.toString(), 1, false),
                         fragmentActivity.getSupportFragmentManager(),
                         com.Jambobet.sport.R.id.content_holder_full,

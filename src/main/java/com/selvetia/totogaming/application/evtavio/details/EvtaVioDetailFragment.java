@@ -97,7 +97,7 @@ public final class EvtaVioDetailFragment extends BaseActivityFragment<EvtaVioDet
      */
     private void onBalanceUpdated(Boolean isUpdated) {
         if (getActivity() instanceof MainActivity) {
-            FragmentNavigator.addFragment(this, getActivity().getSupportFragmentManager(), false);
+            FragmentNavigator.hideFragment(this, getActivity().getSupportFragmentManager(), false);
         }
     }
 
@@ -138,11 +138,11 @@ public final class EvtaVioDetailFragment extends BaseActivityFragment<EvtaVioDet
 
     private void initViewModel() {
         AppLiveData.getInstance().getPromoFlag()
-                .k(this.A2(), this::onBalanceUpdated);
+                .observe(this.getViewLifecycleOwner(), this::onBalanceUpdated);
 
         this.observeViewModel(this.viewModel = new ViewModelProvider(this).get(EvtaVioDetailViewModel.class));
 
-        this.viewModel.getResultLiveData().k(this.A2(), this::onBetsLoaded);
+        this.viewModel.getResultLiveData().observe(this.getViewLifecycleOwner(), this::onBetsLoaded);
 
         // Order details load only when setOrder was called before the view was created; without an
         // order, the list stays empty.
@@ -150,7 +150,7 @@ public final class EvtaVioDetailFragment extends BaseActivityFragment<EvtaVioDet
             this.viewModel.loadOrderDetails(order);
         }
 
-        this.viewModel.getRedactResult().k(this.A2(), this::showRedactMessage);
+        this.viewModel.getRedactResult().observe(this.getViewLifecycleOwner(), this::showRedactMessage);
     }
 
     @Override
@@ -166,7 +166,7 @@ public final class EvtaVioDetailFragment extends BaseActivityFragment<EvtaVioDet
                              Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         this.binding = EvtaVioDetailBinding.inflate(inflater, container, false);
-        return this.binding.B();
+        return this.binding.getRoot();
     }
 
     @Override
@@ -177,7 +177,7 @@ public final class EvtaVioDetailFragment extends BaseActivityFragment<EvtaVioDet
         this.cashoutListener = null;
         this.orderListener = null;
         this.order = null;
-        super.a3();
+        super.onDestroy();
     }
 
     @Override
@@ -216,7 +216,7 @@ public final class EvtaVioDetailFragment extends BaseActivityFragment<EvtaVioDet
         // superclass runs.
         this.viewModel.observeLiveData(this);
         this.viewModel.reset();
-        super.c3();
+        super.onDestroyView();
     }
 
     @Override
@@ -282,7 +282,7 @@ public final class EvtaVioDetailFragment extends BaseActivityFragment<EvtaVioDet
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         this.initViewModel();
-        this.binding.summaryBinding.setBackButtonVisible(true);
+        this.binding.summaryBinding.setSearchVisible(true);
         this.binding.summaryBinding.setTitle(getString(com.Jambobet.sport.R.string.label_bet_details));
 
         // The Bet-plus button shows only when an order was set before the view was created and

@@ -105,7 +105,7 @@ public final class EvtaVioDetailViewModel extends ChequeRedactBaseViewModel {
         setLoading(false);
     }
 
-    private static List extractOrderBets(final ResponseData responseData) {
+    private static List<OrderBet> extractOrderBets(final ResponseData responseData) {
         return ((OrderBetsWithCashoutHistory) responseData.getData()).getOrderBetsList();
     }
 
@@ -118,7 +118,7 @@ public final class EvtaVioDetailViewModel extends ChequeRedactBaseViewModel {
      * single header per sport.
      */
     @NonNull
-    private static Single sortBySport(final GroupedFlowable source) {
+    private static Single<List<OrderBet>> sortBySport(final GroupedFlowable source) {
         return source.toSortedList((Comparator<OrderBet>) (first, second) -> Integer.compare(first.getSportId(), second.getSportId()));
     }
 
@@ -132,7 +132,7 @@ public final class EvtaVioDetailViewModel extends ChequeRedactBaseViewModel {
     }
 
     @NonNull
-    private List prepareBets(@NonNull final Order order, final List<OrderBet> bets) {
+    private List<OrderBet> prepareBets(@NonNull final Order order, final List<OrderBet> bets) {
         return extractBonusBets(order, bets);
     }
 
@@ -348,14 +348,14 @@ public final class EvtaVioDetailViewModel extends ChequeRedactBaseViewModel {
                 .toFlowable()
                 .flatMap(io.reactivex.Flowable::fromIterable)
                 .filter(EvtaVioDetailViewModel::isSportBet)
-                .m(EvtaVioDetailViewModel::getFillDate)
-                .p(EvtaVioDetailViewModel::sortBySport)
-                .j(Single::toFlowable)
-                .B(EvtaVioDetailViewModel::compareByFillDateDesc)
-                .h(groups -> EvtaVioDetailViewModel.this.processBetGroups(groups))
-                .h(items -> EvtaVioDetailViewModel.this.showFirstGroup(order, items))
-                .i(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .k(groups -> setBetGroups(groups), throwable -> EvtaVioDetailViewModel.this.onLoadError(throwable))
+                .groupBy(EvtaVioDetailViewModel::getFillDate)
+                .map(EvtaVioDetailViewModel::sortBySport)
+                .flatMap(Single::toFlowable)
+                .toSortedList(EvtaVioDetailViewModel::compareByFillDateDesc)
+                .map(groups -> EvtaVioDetailViewModel.this.processBetGroups(groups))
+                .map(items -> EvtaVioDetailViewModel.this.showFirstGroup(order, items))
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(groups -> setBetGroups(groups), throwable -> EvtaVioDetailViewModel.this.onLoadError(throwable))
         );
     }
 

@@ -7,6 +7,7 @@ import app.core.SportsRepository;
 import app.core.StakeUtils;
 
 import android.app.Application;
+import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -376,6 +377,25 @@ public final class HomeViewModel extends HomeBaseViewModel {
 
     public void setLive(boolean isLive) {
         this.readOnly = isLive;
+    }
+
+    /**
+     * The home screen's onStop drops the socket listeners; a section list arriving after a resume
+     * registers them again (each channel is keyed by this view model, so repeats replace).
+     */
+    public void onSportMatchesLoaded() {
+        subscribeToUpdates();
+    }
+
+    public void onLastTenMinuteLoaded() {
+        subscribeToUpdates();
+    }
+
+    /**
+     * A section header shows its open state through the header view's selected flag.
+     */
+    public void openSection(@NonNull View view, int productId) {
+        view.setSelected(!view.isSelected());
     }
 
     @Override

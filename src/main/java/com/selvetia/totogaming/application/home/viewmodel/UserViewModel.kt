@@ -9,6 +9,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import api.ApiClient
+import api.PaymentApiFactory
 import api.RemoteApiProvider
 import com.Jambobet.sport.R
 import com.selvetia.totogaming.base.viewmodel.BaseViewModel
@@ -29,6 +30,7 @@ import app.core.AppPreferences
 import event.Event
 import app.util.ApiResponse
 import app.util.CollectionUtils
+import app.util.UrlProvider
 import app.util.UserStatus
 
 class UserViewModel(app: Application) : BaseViewModel(app) {
@@ -114,8 +116,9 @@ class UserViewModel(app: Application) : BaseViewModel(app) {
     }
 
     fun showHomeDialog(context: Context) {
-        if (AppConfig.getInstance().generalConfig != null) {
-            AppPreferences.isShowNotes()
+        if (AppConfig.getInstance().generalConfig != null && AppPreferences.isShowNotes()) {
+            execute(PaymentApiFactory.createPaymentApi().getReleaseNotes(UrlProvider.whatsNewUrl(context)))
+            { notes: List<ReleaseNoteData> -> releaseNotesState.postValue(notes) }
         }
     }
 

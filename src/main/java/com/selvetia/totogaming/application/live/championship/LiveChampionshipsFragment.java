@@ -218,7 +218,7 @@ public final class LiveChampionshipsFragment extends RecyclerListFragment<LiveMa
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.Z2(inflater, container, savedInstanceState);
+        super.onCreateView(inflater, container, savedInstanceState);
 
         if (binding == null) {
             binding = LiveMatchesFragmentBinding.inflate(inflater, container, false);
@@ -229,7 +229,7 @@ public final class LiveChampionshipsFragment extends RecyclerListFragment<LiveMa
                     .setSearchKey(LiveChampionshipsFragment.class.getSimpleName())
                     .setActivity(parentActivity).build());
         }
-        return binding.B();
+        return binding.getRoot();
     }
 
     @Override
@@ -238,7 +238,7 @@ public final class LiveChampionshipsFragment extends RecyclerListFragment<LiveMa
             viewModel.observeLiveData(this);
             viewModel.clearMatches();
         }
-        super.a3();
+        super.onDestroy();
     }
 
     /**
@@ -253,7 +253,7 @@ public final class LiveChampionshipsFragment extends RecyclerListFragment<LiveMa
     @Override
     public void onDestroyView() {
         observeTabState(selectedObserver);
-        super.c3();
+        super.onDestroyView();
     }
 
     @Override
@@ -294,7 +294,7 @@ public final class LiveChampionshipsFragment extends RecyclerListFragment<LiveMa
                     : R.id.event_child_container;
             MatchDetailsFragment fragment = MatchDetailsFragment.newInstanceFromCheque(isFromChequeRedact, match.getId());
             fragment.setLiveTabListener(this);
-            FragmentNavigator.showFragment(fragment, fragmentManager, containerId, true, 2);
+            FragmentNavigator.showFragmentAt(fragment, fragmentManager, containerId, true, 2);
         }
     }
 
@@ -336,7 +336,7 @@ public final class LiveChampionshipsFragment extends RecyclerListFragment<LiveMa
 
     @Override
     public void onStop() {
-        super.t3();
+        super.onStop();
         if (viewModel != null) {
             viewModel.sendUnsubscribeAll();
         }
@@ -344,7 +344,7 @@ public final class LiveChampionshipsFragment extends RecyclerListFragment<LiveMa
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        super.u3(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         Bundle bundle = getArguments();
         // The arguments are cleared after reading, so a later view creation keeps the fields
         // chosen since then rather than the initial ones.
@@ -383,7 +383,7 @@ public final class LiveChampionshipsFragment extends RecyclerListFragment<LiveMa
         }
         AppState.getInstance()
                 .getStateData()
-                .k(getViewLifecycleOwner(), (pair) -> updateFavoriteStatus(pair));
+                .observe(getViewLifecycleOwner(), (pair) -> updateFavoriteStatus(pair));
     }
 
     private static void toggleFilterSettings(View button) {

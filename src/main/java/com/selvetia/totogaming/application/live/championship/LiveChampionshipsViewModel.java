@@ -84,10 +84,10 @@ public class LiveChampionshipsViewModel extends BaseMatchUpdateViewModel {
             if (sport != null) {
                 AppAnalytics.logAddToFavorite(
                         BetEventParams.newBuilder()
-                                .setName(sport.getName())
+                                .setSportName(sport.getName())
                                 .setMatchId(matchId)
-                                .setLabel("")
-                                .setFavorite(true)
+                                .setTransferFrom("")
+                                .setIsMatch(true)
                                 .build()
                 );
             }
@@ -442,7 +442,7 @@ public class LiveChampionshipsViewModel extends BaseMatchUpdateViewModel {
 
     @Override
     protected void onCleared() {
-        super.i();
+        super.onCleared();
         com.selvetia.totogaming.application.favorites.FavoritesManager.getSelectionEvents().removeObserver(favoriteObserver);
     }
 

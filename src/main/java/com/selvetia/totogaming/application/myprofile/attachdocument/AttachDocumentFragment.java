@@ -340,7 +340,7 @@ public final class AttachDocumentFragment extends GeneratedComponentFragment<Doc
     @Override
     public void onDestroy() {
         photoFile = null;
-        super.a3();
+        super.onDestroy();
     }
 
     @Override
@@ -349,7 +349,7 @@ public final class AttachDocumentFragment extends GeneratedComponentFragment<Doc
         // explicitly.
         viewModel.clearPendingFiles();
         viewModel.observeLiveData(this);
-        super.c3();
+        super.onDestroyView();
     }
 
     @Override

@@ -87,7 +87,7 @@ public final class DocumentThumbnailAdapter extends RecyclerView.Adapter<Documen
             // The position is read before removal, so the listener gets the index that parallel
             // lists still hold.
             DocumentThumbnailAdapter.this.selectedUris.remove(position);
-            DocumentThumbnailAdapter.this.v(position);
+            DocumentThumbnailAdapter.this.notifyItemRemoved(position);
 
             if (DocumentThumbnailAdapter.this.listener != null) {
                 DocumentThumbnailAdapter.this.listener.onIndexSelected(position);

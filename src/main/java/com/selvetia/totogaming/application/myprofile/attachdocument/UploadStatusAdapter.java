@@ -55,7 +55,7 @@ public final class UploadStatusAdapter extends SimpleListAdapter<UploadStatusRes
             // a later binding pass.
             binding.executePendingBindings();
 
-            final TextView statusIcon = binding.statusIcon.firstStep;
+            final TextView statusIcon = binding.statusIcon.statusText;
             // Shape and text colour come from the item as resource ids, so each status styles its
             // own icon.
             statusIcon.setBackgroundResource(item.getStatusBackgroundShape());

@@ -56,7 +56,7 @@ public final class PrineVexNumbersLayout extends FlexboxLayout {
         for (int i = 0, numbersSize = numberList.size(); i < numbersSize; i++) {
             // Relies on the index mapping: the number n sits at child n - 1, so values outside 1
             // to 42 are not guarded here.
-            final View numberView = r(numberList.get(i) - 1);
+            final View numberView = getFlexItemAt(numberList.get(i) - 1);
             numberView.setSelected(true);
         }
     }
@@ -65,7 +65,7 @@ public final class PrineVexNumbersLayout extends FlexboxLayout {
         // Only the upper bound is checked; zero or negative numbers reach the lookup with a
         // negative index.
         if (number <= getChildCount()) {
-            final View numberView = r(number - 1);
+            final View numberView = getFlexItemAt(number - 1);
             if (numberView != null) {
                 numberView.setSelected(false);
             }

@@ -87,13 +87,13 @@ public final class ResultsFilterFragment extends BaseActivityFragment<ResultsFil
 
         final BaseSelectionFragment newFragment = ChampionshipFilterFragment.newInstance(championships);
         newFragment.setSelectListener(this);
-        FragmentNavigator.addFragment(newFragment, fragmentManager, R.id.content_holder_full, true);
+        FragmentNavigator.showFragment(newFragment, fragmentManager, R.id.content_holder_full, true);
     }
 
     private void showCountrySelector(final ArrayList<CountryForResults> countries) {
         final BaseSelectionFragment newFragment = CountryFilterFragment.newInstance(countries);
         newFragment.setSelectListener(this);
-        FragmentNavigator.addFragment(newFragment, getParentFragmentManager(), R.id.content_holder_full, true);
+        FragmentNavigator.showFragment(newFragment, getParentFragmentManager(), R.id.content_holder_full, true);
     }
 
     /**
@@ -106,8 +106,8 @@ public final class ResultsFilterFragment extends BaseActivityFragment<ResultsFil
         }
 
         new RangeCalendarDialogFragment()
-                .setSingleDateMode(false)
-                .setRangeSelectionListener(new RangeCalendarDialogFragment.RangeSelectionListener() {
+                .setCalendarCancelable(false)
+                .setCallback(new RangeCalendarDialogFragment.RangeSelectionListener() {
                     @Override
                     public void onRangeSelected(final Calendar start, final Calendar end, int rowIndex, int dayOfWeekIndex) {
                         startCalendar = start;
@@ -132,7 +132,7 @@ public final class ResultsFilterFragment extends BaseActivityFragment<ResultsFil
                 .setBaseDate(startCalendar.getTime())
                 .setMaxDate(endCalendar != null ? endCalendar.getTime() : null)
                 .setMinDate(new Date())
-                .N4(activity.getSupportFragmentManager(), "TAG_CALENDAR");
+                .show(activity.getSupportFragmentManager(), "TAG_CALENDAR");
     }
 
     private void showSportSelector(final ArrayList<SportForResults> sports) {
@@ -143,7 +143,7 @@ public final class ResultsFilterFragment extends BaseActivityFragment<ResultsFil
 
         final BaseSelectionFragment newFragment = SportFilterFragment.newInstance(sports);
         newFragment.setSelectListener(this);
-        FragmentNavigator.addFragment(newFragment, fragmentManager, R.id.content_holder_full, true);
+        FragmentNavigator.showFragment(newFragment, fragmentManager, R.id.content_holder_full, true);
     }
 
     private void selectChampionship(final ChampionshipForResults championship) {
@@ -272,14 +272,14 @@ public final class ResultsFilterFragment extends BaseActivityFragment<ResultsFil
     private void popSportsDialog() {
         final FragmentManager fragmentManager = getFragmentManager();
         if (fragmentManager != null) {
-            FragmentNavigator.popBackStack(fragmentManager);
+            FragmentNavigator.popBackStackIfAny(fragmentManager);
         }
     }
 
     private void popSelectorDialog() {
         final FragmentManager fragmentManager = getFragmentManager();
         if (fragmentManager != null) {
-            FragmentNavigator.popBackStack(fragmentManager);
+            FragmentNavigator.popBackStackIfAny(fragmentManager);
         }
     }
 
@@ -293,7 +293,7 @@ public final class ResultsFilterFragment extends BaseActivityFragment<ResultsFil
             return;
         }
 
-        final Editable searchQuery = binding.keywordInput.getText();
+        final Editable searchQuery = binding.searchInput.getText();
         if (searchQuery != null) {
             request.withKeyword(searchQuery.toString().trim());
         }
@@ -394,7 +394,7 @@ public final class ResultsFilterFragment extends BaseActivityFragment<ResultsFil
     @Override
     public void onDestroyView() {
         viewModel.observeLiveData(this);
-        super.c3();
+        super.onDestroyView();
     }
 
     /**
@@ -432,7 +432,7 @@ public final class ResultsFilterFragment extends BaseActivityFragment<ResultsFil
 
     @Override
     public void onResume() {
-        super.q3();
+        super.onResume();
         loadSportsData();
     }
 

@@ -43,7 +43,7 @@ public final class ChampionshipAdapter extends com.bignerdranch.expandablerecycl
      * {@inheritDoc}
      */
     @Override
-    public void d0(ChampionshipChildViewHolder holder,
+    public void onBindChildViewHolder(ChampionshipChildViewHolder holder,
                    int flatPosition,
                    int groupPosition,
                    ChampionshipChild championshipChild) {
@@ -56,7 +56,7 @@ public final class ChampionshipAdapter extends com.bignerdranch.expandablerecycl
      * {@inheritDoc}
      */
     @Override
-    public void e0(ChampionshipViewHolder holder,
+    public void onBindParentViewHolder(ChampionshipViewHolder holder,
                    int flatPosition,
                    Championship championship) {
         holder.bind(championship);
@@ -66,7 +66,7 @@ public final class ChampionshipAdapter extends com.bignerdranch.expandablerecycl
      * {@inheritDoc}
      */
     @Override
-    public ChampionshipChildViewHolder f0(ViewGroup parent, int childType) {
+    public ChampionshipChildViewHolder onCreateChildViewHolder(ViewGroup parent, int childType) {
         return new ChampionshipChildViewHolder(
                 TournamentItemBinding.inflate(
                         LayoutInflater.from(parent.getContext()), parent, false),
@@ -79,7 +79,7 @@ public final class ChampionshipAdapter extends com.bignerdranch.expandablerecycl
      * {@inheritDoc}
      */
     @Override
-    public ChampionshipViewHolder g0(ViewGroup parent, int groupType) {
+    public ChampionshipViewHolder onCreateParentViewHolder(ViewGroup parent, int groupType) {
         return new ChampionshipViewHolder(
                 ItemLiveChampionshipBinding.inflate(
                         LayoutInflater.from(parent.getContext()), parent, false),
@@ -93,10 +93,10 @@ public final class ChampionshipAdapter extends com.bignerdranch.expandablerecycl
     public void updateChampionships(@NonNull List<Championship> championships) {
         // Clears and refills the adapter's own list in place, so the list passed to the
         // constructor must not be the same object passed here.
-        Y().clear();
-        Y().addAll(championships);
+        getParentList().clear();
+        getParentList().addAll(championships);
         // Passing false requests a non-animated refresh of the whole structure.
-        b0(false);
+        notifyParentDataSetChanged(false);
     }
 
     /**
@@ -110,13 +110,13 @@ public final class ChampionshipAdapter extends com.bignerdranch.expandablerecycl
         ChampionshipViewHolder(@NonNull ItemLiveChampionshipBinding binding, StakeExpandListener helper) {
             super(binding.getRoot());
             this.helper = helper;
-            v.setOnClickListener(this::onItemClick);
+            itemView.setOnClickListener(this::onItemClick);
             this.binding = binding;
         }
 
         /** {@inheritDoc} */
         @Override
-        public boolean X() {
+        public boolean shouldItemViewClickToggleExpansion() {
             // Returning false leaves the tap handling to the click listener set in the
             // constructor.
             return false;
@@ -128,33 +128,33 @@ public final class ChampionshipAdapter extends com.bignerdranch.expandablerecycl
         private void onItemClick(View view) {
             // The selected state is set from the expansion state before it changes, then the group
             // is expanded or collapsed from that same value.
-            v.setSelected(!S());
-            if (S()) {
-                P();
+            itemView.setSelected(!isExpanded());
+            if (isExpanded()) {
+                expandView();
             } else {
-                Q();
+                collapseView();
             }
             // Read after the toggle, so the icon reflects the state the group ends up in.
-            updateSelection(S());
+            updateSelection(isExpanded());
         }
 
         private void updateSelection(boolean value) {
-            binding.expandIcon.setSelected(value);
+            binding.divider.setSelected(value);
         }
 
         @Override
-        public void T(boolean animate) {
+        public void onExpansionToggled(boolean animate) {
             // Only non-animated expansions report their screen position, height and child count to
             // the scroll helper.
             if (!animate) {
-                helper.onExpand(getAdapterPosition(), ViewUtils.getYOnScreen(v), v.getHeight(), R());
+                helper.onExpand(getAdapterPosition(), ViewUtils.getYOnScreen(itemView), itemView.getHeight(), getParentAdapterPosition());
             }
         }
 
         void bind(@NonNull Championship championship) {
             // Rebinding a recycled holder keeps the icon in step with this holder's expansion
             // state, not the previous item's.
-            boolean selection = S();
+            boolean selection = isExpanded();
             updateSelection(selection);
             binding.setChampionship(championship);
             binding.logoImage.setImageResource(
@@ -219,7 +219,7 @@ public final class ChampionshipAdapter extends com.bignerdranch.expandablerecycl
                     tournament.getMatches() != null ? tournament.getMatches().size() : 0
             );
             // Reset on each bind so a recycled row opens the tournament it now shows.
-            v.setOnClickListener(view -> onChampionshipOpen(tournament, view));
+            itemView.setOnClickListener(view -> onChampionshipOpen(tournament, view));
         }
     }
 

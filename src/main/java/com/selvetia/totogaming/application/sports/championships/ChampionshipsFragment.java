@@ -85,13 +85,13 @@ public final class ChampionshipsFragment extends RecyclerListFragment<SportChamp
             LayoutInflater inflater,
             ViewGroup container,
             Bundle savedInstanceState) {
-        super.Z2(inflater, container, savedInstanceState);
+        super.onCreateView(inflater, container, savedInstanceState);
         // The binding survives view recreation, so a restored back stack entry reuses the same
         // views.
         if (binding == null) {
             binding = SportChampionshipsBinding.inflate(inflater, container, false);
         }
-        return binding.B();
+        return binding.getRoot();
     }
 
     /**
@@ -100,7 +100,7 @@ public final class ChampionshipsFragment extends RecyclerListFragment<SportChamp
     @Override
     public void onViewCreated(@NonNull View view,
                    Bundle savedInstanceState) {
-        super.u3(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
 
         Bundle args = getArguments();
         if (args != null) {
@@ -141,7 +141,7 @@ public final class ChampionshipsFragment extends RecyclerListFragment<SportChamp
 
         viewModel.getChampionshipsLiveData().observe(getViewLifecycleOwner(), this::onChampionshipsChanged);
 
-        AppLiveData.getInstance().getLiveTopEvents().observe(getViewLifecycleOwner(), this::onTopTournamentsChanged);
+        AppLiveData.getInstance().getLiveTopEvents().observe(getViewLifecycleOwner(), events -> onTopTournamentsChanged((List<TopTournament>) events));
 
         observeViewModel(viewModel);
         viewModel.getPreMatchCounter().observe(getViewLifecycleOwner(), this::updateCounter);
@@ -166,10 +166,10 @@ public final class ChampionshipsFragment extends RecyclerListFragment<SportChamp
                 if (updateEvent.getUpdateType() == 22 || updateEvent.getUpdateType() == 33) {
                     viewModel.onUpdateEvent(updateEvent);
                     if (championshipAdapter != null) {
-                        championshipAdapter.b0(true);
+                        championshipAdapter.notifyParentDataSetChanged(true);
                     }
                 } else if (updateEvent.getUpdateType() == 11) {
-                    championshipAdapter.b0(true);
+                    championshipAdapter.notifyParentDataSetChanged(true);
                 }
             }
 
@@ -239,7 +239,7 @@ public final class ChampionshipsFragment extends RecyclerListFragment<SportChamp
             // not a championship id.
             matchesFragment = SportMatchesFragment
                     .newInstance(isFromChequeRedact, championshipId, 2, false);
-            FragmentNavigator.replaceFragment(
+            FragmentNavigator.replaceOrAddFragment(
                             matchesFragment,
                             fm,
                             R.id.child_content_holder,
@@ -324,12 +324,12 @@ public final class ChampionshipsFragment extends RecyclerListFragment<SportChamp
         // Scrolls only when the expanded block, estimated as three row heights below the group,
         // would pass the list's bottom, and the group index is in range. Example: groupCount 900,
         // expandBottom 100, list height 1100 gives 1200 > 1100, so it scrolls.
-        if (getListHeight() != -1 && groupCount + (expandBottom * 3) > getListHeight()
+        if (getMainTabIndex() != -1 && groupCount + (expandBottom * 3) > getMainTabIndex()
                 && championshipAdapter != null
-                && groupPosition < championshipAdapter.Y().size()) {
+                && groupPosition < championshipAdapter.getParentList().size()) {
             // Child lists are nulled when live data is re-observed, so this relies on a reload
             // having set them again.
-            int childListSize = championshipAdapter.Y().get(groupPosition)
+            int childListSize = championshipAdapter.getParentList().get(groupPosition)
                     .getChildList().size();
             ScrollHelper.scrollViewBy(
                     binding.championshipList,
@@ -348,7 +348,7 @@ public final class ChampionshipsFragment extends RecyclerListFragment<SportChamp
             listener.onLoadFinished();
             listener = null;
         }
-        super.a3();
+        super.onDestroy();
     }
 
     public void setListener(LoadStateListener listener) {
@@ -364,6 +364,6 @@ public final class ChampionshipsFragment extends RecyclerListFragment<SportChamp
         // Re-attaches observers each resume, which also clears child lists in the view model.
         if (viewModel != null) viewModel.observeLiveData(this);
         observeTabState(observer);
-        super.c3();
+        super.onDestroyView();
     }
 }

@@ -82,6 +82,10 @@ public class SportMatchesFragment extends RecyclerListFragment<SportMatchesBindi
         requireActivity().onBackPressed();
     }
 
+    public void onNavigateBack() {
+        onNavigateBack(null);
+    }
+
     /**
      * Null emissions are ignored. A non-null list, even an empty one, starts updates from time 0
      * and refreshes the empty-state view.
@@ -98,7 +102,7 @@ public class SportMatchesFragment extends RecyclerListFragment<SportMatchesBindi
         binding.matchesHeader.setMarket(market);
         // Forces the binding to apply the new market to the header right away instead of waiting
         // for the next frame.
-        binding.r();
+        binding.executePendingBindings();
     }
 
     /**
@@ -196,7 +200,7 @@ public class SportMatchesFragment extends RecyclerListFragment<SportMatchesBindi
     }
 
     @Override
-    protected boolean isListPage() {
+    protected boolean useInitialFragments() {
         return true;
     }
 
@@ -282,7 +286,7 @@ public class SportMatchesFragment extends RecyclerListFragment<SportMatchesBindi
 
         AppState.getInstance().getStateData().observe(getViewLifecycleOwner(), this::onFavoriteChanged);
 
-        return binding.B();
+        return binding.getRoot();
     }
 
     /**
@@ -302,14 +306,14 @@ public class SportMatchesFragment extends RecyclerListFragment<SportMatchesBindi
             listener.onLoadStarted();
             listener = null;
         }
-        super.a3();
+        super.onDestroy();
     }
 
     @Override
     public void onDestroyView() {
         // Tab state is observed again here, before the base class runs its own handling.
         observeTabState(reloadObserver);
-        super.c3();
+        super.onDestroyView();
     }
 
     @Override
@@ -344,7 +348,7 @@ public class SportMatchesFragment extends RecyclerListFragment<SportMatchesBindi
                             isFromChequeRedact,
                             match.getId());
             matchDetailsFragment.setLiveTabListener(this);
-            FragmentNavigator.navigate(matchDetailsFragment, fragmentManager, containerId, true, 2);
+            FragmentNavigator.showFragmentAt(matchDetailsFragment, fragmentManager, containerId, true, 2);
         }
     }
 
@@ -398,7 +402,7 @@ public class SportMatchesFragment extends RecyclerListFragment<SportMatchesBindi
      */
     @Override
     public void onStart() {
-        super.s3();
+        super.onStart();
         if (treeReferences != null) {
             loadMatches(treeReferences);
         }
@@ -424,7 +428,7 @@ public class SportMatchesFragment extends RecyclerListFragment<SportMatchesBindi
 
         if (treeReferences != null) {
             BaseData tournamentReference = treeReferences.getTournament();
-            binding.setTournamentName(tournamentReference.getName());
+            binding.setSearchText(tournamentReference.getName());
         }
 
         setupLinearList(binding.matchesList, false, false);

@@ -183,8 +183,8 @@ public class PeltaLixViewModel extends BaseMatchUpdateViewModel {
             AppAnalytics.logAddToFavorite(BetEventParams.newBuilder()
                     .setSportName(sport.getName())
                     .setMatchId(matchId)
-                    .setSource("")
-                    .setFavorite(true)
+                    .setTransferFrom("")
+                    .setIsMatch(true)
                     .build());
         }
         FavoritesManager.addFavoriteMatch(matchId);

@@ -169,7 +169,7 @@ public final class SportTournamentLeaderBoardFragment extends BaseActivityFragme
         if (viewModel != null) {
             viewModel.observeLiveData(this);
         }
-        super.c3();
+        super.onDestroyView();
     }
 
     @Override

@@ -53,7 +53,7 @@ public class SportTournamentMainFragment extends BaseActivityFragment<FragmentSp
         }
 
         tournamentInfo = tournamentInfos.get(0);
-        binding.tournamentName.setText(tournamentInfo.getTournamentName());
+        binding.titleText.setText(tournamentInfo.getTournamentName());
 
         // Only the hour is set to zero; minutes, seconds and milliseconds keep their current
         // values.
@@ -124,7 +124,7 @@ public class SportTournamentMainFragment extends BaseActivityFragment<FragmentSp
     public void onDestroy() {
         // Clearing this lets the next tournament delivery load the results again.
         tournamentInfo = null;
-        super.a3();
+        super.onDestroy();
     }
 
     @Override
@@ -132,12 +132,12 @@ public class SportTournamentMainFragment extends BaseActivityFragment<FragmentSp
         if (viewModel != null) {
             viewModel.observeLiveData(this);
         }
-        super.c3();
+        super.onDestroyView();
     }
 
     @Override
     protected void setLoading(boolean isLoading) {
-        binding.loadingContainer.setLoading(isLoading);
+        binding.loadingView.setLoading(isLoading);
     }
 
     /**
@@ -156,12 +156,12 @@ public class SportTournamentMainFragment extends BaseActivityFragment<FragmentSp
         if (isAdded() && !list.isEmpty()) {
 
             if (mainAdapter == null) {
-                binding.currentDataList.setVisibility(View.VISIBLE);
+                binding.tournamentList.setVisibility(View.VISIBLE);
                 mainAdapter = new SportTournamentMainAdapter(list);
-                binding.currentDataList.setLayoutManager(new LinearLayoutManager(getContext()));
-                binding.currentDataList.setHasFixedSize(false);
-                binding.currentDataList.setNestedScrollingEnabled(false);
-                binding.currentDataList.setAdapter(mainAdapter);
+                binding.tournamentList.setLayoutManager(new LinearLayoutManager(getContext()));
+                binding.tournamentList.setHasFixedSize(false);
+                binding.tournamentList.setNestedScrollingEnabled(false);
+                binding.tournamentList.setAdapter(mainAdapter);
             } else {
                 mainAdapter.updateData(list);
             }
@@ -171,10 +171,10 @@ public class SportTournamentMainFragment extends BaseActivityFragment<FragmentSp
     protected void showPrizeFunds(List<SportTournamentInfo> list) {
         // A null list from a failed load throws here on isEmpty().
         if (isAdded() && !list.isEmpty()) {
-            binding.prizeFundList.setVisibility(View.VISIBLE);
+            binding.matchList.setVisibility(View.VISIBLE);
             SportTournamentPrizeAdapter adapter = new SportTournamentPrizeAdapter(list);
-            binding.prizeFundList.setLayoutManager(new LinearLayoutManager(getContext()));
-            binding.prizeFundList.setAdapter(adapter);
+            binding.matchList.setLayoutManager(new LinearLayoutManager(getContext()));
+            binding.matchList.setAdapter(adapter);
         }
     }
 
@@ -192,7 +192,7 @@ public class SportTournamentMainFragment extends BaseActivityFragment<FragmentSp
                 loadData();
             }
         } else {
-            ViewStub viewStub = binding.guestModeStub.i();
+            ViewStub viewStub = binding.emptyStub.getViewStub();
             if (viewStub != null) {
                 GuestModeView modeView = (GuestModeView) viewStub.inflate();
                 modeView.setWarningText(R.string.label_warning_sport_tournament);

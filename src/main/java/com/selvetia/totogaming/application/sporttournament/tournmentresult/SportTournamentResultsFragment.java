@@ -80,7 +80,7 @@ public class SportTournamentResultsFragment extends BaseActivityFragment<SportTo
                              @Nullable Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         binding = SportTournamentResultBinding.inflate(inflater, container, false);
-        return binding.B();
+        return binding.getRoot();
     }
 
     @Override
@@ -90,7 +90,7 @@ public class SportTournamentResultsFragment extends BaseActivityFragment<SportTo
         if (viewModel != null) {
             viewModel.observeLiveData(this);
         }
-        super.c3();
+        super.onDestroyView();
     }
 
     @Override

@@ -49,7 +49,7 @@ public final class TransferToCasinoFilterFragment extends BaseActivityFragment<T
                              @Nullable Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         binding = TransferToCasinoFilterFragmentBinding.inflate(inflater, container, false);
-        return binding.B();
+        return binding.getRoot();
     }
 
     /**
@@ -60,7 +60,7 @@ public final class TransferToCasinoFilterFragment extends BaseActivityFragment<T
     public void onDestroyView() {
         filterListener = null;
         currentRequest = null;
-        super.c3();
+        super.onDestroyView();
     }
 
     @Override

@@ -34,7 +34,7 @@ public final class TransferToCasinoHistoryFragment extends RecyclerListFragment<
      */
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        super.V2(savedInstanceState);
+        super.onCreate(savedInstanceState);
         setupViewModel();
     }
 
@@ -45,7 +45,7 @@ public final class TransferToCasinoHistoryFragment extends RecyclerListFragment<
                              @Nullable Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         binding = FragmentTransferCasinoTransactionHistoryBinding.inflate(inflater, container, false);
-        return binding.B();
+        return binding.getRoot();
     }
 
     @Override
@@ -64,7 +64,7 @@ public final class TransferToCasinoHistoryFragment extends RecyclerListFragment<
         if (viewModel != null) {
             viewModel.observeLiveData(this);
         }
-        super.c3();
+        super.onDestroyView();
     }
 
     @Override
@@ -77,7 +77,7 @@ public final class TransferToCasinoHistoryFragment extends RecyclerListFragment<
      */
     @Override
     public void onStart() {
-        super.s3();
+        super.onStart();
         loadHistory();
     }
 

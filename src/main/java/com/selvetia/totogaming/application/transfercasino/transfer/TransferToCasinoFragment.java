@@ -91,7 +91,7 @@ public final class TransferToCasinoFragment extends BaseActivityFragment<Transfe
         if (viewModel != null) {
             viewModel.observeLiveData(this);
         }
-        super.a3();
+        super.onDestroy();
     }
 
     @Override
@@ -101,7 +101,7 @@ public final class TransferToCasinoFragment extends BaseActivityFragment<Transfe
             amountSubscription.unsubscribe();
             amountSubscription = null;
         }
-        super.c3();
+        super.onDestroyView();
     }
 
     @Override
@@ -111,14 +111,14 @@ public final class TransferToCasinoFragment extends BaseActivityFragment<Transfe
 
     @Override
     public void onPause() {
-        super.l3();
+        super.onPause();
         binding.amountInputLayout.clearFocus();
         hideKeyboardFrom(binding.getRoot());
     }
 
     @Override
     public void onStop() {
-        super.t3();
+        super.onStop();
         // Pairs with observeInputs; without this, reloading adds the same sources twice.
         viewModel.removeSources();
     }

@@ -77,7 +77,7 @@ public final class BetShopFragment extends BaseActivityFragment<BetShopListBindi
             activity.setSupportActionBar(materialToolbar);
             final ActionBar actionBar = activity.getSupportActionBar();
             if (actionBar != null) {
-                actionBar.s(false);
+                actionBar.setDisplayShowTitleEnabled(false);
             }
         }
 
@@ -150,16 +150,16 @@ public final class BetShopFragment extends BaseActivityFragment<BetShopListBindi
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        super.Z2(inflater, container, savedInstanceState);
+        super.onCreateView(inflater, container, savedInstanceState);
         binding = BetShopListBinding.inflate(inflater, container, false);
-        return binding.B();
+        return binding.getRoot();
     }
 
     @Override
     public void onDestroyView() {
         // Observers are removed from the view model before the base teardown.
         viewModel.observeLiveData(this);
-        super.c3();
+        super.onDestroyView();
     }
 
     @Override
@@ -169,7 +169,7 @@ public final class BetShopFragment extends BaseActivityFragment<BetShopListBindi
 
     @Override
     public void onResume() {
-        super.q3();
+        super.onResume();
         if (viewModel != null) {
             // Reloads on every resume; the country id is fixed at 314 and the terminal flag sets
             // the delivery filter.
@@ -180,7 +180,7 @@ public final class BetShopFragment extends BaseActivityFragment<BetShopListBindi
     @Override
     public void onStop()
     {
-        super.t3();
+        super.onStop();
         hideKeyboardInView();
     }
 
@@ -191,7 +191,7 @@ public final class BetShopFragment extends BaseActivityFragment<BetShopListBindi
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState)
     {
-        super.u3(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         if (getArguments() != null) {
             // Without arguments isTerminal stays false.
             isTerminal = getArguments().getBoolean("isTerminal");

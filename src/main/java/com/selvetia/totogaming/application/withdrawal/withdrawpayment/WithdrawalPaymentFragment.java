@@ -355,7 +355,7 @@ public final class WithdrawalPaymentFragment extends
         // The argument is the current state, so true hides the description, shows the "more" label
         // and points the arrow down.
         @DrawableRes int drawable = showing ? R.drawable.ic_arrow_down : R.drawable.ic_arrow_up;
-        binding.descriptionText.setVisibility(showing ? View.GONE : View.VISIBLE);
+        binding.amountText.setVisibility(showing ? View.GONE : View.VISIBLE);
         binding.moreText.setText(showing ? R.string.text_more : R.string.text_hide);
         binding.moreText.setCompoundDrawablesWithIntrinsicBounds(0, 0, drawable, 0);
     }
@@ -376,7 +376,7 @@ public final class WithdrawalPaymentFragment extends
             cardNumberText = cardNumbers.get(0);
         }
 
-        final ActionButtonsBinding bindingCardListContainer = binding.cardListContainer;
+        final ActionButtonsBinding bindingCardListContainer = binding.actionButtons;
         // TextUtils.isEmpty also treats a single empty string as "no number", so the picker path
         // is used for it.
         if (TextUtils.isEmpty(cardNumberText)) {
@@ -412,7 +412,7 @@ public final class WithdrawalPaymentFragment extends
         arcaLayout.setCallback(this);
         // The -1, -1 arguments are MATCH_PARENT for width and height, so the layout fills the
         // payment container.
-        binding.paymentContainer.addView(arcaLayout, -1, -1);
+        binding.content.addView(arcaLayout, -1, -1);
         setAmountTitle();
     }
 
@@ -424,7 +424,7 @@ public final class WithdrawalPaymentFragment extends
         cashLayout.setOnBetClickListener(this::onCashBetShopClick);
         cashLayout.setOnTextChangeListener(this::setSubmitEnabled);
         cashLayout.setCallback(this);
-        binding.paymentContainer.addView(cashLayout, -1, -1);
+        binding.content.addView(cashLayout, -1, -1);
     }
 
     /**
@@ -435,7 +435,7 @@ public final class WithdrawalPaymentFragment extends
         easyTerminalLayout.setOnBetClickListener(this::onTerminalBetShopClick);
         easyTerminalLayout.setOnTextChangeListener(this::setSubmitEnabled);
         easyTerminalLayout.setCallback(this);
-        binding.paymentContainer.addView(easyTerminalLayout, -1, -1);
+        binding.content.addView(easyTerminalLayout, -1, -1);
     }
 
     /**
@@ -463,8 +463,8 @@ public final class WithdrawalPaymentFragment extends
         }
 
         easyWalletLayout.setCallback(this);
-        binding.paymentContainer.addView(easyWalletLayout, -1, -1);
-        binding.cardListContainer.setTitle(getResources().getString(R.string.text_choose_arca_card_number));
+        binding.content.addView(easyWalletLayout, -1, -1);
+        binding.actionButtons.setTitle(getResources().getString(R.string.text_choose_arca_card_number));
 
         // The keyboard listener is registered only when hosted by MainActivity. With any other
         // host, keyboardVisible stays false and the selector never shows.
@@ -483,14 +483,14 @@ public final class WithdrawalPaymentFragment extends
         hayPostLayout = new LayoutHayPostView(getContext(), availableMoney, withdrawalItem);
         hayPostLayout.setOnTextChangeListener(this::setSubmitEnabled);
         hayPostLayout.setCallback(this);
-        binding.paymentContainer.addView(hayPostLayout, -1, -1);
+        binding.content.addView(hayPostLayout, -1, -1);
     }
 
     private void setupHayPostAltLayout() {
         hayPostAltLayout = new LayoutHayPostView(getContext(), availableMoney, withdrawalItem);
         hayPostAltLayout.setOnTextChangeListener(this::setSubmitEnabled);
         hayPostAltLayout.setCallback(this);
-        binding.paymentContainer.addView(hayPostAltLayout, -1, -1);
+        binding.content.addView(hayPostAltLayout, -1, -1);
     }
 
     /**
@@ -510,8 +510,8 @@ public final class WithdrawalPaymentFragment extends
             idramLayout.setCardNumberText(!cardNumbers.contains(idramNumber) ? cardNumbers.get(0) : idramNumber);
         }
         idramLayout.setCallback(this);
-        binding.paymentContainer.addView(idramLayout, -1, -1);
-        binding.cardListContainer.setTitle(getResources().getString(R.string.text_choose_arca_card_number));
+        binding.content.addView(idramLayout, -1, -1);
+        binding.actionButtons.setTitle(getResources().getString(R.string.text_choose_arca_card_number));
 
         if (getActivity() instanceof MainActivity) {
             ((MainActivity) getActivity()).setKeyboardVisibilityListener(this::onIdramKeyboardChanged);
@@ -529,7 +529,7 @@ public final class WithdrawalPaymentFragment extends
         mobidramBranchesLayout = new LayoutMobidramBranches(getContext(), availableMoney, withdrawalItem);
         mobidramBranchesLayout.setOnTextChangeListener(this::setSubmitEnabled);
         mobidramBranchesLayout.setCallback(this);
-        binding.paymentContainer.addView(mobidramBranchesLayout, -1, -1);
+        binding.content.addView(mobidramBranchesLayout, -1, -1);
     }
 
     /**
@@ -545,7 +545,7 @@ public final class WithdrawalPaymentFragment extends
             mobidramLayout.setCardNumberText(!cardNumbers.contains(idramNumber) ? cardNumbers.get(0) : idramNumber);
         }
         mobidramLayout.setCallback(this);
-        binding.paymentContainer.addView(mobidramLayout, -1, -1);
+        binding.content.addView(mobidramLayout, -1, -1);
 
         if (getActivity() instanceof MainActivity) {
             ((MainActivity) getActivity()).setKeyboardVisibilityListener(this::onMobidramKeyboardChanged);
@@ -562,7 +562,7 @@ public final class WithdrawalPaymentFragment extends
         bankLayout = new LayoutBankView(getContext(), availableMoney, withdrawalItem);
         bankLayout.setOnTextChangeListener(this::setSubmitEnabled);
         bankLayout.setCallback(this);
-        binding.paymentContainer.addView(bankLayout, -1, -1);
+        binding.content.addView(bankLayout, -1, -1);
     }
 
     /**
@@ -580,7 +580,7 @@ public final class WithdrawalPaymentFragment extends
             telcellLayout.setCardNumberText(!cardNumbers.contains(idramNumber) ? cardNumbers.get(0) : idramNumber);
         }
         telcellLayout.setCallback(this);
-        binding.paymentContainer.addView(telcellLayout, -1, -1);
+        binding.content.addView(telcellLayout, -1, -1);
 
         if (getActivity() instanceof MainActivity) {
             ((MainActivity) getActivity()).setKeyboardVisibilityListener(this::onTelcellKeyboardChanged);
@@ -599,7 +599,7 @@ public final class WithdrawalPaymentFragment extends
         // The selector is shown only when the caller reports visible and there is at least one
         // stored number. Null or empty lists always hide it.
         boolean visible = keyboardVisible && cardNumbers != null && !cardNumbers.isEmpty();
-        binding.cardListContainer.getRoot().setVisibility(visible ? View.VISIBLE : View.GONE);
+        binding.actionButtons.getRoot().setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     private void openBetShopList(boolean exchangingMoneyEnabled) {
@@ -630,7 +630,7 @@ public final class WithdrawalPaymentFragment extends
     }
 
     private void setupCallbacks() {
-        setGuardedClick(binding.withdrawButton, this::onSubmitClick);
+        setGuardedClick(binding.button, this::onSubmitClick);
     }
 
     private void requestCameraPermission() {
@@ -648,9 +648,9 @@ public final class WithdrawalPaymentFragment extends
     }
 
     private void setAmountTitle() {
-        binding.amountHeader.setTitle(getString(R.string.text_amount_idram));
+        binding.fourthRow.setTitle(getString(R.string.text_amount_idram));
         if (getContext() != null) {
-            binding.amountHeader.titleText.setTextColor(
+            binding.fourthRow.titleView.setTextColor(
                     ContextCompat.getColor(
                             getContext(),
                             R.color.deposit_first_row_text_color
@@ -693,7 +693,7 @@ public final class WithdrawalPaymentFragment extends
                 // string ends up with two question marks.
                 FragmentNavigator.showFragment(
                         WebViewFragment.newInstanceWithBanner(span.getURL() + "?hideHeader=true"),
-                        k2(),
+                        getParentFragmentManager(),
                         R.id.content_holder_full,
                         true
                 );
@@ -776,7 +776,7 @@ public final class WithdrawalPaymentFragment extends
 
     private void onAmountInfoClick(View view) {
         // The current visibility is passed in, so each click flips the state.
-        toggleDescription(binding.descriptionText.getVisibility() == View.VISIBLE);
+        toggleDescription(binding.amountText.getVisibility() == View.VISIBLE);
     }
 
     private void onBackClick(View view) {
@@ -991,12 +991,12 @@ public final class WithdrawalPaymentFragment extends
         if (withdrawalItem != null) {
             Glide.with(context)
                     .load(UrlProvider.fundImageUrl(withdrawalItem.getId()))
-                    .into(binding.paymentLogo);
+                    .into(binding.icon);
 
-            setHtmlText(binding.descriptionText, withdrawalItem.getDescription());
+            setHtmlText(binding.amountText, withdrawalItem.getDescription());
         }
 
-        binding.descriptionHeader.setOnClickListener(this::onAmountInfoClick);
+        binding.footer.setOnClickListener(this::onAmountInfoClick);
         binding.toolbar.setNavigationOnClickListener(this::onBackClick);
 
         switch (withdrawalItem.getId()) {
@@ -1036,7 +1036,7 @@ public final class WithdrawalPaymentFragment extends
         }
         // The withdraw button starts disabled; the base class's input-layout handling decides when
         // it turns on.
-        binding.withdrawButton.setEnabled(false);
+        binding.button.setEnabled(false);
 
         // Only the layout that was created for the current id is non-null, so a single input
         // layout gets registered.
@@ -1089,22 +1089,22 @@ public final class WithdrawalPaymentFragment extends
         // The shared selection is cleared so that the next opening does not reuse this method.
         AppState.getInstance().setWithdrawalItem(null);
         hideKeyboardInView();
-        super.a3();
+        super.onDestroy();
     }
 
     @Override
     protected Button getSubmitButton() {
-        return binding.withdrawButton;
+        return binding.button;
     }
 
     @Override
     protected void setLoading(boolean visible) {
-        binding.progressView.setVisible(visible);
+        binding.loadingView.setLoading(visible);
     }
 
     @Override
     public void onResume() {
-        super.q3();
+        super.onResume();
         // The balance is reloaded on each call, so returning to the screen shows current funds.
         refreshBalance();
     }
@@ -1154,9 +1154,12 @@ public final class WithdrawalPaymentFragment extends
     @Override
     public void onDestroyView() {
         // Views are removed and observers detached before the base class releases the view.
-        binding.paymentContainer.removeAllViews();
+        binding.content.removeAllViews();
         viewModel.observeLiveData(this);
-        super.c3();
+        if (getActivity() instanceof MainActivity) {
+            ((MainActivity) getActivity()).setKeyboardVisibilityListener(null);
+        }
+        super.onDestroyView();
     }
 
     @Override

@@ -15,6 +15,8 @@ import android.widget.EditText;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import com.Jambobet.sport.R;
 
@@ -56,6 +58,7 @@ public abstract class GeneralActivity extends AppCompatActivity implements Activ
     private NetworkSubscription networkMonitor;
     private LoadingCallback loadingCallback;
     private LoaderController loadingOverlay;
+    private boolean keyboardVisible;
 
     private void dismissConnectivityDialog() {
         if (connectivityDialog != null && connectivityDialog.isShowing()) {
@@ -158,6 +161,16 @@ public abstract class GeneralActivity extends AppCompatActivity implements Activ
         // Bound to this activity's lifecycle, so updates only arrive while it is started and stop
         // on destroy.
         AppLiveData.getInstance().getConnectionStatusLiveData().observe(this, this::onConnectivityChanged);
+        getWindow().getDecorView().getViewTreeObserver().addOnGlobalLayoutListener(this::checkKeyboardVisibility);
+    }
+
+    private void checkKeyboardVisibility() {
+        WindowInsetsCompat insets = ViewCompat.getRootWindowInsets(getWindow().getDecorView());
+        boolean visible = insets != null && insets.isVisible(WindowInsetsCompat.Type.ime());
+        if (visible != keyboardVisible) {
+            keyboardVisible = visible;
+            onKeyboardVisibilityChanged(visible);
+        }
     }
 
     @Override

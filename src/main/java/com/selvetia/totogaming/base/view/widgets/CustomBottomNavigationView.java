@@ -56,7 +56,7 @@ public final class CustomBottomNavigationView extends BottomNavigationView {
         }
     }
 
-    private void removeBadge(int position) {
+    private void removeBadgeAt(int position) {
         BottomNavigationMenuView menuView = (BottomNavigationMenuView) getChildAt(0);
         BottomNavigationItemView itemView = (BottomNavigationItemView) menuView.getChildAt(position);
         itemView.removeView(badgeView);
@@ -71,7 +71,7 @@ public final class CustomBottomNavigationView extends BottomNavigationView {
         BottomNavigationMenuView menuView = (BottomNavigationMenuView) getChildAt(0);
         BottomNavigationItemView itemView = (BottomNavigationItemView) menuView.getChildAt(position);
         if (badgeCount == 0) {
-            removeBadge(position);
+            removeBadgeAt(position);
             return;
         }
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import callbacks.TextChangeListener;
+import listeners.TextChangeListener;
 
 public final class CustomTextInputEditText extends AppCompatEditText {
 
@@ -64,6 +64,10 @@ public final class CustomTextInputEditText extends AppCompatEditText {
         if (imm != null) {
             imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
+    }
+
+    public boolean hasError() {
+        return getError() != null;
     }
 
     public boolean isTextEmpty() {

@@ -26,7 +26,6 @@ import androidx.annotation.StringRes;
 import androidx.core.content.ContextCompat;
 
 import com.Jambobet.sport.R;
-import com.selvetia.totogaming.StyleableResources;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.binding.LayoutInputBinding;
@@ -83,7 +82,7 @@ public class CustomTextInputLayout extends FrameLayout {
 
         TypedArray attributes = context.obtainStyledAttributes(
                 attrs,
-                StyleableResources.CustomTextInputLayout
+                R.styleable.CustomTextInputLayout
         );
 
         // Indexes are positions in the styleable array, not attribute ids, so reordering that

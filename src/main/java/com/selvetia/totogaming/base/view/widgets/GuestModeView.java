@@ -51,9 +51,9 @@ public class GuestModeView extends ConstraintLayout {
         } else if (context instanceof Activity) {
             // Code 8 is passed through as given to the message builder.
             MessageDisplay.showMessage((Activity) context, ApiResponse.newBuilder()
-                    .setCode(8)
-                    .setTitle(R.string.no_internet_connection_title)
-                    .setType(R.string.no_internet_connection_text)
+                    .withStatus(8)
+                    .withResultCode(R.string.no_internet_connection_title)
+                    .withCode(R.string.no_internet_connection_text)
                     .build());
         }
     }

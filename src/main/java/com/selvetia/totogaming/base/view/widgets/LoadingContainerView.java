@@ -10,7 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.Jambobet.sport.R;
-import com.selvetia.totogaming.StyleableResources;
 
 /**
  * Container that can cover its content with a loading view.
@@ -53,7 +52,7 @@ public final class LoadingContainerView extends FrameLayout {
     }
 
     private void readAttributes(@NonNull Context context, @Nullable AttributeSet attrs) {
-        final TypedArray styledAttributes = context.obtainStyledAttributes(attrs, StyleableResources.LoadingContainerView);
+        final TypedArray styledAttributes = context.obtainStyledAttributes(attrs, R.styleable.LoadingContainerView);
         showOnAttach = styledAttributes.getBoolean(0, false);
         hideContent = styledAttributes.getBoolean(1, false);
         styledAttributes.recycle();

@@ -143,13 +143,13 @@ public final class PasswordResetCodeFragment extends BaseBindingFragment<Fragmen
         String confirmedPassword = inputLayouts[2].getText();
 
         // The code must have at least 6 symbols and the two passwords must match.
-        return super.validateInputs(inputLayouts) && confirmedPassword.equals(enteredPassword)
+        return super.areLayoutsFilled(inputLayouts) && confirmedPassword.equals(enteredPassword)
                 && InputValidator.isPasswordValid(enteredPassword) && recoveryCode.length() >= 6;
     }
 
     @Override
     public void onLayoutInactive(@NonNull final CustomTextInputLayout inputLayout) {
-        super.onInputValidated(inputLayout);
+        super.onLayoutInactive(inputLayout);
         String password = binding.newPasswordLayout.getText();
         String confirmPassword = binding.confirmPasswordLayout.getText();
         final int id = inputLayout.getId();
@@ -200,21 +200,21 @@ public final class PasswordResetCodeFragment extends BaseBindingFragment<Fragmen
             @Override
             public void onTick(final long millisUntilFinished) {
                 if (binding != null) {
-                    binding.resendButton.setEnabled(false);
+                    binding.cancelButton.setEnabled(false);
                     String text_resend_code = getResources().getString(R.string.text_resend_code);
                     // The long is cast to int before dividing; for example 59500 ms shows as 59
                     // seconds.
                     final int seconds = (int) millisUntilFinished / 1000;
-                    binding.resendButton.setText(String.format(text_resend_code, seconds));
+                    binding.cancelButton.setText(String.format(text_resend_code, seconds));
                 }
             }
 
             @Override
             public void onFinish() {
                 if (binding != null) {
-                    binding.resendButton.setEnabled(true);
-                    binding.resendButton.setText(getString(R.string.text_pass_resend_code));
-                    setGuardedClick(binding.resendButton, this::resend);
+                    binding.cancelButton.setEnabled(true);
+                    binding.cancelButton.setText(getString(R.string.text_pass_resend_code));
+                    setGuardedClick(binding.cancelButton, this::resend);
                 }
             }
 
@@ -303,7 +303,7 @@ public final class PasswordResetCodeFragment extends BaseBindingFragment<Fragmen
     private void onPasswordReset(final ResponseData responseData) {
         if (responseData != null) {
             hideKeyboardInView();
-            FragmentNavigator.navigateTo(LoginFragment.newInstance(), getParentFragmentManager(), R.id.container_login, false);
+            FragmentNavigator.showFragment(LoginFragment.newInstance(), getParentFragmentManager(), R.id.container_login, false);
         }
     }
 

@@ -114,7 +114,7 @@ public final class RecoverPasswordFragment extends
         // The same number must be passed on as was sent, so the prefix rule here has to match
         // onSubmitClicked.
         String newNumber = DeviceUtils.isEmulator() ? getString(R.string.phoneNumberDefaultCode) + recoveryInput : recoveryInput;
-        FragmentNavigator.navigate(PasswordResetCodeFragment.newInstance(userName, newNumber, false), getParentFragmentManager(),
+        FragmentNavigator.showFragment(PasswordResetCodeFragment.newInstance(userName, newNumber, false), getParentFragmentManager(),
                 R.id.container_login, true);
     }
 
@@ -136,7 +136,7 @@ public final class RecoverPasswordFragment extends
             @Nullable Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         binding = PasswordRecoveryMobileFragmentBinding.inflate(inflater, container, false);
-        return binding.B();
+        return binding.getRoot();
     }
 
     @Override

@@ -84,7 +84,7 @@ public final class RecoverUsernameFragment extends BaseActivityFragment<RecoverU
      */
     private void onRecoverResult(Boolean isSuccessful) {
         if (isSuccessful) {
-            FragmentNavigator.navigate(LoginFragment.newInstance(binding.usernameLayout.getText()), getParentFragmentManager(),
+            FragmentNavigator.showFragment(LoginFragment.newInstance(binding.usernameLayout.getText()), getParentFragmentManager(),
                     R.id.container_login, false);
         }
     }
@@ -104,7 +104,7 @@ public final class RecoverUsernameFragment extends BaseActivityFragment<RecoverU
             @Nullable Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         binding = RecoverUsernameFragmentBinding.inflate(inflater, container, false);
-        return binding.B();
+        return binding.getRoot();
     }
 
     @Override
@@ -112,7 +112,7 @@ public final class RecoverUsernameFragment extends BaseActivityFragment<RecoverU
         if (viewModel != null) {
             viewModel.observeLiveData(this);
         }
-        super.c3();
+        super.onDestroyView();
     }
 
     @Override

@@ -87,7 +87,7 @@ public final class LiveInfoPipActivity extends AppCompatActivity {
                     }
                 }
             };
-            registerReceiver(removalReceiver, new IntentFilter("action_live_info_pip_removal_receiver"));
+            registerReceiver(removalReceiver, new IntentFilter("action_live_info_pip_removal_receiver"), Context.RECEIVER_EXPORTED);
         } else {
             if (removalReceiver != null) {
                 unregisterReceiver(removalReceiver);

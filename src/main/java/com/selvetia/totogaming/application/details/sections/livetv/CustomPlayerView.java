@@ -107,7 +107,7 @@ public final class CustomPlayerView extends PlayerView
 
         @Override
         public void onPlaybackStateChanged(int playerState) {
-            Player.Listener.super.O(playerState);
+            Player.Listener.super.onPlaybackStateChanged(playerState);
             switch (playerState) {
                 case Player.STATE_IDLE:
                     // The flag is set before stopPlayback, which removes this listener. A further

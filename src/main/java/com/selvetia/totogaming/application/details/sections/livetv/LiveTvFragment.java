@@ -69,7 +69,7 @@ public class LiveTvFragment extends BasePipFragment<MatchTvDetailsBinding>
     private LiveTvViewModel viewModel;
 
     protected CustomPlayerView getPlayerView() {
-        return binding.player;
+        return binding.playerView;
     }
 
     /**
@@ -328,7 +328,7 @@ public class LiveTvFragment extends BasePipFragment<MatchTvDetailsBinding>
         playerView = null;
         liveTvState = null;
         playerListener = null;
-        super.c3();
+        super.onDestroyView();
     }
 
     /**
@@ -439,7 +439,7 @@ public class LiveTvFragment extends BasePipFragment<MatchTvDetailsBinding>
 
     @Override
     public void onPause() {
-        super.l3();
+        super.onPause();
         unregisterPipReceiver(getContext());
         onVisibilityChanged(false);
         hidePlayer();
@@ -463,7 +463,7 @@ public class LiveTvFragment extends BasePipFragment<MatchTvDetailsBinding>
 
     @Override
     public void onResume() {
-        super.q3();
+        super.onResume();
         registerPipReceiver(getContext());
         onVisibilityChanged(true);
     }
@@ -475,7 +475,7 @@ public class LiveTvFragment extends BasePipFragment<MatchTvDetailsBinding>
 
     @Override
     public void onStop() {
-        super.t3();
+        super.onStop();
         hidePlayer();
         unregisterPipReceiver(getContext());
     }
@@ -527,7 +527,7 @@ public class LiveTvFragment extends BasePipFragment<MatchTvDetailsBinding>
      * Skips the request when N2() is false.
      */
     protected void loadLiveStream(int matchId) {
-        if (!N2()) return;
+        if (!isVisible()) return;
         if (viewModel != null) {
             viewModel.fetchLiveStream(matchId);
         }

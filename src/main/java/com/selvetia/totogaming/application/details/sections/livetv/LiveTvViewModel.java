@@ -51,8 +51,8 @@ public class LiveTvViewModel extends BaseViewModel {
         addDisposable(PaymentApiFactory.createPaymentApi()
                 .getLiveStreamProviderUrl(url)
                 .filter(LiveTvViewModel::isStatusOk)
-                .e(
-                        getProviderUrlLiveData()::o,
+                .subscribe(
+                        getProviderUrlLiveData()::postValue,
                         Throwable::printStackTrace
                 ));
     }
@@ -65,8 +65,8 @@ public class LiveTvViewModel extends BaseViewModel {
                 .getLiveStreamProviderXml(url)
                 .filter(LiveTvViewModel::hasXmlElement)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .e(
-                        getProviderXmlLiveData()::o,
+                .subscribe(
+                        getProviderXmlLiveData()::postValue,
                         Throwable::printStackTrace
                 ));
     }
@@ -91,7 +91,7 @@ public class LiveTvViewModel extends BaseViewModel {
      * Assumes the failure is an HttpException whose body is a JSON ResponseData. Any other
      * Throwable makes the cast throw ClassCastException.
      */
-    private void handleError2(final Throwable error) {
+    private void handleError2(final Throwable error) throws java.io.IOException {
         ResponseData<LiveStreamUrlResponse> responseData = JsonUtils.fromJson(
                 ((HttpException) error).response().errorBody().string(),
                 ResponseData.class);

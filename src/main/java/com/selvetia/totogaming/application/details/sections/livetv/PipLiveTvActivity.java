@@ -210,9 +210,9 @@ public final class PipLiveTvActivity extends AppCompatActivity implements StakeA
             };
 
             // add receiver to handle pip events
-            registerReceiver(fullScreenReceiver, new IntentFilter("action_live_tv_pip_full_screen_receiver"));
-            registerReceiver(removalReceiver, new IntentFilter("action_live_tv_pip_removal_receiver"));
-            registerReceiver(mediaControlReceiver, new IntentFilter("media_control"));
+            registerReceiver(fullScreenReceiver, new IntentFilter("action_live_tv_pip_full_screen_receiver"), Context.RECEIVER_EXPORTED);
+            registerReceiver(removalReceiver, new IntentFilter("action_live_tv_pip_removal_receiver"), Context.RECEIVER_EXPORTED);
+            registerReceiver(mediaControlReceiver, new IntentFilter("media_control"), Context.RECEIVER_EXPORTED);
         } else {
             //unregister receivers
             unregisterReceiver(fullScreenReceiver);

@@ -143,7 +143,7 @@ public final class StreamingGameListViewModel extends BaseMatchUpdateViewModel {
     public void observeLiveData(@NonNull final LifecycleOwner owner) {
         super.observeLiveData(owner);
         getLiveMatches().removeObservers(owner);
-        refreshAll();
+        clearMatches();
     }
 
     /**

@@ -97,11 +97,11 @@ public final class ESportLiveAdapter extends ChampionshipListAdapter {
                 // The middle cell's match and stakes are cleared before VS mode so no stale odds
                 // remain under the VS label.
                 binding.oddsDraw.setMatch(null);
-                binding.oddsDraw.setStakes(null);
-                binding.oddsDraw.setVsMode(true);
+                binding.oddsDraw.setStakeData(null);
+                binding.oddsDraw.setHighlighted(true);
                 binding.oddsDraw.stakeView.setShowVs(true);
                 binding.oddsTwo.setMatch(match);
-                binding.oddsTwo.setStakes(match.getStakesByOrder(2));
+                binding.oddsTwo.setStakeData(match.getStakesByOrder(2));
                 // Applied at once so the moved stake shows in the same frame as the parent's
                 // binding.
                 binding.executePendingBindings();

@@ -106,9 +106,9 @@ public class ESportLiveFragment extends LiveTvFragment implements StakeView.OnSt
     protected void setupViewModel() {
         super.setupViewModel();
         viewModel2 = new ViewModelProvider(this).get(ESportLiveViewModel.class);
-        setBaseViewModel(viewModel2);
-        viewModel2.getChampionshipsResult().k(getViewLifecycleOwner(), new LiveDataObserver<>(this::onChampionshipsLoaded));
-        viewModel2.getSelectedChampionship().k(getViewLifecycleOwner(), this::onChampionshipUpdated);
+        observeViewModel(viewModel2);
+        viewModel2.getChampionshipsResult().observe(getViewLifecycleOwner(), new LiveDataObserver<>(this::onChampionshipsLoaded));
+        viewModel2.getSelectedChampionship().observe(getViewLifecycleOwner(), this::onChampionshipUpdated);
         AppState.getInstance().getStateData().observe(getViewLifecycleOwner(), this::onFavoriteChanged);
     }
 
@@ -117,7 +117,7 @@ public class ESportLiveFragment extends LiveTvFragment implements StakeView.OnSt
             updateChampionships(championshipsList);
             // The first match of the loaded list is picked so the player has something to show; an
             // empty or null list only clears the adapter.
-            setSelectedMatch(ESportLiveViewModel.getFirstMatch(championshipsList));
+            setSelectedMatch(ESportLiveViewModel.findFirstLiveMatch(championshipsList));
         } else {
             updateChampionships(new ArrayList<>());
         }
@@ -184,7 +184,7 @@ public class ESportLiveFragment extends LiveTvFragment implements StakeView.OnSt
     }
 
     @Override
-    protected boolean isLivePage() {
+    protected boolean useInitialFragments() {
         return true;
     }
 
@@ -193,7 +193,7 @@ public class ESportLiveFragment extends LiveTvFragment implements StakeView.OnSt
         // never while applySelection is collapsing or expanding groups, since those expand events
         // would otherwise trigger scrolls. A visible height of -1 means it is not known yet, so
         // nothing scrolls.
-        if (!updatingSelection && getVisibleHeight() != -1 && y + 3 * height > getVisibleHeight() && championshipAdapter != null) {
+        if (!updatingSelection && getMainTabIndex() != -1 && y + 3 * height > getMainTabIndex() && championshipAdapter != null) {
             // Scrolls by the expanded group's full child height, so with 4 children of 100 px each
             // the list moves 400 px.
             int size = championshipAdapter.getParentList().get(groupPosition).getChildList().size();
@@ -212,7 +212,7 @@ public class ESportLiveFragment extends LiveTvFragment implements StakeView.OnSt
         // Runs even when F2() blocks the adapter update, so the empty view and progress still
         // follow the data.
         showEmptyState(championshipList.isEmpty());
-        showProgress(false);
+        setLoading(false);
     }
 
     private void updateLiveTvVisibility(boolean isEmpty) {
@@ -229,7 +229,7 @@ public class ESportLiveFragment extends LiveTvFragment implements StakeView.OnSt
                 int totalCount = championshipAdapter.getParentList().size();
                 selectedCount++;
                 if (selectedCount == totalCount) {
-                    binding.collapseAllIcon.setSelected(false);
+                    binding.backImage.setSelected(false);
                     allSelected = false;
                 }
             }
@@ -239,7 +239,7 @@ public class ESportLiveFragment extends LiveTvFragment implements StakeView.OnSt
                 // Any single collapse leaves at least one group closed, so the icon switches to
                 // its selected state at once.
                 selectedCount--;
-                binding.collapseAllIcon.setSelected(true);
+                binding.backImage.setSelected(true);
                 allSelected = true;
             }
         });
@@ -287,7 +287,7 @@ public class ESportLiveFragment extends LiveTvFragment implements StakeView.OnSt
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
             final MatchDetailsFragment fragment = MatchDetailsFragment.newInstanceESport(match.getId());
             fragment.setLiveTabListener(this);
-            FragmentNavigator.addFragment(
+            FragmentNavigator.showFragmentAt(
                     fragment,
                     fragmentManager,
                     R.id.event_child_container,
@@ -329,7 +329,7 @@ public class ESportLiveFragment extends LiveTvFragment implements StakeView.OnSt
 
     @Override
     public void onPause() {
-        super.l3();
+        super.onPause();
         // The stream is paused and stopped here because the player must not keep playing after
         // this callback.
         binding.liveTv.playerView.pause();
@@ -350,13 +350,13 @@ public class ESportLiveFragment extends LiveTvFragment implements StakeView.OnSt
         }
         stopViewModelUpdates();
         // The same observer instance that was added in onViewCreated must be removed here.
-        removeResetObserver(loadingObserver);
-        super.c3();
+        observeSwitchState(loadingObserver);
+        super.onDestroyView();
     }
 
     @Override
     public void onResume() {
-        super.q3();
+        super.onResume();
         AppLiveData.getInstance().getConnectedFlag().observe(getViewLifecycleOwner(), this::onStateChanged);
     }
 
@@ -393,11 +393,11 @@ public class ESportLiveFragment extends LiveTvFragment implements StakeView.OnSt
 
         binding.collapsingToolbar.setTitle(getString(R.string.title_games).toUpperCase());
 
-        addResetObserver(this, loadingObserver);
+        observeSwitch(this, loadingObserver);
 
         SportsRepository.getInstance().getUpdateEvents().observe(getViewLifecycleOwner(), this::onUpdateEvent);
 
-        binding.collapseAllIcon.setSelected(false);
+        binding.backImage.setSelected(false);
 
         RecyclerView.ItemAnimator animator = binding.eventList.getItemAnimator();
         // Only this animator type offers the flag, so other animators are left unchanged.
@@ -405,7 +405,7 @@ public class ESportLiveFragment extends LiveTvFragment implements StakeView.OnSt
             ((SimpleItemAnimator) animator).setSupportsChangeAnimations(false);
         }
 
-        binding.collapseAllButton.setOnClickListener(this::onSelectAllClicked);
+        binding.backImage.setOnClickListener(this::onSelectAllClicked);
         binding.liveTv.titleView.setOnClickListener(this::onCompetitionsClick);
 
         setupPlayerListeners();
@@ -485,7 +485,7 @@ public class ESportLiveFragment extends LiveTvFragment implements StakeView.OnSt
         // Set for the duration of the collapse or expand so scrollToChild ignores the expand
         // callbacks it causes.
         updatingSelection = true;
-        binding.collapseAllIcon.setSelected(selectAll);
+        binding.backImage.setSelected(selectAll);
         if (championshipAdapter != null) {
             championshipAdapter.setAllCollapsed(selectAll);
             selectedCount = selectAll ? 0 : championshipAdapter.getParentList().size();
@@ -496,9 +496,9 @@ public class ESportLiveFragment extends LiveTvFragment implements StakeView.OnSt
     private void clearSelection() {
         ESportLiveViewModel viewModel = viewModel2;
         if (viewModel != null) {
-            viewModel.loadChampionships("ba80e3e7-817c-4d2c-9248-10faf87ba3e0", false);
+            viewModel.selectSport("ba80e3e7-817c-4d2c-9248-10faf87ba3e0", false);
         }
-        binding.collapseAllIcon.setSelected(false);
+        binding.backImage.setSelected(false);
     }
 
     private void stopViewModelUpdates() {
@@ -523,7 +523,7 @@ public class ESportLiveFragment extends LiveTvFragment implements StakeView.OnSt
 
     private void onCompetitionsClick(final View view) {
         final com.selvetia.totogaming.application.esport.types.dialog.StreamingGameListFragment fragment = com.selvetia.totogaming.application.esport.types.dialog.StreamingGameListFragment.newInstance(selectedChampionshipId);
-        fragment.setOnMatchSelectedListener((position, match) -> onDialogMatchSelected(fragment, position, match));
+        fragment.setListener((position, match) -> onDialogMatchSelected(fragment, position, match));
         fragment.show(getChildFragmentManager());
     }
 
@@ -544,7 +544,7 @@ public class ESportLiveFragment extends LiveTvFragment implements StakeView.OnSt
                 // Matches without live TV become current but leave the player and title as they
                 // were.
                 if (match.isHasLiveTv()) {
-                    binding.liveTv.setMatchTitle(getString(R.string.text_versus_names, match.getHomeCompetitorName(), match.getAwayCompetitorName()));
+                    binding.liveTv.titleView.setText(getString(R.string.text_versus_names, match.getHomeCompetitorName(), match.getAwayCompetitorName()));
                     loadLiveStream(idMatch);
                 }
             } else {
@@ -554,22 +554,22 @@ public class ESportLiveFragment extends LiveTvFragment implements StakeView.OnSt
     }
 
     private void showLoading() {
-        binding.loadingLayout.setVisibility(View.VISIBLE);
+        binding.contentLayout.setVisibility(View.VISIBLE);
         binding.liveTv.container.setVisibility(View.GONE);
 
         final Animation loadAnimation = AnimationUtils.loadAnimation(requireActivity(), R.anim.rotate_anim);
-        binding.loadingIcon.startAnimation(loadAnimation);
+        binding.favoriteImage.startAnimation(loadAnimation);
     }
 
     private void showEmptyState(boolean isEmpty) {
         // The stub is inflated only the first time; after that it is null and the inflated view is
         // reused.
-        final ViewStub stub = binding.stubView.i();
+        final ViewStub stub = binding.stubView.getViewStub();
         if (stub != null) {
             stub.inflate();
         }
-        if (binding.stubView.j()) {
-            binding.stubView.h().setVisibility(isEmpty ? View.VISIBLE : View.GONE);
+        if (binding.stubView.isInflated()) {
+            binding.stubView.getRoot().setVisibility(isEmpty ? View.VISIBLE : View.GONE);
         }
     }
 }

@@ -91,7 +91,7 @@ public final class ESportSoonFragment extends RecyclerListFragment<EsportSoonBin
             // The detail is opened with the championship name passed as the GId argument.
             liveFragment = TournamentMatchesFragment.newInstance(sportGId, 2);
 
-            FragmentNavigator.replaceFragment(
+            FragmentNavigator.replaceOrAddFragment(
                     liveFragment,
                     fm,
                     R.id.child_content_holder,
@@ -218,7 +218,7 @@ public final class ESportSoonFragment extends RecyclerListFragment<EsportSoonBin
         if (binding == null) {
             binding = EsportSoonBinding.inflate(inflater, container, false);
         }
-        return binding.B();
+        return binding.getRoot();
     }
 
     @Override
@@ -230,7 +230,7 @@ public final class ESportSoonFragment extends RecyclerListFragment<EsportSoonBin
             disposable.onLoadFinished();
             disposable = null;
         }
-        super.a3();
+        super.onDestroy();
     }
 
     @Override
@@ -242,7 +242,7 @@ public final class ESportSoonFragment extends RecyclerListFragment<EsportSoonBin
         }
         championshipsAdapter = null;
         observeTabState(refreshObserver);
-        super.c3();
+        super.onDestroyView();
     }
 
     @Override
@@ -299,8 +299,8 @@ public final class ESportSoonFragment extends RecyclerListFragment<EsportSoonBin
         // Example: with visibleItemCount 5 and firstVisibleItem 2, the check is 5 + 6 = 11 against
         // the tab index.
         if (getMainTabIndex() != -1 && visibleItemCount + (firstVisibleItem * 3) > getMainTabIndex()) {
-            if (championshipsAdapter != null && adapterPosition < championshipsAdapter.Y().size()) {
-                int listSize = championshipsAdapter.Y().get(adapterPosition).getChildList().size();
+            if (championshipsAdapter != null && adapterPosition < championshipsAdapter.getParentList().size()) {
+                int listSize = championshipsAdapter.getParentList().get(adapterPosition).getChildList().size();
                 // Example: 5 child rows round up to 3, so lastVisible is totalItemCount + 3.
                 final int lastVisible = totalItemCount + (int) Math.ceil(listSize / 2.0);
                 ScrollHelper.scrollViewBy(binding.recyclerView, firstVisibleItem * listSize, lastVisible);

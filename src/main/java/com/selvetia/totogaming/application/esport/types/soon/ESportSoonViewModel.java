@@ -166,7 +166,7 @@ public final class ESportSoonViewModel extends BaseMatchUpdateViewModel {
         FavoritesManager.addFavoriteTournament(tournament.getId(), tournament.getGId());
         tournament.setFavorite(true);
         // Logged as pre-match, at position 0.
-        AppAnalytics.logAddToFavorite(BetEventParams.newBuilder().sportName(sportName).position(0).tournamentName(tournament.getName()).live(false).build());
+        AppAnalytics.logAddToFavorite(BetEventParams.newBuilder().setSportName(sportName).setMatchId(0).setTournamentName(tournament.getName()).setIsMatch(false).build());
     }
 
     public LiveData<Integer> getEventCountLiveData() {

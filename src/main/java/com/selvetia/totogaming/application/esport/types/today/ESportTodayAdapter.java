@@ -42,7 +42,7 @@ final class ESportTodayAdapter extends ChampionshipListAdapter {
     }
 
     @Override
-    public com.bignerdranch.expandablerecyclerview.ChildViewHolder<ChampionshipChild> f0(ViewGroup parent, int viewType) {
+    public com.bignerdranch.expandablerecyclerview.ChildViewHolder<ChampionshipChild> onCreateChildViewHolder(ViewGroup parent, int viewType) {
         // View type 1 is a match row
         if (viewType == 1) {
             final ItemLiveMatchBinding binding = ItemLiveMatchBinding.inflate(
@@ -54,21 +54,21 @@ final class ESportTodayAdapter extends ChampionshipListAdapter {
             return new MatchViewHolder(binding, onStakeActionListener, cardItemListener, eventClickListener, stakeClickListener, this);
         }
 
-        return super.f0(parent, viewType);
+        return super.onCreateChildViewHolder(parent, viewType);
     }
 
     @Override
-    public void d0(
+    public void onBindChildViewHolder(
             com.bignerdranch.expandablerecyclerview.ChildViewHolder<ChampionshipChild> holder,
             int groupPosition,
             int childPosition,
             ChampionshipChild child) {
         // Uses the live binder only when both the view type and the child are matches; anything
         // else goes to the base adapter.
-        if (holder.o() == 1 && child instanceof Match) {
+        if (holder.getItemViewType() == 1 && child instanceof Match) {
             ((MatchViewHolder) holder).bindMatchChild((Match) child, championships.get(groupPosition));
         } else {
-            super.d0(holder, groupPosition, childPosition, child);
+            super.onBindChildViewHolder(holder, groupPosition, childPosition, child);
         }
     }
 

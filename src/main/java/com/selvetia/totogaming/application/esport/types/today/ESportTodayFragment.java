@@ -51,7 +51,7 @@ public final class ESportTodayFragment extends ESportLiveFragment {
 
     @Override
     public void onDestroyView() {
-        super.c3();
+        super.onDestroyView();
         // Runs after super.c3, and throws if setupViewModel never ran.
         viewModel3.observeLiveData(this);
     }

@@ -131,7 +131,7 @@ public final class ChangePasswordFragment extends BaseBindingFragment<ChangePass
 
         // Valid only if the confirm field equals the old field, passes the password rules, and
         // differs from the new field; the names say "Error" but true here means the check passed.
-        return super.validateInputs(views) && oldPasswordMatchesError && validPasswordError && !samePasswordsError;
+        return super.areLayoutsFilled(views) && oldPasswordMatchesError && validPasswordError && !samePasswordsError;
     }
 
     @Override
@@ -148,7 +148,7 @@ public final class ChangePasswordFragment extends BaseBindingFragment<ChangePass
 
     @Override
     public void onLayoutInactive(CustomTextInputLayout view) {
-        super.onFieldFocusChanged(view);
+        super.onLayoutInactive(view);
         // The fields are read again so the checks use what every field holds now, not just the one
         // that lost focus.
         String passwordText = binding.newPasswordLayout.getText();

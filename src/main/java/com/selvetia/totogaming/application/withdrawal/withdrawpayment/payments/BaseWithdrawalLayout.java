@@ -115,7 +115,7 @@ public abstract class BaseWithdrawalLayout<T extends ViewDataBinding> extends Co
         // Binding and references are dropped on detach, so any later call that touches binding in
         // a subclass throws until a new binding is inflated.
         if (binding != null) {
-            binding.m0();
+            binding.unbind();
             binding = null;
         }
         textChangeListener = null;

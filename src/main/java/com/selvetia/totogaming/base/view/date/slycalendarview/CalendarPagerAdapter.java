@@ -120,7 +120,7 @@ final class CalendarPagerAdapter extends PagerAdapter {
         GridView mainGrid = layout.findViewById(R.id.calendarGrid);
         // The callback captures this page's position, so a selection change marks the pages next
         // to this one.
-        MonthAdapter monthAdapter = new MonthAdapter(container.getContext(), calendarData, offset, style,
+        CalendarAdapter monthAdapter = new CalendarAdapter(container.getContext(), calendarData, offset, style,
                 () -> addTags(slidePosition));
         mainGrid.setAdapter(monthAdapter);
 

@@ -44,7 +44,7 @@ public final class RangeCalendarDialogFragment extends DialogFragment implements
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.V2(savedInstanceState);
+        super.onCreate(savedInstanceState);
         this.setStyle(STYLE_NORMAL, R.style.SlyCalendarDialogStyle);
     }
 
@@ -79,7 +79,7 @@ public final class RangeCalendarDialogFragment extends DialogFragment implements
     @Override
     public void onDone() {
         // closes the dialog
-        this.A4();
+        this.dismiss();
     }
 
     public RangeCalendarDialogFragment setMaxDate(Date maxDate) {

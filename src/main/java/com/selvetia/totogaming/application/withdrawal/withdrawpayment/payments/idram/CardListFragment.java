@@ -49,7 +49,7 @@ public final class CardListFragment extends RecyclerListFragment<ChooseCardBindi
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         binding = ChooseCardBinding2.inflate(inflater, container, false);
-        return binding.B();
+        return binding.getRoot();
     }
 
     /**
@@ -64,7 +64,7 @@ public final class CardListFragment extends RecyclerListFragment<ChooseCardBindi
         }
         selectionListener = null;
         viewModel.observeLiveData(this);
-        super.c3();
+        super.onDestroyView();
     }
 
     @Override

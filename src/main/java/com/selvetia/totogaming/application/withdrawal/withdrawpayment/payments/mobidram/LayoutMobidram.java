@@ -56,7 +56,7 @@ public final class LayoutMobidram extends BaseWithdrawalLayout<WithdrawTelcellBi
 
     private void initViews(Context context) {
         binding = WithdrawTelcellBinding.inflate(LayoutInflater.from(context), this, true);
-        binding.phoneLayout.getEditText().addTextChangedListener(new TextWatcher() {
+        binding.secondInputLayout.getEditText().addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -70,7 +70,7 @@ public final class LayoutMobidram extends BaseWithdrawalLayout<WithdrawTelcellBi
                     validateAmount(withdrawalItem);
                 }
                 if (TextUtils.isEmpty(s)) {
-                    binding.statusView.setVisibility(View.GONE);
+                    binding.textView.setVisibility(View.GONE);
                 } else {
                     // Reached only when the text is non-empty; withdrawalItem and balanceResponse
                     // must already be set through setItemAndBalance, and the text must parse as a
@@ -78,9 +78,9 @@ public final class LayoutMobidram extends BaseWithdrawalLayout<WithdrawTelcellBi
                     double fee = calculateCreditFee(Double.parseDouble(s.toString()), balanceResponse.getUsedBalance(), withdrawalItem.getCreditPercent());
                     if (fee > 0.0) {
                         binding.setText(NumberFormatter.formatFloorDefault(fee));
-                        binding.statusView.setVisibility(VISIBLE);
+                        binding.textView.setVisibility(VISIBLE);
                     } else {
-                        binding.statusView.setVisibility(View.GONE);
+                        binding.textView.setVisibility(View.GONE);
                     }
                 }
             }
@@ -91,7 +91,7 @@ public final class LayoutMobidram extends BaseWithdrawalLayout<WithdrawTelcellBi
             }
         });
 
-        binding.amountLayout.getEditText().addTextChangedListener(new TextWatcher() {
+        binding.firstInputLayout.getEditText().addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -101,10 +101,10 @@ public final class LayoutMobidram extends BaseWithdrawalLayout<WithdrawTelcellBi
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // The wallet id is checked on every keystroke; the error clears as soon as
                 // InputValidator.isPhoneOrCodeValid accepts the text.
-                if (!InputValidator.isPhoneOrCodeValid(binding.amountLayout.getText())) {
-                    binding.amountLayout.setError(getContext().getString(R.string.text_telcell_valid_wallet_id));
+                if (!InputValidator.isPhoneOrCodeValid(binding.firstInputLayout.getText())) {
+                    binding.firstInputLayout.setError(getContext().getString(R.string.text_telcell_valid_wallet_id));
                 } else {
-                    binding.amountLayout.setError(null);
+                    binding.firstInputLayout.setError(null);
                 }
             }
 
@@ -122,7 +122,7 @@ public final class LayoutMobidram extends BaseWithdrawalLayout<WithdrawTelcellBi
         if (withdrawalItem2 == null) {
             return false;
         }
-        String editTextValue = binding.phoneLayout.getText();
+        String editTextValue = binding.secondInputLayout.getText();
         // An empty field is read as 0, which fails any positive minimum instead of throwing in
         // parseDouble.
         editTextValue = TextUtils.isEmpty(editTextValue) ? "0" : editTextValue;
@@ -131,7 +131,7 @@ public final class LayoutMobidram extends BaseWithdrawalLayout<WithdrawTelcellBi
         // pass and 20001 fails.
         boolean isValidValue = amount >= withdrawalItem2.getMinAmount() && amount <= withdrawalItem2.getMaxAmount() && amount <= availableMoney;
 
-        String amountValue = binding.amountLayout.getText();
+        String amountValue = binding.firstInputLayout.getText();
 
         boolean isPhoneWalletValid = !TextUtils.isEmpty(amountValue) && InputValidator.isPhoneOrCodeValid(amountValue);
 
@@ -144,22 +144,22 @@ public final class LayoutMobidram extends BaseWithdrawalLayout<WithdrawTelcellBi
      */
     public void validateAmount(WithdrawalItem item) {
         this.withdrawalItem2 = item;
-        String editTextValue = binding.phoneLayout.getText();
+        String editTextValue = binding.secondInputLayout.getText();
         editTextValue = TextUtils.isEmpty(editTextValue) ? "0" : editTextValue;
         amount = Double.parseDouble(editTextValue);
         if (amount < withdrawalItem2.getMinAmount() || amount > withdrawalItem2.getMaxAmount()) {
-            binding.phoneLayout.setError(String.format(getContext().getString(R.string.text_valid_amount), (long) item.getMinAmount(), (long) item.getMaxAmount()));
+            binding.secondInputLayout.setError(String.format(getContext().getString(R.string.text_valid_amount), (long) item.getMinAmount(), (long) item.getMaxAmount()));
         } else if (amount > availableMoney) {
-            binding.phoneLayout.setError(String.format(getContext().getString(R.string.text_amount), availableMoney));
+            binding.secondInputLayout.setError(String.format(getContext().getString(R.string.text_amount), availableMoney));
         } else {
-            binding.phoneLayout.setError(null);
+            binding.secondInputLayout.setError(null);
         }
     }
 
     public void submitWithdrawal(WithdrawalItem item) {
         if (callback != null) {
             List<KeyValuePair> values = new ArrayList<>();
-            String phoneWallet = binding.amountLayout.getText();
+            String phoneWallet = binding.firstInputLayout.getText();
             // The wallet id is sent as the key with value 0; amount is the value last parsed by
             // validateAmount or areFieldsFilled.
             KeyValuePair keyValuePair = new KeyValuePair(phoneWallet, 0);
@@ -175,7 +175,7 @@ public final class LayoutMobidram extends BaseWithdrawalLayout<WithdrawTelcellBi
 
     public CustomTextInputLayout getCustomTextInputLayout() {
         if (inputLayout == null) {
-            inputLayout = binding.phoneLayout;
+            inputLayout = binding.secondInputLayout;
         }
         return inputLayout;
     }
@@ -183,7 +183,7 @@ public final class LayoutMobidram extends BaseWithdrawalLayout<WithdrawTelcellBi
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        watchTextFields(binding.phoneLayout.getEditText(), binding.amountLayout.getEditText());
+        watchTextFields(binding.secondInputLayout.getEditText(), binding.firstInputLayout.getEditText());
     }
 
     @Override
@@ -194,10 +194,10 @@ public final class LayoutMobidram extends BaseWithdrawalLayout<WithdrawTelcellBi
     }
 
     public void setCardNumberText(String cardNumberText) {
-        binding.amountLayout.setText(cardNumberText);
+        binding.firstInputLayout.setText(cardNumberText);
     }
 
     public void setInputOnFocusChangeListener(OnFocusChangeListener onFocusChangeListener) {
-        binding.amountLayout.setOnFocusChangeListener(onFocusChangeListener);
+        binding.firstInputLayout.setOnFocusChangeListener(onFocusChangeListener);
     }
 }

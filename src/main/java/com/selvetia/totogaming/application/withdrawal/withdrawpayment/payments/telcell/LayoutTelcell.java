@@ -65,7 +65,7 @@ public final class LayoutTelcell extends BaseWithdrawalLayout<WithdrawTelcellBin
 
     private void initViews(Context context) {
         binding = WithdrawTelcellBinding.inflate(LayoutInflater.from(context), this, true);
-        binding.phoneLayout.getEditText().addTextChangedListener(new TextWatcher() {
+        binding.secondInputLayout.getEditText().addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -77,15 +77,15 @@ public final class LayoutTelcell extends BaseWithdrawalLayout<WithdrawTelcellBin
                 // before the first amount edit.
                 validateAmount(withdrawalItem);
                 if (TextUtils.isEmpty(s)) {
-                    binding.statusView.setVisibility(View.GONE);
+                    binding.textView.setVisibility(View.GONE);
                 } else {
                     // Non-empty but non-numeric text, such as a lone ".", makes parseDouble throw.
                     double fee = calculateCreditFee(Double.parseDouble(s.toString()), balanceResponse.getUsedBalance(), withdrawalItem.getCreditPercent());
                     if (fee > 0.0) {
                         binding.setText(NumberFormatter.formatFloorDefault(fee));
-                        binding.statusView.setVisibility(VISIBLE);
+                        binding.textView.setVisibility(VISIBLE);
                     } else {
-                        binding.statusView.setVisibility(View.GONE);
+                        binding.textView.setVisibility(View.GONE);
                     }
                 }
             }
@@ -96,7 +96,7 @@ public final class LayoutTelcell extends BaseWithdrawalLayout<WithdrawTelcellBin
             }
         });
 
-        binding.amountLayout.getEditText().addTextChangedListener(new TextWatcher() {
+        binding.firstInputLayout.getEditText().addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -105,10 +105,10 @@ public final class LayoutTelcell extends BaseWithdrawalLayout<WithdrawTelcellBin
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // The wallet error is refreshed on every keystroke in the wallet field.
-                if (!InputValidator.isShortPhoneValid(binding.amountLayout.getText())) {
-                    binding.amountLayout.setError(getContext().getString(R.string.text_telcell_valid_wallet_id));
+                if (!InputValidator.isShortPhoneValid(binding.firstInputLayout.getText())) {
+                    binding.firstInputLayout.setError(getContext().getString(R.string.text_telcell_valid_wallet_id));
                 } else {
-                    binding.amountLayout.setError(null);
+                    binding.firstInputLayout.setError(null);
                 }
             }
 
@@ -125,7 +125,7 @@ public final class LayoutTelcell extends BaseWithdrawalLayout<WithdrawTelcellBin
         if (withdrawalItem3 == null) {
             return false;
         }
-        String editTextValue = binding.phoneLayout.getText();
+        String editTextValue = binding.secondInputLayout.getText();
         // Empty text is treated as 0 so parseDouble does not throw; 0 then fails any positive
         // minimum.
         editTextValue = TextUtils.isEmpty(editTextValue) ? "0" : editTextValue;
@@ -134,7 +134,7 @@ public final class LayoutTelcell extends BaseWithdrawalLayout<WithdrawTelcellBin
         // class.
         boolean isValidValue = amount >= withdrawalItem3.getMinAmount() && amount <= withdrawalItem3.getMaxAmount() && amount <= availableMoney;
 
-        String amountValue = binding.amountLayout.getText();
+        String amountValue = binding.firstInputLayout.getText();
 
         boolean isPhoneWalletValid = !TextUtils.isEmpty(amountValue) && InputValidator.isShortPhoneValid(amountValue);
 
@@ -144,22 +144,22 @@ public final class LayoutTelcell extends BaseWithdrawalLayout<WithdrawTelcellBin
     public void validateAmount(WithdrawalItem item) {
         // Overwrites any item given to the constructor with the one passed in here.
         this.withdrawalItem3 = item;
-        String editTextValue = binding.phoneLayout.getText();
+        String editTextValue = binding.secondInputLayout.getText();
         editTextValue = TextUtils.isEmpty(editTextValue) ? "0" : editTextValue;
         amount = Double.parseDouble(editTextValue);
         if (amount < withdrawalItem3.getMinAmount() || amount > withdrawalItem3.getMaxAmount()) {
-            binding.phoneLayout.setError(String.format(getContext().getString(R.string.text_valid_amount), (long) item.getMinAmount(), (long) item.getMaxAmount()));
+            binding.secondInputLayout.setError(String.format(getContext().getString(R.string.text_valid_amount), (long) item.getMinAmount(), (long) item.getMaxAmount()));
         } else if (amount > availableMoney) {
-            binding.phoneLayout.setError(String.format(getContext().getString(R.string.text_amount), availableMoney));
+            binding.secondInputLayout.setError(String.format(getContext().getString(R.string.text_amount), availableMoney));
         } else {
-            binding.phoneLayout.setError(null);
+            binding.secondInputLayout.setError(null);
         }
     }
 
     public void submitWithdrawal(WithdrawalItem item) {
         if (callback != null) {
             List<KeyValuePair> values = new ArrayList<>();
-            String phoneWallet = binding.amountLayout.getText();
+            String phoneWallet = binding.firstInputLayout.getText();
             // The wallet id is sent as the key with a fixed value of 0.
             KeyValuePair keyValuePair = new KeyValuePair(phoneWallet, 0);
             values.add(keyValuePair);
@@ -174,7 +174,7 @@ public final class LayoutTelcell extends BaseWithdrawalLayout<WithdrawTelcellBin
 
     public CustomTextInputLayout getCustomTextInputLayout() {
         if (inputLayout == null) {
-            inputLayout = binding.phoneLayout;
+            inputLayout = binding.secondInputLayout;
         }
         return inputLayout;
     }
@@ -182,7 +182,7 @@ public final class LayoutTelcell extends BaseWithdrawalLayout<WithdrawTelcellBin
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        watchTextFields(binding.phoneLayout.getEditText(), binding.amountLayout.getEditText());
+        watchTextFields(binding.secondInputLayout.getEditText(), binding.firstInputLayout.getEditText());
     }
 
     @Override
@@ -198,10 +198,10 @@ public final class LayoutTelcell extends BaseWithdrawalLayout<WithdrawTelcellBin
     }
 
     public void setCardNumberText(String cardNumberText) {
-        binding.amountLayout.setText(cardNumberText);
+        binding.firstInputLayout.setText(cardNumberText);
     }
 
     public void setInputOnFocusChangeListener(OnFocusChangeListener onFocusChangeListener) {
-        binding.amountLayout.setOnFocusChangeListener(onFocusChangeListener);
+        binding.firstInputLayout.setOnFocusChangeListener(onFocusChangeListener);
     }
 }

@@ -3,6 +3,8 @@ package com.selvetia.totogaming.model.rest.data.response.matches;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.databinding.BaseObservable;
+
 import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonInclude;
@@ -18,7 +20,7 @@ import java.util.List;
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 @JsonInclude(JsonInclude.Include.NON_NULL)
-public final class SportForResults
+public final class SportForResults extends BaseObservable
         implements
         Parcelable {
 
@@ -67,8 +69,10 @@ public final class SportForResults
         mId = id;
     }
 
+    // Raises the data-binding change for the name (property 204) so a bound results row refreshes.
     public void setName(String name) {
         mName = name;
+        notifyPropertyChanged(204);
     }
 
     public List<BaseData> getEventList() {
