@@ -52,7 +52,7 @@ public class AuthLayoutBinding extends AuthenticationBinding {
     private final ImageView logoImage;
 
     @NonNull
-    private final ParticipationWarningBinding participationWarningLayout;
+    private final ImageTitleBinding participationWarningLayout;
 
     public AuthLayoutBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
@@ -77,7 +77,7 @@ public class AuthLayoutBinding extends AuthenticationBinding {
         this.logoImage.setTag(null);
         this.contentLayout = (LinearLayout) bindings[2];
         this.contentLayout.setTag(null);
-        this.participationWarningLayout = (ParticipationWarningBinding) bindings[6];
+        this.participationWarningLayout = (ImageTitleBinding) bindings[6];
         setContainedBinding(this.participationWarningLayout);
         setRootTag(root);
         invalidateAll();

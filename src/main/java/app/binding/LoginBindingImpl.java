@@ -36,7 +36,7 @@ public class LoginBindingImpl extends QuickSignInBinding  {
      * The included warning layout is kept privately, because the superclass constructor takes no
      * field for it.
      */
-    private final ParticipationWarningBinding participationWarning;
+    private final ImageTitleBinding participationWarning;
     private final View mboundView1;
 
     public LoginBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
@@ -56,7 +56,7 @@ public class LoginBindingImpl extends QuickSignInBinding  {
         this.closeIcon.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.participationWarning = (ParticipationWarningBinding) bindings[3];
+        this.participationWarning = (ImageTitleBinding) bindings[3];
         setContainedBinding(this.participationWarning);
         this.mboundView1 = (View) bindings[1];
         this.mboundView1.setTag(null);
