@@ -465,14 +465,15 @@ final class FeedSocket {
         for (Connection connection : connections) if (connection.jackpot) sendJackpot(connection);
     }
 
-    /** Frames [1, bin(entries)] with entries [id, count, level, rate], then [2, bin(status)]. */
+    /** Frames [1, bin(entries)] with entries [jackpot id, level id, round id, amount] (the keys the app matches
+     *  against getJackpotDetails' JId, LId, RId), then [2, bin(status)]. */
     private void sendJackpot(Connection connection) {
         try {
             List<List<Object>> entries = new ArrayList<>();
             double[] shares = {0.6, 0.3, 0.1};
             synchronized (state) {
                 for (int level = 1; level <= 3; level++) {
-                    entries.add(List.of(level, (int) Math.round(state.jackpotPool * shares[level - 1]), level, 1.0 / level));
+                    entries.add(List.of(1, level, 1, State.round2(state.jackpotPool * shares[level - 1])));
                 }
             }
             List<Object> status = List.of(1, state.orders.size(), 1, true, 1.0);

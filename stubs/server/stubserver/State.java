@@ -115,6 +115,7 @@ final class State {
     final List<Map<String, Object>> outbox = new ArrayList<>();     // messages "sent" to users
     final Map<String, Map<String, Object>> pendingTwoStep = new HashMap<>();
     double jackpotPool = 50_000;
+    int minVersion = 1;
     int nextId = 100, nextAccountId = 1001;
     long nextOrder = 700_000_001L;
 

@@ -81,6 +81,13 @@ public final class StubServer {
         }
     }
 
+    /** Sets the lowest app version code the served config accepts (default 1); a higher one asks for an update. */
+    public void setMinVersion(int minVersion) {
+        synchronized (state) {
+            state.minVersion = minVersion;
+        }
+    }
+
     void jackpotChanged() {
         Thread thread = new Thread(feed::broadcastJackpot, "stub-jackpot-push");
         thread.setDaemon(true);

@@ -18,7 +18,7 @@ public class ToolbarRecyclerBinding extends FragmentResultsFilterParamListBindin
     static {
         // The this.searchToolbar include sits inside root view 0 and is written to slot 1, the slot the
         // superclass constructor reads as the this.searchToolbar binding.
-        sIncludes.setIncludes(0, new String[] {"this.searchToolbar"}, new int[] {1}, new int[] {com.Jambobet.sport.R.layout.toolbar});
+        sIncludes.setIncludes(0, new String[] {"toolbar"}, new int[] {1}, new int[] {com.Jambobet.sport.R.layout.toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.Jambobet.sport.R.id.recycler_view_data, 2);
     }

@@ -77,7 +77,7 @@ public class JackpotAdapter extends SimpleListAdapter<JackpotResponse> {
 
         private void updateAmountText(ValueAnimator animation) {
             if (animation.getAnimatedValue() != null) {
-                binding.amountText.setText(NumberFormatter.formatArmenian((Double) animation.getAnimatedValue()));
+                binding.titleText.setText(NumberFormatter.formatArmenian((Double) animation.getAnimatedValue()));
             }
         }
 
@@ -105,7 +105,7 @@ public class JackpotAdapter extends SimpleListAdapter<JackpotResponse> {
             }
 
             // The currently shown amount is the start value of the animation
-            String amount = binding.amountText.getText().toString().replaceAll("\\s", "");
+            String amount = binding.titleText.getText().toString().replaceAll("\\s", "");
             Double current = 0d;
             if (!TextUtils.isEmpty(amount)) {
                 current = Double.parseDouble(amount);
@@ -113,7 +113,7 @@ public class JackpotAdapter extends SimpleListAdapter<JackpotResponse> {
             // On the first bind the text is empty, so current is 0 and the amount is set directly
             // with no animation.
             if (current == 0) {
-                binding.amountText.setText(NumberFormatter.formatArmenian(item.getAmount()));
+                binding.titleText.setText(NumberFormatter.formatArmenian(item.getAmount()));
             } else {
                 ValueAnimator valueAnimator = new ValueAnimator();
                 valueAnimator.setObjectValues(current, item.getAmount());

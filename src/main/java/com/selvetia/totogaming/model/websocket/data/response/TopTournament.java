@@ -2,9 +2,11 @@ package com.selvetia.totogaming.model.websocket.data.response;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 import com.fasterxml.jackson.annotation.JsonProperty;
 
-@JsonIgnoreProperties(value = {"CGId", "IsF"}, ignoreUnknown = true)
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonPropertyOrder({"CGId", "IsF"})
 @JsonInclude(value = JsonInclude.Include.NON_NULL)
 public final class TopTournament extends LiveTopEvent {
 

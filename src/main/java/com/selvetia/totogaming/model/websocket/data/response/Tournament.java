@@ -4,6 +4,7 @@ import android.util.Pair;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 import com.fasterxml.jackson.annotation.JsonProperty;
 
 import java.util.ArrayList;
@@ -13,7 +14,8 @@ import java.util.Map;
 /**
  * A tournament and its matches; the match list, championship id and comments are excluded by key.
  */
-@JsonIgnoreProperties(value = {"MTCHS", "CHID", "CMNT"}, ignoreUnknown = true)
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonPropertyOrder({"MTCHS", "CHID", "CMNT"})
 @JsonInclude(value = JsonInclude.Include.NON_NULL)
 public final class Tournament extends ChampionshipChild implements Comparable<Tournament> {
 

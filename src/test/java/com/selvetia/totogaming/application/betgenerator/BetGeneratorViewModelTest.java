@@ -1,0 +1,80 @@
+package com.selvetia.totogaming.application.betgenerator;
+
+import static com.selvetia.totogaming.application.main.BetViewModelTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.selvetia.totogaming.application.splash.SplashActivity;
+import com.selvetia.totogaming.model.websocket.data.response.Stake;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import app.alleto.JalveDorManager;
+import app.core.AppConfig;
+import stubserver.StubServer;
+
+/** Job 27: the bet generator asks GenerateBet for a coupon and puts its stakes on the slip. */
+@RunWith(RobolectricTestRunner.class)
+public class BetGeneratorViewModelTest {
+
+    private StubServer server;
+    private BetGeneratorViewModel viewModel;
+
+    @Before
+    public void startApp() throws Exception {
+        server = StubServer.start(0);
+        System.setProperty("config.url", server.baseUrl() + "android/sportsbook/config/");
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        waitFor(() -> AppConfig.getInstance().getGeneralConfig() != null
+                && server.baseUrl().equals(AppConfig.getInstance().getGeneralConfig().getUrls().getWebApiUrl()));
+        viewModel = new BetGeneratorViewModel(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void stop() {
+        JalveDorManager.getInstance().clearAll();
+        // Delivers the slip's pending update before the next test's looper replaces this one.
+        shadowOf(Looper.getMainLooper()).idle();
+        server.stop();
+    }
+
+    @Test
+    public void generatedLiveCouponFillsTheSlip() throws Exception {
+        viewModel.onMinAmountChanged("10");
+        viewModel.onMaxAmountChanged("100");
+        viewModel.getEventCount().setValue(3);
+        viewModel.setEventTypeIndex(2);
+        viewModel.generate();
+        waitFor(() -> Boolean.TRUE.equals(viewModel.getSuccess().getValue()));
+
+        List<Stake> slip = JalveDorManager.getInstance().getStakeList();
+        assertFalse(slip.isEmpty());
+        assertTrue(slip.size() <= 3);
+        for (Stake stake : slip) {
+            assertTrue("not a live stake: " + stake.getId(), stake.isLive());
+        }
+    }
+
+    @Test
+    public void aWinNotAboveTheStakeFindsNoCoupon() throws Exception {
+        viewModel.onMinAmountChanged("50");
+        viewModel.onMaxAmountChanged("50");
+        viewModel.getEventCount().setValue(3);
+        viewModel.generate();
+        waitFor(() -> viewModel.getErrorLiveData().getValue() != null);
+        assertEquals(8, viewModel.getErrorLiveData().getValue().peekContent().getStatus());
+        assertTrue(JalveDorManager.getInstance().getStakeList().isEmpty());
+    }
+}

@@ -1,0 +1,108 @@
+package com.selvetia.totogaming.application.events;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.Jambobet.sport.R;
+import com.google.android.material.tabs.TabLayout;
+import com.selvetia.totogaming.application.main.GuestMain;
+import com.selvetia.totogaming.application.main.MainActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import stubserver.StubServer;
+
+/** Jobs 12, 13, 14, 16: a guest's events tab fed by the websocket, and a match's details with its markets. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveEventsGuestTest {
+
+    private StubServer server;
+    private MainActivity main;
+    private View root;
+
+    @Before
+    public void startAsGuest() throws Exception {
+        server = GuestMain.server();
+        main = GuestMain.start(server);
+        root = main.getWindow().getDecorView();
+    }
+
+    @Test
+    public void homeAndPrematchPagesShowTheFeed() throws Exception {
+        assertTrue("home shows a top event", GuestMain.idleUntil(() -> GuestMain.texts(root).contains("Northbridge FC")));
+        // Prematch page: the sports tree from the socket, counted per sport (live matches left out).
+        assertTrue(GuestMain.idleUntil(() -> GuestMain.texts(root).contains("All events (5)")));
+        List<String> texts = GuestMain.texts(root);
+        List<String> prematch = texts.subList(texts.indexOf("All events (5)"), texts.size());
+        assertEquals("3", prematch.get(prematch.indexOf("Football") - 1));
+        assertTrue(texts.containsAll(List.of("Premier League", "Primera Division", "Continental League")));
+    }
+
+    @Test
+    public void prematchTournamentListsItsMatches() throws Exception {
+        assertTrue(GuestMain.idleUntil(() -> GuestMain.texts(root).contains("All events (5)")));
+        View prematch = page(2);
+        assertTrue(GuestMain.clickText(prematch, "Premier League"));
+        assertTrue(GuestMain.idleUntil(() -> GuestMain.texts(prematch).contains("Harbor City")));
+        List<String> texts = GuestMain.texts(prematch);
+        System.out.println("tournament " + texts);
+        assertTrue(texts.contains("Northbridge FC"));
+        assertFalse("live matches stay off the prematch page", texts.contains("Redmoor Athletic"));
+    }
+
+    private static int marketCount(View view) {
+        if (view instanceof androidx.recyclerview.widget.RecyclerView && view.getId() == R.id.child_list) {
+            androidx.recyclerview.widget.RecyclerView.Adapter<?> adapter = ((androidx.recyclerview.widget.RecyclerView) view).getAdapter();
+            return adapter == null ? 0 : adapter.getItemCount();
+        }
+        int count = 0;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) count += marketCount(((android.view.ViewGroup) view).getChildAt(i));
+        }
+        return count;
+    }
+
+    private View page(int index) {
+        Fragment events = main.getSupportFragmentManager().findFragmentById(R.id.content_holder);
+        return events.getChildFragmentManager().getFragments().get(index).getView();
+    }
+
+    private View openLivePage() throws InterruptedException {
+        ((TabLayout) main.findViewById(R.id.tab_layout_events)).getTabAt(1).select();
+        View live = page(1);
+        assertTrue(GuestMain.idleUntil(() -> GuestMain.texts(live).contains("England")));
+        return live;
+    }
+
+    @Test
+    public void livePageListsLiveMatchesWithOdds() throws Exception {
+        View live = openLivePage();
+        assertTrue(GuestMain.clickText(live, "England"));
+        assertTrue(GuestMain.idleUntil(() -> GuestMain.texts(live).contains("Redmoor Athletic")));
+        List<String> texts = GuestMain.texts(live);
+        assertTrue(texts.containsAll(List.of("Football", "Lakeside Town", "Spain")));
+        assertFalse("prematch matches stay off the live page", texts.contains("Northbridge FC"));
+    }
+
+    @Test
+    public void matchDetailsShowTheMatchAndItsMarkets() throws Exception {
+        View live = openLivePage();
+        GuestMain.clickText(live, "England");
+        assertTrue(GuestMain.idleUntil(() -> GuestMain.texts(live).contains("Redmoor Athletic")));
+        assertTrue(GuestMain.clickCard(live, "Redmoor Athletic"));
+        View details = main.findViewById(R.id.event_child_container);
+        assertTrue("details open", GuestMain.idleUntil(() -> GuestMain.texts(details).contains("Redmoor Athletic")
+                && GuestMain.texts(details).size() > 6));
+        assertTrue("the markets list holds the match's markets", GuestMain.idleUntil(() -> marketCount(details) > 0));
+    }
+}

@@ -1,0 +1,164 @@
+package com.selvetia.totogaming.application.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.Jambobet.sport.R;
+import com.selvetia.totogaming.application.call_us.CallBackViewModel;
+import com.selvetia.totogaming.model.rest.data.request.account.CreateCallPayload;
+import com.selvetia.totogaming.application.splash.SplashActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import api.RemoteApiProvider;
+import app.callus.CallBackFragment;
+import app.core.AppConfig;
+import app.core.AppLiveData;
+import stubserver.StubServer;
+
+/** Jobs 57, 58, 67, 69, 71 (and the plain client, below): drawer actions of the main screen open the pages and links the config gives. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityMenuTest {
+
+    private StubServer server;
+    private MainActivity main;
+
+    @Before
+    public void openMainAsGuest() throws Exception {
+        server = StubServer.start(0);
+        System.setProperty("config.url", server.baseUrl() + "android/sportsbook/config/");
+        AppLiveData.getInstance().getGeneralConfig().setValue(null); // the last test's config, kept by the singleton
+        AppConfig.getInstance().setGuestMode(RuntimeEnvironment.getApplication(), 0);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent next = null;
+        for (int i = 0; i < 200 && next == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(splash).getNextStartedActivity();
+            if (next == null) Thread.sleep(50);
+        }
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // drops what the screen started on its own
+        }
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private Intent startedBy(int actionId) {
+        main.onMenuAction(actionId);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertNotNull("nothing started for action " + actionId, started);
+        return started;
+    }
+
+    private static WebView findWebView(View view) {
+        if (view instanceof WebView) return (WebView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                WebView found = findWebView(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void infoPagesLoadFromTheConfiguredRulesUrl() {
+        main.onMenuAction(R.id.license);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Fragment page = main.getSupportFragmentManager().findFragmentByTag("leftDrawer");
+        assertNotNull(page);
+        WebView webView = findWebView(page.getView());
+        assertNotNull(webView);
+        assertEquals(server.baseUrl() + "rules/" + AppConfig.getInstance().getLanguageCode() + "/license",
+                shadowOf(webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void callUsDialsTheConfiguredNumberAndLiveChatOpensTheChatPage() {
+        Intent dial = startedBy(R.id.action_call_us);
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:+254700000000", dial.getDataString());
+
+        Intent chat = startedBy(R.id.action_live_chat);
+        assertTrue(chat.getComponent().getClassName().endsWith("ChatVmProvideActivity"));
+    }
+
+    @Test
+    public void externalLinksAndAboutApp() {
+        Intent telegram = startedBy(R.id.action_telegram);
+        assertEquals(Intent.ACTION_VIEW, telegram.getAction());
+        assertEquals(main.getString(R.string.action_telegram), telegram.getDataString());
+
+        main.onMenuAction(R.id.action_pwapp);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(main.getSupportFragmentManager().findFragmentByTag(UpdateDialogFragment.class.getName()));
+
+        main.onMenuAction(R.id.about_app);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("AboutAppFragment", main.getSupportFragmentManager().findFragmentByTag("leftDrawer").getClass().getSimpleName());
+    }
+
+    private static Fragment find(FragmentManager manager, Class<?> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment)) return fragment;
+            Fragment found = find(fragment.getChildFragmentManager(), type);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Job 58 (call back) stands for the plain client's jobs: its request signing has no key. */
+    @Test
+    public void callBackScreenRunsIntoThePlainClientKey() throws Exception {
+        main.onMenuAction(R.id.action_call_back);
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment callBack = find(main.getSupportFragmentManager(), CallBackFragment.class);
+        assertNotNull("no call back screen", callBack);
+        CallBackViewModel viewModel = new ViewModelProvider(callBack).get(CallBackViewModel.class);
+        CreateCallPayload payload = new CreateCallPayload("10:00", "12:00", "deposit", "+254700000001");
+        viewModel.submitCallBack(payload);
+        for (int i = 0; i < 100 && !Boolean.FALSE.equals(viewModel.getLoadingLiveData().getValue()); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        // The request ends in the view model's error handler, which only stops the loading state.
+        assertEquals(Boolean.FALSE, viewModel.getLoadingLiveData().getValue());
+        assertEquals(Boolean.FALSE, viewModel.getSuccessState().getValue());
+        try {
+            RemoteApiProvider.getRemoteApi().createCallRequest(payload).blockingGet();
+            throw new AssertionError("the plain client sent the request");
+        } catch (RuntimeException e) {
+            Throwable cause = e;
+            while (!(cause instanceof NumberFormatException) && cause.getCause() != null) cause = cause.getCause();
+            System.out.println("call back request -> " + cause);
+            assertTrue(cause instanceof NumberFormatException);
+            assertTrue(cause.getMessage().contains("<secret-key-bytes>"));
+        }
+    }
+}

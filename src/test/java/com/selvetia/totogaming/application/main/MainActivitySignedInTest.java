@@ -1,0 +1,253 @@
+package com.selvetia.totogaming.application.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+
+import com.Jambobet.sport.R;
+import com.fasterxml.jackson.databind.DeserializationFeature;
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.selvetia.totogaming.application.myprofile.change.password.ChangePasswordFragment;
+import com.selvetia.totogaming.application.splash.SplashActivity;
+import com.selvetia.totogaming.model.rest.data.response.account.UserData;
+import com.selvetia.totogaming.model.rest.data.response.account.UserToken;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.util.function.BooleanSupplier;
+
+import app.core.AppConfig;
+import app.util.FragmentNavigator;
+import com.selvetia.totogaming.application.myprofile.verify.SendCodeVerificationViewModel;
+import myprofile.verify.SendCodeVerificationFragment;
+import app.core.AppPreferences;
+import app.core.AppLiveData;
+import app.melvedor.SettingsActiveSessionsFragment;
+import app.profile2.MyProfileFragment;
+import com.selvetia.totogaming.application.settings.activesessions.SettingsActiveSessionViewModel;
+import app.profile2.ProfileSettingsFragment;
+import com.selvetia.totogaming.application.authentication.phone.InnSnilsFragment;
+import com.selvetia.totogaming.application.home.viewmodel.UserViewModel;
+import com.selvetia.totogaming.application.myprofile.attachdocument.AttachDocumentFragment;
+import androidx.lifecycle.ViewModelProvider;
+import stubserver.StubServer;
+
+/**
+ * Jobs 11 and 47-54 from the main screen of a signed-in user. The app's own login cannot finish
+ * (its first call is signed with the redacted DailyHash key), so the user data and token pair are
+ * fetched from the stand-in directly and stored where the login chain stores them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivitySignedInTest {
+
+    private static final HttpClient HTTP = HttpClient.newHttpClient();
+    private static final ObjectMapper JSON = new ObjectMapper().configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
+
+    private StubServer server;
+    private MainActivity main;
+    private String sessionToken;
+
+    @Before
+    public void signIn() throws Exception {
+        server = StubServer.start(0);
+        System.setProperty("config.url", server.baseUrl() + "android/sportsbook/config/");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        waitFor(() -> shadowOf(splash).getNextStartedActivity() != null);
+        post("Client/Register", "application/json",
+                "{\"UserName\":\"jane\",\"Password\":\"secret1\",\"Email\":\"jane@example.com\",\"MobileNumber\":\"+254712345678\"}");
+        JsonNode login = JSON.readTree(post("Client/Login", "application/json",
+                "{\"ClientIdentifier\":\"jane\",\"Password\":\"secret1\"}")).get("ResponseObject");
+        UserData user = JSON.treeToValue(login, UserData.class);
+        sessionToken = user.getToken();
+        AppConfig.getInstance().setUserData(user);
+        AppConfig.getInstance().setGuestMode(RuntimeEnvironment.getApplication(), 1);
+        AppLiveData.getInstance().getUserToken().setValue(JSON.readValue(post("connect/token",
+                "application/x-www-form-urlencoded", "grant_type=password&client_id=314&username=jane&password=secret1"),
+                UserToken.class));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
+        main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        idle();
+    }
+
+    @After
+    public void stopServer() {
+        AppLiveData.getInstance().getUserToken().setValue(null);
+        AppConfig.getInstance().setUserData(null);
+        AppPreferences.setMultiSignIn(false);
+        server.stop();
+    }
+
+    @Test
+    public void logoutClearsTheUserAndRestartsFromTheLauncher() throws Exception {
+        main.onMenuAction(R.id.action_logout);
+        idle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(main.getString(R.string.navigation_label_logout),
+                dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(main).getNextStartedActivity()) != null);
+        assertEquals(SplashActivity.class.getName(), next[0].getComponent().getClassName());
+        assertNull(AppConfig.getInstance().getUserData());
+        assertNull(AppLiveData.getInstance().getUserToken().getValue());
+        // Client/LogoutClient goes through the DailyHash-signed client and never leaves the device:
+        // the server still holds the session.
+        assertTrue(post("Client/GetProfile", "application/json", "{}", "ClientToken", sessionToken).contains("\"ResponseCode\":0"));
+    }
+
+    @Test
+    public void profileHubOpensChangePasswordAndTheLossReportStaysClosed() throws Exception {
+        main.onMenuAction(R.id.profile);
+        idle();
+        Fragment hub = main.getSupportFragmentManager().findFragmentById(R.id.content_holder_full);
+        assertTrue(String.valueOf(hub), hub instanceof ProfileSettingsFragment);
+        Object binding = bindingOf(hub);
+        View lossCard = (View) binding.getClass().getField("cardDocuments").get(binding);
+        assertEquals(View.VISIBLE, lossCard.getVisibility());
+        UserViewModel userViewModel = new ViewModelProvider(hub).get(UserViewModel.class);
+        lossCard.performClick();
+        waitFor(() -> Boolean.FALSE.equals(userViewModel.getLoadingLiveData().getValue()));
+        idle();
+        // The net-loss request (Client/GetClientBetNetLosAmount) fails in the DailyHash signer;
+        // failed calls post nothing, so the report screen does not open.
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.content_holder_full) instanceof ProfileSettingsFragment);
+
+        ((View) binding.getClass().getField("cardLimits").get(binding)).performClick();
+        idle();
+        Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.content_holder_full);
+        assertTrue(String.valueOf(shown), shown instanceof ChangePasswordFragment);
+    }
+
+    @Test
+    public void profileScreensOpenFromTheHub() throws Exception {
+        main.onMenuAction(R.id.profile);
+        idle();
+        Fragment hub = main.getSupportFragmentManager().findFragmentById(R.id.content_holder_full);
+        Object binding = bindingOf(hub);
+        openCard(binding, "cardPayment", MyProfileFragment.class);
+        openCard(binding, "cardPersonal", AttachDocumentFragment.class);
+        openCard(binding, "cardSecurity", InnSnilsFragment.class);
+    }
+
+    @Test
+    @Config(qualifiers = "h1600dp")
+    public void activeSessionsScreenOpensFromSettingsAndItsListStaysEmpty() throws Exception {
+        // The row is offered only to multi sign-in users; nothing in the app writes that
+        // preference (neither the config's nor the user's IsMultiSignIn reaches it), so it is set here.
+        AppPreferences.setMultiSignIn(true);
+        main.onMenuAction(R.id.action_settings);
+        for (int i = 0; i < 10; i++) {
+            idle();
+            Thread.sleep(50);
+        }
+        View row = shownViewWithText(main.getWindow().getDecorView(), main.getString(R.string.title_settings_active_sessions));
+        assertTrue("no active sessions row", row != null);
+        while (!row.hasOnClickListeners() && row.getParent() instanceof View) row = (View) row.getParent();
+        row.performClick();
+        idle();
+        Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.child_content_holder_left);
+        assertTrue(String.valueOf(shown), shown instanceof SettingsActiveSessionsFragment);
+        SettingsActiveSessionViewModel sessions = new ViewModelProvider(shown).get(SettingsActiveSessionViewModel.class);
+        waitFor(() -> Boolean.FALSE.equals(sessions.getLoadingLiveData().getValue()));
+        // Client/GetClientWhiteListedDevices fails in the DailyHash signer: no list comes back.
+        assertNull(sessions.getActiveSessions().getValue());
+    }
+
+    @Test
+    public void phoneVerificationShowsTheFixedErrorWhenTheCodeCannotBeSent() throws Exception {
+        // As MyProfileFragment.openMobileVerification opens it.
+        FragmentNavigator.showFragment(SendCodeVerificationFragment.newInstance(3, "+254712345678"),
+                main.getSupportFragmentManager(), R.id.content_holder_full, true);
+        idle();
+        Fragment screen = main.getSupportFragmentManager().findFragmentById(R.id.content_holder_full);
+        SendCodeVerificationViewModel verify = new ViewModelProvider(screen).get(SendCodeVerificationViewModel.class);
+        Object binding = bindingOf(screen);
+        ((View) binding.getClass().getField("button").get(binding)).performClick();
+        waitFor(() -> verify.getErrorLiveData().getValue() != null);
+        // The send-code request fails in the DailyHash signer; the error path shows one fixed text.
+        assertEquals(main.getString(R.string.text_verfication_error), verify.getErrorLiveData().getValue().peekContent().getMessage());
+        assertNull(verify.getSendCodeResult().getValue());
+        assertTrue(server.outbox().isEmpty());
+    }
+
+    private static View shownViewWithText(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) return view;
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = shownViewWithText(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Opens a hub card, lets its first requests come back, checks the screen stayed, and goes back. */
+    private void openCard(Object binding, String card, Class<?> screen) throws Exception {
+        ((View) binding.getClass().getField(card).get(binding)).performClick();
+        for (int i = 0; i < 20; i++) {
+            idle();
+            Thread.sleep(50);
+        }
+        Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.content_holder_full);
+        assertTrue(card + " -> " + shown, screen.isInstance(shown));
+        main.getSupportFragmentManager().popBackStackImmediate();
+        idle();
+    }
+
+    private static Object bindingOf(Fragment fragment) throws Exception {
+        for (Class<?> type = fragment.getClass(); type != null; type = type.getSuperclass()) {
+            try {
+                java.lang.reflect.Field field = type.getDeclaredField("binding");
+                field.setAccessible(true);
+                return field.get(fragment);
+            } catch (NoSuchFieldException e) {
+                // look further up
+            }
+        }
+        throw new AssertionError("no binding");
+    }
+
+    private String post(String path, String type, String body, String... headers) throws Exception {
+        HttpRequest.Builder request = HttpRequest.newBuilder(URI.create(server.baseUrl() + path))
+                .header("Content-Type", type).POST(HttpRequest.BodyPublishers.ofString(body));
+        for (int i = 0; i + 1 < headers.length; i += 2) request.header(headers[i], headers[i + 1]);
+        return HTTP.send(request.build(), HttpResponse.BodyHandlers.ofString()).body();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws Exception {
+        for (int i = 0; i < 200; i++) {
+            idle();
+            if (condition.getAsBoolean()) return;
+            Thread.sleep(50);
+        }
+        throw new AssertionError("timed out");
+    }
+}
