@@ -397,7 +397,7 @@ final class FeedSocket {
         item.put("HSh", match.id * 10 + 1);
         item.put("ASh", match.id * 10 + 2);
         item.put("HLTV", match.type == 1);
-        item.put("HSU", false);
+        item.put("HSU", match.type == 1);
         List<Map<String, Object>> stakes = new ArrayList<>();
         Map<Integer, Map<String, Object>> types = new LinkedHashMap<>();
         for (State.Stake stake : match.stakes) {
@@ -438,7 +438,7 @@ final class FeedSocket {
 
     // ---------------------------------------------------------------- pushes
 
-    /** Moves the odds of every subscribed match once and pushes the changes (RT 1004) to subscribers. */
+    /** Moves the odds of every subscribed match once and pushes the changes (RT 1100, the stake updates the app applies as factor changes; it reads 1004 as stakes removed) to subscribers. */
     void tick() {
         Map<Integer, List<State.Stake>> changed;
         Map<Connection, List<Map<String, Object>>> outgoing = new LinkedHashMap<>();
@@ -457,7 +457,7 @@ final class FeedSocket {
             }
         }
         for (Map.Entry<Connection, List<Map<String, Object>>> entry : outgoing.entrySet()) {
-            send(entry.getKey(), reply(0, 1004, entry.getValue()));
+            send(entry.getKey(), reply(0, 1100, entry.getValue()));
         }
     }
 

@@ -27,8 +27,8 @@ final class State {
     // ---------------------------------------------------------------- feed seed
 
     static final class Sport {
-        int id; String name; final List<Champ> champs = new ArrayList<>();
-        String gid() { return State.gid("sport", id); }
+        int id; String name, fixedGid; final List<Champ> champs = new ArrayList<>();
+        String gid() { return fixedGid != null ? fixedGid : State.gid("sport", id); }
     }
 
     static final class Champ {
@@ -73,6 +73,7 @@ final class State {
         final Set<Integer> favoriteMatches = new LinkedHashSet<>(), favoriteChamps = new LinkedHashSet<>();
         final Map<Integer, List<Integer>> favoriteMarkets = new LinkedHashMap<>();
         int melveDorAmount = 100; boolean acceptOddChanges = true, acceptHigherOddChanges = true;
+        int nextWinFactor = 1; // the double-dooble draw for the next accepted bet
         final List<Map<String, Object>> notifications = new ArrayList<>();
         final List<Map<String, Object>> transactions = new ArrayList<>();
         final List<Payment> payments = new ArrayList<>();
@@ -80,6 +81,7 @@ final class State {
         final List<Map<String, Object>> cards = new ArrayList<>();
         final Map<Integer, Integer> bonusStates = new HashMap<>(); // campaign id -> 0 available, 1 active, 2 cancelled
         final List<Map<String, Object>> callRequests = new ArrayList<>();
+        final List<Map<String, Object>> lotteryWins = new ArrayList<>(); // lottery wins; "Seen" once the popup was confirmed
         Integer confirmationId;
         String fullName() { return (firstName + " " + lastName).trim(); }
     }
@@ -101,6 +103,8 @@ final class State {
         long number; int userId; int betType; int systemIndex; double amount, remaining; long placed;
         int status; double cashedOut; boolean betPlus; List<Selection> selections = new ArrayList<>();
         final List<Map<String, Object>> cashouts = new ArrayList<>();
+        /** The earlier versions of an edited order (bet plus), oldest first. */
+        final List<Order> versions = new ArrayList<>();
     }
 
     static final class Transfer {
@@ -113,6 +117,7 @@ final class State {
     final List<Transfer> transfers = new ArrayList<>();
     final Map<String, String> codes = new HashMap<>();               // purpose|destination -> code
     final List<Map<String, Object>> outbox = new ArrayList<>();     // messages "sent" to users
+    final Map<Integer, List<Map<String, Object>>> chatRooms = new HashMap<>(); // event id -> its chat messages, oldest first
     final Map<String, Map<String, Object>> pendingTwoStep = new HashMap<>();
     double jackpotPool = 50_000;
     int minVersion = 1;
@@ -195,12 +200,16 @@ final class State {
         live.awayScore = 38;
         match(open, 1008, "A. Marlow", "T. Verin", 0, now + 5 * 3_600_000L);
         match(open, 1009, "K. Dassel", "R. Oyelaran", 1, now - 40 * 60_000L).awayScore = 1;
+        // E-sports carry the sport GID the app's e-sport tab looks for (app Constants.sportIds); live only.
+        Sport esports = sport(4, "eSports");
+        esports.fixedGid = "ba80e3e7-817c-4d2c-9248-10faf87ba3e0";
+        match(tour(esports, 41, "Online", 411, "Pro Circuit"), 1010, "Nova Five", "Iron Wolves", 1, now - 15 * 60_000L);
         // Finished matches, for results only (they are not in the tree).
-        finished(premier, 901, "Eastvale United", "Harbor City", now - 86_400_000L, 2, 1);
+        finished(premier, 901, "Eastvale United", "Harbor City", now - 20 * 3_600_000L, 2, 1);
         finished(premier, 902, "Lakeside Town", "Northbridge FC", now - 2 * 86_400_000L, 0, 0);
-        finished(liga, 903, "Valle Rojo", "Sierra Blanca", now - 86_400_000L, 1, 3);
+        finished(liga, 903, "Valle Rojo", "Sierra Blanca", now - 20 * 3_600_000L, 1, 3);
         finished(league, 904, "River Giants", "Metro Lions", now - 3 * 86_400_000L, 88, 92);
-        finished(open, 905, "T. Verin", "K. Dassel", now - 86_400_000L, 2, 0);
+        finished(open, 905, "T. Verin", "K. Dassel", now - 20 * 3_600_000L, 2, 0);
     }
 
     private Sport sport(int id, String name) {

@@ -88,6 +88,24 @@ public final class StubServer {
         }
     }
 
+    /** Draws a lottery win of the given type (1 = money, other types = the prizes lottery/wins.json names) for the user's ticket; returns its order number. */
+    public int lotteryWin(String login, int winTypeId, double amount) {
+        synchronized (state) {
+            int orderNumber = state.newId();
+            state.findAccount(login).lotteryWins.add(new java.util.LinkedHashMap<>(Map.of("OrderNumber", orderNumber, "WinTypeID", winTypeId,
+                    "WinAmount", amount, "WinSum", amount, "IsJackpot", false, "Split", false, "Matches", 10 + winTypeId,
+                    "LuckyNumbers", List.of(3, 14, 15, 92, 65), "Seen", false)));
+            return orderNumber;
+        }
+    }
+
+    /** Draws a double-dooble win for the user's next accepted bet: MakeBet answers it with WinMultipliedFactor = factor. */
+    public void doubleDooble(String login, int factor) {
+        synchronized (state) {
+            state.findAccount(login).nextWinFactor = factor;
+        }
+    }
+
     void jackpotChanged() {
         Thread thread = new Thread(feed::broadcastJackpot, "stub-jackpot-push");
         thread.setDaemon(true);

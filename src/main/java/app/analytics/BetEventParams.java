@@ -34,9 +34,9 @@ public final class BetEventParams {
     private String depositEventName;
     private String withdrawEventName;
     /**
-     * Boxed, so logBetSuccess throws if this is never set on the builder.
+     * Primitive, so logBetSuccess sends false when the builder never sets it.
      */
-    private Boolean favoriteAmount;
+    private boolean favoriteAmount;
     private Boolean betFromESports;
     private ArrayList<String> selectionTypes;
     private int doubleFactor;

@@ -105,7 +105,7 @@ public class JackpotAdapter extends SimpleListAdapter<JackpotResponse> {
             }
 
             // The currently shown amount is the start value of the animation
-            String amount = binding.titleText.getText().toString().replaceAll("\\s", "");
+            String amount = binding.titleText.getText().toString().replaceAll("[\\s\\u00A0]", "");
             Double current = 0d;
             if (!TextUtils.isEmpty(amount)) {
                 current = Double.parseDouble(amount);

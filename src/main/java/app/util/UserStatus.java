@@ -42,9 +42,8 @@ public class UserStatus {
     }
 
     public static boolean hasNewBonusEnabled() {
-        // True whenever the config exists and the getter returns non-null, so a config carrying an
-        // explicit false value still counts as enabled.
-        return Optional.ofNullable(getInstance().getGeneralConfig()).map(GeneralConfig::getNewBonusEnabled).isPresent();
+        // A missing config or flag counts as disabled.
+        return Optional.ofNullable(getInstance().getGeneralConfig()).map(GeneralConfig::getNewBonusEnabled).orElse(false);
     }
 
     public static boolean isOnlineChatEnabled2() {

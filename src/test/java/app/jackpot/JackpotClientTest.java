@@ -3,18 +3,14 @@ package app.jackpot;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-
-import com.selvetia.totogaming.application.splash.SplashActivity;
+import com.selvetia.totogaming.application.main.GuestMain;
 import com.selvetia.totogaming.model.rest.data.response.jackpot.JackpotResponse;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
@@ -37,13 +33,7 @@ public class JackpotClientTest {
     @Before
     public void loadConfig() throws Exception {
         server = StubServer.start(0);
-        System.setProperty("config.url", server.baseUrl() + "android/sportsbook/config/");
-        AppLiveData.getInstance().getGeneralConfig().setValue(null); // the last test's config, kept by the singleton
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        for (int i = 0; i < 200 && shadowOf(splash).getNextStartedActivity() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
+        GuestMain.launch(server);
     }
 
     @After
@@ -67,7 +57,7 @@ public class JackpotClientTest {
             }
         });
         SportsRepository.getInstance().disconnectSocketAndStop();
-        for (int i = 0; i < 200 && (entries == null || status == null); i++) Thread.sleep(50);
+        GuestMain.idleUntil(() -> entries != null && status != null);
 
         assertTrue(JackpotClient.getInstance().isActive());
         assertNotNull("no entries frame", entries);
@@ -82,7 +72,7 @@ public class JackpotClientTest {
         assertEquals("Mega", jackpots.get(0).getLevelName());
         assertEquals(0, jackpots.get(0).getAmount(), 0);
         JackpotManager.getInstance().applyAmounts(jackpots, null);
-        shadowOf(Looper.getMainLooper()).idle();
+        GuestMain.idle();
         assertEquals(30000, AppLiveData.getInstance().getJackpots().getValue().get(0).getAmount(), 0.001);
         assertEquals(15000, jackpots.get(1).getAmount(), 0.001);
     }

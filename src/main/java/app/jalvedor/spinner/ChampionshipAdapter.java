@@ -90,12 +90,11 @@ public final class ChampionshipAdapter extends ExpandableRecyclerAdapter<Champio
             // expanded state after it.
             itemView.setSelected(!isExpanded());
 
-            // If the group is already expanded, expand() is called again; if collapsed, collapse()
-            // is.
+            // An expanded group collapses, a collapsed one expands.
             if (isExpanded()) {
-                expandView();
-            } else {
                 collapseView();
+            } else {
+                expandView();
             }
 
             updateArrow(isExpanded());

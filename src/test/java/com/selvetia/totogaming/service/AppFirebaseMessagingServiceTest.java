@@ -2,7 +2,6 @@ package com.selvetia.totogaming.service;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,15 +9,14 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
 
 import com.Jambobet.sport.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.messaging.RemoteMessage;
+import com.selvetia.totogaming.application.main.GuestMain;
 import com.selvetia.totogaming.application.main.MainActivity;
-import com.selvetia.totogaming.application.splash.SplashActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,8 +40,6 @@ public class AppFirebaseMessagingServiceTest {
     @Before
     public void startServer() throws Exception {
         server = StubServer.start(0);
-        System.setProperty("config.url", server.baseUrl() + "android/sportsbook/config/");
-        AppLiveData.getInstance().getGeneralConfig().setValue(null); // the last test's config, kept by the singleton
     }
 
     @After
@@ -55,20 +51,10 @@ public class AppFirebaseMessagingServiceTest {
     public void depositPushOpensTheDepositTab() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         AppConfig.getInstance().setGuestMode(context, 0);
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Intent next = null;
-        for (int i = 0; i < 200 && next == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            next = shadowOf(splash).getNextStartedActivity();
-            if (next == null) Thread.sleep(50);
-        }
-        assertNotNull(next);
+        Intent next = GuestMain.launch(server);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, next).setup();
-        for (int i = 0; i < 200 && !Boolean.TRUE.equals(AppLiveData.getInstance().getConnectedFlag().getValue()); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
+        GuestMain.idleUntil(() -> Boolean.TRUE.equals(AppLiveData.getInstance().getConnectedFlag().getValue()));
 
         Bundle push = new Bundle();
         push.putString("from", "sender");
@@ -88,10 +74,8 @@ public class AppFirebaseMessagingServiceTest {
         assertNotEquals(R.id.action_deposit, bottomNavigation.getSelectedItemId());
         Intent tap = shadowOf(shadowOf(manager).getNotification(123).contentIntent).getSavedIntent();
         main.newIntent(tap);
-        for (int i = 0; i < 40; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
+        GuestMain.idleUntil(() -> AppState.getInstance().getNotification() == null
+                && bottomNavigation.getSelectedItemId() == R.id.action_deposit);
         assertNull(AppState.getInstance().getNotification());
         assertEquals(R.id.action_deposit, bottomNavigation.getSelectedItemId());
     }

@@ -159,6 +159,7 @@ public final class DepositPartnerFragment extends BasePaymentFragment<DepositPar
                     .subscribe(charSequence -> validateAmountField(firstLayout, field, charSequence));
         }
         watchLayoutFocus(firstLayout);
+        watchLayoutInputs(firstLayout);
     }
 
     @Override

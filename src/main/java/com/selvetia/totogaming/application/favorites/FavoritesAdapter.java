@@ -181,13 +181,13 @@ public final class FavoritesAdapter extends ExpandableRecyclerAdapter<Sport, Cha
         }
 
         private void onHeaderClick(SelectionListener listener, View view) {
-            // Selection is set from the state before the toggle below; expand() runs when
-            // isExpanded() is already true, so the base class state decides the direction.
+            // Selection is set from the state before the toggle below; an expanded group collapses,
+            // a collapsed one expands.
             itemView.setSelected(!isExpanded());
             if (isExpanded()) {
-                expandView();
-            } else {
                 collapseView();
+            } else {
+                expandView();
             }
             // sport is set only in bind, so a header click before binding would throw on getId().
             if (listener != null) {

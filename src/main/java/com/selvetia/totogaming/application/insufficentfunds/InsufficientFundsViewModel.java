@@ -71,7 +71,7 @@ public class InsufficientFundsViewModel extends BaseViewModel {
         double amount = parseAmount(amountInput.getValue());
 
         subscribeWithErrors(PaymentApiFactory2.create()
-                        .transferAmount(new SportCasinoPayload((int) amount, fundAccountIndices)),
+                        .transferAmount(new SportCasinoPayload(fundAccountIndices, (int) amount)),
                 data -> onTransferSuccess(amount, data),
                 this::onTransferError
         );

@@ -48,6 +48,7 @@ public class CalendarItemViewModel extends BaseViewModel {
         addDisposable(ServiceApiFactory.createServiceApi().getScheduledEventsWithStakes(liveCalendarObj)
             .filter(ResponseData::isSuccess)
             .map(ResponseData::getData)
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(items -> onItemsLoaded(context, items), this::onLoadError, this::onLoadComplete)
         );
     }

@@ -20,6 +20,7 @@ import app.util.DebugLog;
 import app.util.DeviceUtils;
 
 import com.Jambobet.sport.R;
+import com.fasterxml.jackson.databind.ObjectMapper;
 import com.selvetia.totogaming.base.viewmodel.BaseViewModel;
 import com.selvetia.totogaming.model.rest.data.request.bet.BetRequest;
 import com.selvetia.totogaming.model.rest.data.response.ResponseData;
@@ -86,6 +87,13 @@ public final class BetViewModel extends BaseViewModel {
     }
 
     private void showBetError(String message, List<Object> errorParams, final double amount) {
+        // The quick top-up answers carry the user's deposit options as their last parameter.
+        if (("DEPOSIT_OR_TRANSFER_AMOUNT".equals(message) || "DEPOSIT_FROM_CARD".equals(message)) && errorParams != null && !errorParams.isEmpty()) {
+            DepositOptions options = new ObjectMapper().convertValue(errorParams.get(errorParams.size() - 1), DepositOptions.class);
+            options.setAmount(amount);
+            depositOptions.postValue(Event.create(options));
+            return;
+        }
         String formattedMessage = AppConfig.formatText(message, errorParams);
         ApiResponse.Builder response = ApiResponse.newBuilder()
                 .withStatus(8)

@@ -137,6 +137,7 @@ public final class SportsFragment extends RecyclerListFragment<SportsBinding>
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        viewModel = new ViewModelProvider(this).get(SportsViewModel.class);
         reloadAll();
         if (matchesFragment != null) {
             matchesFragment.refreshMatches();

@@ -516,6 +516,7 @@ public final class WithdrawalFragment3 extends BasePaymentFragment<PartnerWithdr
 		}
 
 		watchLayoutFocus(layout);
+		watchLayoutInputs(layout);
 	}
 
 	@Override

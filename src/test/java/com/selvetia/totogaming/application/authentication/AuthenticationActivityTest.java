@@ -1,5 +1,8 @@
 package com.selvetia.totogaming.application.authentication;
 
+import static com.selvetia.totogaming.application.main.GuestMain.bindingOf;
+import static com.selvetia.totogaming.application.main.GuestMain.idle;
+import static com.selvetia.totogaming.application.main.GuestMain.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -7,7 +10,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -20,8 +22,8 @@ import com.selvetia.totogaming.application.authentication.recover.password.Reset
 import com.selvetia.totogaming.application.authentication.registration.RegistrationFragment;
 import com.selvetia.totogaming.application.authentication.registration.RegistrationFragment2;
 import com.selvetia.totogaming.application.authentication.registration.RegistrationViewModel;
+import com.selvetia.totogaming.application.main.GuestMain;
 import com.selvetia.totogaming.application.main.MainActivity;
-import com.selvetia.totogaming.application.splash.SplashActivity;
 import com.selvetia.totogaming.base.view.widgets.CustomTextInputLayout;
 
 import org.junit.After;
@@ -30,8 +32,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.util.function.BooleanSupplier;
 
 import app.core.AppConfig;
 import app.util.ApiResponse;
@@ -48,11 +48,7 @@ public class AuthenticationActivityTest {
     @Before
     public void openSignIn() throws Exception {
         server = StubServer.start(0);
-        System.setProperty("config.url", server.baseUrl() + "android/sportsbook/config/");
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null);
-        activity = Robolectric.buildActivity(AuthenticationActivity.class, next[0]).setup().get();
+        activity = Robolectric.buildActivity(AuthenticationActivity.class, GuestMain.launch(server)).setup().get();
         idle();
     }
 
@@ -123,14 +119,11 @@ public class AuthenticationActivityTest {
 
     @Test
     public void registrationOpensTheFirstPageThenTheSecond() throws Exception {
-        shownViewWithText(activity.getWindow().getDecorView(), activity.getString(R.string.text_registration)).performClick();
+        GuestMain.findText(activity.getWindow().getDecorView(), activity.getString(R.string.text_registration)).performClick();
         idle();
         Fragment first = activity.getSupportFragmentManager().findFragmentById(R.id.container_login);
         assertTrue(String.valueOf(first), first instanceof RegistrationFragment2);
-        for (int i = 0; i < 20; i++) {
-            idle();
-            Thread.sleep(50);
-        }
+        GuestMain.idleFor(1000);
         Object binding = bindingOf(first);
         ((View) binding.getClass().getField("registerButton").get(binding)).performClick();
         idle();
@@ -145,32 +138,6 @@ public class AuthenticationActivityTest {
         idle();
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.container_login) instanceof RegistrationFragment);
         assertTrue(server.outbox().isEmpty());
-    }
-
-    private static View shownViewWithText(View view, String text) {
-        if (!view.isShown()) return null;
-        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) return view;
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = shownViewWithText(group.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static Object bindingOf(Fragment fragment) throws Exception {
-        for (Class<?> type = fragment.getClass(); type != null; type = type.getSuperclass()) {
-            try {
-                java.lang.reflect.Field field = type.getDeclaredField("binding");
-                field.setAccessible(true);
-                return field.get(fragment);
-            } catch (NoSuchFieldException e) {
-                // look further up
-            }
-        }
-        throw new AssertionError("no binding");
     }
 
     private AuthenticationViewModel submitLogin(String user, String password) throws Exception {
@@ -196,18 +163,5 @@ public class AuthenticationActivityTest {
         waitFor(() -> viewModel.getErrorLiveData().getValue() != null);
         Event<ApiResponse> event = viewModel.getErrorLiveData().getValue();
         return event.peekContent();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws Exception {
-        for (int i = 0; i < 200; i++) {
-            idle();
-            if (condition.getAsBoolean()) return;
-            Thread.sleep(50);
-        }
-        throw new AssertionError("timed out");
     }
 }

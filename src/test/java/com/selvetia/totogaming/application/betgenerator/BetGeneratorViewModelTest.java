@@ -1,28 +1,23 @@
 package com.selvetia.totogaming.application.betgenerator;
 
-import static com.selvetia.totogaming.application.main.BetViewModelTest.waitFor;
+import static com.selvetia.totogaming.application.main.GuestMain.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-
-import com.selvetia.totogaming.application.splash.SplashActivity;
+import com.selvetia.totogaming.application.main.GuestMain;
 import com.selvetia.totogaming.model.websocket.data.response.Stake;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
 import app.alleto.JalveDorManager;
-import app.core.AppConfig;
 import stubserver.StubServer;
 
 /** Job 27: the bet generator asks GenerateBet for a coupon and puts its stakes on the slip. */
@@ -35,10 +30,7 @@ public class BetGeneratorViewModelTest {
     @Before
     public void startApp() throws Exception {
         server = StubServer.start(0);
-        System.setProperty("config.url", server.baseUrl() + "android/sportsbook/config/");
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        waitFor(() -> AppConfig.getInstance().getGeneralConfig() != null
-                && server.baseUrl().equals(AppConfig.getInstance().getGeneralConfig().getUrls().getWebApiUrl()));
+        GuestMain.launch(server);
         viewModel = new BetGeneratorViewModel(RuntimeEnvironment.getApplication());
     }
 
@@ -46,7 +38,7 @@ public class BetGeneratorViewModelTest {
     public void stop() {
         JalveDorManager.getInstance().clearAll();
         // Delivers the slip's pending update before the next test's looper replaces this one.
-        shadowOf(Looper.getMainLooper()).idle();
+        GuestMain.idle();
         server.stop();
     }
 

@@ -1,24 +1,22 @@
 package com.selvetia.totogaming.application.jalvedor;
 
 import static com.selvetia.totogaming.application.main.BetViewModelTest.stake;
-import static com.selvetia.totogaming.application.main.BetViewModelTest.waitFor;
+import static com.selvetia.totogaming.application.main.GuestMain.idle;
+import static com.selvetia.totogaming.application.main.GuestMain.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 
-import com.selvetia.totogaming.application.splash.SplashActivity;
+import com.selvetia.totogaming.application.main.GuestMain;
 import com.selvetia.totogaming.model.websocket.data.response.Stake;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -27,7 +25,6 @@ import java.util.List;
 import app.alleto.JalveDorManager;
 import app.alleto.JalveDorState;
 import app.bet2.BetVariant;
-import app.core.AppConfig;
 import app.tax.TaxCalculator;
 import stubserver.StubServer;
 
@@ -41,10 +38,7 @@ public class JalveDorViewModelTest {
     @Before
     public void startApp() throws Exception {
         server = StubServer.start(0);
-        System.setProperty("config.url", server.baseUrl() + "android/sportsbook/config/");
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        waitFor(() -> AppConfig.getInstance().getGeneralConfig() != null
-                && server.baseUrl().equals(AppConfig.getInstance().getGeneralConfig().getUrls().getWebApiUrl()));
+        GuestMain.launch(server);
         viewModel = new JalveDorViewModel(RuntimeEnvironment.getApplication());
     }
 
@@ -52,7 +46,7 @@ public class JalveDorViewModelTest {
     public void stop() {
         JalveDorManager.getInstance().clearAll();
         // Delivers the slip's pending update before the next test's looper replaces this one.
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         server.stop();
     }
 
@@ -137,7 +131,7 @@ public class JalveDorViewModelTest {
         viewModel.buildStakeCounts();
         assertTrue(viewModel.getRatesLiveData().getValue().isEmpty());
         viewModel.placeBet(null, RuntimeEnvironment.getApplication());
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals("There are no active bets", viewModel.getErrorLiveData().getValue().peekContent().getMessage());
     }
 

@@ -1,31 +1,24 @@
 package com.selvetia.totogaming.application.main;
 
+import static com.selvetia.totogaming.application.main.GuestMain.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
 
-import com.selvetia.totogaming.application.splash.SplashActivity;
 import com.selvetia.totogaming.model.websocket.data.response.Stake;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.util.function.BooleanSupplier;
 
 import app.alleto.JalveDorManager;
 import app.alleto.JalveDorState;
 import app.bet.PendingBet;
-import app.core.AppConfig;
 import app.core.AppPreferences;
 import app.util.ApiResponse;
 import event.Event;
@@ -40,17 +33,14 @@ public class BetViewModelTest {
     @Before
     public void startApp() throws Exception {
         server = StubServer.start(0);
-        System.setProperty("config.url", server.baseUrl() + "android/sportsbook/config/");
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        waitFor(() -> AppConfig.getInstance().getGeneralConfig() != null
-                && server.baseUrl().equals(AppConfig.getInstance().getGeneralConfig().getUrls().getWebApiUrl()));
+        GuestMain.launch(server);
     }
 
     @After
     public void stop() {
         JalveDorManager.getInstance().clearAll();
         // Delivers the slip's pending update before the next test's looper replaces this one.
-        shadowOf(Looper.getMainLooper()).idle();
+        GuestMain.idle();
         server.stop();
     }
 
@@ -102,13 +92,5 @@ public class BetViewModelTest {
         stake.setStakeTypeId(stakeTypeId);
         stake.setFactor(factor);
         return stake;
-    }
-
-    public static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (!done.getAsBoolean()) Thread.sleep(50);
-        }
-        assertTrue("timed out", done.getAsBoolean());
     }
 }

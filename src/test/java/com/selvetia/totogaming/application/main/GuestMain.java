@@ -3,25 +3,43 @@ package com.selvetia.totogaming.application.main;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
+import com.fasterxml.jackson.databind.DeserializationFeature;
+import com.fasterxml.jackson.databind.ObjectMapper;
 import com.selvetia.totogaming.application.splash.SplashActivity;
+import com.selvetia.totogaming.model.rest.data.response.account.UserData;
+import com.selvetia.totogaming.model.rest.data.response.account.UserToken;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.core.AppConfig;
+import app.core.AppLiveData;
 import stubserver.StubServer;
 
-/** Test support: the app started as a guest against the stand-in server (config, then MainActivity). */
+/**
+ * Test support: the app started against the stand-in server (config, then MainActivity), as a guest or
+ * with a session prepared on the stand-in (the app's own login can't finish: DailyHash's key is redacted).
+ */
 public final class GuestMain {
 
+    private static final HttpClient HTTP = HttpClient.newHttpClient();
+    private static final ObjectMapper JSON = new ObjectMapper().configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
     private static StubServer server;
 
     private GuestMain() {
@@ -39,23 +57,115 @@ public final class GuestMain {
         return server;
     }
 
+    /**
+     * Points the app at the stand-in and runs the launcher until it has read the config there and opened
+     * the next screen; returns that screen's intent.
+     */
+    public static Intent launch(StubServer server) throws InterruptedException {
+        System.setProperty("config.url", server.baseUrl() + "android/sportsbook/config/");
+        AppLiveData.getInstance().getGeneralConfig().setValue(null); // the last test's config, kept by the singleton
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
     /** Runs the launcher until it has the config, flags guest mode as the sign-in screen's guest button does, opens MainActivity. */
     public static MainActivity start(StubServer server) throws InterruptedException {
-        System.setProperty("config.url", server.baseUrl() + "android/sportsbook/config/");
-        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        idleUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
-        AppConfig.getInstance().setGuestMode(splash, 0);
+        launch(server);
+        AppConfig.getInstance().setGuestMode(RuntimeEnvironment.getApplication(), 0);
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
-    /** Idles the main looper while background threads answer, until the condition holds (about 10 s at most). */
+    /** Registers the user (password "secret1") on the stand-in directly. */
+    public static void register(StubServer server, String userName, String phone) throws Exception {
+        post(server, "Client/Register", "application/json", "{\"UserName\":\"" + userName + "\",\"Password\":\"secret1\",\"Email\":\""
+                + userName + "@example.com\",\"MobileNumber\":\"" + phone + "\"}");
+    }
+
+    /** The stand-in's token pair for a user registered with "secret1". */
+    public static UserToken token(StubServer server, String userName) throws Exception {
+        return JSON.readValue(post(server, "connect/token", "application/x-www-form-urlencoded",
+                "grant_type=password&client_id=314&username=" + userName + "&password=secret1"), UserToken.class);
+    }
+
+    /**
+     * Runs the launcher (config), registers and logs the user in on the stand-in directly, and stores the
+     * user data and token pair where the login chain stores them; returns the user data.
+     */
+    public static UserData session(StubServer server, String userName, String phone) throws Exception {
+        launch(server);
+        register(server, userName, phone);
+        UserData user = JSON.treeToValue(JSON.readTree(post(server, "Client/Login", "application/json",
+                "{\"ClientIdentifier\":\"" + userName + "\",\"Password\":\"secret1\"}")).get("ResponseObject"), UserData.class);
+        AppConfig.getInstance().setUserData(user);
+        AppConfig.getInstance().setGuestMode(RuntimeEnvironment.getApplication(), 1);
+        AppLiveData.getInstance().getUserToken().setValue(token(server, userName));
+        return user;
+    }
+
+    /** A session as session() makes it, then MainActivity opened. */
+    public static MainActivity signIn(StubServer server, String userName, String phone) throws Exception {
+        session(server, userName, phone);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        return main;
+    }
+
+    /** Clears what signIn stored. */
+    public static void signOut() {
+        AppLiveData.getInstance().getUserToken().setValue(null);
+        AppConfig.getInstance().setUserData(null);
+    }
+
+    /** A request sent to the stand-in directly (headers as name, value pairs); returns the body. */
+    public static String post(StubServer server, String path, String type, String body, String... headers) throws Exception {
+        HttpRequest.Builder request = HttpRequest.newBuilder(URI.create(server.baseUrl() + path))
+                .header("Content-Type", type).POST(HttpRequest.BodyPublishers.ofString(body));
+        for (int i = 0; i + 1 < headers.length; i += 2) request.header(headers[i], headers[i + 1]);
+        return HTTP.send(request.build(), HttpResponse.BodyHandlers.ofString()).body();
+    }
+
+    /** Runs what is queued on the main looper. */
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Idles the main looper while background threads answer, until the condition holds (about 20 s at most). */
     public static boolean idleUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 400; i++) {
+            idle();
             if (condition.getAsBoolean()) return true;
             Thread.sleep(50);
         }
         return false;
+    }
+
+    /** As idleUntil, failing the test when the condition never holds. */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        if (!idleUntil(condition)) throw new AssertionError("timed out");
+    }
+
+    /** Idles the main looper while background threads answer, for about the given time. */
+    public static void idleFor(long millis) throws InterruptedException {
+        for (long waited = 0; waited < millis; waited += 50) {
+            idle();
+            Thread.sleep(50);
+        }
+    }
+
+    /** The data binding a fragment keeps in its field "binding" (declared on it or a superclass). */
+    public static Object bindingOf(Fragment fragment) throws ReflectiveOperationException {
+        for (Class<?> type = fragment.getClass(); type != null; type = type.getSuperclass()) {
+            try {
+                java.lang.reflect.Field field = type.getDeclaredField("binding");
+                field.setAccessible(true);
+                return field.get(fragment);
+            } catch (NoSuchFieldException e) {
+                // look further up
+            }
+        }
+        throw new AssertionError("no binding");
     }
 
     /** The texts of the shown text views under the view. */

@@ -1,12 +1,12 @@
 package com.selvetia.totogaming.application.main;
 
+import static com.selvetia.totogaming.application.main.GuestMain.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -18,7 +18,6 @@ import androidx.lifecycle.ViewModelProvider;
 import com.Jambobet.sport.R;
 import com.selvetia.totogaming.application.call_us.CallBackViewModel;
 import com.selvetia.totogaming.model.rest.data.request.account.CreateCallPayload;
-import com.selvetia.totogaming.application.splash.SplashActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,7 +30,6 @@ import org.robolectric.RuntimeEnvironment;
 import api.RemoteApiProvider;
 import app.callus.CallBackFragment;
 import app.core.AppConfig;
-import app.core.AppLiveData;
 import stubserver.StubServer;
 
 /** Jobs 57, 58, 67, 69, 71 (and the plain client, below): drawer actions of the main screen open the pages and links the config gives. */
@@ -44,19 +42,11 @@ public class MainActivityMenuTest {
     @Before
     public void openMainAsGuest() throws Exception {
         server = StubServer.start(0);
-        System.setProperty("config.url", server.baseUrl() + "android/sportsbook/config/");
-        AppLiveData.getInstance().getGeneralConfig().setValue(null); // the last test's config, kept by the singleton
         AppConfig.getInstance().setGuestMode(RuntimeEnvironment.getApplication(), 0);
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Intent next = null;
-        for (int i = 0; i < 200 && next == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            next = shadowOf(splash).getNextStartedActivity();
-            if (next == null) Thread.sleep(50);
-        }
+        Intent next = GuestMain.launch(server);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         while (shadowOf(main).getNextStartedActivity() != null) {
             // drops what the screen started on its own
         }
@@ -69,7 +59,7 @@ public class MainActivityMenuTest {
 
     private Intent startedBy(int actionId) {
         main.onMenuAction(actionId);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         Intent started = shadowOf(main).getNextStartedActivity();
         assertNotNull("nothing started for action " + actionId, started);
         return started;
@@ -89,7 +79,7 @@ public class MainActivityMenuTest {
     @Test
     public void infoPagesLoadFromTheConfiguredRulesUrl() {
         main.onMenuAction(R.id.license);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
 
         Fragment page = main.getSupportFragmentManager().findFragmentByTag("leftDrawer");
         assertNotNull(page);
@@ -116,11 +106,11 @@ public class MainActivityMenuTest {
         assertEquals(main.getString(R.string.action_telegram), telegram.getDataString());
 
         main.onMenuAction(R.id.action_pwapp);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertNotNull(main.getSupportFragmentManager().findFragmentByTag(UpdateDialogFragment.class.getName()));
 
         main.onMenuAction(R.id.about_app);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals("AboutAppFragment", main.getSupportFragmentManager().findFragmentByTag("leftDrawer").getClass().getSimpleName());
     }
 
@@ -137,16 +127,13 @@ public class MainActivityMenuTest {
     @Test
     public void callBackScreenRunsIntoThePlainClientKey() throws Exception {
         main.onMenuAction(R.id.action_call_back);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         Fragment callBack = find(main.getSupportFragmentManager(), CallBackFragment.class);
         assertNotNull("no call back screen", callBack);
         CallBackViewModel viewModel = new ViewModelProvider(callBack).get(CallBackViewModel.class);
         CreateCallPayload payload = new CreateCallPayload("10:00", "12:00", "deposit", "+254700000001");
         viewModel.submitCallBack(payload);
-        for (int i = 0; i < 100 && !Boolean.FALSE.equals(viewModel.getLoadingLiveData().getValue()); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
+        GuestMain.idleUntil(() -> Boolean.FALSE.equals(viewModel.getLoadingLiveData().getValue()));
         // The request ends in the view model's error handler, which only stops the loading state.
         assertEquals(Boolean.FALSE, viewModel.getLoadingLiveData().getValue());
         assertEquals(Boolean.FALSE, viewModel.getSuccessState().getValue());

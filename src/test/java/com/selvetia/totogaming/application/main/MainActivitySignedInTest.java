@@ -1,5 +1,8 @@
 package com.selvetia.totogaming.application.main;
 
+import static com.selvetia.totogaming.application.main.GuestMain.bindingOf;
+import static com.selvetia.totogaming.application.main.GuestMain.idle;
+import static com.selvetia.totogaming.application.main.GuestMain.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -7,36 +10,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import com.Jambobet.sport.R;
-import com.fasterxml.jackson.databind.DeserializationFeature;
-import com.fasterxml.jackson.databind.JsonNode;
-import com.fasterxml.jackson.databind.ObjectMapper;
 import com.selvetia.totogaming.application.myprofile.change.password.ChangePasswordFragment;
 import com.selvetia.totogaming.application.splash.SplashActivity;
-import com.selvetia.totogaming.model.rest.data.response.account.UserData;
-import com.selvetia.totogaming.model.rest.data.response.account.UserToken;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.net.URI;
-import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
-import java.net.http.HttpResponse;
-import java.util.function.BooleanSupplier;
 
 import app.core.AppConfig;
 import app.util.FragmentNavigator;
@@ -62,9 +51,6 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivitySignedInTest {
 
-    private static final HttpClient HTTP = HttpClient.newHttpClient();
-    private static final ObjectMapper JSON = new ObjectMapper().configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
-
     private StubServer server;
     private MainActivity main;
     private String sessionToken;
@@ -72,29 +58,14 @@ public class MainActivitySignedInTest {
     @Before
     public void signIn() throws Exception {
         server = StubServer.start(0);
-        System.setProperty("config.url", server.baseUrl() + "android/sportsbook/config/");
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        waitFor(() -> shadowOf(splash).getNextStartedActivity() != null);
-        post("Client/Register", "application/json",
-                "{\"UserName\":\"jane\",\"Password\":\"secret1\",\"Email\":\"jane@example.com\",\"MobileNumber\":\"+254712345678\"}");
-        JsonNode login = JSON.readTree(post("Client/Login", "application/json",
-                "{\"ClientIdentifier\":\"jane\",\"Password\":\"secret1\"}")).get("ResponseObject");
-        UserData user = JSON.treeToValue(login, UserData.class);
-        sessionToken = user.getToken();
-        AppConfig.getInstance().setUserData(user);
-        AppConfig.getInstance().setGuestMode(RuntimeEnvironment.getApplication(), 1);
-        AppLiveData.getInstance().getUserToken().setValue(JSON.readValue(post("connect/token",
-                "application/x-www-form-urlencoded", "grant_type=password&client_id=314&username=jane&password=secret1"),
-                UserToken.class));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
-        main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        main = GuestMain.signIn(server, "jane", "+254712345678");
+        sessionToken = AppConfig.getInstance().getUserData().getToken();
         idle();
     }
 
     @After
     public void stopServer() {
-        AppLiveData.getInstance().getUserToken().setValue(null);
-        AppConfig.getInstance().setUserData(null);
+        GuestMain.signOut();
         AppPreferences.setMultiSignIn(false);
         server.stop();
     }
@@ -114,7 +85,7 @@ public class MainActivitySignedInTest {
         assertNull(AppLiveData.getInstance().getUserToken().getValue());
         // Client/LogoutClient goes through the DailyHash-signed client and never leaves the device:
         // the server still holds the session.
-        assertTrue(post("Client/GetProfile", "application/json", "{}", "ClientToken", sessionToken).contains("\"ResponseCode\":0"));
+        assertTrue(GuestMain.post(server, "Client/GetProfile", "application/json", "{}", "ClientToken", sessionToken).contains("\"ResponseCode\":0"));
     }
 
     @Test
@@ -158,14 +129,8 @@ public class MainActivitySignedInTest {
         // preference (neither the config's nor the user's IsMultiSignIn reaches it), so it is set here.
         AppPreferences.setMultiSignIn(true);
         main.onMenuAction(R.id.action_settings);
-        for (int i = 0; i < 10; i++) {
-            idle();
-            Thread.sleep(50);
-        }
-        View row = shownViewWithText(main.getWindow().getDecorView(), main.getString(R.string.title_settings_active_sessions));
-        assertTrue("no active sessions row", row != null);
-        while (!row.hasOnClickListeners() && row.getParent() instanceof View) row = (View) row.getParent();
-        row.performClick();
+        GuestMain.idleFor(500);
+        assertTrue("no active sessions row", GuestMain.clickText(main.getWindow().getDecorView(), main.getString(R.string.title_settings_active_sessions)));
         idle();
         Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.child_content_holder_left);
         assertTrue(String.valueOf(shown), shown instanceof SettingsActiveSessionsFragment);
@@ -192,62 +157,13 @@ public class MainActivitySignedInTest {
         assertTrue(server.outbox().isEmpty());
     }
 
-    private static View shownViewWithText(View view, String text) {
-        if (!view.isShown()) return null;
-        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) return view;
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = shownViewWithText(group.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /** Opens a hub card, lets its first requests come back, checks the screen stayed, and goes back. */
     private void openCard(Object binding, String card, Class<?> screen) throws Exception {
         ((View) binding.getClass().getField(card).get(binding)).performClick();
-        for (int i = 0; i < 20; i++) {
-            idle();
-            Thread.sleep(50);
-        }
+        GuestMain.idleFor(1000);
         Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.content_holder_full);
         assertTrue(card + " -> " + shown, screen.isInstance(shown));
         main.getSupportFragmentManager().popBackStackImmediate();
         idle();
-    }
-
-    private static Object bindingOf(Fragment fragment) throws Exception {
-        for (Class<?> type = fragment.getClass(); type != null; type = type.getSuperclass()) {
-            try {
-                java.lang.reflect.Field field = type.getDeclaredField("binding");
-                field.setAccessible(true);
-                return field.get(fragment);
-            } catch (NoSuchFieldException e) {
-                // look further up
-            }
-        }
-        throw new AssertionError("no binding");
-    }
-
-    private String post(String path, String type, String body, String... headers) throws Exception {
-        HttpRequest.Builder request = HttpRequest.newBuilder(URI.create(server.baseUrl() + path))
-                .header("Content-Type", type).POST(HttpRequest.BodyPublishers.ofString(body));
-        for (int i = 0; i + 1 < headers.length; i += 2) request.header(headers[i], headers[i + 1]);
-        return HTTP.send(request.build(), HttpResponse.BodyHandlers.ofString()).body();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws Exception {
-        for (int i = 0; i < 200; i++) {
-            idle();
-            if (condition.getAsBoolean()) return;
-            Thread.sleep(50);
-        }
-        throw new AssertionError("timed out");
     }
 }

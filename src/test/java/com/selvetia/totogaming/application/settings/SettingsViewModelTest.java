@@ -2,19 +2,16 @@ package com.selvetia.totogaming.application.settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
 
+import com.selvetia.totogaming.application.main.GuestMain;
 import com.selvetia.totogaming.application.settings.model.SettingsOption;
-import com.selvetia.totogaming.application.splash.SplashActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -27,7 +24,6 @@ import app.core.AppPreferences;
 import app.core.ResultTracker;
 import app.util.OddsFormatter;
 import settings.SettingItem;
-import app.core.AppLiveData;
 import stubserver.StubServer;
 
 /** Job 56: choices made on the settings screen are stored and read back by the app. */
@@ -41,13 +37,7 @@ public class SettingsViewModelTest {
     @Before
     public void loadConfig() throws Exception {
         server = StubServer.start(0);
-        System.setProperty("config.url", server.baseUrl() + "android/sportsbook/config/");
-        AppLiveData.getInstance().getGeneralConfig().setValue(null); // the last test's config, kept by the singleton
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        for (int i = 0; i < 200 && shadowOf(splash).getNextStartedActivity() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
+        GuestMain.launch(server);
         app = RuntimeEnvironment.getApplication();
         viewModel = new SettingsViewModel(app);
     }
@@ -59,7 +49,7 @@ public class SettingsViewModelTest {
 
     private SettingItem row(int type) {
         viewModel.reloadOptions(app);
-        shadowOf(Looper.getMainLooper()).idle();
+        GuestMain.idle();
         for (SettingItem item : viewModel.getOptionsLiveData().getValue()) {
             if (item.getType() == type) return item;
         }

@@ -1,15 +1,14 @@
 package com.selvetia.totogaming.application.splash;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.selvetia.totogaming.application.authentication.AuthenticationActivity;
+import com.selvetia.totogaming.application.main.GuestMain;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,11 +41,7 @@ public class AppUpdateTest {
     }
 
     private androidx.appcompat.app.AlertDialog updateDialog(SplashActivity splash) throws InterruptedException {
-        for (int i = 0; i < 200 && ShadowDialog.getLatestDialog() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        assertNotNull("no update dialog", ShadowDialog.getLatestDialog());
+        assertTrue("no update dialog", GuestMain.idleUntil(() -> ShadowDialog.getLatestDialog() != null));
         assertEquals(null, shadowOf(splash).getNextStartedActivity());
         return (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
     }
@@ -57,7 +52,7 @@ public class AppUpdateTest {
         androidx.appcompat.app.AlertDialog dialog = updateDialog(splash);
 
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        GuestMain.idle();
 
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, next.getAction());
@@ -71,7 +66,7 @@ public class AppUpdateTest {
         androidx.appcompat.app.AlertDialog dialog = updateDialog(splash);
 
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        GuestMain.idle();
 
         assertEquals(AuthenticationActivity.class.getName(),
                 shadowOf(splash).getNextStartedActivity().getComponent().getClassName());

@@ -21,6 +21,7 @@ import com.Jambobet.sport.R;
 import com.selvetia.totogaming.application.deposit.DepositPartnerFragment;
 import com.selvetia.totogaming.application.deposit.IdramDepositFragment;
 import com.selvetia.totogaming.application.deposit.arca.ArcaDepositFragment;
+import com.selvetia.totogaming.application.transfercasino.transfer.TransferToCasinoFragment;
 import com.selvetia.totogaming.model.rest.data.response.account.payment.deposit.DepositItem;
 
 import java.util.List;
@@ -171,7 +172,7 @@ public final class DepositMethodsFragment extends DepositMethodsBaseFragment<Dep
             if (item.getId() == 24) {
                 nextFragment = ArcaDepositFragment.newInstance();
             } else if (item.getId() == 16) {
-                 nextFragment = DepositPartnerFragment.newInstance();
+                 nextFragment = TransferToCasinoFragment.newInstance();
             } else {
                 IdramDepositFragment fragment = IdramDepositFragment.newInstance();
                 fragment.setCallback(listener);

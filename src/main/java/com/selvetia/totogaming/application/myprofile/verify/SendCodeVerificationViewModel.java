@@ -77,13 +77,13 @@ public final class SendCodeVerificationViewModel extends BaseUserViewModel {
 
     private void sendCode() {
         setLoading(true);
-        subscribeWithErrors(RemoteApiProvider.getRemoteApi().sendMobileVerificationCode(),
+        subscribeWithErrors(RemoteApiProvider.getRemoteApi().sendEmailVerificationCode(),
                 this::handleSendCodeResponse, this::handleSendCodeError);
     }
 
     private void resendCode() {
         setLoading(true);
-        subscribeWithErrors(RemoteApiProvider.getRemoteApi().sendEmailVerificationCode(),
+        subscribeWithErrors(RemoteApiProvider.getRemoteApi().sendMobileVerificationCode(),
                 this::handleResendCodeResponse, this::handleResendCodeError);
     }
 
@@ -95,7 +95,7 @@ public final class SendCodeVerificationViewModel extends BaseUserViewModel {
     }
 
     /**
-     * 2 sends a first code, 3 resends; any other value starts loading and never clears it.
+     * 2 sends an email code, 3 a phone code; any other value starts loading and never clears it.
      */
     public void requestCode(int requestType) {
         setLoading(true);

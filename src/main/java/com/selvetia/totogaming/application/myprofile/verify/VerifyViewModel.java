@@ -139,13 +139,13 @@ public final class VerifyViewModel extends BaseUserViewModel {
 
     private void sendCode() {
         setLoading(true);
-        subscribeWithErrors(RemoteApiProvider.getRemoteApi().sendMobileVerificationCode(),
+        subscribeWithErrors(RemoteApiProvider.getRemoteApi().sendEmailVerificationCode(),
                 this::handleSendCodeResponse, this::handleSendCodeError);
     }
 
     private void resendCode() {
         setLoading(true);
-        subscribeWithErrors(RemoteApiProvider.getRemoteApi().sendEmailVerificationCode(),
+        subscribeWithErrors(RemoteApiProvider.getRemoteApi().sendMobileVerificationCode(),
                 this::handleResendCodeResponse, this::handleResendCodeError);
     }
 
@@ -157,7 +157,7 @@ public final class VerifyViewModel extends BaseUserViewModel {
     }
 
     /**
-     * 2 sends, 3 resends; other values leave loading on with no request.
+     * 2 sends an email code, 3 a phone code; other values leave loading on with no request.
      */
     public void requestCode(int requestType) {
         setLoading(true);
@@ -176,14 +176,14 @@ public final class VerifyViewModel extends BaseUserViewModel {
     }
 
     /**
-     * 2 checks a phone code and 3 an email code; other values leave loading on and send nothing.
+     * 2 checks an email code and 3 a phone code; other values leave loading on and send nothing.
      */
     public void verify(int requestType, final String code) {
         setLoading(true);
         if (requestType == 2) {
-            verifyPhoneCode(code);
-        } else if (requestType == 3) {
             verifyEmailCode(code);
+        } else if (requestType == 3) {
+            verifyPhoneCode(code);
         }
     }
 

@@ -293,7 +293,7 @@ public final class ResultsFilterFragment extends BaseActivityFragment<ResultsFil
             return;
         }
 
-        final Editable searchQuery = binding.searchInput.getText();
+        final Editable searchQuery = binding.maxAmountInput.getText();
         if (searchQuery != null) {
             request.withKeyword(searchQuery.toString().trim());
         }

@@ -130,9 +130,9 @@ public final class ChampionshipAdapter extends com.bignerdranch.expandablerecycl
             // is expanded or collapsed from that same value.
             itemView.setSelected(!isExpanded());
             if (isExpanded()) {
-                expandView();
-            } else {
                 collapseView();
+            } else {
+                expandView();
             }
             // Read after the toggle, so the icon reflects the state the group ends up in.
             updateSelection(isExpanded());

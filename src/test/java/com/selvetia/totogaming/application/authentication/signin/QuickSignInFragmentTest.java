@@ -1,5 +1,7 @@
 package com.selvetia.totogaming.application.authentication.signin;
 
+import static com.selvetia.totogaming.application.main.GuestMain.idle;
+import static com.selvetia.totogaming.application.main.GuestMain.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -9,13 +11,13 @@ import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
 import com.Jambobet.sport.R;
 import com.selvetia.totogaming.application.authentication.AuthenticationActivity;
+import com.selvetia.totogaming.application.main.GuestMain;
 import com.selvetia.totogaming.application.splash.SplashActivity;
 
 import org.junit.After;
@@ -26,8 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-
-import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
 
@@ -40,9 +40,7 @@ public class QuickSignInFragmentTest {
     @Before
     public void loadConfig() throws Exception {
         server = StubServer.start(0);
-        System.setProperty("config.url", server.baseUrl() + "android/sportsbook/config/");
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        waitFor(() -> shadowOf(splash).getNextStartedActivity() != null);
+        GuestMain.launch(server);
     }
 
     @After
@@ -72,18 +70,5 @@ public class QuickSignInFragmentTest {
         waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
         assertEquals(SplashActivity.class.getName(), next[0].getComponent().getClassName());
         assertEquals(0, accounts.getAccountsByType("com.Jambobet.sport").length);
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws Exception {
-        for (int i = 0; i < 200; i++) {
-            idle();
-            if (condition.getAsBoolean()) return;
-            Thread.sleep(50);
-        }
-        throw new AssertionError("timed out");
     }
 }

@@ -1,0 +1,292 @@
+package com.selvetia.totogaming.application.deposit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.Jambobet.sport.R;
+import com.fasterxml.jackson.databind.DeserializationFeature;
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.selvetia.totogaming.application.deposit.arca.ArcaCardSelectDialog;
+import com.selvetia.totogaming.application.deposit.arca.ArcaDepositFragment;
+import com.selvetia.totogaming.application.deposit.history.DepositHistoryFragment;
+import com.selvetia.totogaming.application.deposit.history.DepositHistoryViewModel;
+import com.selvetia.totogaming.application.deposit.methods.DepositMethodsFragment;
+import com.selvetia.totogaming.application.deposit.methods.DepositViewModel;
+import com.selvetia.totogaming.application.main.GuestMain;
+import com.selvetia.totogaming.application.main.MainActivity;
+import com.selvetia.totogaming.base.view.widgets.CustomTextInputLayout;
+import com.selvetia.totogaming.model.rest.data.response.account.payment.deposit.DepositItem;
+import com.selvetia.totogaming.model.rest.data.response.config.GeneralConfig;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.nio.charset.StandardCharsets;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import app.binding.ArcaOnlineDepositBinding;
+import app.binding.DepositHistoryFragmentBinding;
+import app.binding.DepositMethodsBinding;
+import app.binding.DepositPartnerPaymentBinding;
+import app.binding.DepositWebViewBinding;
+import app.binding.DepositsFilterBinding;
+import app.binding.QrCodeDialogBinding;
+import app.deposit.filter.DepositHistoryFilterFragment;
+import app.qrcode.QrCodeFragment;
+import app.core.AppConfig;
+import payment.deposit.DepositTabsFragment;
+import payment.deposit.DepositWebFragment;
+import stubserver.StubServer;
+
+/**
+ * Jobs 36, 37 and 39: the deposit tab of a signed-in user, its methods and history tabs, the gateway form and payment page
+ * of a method, and the card deposit with saved cards. The method list and the history come from the DailyHash-signed
+ * client (Payments/), so they end in the app's error path; the gateway form, the cards and the card deposit run on the
+ * token client against the stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DepositJobsTest {
+
+    private static final ObjectMapper JSON = new ObjectMapper().configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
+    private static int users;
+
+    private StubServer server;
+    private MainActivity main;
+
+    @Before
+    public void signIn() throws Exception {
+        server = GuestMain.server();
+        users++;
+        main = GuestMain.signIn(server, "depositor" + users, "+25471200000" + users);
+    }
+
+    @After
+    public void signOut() {
+        // lets a shown message time out: MessageDisplay shows one at a time (a static flag its dismissal clears)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10));
+        GuestMain.signOut();
+    }
+
+    private static <T> T find(FragmentManager manager, Class<T> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment)) return type.cast(fragment);
+            if (fragment.getHost() == null) continue;
+            T found = find(fragment.getChildFragmentManager(), type);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private <B extends ViewDataBinding> B bindingOf(Class<? extends Fragment> type) {
+        Fragment fragment = find(main.getSupportFragmentManager(), type);
+        return fragment == null || fragment.getView() == null ? null : DataBindingUtil.getBinding(fragment.getView());
+    }
+
+    /** The methods the stand-in's Payments/GetClientPaymentList holds for the user (the list the app's signed request would get). */
+    private DepositItem method(String name) throws Exception {
+        JsonNode list = JSON.readTree(GuestMain.post(server, "Payments/GetClientPaymentList", "application/json", "{}",
+                "ClientToken", AppConfig.getInstance().getUserData().getToken())).get("ResponseObject");
+        for (JsonNode item : list) {
+            if (name.equals(item.get("PaymentName").asText())) return JSON.treeToValue(item, DepositItem.class);
+        }
+        throw new AssertionError("no method " + name);
+    }
+
+    private double balance() throws Exception {
+        return JSON.readTree(GuestMain.post(server, "AccountService/GetUserBalance", "application/json", "{}",
+                "ClientToken", AppConfig.getInstance().getUserData().getToken())).get("Data").get("Balance").asDouble();
+    }
+
+    /** Posts the form the deposit page loaded to the page it names, as the web view would, and returns where the page sends it. */
+    private String submitPaymentForm(WebView webView) throws Exception {
+        String page = shadowOf(webView).getLastLoadData().data;
+        Matcher action = Pattern.compile("action=\"([^\"]*)\"").matcher(page);
+        assertTrue(page, action.find());
+        StringBuilder form = new StringBuilder();
+        Matcher input = Pattern.compile("name=\"([^\"]*)\" value=\"([^\"]*)\"").matcher(page);
+        while (input.find()) {
+            form.append(form.length() == 0 ? "" : "&").append(input.group(1)).append('=')
+                    .append(java.net.URLEncoder.encode(input.group(2), StandardCharsets.UTF_8));
+        }
+        String answer = GuestMain.post(server, action.group(1).substring(server.baseUrl().length()), "application/x-www-form-urlencoded", form.toString());
+        Matcher refresh = Pattern.compile("url=([^\"]*)\"").matcher(answer);
+        assertTrue(answer, refresh.find());
+        return refresh.group(1);
+    }
+
+    /** Job 36: deposit tab, methods (plain client: error path), a method's gateway form, the payment page and its result. */
+    @Test
+    public void depositTabLeadsThroughTheGatewayFormToThePaymentPage() throws Exception {
+        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.action_deposit);
+        GuestMain.idleUntil(() -> find(main.getSupportFragmentManager(), DepositHistoryFragment.class) != null);
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.content_holder) instanceof DepositTabsFragment);
+        DepositMethodsFragment methods = find(main.getSupportFragmentManager(), DepositMethodsFragment.class);
+        DepositMethodsBinding methodsBinding = DataBindingUtil.getBinding(methods.getView());
+        DepositViewModel methodsModel = new ViewModelProvider(methods).get(DepositViewModel.class);
+        GuestMain.idleUntil(() -> Boolean.FALSE.equals(methodsModel.getLoadingLiveData().getValue()));
+        // Payments/GetClientPaymentLimits + GetClientPaymentList are signed with DailyHash: the request never leaves, no list is shown.
+        assertNull(methodsBinding.depositList.getAdapter());
+        assertNull(methodsBinding.methodsList.getAdapter());
+
+        double before = balance();
+        DepositItem mobileMoney = method("Mobile money");
+        methods.onItemSelected(mobileMoney);
+        GuestMain.idleUntil(() -> {
+            DepositPartnerPaymentBinding form = bindingOf(DepositPartnerFragment.class);
+            return form != null && form.container.getChildCount() > 0;
+        });
+        DepositPartnerPaymentBinding form = bindingOf(DepositPartnerFragment.class);
+        CustomTextInputLayout amount = (CustomTextInputLayout) form.container.getChildAt(0);
+        amount.setText("20");
+        GuestMain.idleUntil(() -> amount.getErrTextView().length() > 0);
+        assertEquals(main.getString(R.string.text_valid_amount, mobileMoney.getMinAmount(), mobileMoney.getMaxAmount()), amount.getErrTextView().getText().toString());
+        assertTrue(!form.button.isEnabled());
+        amount.setText("250");
+        GuestMain.idleUntil(() -> form.button.isEnabled());
+        assertTrue(form.button.isEnabled());
+        assertEquals(View.GONE, amount.getErrTextView().getVisibility());
+        form.button.performClick();
+        GuestMain.idleUntil(() -> find(main.getSupportFragmentManager(), DepositWebFragment.class) != null);
+
+        DepositWebFragment web = find(main.getSupportFragmentManager(), DepositWebFragment.class);
+        WebView webView = ((DepositWebViewBinding) DataBindingUtil.getBinding(web.getView())).webView;
+        String result = submitPaymentForm(webView);
+        assertTrue(result, result.startsWith(server.baseUrl() + "payment/OnlinePaymentResult.aspx?r=1"));
+        assertEquals(before + 250, balance(), 0.001);
+        shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, result);
+        GuestMain.idleUntil(() -> GuestMain.findText(main.getWindow().getDecorView(), "Mobile money deposit of 250.0 credited") != null);
+        assertTrue(GuestMain.texts(main.getWindow().getDecorView()).toString(),
+                GuestMain.findText(main.getWindow().getDecorView(), "Mobile money deposit of 250.0 credited") != null);
+        assertNull(find(main.getSupportFragmentManager(), DepositWebFragment.class));
+    }
+
+    /** Job 36, a method whose form creates a deposit request first: Payments/CreateDepositRequest is signed with DailyHash. */
+    @Test
+    public void depositRequestOfABankTransferEndsInThePlainClientError() throws Exception {
+        main.onMenuAction(R.id.action_deposit);
+        GuestMain.idleUntil(() -> find(main.getSupportFragmentManager(), DepositMethodsFragment.class) != null);
+        find(main.getSupportFragmentManager(), DepositMethodsFragment.class).onItemSelected(method("Bank transfer"));
+        GuestMain.idleUntil(() -> {
+            DepositPartnerPaymentBinding form = bindingOf(DepositPartnerFragment.class);
+            return form != null && form.container.getChildCount() > 0;
+        });
+        DepositPartnerPaymentBinding form = bindingOf(DepositPartnerFragment.class);
+        ((CustomTextInputLayout) form.container.getChildAt(0)).setText("1000");
+        GuestMain.idleUntil(() -> form.button.isEnabled());
+        double before = balance();
+        DepositPartnerViewModel model = new ViewModelProvider(find(main.getSupportFragmentManager(), DepositPartnerFragment.class))
+                .get(DepositPartnerViewModel.class);
+        java.util.List<Boolean> loading = new java.util.ArrayList<>();
+        model.getLoadingLiveData().observeForever(loading::add);
+        loading.clear();
+        form.button.performClick();
+        GuestMain.idleUntil(() -> loading.indexOf(Boolean.FALSE) > loading.indexOf(Boolean.TRUE) && loading.contains(Boolean.TRUE));
+        assertEquals(java.util.List.of(true, false), loading);
+        assertNull(find(main.getSupportFragmentManager(), DepositWebFragment.class));
+        assertEquals(before, balance(), 0.001);
+    }
+
+    /** Without a general config the methods screen sends item 24 to the card screen (with one, every item goes to the gateway form). */
+    private void selectWithoutConfig(DepositItem item) {
+        GeneralConfig config = AppConfig.getInstance().getGeneralConfig();
+        AppConfig.getInstance().setGeneralConfig(null);
+        find(main.getSupportFragmentManager(), DepositMethodsFragment.class).onItemSelected(item);
+        AppConfig.getInstance().setGeneralConfig(config);
+    }
+
+    /** Job 37: the card deposit offers the saved cards, pays with one directly, and with a new card through the payment page. */
+    @Test
+    public void cardDepositPaysWithASavedCardOrANewCardThroughThePaymentPage() throws Exception {
+        DepositItem card = JSON.readValue("{\"PartnerPaymentSettingId\":24,\"PaymentSystemId\":2,\"MinDeposit\":100,"
+                + "\"MaxDeposit\":300000,\"PaymentName\":\"Bank card\",\"Description\":\"Card payment\"}", DepositItem.class);
+        main.onMenuAction(R.id.action_deposit);
+        GuestMain.idleUntil(() -> find(main.getSupportFragmentManager(), DepositMethodsFragment.class) != null);
+        selectWithoutConfig(card);
+        String savedCard = "4111********" + String.format("%04d", AppConfig.getInstance().getUserData().getId() % 10000);
+        GuestMain.idleUntil(() -> {
+            ArcaOnlineDepositBinding form = bindingOf(ArcaDepositFragment.class);
+            return form != null && savedCard.contentEquals(form.selectedCardText.getText());
+        });
+        ArcaOnlineDepositBinding form = bindingOf(ArcaDepositFragment.class);
+        assertEquals(savedCard, form.selectedCardText.getText().toString());
+
+        double before = balance();
+        form.amountInput.setText("500");
+        GuestMain.idleUntil(form.submitButton::isEnabled);
+        form.submitButton.performClick();
+        GuestMain.idleUntil(() -> find(main.getSupportFragmentManager(), ArcaDepositFragment.class) == null);
+        assertNull(find(main.getSupportFragmentManager(), ArcaDepositFragment.class));
+        assertEquals(before + 500, balance(), 0.001);
+
+        selectWithoutConfig(card);
+        GuestMain.idleUntil(() -> {
+            ArcaOnlineDepositBinding next = bindingOf(ArcaDepositFragment.class);
+            return next != null && savedCard.contentEquals(next.selectedCardText.getText());
+        });
+        ArcaOnlineDepositBinding newCard = bindingOf(ArcaDepositFragment.class);
+        newCard.formContainer.performClick();
+        GuestMain.idleUntil(() -> find(main.getSupportFragmentManager(), ArcaCardSelectDialog.class) != null);
+        ArcaCardSelectDialog dialog = find(main.getSupportFragmentManager(), ArcaCardSelectDialog.class);
+        assertTrue(GuestMain.texts(dialog.getView()).toString(), GuestMain.clickCard(dialog.getView(), main.getString(R.string.arca_new_card)));
+        GuestMain.idleUntil(() -> find(main.getSupportFragmentManager(), ArcaCardSelectDialog.class) == null);
+        assertEquals(main.getString(R.string.arca_new_card), newCard.selectedCardText.getText().toString());
+        newCard.amountInput.setText("300");
+        GuestMain.idleUntil(newCard.submitButton::isEnabled);
+        newCard.submitButton.performClick();
+        GuestMain.idleUntil(() -> find(main.getSupportFragmentManager(), DepositWebFragment.class) != null);
+        DepositWebFragment web = find(main.getSupportFragmentManager(), DepositWebFragment.class);
+        WebView webView = ((DepositWebViewBinding) DataBindingUtil.getBinding(web.getView())).webView;
+        String result = submitPaymentForm(webView);
+        assertTrue(result, result.startsWith(server.baseUrl() + "payment/OnlinePaymentResult.aspx?r=1"));
+        assertEquals(before + 800, balance(), 0.001);
+    }
+
+    /** Job 39: the history tab (plain client: error path), its filter sheet, and the QR code a row opens. */
+    @Test
+    public void depositHistoryFilterAndQrCode() throws Exception {
+        main.onMenuAction(R.id.action_deposit);
+        GuestMain.idleUntil(() -> find(main.getSupportFragmentManager(), DepositHistoryFragment.class) != null);
+        DepositHistoryFragment history = find(main.getSupportFragmentManager(), DepositHistoryFragment.class);
+        DepositHistoryFragmentBinding list = DataBindingUtil.getBinding(history.getView());
+        // Payments/GetPaymentRequestsNew is signed with DailyHash: the loading ends with no rows.
+        DepositHistoryViewModel historyModel = new ViewModelProvider(history).get(DepositHistoryViewModel.class);
+        GuestMain.idleUntil(() -> Boolean.FALSE.equals(historyModel.getLoadingLiveData().getValue()));
+        assertNull(list.list.getAdapter());
+
+        list.fab.performClick();
+        GuestMain.idleUntil(() -> find(main.getSupportFragmentManager(), DepositHistoryFilterFragment.class) != null);
+        DepositHistoryFilterFragment filter = find(main.getSupportFragmentManager(), DepositHistoryFilterFragment.class);
+        DepositsFilterBinding sheet = DataBindingUtil.getBinding(filter.getView());
+        sheet.applyButton.performClick();
+        GuestMain.idleUntil(() -> find(main.getSupportFragmentManager(), DepositHistoryFilterFragment.class) == null);
+        assertNull(find(main.getSupportFragmentManager(), DepositHistoryFilterFragment.class));
+
+        String link = server.baseUrl() + "payment/receipt/42";
+        QrCodeFragment.showQrCode(history.getChildFragmentManager(), link);
+        GuestMain.idleUntil(() -> find(main.getSupportFragmentManager(), QrCodeFragment.class) != null);
+        QrCodeDialogBinding qr = DataBindingUtil.getBinding(find(main.getSupportFragmentManager(), QrCodeFragment.class).getView());
+        android.graphics.Bitmap bitmap = ((android.graphics.drawable.BitmapDrawable) qr.qrImage.getDrawable()).getBitmap();
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        com.google.zxing.BinaryBitmap image = new com.google.zxing.BinaryBitmap(new com.google.zxing.common.HybridBinarizer(
+                new com.google.zxing.RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)));
+        assertEquals(link, new com.google.zxing.qrcode.QRCodeReader().decode(image).getText());
+    }
+}

@@ -1,0 +1,227 @@
+package com.selvetia.totogaming.application.details;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import androidx.fragment.app.Fragment;
+
+import com.Jambobet.sport.R;
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.tabs.TabLayout;
+import com.selvetia.totogaming.application.details.sections.liveinfo.LiveInfoCustomView;
+import com.selvetia.totogaming.application.details.sections.liveinfo.LiveInfoPipActivity;
+import com.selvetia.totogaming.application.details.sections.livetv.CustomPlayerView;
+import com.selvetia.totogaming.application.details.sections.livetv.LiveTvViewModel;
+import com.selvetia.totogaming.application.details.sections.livetv.PipLiveTvActivity;
+import com.selvetia.totogaming.application.main.GuestMain;
+import com.selvetia.totogaming.application.main.MainActivity;
+import com.selvetia.totogaming.base.view.widgets.StakeView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.session.AppState;
+import stubserver.StubServer;
+
+/** Jobs 16-19: a live match's details with pushed odds, live info (match tracker), live TV and the match chat. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveMatchDetailsTest {
+
+    private StubServer server;
+    private MainActivity main;
+
+    @After
+    public void signOut() {
+        GuestMain.signOut();
+    }
+
+    /** Opens the live page of the events tab, England, then the match card of the home team; returns the details view. */
+    private View openLiveMatch(String homeTeam) throws InterruptedException {
+        ((TabLayout) main.findViewById(R.id.tab_layout_events)).getTabAt(1).select();
+        Fragment events = main.getSupportFragmentManager().findFragmentById(R.id.content_holder);
+        View live = events.getChildFragmentManager().getFragments().get(1).getView();
+        assertTrue(GuestMain.idleUntil(() -> GuestMain.texts(live).contains("England")));
+        GuestMain.clickText(live, "England");
+        assertTrue(GuestMain.idleUntil(() -> GuestMain.texts(live).contains(homeTeam)));
+        assertTrue(GuestMain.clickCard(live, homeTeam));
+        View details = main.findViewById(R.id.event_child_container);
+        assertTrue("details open", GuestMain.idleUntil(() -> GuestMain.texts(details).contains(homeTeam) && GuestMain.texts(details).size() > 6));
+        return details;
+    }
+
+    /** The user scrolls the markets up: the app bar holding the match's pages collapses. */
+    private static void collapseAppBar(View details) {
+        ((AppBarLayout) details.findViewById(R.id.appBarLayout)).setExpanded(false, false);
+    }
+
+    /** Name and factor of each stake laid out on screen under the view. */
+    private static List<String> shownOdds(View view) {
+        List<String> odds = new ArrayList<>();
+        collectOdds(view, odds);
+        return odds;
+    }
+
+    private static void collectOdds(View view, List<String> odds) {
+        if (view instanceof StakeView && view.isShown() && view.getHeight() > 0) odds.add(GuestMain.texts(view).toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectOdds(((ViewGroup) view).getChildAt(i), odds);
+        }
+    }
+
+    /** The next activity the main screen started of the given class (others, such as a permission request, skipped). */
+    private Intent started(Class<?> type) throws InterruptedException {
+        Intent[] found = new Intent[1];
+        GuestMain.idleUntil(() -> {
+            for (Intent next = shadowOf(main).getNextStartedActivity(); next != null && found[0] == null; next = shadowOf(main).getNextStartedActivity()) {
+                if (next.getComponent() != null && type.getName().equals(next.getComponent().getClassName())) found[0] = next;
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view) && view.isShown()) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void pushedOddsShowInTheMarketsList() throws Exception {
+        server = GuestMain.server();
+        main = GuestMain.start(server);
+        View details = openLiveMatch("Redmoor Athletic");
+        collapseAppBar(details);
+        View markets = details.findViewById(R.id.view_pager_periods);
+        assertTrue("the markets list is laid out with its odds", GuestMain.idleUntil(() -> !shownOdds(markets).isEmpty()));
+        List<String> before = shownOdds(markets);
+        // The stand-in moves one stake of the match per tick, not always one of those on screen.
+        boolean changed = false;
+        for (int tick = 0; tick < 40 && !changed; tick++) {
+            server.tickOdds();
+            for (int i = 0; i < 10 && !changed; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                changed = !shownOdds(markets).equals(before);
+                if (!changed) Thread.sleep(50);
+            }
+        }
+        assertTrue("a pushed odds change shows in the list: " + before + " -> " + shownOdds(markets), changed);
+    }
+
+    @Test
+    public void liveInfoLoadsTheTrackerAndMovesToPip() throws Exception {
+        server = GuestMain.server();
+        main = GuestMain.start(server);
+        View details = openLiveMatch("Redmoor Athletic");
+        int id = AppState.getInstance().getLiveMatch().getId();
+        assertEquals(List.of("Live info", "Main info", "Live TV"), GuestMain.texts(details.findViewById(R.id.tab_layout_details)));
+        String tracker = server.baseUrl() + "mobileversioncontrol/lc.html?eventId=" + id + "&langId=";
+        LiveInfoCustomView page = find(details.findViewById(R.id.view_pager_details), LiveInfoCustomView.class);
+        assertTrue("the live info page loads the match tracker", GuestMain.idleUntil(() ->
+                String.valueOf(shadowOf(page).getLastLoadedUrl()).startsWith(tracker)));
+        collapseAppBar(details);
+        Intent pip = started(LiveInfoPipActivity.class);
+        assertNotNull("the tracker moves into a picture-in-picture window", pip);
+        LiveInfoPipActivity window = Robolectric.buildActivity(LiveInfoPipActivity.class, pip).setup().get();
+        LiveInfoCustomView inWindow = find(window.getWindow().getDecorView(), LiveInfoCustomView.class);
+        assertTrue(String.valueOf(shadowOf(inWindow).getLastLoadedUrl()).startsWith(tracker));
+    }
+
+    @Test
+    public void liveTvPlaysTheStreamAndMovesToPip() throws Exception {
+        server = GuestMain.server();
+        main = GuestMain.start(server);
+        View details = openLiveMatch("Redmoor Athletic");
+        int id = AppState.getInstance().getLiveMatch().getId();
+        TabLayout pages = details.findViewById(R.id.tab_layout_details);
+        pages.getTabAt(pages.getTabCount() - 1).select();
+        assertEquals("Live TV", pages.getTabAt(pages.getSelectedTabPosition()).getText().toString());
+        shadowOf(Looper.getMainLooper()).idle();
+        collapseAppBar(details);
+        Intent pip = started(PipLiveTvActivity.class);
+        assertNotNull("the live stream moves into a picture-in-picture window", pip);
+        assertEquals(server.baseUrl() + "stream/" + id, AppState.getInstance().getLiveTvSection().getStreamProvider().getUrl());
+        PipLiveTvActivity window = Robolectric.buildActivity(PipLiveTvActivity.class, pip).setup().get();
+        CustomPlayerView[] player = new CustomPlayerView[1];
+        assertTrue("the window shows its player", GuestMain.idleUntil(() -> (player[0] = find(window.getWindow().getDecorView(),
+                CustomPlayerView.class)) != null && player[0].getPlayer() != null && player[0].getPlayer().getCurrentMediaItem() != null));
+        assertEquals("the window plays the match's stream", server.baseUrl() + "stream/" + id,
+                player[0].getPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
+    }
+
+    @Test
+    public void liveTvOfAMatchWithoutAStreamGetsTheServerMessage() throws Exception {
+        server = GuestMain.server();
+        main = GuestMain.start(server);
+        JsonNode found = new ObjectMapper().readTree(GuestMain.post(server, "PreMatchFeedService/SearchEvents", "application/json", "{\"SearchStr\":\"Northbridge\"}"));
+        LiveTvViewModel model = new LiveTvViewModel(RuntimeEnvironment.getApplication());
+        model.fetchLiveStream(found.get("Data").get("P").get(0).get("Id").asInt());
+        assertTrue(GuestMain.idleUntil(() -> model.getErrorLiveData2().getValue() != null));
+        assertEquals("STREAM_NOT_AVAILABLE", model.getErrorLiveData2().getValue().getMessage());
+        assertNull(model.getStreamLiveData().getValue());
+    }
+
+    @Test
+    public void matchChatShowsTheRoomItsLastMessageAndCount() throws Exception {
+        server = GuestMain.server();
+        JsonNode found = new ObjectMapper().readTree(GuestMain.post(server, "PreMatchFeedService/SearchEvents", "application/json", "{\"SearchStr\":\"Redmoor\"}"));
+        int id = found.get("Data").get("I").get(0).get("Id").asInt();
+        // Another fan writes in the match's chat room before the user opens the match.
+        GuestMain.post(server, "OnlineChat/Send", "application/x-www-form-urlencoded", "roomId=" + id + "&author=Kamau&text=What+a+goal");
+        main = GuestMain.signIn(server, "chatfan", "+254711000019");
+        View details = openLiveMatch("Redmoor Athletic");
+        WebView chat = details.findViewById(R.id.online_chat_webView);
+        assertTrue("the chat page of the match loads", GuestMain.idleUntil(() -> (server.baseUrl() + "chat/" + id).equals(shadowOf(chat).getLastLoadedUrl())));
+        assertTrue("the last message shows", GuestMain.idleUntil(() -> GuestMain.texts(details).containsAll(List.of("Kamau", "What a goal"))));
+        assertTrue("the count badge shows the room's messages", GuestMain.idleUntil(() -> GuestMain.texts(details.findViewById(R.id.message_count)).equals(List.of("1"))));
+        // The chat button swaps the markets for the chat page.
+        assertTrue(details.findViewById(R.id.btn_chat).performClick());
+        assertEquals(View.VISIBLE, chat.getVisibility());
+        assertEquals(View.GONE, details.findViewById(R.id.view_pager_periods).getVisibility());
+    }
+
+    @Test
+    public void superTipsListTheirMatchesAndOpenDetails() throws Exception {
+        server = GuestMain.server();
+        main = GuestMain.start(server);
+        ((TabLayout) main.findViewById(R.id.tab_layout_events)).getTabAt(2).select();
+        Fragment events = main.getSupportFragmentManager().findFragmentById(R.id.content_holder);
+        View sports = events.getChildFragmentManager().getFragments().get(2).getView();
+        assertTrue("the super-tip card shows their count", GuestMain.idleUntil(() -> GuestMain.texts(sports).contains("All events (5)")
+                && GuestMain.texts(sports).get(GuestMain.texts(sports).indexOf("All events (5)") + 1).equals("5")));
+        assertTrue(sports.findViewById(R.id.filter_card).performClick());
+        View tips = main.findViewById(R.id.child_content_holder);
+        assertTrue(GuestMain.idleUntil(() -> GuestMain.texts(tips).contains("Northbridge FC")));
+        // Sport, market and tournament headers, then the tournament's matches with their odds.
+        List<String> texts = GuestMain.texts(tips);
+        assertEquals(List.of("Football", "W1", "X", "W2", "1X2"), texts.subList(0, 5));
+        assertTrue(texts.indexOf("Premier League") < texts.indexOf("Northbridge FC"));
+        assertTrue(texts.containsAll(List.of("Harbor City", "Sierra Blanca", "Basketball")));
+        assertTrue(GuestMain.clickCard(tips, "Northbridge FC"));
+        View details = main.findViewById(R.id.event_child_container);
+        assertTrue("the super tip's details open", GuestMain.idleUntil(() -> GuestMain.texts(details).containsAll(List.of("Northbridge FC", "Eastvale United"))));
+    }
+}
