@@ -121,7 +121,7 @@ public class AccountJobsTest {
         assertTrue(idleUntil(() -> Boolean.FALSE.equals(verify.getLoadingLiveData().getValue())));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
         ((View) field(binding, "firstButton")).performClick();
-        assertTrue(idleUntil(() -> verify.getErrorLiveData().getValue() != null));
+        assertTrue(idleUntil(() -> signed.size() == 3 && verify.getErrorLiveData().getValue() != null));
         assertEquals(List.of("/Client/SendVerificationCodeToEmail", "/Client/VerifyClientEmail", "/Client/SendVerificationCodeToEmail"), pathsSigned());
         assertNull(verify.getVerifyResult().getValue());
         assertTrue(!AppConfig.getInstance().getUserData().isEmailVerified());
@@ -144,7 +144,7 @@ public class AccountJobsTest {
         MyProfileViewModel viewModel = new ViewModelProvider(profile).get(MyProfileViewModel.class);
         assertTrue(idleUntil(() -> Boolean.FALSE.equals(viewModel.getLoadingLiveData().getValue())));
         // Client/GetProfile fails in the signer; the list is built only from loaded data, so it stays empty.
-        assertTrue(pathsSigned().contains("/Client/GetProfile"));
+        assertTrue(idleUntil(() -> pathsSigned().contains("/Client/GetProfile")));
         assertNull(viewModel.getUserDataLiveData().getValue());
         assertNull(((androidx.recyclerview.widget.RecyclerView) field(bindingOf(profile), "recycler")).getAdapter());
     }
@@ -167,7 +167,7 @@ public class AccountJobsTest {
         signed.clear();
         submit.performClick();
         BaseViewModel viewModel = new ViewModelProvider(screen).get(com.selvetia.totogaming.application.myprofile.change.password.ChangePasswordViewModel.class);
-        assertTrue(idleUntil(() -> Boolean.FALSE.equals(viewModel.getLoadingLiveData().getValue())));
+        assertTrue(idleUntil(() -> !signed.isEmpty() && Boolean.FALSE.equals(viewModel.getLoadingLiveData().getValue())));
         assertEquals(List.of("/Client/ResetPassword"), pathsSigned());
         // The failure only clears loading: no message, the screen stays, the server keeps the old password.
         assertNull(viewModel.getErrorLiveData().getValue());
@@ -186,7 +186,7 @@ public class AccountJobsTest {
         // AttachDocumentFragment keeps its view model on the activity.
         BaseViewModel viewModel = new ViewModelProvider(main).get(com.selvetia.totogaming.application.myprofile.attachdocument.MyProfileDocumentAttachmentViewModel.class);
         assertTrue(idleUntil(() -> viewModel.getErrorLiveData().getValue() != null));
-        assertTrue(pathsSigned().contains("/Client/GetClientKYCStatus"));
+        assertTrue(idleUntil(() -> pathsSigned().contains("/Client/GetClientKYCStatus")));
         String message = viewModel.getErrorLiveData().getValue().peekContent().getMessage();
         assertTrue(message, message.contains("<secret-key-bytes>"));
     }
@@ -199,7 +199,7 @@ public class AccountJobsTest {
         Fragment screen = shown();
         assertTrue(String.valueOf(screen), screen instanceof InnSnilsFragment);
         IdentificationViewModel viewModel = new ViewModelProvider(screen).get(IdentificationViewModel.class);
-        assertTrue(idleUntil(() -> Boolean.FALSE.equals(viewModel.getLoadingLiveData().getValue())));
+        assertTrue(idleUntil(() -> !signed.isEmpty() && Boolean.FALSE.equals(viewModel.getLoadingLiveData().getValue())));
         assertEquals(List.of("/Client/CheckClientCupisStatus"), pathsSigned());
         assertNull(viewModel.getClientStatusLiveData().getValue());
 
@@ -262,7 +262,7 @@ public class AccountJobsTest {
         BaseViewModel viewModel = new ViewModelProvider(screen).get(com.selvetia.totogaming.application.authentication.recover.username.RecoverUsernameViewModel.class);
         signed.clear();
         submit.performClick();
-        assertTrue(idleUntil(() -> Boolean.FALSE.equals(viewModel.getLoadingLiveData().getValue())));
+        assertTrue(idleUntil(() -> !signed.isEmpty() && Boolean.FALSE.equals(viewModel.getLoadingLiveData().getValue())));
         assertEquals(List.of("/Client/ForgetUserName"), pathsSigned());
         assertNull(viewModel.getErrorLiveData().getValue());
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.container_login) instanceof RecoverUsernameFragment);
