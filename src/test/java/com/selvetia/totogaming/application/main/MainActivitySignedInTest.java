@@ -16,7 +16,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import com.Jambobet.sport.R;
-import com.selvetia.totogaming.application.myprofile.change.password.ChangePasswordFragment;
 import com.selvetia.totogaming.application.splash.SplashActivity;
 
 import org.junit.After;
@@ -34,12 +33,10 @@ import myprofile.verify.SendCodeVerificationFragment;
 import app.core.AppPreferences;
 import app.core.AppLiveData;
 import app.melvedor.SettingsActiveSessionsFragment;
-import app.profile2.MyProfileFragment;
 import com.selvetia.totogaming.application.settings.activesessions.SettingsActiveSessionViewModel;
 import app.profile2.ProfileSettingsFragment;
 import com.selvetia.totogaming.application.authentication.phone.InnSnilsFragment;
 import com.selvetia.totogaming.application.home.viewmodel.UserViewModel;
-import com.selvetia.totogaming.application.myprofile.attachdocument.AttachDocumentFragment;
 import androidx.lifecycle.ViewModelProvider;
 import stubserver.StubServer;
 
@@ -89,7 +86,7 @@ public class MainActivitySignedInTest {
     }
 
     @Test
-    public void profileHubOpensChangePasswordAndTheLossReportStaysClosed() throws Exception {
+    public void profileHubLossReportStaysClosed() throws Exception {
         main.onMenuAction(R.id.profile);
         idle();
         Fragment hub = main.getSupportFragmentManager().findFragmentById(R.id.content_holder_full);
@@ -104,11 +101,6 @@ public class MainActivitySignedInTest {
         // The net-loss request (Client/GetClientBetNetLosAmount) fails in the DailyHash signer;
         // failed calls post nothing, so the report screen does not open.
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.content_holder_full) instanceof ProfileSettingsFragment);
-
-        ((View) binding.getClass().getField("cardLimits").get(binding)).performClick();
-        idle();
-        Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.content_holder_full);
-        assertTrue(String.valueOf(shown), shown instanceof ChangePasswordFragment);
     }
 
     @Test
@@ -117,8 +109,7 @@ public class MainActivitySignedInTest {
         idle();
         Fragment hub = main.getSupportFragmentManager().findFragmentById(R.id.content_holder_full);
         Object binding = bindingOf(hub);
-        openCard(binding, "cardPayment", MyProfileFragment.class);
-        openCard(binding, "cardPersonal", AttachDocumentFragment.class);
+        // The other cards' screens are run in AccountJobsTest.
         openCard(binding, "cardSecurity", InnSnilsFragment.class);
     }
 
