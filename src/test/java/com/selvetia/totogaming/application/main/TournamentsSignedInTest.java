@@ -153,6 +153,22 @@ public class TournamentsSignedInTest {
     }
 
     @Test
+    public void sportTournamentMainTabShowsALonePlayerAsMe() throws Exception {
+        // JUnit's default order runs this first, before any other player of this class has bet.
+        signIn("loner", "+254712000605");
+        depositAndBet(300, 30);
+        SportsRepository.getInstance().stopUpdates();
+        assertTrue(idleUntil(() -> AppConfig.getInstance().getUserData().getUserBalanceDetails() != null));
+        main.onMenuAction(R.id.action_sport_tournament);
+        assertTrue(idleUntil(() -> shown() instanceof SportTournamentFragment && texts(shown().getView()).contains("Results")));
+        // The user leads both leaderboards alone: each row shows the user as "Me" and, with no runner-up, in the second slot too.
+        String me = String.valueOf(AppConfig.getInstance().getUserData().getId());
+        assertTrue(idleUntil(() -> texts(shown().getView()).stream().filter("Second"::equals).count() == 2));
+        List<String> texts = texts(shown().getView());
+        assertTrue(texts.toString(), Collections.indexOfSubList(texts, List.of("Me", me, "30", "Second", me, "30", "Monthly")) >= 0);
+    }
+
+    @Test
     public void rebuyBuysCoinsFromTheBalanceAndIsRefusedWithoutMoney() throws Exception {
         signIn("rebuyer", "+254712000602");
         depositAndBet(150, 0);

@@ -4,7 +4,8 @@ import java.util.List;
 
 /**
  * One row of the tournament main screen: the leader of the daily or monthly results and, beside
- * it, the user (or the runner-up when the user leads).
+ * it, the user (or the runner-up when the user leads; the user again when alone, as the adapter
+ * reads the second player whenever the user is in).
  */
 public final class SportTournamentMainCurrentData {
 
@@ -31,7 +32,7 @@ public final class SportTournamentMainCurrentData {
         for (SportTournamentDetail result : results) {
             if (result.isMe()) {
                 imInTournament = true;
-                if (result != firstPlayer) {
+                if (result != firstPlayer || results.size() == 1) {
                     secondPlayer = result;
                 }
             }
