@@ -76,7 +76,8 @@ public class AccountJobsTest {
     @Before
     public void signIn() throws Exception {
         server = StubServer.start(0);
-        main = GuestMain.signIn(server, "jane", "+254712345678");
+        // The observer goes in before MainActivity makes the repositories that keep their client.
+        GuestMain.session(server, "jane", "+254712345678");
         RemoteApiProvider.getRemoteApi();
         Field field = ServiceFactory.class.getDeclaredField("plainRetrofit");
         field.setAccessible(true);
@@ -90,6 +91,8 @@ public class AccountJobsTest {
             return chain.proceed(chain.request());
         });
         field.set(null, plainClient.newBuilder().client(client.build()).build());
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
     }
 
     @After
@@ -143,8 +146,9 @@ public class AccountJobsTest {
         assertTrue(String.valueOf(profile), profile instanceof MyProfileFragment);
         MyProfileViewModel viewModel = new ViewModelProvider(profile).get(MyProfileViewModel.class);
         assertTrue(idleUntil(() -> Boolean.FALSE.equals(viewModel.getLoadingLiveData().getValue())));
-        // Client/GetProfile fails in the signer; the list is built only from loaded data, so it stays empty.
-        assertTrue(idleUntil(() -> pathsSigned().contains("/Client/GetProfile")));
+        // The profile is zipped with the city lookup: whichever of the two reaches the signer first fails
+        // there and the other may be dropped. The list is built only from loaded data, so it stays empty.
+        assertTrue(idleUntil(() -> pathsSigned().contains("/Client/GetProfile") || pathsSigned().contains("/Client/GetCityAndCountryByClientId")));
         assertNull(viewModel.getUserDataLiveData().getValue());
         assertNull(((androidx.recyclerview.widget.RecyclerView) field(bindingOf(profile), "recycler")).getAdapter());
     }
