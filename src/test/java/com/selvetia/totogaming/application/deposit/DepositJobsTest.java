@@ -11,7 +11,6 @@ import android.webkit.WebView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.Jambobet.sport.R;
@@ -84,18 +83,8 @@ public class DepositJobsTest {
         GuestMain.signOut();
     }
 
-    private static <T> T find(FragmentManager manager, Class<T> type) {
-        for (Fragment fragment : manager.getFragments()) {
-            if (type.isInstance(fragment)) return type.cast(fragment);
-            if (fragment.getHost() == null) continue;
-            T found = find(fragment.getChildFragmentManager(), type);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
     private <B extends ViewDataBinding> B bindingOf(Class<? extends Fragment> type) {
-        Fragment fragment = find(main.getSupportFragmentManager(), type);
+        Fragment fragment = GuestMain.findFragment(main.getSupportFragmentManager(), type, false);
         return fragment == null || fragment.getView() == null ? null : DataBindingUtil.getBinding(fragment.getView());
     }
 
@@ -107,11 +96,6 @@ public class DepositJobsTest {
             if (name.equals(item.get("PaymentName").asText())) return JSON.treeToValue(item, DepositItem.class);
         }
         throw new AssertionError("no method " + name);
-    }
-
-    private double balance() throws Exception {
-        return JSON.readTree(GuestMain.post(server, "AccountService/GetUserBalance", "application/json", "{}",
-                "ClientToken", AppConfig.getInstance().getUserData().getToken())).get("Data").get("Balance").asDouble();
     }
 
     /** Posts the form the deposit page loaded to the page it names, as the web view would, and returns where the page sends it. */
@@ -135,9 +119,9 @@ public class DepositJobsTest {
     @Test
     public void depositTabLeadsThroughTheGatewayFormToThePaymentPage() throws Exception {
         ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.action_deposit);
-        GuestMain.idleUntil(() -> find(main.getSupportFragmentManager(), DepositHistoryFragment.class) != null);
+        GuestMain.idleUntil(() -> GuestMain.findFragment(main.getSupportFragmentManager(), DepositHistoryFragment.class, false) != null);
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.content_holder) instanceof DepositTabsFragment);
-        DepositMethodsFragment methods = find(main.getSupportFragmentManager(), DepositMethodsFragment.class);
+        DepositMethodsFragment methods = GuestMain.findFragment(main.getSupportFragmentManager(), DepositMethodsFragment.class, false);
         DepositMethodsBinding methodsBinding = DataBindingUtil.getBinding(methods.getView());
         DepositViewModel methodsModel = new ViewModelProvider(methods).get(DepositViewModel.class);
         GuestMain.idleUntil(() -> Boolean.FALSE.equals(methodsModel.getLoadingLiveData().getValue()));
@@ -145,7 +129,7 @@ public class DepositJobsTest {
         assertNull(methodsBinding.depositList.getAdapter());
         assertNull(methodsBinding.methodsList.getAdapter());
 
-        double before = balance();
+        double before = GuestMain.balance(server);
         DepositItem mobileMoney = method("Mobile money");
         methods.onItemSelected(mobileMoney);
         GuestMain.idleUntil(() -> {
@@ -163,26 +147,26 @@ public class DepositJobsTest {
         assertTrue(form.button.isEnabled());
         assertEquals(View.GONE, amount.getErrTextView().getVisibility());
         form.button.performClick();
-        GuestMain.idleUntil(() -> find(main.getSupportFragmentManager(), DepositWebFragment.class) != null);
+        GuestMain.idleUntil(() -> GuestMain.findFragment(main.getSupportFragmentManager(), DepositWebFragment.class, false) != null);
 
-        DepositWebFragment web = find(main.getSupportFragmentManager(), DepositWebFragment.class);
+        DepositWebFragment web = GuestMain.findFragment(main.getSupportFragmentManager(), DepositWebFragment.class, false);
         WebView webView = ((DepositWebViewBinding) DataBindingUtil.getBinding(web.getView())).webView;
         String result = submitPaymentForm(webView);
         assertTrue(result, result.startsWith(server.baseUrl() + "payment/OnlinePaymentResult.aspx?r=1"));
-        assertEquals(before + 250, balance(), 0.001);
+        assertEquals(before + 250, GuestMain.balance(server), 0.001);
         shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, result);
         GuestMain.idleUntil(() -> GuestMain.findText(main.getWindow().getDecorView(), "Mobile money deposit of 250.0 credited") != null);
         assertTrue(GuestMain.texts(main.getWindow().getDecorView()).toString(),
                 GuestMain.findText(main.getWindow().getDecorView(), "Mobile money deposit of 250.0 credited") != null);
-        assertNull(find(main.getSupportFragmentManager(), DepositWebFragment.class));
+        assertNull(GuestMain.findFragment(main.getSupportFragmentManager(), DepositWebFragment.class, false));
     }
 
     /** Job 36, a method whose form creates a deposit request first: Payments/CreateDepositRequest is signed with DailyHash. */
     @Test
     public void depositRequestOfABankTransferEndsInThePlainClientError() throws Exception {
         main.onMenuAction(R.id.action_deposit);
-        GuestMain.idleUntil(() -> find(main.getSupportFragmentManager(), DepositMethodsFragment.class) != null);
-        find(main.getSupportFragmentManager(), DepositMethodsFragment.class).onItemSelected(method("Bank transfer"));
+        GuestMain.idleUntil(() -> GuestMain.findFragment(main.getSupportFragmentManager(), DepositMethodsFragment.class, false) != null);
+        GuestMain.findFragment(main.getSupportFragmentManager(), DepositMethodsFragment.class, false).onItemSelected(method("Bank transfer"));
         GuestMain.idleUntil(() -> {
             DepositPartnerPaymentBinding form = bindingOf(DepositPartnerFragment.class);
             return form != null && form.container.getChildCount() > 0;
@@ -190,8 +174,8 @@ public class DepositJobsTest {
         DepositPartnerPaymentBinding form = bindingOf(DepositPartnerFragment.class);
         ((CustomTextInputLayout) form.container.getChildAt(0)).setText("1000");
         GuestMain.idleUntil(() -> form.button.isEnabled());
-        double before = balance();
-        DepositPartnerViewModel model = new ViewModelProvider(find(main.getSupportFragmentManager(), DepositPartnerFragment.class))
+        double before = GuestMain.balance(server);
+        DepositPartnerViewModel model = new ViewModelProvider(GuestMain.findFragment(main.getSupportFragmentManager(), DepositPartnerFragment.class, false))
                 .get(DepositPartnerViewModel.class);
         java.util.List<Boolean> loading = new java.util.ArrayList<>();
         model.getLoadingLiveData().observeForever(loading::add);
@@ -199,15 +183,15 @@ public class DepositJobsTest {
         form.button.performClick();
         GuestMain.idleUntil(() -> loading.indexOf(Boolean.FALSE) > loading.indexOf(Boolean.TRUE) && loading.contains(Boolean.TRUE));
         assertEquals(java.util.List.of(true, false), loading);
-        assertNull(find(main.getSupportFragmentManager(), DepositWebFragment.class));
-        assertEquals(before, balance(), 0.001);
+        assertNull(GuestMain.findFragment(main.getSupportFragmentManager(), DepositWebFragment.class, false));
+        assertEquals(before, GuestMain.balance(server), 0.001);
     }
 
     /** Without a general config the methods screen sends item 24 to the card screen (with one, every item goes to the gateway form). */
     private void selectWithoutConfig(DepositItem item) {
         GeneralConfig config = AppConfig.getInstance().getGeneralConfig();
         AppConfig.getInstance().setGeneralConfig(null);
-        find(main.getSupportFragmentManager(), DepositMethodsFragment.class).onItemSelected(item);
+        GuestMain.findFragment(main.getSupportFragmentManager(), DepositMethodsFragment.class, false).onItemSelected(item);
         AppConfig.getInstance().setGeneralConfig(config);
     }
 
@@ -217,7 +201,7 @@ public class DepositJobsTest {
         DepositItem card = JSON.readValue("{\"PartnerPaymentSettingId\":24,\"PaymentSystemId\":2,\"MinDeposit\":100,"
                 + "\"MaxDeposit\":300000,\"PaymentName\":\"Bank card\",\"Description\":\"Card payment\"}", DepositItem.class);
         main.onMenuAction(R.id.action_deposit);
-        GuestMain.idleUntil(() -> find(main.getSupportFragmentManager(), DepositMethodsFragment.class) != null);
+        GuestMain.idleUntil(() -> GuestMain.findFragment(main.getSupportFragmentManager(), DepositMethodsFragment.class, false) != null);
         selectWithoutConfig(card);
         String savedCard = "4111********" + String.format("%04d", AppConfig.getInstance().getUserData().getId() % 10000);
         GuestMain.idleUntil(() -> {
@@ -227,13 +211,13 @@ public class DepositJobsTest {
         ArcaOnlineDepositBinding form = bindingOf(ArcaDepositFragment.class);
         assertEquals(savedCard, form.selectedCardText.getText().toString());
 
-        double before = balance();
+        double before = GuestMain.balance(server);
         form.amountInput.setText("500");
         GuestMain.idleUntil(form.submitButton::isEnabled);
         form.submitButton.performClick();
-        GuestMain.idleUntil(() -> find(main.getSupportFragmentManager(), ArcaDepositFragment.class) == null);
-        assertNull(find(main.getSupportFragmentManager(), ArcaDepositFragment.class));
-        assertEquals(before + 500, balance(), 0.001);
+        GuestMain.idleUntil(() -> GuestMain.findFragment(main.getSupportFragmentManager(), ArcaDepositFragment.class, false) == null);
+        assertNull(GuestMain.findFragment(main.getSupportFragmentManager(), ArcaDepositFragment.class, false));
+        assertEquals(before + 500, GuestMain.balance(server), 0.001);
 
         selectWithoutConfig(card);
         GuestMain.idleUntil(() -> {
@@ -242,28 +226,28 @@ public class DepositJobsTest {
         });
         ArcaOnlineDepositBinding newCard = bindingOf(ArcaDepositFragment.class);
         newCard.formContainer.performClick();
-        GuestMain.idleUntil(() -> find(main.getSupportFragmentManager(), ArcaCardSelectDialog.class) != null);
-        ArcaCardSelectDialog dialog = find(main.getSupportFragmentManager(), ArcaCardSelectDialog.class);
+        GuestMain.idleUntil(() -> GuestMain.findFragment(main.getSupportFragmentManager(), ArcaCardSelectDialog.class, false) != null);
+        ArcaCardSelectDialog dialog = GuestMain.findFragment(main.getSupportFragmentManager(), ArcaCardSelectDialog.class, false);
         assertTrue(GuestMain.texts(dialog.getView()).toString(), GuestMain.clickCard(dialog.getView(), main.getString(R.string.arca_new_card)));
-        GuestMain.idleUntil(() -> find(main.getSupportFragmentManager(), ArcaCardSelectDialog.class) == null);
+        GuestMain.idleUntil(() -> GuestMain.findFragment(main.getSupportFragmentManager(), ArcaCardSelectDialog.class, false) == null);
         assertEquals(main.getString(R.string.arca_new_card), newCard.selectedCardText.getText().toString());
         newCard.amountInput.setText("300");
         GuestMain.idleUntil(newCard.submitButton::isEnabled);
         newCard.submitButton.performClick();
-        GuestMain.idleUntil(() -> find(main.getSupportFragmentManager(), DepositWebFragment.class) != null);
-        DepositWebFragment web = find(main.getSupportFragmentManager(), DepositWebFragment.class);
+        GuestMain.idleUntil(() -> GuestMain.findFragment(main.getSupportFragmentManager(), DepositWebFragment.class, false) != null);
+        DepositWebFragment web = GuestMain.findFragment(main.getSupportFragmentManager(), DepositWebFragment.class, false);
         WebView webView = ((DepositWebViewBinding) DataBindingUtil.getBinding(web.getView())).webView;
         String result = submitPaymentForm(webView);
         assertTrue(result, result.startsWith(server.baseUrl() + "payment/OnlinePaymentResult.aspx?r=1"));
-        assertEquals(before + 800, balance(), 0.001);
+        assertEquals(before + 800, GuestMain.balance(server), 0.001);
     }
 
     /** Job 39: the history tab (plain client: error path), its filter sheet, and the QR code a row opens. */
     @Test
     public void depositHistoryFilterAndQrCode() throws Exception {
         main.onMenuAction(R.id.action_deposit);
-        GuestMain.idleUntil(() -> find(main.getSupportFragmentManager(), DepositHistoryFragment.class) != null);
-        DepositHistoryFragment history = find(main.getSupportFragmentManager(), DepositHistoryFragment.class);
+        GuestMain.idleUntil(() -> GuestMain.findFragment(main.getSupportFragmentManager(), DepositHistoryFragment.class, false) != null);
+        DepositHistoryFragment history = GuestMain.findFragment(main.getSupportFragmentManager(), DepositHistoryFragment.class, false);
         DepositHistoryFragmentBinding list = DataBindingUtil.getBinding(history.getView());
         // Payments/GetPaymentRequestsNew is signed with DailyHash: the loading ends with no rows.
         DepositHistoryViewModel historyModel = new ViewModelProvider(history).get(DepositHistoryViewModel.class);
@@ -271,17 +255,17 @@ public class DepositJobsTest {
         assertNull(list.list.getAdapter());
 
         list.fab.performClick();
-        GuestMain.idleUntil(() -> find(main.getSupportFragmentManager(), DepositHistoryFilterFragment.class) != null);
-        DepositHistoryFilterFragment filter = find(main.getSupportFragmentManager(), DepositHistoryFilterFragment.class);
+        GuestMain.idleUntil(() -> GuestMain.findFragment(main.getSupportFragmentManager(), DepositHistoryFilterFragment.class, false) != null);
+        DepositHistoryFilterFragment filter = GuestMain.findFragment(main.getSupportFragmentManager(), DepositHistoryFilterFragment.class, false);
         DepositsFilterBinding sheet = DataBindingUtil.getBinding(filter.getView());
         sheet.applyButton.performClick();
-        GuestMain.idleUntil(() -> find(main.getSupportFragmentManager(), DepositHistoryFilterFragment.class) == null);
-        assertNull(find(main.getSupportFragmentManager(), DepositHistoryFilterFragment.class));
+        GuestMain.idleUntil(() -> GuestMain.findFragment(main.getSupportFragmentManager(), DepositHistoryFilterFragment.class, false) == null);
+        assertNull(GuestMain.findFragment(main.getSupportFragmentManager(), DepositHistoryFilterFragment.class, false));
 
         String link = server.baseUrl() + "payment/receipt/42";
         QrCodeFragment.showQrCode(history.getChildFragmentManager(), link);
-        GuestMain.idleUntil(() -> find(main.getSupportFragmentManager(), QrCodeFragment.class) != null);
-        QrCodeDialogBinding qr = DataBindingUtil.getBinding(find(main.getSupportFragmentManager(), QrCodeFragment.class).getView());
+        GuestMain.idleUntil(() -> GuestMain.findFragment(main.getSupportFragmentManager(), QrCodeFragment.class, false) != null);
+        QrCodeDialogBinding qr = DataBindingUtil.getBinding(GuestMain.findFragment(main.getSupportFragmentManager(), QrCodeFragment.class, false).getView());
         android.graphics.Bitmap bitmap = ((android.graphics.drawable.BitmapDrawable) qr.qrImage.getDrawable()).getBitmap();
         int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
         bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());

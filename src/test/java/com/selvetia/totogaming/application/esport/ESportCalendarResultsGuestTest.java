@@ -11,7 +11,6 @@ import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.Jambobet.sport.R;
@@ -55,17 +54,8 @@ public class ESportCalendarResultsGuestTest {
     }
 
     private <T extends Fragment> T shown(Class<T> type) throws InterruptedException {
-        assertTrue("no " + type.getSimpleName(), GuestMain.idleUntil(() -> find(main.getSupportFragmentManager(), type) != null));
-        return type.cast(find(main.getSupportFragmentManager(), type));
-    }
-
-    private static Fragment find(FragmentManager manager, Class<?> type) {
-        for (Fragment fragment : manager.getFragments()) {
-            if (type.isInstance(fragment) && fragment.isVisible()) return fragment;
-            Fragment found = find(fragment.getChildFragmentManager(), type);
-            if (found != null) return found;
-        }
-        return null;
+        assertTrue("no " + type.getSimpleName(), GuestMain.idleUntil(() -> GuestMain.findFragment(main.getSupportFragmentManager(), type, true) != null));
+        return GuestMain.findFragment(main.getSupportFragmentManager(), type, true);
     }
 
     /** The data binding a screen keeps in its "binding" field. */

@@ -80,8 +80,8 @@ public class EvtaVioFragmentTest {
         token = AppConfig.getInstance().getUserData().getToken();
         assertTrue(GuestMain.post(server, "Payments/CreateDepositRequest", "application/json",
                 "{\"PaymentSystemId\":1,\"Amount\":1000}", "ClientToken", token).contains("\"ResponseCode\":0"));
-        express = bet("[{\"OddID\":100101,\"Factor\":3.01},{\"OddID\":100301,\"Factor\":2.34}]", 3, 100);
-        single = bet("[{\"OddID\":100401,\"Factor\":2.11}]", 1, 50);
+        express = GuestMain.bet(server, "[{\"OddID\":100101,\"Factor\":3.01},{\"OddID\":100301,\"Factor\":2.34}]", 3, 100);
+        single = GuestMain.bet(server, "[{\"OddID\":100401,\"Factor\":2.11}]", 1, 50);
     }
 
     @After
@@ -139,7 +139,7 @@ public class EvtaVioFragmentTest {
         // The stand-in paid 20 of the 47.50 on offer; the app reloads the list and the balance.
         waitFor(() -> AppLiveData.getInstance().getUserData().getValue() != null
                 && Math.abs(AppLiveData.getInstance().getUserData().getValue().getUserBalanceDetails().getBalance() - 870) < 0.001);
-        assertTrue(order(single).path("IsPartialCashout").asBoolean());
+        assertTrue(GuestMain.order(server, single).path("IsPartialCashout").asBoolean());
         // The list is reloaded: the single's offer is now on what is left of its stake.
         RecyclerView list = ((EvtaVioChildBinding) bindingOf(open)).recyclerView;
         waitFor(() -> EvtaVioFragmentTest.<Order>items(list).stream().anyMatch(order -> order.getOrderNumber().equals(single) && order.getCashoutAmount() == 27.5f));
@@ -157,7 +157,7 @@ public class EvtaVioFragmentTest {
         ((ConfirmCashoutBinding) bindingOf(dialog)).confirmButton.performClick();
         waitFor(() -> !dialog.isAdded());
         assertEquals("CASHOUT_NOT_AVAILABLE", viewModel.getErrorLiveData().getValue().peekContent().getMessage());
-        assertEquals(945.0, balance(), 0.001);
+        assertEquals(945.0, GuestMain.balance(server), 0.001);
     }
 
     @Test
@@ -260,13 +260,6 @@ public class EvtaVioFragmentTest {
         throw new AssertionError("no items");
     }
 
-    private String bet(String stakes, int type, int amount) throws Exception {
-        JsonNode answer = JSON.readTree(GuestMain.post(server, "BettingService/MakeBet", "application/json",
-                "{\"BetType\":" + type + ",\"BetAmount\":" + amount + ",\"StakesList\":" + stakes + "}", "ClientToken", token));
-        assertEquals(answer.toString(), 1, answer.path("Result").asInt());
-        return answer.path("Data").path("OrderNumber").asText();
-    }
-
     private void cashOutOnTheServer(String orderNumber, double amount) throws Exception {
         JsonNode offer = JSON.readTree(GuestMain.post(server, "AccountService/GetCashoutDetails", "application/json",
                 "{\"orderNumber\":\"" + orderNumber + "\"}", "ClientToken", token)).path("Data");
@@ -275,14 +268,4 @@ public class EvtaVioFragmentTest {
                 "ClientToken", token).contains("\"CashoutSuccess\":true"));
     }
 
-    private JsonNode order(String orderNumber) throws Exception {
-        JsonNode orders = JSON.readTree(GuestMain.post(server, "AccountService/GetUserOrders", "application/json",
-                "{\"statusId\":1,\"checkNumber\":\"" + orderNumber + "\"}", "ClientToken", token)).path("Data");
-        return orders.get(0);
-    }
-
-    private double balance() throws Exception {
-        return JSON.readTree(GuestMain.post(server, "AccountService/GetUserBalance", "application/json", "{}", "ClientToken", token))
-                .path("Data").path("Balance").asDouble();
-    }
 }

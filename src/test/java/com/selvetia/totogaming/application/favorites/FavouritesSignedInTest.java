@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.Jambobet.sport.R;
@@ -67,17 +66,8 @@ public class FavouritesSignedInTest {
     }
 
     private <T extends Fragment> T shown(Class<T> type) throws InterruptedException {
-        assertTrue("no " + type.getSimpleName(), GuestMain.idleUntil(() -> find(main.getSupportFragmentManager(), type) != null));
-        return type.cast(find(main.getSupportFragmentManager(), type));
-    }
-
-    private static Fragment find(FragmentManager manager, Class<?> type) {
-        for (Fragment fragment : manager.getFragments()) {
-            if (type.isInstance(fragment) && fragment.isVisible()) return fragment;
-            Fragment found = find(fragment.getChildFragmentManager(), type);
-            if (found != null) return found;
-        }
-        return null;
+        assertTrue("no " + type.getSimpleName(), GuestMain.idleUntil(() -> GuestMain.findFragment(main.getSupportFragmentManager(), type, true) != null));
+        return GuestMain.findFragment(main.getSupportFragmentManager(), type, true);
     }
 
     /** The list row (a direct child of a RecyclerView) that shows the text. */

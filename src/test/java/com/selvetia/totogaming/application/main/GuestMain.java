@@ -10,8 +10,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.fasterxml.jackson.databind.DeserializationFeature;
+import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.selvetia.totogaming.application.splash.SplashActivity;
 import com.selvetia.totogaming.model.rest.data.response.account.UserData;
@@ -110,6 +112,41 @@ public final class GuestMain {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
         return main;
+    }
+
+    /** A bet of the signed-in user made on the stand-in directly (BettingService/MakeBet); returns its order number. */
+    public static String bet(StubServer server, String stakes, int type, int amount) throws Exception {
+        JsonNode answer = JSON.readTree(post(server, "BettingService/MakeBet", "application/json",
+                "{\"BetType\":" + type + ",\"BetAmount\":" + amount + ",\"StakesList\":" + stakes + "}", "ClientToken", token()));
+        org.junit.Assert.assertEquals(answer.toString(), 1, answer.path("Result").asInt());
+        return answer.path("Data").path("OrderNumber").asText();
+    }
+
+    /** The signed-in user's order with the number, as the stand-in lists it. */
+    public static JsonNode order(StubServer server, String orderNumber) throws Exception {
+        return JSON.readTree(post(server, "AccountService/GetUserOrders", "application/json",
+                "{\"statusId\":1,\"checkNumber\":\"" + orderNumber + "\"}", "ClientToken", token())).path("Data").get(0);
+    }
+
+    /** The signed-in user's balance on the stand-in. */
+    public static double balance(StubServer server) throws Exception {
+        return JSON.readTree(post(server, "AccountService/GetUserBalance", "application/json", "{}", "ClientToken", token()))
+                .path("Data").path("Balance").asDouble();
+    }
+
+    private static String token() {
+        return AppConfig.getInstance().getUserData().getToken();
+    }
+
+    /** The first fragment of the type under the manager, child fragments included; shownOnly keeps to visible ones. */
+    public static <T> T findFragment(FragmentManager manager, Class<T> type, boolean shownOnly) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment) && (!shownOnly || fragment.isVisible())) return type.cast(fragment);
+            if (fragment.getHost() == null) continue;
+            T found = findFragment(fragment.getChildFragmentManager(), type, shownOnly);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** Clears what signIn stored. */

@@ -12,7 +12,6 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.Jambobet.sport.R;
@@ -114,21 +113,12 @@ public class MainActivityMenuTest {
         assertEquals("AboutAppFragment", main.getSupportFragmentManager().findFragmentByTag("leftDrawer").getClass().getSimpleName());
     }
 
-    private static Fragment find(FragmentManager manager, Class<?> type) {
-        for (Fragment fragment : manager.getFragments()) {
-            if (type.isInstance(fragment)) return fragment;
-            Fragment found = find(fragment.getChildFragmentManager(), type);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
     /** Job 58 (call back) stands for the plain client's jobs: its request signing has no key. */
     @Test
     public void callBackScreenRunsIntoThePlainClientKey() throws Exception {
         main.onMenuAction(R.id.action_call_back);
         idle();
-        Fragment callBack = find(main.getSupportFragmentManager(), CallBackFragment.class);
+        Fragment callBack = GuestMain.findFragment(main.getSupportFragmentManager(), CallBackFragment.class, false);
         assertNotNull("no call back screen", callBack);
         CallBackViewModel viewModel = new ViewModelProvider(callBack).get(CallBackViewModel.class);
         CreateCallPayload payload = new CreateCallPayload("10:00", "12:00", "deposit", "+254700000001");

@@ -85,7 +85,7 @@ public class ChequeRedactFragmentTest {
         token = AppConfig.getInstance().getUserData().getToken();
         assertTrue(GuestMain.post(server, "Payments/CreateDepositRequest", "application/json",
                 "{\"PaymentSystemId\":1,\"Amount\":1000}", "ClientToken", token).contains("\"ResponseCode\":0"));
-        express = bet("[{\"OddID\":100101,\"Factor\":3.01},{\"OddID\":100301,\"Factor\":2.34}]", 3, 100);
+        express = GuestMain.bet(server, "[{\"OddID\":100101,\"Factor\":3.01},{\"OddID\":100301,\"Factor\":2.34}]", 3, 100);
     }
 
     @After
@@ -108,10 +108,10 @@ public class ChequeRedactFragmentTest {
         ((JalveDorChildBinding) bindingOf(editor)).submitButton.performClick();
         waitFor(() -> !editor.isAdded());
 
-        JsonNode order = order(express);
+        JsonNode order = GuestMain.order(server, express);
         assertTrue(order.toString(), order.path("IsBetPlus").asBoolean());
         assertEquals(3, order.path("C").asInt());
-        assertEquals(900.0, balance(), 0.001);
+        assertEquals(900.0, GuestMain.balance(server), 0.001);
 
         // The edited order's details: its bet-plus button opens the earlier version's lines.
         assertTrue(GuestMain.clickCard(page.getView(), "Order ID: " + express));
@@ -166,16 +166,6 @@ public class ChequeRedactFragmentTest {
         return (ChequeRedactFragment) main.getSupportFragmentManager().findFragmentById(R.id.content_holder_full);
     }
 
-    private JsonNode order(String orderNumber) throws Exception {
-        return JSON.readTree(GuestMain.post(server, "AccountService/GetUserOrders", "application/json",
-                "{\"statusId\":1,\"checkNumber\":\"" + orderNumber + "\"}", "ClientToken", token)).path("Data").get(0);
-    }
-
-    private double balance() throws Exception {
-        return JSON.readTree(GuestMain.post(server, "AccountService/GetUserBalance", "application/json", "{}", "ClientToken", token))
-                .path("Data").path("Balance").asDouble();
-    }
-
     private static Object holderBinding(RecyclerView list, int position) throws ReflectiveOperationException {
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         java.lang.reflect.Field field = holder.getClass().getDeclaredField("binding");
@@ -183,10 +173,4 @@ public class ChequeRedactFragmentTest {
         return field.get(holder);
     }
 
-    private String bet(String stakes, int type, int amount) throws Exception {
-        JsonNode answer = JSON.readTree(GuestMain.post(server, "BettingService/MakeBet", "application/json",
-                "{\"BetType\":" + type + ",\"BetAmount\":" + amount + ",\"StakesList\":" + stakes + "}", "ClientToken", token));
-        assertEquals(answer.toString(), 1, answer.path("Result").asInt());
-        return answer.path("Data").path("OrderNumber").asText();
-    }
 }

@@ -16,7 +16,6 @@ import androidx.appcompat.widget.SearchView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.Jambobet.sport.R;
@@ -90,18 +89,8 @@ public class AccountMovementsTest {
         GuestMain.signOut();
     }
 
-    private static <T> T find(FragmentManager manager, Class<T> type) {
-        for (Fragment fragment : manager.getFragments()) {
-            if (type.isInstance(fragment)) return type.cast(fragment);
-            if (fragment.getHost() == null) continue;
-            T found = find(fragment.getChildFragmentManager(), type);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
     private <T> T find(Class<T> type) {
-        return find(main.getSupportFragmentManager(), type);
+        return GuestMain.findFragment(main.getSupportFragmentManager(), type, false);
     }
 
     private <T> T await(Class<T> type) throws InterruptedException {
