@@ -183,11 +183,10 @@ public final class WebSocketClient extends WebSocketListener {
 			return;
 		}
 		Log.i("socket", "exec");
-		MessageEncoder.encodeAndSend(model, modelTypeRef);
-
-		// Registered after sending, so a very fast reply can arrive before its callback exists.
+		// Registered before sending, so a very fast reply finds its callback.
 		final int messageId = MessageIdReader.readMessageId(model);
 		pendingCallbacks.put(messageId, new PendingRequest<>(callback, modelTypeRef));
+		MessageEncoder.encodeAndSend(model, modelTypeRef);
 	}
 
 	
