@@ -1,10 +1,8 @@
 package app.core;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import com.selvetia.totogaming.application.main.GuestMain;
-import com.selvetia.totogaming.model.rest.data.response.account.UserData;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,9 +24,8 @@ public class BalanceTrackerTest {
     @Before
     public void signIn() throws Exception {
         server = StubServer.start(0);
-        UserData user = GuestMain.session(server, "kim", "+254712345679");
-        assertTrue(GuestMain.post(server, "Payments/CreateDepositRequest", "application/json",
-                "{\"PaymentSystemId\":1,\"Amount\":500}", "ClientToken", user.getToken()).contains("\"ResponseCode\":0"));
+        GuestMain.session(server, "kim", "+254712345679");
+        GuestMain.deposit(server, 500);
     }
 
     @After

@@ -78,8 +78,7 @@ public class EvtaVioFragmentTest {
         server = GuestMain.server();
         main = GuestMain.signIn(server, "punter" + ++users, "+25471234560" + users);
         token = AppConfig.getInstance().getUserData().getToken();
-        assertTrue(GuestMain.post(server, "Payments/CreateDepositRequest", "application/json",
-                "{\"PaymentSystemId\":1,\"Amount\":1000}", "ClientToken", token).contains("\"ResponseCode\":0"));
+        GuestMain.deposit(server, 1000);
         express = GuestMain.bet(server, "[{\"OddID\":100101,\"Factor\":3.01},{\"OddID\":100301,\"Factor\":2.34}]", 3, 100);
         single = GuestMain.bet(server, "[{\"OddID\":100401,\"Factor\":2.11}]", 1, 50);
     }

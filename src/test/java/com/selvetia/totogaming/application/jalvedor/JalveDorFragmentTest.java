@@ -71,8 +71,7 @@ public class JalveDorFragmentTest {
         login = "slip" + ++users;
         main = GuestMain.signIn(server, login, "+25479900000" + users);
         token = AppConfig.getInstance().getUserData().getToken();
-        assertTrue(GuestMain.post(server, "Payments/CreateDepositRequest", "application/json",
-                "{\"PaymentSystemId\":1,\"Amount\":500}", "ClientToken", token).contains("\"ResponseCode\":0"));
+        GuestMain.deposit(server, 500);
         root = main.getWindow().getDecorView();
     }
 

@@ -122,6 +122,13 @@ public final class GuestMain {
         return answer.path("Data").path("OrderNumber").asText();
     }
 
+    /** Pays the amount in for the signed-in user on the stand-in directly (Payments/CreateDepositRequest). */
+    public static void deposit(StubServer server, int amount) throws Exception {
+        String answer = post(server, "Payments/CreateDepositRequest", "application/json",
+                "{\"PaymentSystemId\":1,\"Amount\":" + amount + "}", "ClientToken", token());
+        org.junit.Assert.assertTrue(answer, answer.contains("\"ResponseCode\":0"));
+    }
+
     /** The signed-in user's order with the number, as the stand-in lists it. */
     public static JsonNode order(StubServer server, String orderNumber) throws Exception {
         return JSON.readTree(post(server, "AccountService/GetUserOrders", "application/json",

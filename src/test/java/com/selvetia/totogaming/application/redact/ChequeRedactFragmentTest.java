@@ -83,8 +83,7 @@ public class ChequeRedactFragmentTest {
         server = GuestMain.server();
         main = GuestMain.signIn(server, "editor" + ++users, "+25471234570" + users);
         token = AppConfig.getInstance().getUserData().getToken();
-        assertTrue(GuestMain.post(server, "Payments/CreateDepositRequest", "application/json",
-                "{\"PaymentSystemId\":1,\"Amount\":1000}", "ClientToken", token).contains("\"ResponseCode\":0"));
+        GuestMain.deposit(server, 1000);
         express = GuestMain.bet(server, "[{\"OddID\":100101,\"Factor\":3.01},{\"OddID\":100301,\"Factor\":2.34}]", 3, 100);
     }
 

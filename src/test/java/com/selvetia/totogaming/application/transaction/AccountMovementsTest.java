@@ -181,7 +181,7 @@ public class AccountMovementsTest {
      */
     @Test
     public void withdrawalFormStopsAtTheBalanceFromThePlainClient() throws Exception {
-        GuestMain.post(server, "Payments/CreateDepositRequest", "application/json", "{\"PaymentSystemId\":1,\"Amount\":500}", "ClientToken", token);
+        GuestMain.deposit(server, 500);
         main.onMenuAction(R.id.action_withdrawal);
         WithdrawalFragment2 methods = await(WithdrawalFragment2.class);
         settle();
