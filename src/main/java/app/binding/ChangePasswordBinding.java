@@ -123,9 +123,7 @@ public class ChangePasswordBinding extends CreatePasswordBinding {
     }
     @Override
     public void setTitleResId(int titleResId) {
-        // titleResId is passed to setText as a resource id. 0 or an unknown id throws
-        // Resources.NotFoundException at bind time.
-        titleResId = this.mTitleResId;
+        this.mTitleResId = titleResId;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }

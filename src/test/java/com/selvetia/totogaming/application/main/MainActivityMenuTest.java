@@ -77,10 +77,13 @@ public class MainActivityMenuTest {
 
     @Test
     public void infoPagesLoadFromTheConfiguredRulesUrl() {
-        main.onMenuAction(R.id.license);
+        main.onMenuAction(R.id.action_information);
+        idle();
+        Fragment hub = main.getSupportFragmentManager().findFragmentByTag("leftDrawer");
+        assertTrue(GuestMain.clickText(hub.getView(), main.getString(R.string.menu_item_license)));
         idle();
 
-        Fragment page = main.getSupportFragmentManager().findFragmentByTag("leftDrawer");
+        Fragment page = main.getSupportFragmentManager().findFragmentByTag("WebViewFragment");
         assertNotNull(page);
         WebView webView = findWebView(page.getView());
         assertNotNull(webView);
