@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -17,6 +18,9 @@ import androidx.lifecycle.ViewModelProvider;
 import com.Jambobet.sport.R;
 import com.selvetia.totogaming.application.call_us.CallBackViewModel;
 import com.selvetia.totogaming.model.rest.data.request.account.CreateCallPayload;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import org.junit.After;
 import org.junit.Before;
@@ -102,18 +106,29 @@ public class MainActivityMenuTest {
     }
 
     @Test
-    public void externalLinksAndAboutApp() {
+    public void externalLinksAndAboutApp() throws Exception {
         Intent telegram = startedBy(R.id.action_telegram);
         assertEquals(Intent.ACTION_VIEW, telegram.getAction());
         assertEquals(main.getString(R.string.action_telegram), telegram.getDataString());
 
-        main.onMenuAction(R.id.action_pwapp);
-        idle();
-        assertNotNull(main.getSupportFragmentManager().findFragmentByTag(UpdateDialogFragment.class.getName()));
-
         main.onMenuAction(R.id.about_app);
         idle();
         assertEquals("AboutAppFragment", main.getSupportFragmentManager().findFragmentByTag("leftDrawer").getClass().getSimpleName());
+
+        // Belote and PWApp, not installed: Confirm downloads the app from the config's url and starts its install through the FileProvider.
+        for (String app : new String[] {"belote", "pwapp"}) {
+            main.onMenuAction(app.equals("belote") ? R.id.action_belote : R.id.action_pwapp);
+            idle();
+            Fragment update = main.getSupportFragmentManager().findFragmentByTag(UpdateDialogFragment.class.getName());
+            update.getView().findViewById(R.id.confirm).performClick();
+            GuestMain.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+            assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, shadowOf(main).getNextStartedActivity().getAction());
+            Intent install = shadowOf(main).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, install.getAction());
+            assertEquals("content://com.Jambobet.sport.provider/external_cache/app_update.apk", install.getDataString());
+            assertEquals("stand-in package /" + app, new String(Files.readAllBytes(new File(main.getExternalCacheDir(), "app_update.apk").toPath())));
+            assertTrue(main.isFinishing());
+        }
     }
 
     /** Job 58 (call back) stands for the plain client's jobs: its request signing has no key. */
