@@ -34,6 +34,7 @@ import org.robolectric.annotation.Config;
 import java.util.Collections;
 import java.util.List;
 
+import app.binding.MivoLiaLeaderboardBinding;
 import app.core.AppConfig;
 import app.core.AppLiveData;
 import app.core.SportsRepository;
@@ -207,15 +208,24 @@ public class TournamentsSignedInTest {
         String current = texts(shown().getView()).stream().filter(text -> text.startsWith("Bet race ")).findFirst().get();
         assertTrue(GuestMain.clickCard(shown().getView(), current));
         assertTrue(idleUntil(() -> shown() instanceof TournamentDetailsFragment && texts(shown().getView()).contains(current)));
-        // The details tab lists the sports and championships the race counts; the leaderboard has the user first.
+        // The details tab gives each condition its value and lists the sports and championships the race counts;
+        // the leaderboard has the user first.
         Fragment matches = shown().getChildFragmentManager().getFragments().stream().filter(f -> f instanceof TournamentMatchesFragment).findFirst().get();
-        assertTrue(idleUntil(() -> texts(matches.getView()).size() > 3));
+        assertTrue(idleUntil(() -> texts(matches.getView()).contains("Single bet")));
+        List<String> conditions = texts(matches.getView());
+        assertTrue(conditions.toString(), conditions.get(conditions.indexOf("Start date") + 1).matches("\\d\\d\\.\\d\\d - \\d\\d:\\d\\d"));
+        assertTrue(conditions.toString(), conditions.get(conditions.indexOf("End date") + 1).matches("\\d\\d\\.\\d\\d - \\d\\d:\\d\\d"));
+        assertTrue(conditions.toString(), conditions.containsAll(List.of("Bet amount", "1.5", "10", "100", "Football", "England")));
         Fragment tabs = shown().getChildFragmentManager().getFragments().stream().filter(f -> !(f instanceof TournamentMatchesFragment)).findFirst().get();
         Fragment board = tabs.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof MivoLiaLeaderboardFragment).findFirst().get();
         MivoLiaTournamentDetailsLeaderBoardViewModel leaderboard = new ViewModelProvider(board).get(MivoLiaTournamentDetailsLeaderBoardViewModel.class);
         assertTrue(idleUntil(() -> leaderboard.getLeaderboard().getValue() != null));
         List<MivoLiaLeaderPrizes> finals = leaderboard.getLeaderboard().getValue().getFinalLeaderPrizes();
         assertTrue(finals.stream().anyMatch(prize -> prize.getWinners().get(0).isCurrentUser() && "40.0".equals(prize.getPoints())));
+        // The "my place" row shows the user's id and points.
+        MivoLiaLeaderboardBinding row = (MivoLiaLeaderboardBinding) GuestMain.bindingOf(board);
+        assertEquals(List.of(String.valueOf(AppConfig.getInstance().getUserData().getId()), "40"),
+                List.of(row.totalText.getText().toString(), row.pointsText.getText().toString()));
     }
 
     @Test
