@@ -112,11 +112,11 @@ public class TournamentMatchesFragment extends BaseActivityFragment<MivoLiaTourn
             this.binding.seventhInfo.setSubtitle(String.format(getContext().getString(R.string.bet_race_date_range_format), DateUtils.toDayMonthGmt8(this.startDate, false), DateUtils.toTimeGmt8(this.startDate)));
             this.binding.thirdInfo.setSubtitle(String.format(getContext().getString(R.string.bet_race_date_range_format), DateUtils.toDayMonthGmt8(this.endDate, false), DateUtils.toTimeGmt8(this.endDate)));
             this.binding.fourthInfo.setSubtitle(NumberFormatter.formatSimple(details.getInfo().getMinBetAmount()));
-            this.binding.fourthInfo.setTitle(AppConfig.getCurrencyCode());
+            this.binding.fourthInfo.setCaption(AppConfig.getCurrencyCode());
             this.binding.firstInfo.setSubtitle(NumberFormatter.formatSimple(details.getInfo().getBetAmountForPoint()));
-            this.binding.firstInfo.setTitle(AppConfig.getCurrencyCode());
+            this.binding.firstInfo.setCaption(AppConfig.getCurrencyCode());
             this.binding.fifthInfo.setSubtitle(String.valueOf(details.getInfo().getMinCoefficient()));
-            this.binding.fifthInfo.setTitle(getContext().getString(R.string.bonus_total));
+            this.binding.fifthInfo.setCaption(getContext().getString(R.string.bonus_total));
             // Codes 1 to 3 pick the points basis label. Any other code leaves the field's earlier
             // text.
             int taxType = details.getInfo().getTaxType();

@@ -215,7 +215,7 @@ public class TournamentsSignedInTest {
         List<String> conditions = texts(matches.getView());
         assertTrue(conditions.toString(), conditions.get(conditions.indexOf("Start date") + 1).matches("\\d\\d\\.\\d\\d - \\d\\d:\\d\\d"));
         assertTrue(conditions.toString(), conditions.get(conditions.indexOf("End date") + 1).matches("\\d\\d\\.\\d\\d - \\d\\d:\\d\\d"));
-        assertTrue(conditions.toString(), conditions.containsAll(List.of("Bet amount", "1.5", "10", "100", "Football", "England")));
+        assertTrue(conditions.toString(), conditions.containsAll(List.of("Minimum bet amount", "Minimum odd", "Bet amount", "1.5", "10", "100", "Football", "England")));
         Fragment tabs = shown().getChildFragmentManager().getFragments().stream().filter(f -> !(f instanceof TournamentMatchesFragment)).findFirst().get();
         Fragment board = tabs.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof MivoLiaLeaderboardFragment).findFirst().get();
         MivoLiaTournamentDetailsLeaderBoardViewModel leaderboard = new ViewModelProvider(board).get(MivoLiaTournamentDetailsLeaderBoardViewModel.class);
