@@ -19,6 +19,7 @@ import com.selvetia.totogaming.application.bonus.BonusFragment;
 import com.selvetia.totogaming.application.bonus.BonusFragment2;
 import com.selvetia.totogaming.application.bonus.NewBonusViewModel;
 import com.selvetia.totogaming.application.referafriend.ReferAFriendFragment;
+import com.selvetia.totogaming.model.rest.data.response.jackpot.JackpotResponse;
 
 import org.junit.After;
 import org.junit.Test;
@@ -33,7 +34,9 @@ import app.core.AppLiveData;
 import app.home.HomeFragment;
 import app.jackpot2.JackpotListFragment;
 import app.jackpot.JackpotClient;
+import app.jackpot.JackpotEntry;
 import app.jackpot2.JackpotManager;
+import app.util.NumberFormatter;
 import app.jalvedor.spinner.BonusTabsFragment;
 import app.lottery.ui.LotteryWinDialog;
 import app.promo.PromoWebFragment;
@@ -41,7 +44,7 @@ import c9.SportAndRollFragment;
 import j8.PromoEuroFragment;
 import stubserver.StubServer;
 
-/** Jobs 64-66 and 70 for a signed-in user (bonuses, lottery win popup, promotion pages), and the jackpot list's amounts (job 59). */
+/** Jobs 64-66 and 70 for a signed-in user (bonuses, lottery win popup, promotion pages), and the jackpot amounts on the home row and the jackpot list (jobs 12 and 59). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
 public class PromotionsSignedInTest {
@@ -180,6 +183,22 @@ public class PromotionsSignedInTest {
         assertTrue(idleUntil(() -> AppLiveData.getInstance().getJackpots().getValue() != null));
         HomeFragment home = (HomeFragment) main.getSupportFragmentManager().getFragments().stream().flatMap(f -> f.getChildFragmentManager().getFragments().stream())
                 .filter(f -> f instanceof HomeFragment).findFirst().get();
+        // The home row (JackpotHolder) shows the amount the jackpot socket's entries gave; the list loaded
+        // over REST carries none of its own.
+        assertTrue(idleUntil(() -> JackpotClient.getInstance().getEntries() != null));
+        String mega = NumberFormatter.formatArmenian(JackpotClient.getInstance().getEntries().get(0).getRate());
+        assertTrue(idleUntil(() -> texts(home.getView().findViewById(R.id.jackpot_recycle)).contains(mega)));
+        // A bet raises the pool: the socket sends new entries and a status frame; the list that frame's
+        // reload publishes keeps the new amount, and the row shows it.
+        List<JackpotResponse> loaded = AppLiveData.getInstance().getJackpots().getValue();
+        List<JackpotEntry> before = JackpotClient.getInstance().getEntries();
+        GuestMain.deposit(server, 1000);
+        GuestMain.bet(server, "[{\"OddID\":100401,\"Factor\":2.11}]", 1, 50);
+        assertTrue(idleUntil(() -> JackpotClient.getInstance().getEntries() != before));
+        String raised = NumberFormatter.formatArmenian(JackpotClient.getInstance().getEntries().get(0).getRate());
+        assertTrue(idleUntil(() -> AppLiveData.getInstance().getJackpots().getValue() != loaded
+                && NumberFormatter.formatArmenian(AppLiveData.getInstance().getJackpots().getValue().get(0).getAmount()).equals(raised)));
+        assertTrue(idleUntil(() -> texts(home.getView().findViewById(R.id.jackpot_recycle)).contains(raised)));
         home.onJackpotClick(1);
         assertTrue(idleUntil(() -> main.getSupportFragmentManager().findFragmentById(R.id.event_child_container) instanceof JackpotListFragment));
         View list = main.getSupportFragmentManager().findFragmentById(R.id.event_child_container).getView();

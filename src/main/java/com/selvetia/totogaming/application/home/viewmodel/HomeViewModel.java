@@ -47,6 +47,7 @@ import api.ApiClient;
 import api.ServiceApiFactory;
 
 import app.jackpot.Response;
+import app.jackpot2.JackpotManager;
 
 /**
  * Home screen view model that builds a list of sports, market rows, tournaments and matches from
@@ -180,6 +181,9 @@ public final class HomeViewModel extends HomeBaseViewModel {
 
     private static void handleJackpotResponse(ResponseData<List<JackpotResponse>> data) {
         AppLiveData.getInstance().getJackpots().setValue(data.getData());
+        if (data.getData() != null) {
+            JackpotManager.getInstance().applyAmounts(data.getData(), null);
+        }
     }
 
     private static void onJackpotError(@NonNull Throwable error) {
