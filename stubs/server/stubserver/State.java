@@ -254,8 +254,10 @@ final class State {
             stake(match, 3, "Both teams to score", "Yes", 1.8, null);
             stake(match, 3, "Both teams to score", "No", 1.95, null);
         } else {
-            stake(match, 4, "Winner", "W1", 1 / (strength * 1.5 * 0.95), null);
-            stake(match, 4, "Winner", "W2", 1 / ((1 - strength * 1.5) * 0.95), null);
+            // The app's rows show market type 1 (columns W1 X W2) for every sport it has no market id of its own for; no draw here, so W2 takes the third column.
+            stake(match, 1, "Winner", "W1", 1 / (strength * 1.5 * 0.95), null);
+            stake(match, 1, "Winner", "W2", 1 / ((1 - strength * 1.5) * 0.95), null);
+            match.stakes.get(1).order = match.stakes.get(1).code = 3;
             float total = tour.champ.sport.id == 2 ? 165.5f : 22.5f;
             stake(match, 2, "Total", "Over", 1.9, total);
             stake(match, 2, "Total", "Under", 1.9, total);

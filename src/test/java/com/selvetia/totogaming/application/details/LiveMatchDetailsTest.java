@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.Jambobet.sport.R;
 import com.fasterxml.jackson.databind.JsonNode;
@@ -37,7 +38,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Stream;
 
+import app.peltalix.PeltaLixFragment;
 import app.session.AppState;
 import stubserver.StubServer;
 
@@ -220,7 +223,16 @@ public class LiveMatchDetailsTest {
         assertEquals(List.of("Football", "W1", "X", "W2", "1X2"), texts.subList(0, 5));
         assertTrue(texts.indexOf("Premier League") < texts.indexOf("Northbridge FC"));
         assertTrue(texts.containsAll(List.of("Harbor City", "Sierra Blanca", "Basketball")));
-        assertTrue(GuestMain.clickCard(tips, "Northbridge FC"));
+        // Further down, the two-way sports' tips show their W1 and W2 odds.
+        RecyclerView list = (RecyclerView) GuestMain.findFragment(main.getSupportFragmentManager(), PeltaLixFragment.class, true).getView();
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        assertTrue("odds on the basketball and tennis rows", GuestMain.idleUntil(() -> {
+            List<String> shown = GuestMain.texts(tips);
+            return Stream.of("Capital Hawks", "A. Marlow").allMatch(home -> shown.indexOf(home) > 1
+                    && shown.get(shown.indexOf(home) - 2).matches("\\d+\\.\\d+") && shown.get(shown.indexOf(home) - 1).matches("\\d+\\.\\d+"));
+        }));
+        list.scrollToPosition(0);
+        assertTrue(GuestMain.idleUntil(() -> GuestMain.clickCard(tips, "Northbridge FC")));
         View details = main.findViewById(R.id.event_child_container);
         assertTrue("the super tip's details open", GuestMain.idleUntil(() -> GuestMain.texts(details).containsAll(List.of("Northbridge FC", "Eastvale United"))));
     }

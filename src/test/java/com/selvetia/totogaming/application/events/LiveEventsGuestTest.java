@@ -58,6 +58,13 @@ public class LiveEventsGuestTest {
         System.out.println("tournament " + texts);
         assertTrue(texts.contains("Northbridge FC"));
         assertFalse("live matches stay off the prematch page", texts.contains("Redmoor Athletic"));
+        // A two-way sport's row shows its W1 and W2 odds (no draw).
+        assertTrue(GuestMain.clickText(prematch, "Continental League"));
+        assertTrue("odds on the basketball row", GuestMain.idleUntil(() -> {
+            List<String> shown = GuestMain.texts(prematch);
+            int home = shown.indexOf("Capital Hawks");
+            return home > 1 && shown.get(home - 2).matches("\\d+\\.\\d+") && shown.get(home - 1).matches("\\d+\\.\\d+");
+        }));
     }
 
     private static int marketCount(View view) {
@@ -92,6 +99,21 @@ public class LiveEventsGuestTest {
         List<String> texts = GuestMain.texts(live);
         assertTrue(texts.containsAll(List.of("Football", "Lakeside Town", "Spain")));
         assertFalse("prematch matches stay off the live page", texts.contains("Northbridge FC"));
+        // Two-way sports (second and third in the sport picker): W1 and W2 odds on the row.
+        androidx.recyclerview.widget.RecyclerView sports = live.findViewById(R.id.sportsRecylce);
+        String[][] twoWay = {{"Redmoor Athletic", "Basketball", "Metro Lions"}, {"Metro Lions", "Tennis", "K. Dassel"}};
+        for (int i = 0; i < twoWay.length; i++) {
+            String before = twoWay[i][0], sport = twoWay[i][1], team = twoWay[i][2];
+            sports.scrollToPosition(i + 1);
+            assertTrue(GuestMain.idleUntil(() -> GuestMain.clickText(live, sport)));
+            // Once the sport's list replaced the last one, open its tournament.
+            assertTrue(GuestMain.idleUntil(() -> !GuestMain.texts(live).contains(before) && GuestMain.clickText(live, "International")));
+            assertTrue("odds on the " + sport + " row", GuestMain.idleUntil(() -> {
+                List<String> shown = GuestMain.texts(live);
+                int home = shown.indexOf(team);
+                return home > 1 && shown.get(home - 2).matches("\\d+\\.\\d+") && shown.get(home - 1).matches("\\d+\\.\\d+");
+            }));
+        }
     }
 
     @Test
