@@ -18,8 +18,6 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.Jambobet.sport.R;
-import com.fasterxml.jackson.databind.JsonNode;
-import com.fasterxml.jackson.databind.ObjectMapper;
 import com.selvetia.totogaming.application.evtavio.cashout.CashoutFragment;
 import com.selvetia.totogaming.application.evtavio.cashout.CashoutViewModel;
 import com.selvetia.totogaming.application.evtavio.details.EvtaVioDetailFragment;
@@ -50,7 +48,6 @@ import app.binding.EvtaVioDetailBinding;
 import app.binding.EvtaVioFilterBinding;
 import app.binding.OrderTotalBinding;
 import app.cashout.ui.CashoutHistoryFragment;
-import app.core.AppConfig;
 import app.core.AppLiveData;
 import app.orderfilter.OrderHistoryFilterFragment;
 import stubserver.StubServer;
@@ -63,12 +60,10 @@ import stubserver.StubServer;
 @Config(qualifiers = "h1600dp")
 public class EvtaVioFragmentTest {
 
-    private static final ObjectMapper JSON = new ObjectMapper();
     private static int users;
 
     private StubServer server;
     private MainActivity main;
-    private String token;
     private String express;
     private String single;
     private boolean slipOpened;
@@ -77,7 +72,6 @@ public class EvtaVioFragmentTest {
     public void signInAndBet() throws Exception {
         server = GuestMain.server();
         main = GuestMain.signIn(server, "punter" + ++users, "+25471234560" + users);
-        token = AppConfig.getInstance().getUserData().getToken();
         GuestMain.deposit(server, 1000);
         express = GuestMain.bet(server, "[{\"OddID\":100101,\"Factor\":3.01},{\"OddID\":100301,\"Factor\":2.34}]", 3, 100);
         single = GuestMain.bet(server, "[{\"OddID\":100401,\"Factor\":2.11}]", 1, 50);
@@ -92,7 +86,7 @@ public class EvtaVioFragmentTest {
 
     @Test
     public void openBetsOfferCashOutAndTheFilterSearchesTheSettledOnes() throws Exception {
-        cashOutOnTheServer(single, 0);
+        GuestMain.cashOut(server, single, 0);
         EvtaVioFragment myBets = openMyBets();
         Fragment open = page(myBets, 0), all = page(myBets, 1);
         waitFor(() -> itemCount(open) == 1 && itemCount(all) == 1);
@@ -152,7 +146,7 @@ public class EvtaVioFragmentTest {
         assertTrue(GuestMain.clickText(open.getView(), "Cash out 95 KES"));
         CashoutFragment dialog = cashoutDialog(myBets);
         CashoutViewModel viewModel = new ViewModelProvider(dialog).get(CashoutViewModel.class);
-        cashOutOnTheServer(express, 0); // from another device
+        GuestMain.cashOut(server, express, 0); // from another device
         ((ConfirmCashoutBinding) bindingOf(dialog)).confirmButton.performClick();
         waitFor(() -> !dialog.isAdded());
         assertEquals("CASHOUT_NOT_AVAILABLE", viewModel.getErrorLiveData().getValue().peekContent().getMessage());
@@ -161,7 +155,7 @@ public class EvtaVioFragmentTest {
 
     @Test
     public void betDetailsShowTheLinesAndCashOutHistoryAndRepeatFillsTheSlip() throws Exception {
-        cashOutOnTheServer(express, 30);
+        GuestMain.cashOut(server, express, 30);
         EvtaVioFragment myBets = openMyBets();
         Fragment open = page(myBets, 0);
         waitFor(() -> itemCount(open) == 2);
@@ -257,14 +251,6 @@ public class EvtaVioFragmentTest {
             }
         }
         throw new AssertionError("no items");
-    }
-
-    private void cashOutOnTheServer(String orderNumber, double amount) throws Exception {
-        JsonNode offer = JSON.readTree(GuestMain.post(server, "AccountService/GetCashoutDetails", "application/json",
-                "{\"orderNumber\":\"" + orderNumber + "\"}", "ClientToken", token)).path("Data");
-        assertTrue(GuestMain.post(server, "AccountService/ConfirmCashoutV1", "application/json", "{\"checknumber\":\"" + orderNumber
-                + "\",\"Amount\":" + amount + ",\"FullCashoutAmount\":" + offer.path("FullCashoutAmount").asDouble() + "}",
-                "ClientToken", token).contains("\"CashoutSuccess\":true"));
     }
 
 }

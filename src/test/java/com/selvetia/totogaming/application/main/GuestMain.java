@@ -135,6 +135,15 @@ public final class GuestMain {
                 "{\"statusId\":1,\"checkNumber\":\"" + orderNumber + "\"}", "ClientToken", token())).path("Data").get(0);
     }
 
+    /** Cashes the amount of the signed-in user's order out on the stand-in directly (as another device would). */
+    public static void cashOut(StubServer server, String orderNumber, double amount) throws Exception {
+        JsonNode offer = JSON.readTree(post(server, "AccountService/GetCashoutDetails", "application/json",
+                "{\"orderNumber\":\"" + orderNumber + "\"}", "ClientToken", token())).path("Data");
+        org.junit.Assert.assertTrue(post(server, "AccountService/ConfirmCashoutV1", "application/json", "{\"checknumber\":\"" + orderNumber
+                + "\",\"Amount\":" + amount + ",\"FullCashoutAmount\":" + offer.path("FullCashoutAmount").asDouble() + "}",
+                "ClientToken", token()).contains("\"CashoutSuccess\":true"));
+    }
+
     /** The signed-in user's balance on the stand-in. */
     public static double balance(StubServer server) throws Exception {
         return JSON.readTree(post(server, "AccountService/GetUserBalance", "application/json", "{}", "ClientToken", token()))

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.Jambobet.sport.R;
 import com.fasterxml.jackson.databind.JsonNode;
-import com.fasterxml.jackson.databind.ObjectMapper;
 import com.selvetia.totogaming.application.main.GuestMain;
 import com.selvetia.totogaming.application.evtavio.EvtaVioViewModel;
 import com.selvetia.totogaming.application.main.BetViewModelTest;
@@ -42,7 +41,6 @@ import app.evtavio.ui.BetGroupsFragment;
 import com.selvetia.totogaming.application.evtavio.details.EvtaVioDetailFragment;
 import app.binding.JalveDorChildBinding;
 import app.binding.MyBetOrderBinding;
-import app.core.AppConfig;
 import stubserver.StubServer;
 
 /**
@@ -69,12 +67,10 @@ public class ChequeRedactFragmentTest {
         }
     }
 
-    private static final ObjectMapper JSON = new ObjectMapper();
     private static int users;
 
     private StubServer server;
     private MainActivity main;
-    private String token;
     private String express;
     private Fragment page;
 
@@ -82,7 +78,6 @@ public class ChequeRedactFragmentTest {
     public void signInAndBet() throws Exception {
         server = GuestMain.server();
         main = GuestMain.signIn(server, "editor" + ++users, "+25471234570" + users);
-        token = AppConfig.getInstance().getUserData().getToken();
         GuestMain.deposit(server, 1000);
         express = GuestMain.bet(server, "[{\"OddID\":100101,\"Factor\":3.01},{\"OddID\":100301,\"Factor\":2.34}]", 3, 100);
     }
@@ -132,11 +127,7 @@ public class ChequeRedactFragmentTest {
     public void orderThatCanNoLongerBeEditedShowsTheRefusal() throws Exception {
         MyBetOrderBinding row = firstRow();
         // Part of the order is cashed out from another device after the list loaded.
-        JsonNode offer = JSON.readTree(GuestMain.post(server, "AccountService/GetCashoutDetails", "application/json",
-                "{\"orderNumber\":\"" + express + "\"}", "ClientToken", token)).path("Data");
-        assertTrue(GuestMain.post(server, "AccountService/ConfirmCashoutV1", "application/json", "{\"checknumber\":\"" + express
-                + "\",\"Amount\":30,\"FullCashoutAmount\":" + offer.path("FullCashoutAmount").asDouble() + "}",
-                "ClientToken", token).contains("\"CashoutSuccess\":true"));
+        GuestMain.cashOut(server, express, 30);
         row.cancelButton.performClick();
         EvtaVioViewModel viewModel = new ViewModelProvider(page).get(EvtaVioViewModel.class);
         waitFor(() -> viewModel.getErrorLiveData().getValue() != null);
