@@ -22,13 +22,14 @@ public class AgreementFragment extends BaseDialogFragment<FragmentTransferAgreem
     }
 
     /**
-     * The text lives only in the field, so it is lost if the fragment is recreated.
+     * The text is kept in the arguments, so it survives if the fragment is recreated.
      */
     public static AgreementFragment newInstance(String agreementText) {
         AgreementFragment fragment = new AgreementFragment();
         final Bundle args = new Bundle(1);
         args.putString("agreementText", agreementText);
-        // The bundle is not attached; the text is handed over through the field.
+        // The bundle is attached; the text is also handed over through the field.
+        fragment.setArguments(args);
         fragment.agreementText = agreementText;
         return fragment;
     }

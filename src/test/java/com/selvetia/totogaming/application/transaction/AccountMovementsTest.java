@@ -330,6 +330,19 @@ public class AccountMovementsTest {
         GuestMain.idleUntil(() -> GuestMain.texts(history.getView()).contains(main.getString(R.string.text_canceled)));
         assertTrue(GuestMain.texts(history.getView()).toString(), GuestMain.texts(history.getView()).contains(main.getString(R.string.text_canceled)));
         assertEquals(1000, balance("Balance"), 0.001);
+
+        // A dialog the system recreates gets back only its arguments: the agreement text has to be among them.
+        agreement.AgreementFragment restored = new agreement.AgreementFragment();
+        restored.setArguments(agreementText.getArguments());
+        restored.showNow(main.getSupportFragmentManager(), null);
+        String restoredText;
+        try {
+            DataBindingUtil.getBinding(restored.getView()).executePendingBindings();
+            restoredText = GuestMain.texts(restored.getView()).toString();
+        } finally {
+            restored.dismissNow();
+        }
+        assertTrue(restoredText, restoredText.contains("Transfer of 200 KES between"));
     }
 
     /** Job 45: the receiver accepts a pending transfer with the passcode the SMS carried. */
