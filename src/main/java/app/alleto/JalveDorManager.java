@@ -170,7 +170,7 @@ public final class JalveDorManager {
                 new ResponseCallback<ResponseModel<List<Stake>>>() {
                     @Override
                     public void onSuccess(Response<ResponseModel<List<Stake>>> response) {
-                        List<Stake> stakes = response.getBody().getData();
+                        List<Stake> stakes = response.hasBody() ? response.getBody().getData() : null;
                         if (stakes != null) {
                             forwardStakes(stakes, true);
                         }
@@ -194,7 +194,7 @@ public final class JalveDorManager {
                     @Override
                     public void onSuccess(Response<ResponseModel<List<Stake>>> response) {
 
-                        List<Stake> stakes = response.getBody().getData();
+                        List<Stake> stakes = response.hasBody() ? response.getBody().getData() : null;
                         if (stakes != null) {
                             forwardStakes(stakes, false);
                         }
@@ -218,7 +218,10 @@ public final class JalveDorManager {
                 if (listResponse.hasBody()) {
                     List<Stake> data = listResponse.getBody().getData();
 
-                    // data is used without a null check, unlike the other listeners.
+                    // data is checked for null, like the other listeners.
+                    if (data == null) {
+                        return;
+                    }
                     for (Stake stake : data) {
                         updateStakeInfo(stake);
                     }
