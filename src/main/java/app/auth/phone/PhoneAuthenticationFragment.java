@@ -191,7 +191,9 @@ public final class PhoneAuthenticationFragment extends BaseBindingFragment<Authe
 	@Override
 	public void onDestroy() {
 		// Reset before the base teardown so a returning screen does not navigate again.
-		phoneViewModel.resetRegistration();
+		if (phoneViewModel != null) {
+			phoneViewModel.resetRegistration();
+		}
 		super.onDestroy();
 	}
 }
