@@ -158,6 +158,7 @@ public abstract class RecyclerListFragment<B extends ViewDataBinding>
      */
     private final class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
         private final LinearLayoutManager llm;
+        private int loadTriggerCount;
 
         private LoadMoreScrollListener(LinearLayoutManager llm) {
             this.llm = llm;
@@ -176,8 +177,12 @@ public abstract class RecyclerListFragment<B extends ViewDataBinding>
                 // With 20 items, the first visible item at 15 and 5 visible, 20 <= 20 triggers.
                 // The isLoading flag keeps the many scroll events that follow from triggering
                 // again.
+                if (isLoading && totalItemCount != loadTriggerCount) {
+                    isLoading = false;
+                }
                 if (!isLoading && (totalItemCount <= (firstVisibleItemPosition + visibleItemCount))) {
                     onLoadMore(totalItemCount);
+                    loadTriggerCount = totalItemCount;
                     isLoading = true;
                 }
             }
