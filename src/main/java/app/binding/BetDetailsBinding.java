@@ -559,15 +559,14 @@ public class BetDetailsBinding extends OrderTotalBinding {
                     // which views get updated.
                     dirtyFlags |= win ? 549755813888L : 274877906944L;
                 }
-                // getString throws Resources.NotFoundException for an id of 0, so a null order,
-                // which leaves bonusNameRes and statusTextRes at 0, fails here once the order bits
-                // are dirty.
-                bonusName = getRoot().getContext().getString(bonusNameRes);
+                // getString throws Resources.NotFoundException for an id of 0, so an id of 0, as a
+                // null order leaves in bonusNameRes and statusTextRes, gives a null text instead.
+                bonusName = bonusNameRes != 0 ? getRoot().getContext().getString(bonusNameRes) : null;
                 cashoutText = String.format(possibleWinTaxButton.getResources().getString(R.string.button_label_cashout_text),
                         roundedCashoutAmount, currencyCode);
                 notWin = !win;
                 winningTitle = win ? getRoot().getResources().getString(R.string.title_bet_winning) : null;
-                statusText = getRoot().getContext().getString(statusTextRes);
+                statusText = statusTextRes != 0 ? getRoot().getContext().getString(statusTextRes) : null;
                 if (bonusType != 0) {
                     bonusVisible = true;
                 } else {

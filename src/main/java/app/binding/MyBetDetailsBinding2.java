@@ -347,9 +347,9 @@ public class MyBetDetailsBinding2 extends MyBetOrderBinding {
                     orderStatusText = 0;
                     orderChequeRedact = false;
                 }
-                // A null order gives string id 0 here, which getString cannot resolve; the order
-                // must be set before this runs.
-                statusString = getRoot().getContext().getString(orderStatusText);
+                // A null order gives string id 0 here, which getString cannot resolve, so the text
+                // stays null then.
+                statusString = orderStatusText != 0 ? getRoot().getContext().getString(orderStatusText) : null;
             } else {
                 statusString = null;
                 orderChequeRedact = false;
