@@ -143,10 +143,9 @@ public class BetOrderBinding extends app.binding.OrderBinding {
         // Mask 0x31 is order (0x1), order.tournament (0x10) or invalidate all (0x20). Anything
         // here can affect this.iconView visibility.
         if ((dirtyFlags & 0x31L) != 0) {
-            // The drawable is picked only when the order itself or everything is invalidated
-            // (0x21). A change to the tournament field alone updates visibility but does not
-            // reload the drawable.
-            if ((dirtyFlags & 0x21L) != 0) {
+            // The drawable is picked when the order, its tournament field or everything is
+            // invalidated (0x31).
+            if ((dirtyFlags & 0x31L) != 0) {
                 if (order != null) {
                     // A null order counts as not a tournament, so it gets the bonus drawable.
                     orderIsTournament = order.isTournament();
@@ -194,7 +193,7 @@ public class BetOrderBinding extends app.binding.OrderBinding {
         if ((dirtyFlags & 0x31L) != 0) {
             this.iconView.setVisibility(iconVisibility);
         }
-        if ((dirtyFlags & 0x21L) != 0) {
+        if ((dirtyFlags & 0x31L) != 0) {
             ViewBindings.setImageDrawableValue(this.iconView, binderGetDrawableBinderCompatForApp);
         }
     }
