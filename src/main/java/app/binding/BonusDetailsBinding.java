@@ -157,7 +157,7 @@ public class BonusDetailsBinding extends NewBonusItemBinding {
     public void setBonus(@Nullable BonusDataResponseItem bonus) {
         // Bonus is stored without updateRegistration, so changes inside the bonus object do not
         // trigger a rebind.
-        bonus = this.mBonus;
+        this.mBonus = bonus;
         synchronized (this) {
             dirtyFlags |= 64L;
         }
