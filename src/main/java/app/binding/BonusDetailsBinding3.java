@@ -402,16 +402,15 @@ public class BonusDetailsBinding3 extends ItemBonusBinding {
             // 0x6080 is a full rebind, a new bonus, or the express-odd property (0x2000).
             if ((dirtyFlags & 0x6080L) != 0) {
                 int expressOddTypeTextRes = bonus != null ? bonus.getExpressOddTypeTextRes() : 0;
-                // With a null bonus the id is 0, and getString throws Resources.NotFoundException
-                // for it.
-                expressOddTypeText = getRoot().getContext().getString(expressOddTypeTextRes);
+                // With a null bonus the id is 0, and the text stays null.
+                expressOddTypeText = expressOddTypeTextRes != 0 ? getRoot().getContext().getString(expressOddTypeTextRes) : null;
             } else {
                 expressOddTypeText = null;
             }
             // 0x5080 is a full rebind, a new bonus, or the allowed-bet-type property (0x1000).
             if ((dirtyFlags & 0x5080L) != 0) {
                 int allowedBetTypeTextRes = bonus != null ? bonus.getAllowedBetTypeTextRes() : 0;
-                allowedBetTypeText = getRoot().getContext().getString(allowedBetTypeTextRes);
+                allowedBetTypeText = allowedBetTypeTextRes != 0 ? getRoot().getContext().getString(allowedBetTypeTextRes) : null;
             } else {
                 allowedBetTypeText = null;
             }
