@@ -281,7 +281,7 @@ public class DepositDetailsBinding extends ArcaOnlineDepositBinding {
                     offline = false;
                     commissionPercent = 0;
                 }
-                descriptionText = Html.fromHtml(description);
+                descriptionText = description != null ? Html.fromHtml(description) : null;
                 isOnline = !offline;
                 // The fee string resource is expected to hold one integer placeholder; a
                 // commission of 5 fills it with 5.
