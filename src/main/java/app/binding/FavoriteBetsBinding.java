@@ -332,11 +332,10 @@ public class FavoriteBetsBinding extends MultiViewListBinding {
             itemsIsNotEmpty = false;
         }
 
-        // A non-empty list still needs at least four entries here. With only two items,
-        // items.get(2) and items.get(3) throw IndexOutOfBoundsException.
+        // A slot whose index lies beyond the end of the list is left without an item.
         if ((dirtyFlags & 0x40000L) != 0) {
             BetSelectionModel itemsFourth = null;
-            if (items != null) {
+            if (items != null && items.size() > 3) {
                 // read items[3]
                 itemsFourth = items.get(3);
             }
@@ -351,7 +350,7 @@ public class FavoriteBetsBinding extends MultiViewListBinding {
         }
         if ((dirtyFlags & 0x10000L) != 0) {
             BetSelectionModel itemsThird = null;
-            if (items != null) {
+            if (items != null && items.size() > 2) {
                 // read items[2]
                 itemsThird = items.get(2);
             }
@@ -364,7 +363,7 @@ public class FavoriteBetsBinding extends MultiViewListBinding {
         }
         if ((dirtyFlags & 0x4000L) != 0) {
             BetSelectionModel itemsFirst = null;
-            if (items != null) {
+            if (items != null && items.size() > 0) {
                 // read items[0]
                 itemsFirst = items.get(0);
             }
@@ -377,7 +376,7 @@ public class FavoriteBetsBinding extends MultiViewListBinding {
         }
         if ((dirtyFlags & 0x1000L) != 0) {
             BetSelectionModel itemsSecond = null;
-            if (items != null) {
+            if (items != null && items.size() > 1) {
                 // read items[1]
                 itemsSecond = items.get(1);
             }
