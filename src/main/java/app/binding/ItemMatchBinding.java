@@ -829,7 +829,7 @@ public class ItemMatchBinding extends FavoriteMatchBinding {
         }
         if ((dirtyFlags & 0x10020010L) != 0) {
 
-                // halfScoreText stays null when match is null, which clears both texts below.
+                // halfScoreText stays null when match is null, which clears the away text below.
                 if (matchNotNull) {
                     halfScoreText = matchAwayHalfScore;
                 }
@@ -884,13 +884,13 @@ public class ItemMatchBinding extends FavoriteMatchBinding {
                 this.betTwoBinding.setStakeState(marketDrawThirdMarket);
         }
         if ((dirtyFlags & 0x10020010L) != 0) {
-                // The away half score is written into homeName and timeText, and only timeText's
-                // visibility follows it.
-                TextViewBindingAdapter.setText(this.homeName, halfScoreText);
+                // The away half score is written into timeText, and timeText's visibility follows
+                // it.
                 TextViewBindingAdapter.setText(this.timeText, halfScoreText);
                 this.timeText.setVisibility(matchAwayHalfScoreJpJq);
         }
         if ((dirtyFlags & 0x10040010L) != 0) {
+                TextViewBindingAdapter.setText(this.homeName, matchHomeHalfScore);
                 this.homeName.setVisibility(matchHomeHalfScoreJpJq);
         }
         if ((dirtyFlags & 0x10080010L) != 0) {
