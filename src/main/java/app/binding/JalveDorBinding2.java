@@ -113,7 +113,7 @@ public class JalveDorBinding2 extends ShareBetBinding  {
     }
     @Override
     public void setOrderType(String OrderType) {
-        this.shareTitle = OrderType;
+        this.orderType = OrderType;
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
@@ -148,7 +148,7 @@ public class JalveDorBinding2 extends ShareBetBinding  {
         // bit and causes another pass.
         java.lang.String shareTitle = this.shareTitle;
         double potentialWin = this.potentialWin;
-        java.lang.String orderType = this.shareTitle;
+        java.lang.String orderType = this.orderType;
 
         boolean potentialWinVisible = false;
         String totalOddsText = null;
