@@ -91,7 +91,7 @@ public class LabelTextBinding extends CounterBinding2 {
         int maxValue = mMaxValue;
         // True only when minValue is non-zero; zero selects the other branch of the ternary below.
         boolean valueTextMinValueNullviewminValue = false;
-        int viewminValue = 0;
+        java.lang.CharSequence viewminValue = null;
 
         if ((dirtyFlags & 0x5L) != 0) {
             // For example minValue 5 gives true and the text is set from 5; minValue 0 gives
@@ -105,7 +105,7 @@ public class LabelTextBinding extends CounterBinding2 {
                             dirtyFlags |= 0x8L;
                     }
                 }
-            viewminValue = (valueTextMinValueNullviewminValue) ? (((minValue))) : (null);
+            viewminValue = (valueTextMinValueNullviewminValue) ? (this.valueText.getContext().getText(minValue)) : (null);
         }
         // 0x6 is maxValue or invalidate-all; maxValue is used as a view id for setLabelFor.
         if ((dirtyFlags & 0x6L) != 0) {
