@@ -173,6 +173,11 @@ public class MultiBetBinding extends app.binding.MultiBetLayoutBinding  {
     }
     public void setAddToBetClickListener(@Nullable View.OnClickListener AddToBetClickListener) {
         this.clickListener = AddToBetClickListener;
+        synchronized(this) {
+            mDirtyFlags |= 0x10L;
+        }
+        notifyPropertyChanged(45);
+        super.requestRebind();
     }
 
     @Override
@@ -199,6 +204,11 @@ public class MultiBetBinding extends app.binding.MultiBetLayoutBinding  {
         if ((dirtyFlags & 0x24L) != 0) {
             this.statusBinding.setText(label);
         }
+        // Mask 0x10 is the click listener alone, so a full rebind keeps a listener that the holder
+        // set on the button itself.
+        if ((dirtyFlags & 0x10L) != 0) {
+            this.repeatButton.setOnClickListener(this.clickListener);
+        }
         // Includes are bound after this binding's own views, on every pass, whether or not they
         // are dirty.
         ViewDataBinding.executeBindingsOn(this.team);
@@ -211,6 +221,7 @@ public class MultiBetBinding extends app.binding.MultiBetLayoutBinding  {
         flag 1 (0x2L): statusBinding
         flag 2 (0x4L): label
         flag 3 (0x8L): stake
+        flag 4 (0x10L): clickListener
         flag 5 (0x20L): invalidate all
     flag mapping end*/
 }
