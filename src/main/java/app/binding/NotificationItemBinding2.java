@@ -201,12 +201,12 @@ public class NotificationItemBinding2 extends NotificationItemBinding {
         notificationReadN = !isNotificationRead;
     }
     if ((dirtyFlags & 0x5L) != 0) {
-        // The this.titleText goes to the action view and the body goes to the this.titleText view.
-        TextViewBindingAdapter.setText(this.action, notificationModelTitleNotificationModelStr5);
+        // The title goes to the this.titleText view and the body goes to the action view.
+        TextViewBindingAdapter.setText(this.action, notificationModelBody);
         // The id is shown as a decimal string, for example 42 becomes "42".
         TextViewBindingAdapter.setText(this.typeText, notificationModelIdNotificationModelInt0);
         TextViewBindingAdapter.setText(this.dateText, dateFormatterFormatNotificationModelUpdateDate);
-        TextViewBindingAdapter.setText(this.titleText, notificationModelBody);
+        TextViewBindingAdapter.setText(this.titleText, notificationModelTitleNotificationModelStr5);
     }
     if ((dirtyFlags & 0x7L) != 0) {
         // The icon is visible only while the notification is unread.
