@@ -323,8 +323,10 @@ public class OrderBetDetailsBinding extends ItemDetailOrderChildBinding {
                     orderBetStatusText = orderBet.getStatusText();
                 }
 
-                // getString is called even when the bet is null, and so receives resource id 0.
-                statusRowAndroidStringOrderBetStatusText = getRoot().getContext().getString(orderBetStatusText);
+                // getString is skipped for resource id 0, which a null bet leaves in place.
+                if (orderBetStatusText != 0) {
+                    statusRowAndroidStringOrderBetStatusText = getRoot().getContext().getString(orderBetStatusText);
+                }
             }
             if ((dirtyFlags & 0x188L) != 0) {
 
