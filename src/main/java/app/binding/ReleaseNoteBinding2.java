@@ -113,9 +113,9 @@ public class ReleaseNoteBinding2 extends AboutAppRowBinding {
 
         if ((mDirtyFlags2 & compoundInfoVisible) != 0) {
             ViewBindings.setVisible(this.actionButton, compoundInfo);
-            // The title view receives the description and the description view receives the title.
-            TextViewBindingAdapter.setText(this.titleText, description);
-            TextViewBindingAdapter.setText(this.descriptionText, title);
+            // The title view receives the title and the description view receives the description.
+            TextViewBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.descriptionText, description);
         }
     }
 
