@@ -144,9 +144,9 @@ public class StatusCardBinding extends TintedCardBinding {
         if ((dirtyFlags3) != 0) {
             TextViewBindingAdapter.setText(this.subtitle2, subtitle);
         }
-        if ((dirtyFlags4) != 0) {
-            // The tint colours only the subtitle text; a null list is passed straight to
-            // setTextColor.
+        if ((dirtyFlags4) != 0 && tint != null) {
+            // The tint colours only the subtitle text; a null list leaves the current text colour
+            // in place.
             this.subtitle2.setTextColor(tint);
         }
     }
