@@ -96,9 +96,9 @@ public class SwitchWithHintBinding extends SwitchBinding {
         }
 
         if (dirtyFlagsForText != 0) {
-            // The status is passed as an int, so setText treats it as a string resource id, not as
-            // a number to show.
-            statusText.setText(statusIndex);
+            // The status is converted to a string so setText shows it as a number, not as a
+            // string resource id.
+            statusText.setText(String.valueOf(statusIndex));
         }
     }
 
