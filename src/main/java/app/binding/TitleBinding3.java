@@ -84,9 +84,8 @@ public class TitleBinding3 extends FramedTitleBinding  {
             TextViewBindingAdapter.setText(this.titleView, title);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            // String.valueOf turns a null subtitle into the text "null", while a null title is
-            // passed through as null.
-            viewSubtitle = String.valueOf(subtitle);
+            // A null subtitle, like a null title, is passed through as null.
+            viewSubtitle = subtitle;
             TextViewBindingAdapter.setText(this.subtitleView, viewSubtitle);
         }
     }
