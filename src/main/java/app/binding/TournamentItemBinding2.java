@@ -159,13 +159,13 @@ public class TournamentItemBinding2 extends TournamentItemBinding {
         if ((dirtyFlags & 0x13L) != 0) {
             ViewBindings.setSelectedState(this.logoImage, tournamentIsFavorite);
         }
-        // nameText receives the events-count text under the count mask 0x19.
+        // countryText receives the events-count text under the count mask 0x19.
         if ((dirtyFlags & 0x19L) != 0) {
-            TextViewBindingAdapter.setText(this.nameText, eventsCountText);
+            TextViewBindingAdapter.setText(this.countryText, eventsCountText);
         }
-        // countryText receives the tournament name under the name mask 0x15.
+        // nameText receives the tournament name under the name mask 0x15.
         if ((dirtyFlags & 0x15L) != 0) {
-            TextViewBindingAdapter.setText(this.countryText, tournamentName);
+            TextViewBindingAdapter.setText(this.nameText, tournamentName);
         }
     }
 }
