@@ -160,7 +160,7 @@ public class TournamentPrizeBinding extends UpcomingTournamentItemBinding {
             // views visible.
             ViewBindings_isMonthlyFundZero = tournamentMonthlyFund == 0.0;
 
-            javaLangStringViewBindingsStringFormatViewIdResourcesStringSportTournamentPrizeFoundItemTitleViewBindingsGetInstanceTournamentTournamentMonthlyPricePlaceCountToJavaLangString = mboundView5.getResources().getString(R.string.sport_tournament_prize_found_title, Integer.valueOf(tournamentMonthlyPricePlaceCount));
+            javaLangStringViewBindingsStringFormatViewIdResourcesStringSportTournamentPrizeFoundItemTitleViewBindingsGetInstanceTournamentTournamentMonthlyPricePlaceCountToJavaLangString = mboundView5.getResources().getString(R.string.sport_tournament_prize_found_item_title, Integer.valueOf(tournamentMonthlyPricePlaceCount));
             if ((dirtyFlags & 0x3L) != 0) {
                 if (ViewBindings_isMonthlyFundZero) {
                     dirtyFlags |= 0x8L;
@@ -174,8 +174,7 @@ public class TournamentPrizeBinding extends UpcomingTournamentItemBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.titleView, tournamentTournamentName);
-            // Monthly count uses the same string resource as the daily count, only with the
-            // monthly place count.
+            // Monthly count uses the item-title string resource with the monthly place count.
             TextViewBindingAdapter.setText(this.mboundView5, javaLangStringViewBindingsStringFormatViewIdResourcesStringSportTournamentPrizeFoundItemTitleViewBindingsGetInstanceTournamentTournamentMonthlyPricePlaceCountToJavaLangString);
             this.row.setVisibility(androidViewViewGONEAndroidViewViewVISIBLE);
             this.label.setVisibility(androidViewViewGONEAndroidViewViewVISIBLE);
