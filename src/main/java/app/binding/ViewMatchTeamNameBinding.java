@@ -154,9 +154,9 @@ public class ViewMatchTeamNameBinding extends RegistrationCountryBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // With null data the id is 0, and it is passed to setIconResource unchanged.
             ViewBindings.setIconResource(this.flagImage, registrationDataId);
-            TextViewBindingAdapter.setText(this.nameText, registrationDataLabelText);
-            this.nameText.setVisibility(labelVisibility);
-            TextViewBindingAdapter.setText(this.codeText, registrationDataName);
+            TextViewBindingAdapter.setText(this.codeText, registrationDataLabelText);
+            this.codeText.setVisibility(labelVisibility);
+            TextViewBindingAdapter.setText(this.nameText, registrationDataName);
         }
     }
 }
