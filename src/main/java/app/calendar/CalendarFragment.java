@@ -44,9 +44,9 @@ public class CalendarFragment extends BaseActivityFragment<CalendarBinding> impl
 
     private void setupPager() {
         Calendar calendar = Calendar.getInstance();
-        // Only HOUR and MINUTE are cleared, so seconds and milliseconds of the current time remain
+        // Only HOUR_OF_DAY and MINUTE are cleared, so seconds and milliseconds of the current time remain
         // in each timestamp.
-        calendar.set(Calendar.HOUR, 0);
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
         calendar.set(Calendar.MINUTE, 0);
 
         ViewPager viewPager = binding.viewPager;
