@@ -52,10 +52,14 @@ public final class CalendarInsertHandler extends AsyncQueryHandler {
     public void onQueryComplete(int token, Object cookie, Cursor cursor) {
         // With no local calendar nothing is inserted and the event is silently dropped.
         if (cursor == null || !cursor.moveToFirst()) {
+            if (cursor != null) {
+                cursor.close();
+            }
             return;
         }
         // Uses the first matching local calendar only.
         long calendarId = cursor.getLong(0);
+        cursor.close();
         Log.d("QueryHandler", "Calendar query complete " + calendarId);
         ContentValues values = (ContentValues) cookie;
         values.put(CalendarContract.Events.CALENDAR_ID, calendarId);
