@@ -45,9 +45,13 @@ public final class CitySearchFragment extends RecyclerListFragment<FragmentCityL
 
     /**
      * Keeps cities whose name starts with the typed text, ignoring case; an empty query matches
-     * every city. Requires cities and adapter to be set, so it must not run before setupRecycler.
+     * every city. Does nothing when cities is null; requires adapter to be set, so it must not run
+     * before setupRecycler.
      */
     private void filterCities(String text) {
+        if (cities == null) {
+            return;
+        }
 
         // creating a new array list to filter our data.
         List<CityModel> filteredCities = new ArrayList<>();
@@ -77,8 +81,8 @@ public final class CitySearchFragment extends RecyclerListFragment<FragmentCityL
         // Set up the recyclerview.
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         // Builds the adapter that filterCities updates; it replaces any adapter set earlier in
-        // onViewCreated, and a null city list reaches the adapter unchanged.
-        adapter = new CityAdapter((List<CityModel>) cities, cityClickListener);
+        // onViewCreated, and a null city list gives an empty adapter.
+        adapter = new CityAdapter(cities == null ? new ArrayList<>() : (List<CityModel>) cities, cityClickListener);
         recyclerView.setAdapter(adapter);
 
     }

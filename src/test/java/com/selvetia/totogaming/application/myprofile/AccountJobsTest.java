@@ -48,9 +48,12 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import api.RemoteApiProvider;
 import api.ServiceFactory;
+import app.binding.FragmentCityListBinding;
+import app.city.CitySearchFragment;
 import app.core.AppConfig;
 import app.profile2.MyProfileFragment;
 import app.profile2.ProfileSettingsFragment;
+import app.session.AppState;
 import app.util.FragmentNavigator;
 import myprofile.verify.SendCodeVerificationFragment;
 import myprofile.verify.VerificationCodeFragment;
@@ -151,6 +154,15 @@ public class AccountJobsTest {
         assertTrue(idleUntil(() -> pathsSigned().contains("/Client/GetProfile") || pathsSigned().contains("/Client/GetCityAndCountryByClientId")));
         assertNull(viewModel.getUserDataLiveData().getValue());
         assertNull(((androidx.recyclerview.widget.RecyclerView) field(bindingOf(profile), "recycler")).getAdapter());
+    }
+
+    @Test
+    public void citySearchTakesTypingWhileNoCityListIsLoaded() throws Exception {
+        AppState.getInstance().setBaseData(null);
+        Fragment search = show(CitySearchFragment.newInstance());
+        ((FragmentCityListBinding) bindingOf(search)).cityHeader.searchView.setQuery("Nai", false);
+        idle();
+        assertTrue(String.valueOf(shown()), shown() instanceof CitySearchFragment);
     }
 
     @Test
