@@ -227,7 +227,7 @@ public final class AppLiveData {
     }
 
     public void resetLoginFlag() {
-        loginFlag = null;
+        getLoginFlag().setValue(false);
     }
 
     public <T extends LiveTopEvent> void postLiveTopEvents(List<T> list) {
