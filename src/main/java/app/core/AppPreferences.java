@@ -260,11 +260,11 @@ public class AppPreferences {
             return new Gson().fromJson(prefs.getString("new_last_bet", null), JalveDorState.class);
         } catch (JsonSyntaxException e) {
             e.printStackTrace();
-            prefs.edit().remove("jalveDorStakes").apply();
+            prefs.edit().remove("new_last_bet").apply();
             return new JalveDorState();
         } catch (JsonParseException e) {
             e.printStackTrace();
-            prefs.edit().remove("jalveDorStakes").apply();
+            prefs.edit().remove("new_last_bet").apply();
             return new JalveDorState();
         }
     }
