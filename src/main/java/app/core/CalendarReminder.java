@@ -41,7 +41,7 @@ public final class CalendarReminder {
     private static void addReminder(Context context, String title, String homeName, String awayName, long startTime, int uid) {
         String description = title + "\n" + homeName + " - " + awayName;
         long startMillis = DateUtils.localToUtc(startTime).getTime();
-        long endTime = startTime + TIME_OFFSET;
+        long endTime = startMillis + TIME_OFFSET;
 
         if (startMillis - ReminderConfig.getDefaultReminderOffset() < System.currentTimeMillis()) {
             return;
