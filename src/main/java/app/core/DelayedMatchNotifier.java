@@ -40,8 +40,9 @@ public class DelayedMatchNotifier {
     }
 
     private void schedule(List<Match> matches, long delayMs) {
-        // Each call replaces the stored handler and task without removing the earlier one, so only
-        // the latest task can be cancelled.
+        // Each call removes the earlier task before replacing the stored handler and task, so only
+        // the latest task is pending.
+        cancelPending();
         handler = new Handler(Looper.getMainLooper());
         // The listener is captured now, so release() after scheduling cannot stop that task from
         // reporting.
