@@ -58,8 +58,7 @@ public final class ResultTracker {
      * @return  value of 3 rates
      */
     private static double[] pickTopThree() {
-        // Entries left null fall back to defaults below; the first has no fallback and stays 0.0
-        // when fewer than 10 uses are recorded.
+        // Entries left null fall back to defaults below, taken from the stored favorite list.
         Map.Entry<String, Integer> maxEntry = null, maxSecondEntry = null, maxThirdEntry = null;
         List<Double> favoriteNewList = AppPreferences.getFavoriteNewList();
         double[] value = new double[3];
@@ -68,7 +67,7 @@ public final class ResultTracker {
         for (Integer v : staticFavoriteBets.values()) {
             totalCount += v;
         }
-        // Below 10 total uses no ranking happens, and value[0] keeps its 0.0 default.
+        // Below 10 total uses no ranking happens, and every slot takes its stored default.
         if (totalCount >= 10) {
             maxEntry = Collections.max(staticFavoriteBets.entrySet(), ResultTracker::compareFirstByCount);
             // The map is edited so each following max skips the rates already taken; whether this
@@ -87,6 +86,8 @@ public final class ResultTracker {
 
         if (maxEntry != null) {
             value[0] = Double.parseDouble(maxEntry.getKey());
+        } else {
+            value[0] = favoriteNewList.get(0);//default value
         }
 
         if (maxSecondEntry != null) {

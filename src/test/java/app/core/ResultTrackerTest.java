@@ -32,6 +32,15 @@ public class ResultTrackerTest {
         assertEquals(Arrays.asList(50.0, 20.0, 100.0), values(ResultTracker.getTopRates()));
     }
 
+    @Test
+    public void customFavouritesBeforeTenBetsKeepTheSettingsAmounts() {
+        ResultTracker.saveRates(Arrays.asList(new BetSelectionModel(30), new BetSelectionModel(60), new BetSelectionModel(90)));
+        AppPreferences.setCustomFavoriteAmount(true);
+        ResultTracker.recordRate(50.0);
+
+        assertEquals(Arrays.asList(30.0, 60.0, 90.0), values(ResultTracker.getTopRates()));
+    }
+
     private static List<Double> values(List<BetSelectionModel> rates) {
         return Arrays.asList(rates.get(0).getValue(), rates.get(1).getValue(), rates.get(2).getValue());
     }
