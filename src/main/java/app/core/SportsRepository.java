@@ -360,7 +360,7 @@ public final class SportsRepository implements SocketManager.ReadyListener {
         }, new ResponseCallback<ResponseModel<Integer>>() {
             @Override
             public void onSuccess(Response<ResponseModel<Integer>> response) {
-                Integer matchId = response.getBody().getData();
+                Integer matchId = response.hasBody() && response.getBody() != null ? response.getBody().getData() : null;
 
                 if (response.hasBody() && matchId != null) {
 
@@ -433,7 +433,7 @@ public final class SportsRepository implements SocketManager.ReadyListener {
                 if (matchList.isEmpty() && tournamentList != null) {
                     removeTournament(tournamentList, newTournament);
                     updateEvent.setUpdateType(33);
-                    List<Championship> championshipList = sport.getChampionships();
+                    List<Championship> championshipList = liveSport.getChampionships();
                     if (tournamentList.isEmpty() && championshipList != null) {
                         removeChampionship(championshipList, championship);
                         updateEvent.setUpdateType(22);
@@ -768,11 +768,11 @@ public final class SportsRepository implements SocketManager.ReadyListener {
                 }
 
                 List<Tournament> currentTournaments = currentChampionship.getTournaments();
-                if (currentTournaments == null) break;
+                if (currentTournaments == null) continue;
 
                 for (Iterator<Tournament> tournamentIterator = currentTournaments.iterator(); tournamentIterator.hasNext(); ) {
                     Tournament currentTournament = tournamentIterator.next();
-                    if (currentTournament.getMatches() == null) break;
+                    if (currentTournament.getMatches() == null) continue;
 
                     Map<Integer, List<Profit>> itemProfitsTournament = currentTournament.getProfits();
                     if (itemProfitsTournament != null && !itemProfitsTournament.isEmpty()) {
@@ -921,11 +921,11 @@ public final class SportsRepository implements SocketManager.ReadyListener {
                 Championship champ = cIt.next();
 
                 List<Tournament> tournaments = champ.getTournaments();
-                if (tournaments == null) break;
+                if (tournaments == null) continue;
 
                 for (Iterator<Tournament> tIt = tournaments.iterator(); tIt.hasNext(); ) {
                     Tournament tournament = tIt.next();
-                    if (tournament.getMatches() == null) break;
+                    if (tournament.getMatches() == null) continue;
 
                     liveTreeReferencesByTournament.put(
                             tournament.getGId(),
