@@ -159,7 +159,7 @@ public final class StakeUtils {
     }
 
     public static String[] translateAll(String[] stakeNames) {
-        String[] stakes = new String[stakeNames.length];
+        String[] stakes = stakeNames.clone();
         if (AppConfig.getInstance().getTranslations() != null) {
             for (int i = 0; i < stakeNames.length; i++) {
                 stakes[i] = AppConfig.getInstance().translate(stakeNames[i]);
