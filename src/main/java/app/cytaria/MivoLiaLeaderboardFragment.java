@@ -55,8 +55,8 @@ public final class MivoLiaLeaderboardFragment extends BaseActivityFragment<MivoL
     private int leaderboardType;
 
     /**
-     * Position of the current user in a prize's winner list; stays 0 until a loaded list marks the
-     * user.
+     * Row of the prize whose winners hold the current user; 0 when the loaded list does not mark
+     * the user.
      */
     private int currentUserIndex = 0;
 
@@ -125,14 +125,17 @@ public final class MivoLiaLeaderboardFragment extends BaseActivityFragment<MivoL
         binding.totalText.setText(String.valueOf(AppConfig.getInstance().getUserData().getSportCasinoUniqueID()));
 
         String place = "-";
+        currentUserIndex = 0;
+        int row = -1;
         for (var prizeItem : prizes) {
+            row++;
             // Prizes with no winners are skipped.
             if (CollectionUtils.isNullOrEmptyList(prizeItem.getWinners())) {
                 continue;
             }
             for (int i = 0; i < prizeItem.getWinners().size(); i++) {
                 if (((MivoLiaLeaderBoardWinners) prizeItem.getWinners().get(i)).isCurrentUser()) {
-                    currentUserIndex = i;
+                    currentUserIndex = row;
                     place = String.valueOf(prizeItem.getPlace());
                     binding.pointsText.setText(prizeItem.getPointsWithRounding());
                     break;
