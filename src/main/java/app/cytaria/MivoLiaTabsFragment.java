@@ -27,26 +27,24 @@ public class MivoLiaTabsFragment extends BaseActivityFragment<LeaderboardBinding
     private boolean showTournamentName = true;
 
     /**
-     * Pages are only added when the count does not match the mode. This makes a repeat call in the
-     * same mode a no-op, so duplicate pages are never added. A call after a mode switch appends to
+     * Pages are only added when the count does not match the mode. A repeat call in the same mode
+     * adds no pages, so duplicate pages are never added. A call after a mode switch appends to
      * the existing pages.
      */
     private void refreshPages() {
 
         if (showTournamentName) {
-            if (pages.size() == 2) {
-                return;
+            if (pages.size() != 2) {
+                addDefaultPages();
             }
-            addDefaultPages();
             binding.tabLayout.setVisibility(View.VISIBLE);
 
         } else {
-            if (pages.size() == 1) {
-                return;
+            if (pages.size() != 1) {
+                MivoLiaLeaderboardFragment fragment = MivoLiaLeaderboardFragment
+                        .newInstance(tournamentId, startDate, endDate, 1);
+                pages.add(fragment);
             }
-            MivoLiaLeaderboardFragment fragment = MivoLiaLeaderboardFragment
-                    .newInstance(tournamentId, startDate, endDate, 1);
-            pages.add(fragment);
             binding.tabLayout.setVisibility(View.GONE);
         }
 
