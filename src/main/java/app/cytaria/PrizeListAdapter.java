@@ -119,11 +119,14 @@ public final class PrizeListAdapter
         public void bind(MivoLiaLeaderPrizes prize) {
 
             // Rows with nothing to show are skipped. For example, a money or free bet prize with
-            // amount 0, or a gift with no image. The holder then keeps whatever views it showed
-            // before recycling.
+            // amount 0, or a gift with no image. The holder then hides all three layouts so no
+            // views from before recycling remain.
             if (((prize.getPrizeTypeValue() == 3 || prize.getPrizeTypeValue() == 1) && prize.getAmount() <= 0)
                     || (prize.getPrizeTypeValue() == 2
                     && prize.getGiftImageString() == null)) {
+                this.binding.leaderboardHeader.container.setVisibility(View.GONE);
+                this.binding.winnerCard.setVisibility(View.GONE);
+                this.binding.statsLayout.setVisibility(View.GONE);
                 return;
             }
 
