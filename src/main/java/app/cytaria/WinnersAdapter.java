@@ -32,10 +32,10 @@ public final class WinnersAdapter extends RecyclerView.Adapter<WinnersAdapter.Wi
 
         private final MivoLiaWinnerItemBinding binding;
         /**
-         * This holds the prize as it was when the holder was created. Holders made before
-         * updateData keep the old prize.
+         * This holds the prize the holder was last bound with. It is refreshed on every bind,
+         * so holders made before updateData pick up the new prize.
          */
-        private final MivoLiaLeaderPrizes prizes;
+        private MivoLiaLeaderPrizes prizes;
 
         WinnerViewHolder(MivoLiaWinnerItemBinding binding, MivoLiaLeaderPrizes prize) {
             super(binding.getRoot());
@@ -115,6 +115,7 @@ public final class WinnersAdapter extends RecyclerView.Adapter<WinnersAdapter.Wi
 
     @Override
     public void onBindViewHolder(WinnerViewHolder holder, int position) {
+        holder.prizes = prizes;
         holder.bind(winners.get(position));
     }
 
