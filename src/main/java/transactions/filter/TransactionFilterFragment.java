@@ -266,9 +266,10 @@ public final class TransactionFilterFragment extends BaseActivityFragment<Transa
                     public void onRangeSelected(Calendar start, Calendar end, int startIndex, int endIndex) {
                         startCalendar = start;
                         if (end == null) {
-                            // Only the day of month changes; endCalendar keeps its own month and
-                            // year, and Calendar rolls overflow into the next month.
-                            endCalendar.set(Calendar.DAY_OF_MONTH, startCalendar.get(Calendar.DAY_OF_MONTH) + 1);
+                            // The end is the day after the start, in the start's month and year;
+                            // Calendar's add carries into the next month.
+                            endCalendar = (Calendar) startCalendar.clone();
+                            endCalendar.add(Calendar.DAY_OF_MONTH, 1);
                         } else {
                             endCalendar = end;
                         }

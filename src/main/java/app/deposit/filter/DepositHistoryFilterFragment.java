@@ -144,8 +144,11 @@ public final class DepositHistoryFilterFragment extends BaseActivityFragment<Dep
 
         // No payment items are known yet when the first list comes in empty.
         if (this.paymentItems != null) {
-            ((DepositsFilterBinding) this.binding).minInput.setText(this.paymentItems[this.paymentMethodIndex].getPaymentName());
             selectCurrentPaymentMethod();
+            if (this.paymentMethodIndex >= this.paymentItems.length) {
+                this.paymentMethodIndex = 0;
+            }
+            ((DepositsFilterBinding) this.binding).minInput.setText(this.paymentItems[this.paymentMethodIndex].getPaymentName());
         }
     }
 
@@ -208,10 +211,10 @@ public final class DepositHistoryFilterFragment extends BaseActivityFragment<Dep
 
                         startDate = startCalendar;
                         if (endCalendar == null) {
-                            // With no end day, the end becomes the day after the start, within
-                            // endDate's current month and year. Calendar's default lenient mode
-                            // rolls an overflowing day into the next month.
-                            endDate.set(Calendar.DATE, startDate.get(Calendar.DATE) + 1);
+                            // With no end day, the end becomes the day after the start, in the
+                            // start's month and year. Calendar's add carries into the next month.
+                            endDate = (Calendar) startDate.clone();
+                            endDate.add(Calendar.DATE, 1);
                         } else {
                             endDate = endCalendar;
                         }
