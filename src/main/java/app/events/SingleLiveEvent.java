@@ -34,9 +34,13 @@ public final class SingleLiveEvent<T> extends MutableLiveData<T> {
 
     @Override
     public void removeObserver(Observer<? super T> observer) {
-        // Clears the stored observer whichever observer is passed.
-        this.observer = null;
-        super.removeObserver(observer);
+        // Clears the stored observer and the internal observer when either of them is passed.
+        if (observer == this.observer || observer == internalObserver) {
+            this.observer = null;
+            super.removeObserver(internalObserver);
+        } else {
+            super.removeObserver(observer);
+        }
     }
 
     @Override
