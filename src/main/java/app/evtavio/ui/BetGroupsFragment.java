@@ -36,7 +36,8 @@ public final class BetGroupsFragment extends BaseActivityFragment<ChequeRedactHi
      * Tabs are bound after the adapter is set so they read its count and page titles.
      */
     private void setupPager() {
-        binding.pager.setAdapter(new BetGroupPagerAdapter(getChildFragmentManager(), groups));
+        List<List<OrderBet>> pages = groups != null ? groups : Collections.<List<OrderBet>>emptyList();
+        binding.pager.setAdapter(new BetGroupPagerAdapter(getChildFragmentManager(), pages));
         binding.tabs.setupWithViewPager(binding.pager);
     }
 
