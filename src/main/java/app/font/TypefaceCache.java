@@ -61,6 +61,9 @@ public class TypefaceCache {
         // Fonts resolve under the fonts/ asset folder, e.g. name "Roboto" with the default
         // extension loads "fonts/Roboto.ttf".
         String fontPath = "fonts/" + name + extension;
+        if (assets == null) {
+            return Typeface.DEFAULT;
+        }
         typeface = Typeface.createFromAsset(assets, fontPath);
         typefaceByName.put(name, typeface);
         return typeface;
