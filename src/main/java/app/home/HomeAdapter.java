@@ -363,12 +363,12 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 return;
 
             case 1:
-                // When jackpots are turned off, the row still exists but its cached holder is
+                // When jackpots are turned off, the row still exists but its holder is
                 // hidden.
                 if (UserStatus.isJackpotShown()) {
-                    jackpotHeader.bindJackpots(this.jackpots);
+                    ((JackpotHolder) holder).bindJackpots(this.jackpots);
                 } else {
-                    this.jackpotHeader.hide();
+                    ((JackpotHolder) holder).hide();
                 }
                 return;
 
@@ -397,7 +397,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 return;
 
             case 8:
-                ((SportsBlockHolder) holder).bindSports(this.multiBetMatches, outrightSports != null ? this.outrightSports.get(this.selectedStakes.get(7)).getId() : 0);
+                ((SportsBlockHolder) holder).bindSports(this.multiBetMatches, outrightSports != null && this.selectedStakes.get(7) < this.outrightSports.size() ? this.outrightSports.get(this.selectedStakes.get(7)).getId() : 0);
                 return;
 
             case 9:
@@ -532,13 +532,11 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     /**
-     * The jackpot holder is built once and cached, so any rebind of row 1 goes through
-     * jackpotHeader even when the holder passed in is a different instance.
+     * A new jackpot holder is built on each call and the latest one is kept in jackpotHeader;
+     * row 1 binds the holder passed in.
      */
     private JackpotHolder createJackpotHolder(ViewGroup viewGroup) {
-        if (jackpotHeader == null) {
-            jackpotHeader = new JackpotHolder(HomeJackpotBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false), jackpotBinder);
-        }
+        jackpotHeader = new JackpotHolder(HomeJackpotBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false), jackpotBinder);
         return jackpotHeader;
     }
 
