@@ -100,6 +100,7 @@ public class HomeFragment extends BaseActivityFragment<HomeBinding>
     private MultiBetViewModel multiBetViewModel;
     private HomeAdapter adapter;
     private ProgressListener pageListener2;
+    private boolean isAnimationScheduled;
 
     /**
      * The flag is read back from the arguments in u3, so it survives re-creation.
@@ -383,7 +384,8 @@ public class HomeFragment extends BaseActivityFragment<HomeBinding>
     private void scheduleScrollToView() {
         AnimationState animation = AppConfig.getInstance().getAnimation();
         if (!animation.isMelveDorAnimDone() || !animation.isFavoriteAnimDone()) {
-            if (adapter.isLoaded()) {
+            if (adapter.isLoaded() && !isAnimationScheduled) {
+                isAnimationScheduled = true;
                 // The child is captured now, but it is measured one second later, after layout has
                 // settled.
                 View view = binding.recyclerView.getChildAt(3);
@@ -398,6 +400,9 @@ public class HomeFragment extends BaseActivityFragment<HomeBinding>
             int y = ViewUtils.getYOnScreen(view) - ViewUtils.getYOnScreen(binding.recyclerView);
             binding.scrollView.smoothScrollTo(0, y);
             showFavoriteAnimation(animation.isMelveDorAnimDone());
+        } else {
+            // The view went before the call ran, so the next view may schedule it again.
+            isAnimationScheduled = false;
         }
     }
 
@@ -406,7 +411,8 @@ public class HomeFragment extends BaseActivityFragment<HomeBinding>
         if (isAdded()) {
             FragmentActivity parent = getActivity();
             if (parent != null) {
-                // Mode 3 shows the quick-bet layout; mode 2 shows only the favorite part.
+                // Mode 2 shows the quick-bet layout, which leads on to the favorite one; mode 3 shows
+                // only the favorite part.
                 BetAnimationFragment fragment = BetAnimationFragment.newInstance(R.layout.layout_favorite_animation_new, showMelveDorLayout ? 3 : 2);
                 FragmentNavigator.showFragmentAt(fragment,
                         parent.getSupportFragmentManager(),
