@@ -130,7 +130,9 @@ public final class BetAnimationFragment
                         bottom.setTag(R.id.scaleY, 0.6f);
                     }
 
-                    playAnimationDelayed(animationType, top, bottom);
+                    if (top != null && bottom != null) {
+                        playAnimationDelayed(animationType, top, bottom);
+                    }
 
                     break;
                 // favorite
