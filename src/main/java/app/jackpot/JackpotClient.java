@@ -29,7 +29,7 @@ public final class JackpotClient extends WebSocketListener {
 
     private final SparseArray<Object> callbacks = new SparseArray<>();
     private final SparseArray<SparseArray<Object>> subscriptions = new SparseArray<>();
-    private final ExecutorService executor = Executors.newFixedThreadPool(Runtime.getRuntime().availableProcessors());
+    private final ExecutorService executor = Executors.newSingleThreadExecutor();
 
     private static final JackpotClient INSTANCE = new JackpotClient();
 
@@ -94,8 +94,8 @@ public final class JackpotClient extends WebSocketListener {
     public void onMessage(WebSocket webSocket, ByteString bytes)
     {
         final ByteString data = bytes;
-        // Frames are decoded off the socket thread, so listener calls can come from several pool
-        // threads at once.
+        // Frames are decoded off the socket thread, one at a time and in arrival order, on a
+        // single worker thread.
         if (null == data) return;
         executor.submit(() -> {
             handleMessage(data);
@@ -119,7 +119,6 @@ public final class JackpotClient extends WebSocketListener {
     public void reset() {
         completionHandler = null;
         listener = null;
-        socket = null;
         statusListener = null;
         
         if (null != entries) {
