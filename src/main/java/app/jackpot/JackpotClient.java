@@ -73,8 +73,26 @@ public final class JackpotClient extends WebSocketListener {
             state = 5;
         }
 
+        synchronized (this) {
+            if (socket == webSocket) {
+                socket = null;
+            }
+        }
+
         if (null != statusListener) {
             statusListener.onError(webSocket, throwable, response);
+        }
+    }
+
+    @Override
+    public void onClosed(WebSocket webSocket, int code, String reason)
+    {
+        super.onClosed(webSocket, code, reason);
+        synchronized (this) {
+            if (socket == webSocket) {
+                state = 4;
+                socket = null;
+            }
         }
     }
 

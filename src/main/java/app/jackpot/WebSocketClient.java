@@ -66,6 +66,12 @@ public final class WebSocketClient extends WebSocketListener {
 	{
 		super.onClosed(webSocket, code, reason);
 		Log.i("socket", "onClosed");
+		synchronized (this) {
+			if (this.webSocket == webSocket) {
+				state = 4;
+				this.webSocket = null;
+			}
+		}
 	}
 
 
@@ -91,6 +97,12 @@ public final class WebSocketClient extends WebSocketListener {
 
 		else {
 			state = 5;
+		}
+
+		synchronized (this) {
+			if (this.webSocket == webSocket) {
+				this.webSocket = null;
+			}
 		}
 
 
