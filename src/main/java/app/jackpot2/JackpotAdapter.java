@@ -93,9 +93,11 @@ public class JackpotAdapter extends SimpleListAdapter<JackpotResponse> {
             final String symbol = CurrencySymbols.getCurrencySymbol();
             binding.valueText.setText(item.getLevelName());
 
-            // Views hidden here are never set back to visible in this method, so a recycled holder
-            // stays hidden for later items.
+            // Views hidden here are set back to visible when a later item has a minimum bet.
             if (item.getLevelMinBetAmount() > 0) {
+                binding.labelText.setVisibility(View.VISIBLE);
+                binding.amountText.setVisibility(View.VISIBLE);
+                binding.totalText.setVisibility(View.VISIBLE);
                 binding.labelText.setText(NumberFormatter.formatSimple(item.getLevelMinBetAmount()));
                 binding.amountText.setText(symbol);
             } else {
@@ -163,8 +165,9 @@ public class JackpotAdapter extends SimpleListAdapter<JackpotResponse> {
                 binding.footerRow.labelTwo.setText(DateUtils.formatWithZone(item.getJackpotLowestData().getDateTime(), false, TimeZone.getDefault()));
                 binding.footerRow.valueOne.setText(DateUtils.toTimeUtc(item.getJackpotLowestData().getDateTime()));
             } else {
-                // The win containers are not hidden here, so visibility left over from a recycled
-                // holder stays.
+                // The win containers are hidden here, so rows from a recycled holder do not stay.
+                binding.headerRow.container.setVisibility(View.GONE);
+                binding.footerRow.container.setVisibility(View.GONE);
                 binding.headerRow.labelThree.setVisibility(View.VISIBLE);
             }
             binding.executePendingBindings();
