@@ -40,9 +40,9 @@ public class JackpotListFragment extends BaseActivityFragment<JackpotDetailsBind
      */
     private void showJackpots(List jackpots) {
         if (!CollectionUtils.isNullOrEmptyList(jackpots)) {
-            if (adapter == null) {
-                // The adapter is created once with the first non-empty list; later updates replace
-                // its contents.
+            if (adapter == null || binding.jackpotList.getAdapter() == null) {
+                // The adapter is created with the first non-empty list for each view; later updates
+                // replace its contents.
                 setupRecycler(jackpots);
             }
             adapter.replaceItems(jackpots);
