@@ -187,7 +187,7 @@ public final class JalveDorAdapter extends SimpleListAdapter<Stake> implements S
                     // collapses the tax details.
                     if (!TextUtils.isEmpty(s) && s != null) {
                         // A lone "." becomes "0." so parseDouble receives a number.
-                        if (s.equals(".")) s = "0.";
+                        if (s.toString().equals(".")) s = "0.";
                         double amount = Double.parseDouble(s.toString());
                         String marketText = BetCalculator.formatSingleWin(amount, stake);
                         binding.setMarket(marketText);
@@ -250,7 +250,7 @@ public final class JalveDorAdapter extends SimpleListAdapter<Stake> implements S
 
         private void toggleSelected(View view) {
             // Flips the current expanded state of the binding.
-            boolean isSelected = !binding.isExpanded();
+            boolean isSelected = !binding.iconImage.isSelected();
             binding.iconImage.setSelected(isSelected);
             binding.setSelected(isSelected);
         }
@@ -283,7 +283,7 @@ public final class JalveDorAdapter extends SimpleListAdapter<Stake> implements S
             // The saved amount is shown only when the manager holds this stake with a positive
             // amount; otherwise the field is left empty.
             boolean assigned = existedStake != null && existedStake.getSingleBetAmount() > 0;
-            binding.setOdds(assigned ? NumberFormatter.formatRounded(stake.getSingleBetAmount(), false) : null);
+            binding.setOdds(assigned ? NumberFormatter.formatRounded(existedStake.getSingleBetAmount(), false) : null);
             binding.winText.setPaintFlags(binding.winText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             binding.swipeLayout.post(binding.swipeLayout::close);
             binding.executePendingBindings();

@@ -12,6 +12,7 @@ import android.widget.EditText;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.Jambobet.sport.R;
 import com.fasterxml.jackson.databind.JsonNode;
@@ -37,6 +38,7 @@ import app.base.ui.BaseBottomSheetDialog;
 import app.base.ui.BaseFragment;
 import app.binding.InsufficientFundsBinding2;
 import app.binding.JalveDorChildBinding;
+import app.binding.JalvedorMatchSingleItemBinding;
 import app.core.AppConfig;
 import app.core.AppPreferences;
 import app.home.animation.BetAnimationFragment;
@@ -94,6 +96,20 @@ public class JalveDorFragmentTest {
         assertEquals(100, orders.get(0).get("BA").asDouble(), 0.001);
         assertEquals(301, orders.get(0).get("CW").asDouble(), 0.001);
         assertEquals(400, account("AccountService/GetUserBalance").get("Data").get("Balance").asDouble(), 0.001);
+    }
+
+    @Test
+    public void aLonePointTypedAsTheStakeAmountCountsAsZero() throws Exception {
+        tapStake("3.01");
+        RecyclerView list = openSlip().list;
+        // The row is built and bound by the slip's own adapter: the paused frames leave the list unlaid.
+        RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, 0);
+        list.getAdapter().bindViewHolder(row, 0);
+        EditText amount = ((JalvedorMatchSingleItemBinding) bindingOf(row, row.getClass())).amountInput;
+        amount.setText(".");
+        step(() -> true);
+        assertEquals("", amount.getText().toString());
+        assertEquals(1, JalveDorManager.getInstance().getBetCount());
     }
 
     @Test
@@ -188,6 +204,16 @@ public class JalveDorFragmentTest {
 
     /** Opens the slip tab (skipping its tutorial when it shows), types the amount and taps the place button. */
     private void placeFromSlip(String amount) throws Exception {
+        JalveDorChildBinding single = openSlip();
+        EditText input = single.header.headerView.inputEdit;
+        input.requestFocus();
+        input.setText(amount);
+        step(() -> true);
+        assertTrue(single.submitButton.performClick());
+    }
+
+    /** Opens the slip tab, skipping its tutorial when it shows, and gives its single-bet page. */
+    private JalveDorChildBinding openSlip() throws Exception {
         ShadowChoreographer.setPaused(true);
         main.selectBottomNavItem(R.id.action_jalvedor);
         step(() -> tutorial() != null && tutorial().getView() != null);
@@ -195,12 +221,7 @@ public class JalveDorFragmentTest {
             tutorial().getView().findViewById(R.id.skip_tv).performClick();
             assertTrue(step(() -> tutorial() == null || tutorial().isHidden()));
         }
-        JalveDorChildBinding single = page(0);
-        EditText input = single.header.headerView.inputEdit;
-        input.requestFocus();
-        input.setText(amount);
-        step(() -> true);
-        assertTrue(single.submitButton.performClick());
+        return page(0);
     }
 
     private JsonNode account(String path) throws Exception {
@@ -228,10 +249,10 @@ public class JalveDorFragmentTest {
         return (JalveDorChildBinding) bindingOf(page, BaseFragment.class);
     }
 
-    private static Object bindingOf(Fragment fragment, Class<?> base) throws ReflectiveOperationException {
+    private static Object bindingOf(Object owner, Class<?> base) throws ReflectiveOperationException {
         java.lang.reflect.Field field = base.getDeclaredField("binding");
         field.setAccessible(true);
-        return field.get(fragment);
+        return field.get(owner);
     }
 
     /** Runs the main looper 50 ms of clock at a time while background threads answer, until the condition holds (about 10 s at most). */
