@@ -28,8 +28,8 @@ final class StakeDiffCallback extends ModelDiffCallback<Stake> {
     public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
         Stake oldItem = oldItemAt(oldItemPosition);
         Stake newItem = newItemAt(newItemPosition);
-        // Contents count as the same only when the stakes are equal yet their active flags differ.
-        return oldItem != null && oldItem.equals(newItem) && oldItem.isActive() != newItem.isActive();
+        // Contents count as the same only when the stakes are equal and their active flags match.
+        return oldItem != null && oldItem.equals(newItem) && oldItem.isActive() == newItem.isActive();
     }
 
     @Nullable
