@@ -156,10 +156,13 @@ public final class BonusRuleCalculator {
 
     /**
      * A multiplier above 1 adds an id 6 default rule; otherwise any id 6 rule is removed. Calling
-     * it twice with a multiplier above 1 adds two id 6 rules.
+     * it twice with a multiplier above 1 keeps a single id 6 rule.
      */
     public void updateDefaultRule() {
         double factorMultiplier = JalveDorManager.getInstance().getFactorMultiplier();
+        while (containsType(6, rules)) {
+            removeDefaultRule();
+        }
         if (factorMultiplier > 1) {
             BonusEntry result = new BonusEntry();
             result.setFactor((float) factorMultiplier);

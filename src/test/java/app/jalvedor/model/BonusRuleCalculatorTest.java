@@ -71,6 +71,14 @@ public class BonusRuleCalculatorTest {
         assertEquals(1, bonuses.size());
         assertEquals(6, bonuses.get(0).getId());
         assertEquals(2f, bonuses.get(0).getFactor(), 0f);
+
+        // A new multiplier replaces the old one, and a multiplier of 1 brings the tiers back.
+        JalveDorManager.getInstance().setFactorMultiplier(3);
+        calculator.updateDefaultRule();
+        assertEquals(3f, calculator.calculateBonuses(JalveDorManager.getInstance().getBets(), 20).get(0).getFactor(), 0f);
+        JalveDorManager.getInstance().setFactorMultiplier(1);
+        calculator.updateDefaultRule();
+        assertEquals(1, calculator.calculateBonuses(JalveDorManager.getInstance().getBets(), 20).get(0).getId());
     }
 
     private static BonusRule rule(int id, double minSum, double minOdd, double... tiers) {
