@@ -722,6 +722,7 @@ public abstract class JalveDorBaseFragment extends RecyclerListFragment<JalveDor
         if (AppConfig.getInstance().isNotGuestMode() && getContext() != null) {
             AppConfig.clearGuestMode(getContext());
             AuthenticationActivity.launchWithSection(getContext(), 1);
+            return;
         } else if (!TextUtils.isEmpty(betAmount)) {
             if (betAmount.charAt(betAmount.length() - 1) == '.') {
                 applyAmountInput(betAmount + "0");
