@@ -46,9 +46,9 @@ public final class SystemBetFragment extends JalveDorBaseFragment {
         }
 
         // A null selection, cleared by onItemClick, is reset from the saved header index, which
-        // must be within the list's bounds.
+        // is limited to the list's last position.
         if (selectedVariant == null) {
-            selectedVariant = pBetVariants.get(getSavedPosition());
+            selectedVariant = pBetVariants.get(Math.min(getSavedPosition(), pBetVariants.size() - 1));
         }
 
         if (viewModel != null) {
@@ -214,15 +214,19 @@ public final class SystemBetFragment extends JalveDorBaseFragment {
     }
 
     /**
-     * The stored system index is used as a position and is only applied when it is smaller than
-     * the adapter count.
+     * The stored system index is a variant id; the position of the matching variant is applied
+     * only when one exists in the adapter.
      */
     @Override
     public void onJalveDorChanged(@NonNull JalveDorState pJalveDorState) {
         super.onJalveDorChanged(pJalveDorState);
-        if (variantAdapter != null
-                && variantAdapter.getCount() > pJalveDorState.getSelectedSystemIndex()) {
-            binding.header.leftView.setSelectedIndex(pJalveDorState.getSelectedSystemIndex());
+        if (variantAdapter != null) {
+            for (int i = 0; i < variantAdapter.getCount(); i++) {
+                if (variantAdapter.variants.get(i).getGroupsNumber() == pJalveDorState.getSelectedSystemIndex()) {
+                    binding.header.leftView.setSelectedIndex(i);
+                    break;
+                }
+            }
         }
     }
 
