@@ -96,7 +96,7 @@ public final class LiveInfoPipFragment extends LiveInfoBaseFragment<FragmentMatc
         // A playing window for another match leaves this view unchanged; only a matching id swaps
         // in the placeholder.
         if (LiveInfoPipState.getInstance().getPrimary().isPlaying()) {
-            if (match.getId() == LiveInfoPipState.getInstance().getPrimary().getMatchId()) {
+            if (match != null && match.getId() == LiveInfoPipState.getInstance().getPrimary().getMatchId()) {
                 showReturnToLiveButton();
             }
         } else {
