@@ -62,6 +62,7 @@ public final class LiveInfoPipFragment extends LiveInfoBaseFragment<LivePipBindi
         // hit a null view model.
         viewModel.observeLiveData(this);
         super.onDestroyView();
+        binding = null;
     }
 
     @Override
