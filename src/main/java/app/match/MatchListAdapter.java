@@ -97,7 +97,7 @@ public final class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // The first list is kept by reference; later lists are copied into the existing one.
         if (CollectionUtils.isNullOrEmptyList(this.items)) {
             this.items = items;
-        } else {
+        } else if (this.items != items) {
             this.items.clear();
             this.items.addAll(items);
         }
