@@ -122,7 +122,7 @@ public final class MarketsAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        switch (holder.getLayoutPosition()) {
+        switch (getItemViewType(position)) {
             case 0: {
                 if (holder instanceof MarketViewHolder) {
                     ((MarketViewHolder) holder).bind(markets.get(toMarketIndex(position)));
