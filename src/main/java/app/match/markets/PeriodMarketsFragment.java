@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 
 import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -41,6 +42,7 @@ public final class PeriodMarketsFragment extends BaseActivityFragment<MatchDetai
     private StakeView.OnStakeActionListener stakeListener;
     private MarketsAdapter marketAdapter;
     private BooleanCallback scrollListener;
+    private final ViewTreeObserver.OnGlobalLayoutListener layoutListener = this::checkScrollPosition;
 
     private int savedScrollOffset = 0;
 
@@ -81,7 +83,7 @@ public final class PeriodMarketsFragment extends BaseActivityFragment<MatchDetai
             }
             // This runs on every layout pass, so the scroll state is re-checked whenever the
             // list's size or position changes.
-            binding.childList.getViewTreeObserver().addOnGlobalLayoutListener(this::checkScrollPosition);
+            binding.childList.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
         }
     }
 
@@ -123,6 +125,15 @@ public final class PeriodMarketsFragment extends BaseActivityFragment<MatchDetai
         super.onCreateView(inflater, container, savedInstanceState);
         binding = MatchDetailsPeriodBinding.inflate(inflater, container, false);
         return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (binding != null) {
+            binding.childList.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
+        }
+        marketAdapter = null;
+        super.onDestroyView();
     }
 
     @Override
