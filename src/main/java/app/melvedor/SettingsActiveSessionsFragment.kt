@@ -167,9 +167,9 @@ class SettingsActiveSessionsFragment : SettingsBaseFragment<SettingsActiveSessio
     }
 
     fun updateSessions(sessions: List<UserActiveSessionsModel>) {
-        // The adapter and layout manager are attached once, on the first emission; later emissions
-        // only submit new data to the same adapter.
-        if (adapter == null) {
+        // The adapter and layout manager are attached on the first emission for each view; later
+        // emissions only submit new data to the same adapter.
+        if (adapter == null || binding.list.adapter == null) {
             adapter = SessionsAdapter(this).apply {
                 binding.list.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
                 binding.list.adapter = this
