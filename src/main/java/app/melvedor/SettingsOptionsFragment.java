@@ -11,6 +11,7 @@ import androidx.appcompat.widget.SearchView;
 import com.Jambobet.sport.R;
 import com.selvetia.totogaming.application.settings.model.SettingsOption;
 
+import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 
@@ -88,10 +89,21 @@ public abstract class SettingsOptionsFragment<T extends SettingsOption> extends 
 		Bundle args = getArguments();
 		if (args != null) {
 			options = args.getParcelableArrayList("data_key");
-			// Arguments cleared after reading so the list is not kept in saved state.
+			// Arguments cleared after reading; the list is carried through the instance state instead.
 			args.clear();
 		}
+		if (options == null && savedInstanceState != null) {
+			options = savedInstanceState.getParcelableArrayList("data_key");
+		}
 		return binding.getRoot();
+	}
+
+	@Override
+	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		if (options != null) {
+			outState.putParcelableArrayList("data_key", new ArrayList<T>(options));
+		}
 	}
 
 	@Override
