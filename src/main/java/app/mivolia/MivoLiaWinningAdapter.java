@@ -71,9 +71,10 @@ public final class MivoLiaWinningAdapter extends RecyclerView.Adapter<MivoLiaWin
             } else {
                 binding.labelTwo.setText(context.getString(R.string.page_title_leader_board_monthly));
             }
-            // Holders are recycled, so each case resets the visibility it relies on; case 4 and
-            // unknown types leave earlier settings in place, and case 4 hides labelThree without
-            // restoring it for later rows.
+            // Holders are recycled, so each case resets the visibility it relies on; labelThree is
+            // shown before the switch and case 4 hides it, while case 4 and unknown types leave the
+            // other earlier settings in place.
+            binding.labelThree.setVisibility(View.VISIBLE);
             switch (mivoLiaTournamentWinningResponse.getPrizeTypeValue()) {
                 case 1:// money
                     binding.labelOne.setVisibility(View.VISIBLE);
