@@ -25,6 +25,7 @@ import app.util2.IntBooleanCallback;
 
 import com.Jambobet.sport.R;
 import com.selvetia.totogaming.application.details.MatchDetailsFragment;
+import com.selvetia.totogaming.application.redact.ChequeRedactManager;
 import com.selvetia.totogaming.application.sports.peltalix.PeltaLixViewModel;
 import com.selvetia.totogaming.base.view.widgets.StakeView;
 import com.selvetia.totogaming.model.websocket.data.response.Match;
@@ -128,9 +129,10 @@ public class PeltaLixFragment extends BaseActivityFragment<PeltaLixMatchesFragme
                 // the stake.
                 stakeView.setOddSelected(viewModel.tryAddStake(stake));
             } else {
-                // On deselect the view shows the inverse of whether the view model still holds the
-                // stake.
-                stakeView.setOddSelected(!viewModel.isStakeSelected(stake));
+                // On deselect the stake is removed from the cheque and the view shows whether the
+                // cheque still holds it.
+                ChequeRedactManager.getInstance().removeStake(stake);
+                stakeView.setOddSelected(viewModel.isStakeSelected(stake));
             }
         } else {
             // On the normal page the view flips at once, then the change is mirrored into the view

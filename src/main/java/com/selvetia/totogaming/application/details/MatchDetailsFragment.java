@@ -49,6 +49,7 @@ import com.selvetia.totogaming.application.details.sections.MatchInfoFragment;
 import com.selvetia.totogaming.application.details.sections.liveinfo.LiveInfoPipState;
 import com.selvetia.totogaming.application.details.sections.livetv.LiveTvFragment;
 import com.selvetia.totogaming.application.main.MainActivity;
+import com.selvetia.totogaming.application.redact.ChequeRedactManager;
 import com.selvetia.totogaming.base.view.widgets.NonSwipeViewPager;
 import com.selvetia.totogaming.base.view.widgets.StakeView;
 import com.selvetia.totogaming.model.rest.data.response.account.UserData;
@@ -906,7 +907,8 @@ public final class MatchDetailsFragment extends BaseActivityFragment<FragmentMat
                 if (newState) {
                     stakeView.setOddSelected(viewModel.tryAddStake(stake));
                 } else {
-                    stakeView.setOddSelected(!viewModel.isStakeSelected(stake));
+                    ChequeRedactManager.getInstance().removeStake(stake);
+                    stakeView.setOddSelected(viewModel.isStakeSelected(stake));
                 }
             } else {
                 stakeView.setOddSelected(newState);

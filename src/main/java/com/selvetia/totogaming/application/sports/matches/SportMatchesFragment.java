@@ -26,6 +26,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.selvetia.totogaming.application.details.MatchDetailsFragment;
+import com.selvetia.totogaming.application.redact.ChequeRedactManager;
 import com.selvetia.totogaming.base.view.widgets.StakeView;
 import com.selvetia.totogaming.model.UpdateEvent;
 import com.selvetia.totogaming.model.websocket.data.TreeReferences;
@@ -367,7 +368,10 @@ public class SportMatchesFragment extends RecyclerListFragment<SportMatchesBindi
                 // In cheque-edit mode the highlight follows the view model's answer. Adding can
                 // fail, and a deselect stays highlighted if the stake is still selected there.
                 final boolean isSelected = !stakeView.isSelected();
-                stakeView.setOddSelected(isSelected ? viewModel.tryAddStake(stake) : !viewModel.isStakeSelected(stake));
+                if (!isSelected) {
+                    ChequeRedactManager.getInstance().removeStake(stake);
+                }
+                stakeView.setOddSelected(isSelected ? viewModel.tryAddStake(stake) : viewModel.isStakeSelected(stake));
             } else {
                 final boolean isSelected = !stakeView.isSelected();
                 stakeView.setOddSelected(isSelected);
