@@ -23,6 +23,8 @@ import android.webkit.WebViewClient;
 
 import androidx.core.content.ContextCompat;
 
+import java.util.IllegalFormatException;
+
 import com.Jambobet.sport.R;
 
 /**
@@ -119,7 +121,14 @@ public final class WebViewFragment extends BaseActivityFragment<WebPageBinding> 
 			}
 		});
 		// The url is a format string filled with the rules base url then the language code.
-		webView.loadUrl(String.format(url, UrlProvider.rulesUrl(), AppConfig.getInstance().getLanguageCode()));
+		// A url that is not a valid format string is loaded as given.
+		String pageUrl;
+		try {
+			pageUrl = String.format(url, UrlProvider.rulesUrl(), AppConfig.getInstance().getLanguageCode());
+		} catch (IllegalFormatException e) {
+			pageUrl = url;
+		}
+		webView.loadUrl(pageUrl);
 	}
 
 	private void onBackClicked(View view) {
