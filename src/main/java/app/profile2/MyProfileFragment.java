@@ -332,8 +332,9 @@ public final class MyProfileFragment extends HiltBindingFragment<FragmentMyProfi
                     openBirthDatePicker();
                     break;
                 case 9:
-                    // The observer is added on every tap, so each city list emission opens the
-                    // picker.
+                    // Each tap replaces the earlier observer, so each city list emission opens the
+                    // picker once.
+                    viewModel.getCityList().removeObservers(getViewLifecycleOwner());
                     viewModel.getCityList().observe(getViewLifecycleOwner(), this::openListPicker);
                     break;
                 case 5:
