@@ -1,5 +1,6 @@
 package app.qrcode;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -125,7 +126,11 @@ public class QrCodeFragment extends BaseDialogFragment<QrCodeDialogBinding> {
      * as it is.
      */
     private void openUrl(@NonNull String url) {
-        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        try {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
     }
 
     private void underlineText(@NonNull TextView view) {

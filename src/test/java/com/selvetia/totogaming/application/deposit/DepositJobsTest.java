@@ -272,5 +272,9 @@ public class DepositJobsTest {
         com.google.zxing.BinaryBitmap image = new com.google.zxing.BinaryBitmap(new com.google.zxing.common.HybridBinarizer(
                 new com.google.zxing.RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)));
         assertEquals(link, new com.google.zxing.qrcode.QRCodeReader().decode(image).getText());
+        // No installed app opens the value: tapping it leaves the dialog open instead of crashing.
+        shadowOf(main.getApplication()).checkActivities(true);
+        qr.messageText.performClick();
+        assertTrue(GuestMain.findFragment(main.getSupportFragmentManager(), QrCodeFragment.class, false).isAdded());
     }
 }
