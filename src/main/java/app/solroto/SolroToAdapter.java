@@ -96,10 +96,12 @@ public final class SolroToAdapter extends SimpleListAdapter<FriendToSolroToRespo
             final int color = ContextCompat.getColor(itemView.getContext(), this.item.getStatusIndicatorColor());
             DrawableCompat.setTint(binding.detailView.iconImage.getBackground(), color);
 
-            // Status 41 or 1 shows the extra view; it is never hidden again here, so a recycled
-            // row keeps it visible once shown.
+            // Status 41 or 1 shows the extra view; any other status hides it, so a recycled
+            // row does not keep it visible.
             if (this.item.getStatus() == 41 || this.item.getStatus() == 1) {
                 binding.extraView.container.setVisibility(View.VISIBLE);
+            } else {
+                binding.extraView.container.setVisibility(View.GONE);
             }
 
             binding.detailView.setHistory(item);
