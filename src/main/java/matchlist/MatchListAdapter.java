@@ -96,10 +96,10 @@ public final class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     public void setItems(List<BaseData> items) {
-        // While empty the caller's list is adopted as is; afterwards its contents are copied into
-        // that list, so the caller's list later changes with it.
+        // While empty a copy of the caller's list is adopted; afterwards its contents are copied
+        // into that copy, so the caller's list is never changed.
         if (CollectionUtils.isNullOrEmptyList(this.items)) {
-            this.items = items;
+            this.items = items == null ? null : new ArrayList<>(items);
         } else {
             this.items.clear();
             this.items.addAll(items);

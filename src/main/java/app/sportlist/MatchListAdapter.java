@@ -122,10 +122,10 @@ public final class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     public void setItems(final List<BaseData> items) {
-        // While the held list is empty, the caller's list is adopted as it is. Otherwise its
-        // contents are copied into the held list, which may be a list a caller passed earlier.
+        // While the held list is empty, a copy of the caller's list is adopted. Otherwise its
+        // contents are copied into the held list, which is always the adapter's own copy.
         if (CollectionUtils.isNullOrEmptyList(this.items)) {
-            this.items = items;
+            this.items = items == null ? null : new ArrayList<>(items);
         } else {
             this.items.clear();
             this.items.addAll(items);
