@@ -78,13 +78,22 @@ public final class TournamentFilterFragment extends RecyclerListFragment<Tournam
         binding.toolbar.setNavigationOnClickListener(this::onBackClicked);
         // The arguments are cleared after reading, so the list and type are only loaded on the
         // first pass while arguments are present.
-        if (getArguments() != null) {
+        if (savedInstanceState != null) {
+            filterType = savedInstanceState.getInt("tournament_filter_type", filterType);
+        }
+        if (getArguments() != null && getArguments().containsKey("tournament_filter_type")) {
             filterType = getArguments().getInt("tournament_filter_type");
             ArrayList<FilterItem> itemList = AppState.getInstance().getEventList();
             getArguments().clear();
             setupLinearList(binding.filterList, false, false);
             populateList(itemList);
         }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("tournament_filter_type", filterType);
     }
 
     public void setListener(FilterListener listener) {
