@@ -123,10 +123,10 @@ public final class TransactionFilterFragment extends BaseActivityFragment<Withdr
             }
         }
         if (paymentItems != null) {
-            // The label is set from the previous index before selectPaymentIndex updates it, so a
-            // saved method shows only after the next emission.
-            binding.accountInput.setText(paymentItems[selectedPaymentIndex].getPaymentName());
+            // selectPaymentIndex updates the index before the label is set, so a saved method
+            // shows on the first emission.
             selectPaymentIndex();
+            binding.accountInput.setText(paymentItems[selectedPaymentIndex].getPaymentName());
         }
     }
 
@@ -166,14 +166,17 @@ public final class TransactionFilterFragment extends BaseActivityFragment<Withdr
             startDateText = DateUtils.toIsoTimestamp(cal1);
             endDateText = DateUtils.toIsoTimestamp(cal2);
         } else {
-            // With no saved request and no list selection, the date texts keep their previous
-            // values, which may still be null.
+            // With no saved request and no list selection, the dates computed from the period are
+            // used.
             if (currentRequest != null) {
                 startDateText = currentRequest.getStartDate();
                 endDateText = currentRequest.getEndDate();
 
                 startCalendar = DateUtils.parseCalendar(startDateText);
                 endCalendar = DateUtils.parseCalendar(endDateText);
+            } else {
+                startDateText = DateUtils.toIsoTimestamp(cal1);
+                endDateText = DateUtils.toIsoTimestamp(cal2);
             }
         }
 
@@ -210,9 +213,10 @@ public final class TransactionFilterFragment extends BaseActivityFragment<Withdr
                         public void onRangeSelected(Calendar cal1, Calendar cal2, int startDay, int endDay) {
                             startCalendar = cal1;
                             if (cal2 == null) {
-                                // A single-day pick adds one day to the existing end calendar;
+                                // A single-day pick ends one day after the start calendar;
                                 // lenient rollover handles month ends.
-                                endCalendar.set(Calendar.DAY_OF_MONTH, startCalendar.get(Calendar.DAY_OF_MONTH) + 1);
+                                endCalendar = (Calendar) startCalendar.clone();
+                                endCalendar.add(Calendar.DAY_OF_MONTH, 1);
                             } else {
                                 endCalendar = cal2;
                             }
