@@ -65,6 +65,7 @@ public class TransactionHistoryFragment extends HiltFragment<FragmentWithdrawalH
     @Override
     public void onDestroyView() {
         listener = null;
+        adapter = null;
         super.onDestroyView();
     }
 
@@ -156,9 +157,9 @@ public class TransactionHistoryFragment extends HiltFragment<FragmentWithdrawalH
         Calendar end = Calendar.getInstance();
         final String endText = DateUtils.toIsoTimestamp(end);
         Calendar start = Calendar.getInstance();
-        // The day of the week, not a day count, sets the start day: on Tuesday (3) the start is
-        // the 2nd of the current month.
-        start.set(Calendar.DAY_OF_MONTH, end.get(Calendar.DAY_OF_WEEK) - 1);
+        // The start moves back by the day-of-week offset: on Tuesday (3) the start is two days
+        // earlier, on Sunday.
+        start.add(Calendar.DAY_OF_MONTH, -(end.get(Calendar.DAY_OF_WEEK) - 1));
 
         final String startText = DateUtils.toIsoTimestamp(start);
         return new GetAllUserTransactionRequest(1, startText, endText, 2);
