@@ -21,7 +21,7 @@ public final class DateUtils {
             return "";
         }
         try {
-            SimpleDateFormat formatter = new SimpleDateFormat("dd MMM yyyy", Locale.getDefault());
+            SimpleDateFormat formatter = new SimpleDateFormat("dd MMM yyyy", new Locale(getLocaleLanguage()));
             Date date1 = formatter.parse(date);
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", new Locale(getLocaleLanguage()));
             date = format.format(date1);
@@ -175,9 +175,9 @@ public final class DateUtils {
     public static String formatTimeZoneOffset(long timestampL){
         long nowSeconds = getEpochSecondsGmt8(Calendar.getInstance());
         // Takes the minute-of-hour of each value and returns the absolute difference, for example
-        // 50 and 5 give "45". The first value is divided by 10000 and 60000, but nowSeconds, which
-        // is in seconds, only by 60000.
-        int margin =  (int) (timestampL / 10000 / 60000 % 60)  - (int) (nowSeconds / 60000 % 60);
+        // 50 and 5 give "45". The first value is divided by 10000 and 60000, and nowSeconds, which
+        // is in seconds, by 60.
+        int margin =  (int) (timestampL / 10000 / 60000 % 60)  - (int) (nowSeconds / 60 % 60);
         DecimalFormat formatedMargin = new DecimalFormat("##");
         return formatedMargin.format(Math.abs(margin));
     }
@@ -353,6 +353,7 @@ public final class DateUtils {
             return "";
         }
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault());
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
         // Shifts by the local offset first, so the 'Z' string shows the local wall-clock time.
         return format.format(utcToLocal(calendar.getTime()));
     }
@@ -362,6 +363,7 @@ public final class DateUtils {
             return "";
         }
         SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.getDefault());
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
         return format.format(utcToLocal(calendar.getTime()));
     }
 
