@@ -131,7 +131,11 @@ public final class FragmentNavigator {
         }
 
         try {
-            transaction.commit();
+            if (fragmentManager.isStateSaved()) {
+                transaction.commitAllowingStateLoss();
+            } else {
+                transaction.commit();
+            }
         } catch (IllegalStateException e) {
             try {
                 transaction.commitAllowingStateLoss();
@@ -204,7 +208,11 @@ public final class FragmentNavigator {
         }
 
         try {
-            transaction.commit();
+            if (fragmentManager.isStateSaved()) {
+                transaction.commitAllowingStateLoss();
+            } else {
+                transaction.commit();
+            }
         } catch (IllegalStateException e) {
             try {
                 transaction.commitAllowingStateLoss();
