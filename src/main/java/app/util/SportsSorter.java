@@ -45,15 +45,16 @@ public final class SportsSorter {
         if (second == null) return 1;
         int result = Integer.compare(first.getOrder(), second.getOrder());
         if (result == 0) {
-            // Only the first championship's ordering pair is checked for null; the second one's
-            // pair is dereferenced directly.
+            // The ordering pair tiebreak applies only when both championships have an ordering
+            // pair.
             Pair<Long, String> firstOrdering = first.getOrderingPair();
-            if (firstOrdering != null) {
-                result = Long.compare(firstOrdering.first, second.getOrderingPair().first);
+            Pair<Long, String> secondOrdering = second.getOrderingPair();
+            if (firstOrdering != null && secondOrdering != null) {
+                result = Long.compare(firstOrdering.first, secondOrdering.first);
                 if (result == 0
-                        && second.getOrderingPair().second != null
+                        && secondOrdering.second != null
                         && firstOrdering.second != null) {
-                    result = firstOrdering.second.compareTo(second.getOrderingPair().second);
+                    result = firstOrdering.second.compareTo(secondOrdering.second);
                 }
             }
         }
@@ -93,8 +94,8 @@ public final class SportsSorter {
         if (first == null) return second == null ? 0 : -1;
         if (second == null) return 1;
         int order = Integer.compare(first.getOrder(), second.getOrder());
-        if (order == 0) {
-            // Both tournaments' ordering pairs are dereferenced without a null check.
+        if (order == 0 && first.getOrderingPair() != null && second.getOrderingPair() != null) {
+            // The ordering pair tiebreak applies only when both tournaments have an ordering pair.
             order = Long.compare(first.getOrderingPair().first, second.getOrderingPair().first);
             if (order == 0
                     && second.getOrderingPair().second != null
