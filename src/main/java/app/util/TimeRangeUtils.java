@@ -51,7 +51,12 @@ public final class TimeRangeUtils {
 
     // milliseconds are multiplied by 10000 to get 100-nanosecond ticks
     public static long getStartOfTodayTicks() {
-        Date date = DateUtils.utcToLocal(Calendar.getInstance().getTime());
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
+        Date date = DateUtils.utcToLocal(calendar.getTime());
         return date.getTime() * 10000;
     }
 
