@@ -91,7 +91,7 @@ public final class UrlProvider {
      */
     @SuppressLint("DefaultLocale")
     public static String doubleDoobleUrl() {
-        return String.format(System.getProperty("double_dooble.url", "https://static.example/android/sportsbook/double_dooble/") + "double_dooble_%d_%s.json",
+        return String.format(Locale.US, System.getProperty("double_dooble.url", "https://static.example/android/sportsbook/double_dooble/") + "double_dooble_%d_%s.json",
                 314, AppPreferences.getLanguageIsoCode());
     }
 
