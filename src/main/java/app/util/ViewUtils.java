@@ -21,6 +21,9 @@ public final class ViewUtils {
         }
 
         Bitmap b = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+        if (b == null) {
+            return Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
+        }
         // Always scaled to 40x40 without filtering, so aspect ratio is lost.
         b = Bitmap.createScaledBitmap(b,40,40, false);
         return b;
@@ -50,6 +53,11 @@ public final class ViewUtils {
      */
     public static void observeEmptyState(final RecyclerView.Adapter adapter, final EmptyStateListener listener) {
         adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                listener.onEmptyChanged(adapter.getItemCount() == 0);
+            }
+
             @Override
             public void onItemRangeChanged(int positionStart, int itemCount) {
                 listener.onEmptyChanged(adapter.getItemCount() == 0);
