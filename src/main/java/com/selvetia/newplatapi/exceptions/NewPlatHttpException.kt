@@ -16,7 +16,7 @@ class NewPlatHttpException @JvmOverloads constructor(responseJson: String? = nul
 
     init {
         // Parsed at construction, so JSON that doesn't parse makes the constructor itself throw.
-        response = ObjectMapper().readValue(responseJson, ResponseBase::class.java)
+        response = ObjectMapper().readValue(responseJson ?: "{}", ResponseBase::class.java)
     }
 
 }
