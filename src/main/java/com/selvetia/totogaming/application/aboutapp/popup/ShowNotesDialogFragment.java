@@ -105,8 +105,10 @@ public final class ShowNotesDialogFragment extends BaseDialogFragment implements
     public void onStart() {
         super.onStart();
         // Loading happens here instead of in onViewCreated, and relies on onViewCreated having
-        // already assigned viewModel.
-        loadNotes();
+        // already assigned viewModel. Notes already held by the view model are not fetched again.
+        if (viewModel.getReleaseNotesLiveData().getValue() == null) {
+            loadNotes();
+        }
     }
 
     @Override
