@@ -406,10 +406,10 @@ public final class AuthenticationActivity extends AuthenticationBaseActivity imp
     private void removeExistingAccounts(final AccountManager accountManager) {
         final Account[] accounts = accountManager.getAccountsByType("com.Jambobet.sport");
         for (Account account : accounts) {
-            // The overload that takes an activity exists only from API 22; older devices use the
-            // form without one.
+            // The synchronous removal exists only from API 22; older devices use the asynchronous
+            // form.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
-                accountManager.removeAccount(account, this, AuthenticationActivity::onAccountRemoved, new Handler());
+                accountManager.removeAccountExplicitly(account);
             } else {
                 accountManager.removeAccount(account, AuthenticationActivity::onAccountRemovedLegacy, new Handler());
             }
