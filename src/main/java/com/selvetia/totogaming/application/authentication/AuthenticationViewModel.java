@@ -114,7 +114,7 @@ public class AuthenticationViewModel extends BaseViewModel {
 
         final AccountManager accountManager = AccountManager.get(activity);
         Account[] accounts = accountManager.getAccountsByType("com.Jambobet.sport");
-        // With no stored account, loading is never cleared and the dialog flag is never posted.
+        // With no stored account, loading is cleared and the dialog flag is posted at once.
         if (accounts.length > 0) {
             Account account = accounts[0];
             accountManager.clearPassword(account);
@@ -127,6 +127,9 @@ public class AuthenticationViewModel extends BaseViewModel {
                 setLoading(false);
                 getDialogLiveData().postValue(true);
             }
+        } else {
+            setLoading(false);
+            getDialogLiveData().postValue(true);
         }
     }
 
@@ -219,7 +222,7 @@ public class AuthenticationViewModel extends BaseViewModel {
             }
 
             // Prefixes the last nine digits of the entered number with the +254 country code
-            String phone = "+254" + mobile.substring(mobile.length() - 9);
+            String phone = "+254" + mobile.substring(Math.max(0, mobile.length() - 9));
 
             // Any old client token is dropped before the new login starts.
             AppLiveData.getInstance().getUserToken().setValue(null);
@@ -331,9 +334,12 @@ public class AuthenticationViewModel extends BaseViewModel {
     private void onTokenError(final Runnable callback, final Throwable throwable) throws IOException {
         FirebaseCrashlytics.getInstance().recordException(throwable);
         setLoading(false);
-        // The cast assumes every failure here is a retrofit HttpException; any other Throwable
-        // throws ClassCastException.
-        showError(((HttpException) throwable).response().errorBody().string());
+        // A retrofit HttpException shows its error body; any other Throwable shows its message.
+        if (throwable instanceof HttpException) {
+            showError(((HttpException) throwable).response().errorBody().string());
+        } else {
+            showError(throwable.getMessage());
+        }
         if (callback != null) {
             callback.run();
         }
@@ -373,13 +379,16 @@ public class AuthenticationViewModel extends BaseViewModel {
             exchangeGameToken(response.getData().getProductToken(), null);
         } else {
             // Error key 168 signals that registration is required; error keys other than 168, 37
-            // and 28 leave loading switched on with no feedback.
+            // and 28 clear loading and show the mapped error message.
             if (response.getErrorEntryKey() == 168) {
                 // The field is used directly rather than through its getter, so it is null here
                 // unless getRegistrationRequired ran first.
                 registrationRequired.postValue(true);
             } else if (response.getErrorEntryKey() == 37 || response.getErrorEntryKey() == 28) {
                 getDialogLiveData().postValue(true);
+            } else {
+                setLoading(false);
+                showError(ErrorMessages.getMessage(response.getErrorEntryKey()));
             }
         }
     }
