@@ -125,15 +125,17 @@ public final class PhoneAuthenticationViewModel extends BaseUserViewModel {
     }
 
     private void launchGame(UserData data) {
-        // Launch errors are ignored; on success the product token feeds launchWithToken with no
+        // Launch errors are shown; on success the product token feeds launchWithToken with no
         // error callback.
-        subscribeWithErrors(ProductApiFactory.create().launchGameReal(new LaunchGamePayload(data.getToken(), data.getId())), this::onLaunchGameResponse, PhoneAuthenticationViewModel::ignoreError);
+        subscribeWithErrors(ProductApiFactory.create().launchGameReal(new LaunchGamePayload(data.getToken(), data.getId())), this::onLaunchGameResponse, throwable -> showError(throwable.getLocalizedMessage()));
     }
 
     private void onLaunchGameResponse(ResponseData response) {
         if (response.isSuccessPlatform()) {
             LaunchGame game = (LaunchGame) response.getData();
             launchWithToken(game.getProductToken(), null);
+        } else {
+            showError(ErrorMessages.getMessage(response.getErrorEntryKey()));
         }
     }
 
@@ -190,10 +192,12 @@ public final class PhoneAuthenticationViewModel extends BaseUserViewModel {
 
     private void onLoginError(Throwable throwable) {
         setLoading(false);
-        // Only SSL handshake failures reach the user, shown with the date and time hint; other
-        // errors only stop loading.
+        // SSL handshake failures are shown with the date and time hint; other errors show their
+        // own message.
         if (throwable instanceof SSLHandshakeException) {
             getErrorLiveData().postValue(new Event<>(ApiResponse.newBuilder().withStatus(8).withCode(R.string.error_date_time).build()));
+        } else {
+            showError(throwable.getLocalizedMessage());
         }
     }
 
