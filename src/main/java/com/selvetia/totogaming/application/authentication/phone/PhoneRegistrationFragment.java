@@ -118,7 +118,7 @@ public final class PhoneRegistrationFragment extends HiltBaseFragment<Registrati
         return InputValidator.isEmailValid(binding.inputMonth.getText())
                 && binding.checkBox.isChecked()
                 && !TextUtils.isEmpty(binding.inputDay.getText())
-                && InputValidator.isUsernameValid(binding.inputEmail.getText())
+                && (TextUtils.isEmpty(binding.inputEmail.getText()) || InputValidator.isUsernameValid(binding.inputEmail.getText()))
                 && !isRequestInProgress()
                 && selectedBirthDate != null;
     }
@@ -225,11 +225,10 @@ public final class PhoneRegistrationFragment extends HiltBaseFragment<Registrati
 
     private void onInputTextChanged(final CustomTextInputLayout layout, final CustomTextInputLayout[] inputTextLayouts, CharSequence text) {
 
-        // The promo code alone decides the button state while it is being edited.
+        // The promo code is optional, so its edits only re-run the full-form check.
         if (layout.getId() == R.id.promo_code) {
-            // A valid promo code enables submit by itself, without running validateInputs. The
-            // other fields are re-checked on their next edit or when the checkbox is toggled.
-            setSubmitEnabled(InputValidator.isUsernameValid(text));
+            // An empty or valid promo code enables submit only when the rest of the form passes.
+            setSubmitEnabled(areLayoutsFilled(inputTextLayouts));
         } else {
             // Empty text keeps submit disabled even if the rest of the form passes.
             setSubmitEnabled(!TextUtils.isEmpty(text) && areLayoutsFilled(inputTextLayouts));
