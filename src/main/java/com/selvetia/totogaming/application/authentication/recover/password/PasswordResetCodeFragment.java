@@ -108,7 +108,7 @@ public final class PasswordResetCodeFragment extends BaseBindingFragment<Fragmen
         resetViewModel.observeLiveData(this);
         final Context context = getActivity();
         if (context != null && smsReceiver != null) {
-            context.unregisterReceiver(smsReceiver);
+            DeviceUtils.unregisterReceiverSafely(context, smsReceiver);
             smsReceiver.setListener(null);
             smsReceiver = null;
         }
