@@ -83,6 +83,11 @@ public final class RecoverPasswordFragment extends
                 binding.mobileLayout.setError(getString(R.string.phone_number_format_error));
             }
         }
+        else {
+            boolean valid = InputValidator.isPhoneFormatValid(input);
+            binding.submitButton.setEnabled(valid);
+            binding.mobileLayout.setError(valid || input.toString().isEmpty() ? null : getString(R.string.phone_number_format_error));
+        }
     }
 
     private void onBackClicked(View v) {
@@ -91,10 +96,13 @@ public final class RecoverPasswordFragment extends
     }
 
     /**
-     * recoveryInput and userName keep their last values when the field is empty, so a submit can
-     * resend earlier input, or null if nothing was entered before.
+     * Nothing is sent while the field is empty; userName keeps its last value when the username
+     * field is empty.
      */
     private void onSubmitClicked(View v) {
+        if (TextUtils.isEmpty(binding.mobileLayout.getText())) {
+            return;
+        }
         if(!TextUtils.isEmpty(binding.mobileLayout.getText())){
             if(getResources().getBoolean((R.bool.recover_show_user_name)) && !TextUtils.isEmpty(binding.codeLayout.getText())){
                 userName = binding.codeLayout.getText();
