@@ -587,10 +587,8 @@ public final class RegistrationFragment extends HiltBindingFragment<Registration
 				phoneExists = false;
                 viewModel.updatePhoneNumber(phoneNumberWithCountryCode);
             }
-            // The picked country is stored only if none is stored yet.
-            if (viewModel.getCountryId2() == 0) {
-                viewModel.updateCountry(country);
-            }
+            // The picked country is always stored.
+            viewModel.updateCountry(country);
             binding.emailInput.setText(country.getCountryCodeWithPlus());
         } else if (selectedOption instanceof DocumentTypes) {
             binding.confirmInput.setText(selectedOption.getName());
