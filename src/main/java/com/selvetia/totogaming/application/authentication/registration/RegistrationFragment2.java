@@ -336,7 +336,7 @@ public final class RegistrationFragment2 extends HiltBindingDialogFragment<Regis
     registrationViewModel.getRegistrationError().setValue(null);
     registrationViewModel.observeLiveData(this);
     birthDate = null;
-    if (getActivity() != null) {
+    if (getActivity() != null && getActivity().isFinishing()) {
       getActivity().getViewModelStore().clear();
     }
     super.onDestroy();
