@@ -381,9 +381,7 @@ public class AuthenticationViewModel extends BaseViewModel {
             // Error key 168 signals that registration is required; error keys other than 168, 37
             // and 28 clear loading and show the mapped error message.
             if (response.getErrorEntryKey() == 168) {
-                // The field is used directly rather than through its getter, so it is null here
-                // unless getRegistrationRequired ran first.
-                registrationRequired.postValue(true);
+                getRegistrationRequired().postValue(true);
             } else if (response.getErrorEntryKey() == 37 || response.getErrorEntryKey() == 28) {
                 getDialogLiveData().postValue(true);
             } else {

@@ -377,7 +377,7 @@ public final class RegistrationViewModel extends BaseUserViewModel {
         if (responseData.isSuccess()) {
             launchGame(responseData.getData().getProductToken(), null);
         } else if (responseData.getErrorEntryKey() == 168) {
-            blockedState.postValue(true);
+            getBlockedState().postValue(true);
         }
     }
 
@@ -442,9 +442,12 @@ public final class RegistrationViewModel extends BaseUserViewModel {
 
     private void handleGameTokenError(Runnable clearGame, Throwable throwable) throws IOException {
         setLoading(false);
-        // Assumes every error here is an HttpException; any other throwable causes a
-        // ClassCastException.
-        showError(((HttpException) throwable).response().errorBody().string());
+        // An HttpException shows its error body; any other throwable goes to the generic handler.
+        if (throwable instanceof HttpException) {
+            showError(((HttpException) throwable).response().errorBody().string());
+        } else {
+            handleError(throwable);
+        }
         if (clearGame != null) {
             clearGame.run();
         }
