@@ -338,9 +338,8 @@ public final class QuickSignInFragment extends BaseHiltFragment<QuickSignInBindi
         viewModel.getCredentialVerified().observe(getViewLifecycleOwner(), this::onBiometricVerified);
         viewModel.getLoginInProgress().observe(getViewLifecycleOwner(), this::setLoginEnabled);
         viewModel.getUserData().observe(getViewLifecycleOwner(), this::handleUserData);
-        // Observed with the activity as owner, so it outlives this view and is not removed in
-        // observeLiveData.
-        viewModel.getDialogLiveData().observe(requireActivity(), this::navigateToSplash);
+        // Observed with the view lifecycle as owner, so it is removed together with this view.
+        viewModel.getDialogLiveData().observe(getViewLifecycleOwner(), this::navigateToSplash);
         viewModel.getTotoRedirect().observe(getViewLifecycleOwner(), this::finishAuthentication);
     }
 
