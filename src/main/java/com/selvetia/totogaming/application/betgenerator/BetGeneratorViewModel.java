@@ -79,29 +79,37 @@ public final class BetGeneratorViewModel extends BaseViewModel {
     /**
      * An empty field flags an error and keeps the previous minimum. Otherwise the value is floored
      * through the formatter and parsed again, so the stored amount matches what the formatter
-     * would display. Non-numeric text makes parseDouble throw.
+     * would display. Non-numeric text flags an error and keeps the previous minimum.
      */
     void onMinAmountChanged(CharSequence text) {
         String value = text.toString();
 
         if (value.length() > 0) {
-            minAmount = Double.parseDouble(NumberFormatter.formatFloorDefault(Double.parseDouble(value)));
-            minAmountError.postValue(false);
+            try {
+                minAmount = Double.parseDouble(NumberFormatter.formatFloorDefault(Double.parseDouble(value)));
+                minAmountError.postValue(false);
+            } catch (NumberFormatException e) {
+                minAmountError.postValue(true);
+            }
         } else {
             minAmountError.postValue(true);
         }
     }
 
     /**
-     * Same rule as the minimum: empty text sets the error flag, and non-empty text is floored and
-     * stored.
+     * Same rule as the minimum: empty or non-numeric text sets the error flag, and other text is
+     * floored and stored.
      */
     void onMaxAmountChanged(CharSequence text) {
         String value = text.toString();
 
         if (value.length() > 0) {
-            maxAmount = Double.parseDouble(NumberFormatter.formatFloorDefault(Double.parseDouble(value)));
-            maxAmountError.postValue(false);
+            try {
+                maxAmount = Double.parseDouble(NumberFormatter.formatFloorDefault(Double.parseDouble(value)));
+                maxAmountError.postValue(false);
+            } catch (NumberFormatException e) {
+                maxAmountError.postValue(true);
+            }
         } else {
             maxAmountError.postValue(true);
         }

@@ -60,6 +60,15 @@ public class BetGeneratorViewModelTest {
     }
 
     @Test
+    public void aLoneDecimalPointFlagsTheMinimumAndKeepsTheLastAmount() throws Exception {
+        viewModel.onMinAmountChanged("10");
+        viewModel.onMinAmountChanged(".");
+        GuestMain.idle();
+        assertEquals(Boolean.TRUE, viewModel.getMinAmountError().getValue());
+        assertEquals(10.0, viewModel.getMinAmount(), 0.0);
+    }
+
+    @Test
     public void aWinNotAboveTheStakeFindsNoCoupon() throws Exception {
         viewModel.onMinAmountChanged("50");
         viewModel.onMaxAmountChanged("50");
