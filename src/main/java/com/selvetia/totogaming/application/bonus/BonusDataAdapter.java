@@ -193,6 +193,11 @@ public final class BonusDataAdapter extends SimpleListAdapter<BonusDataResponseI
 
             binding.setBonus(item);
             binding.fifthSection.container.setVisibility(View.VISIBLE);
+            binding.firstSection.container.setVisibility(View.GONE);
+            binding.secondSection.container.setVisibility(View.GONE);
+            binding.thirdSection.container.setVisibility(View.GONE);
+            binding.fourthSection.container.setVisibility(View.GONE);
+            binding.sixthSection.container.setVisibility(View.GONE);
 
             // Type 4 bonuses show a win amount when status is 2 and no wagering row; other types
             // always try the wagering row.
