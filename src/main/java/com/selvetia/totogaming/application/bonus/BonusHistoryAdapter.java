@@ -108,7 +108,7 @@ public final class BonusHistoryAdapter extends SimpleListAdapter<BonusHistoryIte
         }
 
         /**
-         * A zero or negative maximum leaves the row in its layout default state.
+         * A zero or negative maximum leaves the row hidden.
          */
         private void bindMaxRedeem() {
             if (item.getMaxRedeemAmount() > 0) {
@@ -146,6 +146,10 @@ public final class BonusHistoryAdapter extends SimpleListAdapter<BonusHistoryIte
 
             binding.setBonusHistoryItem(item);
             binding.fifthRow.container.setVisibility(View.VISIBLE);
+            binding.firstRow.container.setVisibility(View.GONE);
+            binding.secondRow.container.setVisibility(View.GONE);
+            binding.thirdRow.container.setVisibility(View.GONE);
+            binding.fourthRow.container.setVisibility(View.GONE);
 
             // Statuses 4 and 5 show period and remaining days only; every other status also shows
             // turnover and maximum redeem.
@@ -159,8 +163,8 @@ public final class BonusHistoryAdapter extends SimpleListAdapter<BonusHistoryIte
                 bindMaxRedeem();
             }
 
-            // Rows are visible only ever set to VISIBLE here, never reset, so a recycled holder
-            // may keep rows shown for an earlier item.
+            // Optional rows are hidden at the start of each bind, so a recycled holder shows
+            // only the rows for the current item.
             binding.executePendingBindings();
         }
     }
