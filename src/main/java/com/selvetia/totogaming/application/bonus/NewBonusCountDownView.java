@@ -6,8 +6,6 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import app.binding.BonusCountDownBinding;
 
 import java.util.concurrent.TimeUnit;
@@ -55,10 +53,10 @@ public class NewBonusCountDownView extends LinearLayout {
     }
 
     /**
-     * Zero-size RecyclerView params collapse the row, so the view must be a RecyclerView item.
+     * Hides the view; the bonus list shows it again for an item with a longer countdown.
      */
     public void hideView() {
-        binding.getRoot().setLayoutParams(new RecyclerView.LayoutParams(0, 0));
+        setVisibility(GONE);
     }
 
     private void startTimer(long countDownTime, CountdownListener listener) {

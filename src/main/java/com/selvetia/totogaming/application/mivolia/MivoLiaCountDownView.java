@@ -6,8 +6,6 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import app.binding.MivoLiaCountDownBinding;
 
 import java.util.Calendar;
@@ -85,12 +83,10 @@ public class MivoLiaCountDownView extends LinearLayout {
     }
 
     /**
-     * Collapses the view to 0x0 inside its RecyclerView rather than removing it.
+     * Hides the view rather than removing it.
      */
     public void hideView(){
-        binding.getRoot().setLayoutParams(
-                new RecyclerView.LayoutParams(0, 0)
-        );
+        setVisibility(GONE);
     }
 
     public void initView(Context context) {
