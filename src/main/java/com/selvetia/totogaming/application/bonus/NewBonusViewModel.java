@@ -102,6 +102,13 @@ public final class NewBonusViewModel extends BaseViewModel {
     @SuppressWarnings("unchecked")
     private void onHistoryResponse(ResponseData data) {
         setLoading(false);
+        if (!data.isSuccessPlatform()) {
+            postResult(ApiResponse.newBuilder()
+                    .withErrorMessage(data.getErrorMessageList())
+                    .withStatus(8)
+                    .build());
+            return;
+        }
         // Unchecked cast; a payload of a different type throws ClassCastException.
         getHistory().postValue(((BonusHistoryMainResponse) data.getData()).getItems());
     }
@@ -109,6 +116,13 @@ public final class NewBonusViewModel extends BaseViewModel {
     @SuppressWarnings("unchecked")
     private void onEntriesResponse(ResponseData data) {
         setLoading(false);
+        if (!data.isSuccessPlatform()) {
+            postResult(ApiResponse.newBuilder()
+                    .withErrorMessage(data.getErrorMessageList())
+                    .withStatus(8)
+                    .build());
+            return;
+        }
         getEntries2().postValue(((BonusEntriesResponse) data.getData()).getEntries());
     }
 
