@@ -207,11 +207,11 @@ public abstract class BasePaymentFragment<T extends ViewDataBinding> extends Bas
                 if (inputContainer.getChildAt(i) instanceof PaymentTextInputLayout) {
                     PaymentTextInputLayout customTextInputLayout = (PaymentTextInputLayout) inputContainer.getChildAt(i);
                     PaymentFields field = customTextInputLayout.getPaymentField();
-                    if (field.getRequestKey().equalsIgnoreCase("CardNumber")) {
+                    if ("CardNumber".equalsIgnoreCase(field.getRequestKey())) {
                         customTextInputLayout.getEditText().setText(item.getTitle());
                         inputContainer.getChildAt(i).setVisibility(View.GONE);
                     }
-                    if (field.getRequestKey().equalsIgnoreCase("CardHolder")) {
+                    if ("CardHolder".equalsIgnoreCase(field.getRequestKey())) {
                         customTextInputLayout.getEditText().setText(item.getParam());
                         inputContainer.getChildAt(i).setVisibility(View.GONE);
                     }
@@ -224,12 +224,12 @@ public abstract class BasePaymentFragment<T extends ViewDataBinding> extends Bas
                         PaymentTextInputLayout customTextInputLayout = (PaymentTextInputLayout) inputContainer.getChildAt(i);
                         PaymentFields field = customTextInputLayout.getPaymentField();
 
-                        if (field.getRequestKey().equalsIgnoreCase("CardHolder")) {
+                        if ("CardHolder".equalsIgnoreCase(field.getRequestKey())) {
                             customTextInputLayout.getEditText().setText("");
                             inputContainer.getChildAt(i).setVisibility(View.VISIBLE);
                         }
 
-                        if (field.getRequestKey().equalsIgnoreCase("CardNumber")) {
+                        if ("CardNumber".equalsIgnoreCase(field.getRequestKey())) {
                             field.setValidateWithRegex(false);
                             field.setValidateWithMaxLength(true);
                             field.setValidateWithMinMax(false);
@@ -275,11 +275,11 @@ public abstract class BasePaymentFragment<T extends ViewDataBinding> extends Bas
                 if (inputContainer.getChildAt(i) instanceof PaymentTextInputLayout) {
                     PaymentTextInputLayout customTextInputLayout = (PaymentTextInputLayout) inputContainer.getChildAt(i);
                     PaymentFields field = customTextInputLayout.getPaymentField();
-                    if (field.getRequestKey().equalsIgnoreCase("CardNumber")) {
+                    if ("CardNumber".equalsIgnoreCase(field.getRequestKey())) {
                         customTextInputLayout.getEditText().setText(item.getTitle());
                         inputContainer.getChildAt(i).setVisibility(View.GONE);
                     }
-                    if (field.getRequestKey().equalsIgnoreCase("CardHolder")) {
+                    if ("CardHolder".equalsIgnoreCase(field.getRequestKey())) {
                         customTextInputLayout.getEditText().setText(item.getParam());
                         customTextInputLayout.setEnabled(false);
                         inputContainer.getChildAt(i).setVisibility(View.VISIBLE);
@@ -292,12 +292,12 @@ public abstract class BasePaymentFragment<T extends ViewDataBinding> extends Bas
                     if (inputContainer.getChildAt(i) instanceof PaymentTextInputLayout) {
                         PaymentTextInputLayout customTextInputLayout = (PaymentTextInputLayout) inputContainer.getChildAt(i);
                         PaymentFields field = customTextInputLayout.getPaymentField();
-                        if (field.getRequestKey().equalsIgnoreCase("CardHolder")) {
+                        if ("CardHolder".equalsIgnoreCase(field.getRequestKey())) {
                             customTextInputLayout.getEditText().setText("");
                             customTextInputLayout.setEnabled(true);
                             inputContainer.getChildAt(i).setVisibility(View.VISIBLE);
                         }
-                        if (field.getRequestKey().equalsIgnoreCase("CardNumber")) {
+                        if ("CardNumber".equalsIgnoreCase(field.getRequestKey())) {
                             field.setValidateWithRegex(false);
                             field.setValidateWithMaxLength(true);
                             field.setValidateWithMinMax(false);

@@ -517,7 +517,7 @@ public final class DepositPartnerFragment extends BasePaymentFragment<DepositPar
                         PaymentTextInputLayout viewInput = (PaymentTextInputLayout) binding.container.getChildAt(i);
                         // The first field whose request key is "Amount" (ignoring case) supplies
                         // the amount; without one the amount stays "0".
-                        if (viewInput.getPaymentField().getRequestKey().equalsIgnoreCase("Amount")) {
+                        if ("Amount".equalsIgnoreCase(viewInput.getPaymentField().getRequestKey())) {
                             String amount = viewInput.getText();
                             amountText = NumberFormatter.isNumericString(amount) ? amount : getString(R.string.text_zero);
                             break;
@@ -600,7 +600,7 @@ public final class DepositPartnerFragment extends BasePaymentFragment<DepositPar
         for (int i = 0; i < binding.container.getChildCount(); i++) {
             if (binding.container.getChildAt(i) instanceof PaymentTextInputLayout) {
                 PaymentTextInputLayout viewInput = (PaymentTextInputLayout) binding.container.getChildAt(i);
-                if (viewInput.getPaymentField().getRequestKey().equalsIgnoreCase("amount")) {
+                if ("amount".equalsIgnoreCase(viewInput.getPaymentField().getRequestKey())) {
                     viewInput.getEditText().setText(amount);
                 }
             }
