@@ -421,10 +421,10 @@ public final class DepositPartnerViewModel extends PaymentViewModel {
             }
             getChooseItemsData().setValue(new Pair<>(action, items));
         } else {
-            // This branch runs only when the list is null, so getError() is called on null here.
+            // This branch runs only when the list is null, so there is no error text to read.
             getChooseItemsData().setValue(new Pair<>(action, null));
             postResult(ApiResponse.newBuilder().withResultCode(R.string.navigation_label_deposit)
-                    .withMessage(jetAnindaAmountList.getError())
+                    .withMessage("")
                     .withStatus(8)
                     .build());
         }
@@ -450,11 +450,11 @@ public final class DepositPartnerViewModel extends PaymentViewModel {
             }
             getChooseItemsData().setValue(new Pair<>(action, items));
         } else {
-            // Same pattern as the JetAninda amounts callback: the else branch dereferences a null
-            // list.
+            // Same pattern as the JetAninda amounts callback: the else branch runs on a null list,
+            // so there is no error text to read.
             getChooseItemsData().setValue(new Pair<>(action, null));
             postResult(ApiResponse.newBuilder().withResultCode(R.string.navigation_label_deposit)
-                    .withMessage(list.getError())
+                    .withMessage("")
                     .withStatus(8)
                     .build());
         }
