@@ -404,6 +404,10 @@ public final class IdramDepositFragment extends BaseBindingFragment<OnlineDeposi
     public void onDestroy() {
         callback = null;
         depositItem = null;
+        // Clears the shared item so a later screen does not pick up this payment system.
+        if (getActivity() == null || !getActivity().isChangingConfigurations()) {
+            AppState.getInstance().setDepositItem(null);
+        }
         super.onDestroy();
     }
 
@@ -413,8 +417,6 @@ public final class IdramDepositFragment extends BaseBindingFragment<OnlineDeposi
         if (viewModel != null) {
             viewModel.observeLiveData(this);
         }
-        // Clears the shared item so a later screen does not pick up this payment system.
-        AppState.getInstance().setDepositItem(null);
         super.onDestroyView();
     }
 
@@ -452,7 +454,9 @@ public final class IdramDepositFragment extends BaseBindingFragment<OnlineDeposi
 
         // The item may be null, in which case the view model is never created and every
         // viewModel-guarded path becomes a no-op.
-        depositItem = AppState.getInstance().getDepositItem();
+        if (depositItem == null) {
+            depositItem = AppState.getInstance().getDepositItem();
+        }
         binding.submitButton.setText(R.string.label_deposit);
         if (depositItem != null) {
             paymentSystemName = depositItem.getPaymentSystemName();

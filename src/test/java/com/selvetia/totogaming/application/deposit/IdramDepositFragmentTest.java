@@ -48,5 +48,15 @@ public class IdramDepositFragmentTest {
         binding.secondInputLayout.setText("1001");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Integer.valueOf(1), viewModel.getTitle().getValue());
+
+        // Back from another screen on the back stack, the rebuilt form still checks the limits.
+        activity.getSupportFragmentManager().beginTransaction()
+                .replace(android.R.id.content, new androidx.fragment.app.Fragment()).addToBackStack(null).commit();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        activity.getSupportFragmentManager().popBackStackImmediate();
+        binding = androidx.databinding.DataBindingUtil.getBinding(form.getView());
+        binding.secondInputLayout.setText("500");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Integer.valueOf(2), viewModel.getTitle().getValue());
     }
 }
