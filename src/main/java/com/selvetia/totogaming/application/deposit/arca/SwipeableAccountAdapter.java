@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvetia.totogaming.base.view.widgets.SwipeLayout;
 
@@ -92,9 +93,13 @@ public final class SwipeableAccountAdapter extends SimpleListAdapter<CardBinding
          * closes the swipe so the recycled view is reset.
          */
         private void onRemoveClicked(CardRemovalListener removeListener, View view) {
+            int position = getBindingAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             removeListener.onCardRemoved(item.getBindingId());
-            items.remove(getBindingAdapterPosition());
-            notifyItemRemoved(getBindingAdapterPosition());
+            items.remove(position);
+            notifyItemRemoved(position);
             binding.swipeLayout.close();
         }
 
