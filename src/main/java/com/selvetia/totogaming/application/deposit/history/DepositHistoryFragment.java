@@ -71,6 +71,8 @@ public final class DepositHistoryFragment extends DepositHistoryBaseFragment<Dep
         if (viewModel != null) {
             viewModel.observeLiveData(this);
         }
+        // The adapter belongs to the destroyed list; a new view builds its own.
+        adapter = null;
         super.onDestroyView();
     }
 
