@@ -40,6 +40,7 @@ import api.PaymentApiFactory;
 import api.PaymentsApiFactory;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 
@@ -194,9 +195,10 @@ public final class WithdrawalViewModel extends BaseViewModel {
             return true;
         }
 
-        // This is a substring match, so an account category "1" also matches a configured "12". An
-        // empty configuration hides the method.
-        return !TextUtils.isEmpty(paymentCategories) && paymentCategories.contains(userData.getPaymentCategoryId());
+        // The account category must equal one whole entry of the configured list. An empty
+        // configuration hides the method.
+        return !TextUtils.isEmpty(paymentCategories)
+                && Arrays.asList(paymentCategories.split("[^A-Za-z0-9]+")).contains(userData.getPaymentCategoryId());
     }
 
     /**

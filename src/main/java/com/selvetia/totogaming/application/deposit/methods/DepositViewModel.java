@@ -198,8 +198,8 @@ public final class DepositViewModel extends BaseViewModel {
 
     private boolean matchesPaymentCategory(String categories) {
         final UserData user = AppConfig.getInstance().getUserData();
-        // Users with no category accept every item. Otherwise the match is a substring test, so an
-        // id of 1 also matches a category such as 12.
+        // Users with no category accept every item. Otherwise the id must equal one whole entry of
+        // the item's category list.
         if (user == null || TextUtils.isEmpty(user.getPaymentCategoryId())) {
             return true;
         }
@@ -208,7 +208,12 @@ public final class DepositViewModel extends BaseViewModel {
             return false;
         }
 
-        return categories.contains(user.getPaymentCategoryId());
+        for (String id : categories.split("[^A-Za-z0-9]+")) {
+            if (id.equals(user.getPaymentCategoryId())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private boolean isVisibleItem(DepositItem item) {
@@ -277,8 +282,11 @@ public final class DepositViewModel extends BaseViewModel {
     private void onMethodsError(Throwable throwable) {
         setLoading(false);
         List<DepositItem> items = getOfflineItems().getValue();
-        // Unlike the success path, this dereferences the list with no null check. Every item that
-        // has a payment code is dropped.
+        // As on the success path, nothing is updated when the list is not yet published. Every
+        // item that has a payment code is dropped.
+        if (items == null) {
+            return;
+        }
         for (Iterator<DepositItem> iterator = items.iterator(); iterator.hasNext(); ) {
             DepositItem item = iterator.next();
             String alias = PaymentCodes.getPaymentCode(item.getPaymentSystemId());
