@@ -996,7 +996,7 @@ public final class LiveMatchDetailsViewModel extends BaseMatchUpdateViewModel {
                     // Stakes are looked up by their match id, which is either the main match id or
                     // a period id from periodsMap.
                     if (!periodsMap.containsKey(stake.getMatchId())) {
-                        return;
+                        continue;
                     }
 
                     final PeriodData parent = periodsMap.get(stake.getMatchId());
@@ -1063,7 +1063,7 @@ public final class LiveMatchDetailsViewModel extends BaseMatchUpdateViewModel {
             Stake incomingStake = list.get(j);
 
             if (!periodsMap.containsKey(incomingStake.getMatchId())) {
-                return;
+                continue;
             }
 
             PeriodData periodData = periodsMap.get(incomingStake.getMatchId());
