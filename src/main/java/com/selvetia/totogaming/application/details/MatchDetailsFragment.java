@@ -165,8 +165,10 @@ public final class MatchDetailsFragment extends BaseActivityFragment<FragmentMat
         // Initial scale 1 together with overview mode and wide viewport fits the page to the view
         // width.
         binding.webView.setInitialScale(1);
-        // Needs a non-null match. Chat info is requested for this match's id.
-        viewModel.loadChatInfo(match.getId());
+        // Chat info is requested for this match's id when there is a match.
+        if (match != null) {
+            viewModel.loadChatInfo(match.getId());
+        }
 
         binding.infoIcon.setOnClickListener(this::onChatCloseClick);
         binding.detailsButton.setSelected(true);
@@ -294,10 +296,12 @@ public final class MatchDetailsFragment extends BaseActivityFragment<FragmentMat
         // has that type, the first page is used.
         int index = findTabIndex(selectedTab);
         int liveIndex = findTabIndex(2);
+        selectedTab = index;
         pager.setCurrentItem(index);
         // In live-TV-only mode the live TV page is forced. If there is no live TV page,
         // findTabIndex returns 0 and the first page stays selected.
         if (index != liveIndex && SportsRepository.getInstance().isLiveTvOnly()) {
+            selectedTab = liveIndex;
             pager.setCurrentItem(liveIndex);
         }
         setDefaultLiveHeight();
