@@ -96,6 +96,7 @@ public final class MatchInfoFragment extends BasePipFragment<MatchDetailsMainFra
     public void onDestroyView() {
         // Clears the fling listener that the snap helper installed before the view goes away.
         binding.infoView.recyclerView.setOnFlingListener(null);
+        scoreAdapter = null;
         mainInfoViewModel.observeLiveData(this);
         if (liveMatchDetailsViewModel != null) {
             liveMatchDetailsViewModel.observeLiveData(this);
