@@ -224,13 +224,14 @@ public class LiveTvFragment extends BasePipFragment<MatchTvDetailsBinding>
                     .setControlsVisible(true);
             lastResponse = response;
             // Anonymous users, or responses without params, get a plain translated message;
-            // otherwise the first two params fill the message text, so params must hold at least
-            // two entries.
+            // otherwise the first two params fill the message text, and a missing second param
+            // is left empty.
             if (AppConfig.getInstance().getUserData() == null || CollectionUtils.isNullOrEmptyList(response.getParams())) {
                 showMessage(AppConfig.getInstance().translate(response.getMessage()), true);
             } else {
                 showMessage(AppConfig.formatTextArray(response.getMessage(),
-                        response.getParams().get(0), response.getParams().get(1)), true);
+                        response.getParams().get(0),
+                        response.getParams().size() > 1 ? response.getParams().get(1) : ""), true);
             }
         }
     }
