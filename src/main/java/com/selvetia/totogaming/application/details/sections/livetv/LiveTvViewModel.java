@@ -89,9 +89,13 @@ public class LiveTvViewModel extends BaseViewModel {
 
     /**
      * Assumes the failure is an HttpException whose body is a JSON ResponseData. Any other
-     * Throwable makes the cast throw ClassCastException.
+     * Throwable is only printed.
      */
     private void handleError2(final Throwable error) throws java.io.IOException {
+        if (!(error instanceof HttpException)) {
+            error.printStackTrace();
+            return;
+        }
         ResponseData<LiveStreamUrlResponse> responseData = JsonUtils.fromJson(
                 ((HttpException) error).response().errorBody().string(),
                 ResponseData.class);
