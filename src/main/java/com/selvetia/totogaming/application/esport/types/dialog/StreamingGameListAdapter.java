@@ -1,5 +1,6 @@
 package com.selvetia.totogaming.application.esport.types.dialog;
 
+import android.content.res.ColorStateList;
 import android.graphics.Typeface;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -55,12 +56,14 @@ public final class StreamingGameListAdapter extends SimpleListAdapter<Match> {
         private final StreamingGameBinding binding;
         private final MatchListener listener;
         private final int selectedMatchId;
+        private final ColorStateList defaultHomeNameColors;
 
         StreamingGameViewHolder(@NonNull StreamingGameBinding binding, MatchListener listener, int selectedMatchId) {
             super(binding.getRoot());
             this.binding = binding;
             this.listener = listener;
             this.selectedMatchId = selectedMatchId;
+            this.defaultHomeNameColors = binding.homeName.getTextColors();
         }
 
         /**
@@ -81,8 +84,8 @@ public final class StreamingGameListAdapter extends SimpleListAdapter<Match> {
             // The selected id is compared both with the match id and with the adapter position, so
             // a position equal to the id also counts as selected.
             final boolean isSelected = (match.getId() == selectedMatchId || selectedMatchId == getAdapterPosition());
-            // Styles are only applied, never reset, so a recycled row can keep bold text from an
-            // earlier selected match.
+            // Styles are applied for the selected match and reset otherwise, so a recycled row does
+            // not keep bold text from an earlier selected match.
             if (isSelected) {
                 binding.awayName.setSelected(true);
                 binding.timeText.setSelected(true);
@@ -91,6 +94,13 @@ public final class StreamingGameListAdapter extends SimpleListAdapter<Match> {
                 binding.awayName.setTypeface(null, Typeface.BOLD);
                 binding.timeText.setTypeface(null, Typeface.BOLD);
                 binding.homeName.setTypeface(null, Typeface.BOLD);
+            } else {
+                binding.awayName.setSelected(false);
+                binding.timeText.setSelected(false);
+                binding.homeName.setTextColor(defaultHomeNameColors);
+                binding.awayName.setTypeface(null, Typeface.NORMAL);
+                binding.timeText.setTypeface(null, Typeface.NORMAL);
+                binding.homeName.setTypeface(null, Typeface.NORMAL);
             }
 
             // Binding runs after styling and executePendingBindings applies it at once, so the row
