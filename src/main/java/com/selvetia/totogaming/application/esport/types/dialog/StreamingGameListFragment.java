@@ -88,6 +88,10 @@ public final class StreamingGameListFragment extends BaseDialogFragment<Streamin
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
+        final Bundle args = getArguments();
+        if (args != null) {
+            selectedMatchId = args.getInt("current_selected_key", 0);
+        }
         // Observing with the view lifecycle owner stops updates once the view is gone, while the
         // fragment may live on.
         viewModel = new ViewModelProvider(this).get(StreamingGameListViewModel.class);
