@@ -86,8 +86,10 @@ public final class ESportLiveAdapter extends ChampionshipListAdapter {
 
         @Override
         protected void bindMatchChild(@NonNull Match match, @NonNull Championship champ) {
-            // The parent binds the row first; this override only changes the odds cells
-            // afterwards.
+            // A recycled row may still be in VS mode, so that mode is cleared before the parent
+            // binds the row; this override only changes the odds cells afterwards.
+            binding.oddsDraw.stakeView.setShowVs(false);
+            binding.oddsDraw.setHighlighted(false);
             super.bindMatchChild(match, champ);
             // The check only looks at stake orders 1 and 3; when both exist the row keeps the
             // parent's layout.
