@@ -76,6 +76,8 @@ public class ESportLiveFragment extends LiveTvFragment implements StakeView.OnSt
 
     private final Observer<Boolean> loadingObserver = loading -> onClearSelectionChanged(loading);
 
+    private final Observer<Boolean> connectedObserver = this::onStateChanged;
+
     public static ESportLiveFragment newInstance() {
         final ESportLiveFragment fragment = new ESportLiveFragment();
         // The only argument sets the cheque-redact page flag to false.
@@ -357,7 +359,7 @@ public class ESportLiveFragment extends LiveTvFragment implements StakeView.OnSt
     @Override
     public void onResume() {
         super.onResume();
-        AppLiveData.getInstance().getConnectedFlag().observe(getViewLifecycleOwner(), this::onStateChanged);
+        AppLiveData.getInstance().getConnectedFlag().observe(getViewLifecycleOwner(), connectedObserver);
     }
 
     protected ChampionshipListAdapter createAdapter(List<Championship> championshipList) {
@@ -388,6 +390,7 @@ public class ESportLiveFragment extends LiveTvFragment implements StakeView.OnSt
         // An adapter kept from an earlier view is attached to the new RecyclerView so its state
         // carries over.
         if (championshipAdapter != null) {
+            binding.eventList.setLayoutManager(new LinearLayoutManager(requireContext()));
             binding.eventList.setAdapter(championshipAdapter);
         }
 
