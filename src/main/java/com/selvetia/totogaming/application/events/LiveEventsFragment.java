@@ -100,9 +100,9 @@ public final class LiveEventsFragment extends BaseEventsFragment<EventsBinding> 
                             LiveInfoPipState.getInstance().resetAll();
 
                             FragmentManager fm = getActivity().getSupportFragmentManager();
-                            // Pops once per entry counted at loop start; the count is read again
-                            // each pass as entries are removed.
-                            for (int i = 0; i < fm.getBackStackEntryCount(); i++) {
+                            // Pops once per entry counted at loop start; the count is read once
+                            // before entries are removed.
+                            for (int i = 0, count = fm.getBackStackEntryCount(); i < count; i++) {
                                 fm.popBackStackImmediate();
                             }
                             // The match page opens only if the match is already in the repository;
