@@ -179,10 +179,10 @@ public abstract class EvtaVioBaseFragment extends RecyclerListFragment<EvtaVioCh
             if (activity != null) {
                 // Both branches use request code 111, which p3 checks for.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    activity.requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,
+                    requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE}, 111);
                 } else {
-                    androidx.core.app.ActivityCompat.requestPermissions(activity,
+                    requestPermissions(
                             new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,
                                     Manifest.permission.WRITE_EXTERNAL_STORAGE}, 111);
                 }
