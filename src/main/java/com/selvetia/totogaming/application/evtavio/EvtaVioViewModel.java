@@ -130,7 +130,7 @@ public final class EvtaVioViewModel extends ChequeRedactBaseViewModel {
                         .compareTo(DateUtils.parseIsoDate(qryA.get(0).getFillDateTime())))
                 .map(orderBets -> processBets(order, orderBets))
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(this::onBetsProcessed));
+                .subscribe(this::onBetsProcessed, e -> setLoading(false)));
     }
 
     /**
