@@ -64,11 +64,13 @@ public final class CashoutFragment extends BaseDialogFragment<ConfirmCashoutBind
         if (args == null) {
             return;
         }
-        final String orderNumber = args.getString(KEY_ORDER_NUMBER, null);
-        final float fullAmount = args.getFloat(KEY_CASHOUT_AMOUT, 0);
-        final float stakeAmount = args.getFloat(KEY_STAKE_AMOUNT, 0);
+        if (!args.isEmpty()) {
+            final String orderNumber = args.getString(KEY_ORDER_NUMBER, null);
+            final float fullAmount = args.getFloat(KEY_CASHOUT_AMOUT, 0);
+            final float stakeAmount = args.getFloat(KEY_STAKE_AMOUNT, 0);
 
-        viewModel.initialize(requireContext(), orderNumber, fullAmount, stakeAmount);
+            viewModel.initialize(requireContext(), orderNumber, fullAmount, stakeAmount);
+        }
 
         binding.setViewModel(viewModel);
 
