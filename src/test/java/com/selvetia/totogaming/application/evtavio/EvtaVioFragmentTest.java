@@ -123,6 +123,10 @@ public class EvtaVioFragmentTest {
         // Partial cash-out is on for the user: the amount has to be chosen before confirming.
         assertFalse(form.confirmButton.isEnabled());
         form.amountInput.getEditText().requestFocus();
+        // A lone separator, as typed on the way to "0.5", is not yet a number.
+        form.amountInput.getEditText().setText(".");
+        idle();
+        assertFalse(form.confirmButton.isEnabled());
         form.amountInput.getEditText().setText("20");
         idle();
         assertTrue(form.confirmButton.isEnabled());

@@ -196,10 +196,15 @@ public final class CashoutViewModel extends BaseViewModel {
         // back into the field.
         seekingByUser = false;
         // An empty field counts as 0, which then fails the minimum check. Input that is not a
-        // number makes parseFloat throw NumberFormatException.
-        float value = TextUtils.isEmpty(input)
-                ? 0
-                : Float.parseFloat(input);
+        // number also counts as 0.
+        float value;
+        try {
+            value = TextUtils.isEmpty(input)
+                    ? 0
+                    : Float.parseFloat(input);
+        } catch (NumberFormatException e) {
+            value = 0;
+        }
         selectedAmount.setValue(value);
     }
 
