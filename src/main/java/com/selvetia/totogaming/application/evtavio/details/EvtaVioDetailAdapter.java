@@ -3,6 +3,7 @@ package com.selvetia.totogaming.application.evtavio.details;
 import app.core.AppConfig;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -81,8 +82,10 @@ public final class EvtaVioDetailAdapter<T extends BaseResponse> extends Recycler
      */
     @SuppressWarnings("unchecked")
     public void setItems(@NonNull final List<T> itemList) {
-        items.clear();
-        items.addAll(itemList);
+        if (itemList != items) {
+            items.clear();
+            items.addAll(itemList);
+        }
         notifyDataSetChanged();
     }
 
@@ -266,11 +269,14 @@ public final class EvtaVioDetailAdapter<T extends BaseResponse> extends Recycler
 
                 updatePrices(order);
 
-                // The edited icon is only ever added, never removed, so a recycled holder can
-                // still show it for an order that is not bet-plus.
+                // The edited icon is shown only for bet-plus orders; for any other order the end
+                // drawable is cleared.
                 if (order.isBetPlus()) {
                     binding.orderInfo.titleView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_cheque_redact_edited, 0);
                     binding.orderInfo.titleView.setCompoundDrawablePadding(16);
+                } else {
+                    final Drawable[] drawables = binding.orderInfo.titleView.getCompoundDrawablesRelative();
+                    binding.orderInfo.titleView.setCompoundDrawablesRelative(drawables[0], drawables[1], null, drawables[3]);
                 }
             }
             // Forces the pending bindings to apply now, so the row has the right content before it
@@ -345,7 +351,7 @@ public final class EvtaVioDetailAdapter<T extends BaseResponse> extends Recycler
             final double amountAmount = history.getWinTaxAmount();
             // A stored amount takes precedence. Otherwise the amount is derived as a share of the
             // possible winning; for example, 10% of 200 gives 20. When neither is positive, the
-            // row keeps its earlier value.
+            // row is cleared.
             if (amountAmount > 0) {
                 binding.amountRow.setSubtitle(
                         TaxCalculator.formatTaxLabel(ctx, amountAmount, amountPercent)
@@ -354,6 +360,8 @@ public final class EvtaVioDetailAdapter<T extends BaseResponse> extends Recycler
                 final String label = TaxCalculator.formatTaxLabel(ctx,
                         NumberFormatter.percentOf(possibleWinning, amountPercent), amountPercent);
                 binding.amountRow.setSubtitle(label);
+            } else {
+                binding.amountRow.setSubtitle(null);
             }
 
             final int purePercent = TaxCalculator.getInstance().getTaxPercent(possibleWinning, 3);
@@ -366,6 +374,8 @@ public final class EvtaVioDetailAdapter<T extends BaseResponse> extends Recycler
                 final String label = TaxCalculator.formatTaxLabel(ctx,
                         NumberFormatter.percentOf(possibleWinning, purePercent), purePercent);
                 binding.headerRow.setSubtitle(label);
+            } else {
+                binding.headerRow.setSubtitle(null);
             }
         }
 
