@@ -637,12 +637,12 @@ public final class LiveMatchDetailsViewModel extends BaseMatchUpdateViewModel {
             // recalculates every period.
             Stake storedStake = findStake(stake);
             if (storedStake != null) {
+                storedStake.setFactorUpdate(stake.getFactor());
                 if (stake.getMatchId() == matchId) {
                     StakeProfitUpdater.applyMatchFactors(match);
                 } else {
                     onMatchMissing(stake.getMatchId());
                 }
-                storedStake.setFactorUpdate(stake.getFactor());
             }
         }
     }

@@ -642,9 +642,6 @@ public final class FavoritesMatchesViewModel extends BaseMatchUpdateViewModel {
         Match mainMatch = matchCache.get(matchId);
 
         if (mainMatch != null) {
-            // This runs on the match for each pushed stake, before the new factor is set below.
-            StakeProfitUpdater.applyMatchFactors(mainMatch);
-
             List<Stake> prLie = mainMatch.getStakes();
 
             for (int i = 0; i < prLie.size(); i++) {
@@ -653,6 +650,9 @@ public final class FavoritesMatchesViewModel extends BaseMatchUpdateViewModel {
                     currentLie.setFactorUpdate(stake.getFactor());
                 }
             }
+
+            // This runs on the match for each pushed stake, after the new factor is set above.
+            StakeProfitUpdater.applyMatchFactors(mainMatch);
         }
     }
 
@@ -670,6 +670,10 @@ public final class FavoritesMatchesViewModel extends BaseMatchUpdateViewModel {
         WebSocketClient.getInstance().removeSubscription(1100, hashCode());
         WebSocketClient.getInstance().removeSubscription(1009, hashCode());
         WebSocketClient.getInstance().removeSubscription(1004, hashCode());
+        matchUpdatesCallback = null;
+        stakesCallback = null;
+        favoriteStakesCallback = null;
+        deletedStakesCallback = null;
         WebSocketClient.getInstance().cancelRequest(121);
     }
 
