@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.TypedValue;
+import android.view.ContextThemeWrapper;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -65,8 +66,8 @@ public final class StakeView extends LinearLayout {
         // Odd view.
         LinearLayout.LayoutParams params = createParams(context, LayoutParams.MATCH_PARENT);
 
-        // The style resource is passed as the default style attribute argument.
-        stakeText = new StakeText(context, null, R.style.OddTextStyle);
+        // The style resource is applied as a theme over the context.
+        stakeText = new StakeText(new ContextThemeWrapper(context, R.style.OddTextStyle), null, 0);
         this.addView(stakeText, params);
 
         setBackgroundResource(R.drawable.selector_odd_background);

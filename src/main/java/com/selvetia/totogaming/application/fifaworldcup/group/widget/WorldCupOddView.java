@@ -2,6 +2,7 @@ package com.selvetia.totogaming.application.fifaworldcup.group.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.ContextThemeWrapper;
 import android.view.Gravity;
 import android.widget.FrameLayout;
 import static android.view.ViewGroup.LayoutParams.MATCH_PARENT;
@@ -82,7 +83,7 @@ public final class WorldCupOddView extends FrameLayout {
 
     private void setup(Context context) {
         LayoutParams layoutParams = createLayoutParams(context, MATCH_PARENT);
-        stakeText = new WorldCupStakeText(context, null, R.style.OddTextStyle);
+        stakeText = new WorldCupStakeText(new ContextThemeWrapper(context, R.style.OddTextStyle), null, 0);
         addView(stakeText, layoutParams);
         // type is still null at this point, so the text starts empty until setType is called.
         stakeText.setText(type);
