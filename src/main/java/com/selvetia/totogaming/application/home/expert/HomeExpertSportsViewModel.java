@@ -141,7 +141,10 @@ public final class HomeExpertSportsViewModel extends BaseHomeSportViewModel<Expe
             ExpertStakeItem expertStakeItem = expertFavoriteMatch.getStakes().get(0);
             Stake stake = findStake(expertStakeItem, match.getStakes());
             // findStake may return null when the match no longer carries the chosen stake, and
-            // this line then throws.
+            // such a match is then skipped.
+            if (stake == null) {
+                continue;
+            }
             String[] keys = {stake.getName()};
             // A fresh copy is built so the shared match keeps its own market and stakes; only the
             // chosen stake is put on the copy.
