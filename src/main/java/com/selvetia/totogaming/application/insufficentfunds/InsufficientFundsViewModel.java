@@ -79,11 +79,16 @@ public class InsufficientFundsViewModel extends BaseViewModel {
 
     private void payByCard() {
         // Uses the first attached card unless setAttachedCard replaced it. If no card was ever
-        // set, attachedCard.f() is null and building the request throws.
+        // set, a deposit error is shown instead.
+        CardBindingRequest card = attachedCard.getValue();
+        if (card == null) {
+            showErrorMessage();
+            return;
+        }
         PayDepositByCardRequest request = new PayDepositByCardRequest(
                 parseAmount(amountInput.getValue()),
                 1197,
-                attachedCard.getValue().getBindingId()
+                card.getBindingId()
         );
 
         setLoading(true);
@@ -224,6 +229,7 @@ public class InsufficientFundsViewModel extends BaseViewModel {
     }
 
     private void bindValidation(DepositOptions options) {
+        if (options == null) return;
         // Each source triggers a full recheck, so the last change to any of the three inputs sets
         // isValid and errorMinMax.
         isValid.addSource(amountInput, amount -> {
