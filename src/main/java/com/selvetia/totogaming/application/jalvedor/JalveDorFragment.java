@@ -246,7 +246,7 @@ public final class JalveDorFragment extends BaseActivityFragment<JalvedorBinding
         } else {
             // A null state is treated as an empty slip: show the empty pane and hide the pager.
             setNoBetsVisible(true);
-            setPagerVisible(false);
+            setPagerVisible(true);
         }
     }
 
@@ -306,9 +306,11 @@ public final class JalveDorFragment extends BaseActivityFragment<JalvedorBinding
     private void setupFragments() {
         // Index order must match the page titles and the bet type positions used by selectPage and
         // updatePageIndex.
-        tabFragments.add(0, SingleBetFragment.newInstance());
-        tabFragments.add(1, BonusBenefitsFragment.newInstance());
-        tabFragments.add(2, SystemBetFragment.newInstance());
+        if (tabFragments.isEmpty()) {
+            tabFragments.add(0, SingleBetFragment.newInstance());
+            tabFragments.add(1, BonusBenefitsFragment.newInstance());
+            tabFragments.add(2, SystemBetFragment.newInstance());
+        }
 
         for (JalveDorBaseFragment fragment : tabFragments) {
             fragment.setViewModel(viewModel);
