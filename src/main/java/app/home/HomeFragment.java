@@ -29,6 +29,7 @@ import com.selvetia.totogaming.application.home.lasttenminutebets.LastTenMinuteB
 import com.selvetia.totogaming.application.home.multibet.MultiBetViewModel;
 import com.selvetia.totogaming.application.home.sport.HomeSportViewModel;
 import com.selvetia.totogaming.application.home.viewmodel.HomeViewModel;
+import com.selvetia.totogaming.application.redact.ChequeRedactManager;
 import com.selvetia.totogaming.base.view.widgets.StakeView;
 import com.selvetia.totogaming.model.UpdateEvent;
 import com.selvetia.totogaming.model.rest.data.response.home.Announce;
@@ -532,7 +533,8 @@ public class HomeFragment extends BaseActivityFragment<HomeBinding>
                     if (isSelected) {
                         stakeView.setOddSelected(canAddStake(stake, productId));
                     } else {
-                        stakeView.setOddSelected(!isStakeSelected(stake, productId));
+                        ChequeRedactManager.getInstance().removeStake(stake);
+                        stakeView.setOddSelected(isStakeSelected(stake, productId));
                     }
                 } else {
                     stakeView.setOddSelected(isSelected);

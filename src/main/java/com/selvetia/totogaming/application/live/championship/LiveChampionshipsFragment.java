@@ -31,6 +31,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.Jambobet.sport.R;
 import com.selvetia.totogaming.application.details.MatchDetailsFragment;
+import com.selvetia.totogaming.application.redact.ChequeRedactManager;
 import com.selvetia.totogaming.base.view.widgets.StakeView;
 import com.selvetia.totogaming.model.UpdateEvent;
 import com.selvetia.totogaming.model.websocket.data.response.Championship;
@@ -312,7 +313,8 @@ public final class LiveChampionshipsFragment extends RecyclerListFragment<LiveMa
                 if (isSelected) {
                     stakeView.setOddSelected(viewModel.tryAddStake(stake));
                 } else {
-                    stakeView.setOddSelected(!viewModel.isStakeSelected(stake));
+                    ChequeRedactManager.getInstance().removeStake(stake);
+                    stakeView.setOddSelected(viewModel.isStakeSelected(stake));
                 }
             } else {
                 // On other pages the view is flipped first, and the stake is then added or removed
