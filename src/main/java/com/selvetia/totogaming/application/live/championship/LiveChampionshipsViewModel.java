@@ -460,7 +460,8 @@ public class LiveChampionshipsViewModel extends BaseMatchUpdateViewModel {
                         // observers redraw it as a unit.
                         getSelectedChampionship().postValue(championship);
                         // Update match market
-                        Market marketUpdate = championship.getMarket();
+                        Market marketUpdate = championship.getMarket() != null
+                                ? new Market(stakeTypeNames, stakeTypeName) : null;
                         if (marketUpdate != null) {
                             marketUpdate.setMarketType(match.getStakeTypeById(getStakeTypeId()));
                             if (marketsByMatchId == null) {
