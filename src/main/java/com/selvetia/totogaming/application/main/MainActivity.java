@@ -1351,7 +1351,6 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
             // The drawer screen reference is restored from the saved state under the same
             // "leftDrawer" key used for its back-stack entry.
             currentFragment = getSupportFragmentManager().getFragment(savedInstanceState, "leftDrawer");
-            FragmentNavigator.showFragment(SettingsFragment.newInstance(), getSupportFragmentManager(), R.id.content_holder_full, true);
         }
 
         // isFreshStart is true only for a creation without saved state. restoreSelectedTab and

@@ -97,8 +97,9 @@ public final class SettingsFragment extends RecyclerListFragment<SettingsBinding
         // The reload runs even when the activity is null or finishing, with the activity passed in
         // as the context.
         viewModel.reloadOptions(activity);
-        FragmentNavigator.popAllFragments(getParentFragmentManager());
-        // The activity is recreated so the chosen language applies to the whole screen.
+        // The picker is closed and the activity recreated, so the chosen language applies to the
+        // whole screen and the restored settings show it.
+        getParentFragmentManager().popBackStack();
         getActivity().recreate();
     }
 
@@ -106,7 +107,7 @@ public final class SettingsFragment extends RecyclerListFragment<SettingsBinding
     public void onValueSelected(SettingsOption item) {
         viewModel.changeLoginMode(getContext(), item);
         if (getActivity() != null) {
-            FragmentNavigator.popAllFragments(getParentFragmentManager());
+            getParentFragmentManager().popBackStack();
             getActivity().recreate();
         }
     }

@@ -22,7 +22,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -35,6 +37,8 @@ import app.core.AppLiveData;
 import app.melvedor.SettingsActiveSessionsFragment;
 import com.selvetia.totogaming.application.settings.activesessions.SettingsActiveSessionViewModel;
 import app.profile2.ProfileSettingsFragment;
+import com.selvetia.totogaming.application.settings.SettingsFragment;
+import com.selvetia.totogaming.application.settings.model.SettingsOption;
 import com.selvetia.totogaming.application.authentication.phone.InnSnilsFragment;
 import com.selvetia.totogaming.application.home.viewmodel.UserViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -129,6 +133,28 @@ public class MainActivitySignedInTest {
         waitFor(() -> Boolean.FALSE.equals(sessions.getLoadingLiveData().getValue()));
         // Client/GetClientWhiteListedDevices fails in the DailyHash signer: no list comes back.
         assertNull(sessions.getActiveSessions().getValue());
+    }
+
+    @Test
+    public void aRecreationKeepsTheScreenAndAnOddFormatChoiceReopensTheSettings() throws Exception {
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        idle();
+        // A rotation (recreation with saved state) on the main screen opens no settings.
+        screen.recreate();
+        idle();
+        assertNull(screen.get().getSupportFragmentManager().findFragmentById(R.id.content_holder_full));
+        screen.get().onMenuAction(R.id.action_settings);
+        GuestMain.idleFor(500);
+        SettingsFragment settings = (SettingsFragment) screen.get().getSupportFragmentManager().findFragmentById(R.id.content_holder_full);
+        assertTrue(GuestMain.clickText(screen.get().getWindow().getDecorView(), main.getString(R.string.title_settings_odd_format)));
+        idle();
+        // As OddFormatSettingsFragment hands the saved choice on; the settings recreate the activity.
+        SettingsOption format = new SettingsOption("Decimal", "Decimal", 1);
+        format.setId(AppConfig.getInstance().getOddFormat());
+        settings.onValueSelected(format);
+        idle();
+        assertTrue(settings.getActivity() != screen.get());
+        assertTrue(screen.get().getSupportFragmentManager().findFragmentById(R.id.content_holder_full) instanceof SettingsFragment);
     }
 
     @Test
