@@ -18,6 +18,8 @@ public class MivoLiaCountDownView extends LinearLayout {
 
     private MivoLiaCountDownBinding binding;
     private CountDownTimer timer;
+    private long endTime;
+    private CountDownListener countDownListener;
 
 
     public MivoLiaCountDownView(Context context) {
@@ -41,6 +43,8 @@ public class MivoLiaCountDownView extends LinearLayout {
      * of zero shows "0", and values from 1 to 9 are zero-padded.
      */
     private void startTimer(long duration, CountDownListener listener) {
+        endTime = System.currentTimeMillis() + duration;
+        countDownListener = listener;
         timer = new CountDownTimer(duration, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -91,6 +95,24 @@ public class MivoLiaCountDownView extends LinearLayout {
 
     public void initView(Context context) {
         binding = MivoLiaCountDownBinding.inflate(LayoutInflater.from(context), this, true);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        final long remaining = endTime - System.currentTimeMillis();
+        if (timer == null && remaining > 1000) {
+            startTimer(remaining, countDownListener);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDetachedFromWindow();
     }
 
     /**
