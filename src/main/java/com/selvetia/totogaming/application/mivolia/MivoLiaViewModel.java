@@ -19,8 +19,8 @@ import java.util.List;
 
 public class MivoLiaViewModel extends BaseViewModel {
 
-    private MutableLiveData<List<MivoLiaTournamentResponse>> tournaments;
-    private MutableLiveData<List<MivoLiaTournamentWinningResponse>> winnings;
+    private MutableLiveData<List<MivoLiaTournamentResponse>> tournaments = new MutableLiveData<>();
+    private MutableLiveData<List<MivoLiaTournamentWinningResponse>> winnings = new MutableLiveData<>();
 
     /**
      * Loading begins at construction, before the fragment subscribes, so results are delivered
@@ -67,8 +67,8 @@ public class MivoLiaViewModel extends BaseViewModel {
 
 
 
-        // The live data is assigned lazily by its getter, so it is null here unless getTournaments
-        // ran first.
+        // The live data is created with the view model, so a value posted before getTournaments
+        // runs is kept for the fragment.
         tournaments.postValue(tournamentResponses);
     }
 
