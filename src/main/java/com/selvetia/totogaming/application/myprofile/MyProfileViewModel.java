@@ -335,7 +335,7 @@ public final class MyProfileViewModel extends BaseUserViewModel {
                     .setHintRes(com.Jambobet.sport.R.string.error_address)
                     .setFlags(10)
                     .setInputType(6)
-                    .setHint("^\\w{1,255}$")
+                    .setHint("^.{1,255}$")
                     .build());
         }
         if (resources.getBoolean(com.Jambobet.sport.R.bool.my_profile_show_currency_field)) {
@@ -370,7 +370,7 @@ public final class MyProfileViewModel extends BaseUserViewModel {
                     .setHintRes(com.Jambobet.sport.R.string.error_field_empty)
                     .setFlags(13)
                     .setInputType(7)
-                    .setHint("^[a-zA-Z_|-]{1,55}+$")
+                    .setHint("^[a-zA-Z0-9 _|-]{1,55}+$")
                     .build());
         }
         if (resources.getBoolean(com.Jambobet.sport.R.bool.my_profile_show_gender_field)) {
