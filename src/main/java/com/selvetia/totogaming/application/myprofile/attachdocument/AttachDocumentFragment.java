@@ -141,6 +141,9 @@ public final class AttachDocumentFragment extends GeneratedComponentFragment<Doc
                 thumbnailAdapter.clearUris();
             }
             viewModel.loadUploadedDocuments();
+        } else {
+            setUploadButtonEnabled(viewModel.getPendingCount() != 0
+                    && !AppConfig.getInstance().getUserData().isDocumentVerified());
         }
     }
 
@@ -182,9 +185,9 @@ public final class AttachDocumentFragment extends GeneratedComponentFragment<Doc
 
     private void captureImage() {
         Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        // Every capture writes to the same path, Image_Capture/photo.jpg under the external cache
+        // Each capture writes to its own file in Image_Capture under the external cache
         // directory.
-        photoFile = createImageFile("photo.jpg");
+        photoFile = createImageFile("photo_" + System.currentTimeMillis() + ".jpg");
         Uri photoUri = FileProvider.getUriForFile(
                 requireActivity(),
                 requireContext().getPackageName() + ".provider",
@@ -321,6 +324,22 @@ public final class AttachDocumentFragment extends GeneratedComponentFragment<Doc
         if (context instanceof MainActivity) {
             viewModel = new ViewModelProvider((MainActivity) context)
                     .get(MyProfileDocumentAttachmentViewModel.class);
+        }
+    }
+
+    @Override
+    public void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.getString("photoFile") != null) {
+            photoFile = new File(savedInstanceState.getString("photoFile"));
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(final Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (photoFile != null) {
+            outState.putString("photoFile", photoFile.getAbsolutePath());
         }
     }
 
