@@ -10,11 +10,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.Jambobet.sport.R;
 import com.selvetia.totogaming.application.authentication.AuthenticationActivity;
@@ -205,6 +207,19 @@ public class AccountJobsTest {
         assertTrue(idleUntil(() -> pathsSigned().contains("/Client/GetClientKYCStatus")));
         String message = viewModel.getErrorLiveData().getValue().peekContent().getMessage();
         assertTrue(message, message.contains("<secret-key-bytes>"));
+
+        // Two picked images; the first thumbnail tapped twice quickly is removed once.
+        RecyclerView thumbnails = (RecyclerView) field(bindingOf(screen), "attachmentList");
+        java.lang.reflect.Method addUri = thumbnails.getAdapter().getClass().getDeclaredMethod("addUri", Uri.class);
+        addUri.setAccessible(true);
+        addUri.invoke(thumbnails.getAdapter(), Uri.parse("file:///front.jpg"));
+        addUri.invoke(thumbnails.getAdapter(), Uri.parse("file:///back.jpg"));
+        idle();
+        View first = thumbnails.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.browse_image);
+        first.performClick();
+        first.performClick();
+        idle();
+        assertEquals(1, thumbnails.getAdapter().getItemCount());
     }
 
     @Test

@@ -84,6 +84,9 @@ public final class DocumentThumbnailAdapter extends RecyclerView.Adapter<Documen
         // Tapping a thumbnail removes it and reports its position to the listener.
         private void removeItem(final View view) {
             int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             // The position is read before removal, so the listener gets the index that parallel
             // lists still hold.
             DocumentThumbnailAdapter.this.selectedUris.remove(position);
