@@ -285,6 +285,10 @@ public final class AttachDocumentFragment extends GeneratedComponentFragment<Doc
             // into a cache JPEG.
             String filePath = viewModel.getFilePathFromUri(getContext(), uri);
             File file = filePath == null ? viewModel.copyUriToJpegFile(context, uri) : new File(filePath);
+            // A file that could not be copied is not queued.
+            if (file == null) {
+                return;
+            }
 
             // Files above 15 MB are rejected.
             if (file != null && file.length() > 15728640L) {

@@ -81,14 +81,18 @@ public final class MyProfileDocumentAttachmentViewModel extends BaseViewModel {
 
     /**
      * Decodes the image behind uri and re-encodes it as a JPEG at quality 50 into a new file in
-     * the app cache directory. Returns null on IOException or when the resolver gives no
-     * descriptor.
+     * the app cache directory. Returns null on IOException, when the resolver gives no
+     * descriptor, or when the image cannot be decoded.
      */
     File copyUriToJpegFile(final Context context, final Uri uri) {
         try {
             final ParcelFileDescriptor parcelFileDescriptor = context.getContentResolver().openFileDescriptor(uri, "r");
             if (parcelFileDescriptor != null) {
                 final Bitmap bitmap = BitmapFactory.decodeFileDescriptor(parcelFileDescriptor.getFileDescriptor());
+                if (bitmap == null) {
+                    parcelFileDescriptor.close();
+                    return null;
+                }
                 final ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 50, byteArrayOutputStream);
                 final byte[] array = byteArrayOutputStream.toByteArray();
@@ -389,10 +393,7 @@ public final class MyProfileDocumentAttachmentViewModel extends BaseViewModel {
 
     // Each successful upload drops one pending entry; the result is posted once all are done.
     private void onFileUploaded() {
-        // Only the count matters here. The last entry is removed whichever upload finished, and
-        // true is posted when none remain.
-        this.pendingFiles.remove(this.pendingFiles.size() - 1);
-
+        // The finished entry is removed in uploadFile, and true is posted when none remain.
         if (this.pendingFiles.isEmpty()) {
             getUploadResultLiveData().setValue(true);
         }
@@ -411,8 +412,12 @@ public final class MyProfileDocumentAttachmentViewModel extends BaseViewModel {
 
         subscribeWithErrors(
                 repository.uploadDocument(filePart, documentTypeBody, imageNameBody),
-                onUploadResponse ->
-                        onUploadResponse(onUploadResponse),
+                onUploadResponse -> {
+                    if (onUploadResponse.isSuccess()) {
+                        this.pendingFiles.remove(pair);
+                    }
+                    onUploadResponse(onUploadResponse);
+                },
                 onUploadError ->
                         onUploadError(onUploadError)
         );
