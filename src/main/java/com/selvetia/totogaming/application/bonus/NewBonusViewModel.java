@@ -80,10 +80,7 @@ public final class NewBonusViewModel extends BaseViewModel {
         if (responseData.isSuccessPlatform()) {
             getSuccess().postValue(true);
         } else {
-            postResult(ApiResponse.newBuilder()
-                    .withErrorMessage(responseData.getErrorMessageList())
-                    .withStatus(8)
-                    .build());
+            postPlatformError(responseData);
         }
     }
 
@@ -92,21 +89,23 @@ public final class NewBonusViewModel extends BaseViewModel {
         if (responseData.isSuccessPlatform()) {
             getSuccess().postValue(true);
         } else {
-            postResult(ApiResponse.newBuilder()
-                    .withErrorMessage(responseData.getErrorMessageList())
-                    .withStatus(8)
-                    .build());
+            postPlatformError(responseData);
         }
+    }
+
+    /** The platform's error messages are posted with code 8. */
+    private void postPlatformError(ResponseData data) {
+        postResult(ApiResponse.newBuilder()
+                .withErrorMessage(data.getErrorMessageList())
+                .withStatus(8)
+                .build());
     }
 
     @SuppressWarnings("unchecked")
     private void onHistoryResponse(ResponseData data) {
         setLoading(false);
         if (!data.isSuccessPlatform()) {
-            postResult(ApiResponse.newBuilder()
-                    .withErrorMessage(data.getErrorMessageList())
-                    .withStatus(8)
-                    .build());
+            postPlatformError(data);
             return;
         }
         // Unchecked cast; a payload of a different type throws ClassCastException.
@@ -117,10 +116,7 @@ public final class NewBonusViewModel extends BaseViewModel {
     private void onEntriesResponse(ResponseData data) {
         setLoading(false);
         if (!data.isSuccessPlatform()) {
-            postResult(ApiResponse.newBuilder()
-                    .withErrorMessage(data.getErrorMessageList())
-                    .withStatus(8)
-                    .build());
+            postPlatformError(data);
             return;
         }
         getEntries2().postValue(((BonusEntriesResponse) data.getData()).getEntries());

@@ -19,8 +19,8 @@ import java.util.List;
 
 public class MivoLiaViewModel extends BaseViewModel {
 
-    private MutableLiveData<List<MivoLiaTournamentResponse>> tournaments = new MutableLiveData<>();
-    private MutableLiveData<List<MivoLiaTournamentWinningResponse>> winnings = new MutableLiveData<>();
+    private MutableLiveData<List<MivoLiaTournamentResponse>> tournaments;
+    private MutableLiveData<List<MivoLiaTournamentWinningResponse>> winnings;
 
     /**
      * Loading begins at construction, before the fragment subscribes, so results are delivered
@@ -67,9 +67,9 @@ public class MivoLiaViewModel extends BaseViewModel {
 
 
 
-        // The live data is created with the view model, so a value posted before getTournaments
-        // runs is kept for the fragment.
-        tournaments.postValue(tournamentResponses);
+        // Posted through the getter, which creates the live data if the fragment has not asked
+        // for it yet.
+        getTournaments().postValue(tournamentResponses);
     }
 
     private void onTournamentsLoaded(ResponseData<MivoLiaTournamentsMainResponse> response) {
@@ -85,7 +85,7 @@ public class MivoLiaViewModel extends BaseViewModel {
     }
 
     private void onWinningsLoaded(ResponseData<List<MivoLiaTournamentWinningResponse>> response) {
-        winnings.postValue(response.getData());
+        getWinnings().postValue(response.getData());
     }
 
     private static void ignoreError(Throwable e) {

@@ -25,6 +25,7 @@ import app.util.UrlProvider;
 import db.PaymentRepository;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
@@ -208,12 +209,7 @@ public final class DepositViewModel extends BaseViewModel {
             return false;
         }
 
-        for (String id : categories.split("[^A-Za-z0-9]+")) {
-            if (id.equals(user.getPaymentCategoryId())) {
-                return true;
-            }
-        }
-        return false;
+        return Arrays.asList(categories.split("[^A-Za-z0-9]+")).contains(user.getPaymentCategoryId());
     }
 
     private boolean isVisibleItem(DepositItem item) {

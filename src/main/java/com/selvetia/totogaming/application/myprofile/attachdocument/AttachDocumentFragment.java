@@ -291,7 +291,7 @@ public final class AttachDocumentFragment extends GeneratedComponentFragment<Doc
             }
 
             // Files above 15 MB are rejected.
-            if (file != null && file.length() > 15728640L) {
+            if (file.length() > 15728640L) {
                 viewModel.showFileTooLargeError();
                 return;
             }

@@ -103,12 +103,10 @@ public final class RecoverPasswordFragment extends
         if (TextUtils.isEmpty(binding.mobileLayout.getText())) {
             return;
         }
-        if(!TextUtils.isEmpty(binding.mobileLayout.getText())){
-            if(getResources().getBoolean((R.bool.recover_show_user_name)) && !TextUtils.isEmpty(binding.codeLayout.getText())){
-                userName = binding.codeLayout.getText();
-            }
-            recoveryInput = binding.mobileLayout.getText();
+        if(getResources().getBoolean((R.bool.recover_show_user_name)) && !TextUtils.isEmpty(binding.codeLayout.getText())){
+            userName = binding.codeLayout.getText();
         }
+        recoveryInput = binding.mobileLayout.getText();
         // On emulators the default code is prepended because the field holds only the local part,
         // e.g. code + "912345678".
         if (DeviceUtils.isEmulator()){
