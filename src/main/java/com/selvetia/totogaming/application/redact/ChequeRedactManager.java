@@ -207,9 +207,8 @@ public final class ChequeRedactManager {
             return false;
         }
 
-        // Only the first match is undone because of the breaks. The return value is true whenever
-        // at least one item was passed over before a match, or the list was scanned to the end
-        // without one, so it does not by itself mean the stake was found.
+        // Only the first match is undone because of the breaks. The return value is true only
+        // when a matching item was undone.
         int i = 0;
         boolean b = false;
         while (i < items.size()) {
@@ -218,17 +217,18 @@ public final class ChequeRedactManager {
                 items.remove(item);
                 getNotifier().setSelectedCount(countAdded());
                 unsubscribeItem(item);
+                b = true;
                 break;
             } else if (item.getReplacedStakeItem() != null) {
                 if (item.isReplaced() && !item.getReplacedStakeItem().getSaved() && item.getReplacedStakeItem().getIdForJalveDor() == jalveDorId) {
                     item.setChequeRedactStatus(2);
                     item.setReplacedStakeItem(null);
                     getNotifier().setMinCount(countReplaced());
+                    b = true;
                     break;
                 }
             }
             i++;
-            b = true;
 
         }
 
@@ -463,8 +463,10 @@ public final class ChequeRedactManager {
                 }, new ResponseCallback<ResponseModel<List<Stake>>>() {
                     @Override
                     public void onSuccess(Response<ResponseModel<List<Stake>>> response) {
-                        // Unlike the other two listeners, there is no hasBody check here, so an
-                        // empty response throws instead of being skipped.
+                        // Like the other two listeners, an empty response is skipped.
+                        if (!response.hasBody()) {
+                            return;
+                        }
                         List<Stake> data = response.getBody().getData();
                         if (data != null) {
                             setStakesActive(data, true);
@@ -484,6 +486,9 @@ public final class ChequeRedactManager {
                 }, new ResponseCallback<ResponseModel<List<Stake>>>() {
                     @Override
                     public void onSuccess(Response<ResponseModel<List<Stake>>> response) {
+                        if (!response.hasBody()) {
+                            return;
+                        }
                         List<Stake> data = response.getBody().getData();
                         if (data != null) {
                             setStakesActive(data, false);
