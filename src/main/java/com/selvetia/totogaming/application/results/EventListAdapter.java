@@ -117,30 +117,23 @@ final class EventListAdapter extends RecyclerView.Adapter<ViewHolder> {
                 }
             }
 
-            // A single stake is never bound, so a market with one stake leaves the stake cells
-            // unset.
-            if (eventStakes.size() > 1) {
-                binding.setStakeOne(eventStakes.get(0));
-                binding.setStakeX(eventStakes.get(1));
-
-                if (eventStakes.size() > 2) {
-                    binding.setStakeTwo(eventStakes.get(2));
-                }
-            }
+            // Every stake cell is bound on each bind; cells without a stake are cleared.
+            binding.setStakeOne(eventStakes.size() > 0 ? eventStakes.get(0) : null);
+            binding.setStakeX(eventStakes.size() > 1 ? eventStakes.get(1) : null);
+            binding.setStakeTwo(eventStakes.size() > 2 ? eventStakes.get(2) : null);
 
             final String eventScore = finishedEvent.getEventScore();
 
             if (!TextUtils.isEmpty(eventScore)) {
-                // Everything except digits and colons is stripped, so "2 : 1 (1:0)" becomes
-                // "2:11:0" and splits into "2", "11", "0".
-                String replaceAll = eventScore.replaceAll("[^\\d:]", "");
+                // The half-time part is dropped and everything except digits and colons is
+                // stripped, so "2 : 1 (1:0)" becomes "2:1" and splits into "2", "1".
+                String replaceAll = eventScore.replaceAll("\\(.*", "").replaceAll("[^\\d:]", "");
                 String[] finalScore = replaceAll.split(":");
 
                 if (finalScore.length > 1) {
                     String team1Score = finalScore[0];
-                    // Only the first digit of the second part is used, so in that example the away
-                    // score shows "1" and a two-digit away score is cut to one digit.
-                    String team2Score = Character.toString(finalScore[1].charAt(0));
+                    // The whole second part is the away score.
+                    String team2Score = finalScore[1];
                     binding.titleView.setText(team1Score);
                     binding.dateTextView.setText(team2Score);
                 }

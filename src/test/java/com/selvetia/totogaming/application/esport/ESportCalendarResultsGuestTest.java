@@ -35,9 +35,12 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
+import app.results.ResultsRequestBuilder;
 import app.results.countryfilter.CountryFilterFragment;
+import app.util.DateUtils;
 import stubserver.StubServer;
 
 /** Jobs 20, 22, 23 as a guest: the e-sport tab's pages, the live calendar with its sport filter, results with filters. */
@@ -156,4 +159,22 @@ public class ESportCalendarResultsGuestTest {
         assertTrue(texts.toString(), filtered);
         assertEquals(texts.toString(), List.of("1", "3"), texts.subList(texts.size() - 2, texts.size()));
     }
+
+    @Test
+    public void resultsShowATwoDigitAwayScoreWhole() throws Exception {
+        main.onMenuAction(R.id.action_results);
+        ResultsFragment results = shown(ResultsFragment.class);
+        View page = results.getView();
+        assertTrue(GuestMain.idleUntil(() -> GuestMain.texts(page).contains("Football. Spain. Primera Division")));
+        // The filter's request for basketball over the last four days: River Giants 88:92 Metro Lions.
+        Calendar start = Calendar.getInstance();
+        start.add(Calendar.DAY_OF_MONTH, -4);
+        results.onResultsRequested(ResultsRequestBuilder.create().withSportId(2)
+                .withStartDate(DateUtils.getEpochSecondsGmt8(start))
+                .withEndDate(DateUtils.getEpochSecondsGmt8(Calendar.getInstance())).getRequest());
+        assertTrue(GuestMain.idleUntil(() -> GuestMain.texts(page).contains("Basketball. International. Continental League")));
+        List<String> texts = GuestMain.texts(page);
+        assertEquals(texts.toString(), List.of("88", "92"), texts.subList(texts.size() - 2, texts.size()));
+    }
+
 }
