@@ -41,6 +41,7 @@ import java.util.List;
 import app.results.ResultsRequestBuilder;
 import app.results.countryfilter.CountryFilterFragment;
 import app.util.DateUtils;
+import championship.ChampionshipFilterFragment;
 import stubserver.StubServer;
 
 /** Jobs 20, 22, 23 as a guest: the e-sport tab's pages, the live calendar with its sport filter, results with filters. */
@@ -177,4 +178,32 @@ public class ESportCalendarResultsGuestTest {
         assertEquals(texts.toString(), List.of("88", "92"), texts.subList(texts.size() - 2, texts.size()));
     }
 
+    @Test
+    public void anotherCountryDropsTheChampionshipOfTheFormerOne() throws Exception {
+        main.onMenuAction(R.id.action_results);
+        ResultsFragment results = shown(ResultsFragment.class);
+        View page = results.getView();
+        assertTrue(GuestMain.idleUntil(() -> GuestMain.texts(page).contains("Football. Spain. Primera Division")));
+        view(binding(results), "fab").performClick();
+        ResultsFilterFragment filter = shown(ResultsFilterFragment.class);
+        Object filterBinding = binding(filter);
+        assertTrue(GuestMain.idleUntil(() -> GuestMain.texts(filter.getView()).contains(main.getString(R.string.filter_result_all))));
+        view(filterBinding, "toDateInput").performClick();
+        View countries = shown(CountryFilterFragment.class).getView();
+        assertTrue(GuestMain.idleUntil(() -> GuestMain.clickText(countries, "England")));
+        assertTrue(GuestMain.idleUntil(() -> GuestMain.texts(filter.getView()).contains("England")));
+        view(filterBinding, "fromDateInput").performClick();
+        View championships = shown(ChampionshipFilterFragment.class).getView();
+        assertTrue(GuestMain.idleUntil(() -> GuestMain.clickText(championships, "Premier League")));
+        assertTrue(GuestMain.idleUntil(() -> GuestMain.texts(filter.getView()).contains("Premier League")));
+        view(filterBinding, "toDateInput").performClick();
+        View countriesAgain = shown(CountryFilterFragment.class).getView();
+        assertTrue(GuestMain.idleUntil(() -> GuestMain.clickText(countriesAgain, "Spain")));
+        assertTrue(GuestMain.idleUntil(() -> GuestMain.texts(filter.getView()).contains("Spain")));
+        view(filterBinding, "applyButton").performClick();
+
+        boolean filtered = GuestMain.idleUntil(() -> GuestMain.texts(page).contains("Football. Spain. Primera Division")
+                && !GuestMain.texts(page).contains("Football. England. Premier League"));
+        assertTrue(GuestMain.texts(page).toString(), filtered);
+    }
 }

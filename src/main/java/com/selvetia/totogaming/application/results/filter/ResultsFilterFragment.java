@@ -152,6 +152,9 @@ public final class ResultsFilterFragment extends BaseActivityFragment<ResultsFil
     }
 
     private void selectCountry(final CountryForResults country) {
+        if (country != selectedCountry) {
+            selectedChampionship = null;
+        }
         selectedCountry = country;
         applyCountrySelection(country);
         filterChampionshipsByCountry(country.getId());
@@ -162,6 +165,9 @@ public final class ResultsFilterFragment extends BaseActivityFragment<ResultsFil
      * country reselects its championships. The apply button is re-enabled here.
      */
     private void selectSport(final SportForResults sport) {
+        if (sport != selectedSport) {
+            selectedCountry = null;
+        }
         selectedSport = sport;
         applySportSelection(sport);
         loadCountriesForSport(sport.getId());
