@@ -23,6 +23,7 @@ import app.core.StakeLiveData;
 import app.util.FragmentNavigator;
 
 import com.selvetia.totogaming.application.details.MatchDetailsFragment;
+import com.selvetia.totogaming.application.redact.ChequeRedactManager;
 import com.selvetia.totogaming.base.view.widgets.StakeView;
 import com.selvetia.totogaming.model.websocket.data.response.BaseData;
 import com.selvetia.totogaming.model.websocket.data.response.Match;
@@ -219,7 +220,8 @@ public final class SearchFragment extends BaseActivityFragment<FragmentSearchBin
         viewModel.observeLiveData(this);
 
         if (getArguments() != null) {
-            getArguments().clear();
+            getArguments().remove("key_selected_tab");
+            getArguments().remove("key_search_keyword");
         }
 
         super.onDestroyView();
@@ -290,9 +292,10 @@ public final class SearchFragment extends BaseActivityFragment<FragmentSearchBin
                     isSelected = viewModel.tryAddStake(stake);
                     stakeView.setOddSelected(isSelected);
                 } else {
-                    // Deselecting in the cheque flow does not remove the stake; the view just
-                    // mirrors its current selection state.
-                    stakeView.setOddSelected(!(viewModel.isStakeSelected(stake)));
+                    // Deselecting in the cheque flow removes the stake from the cheque; the view
+                    // then mirrors its current selection state.
+                    ChequeRedactManager.getInstance().removeStake(stake);
+                    stakeView.setOddSelected(viewModel.isStakeSelected(stake));
                 }
 
             } else {
