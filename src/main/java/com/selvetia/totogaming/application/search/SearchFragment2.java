@@ -165,14 +165,16 @@ public class SearchFragment2 extends BaseActivityFragment<SearchResultsBinding> 
 
         setEmptyStateVisible(items.isEmpty());
 
-        // The adapter and layout manager are created once. Later calls only swap the items and the
-        // query.
+        // The adapter is created once and attached, with a layout manager, to each new list view.
+        // Later calls only swap the items and the query.
         if (adapter == null) {
             adapter = new SearchResultsAdapter(items, query, this, this, this, this);
-            binding.resultsList.setLayoutManager(new LinearLayoutManager(getContext()));
-            binding.resultsList.setAdapter(adapter);
         } else {
             adapter.updateItems(items, query);
+        }
+        if (binding.resultsList.getAdapter() != adapter) {
+            binding.resultsList.setLayoutManager(new LinearLayoutManager(getContext()));
+            binding.resultsList.setAdapter(adapter);
         }
     }
 
