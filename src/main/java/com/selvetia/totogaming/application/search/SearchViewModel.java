@@ -173,14 +173,16 @@ public final class SearchViewModel extends HomeBaseViewModel {
     }
 
     private void onSearchResponse(SearchView searchView, ResponseData<SearchResponse> responseData) {
-        // A failed or null response is ignored and leaves the loading state on; only thrown errors
-        // reach onSearchError.
+        // A failed or null response ends the loading state and raises the error signal.
         if (responseData != null && responseData.isSuccess()) {
             setLoading(false);
             applyResponse(responseData.getData());
             AppAnalytics.logSearch(BetEventParams.newBuilder()
                     .setSearchKey(searchView.getQuery().toString())
                     .build());
+        } else {
+            setLoading(false);
+            getErrorSignal().postValue(true);
         }
     }
 
