@@ -98,6 +98,7 @@ final class SettingsAdapter extends SimpleListAdapter<SettingItem> {
                 binding.toggle.setVisibility(View.VISIBLE);
                 // Data for types 6 and 7 must be a Boolean, or this cast throws. The view model
                 // always sets a boolean for them.
+                binding.toggle.setOnCheckedChangeListener(null);
                 binding.toggle.setChecked((boolean) item.getData());
                 binding.container.setOnClickListener(this::toggleSwitch);
                 // The listener is attached after setChecked, so restoring the bound state does not
