@@ -61,6 +61,7 @@ import com.selvetia.totogaming.model.websocket.data.response.Match;
 import com.selvetia.totogaming.model.websocket.data.response.MatchDetailData;
 import com.selvetia.totogaming.model.websocket.data.response.PeriodData;
 import com.selvetia.totogaming.model.websocket.data.response.Stake;
+import com.selvetia.totogaming.model.websocket.data.response.Sport;
 import com.selvetia.totogaming.model.websocket.data.response.Tournament;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
@@ -208,7 +209,9 @@ public final class MatchDetailsFragment extends BaseActivityFragment<FragmentMat
         if (!CollectionUtils.isNullOrEmptyList(peltaLixMatches)) {
             for (PeltaLixMatch peltaLixMatch : peltaLixMatches) {
                 if (peltaLixMatch.getId() == matchId) {
-                    String gId = SportsRepository.getInstance().getSportByMatchId(peltaLixMatch.getId()).getGId();
+                    Sport sport = SportsRepository.getInstance().getSportByMatchId(peltaLixMatch.getId());
+                    // An unknown sport has no gid; the empty tag gets StakeUtils' default id.
+                    String gId = sport != null ? sport.getGId() : "";
                     return peltaLixMatch.asMatch(SingletonLists.singletonList(StakeUtils.getFirstId(requireContext(), gId)));
                 }
             }

@@ -138,4 +138,25 @@ public class FavouritesSignedInTest {
         assertTrue("the favourites tab lists the tournament", GuestMain.idleUntil(() -> GuestMain.texts(favourites).contains("Primera Division")));
         assertFalse(GuestMain.texts(favourites).contains("Premier League"));
     }
+
+    @Test
+    public void superTipStarAddsTheMatchAndASecondTapRemovesIt() throws Exception {
+        signIn("fan3", "+254711000303");
+        View root = main.getWindow().getDecorView();
+        assertTrue(GuestMain.idleUntil(() -> GuestMain.texts(root).contains("All events (5)")));
+        ((com.google.android.material.tabs.TabLayout) main.findViewById(R.id.tab_layout_events)).getTabAt(2).select();
+        Fragment events = main.getSupportFragmentManager().findFragmentById(R.id.content_holder);
+        assertTrue(events.getChildFragmentManager().getFragments().get(2).getView().findViewById(R.id.filter_card).performClick());
+        View tips = main.findViewById(R.id.child_content_holder);
+        assertTrue(GuestMain.idleUntil(() -> GuestMain.texts(tips).contains("Northbridge FC")));
+        View row = row(tips, "Northbridge FC");
+        RecyclerView.ViewHolder holder = ((RecyclerView) row.getParent()).getChildViewHolder(row);
+        java.lang.reflect.Field field = holder.getClass().getDeclaredField("binding");
+        field.setAccessible(true);
+        View star = ((app.binding.ItemLiveMatchBinding) field.get(holder)).favoriteButton;
+        star.performClick();
+        assertTrue("the stand-in stores the super tip", settingsUntil(s -> s.get("AllEventIds").toString().equals("[1001]")));
+        star.performClick();
+        assertTrue("the second tap drops it", settingsUntil(s -> s.get("AllEventIds").size() == 0));
+    }
 }

@@ -96,7 +96,9 @@ public class PeltaLixViewModel extends BaseMatchUpdateViewModel {
             }
 
             Pair<BaseData, List<Match>> tourMatch = tournamentMap.get(match.getTournamentId());
-            String gameTag = SportsRepository.getInstance().getSportByMatchId(match.getId()).getGId();
+            BaseData sportData = SportsRepository.getInstance().getSportByMatchId(match.getId());
+            // An unknown sport has no gid; the empty tag gets StakeUtils' default id.
+            String gameTag = sportData != null ? sportData.getGId() : "";
             // Each match gets a single stake, the first id that StakeUtils returns for its sport's
             // gid.
             Match m = match.asMatch(ListUtils.singletonList(StakeUtils.getFirstId(getApplication(), gameTag)));
@@ -191,7 +193,7 @@ public class PeltaLixViewModel extends BaseMatchUpdateViewModel {
     }
 
     private void removeFavorite(int matchId) {
-        FavoritesManager.addFavoriteMatch(matchId);
+        FavoritesManager.removeFavoriteMatch(matchId);
     }
 
     @Override
