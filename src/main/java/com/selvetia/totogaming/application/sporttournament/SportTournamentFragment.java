@@ -86,6 +86,7 @@ public final class SportTournamentFragment extends BaseActivityFragment<Fragment
 
         SportTournamentLeaderBoardFragment leaderBoardFragment = SportTournamentLeaderBoardFragment.newInstance();
 
+        tabFragments.clear();
         tabFragments.add(mainFragment);
         tabFragments.add(leaderBoardFragment);
         tabFragments.add(resultsFragment);
@@ -140,7 +141,7 @@ public final class SportTournamentFragment extends BaseActivityFragment<Fragment
         // Published globally before the tabs are built so the child fragments and the rebuy
         // handler can read it.
         AppState.getInstance().postTournamentList(tournaments);
-        // Each call appends three more tabs to tabFragments, so repeated emissions grow the list.
+        // Each call rebuilds the three tabs in tabFragments.
         setupViewPager();
     }
 

@@ -167,6 +167,13 @@ public class TournamentsSignedInTest {
         assertTrue(idleUntil(() -> texts(shown().getView()).stream().filter("Second"::equals).count() == 2));
         List<String> texts = texts(shown().getView());
         assertTrue(texts.toString(), Collections.indexOfSubList(texts, List.of("Me", me, "30", "Second", me, "30", "Monthly")) >= 0);
+        // A recreated view keeps the three tabs.
+        Fragment screen = shown();
+        main.getSupportFragmentManager().beginTransaction().detach(screen).commitNow();
+        assertTrue(idleUntil(() -> screen.getView() == null));
+        main.getSupportFragmentManager().beginTransaction().attach(screen).commitNow();
+        assertTrue(idleUntil(() -> texts(screen.getView()).contains("Results")));
+        assertEquals(3, ((com.google.android.material.tabs.TabLayout) field(field(screen, "binding"), "tabLayout")).getTabCount());
     }
 
     @Test
