@@ -106,13 +106,16 @@ public final class LeaderBoardAdapter extends SimpleListAdapter<SportTournamentD
                 } else {
                     binding.divider.setVisibility(View.GONE);
                 }
-                // Visibility is set only when there is an image; a recycled holder can keep an
-                // earlier image visible.
+                // The logo is hidden when there is no image, so a recycled holder drops an
+                // earlier image.
                 if (item.getGiftImage() != null) {
                     binding.logoImage.setVisibility(View.VISIBLE);
                     binding.logoImage.setImageBitmap(ViewUtils.decodeThumbnail(item.getGiftImage()));
+                } else {
+                    binding.logoImage.setVisibility(View.GONE);
                 }
             } else if (item.getPrizeType() == 2) {
+                binding.statusText.setVisibility(View.VISIBLE);
                 binding.statusText.setText(item.getGiftName());
                 if (item.getGiftImage() != null) {
                     binding.logoImage.setVisibility(View.VISIBLE);
@@ -120,6 +123,7 @@ public final class LeaderBoardAdapter extends SimpleListAdapter<SportTournamentD
                 }
                 binding.divider.setVisibility(View.VISIBLE);
             } else if (item.getPrizeType() == 3) {
+                binding.statusText.setVisibility(View.VISIBLE);
                 binding.statusText.setText(context.getString(R.string.bonus_type_free_bet));
             }
             // A "-" place hides all prize fields, overriding the visibility chosen above; a null
