@@ -47,13 +47,13 @@ public final class TransactionHistoryViewModel extends BaseViewModel {
                 DateUtils.toIsoString(startCalendar),
                 DateUtils.toIsoString(endCalendar),
                 SportRelatedIds.getRelatedIds(filter.getTransactionType()));
-        // Errors are only printed, so a failed request never reaches onTransactionsLoaded and the
-        // loading flag is not cleared here.
+        // Errors go through handleError, which clears the loading flag and shows the error; a
+        // failed request never reaches onTransactionsLoaded.
         subscribeWithErrors(
                 PaymentsApiFactory.create().getTransactionHistoryAll(payload)
                         .map(TransactionHistoryViewModel::extractTransactions),
                 this::onTransactionsLoaded,
-                Throwable::printStackTrace
+                this::handleError
         );
     }
 

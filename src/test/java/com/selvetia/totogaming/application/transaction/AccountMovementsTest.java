@@ -240,6 +240,9 @@ public class AccountMovementsTest {
         settle();
         TransactionHistoryViewModel model = new ViewModelProvider(history).get(TransactionHistoryViewModel.class);
         assertNull(model.getTransactionsLiveData().getValue());
+        // The failed request reaches the screen as an error.
+        GuestMain.idleUntil(() -> model.getErrorLiveData().getValue() != null);
+        assertNotNull(model.getErrorLiveData().getValue());
         history.getView().findViewById(R.id.fab_transaction_filter).performClick();
         transactions.filter.TransactionFilterFragment filter = await(transactions.filter.TransactionFilterFragment.class);
         filter.getView().findViewById(R.id.filterButton).performClick();
