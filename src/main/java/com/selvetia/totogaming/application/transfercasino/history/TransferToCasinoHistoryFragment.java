@@ -54,6 +54,9 @@ public final class TransferToCasinoHistoryFragment extends RecyclerListFragment<
         super.onViewCreated(view, savedInstanceState);
         setupLinearList(binding.historyList, false, false);
         setupFilterButton();
+        if (viewModel != null && !viewModel.getTransactionsLiveData().hasObservers()) {
+            viewModel.getTransactionsLiveData().observe(this, this::updateList);
+        }
     }
 
     /**
@@ -64,6 +67,7 @@ public final class TransferToCasinoHistoryFragment extends RecyclerListFragment<
         if (viewModel != null) {
             viewModel.observeLiveData(this);
         }
+        adapter = null;
         super.onDestroyView();
     }
 
