@@ -284,6 +284,14 @@ public class AccountMovementsTest {
         from.getListView().performItemClick(null, 0, 0);
         GuestMain.idleUntil(form.submitButton::isEnabled);
         assertTrue(texts(), form.submitButton.isEnabled());
+        // An emptied field, or a lone decimal point, leaves no amount to send.
+        for (String partial : new String[] {"", "."}) {
+            form.amountInputLayout.setText(partial);
+            GuestMain.idleUntil(() -> !form.submitButton.isEnabled());
+            assertTrue(partial, !form.submitButton.isEnabled());
+        }
+        form.amountInputLayout.setText("300");
+        GuestMain.idleUntil(form.submitButton::isEnabled);
         form.submitButton.performClick();
         GuestMain.idleUntil(() -> find(TransferToCasinoFragment.class) == null);
         assertNull(find(TransferToCasinoFragment.class));

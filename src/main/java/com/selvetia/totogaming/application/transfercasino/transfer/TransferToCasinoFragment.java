@@ -26,7 +26,7 @@ public final class TransferToCasinoFragment extends BaseActivityFragment<Transfe
     private TransferToCasinoViewModel viewModel;
 
     /**
-     * Pushes raw text to the view model, which ignores empty input.
+     * Pushes raw text to the view model; empty or unparsable input clears the amount.
      */
     private void onAmountInput(CharSequence s) {
         viewModel.getAmountText().postValue(s.toString());

@@ -295,13 +295,18 @@ public final class TransferToCasinoViewModel extends BaseViewModel {
     }
 
     /**
-     * An empty string leaves the last amount unchanged rather than clearing it. parseDouble throws
-     * on text it cannot parse.
+     * An empty string or text that cannot be parsed clears the amount.
      */
     private void onAmountTextChanged(String value) {
+        Double parsed = null;
         if (!TextUtils.isEmpty(value)) {
-            amount.postValue(Double.parseDouble(value));
+            try {
+                parsed = Double.parseDouble(value);
+            } catch (NumberFormatException ignored) {
+                // partial input such as "." or "-" is treated as no amount
+            }
         }
+        amount.postValue(parsed);
     }
 
     private void onUserIdChanged(Long id) {
