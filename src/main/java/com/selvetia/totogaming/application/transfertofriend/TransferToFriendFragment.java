@@ -151,6 +151,10 @@ public final class TransferToFriendFragment
     }
 
     private void createTabFragments() {
+        // A recreated view keeps the first tabs: the pager finds those in the child manager.
+        if (!tabFragments.isEmpty()) {
+            return;
+        }
         TransferFormFragment formFragment = TransferFormFragment.newInstance();
         formFragment.setFormListener(this);
         formFragment.setAgreementListener(this);

@@ -342,6 +342,14 @@ public class AccountMovementsTest {
         assertTrue(GuestMain.texts(history.getView()).toString(), GuestMain.texts(history.getView()).contains(main.getString(R.string.text_canceled)));
         assertEquals(1000, balance("Balance"), 0.001);
 
+        // A recreated view keeps the two tabs.
+        TransferToFriendFragment screen = find(TransferToFriendFragment.class);
+        screen.getParentFragmentManager().beginTransaction().detach(screen).commitNow();
+        GuestMain.idleUntil(() -> screen.getView() == null);
+        screen.getParentFragmentManager().beginTransaction().attach(screen).commitNow();
+        settle();
+        assertEquals(2, findView(screen.getView(), com.google.android.material.tabs.TabLayout.class).getTabCount());
+
         // A dialog the system recreates gets back only its arguments: the agreement text has to be among them.
         agreement.AgreementFragment restored = new agreement.AgreementFragment();
         restored.setArguments(agreementText.getArguments());
