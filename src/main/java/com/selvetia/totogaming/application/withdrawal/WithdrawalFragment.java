@@ -36,12 +36,15 @@ public final class WithdrawalFragment extends BaseActivityFragment<GeneralWithdr
     private TabLayout tabLayout;
 
     /**
-     * Pages are added once per setupViews; refreshTransactions depends on history sitting at index
-     * 1.
+     * Pages are added once, on the first setupViews, so they stay the ones the pager's fragment
+     * manager holds; refreshTransactions depends on history sitting at index 1.
      */
     private final List<Fragment> pages = new ArrayList<>(2);
 
     private void syncTabTitles() {
+        if (tabLayout == null) {
+            return;
+        }
         for (int i = 0; i <tabLayout.getTabCount(); i++){
             TabLayout.Tab tab = tabLayout.getTabAt(i);
             if (tab != null && pagerAdapter != null) {
@@ -51,6 +54,9 @@ public final class WithdrawalFragment extends BaseActivityFragment<GeneralWithdr
     }
 
     private void createTabFragments() {
+        if (!pages.isEmpty()) {
+            return;
+        }
         WithdrawalFragment2 withdrawalFragment = WithdrawalFragment2.newInstance();
         withdrawalFragment.setCallback(this);
         pages.add(withdrawalFragment);
@@ -83,8 +89,8 @@ public final class WithdrawalFragment extends BaseActivityFragment<GeneralWithdr
             pager.setOffscreenPageLimit(pagerAdapter.getCount());
         }
 
-        // tabLayout is assigned only inside the activity check above, so this loop runs on a null
-        // tab layout when that check fails.
+        // tabLayout is assigned only inside the activity check above, so syncTabTitles skips the
+        // loop when that check fails.
         syncTabTitles();
     }
 

@@ -203,6 +203,19 @@ public class AccountMovementsTest {
         assertEquals(500, balance("Balance"), 0.001);
     }
 
+    /** Job 42: the withdrawal screen keeps its two tabs when its view is made again, as on a return to it. */
+    @Test
+    public void withdrawalScreenKeepsTwoTabsWhenItsViewIsMadeAgain() throws Exception {
+        main.onMenuAction(R.id.action_withdrawal);
+        com.selvetia.totogaming.application.withdrawal.WithdrawalFragment screen =
+                await(com.selvetia.totogaming.application.withdrawal.WithdrawalFragment.class);
+        settle();
+        main.getSupportFragmentManager().beginTransaction().detach(screen).commitNow();
+        main.getSupportFragmentManager().beginTransaction().attach(screen).commitNow();
+        settle();
+        assertEquals(2, findView(screen.getView(), com.google.android.material.tabs.TabLayout.class).getTabCount());
+    }
+
     private static View findClickable(View view) {
         if (view.hasOnClickListeners()) return view;
         if (view instanceof ViewGroup) {
