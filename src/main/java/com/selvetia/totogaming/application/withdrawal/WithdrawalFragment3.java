@@ -124,8 +124,8 @@ public final class WithdrawalFragment3 extends BasePaymentFragment<PartnerWithdr
 		binding.toolbar.setNavigationOnClickListener(this::onBackClicked);
 		binding.progressFrame.setOnClickListener(this::onMoreToggleClicked);
 
-		// Reads withdrawalItem without the null check above, so a missing item throws here.
-		if (withdrawalItem.getPaymentSystemId() == 5 || withdrawalItem.getPaymentSystemId() == 11) {
+		// A missing item hides the fee text and the quick amounts.
+		if (withdrawalItem != null && (withdrawalItem.getPaymentSystemId() == 5 || withdrawalItem.getPaymentSystemId() == 11)) {
 			binding.feeText.setVisibility(View.VISIBLE);
 			binding.headerLayout.getRoot().setVisibility(View.VISIBLE);
 		} else {
@@ -284,7 +284,9 @@ public final class WithdrawalFragment3 extends BasePaymentFragment<PartnerWithdr
 									// For example, title "4111xxxxxxxx1111" and value "5678" give
 									// "4111" + "5678" + "xxxx1111". If the title has no "x", an
 									// empty string is sent.
-									builder.append(fullCardNumber.substring(builder.length()));
+									if (builder.length() < fullCardNumber.length()) {
+										builder.append(fullCardNumber.substring(builder.length()));
+									}
 								}
 								PaymentParams.putParam(fields.getRequestKey(), builder.toString());
 							}
