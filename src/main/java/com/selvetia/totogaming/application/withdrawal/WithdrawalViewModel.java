@@ -160,6 +160,7 @@ public final class WithdrawalViewModel extends BaseViewModel {
      * Reloads withdrawal methods.
      */
     private void refreshWithdrawals() {
+        items.clear();
         loadWithdrawals();
     }
 
