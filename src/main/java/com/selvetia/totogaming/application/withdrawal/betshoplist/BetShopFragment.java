@@ -35,14 +35,15 @@ public final class BetShopFragment extends BaseActivityFragment<BetShopListBindi
     private BetShopAdapter.OnBetShopClickListener clickListener;
     /**
      * Keeps shops whose address contains the query, ignoring case; the startsWith test is already
-     * covered by contains. A null address throws.
+     * covered by contains. A shop without an address is skipped.
      */
     private void filterShops(final String query)
     {
         final List<BetShop> list = new LinkedList<>();
         for (BetShop shop : shops) {
-            if (shop.getAddress().toLowerCase().startsWith(query.toLowerCase()) ||
-                    shop.getAddress().toLowerCase().contains(query.toLowerCase()))
+            if (shop.getAddress() != null &&
+                    (shop.getAddress().toLowerCase().startsWith(query.toLowerCase()) ||
+                    shop.getAddress().toLowerCase().contains(query.toLowerCase())))
             {
                 list.add(shop);
             }
