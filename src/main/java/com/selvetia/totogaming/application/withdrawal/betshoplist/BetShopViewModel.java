@@ -16,10 +16,10 @@ import java.util.List;
 public final class BetShopViewModel extends BaseViewModel
 {
     /**
-     * The holder is static, so every instance of this view model shares one list and a new screen
-     * first sees the last loaded shops.
+     * The holder belongs to this view model instance, so a new screen starts without the shops
+     * loaded by another screen.
      */
-    private static MutableLiveData<List<BetShop>> shopsLiveData;
+    private MutableLiveData<List<BetShop>> shopsLiveData;
     public BetShopViewModel(Application application) {
         super(application);
     }
