@@ -636,11 +636,11 @@ public final class WithdrawalPaymentFragment extends
     private void requestCameraPermission() {
         Activity activity = getActivity();
         if (activity != null) {
-            // From API 23 on, the activity requests the permission directly. Below that,
-            // ActivityCompat handles the request for older platforms.
+            // From API 23 on, the fragment requests the permission so the result returns to it.
+            // Below that, ActivityCompat handles the request for older platforms.
             if (Build.VERSION.SDK_INT >= 23) {
                 // Request code 2 identifies the camera request in onRequestPermissionsResult.
-                activity.requestPermissions(new String[]{Manifest.permission.CAMERA}, 2);
+                requestPermissions(new String[]{Manifest.permission.CAMERA}, 2);
             } else {
                 ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.CAMERA}, 2);
             }
@@ -999,7 +999,7 @@ public final class WithdrawalPaymentFragment extends
         binding.footer.setOnClickListener(this::onAmountInfoClick);
         binding.toolbar.setNavigationOnClickListener(this::onBackClick);
 
-        switch (withdrawalItem.getId()) {
+        switch (withdrawalItem != null ? withdrawalItem.getId() : -1) {
             case 891:
                 setupBankLayout();
                 break;
