@@ -112,10 +112,10 @@ public final class LayoutArcaView extends BaseWithdrawalLayout<WithdrawArcaBindi
                 // Runs even before bindWithdrawalData; a null withdrawalItem, or a null
                 // balanceResponse below, throws here.
                 validateAmount(withdrawalItem);
-                if (TextUtils.isEmpty(charSequence)) {
+                if (TextUtils.isEmpty(charSequence) || !NumberFormatter.isNumericString(charSequence.toString())) {
                     binding.feeText.setVisibility(GONE);
                 } else {
-                    // Non-numeric text such as "." makes parseDouble throw.
+                    // Only numeric text reaches parseDouble.
                     double credit = calculateCreditFee(Double.parseDouble(charSequence.toString()), balanceResponse.getUsedBalance(), withdrawalItem.getCreditPercent());
                     if (credit > 0) {
                         binding.setHint(NumberFormatter.formatFloorDefault(credit));
