@@ -70,11 +70,11 @@ public final class LayoutBankView extends BaseWithdrawalLayout<WithdrawBankTrans
                 if (withdrawalItem != null) {
                     validateAmount(withdrawalItem);
                 }
-                if (TextUtils.isEmpty(charSequence)) {
+                if (TextUtils.isEmpty(charSequence) || !NumberFormatter.isNumericString(charSequence.toString())) {
                     binding.textView.setVisibility(GONE);
                 } else {
                     // Fee shows only when the typed amount exceeds the used balance; non-numeric
-                    // text makes parseDouble throw.
+                    // text hides the fee.
                     double credit = calculateCreditFee(Double.parseDouble(charSequence.toString()), balanceResponse.getUsedBalance(), withdrawalItem.getCreditPercent());
                     if (credit > 0) {
                         binding.setText(NumberFormatter.formatFloorDefault(credit));
