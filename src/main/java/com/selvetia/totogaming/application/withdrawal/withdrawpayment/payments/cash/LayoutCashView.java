@@ -79,9 +79,9 @@ public final class LayoutCashView extends BaseWithdrawalLayout<WithdrawGeneralBi
                     binding.infoText.setVisibility(GONE);
                 } else {
                     // Unlike validation above, this line has no null guard: balanceResponse and
-                    // withdrawalItem must be set before the user types. Double.parseDouble throws
-                    // on text such as "." or "1e", so the field must only admit numeric input.
-                    final double fee = calculateCreditFee(Double.parseDouble(s.toString()), balanceResponse.getUsedBalance(), withdrawalItem.getCreditPercent());
+                    // withdrawalItem must be set before the user types. Text such as "." or "1e"
+                    // counts as 0, as in validation.
+                    final double fee = calculateCreditFee(NumberFormatter.isNumericString(s.toString()) ? Double.parseDouble(s.toString()) : 0d, balanceResponse.getUsedBalance(), withdrawalItem.getCreditPercent());
 
                     // A fee of zero or less hides the info text instead of showing "0".
                     if (fee > 0) {

@@ -73,8 +73,8 @@ public final class LayoutEasyTerminalView extends BaseWithdrawalLayout<WithdrawE
                     binding.titleLabel.setVisibility(GONE);
                 } else {
                     // No null guard here: withdrawalItem and balanceResponse must be set via
-                    // setWithdrawalData before typing, and the text must parse as a double.
-                    final double fee = calculateCreditFee(Double.parseDouble(s.toString()), balanceResponse.getUsedBalance(), withdrawalItem.getCreditPercent());
+                    // setWithdrawalData before typing; non-numeric text counts as 0.
+                    final double fee = calculateCreditFee(NumberFormatter.isNumericString(s.toString()) ? Double.parseDouble(s.toString()) : 0d, balanceResponse.getUsedBalance(), withdrawalItem.getCreditPercent());
 
                     if (fee > 0) {
                         binding.setTerminalName(NumberFormatter.formatFloorDefault(fee));
@@ -94,9 +94,8 @@ public final class LayoutEasyTerminalView extends BaseWithdrawalLayout<WithdrawE
     @Override
     protected boolean areFieldsFilled(EditText[] fields) {
         final String amountText = binding.inputLayout.getText();
-        // Empty text becomes 0; any non-integer text such as "1.5" makes Integer.parseInt throw
-        // NumberFormatException.
-        amount = Integer.parseInt(TextUtils.isEmpty(amountText) ? "0" : amountText);
+        // Empty text and any text that is not a whole number, such as "1.5" or ".", become 0.
+        amount = Integer.parseInt(TextUtils.isEmpty(amountText) || !TextUtils.isDigitsOnly(amountText) ? "0" : amountText);
         boolean errorAmount = false;
         // With no withdrawalItem the amount is never flagged, so the result depends only on
         // whether a bet shop is chosen.
@@ -117,7 +116,7 @@ public final class LayoutEasyTerminalView extends BaseWithdrawalLayout<WithdrawE
 
     public void validateAmount(@NonNull WithdrawalItem item) {
         final String amountText = binding.inputLayout.getText();
-        amount = Integer.parseInt(TextUtils.isEmpty(amountText) ? "0" : amountText);
+        amount = Integer.parseInt(TextUtils.isEmpty(amountText) || !TextUtils.isDigitsOnly(amountText) ? "0" : amountText);
         // One combined check: exceeding availableMoney shows the min/max range message, not a
         // balance message.
         if (amount < item.getMinAmount() || amount > item.getMaxAmount() || amount > availableMoney) {

@@ -65,8 +65,8 @@ public final class LayoutEasyWalletView extends BaseWithdrawalLayout<WithdrawEas
                 if (TextUtils.isEmpty(s)) {
                     binding.title.setVisibility(GONE);
                 } else {
-                    // Parses the raw text; input that is not a valid double throws here.
-                    final double fee = calculateCreditFee(Double.parseDouble(s.toString()), balanceResponse.getUsedBalance(), withdrawalItem.getCreditPercent());
+                    // Parses the raw text; input that is not a valid number counts as 0.
+                    final double fee = calculateCreditFee(NumberFormatter.isNumericString(s.toString()) ? Double.parseDouble(s.toString()) : 0d, balanceResponse.getUsedBalance(), withdrawalItem.getCreditPercent());
 
                     if (fee > 0) {
                         binding.setInputText(NumberFormatter.formatFloorDefault(fee));
@@ -110,9 +110,8 @@ public final class LayoutEasyWalletView extends BaseWithdrawalLayout<WithdrawEas
         }
 
         final String amountText = binding.amountLayout.getText();
-        // Any non-empty, non-numeric text throws here, while validateAmount maps the same text to
-        // 0.
-        amount = Double.parseDouble(TextUtils.isEmpty(amountText) ? "0" : amountText);
+        // Empty or non-numeric text maps to 0, as in validateAmount.
+        amount = NumberFormatter.isNumericString(amountText) ? Double.parseDouble(amountText) : 0d;
         boolean errorAmount = false;
         // Written as a negated inclusive range, so NaN from parsing "NaN" fails every comparison
         // and counts as an error.
