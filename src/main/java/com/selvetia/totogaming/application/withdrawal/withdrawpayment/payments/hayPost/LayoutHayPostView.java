@@ -76,9 +76,8 @@ public final class LayoutHayPostView extends BaseWithdrawalLayout<WithdrawHayPos
                     binding.label.setVisibility(GONE);
                 } else {
                     // Reached only for non-empty text. It needs bindData to have supplied
-                    // balanceResponse and withdrawalItem, and the text to be parseable by
-                    // Double.parseDouble.
-                    double credit = calculateCreditFee(Double.parseDouble(s.toString()), balanceResponse.getUsedBalance(), withdrawalItem.getCreditPercent());
+                    // balanceResponse and withdrawalItem. Non-numeric text counts as 0 for the fee.
+                    double credit = calculateCreditFee(NumberFormatter.isNumericString(s.toString()) ? Double.parseDouble(s.toString()) : 0, balanceResponse.getUsedBalance(), withdrawalItem.getCreditPercent());
                     if (credit > 0) {
                         binding.setHint(NumberFormatter.formatFloorDefault(credit));
                         binding.label.setVisibility(VISIBLE);
