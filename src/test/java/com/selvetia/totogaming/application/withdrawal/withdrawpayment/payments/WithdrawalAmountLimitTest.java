@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.Jambobet.sport.R;
 import com.selvetia.totogaming.application.withdrawal.withdrawpayment.payments.idram.LayoutIdramView;
+import com.selvetia.totogaming.model.rest.data.response.account.balance.WithdrawalBalanceResponse;
 import com.selvetia.totogaming.model.rest.data.response.account.payment.withdrawal.WithdrawalItem;
 
 import org.junit.Test;
@@ -53,5 +54,22 @@ public class WithdrawalAmountLimitTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, form.binding.emailInput.getErrTextView().getVisibility());
         assertEquals(Boolean.TRUE, filled);
+    }
+
+    @Test
+    public void aLoneDecimalPointIsAnAmountOutOfRange() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        activity.setTheme(R.style.AppTheme);
+        WithdrawalItem method = new WithdrawalItem();
+        method.setMinAmount(100);
+        method.setMaxAmount(1000);
+        String outOfRange = activity.getString(R.string.text_valid_amount, 100L, 1000L);
+
+        LayoutIdramView idram = new LayoutIdramView(activity, 500);
+        idram.bindData(method, new WithdrawalBalanceResponse());
+        activity.setContentView(idram);
+        idram.binding.emailInput.setText(".");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(outOfRange, idram.binding.emailInput.getErrTextView().getText().toString());
     }
 }

@@ -74,7 +74,9 @@ public final class LayoutIdramView extends BaseWithdrawalLayout<WithdrawIdramBin
                     if (balanceResponse == null || withdrawalItem == null) {
                         return;
                     }
-                    double credit = calculateCreditFee(Double.parseDouble(s.toString()), balanceResponse.getUsedBalance(), withdrawalItem.getCreditPercent());
+                    String text = s.toString();
+                    double amount = NumberFormatter.isNumericString(text) ? Double.parseDouble(text) : 0;
+                    double credit = calculateCreditFee(amount, balanceResponse.getUsedBalance(), withdrawalItem.getCreditPercent());
                     if (credit > 0) {
                         binding.setErrorText(NumberFormatter.formatFloorDefault(credit));
                         binding.titleView.setVisibility(VISIBLE);
