@@ -73,9 +73,8 @@ public final class LayoutMobidram extends BaseWithdrawalLayout<WithdrawTelcellBi
                     binding.textView.setVisibility(View.GONE);
                 } else {
                     // Reached only when the text is non-empty; withdrawalItem and balanceResponse
-                    // must already be set through setItemAndBalance, and the text must parse as a
-                    // double, or this line throws.
-                    double fee = calculateCreditFee(Double.parseDouble(s.toString()), balanceResponse.getUsedBalance(), withdrawalItem.getCreditPercent());
+                    // must already be set through setItemAndBalance. Non-numeric text counts as 0.
+                    double fee = calculateCreditFee(NumberFormatter.isNumericString(s.toString()) ? Double.parseDouble(s.toString()) : 0, balanceResponse.getUsedBalance(), withdrawalItem.getCreditPercent());
                     if (fee > 0.0) {
                         binding.setText(NumberFormatter.formatFloorDefault(fee));
                         binding.textView.setVisibility(VISIBLE);
@@ -123,10 +122,10 @@ public final class LayoutMobidram extends BaseWithdrawalLayout<WithdrawTelcellBi
             return false;
         }
         String editTextValue = binding.secondInputLayout.getText();
-        // An empty field is read as 0, which fails any positive minimum instead of throwing in
-        // parseDouble.
+        // An empty or non-numeric field is read as 0, which fails any positive minimum instead of
+        // throwing in parseDouble.
         editTextValue = TextUtils.isEmpty(editTextValue) ? "0" : editTextValue;
-        amount = Double.parseDouble(editTextValue);
+        amount = NumberFormatter.isNumericString(editTextValue) ? Double.parseDouble(editTextValue) : 0;
         // Both bounds are inclusive; with min 1000, max 50000 and 20000 available, 1000 and 20000
         // pass and 20001 fails.
         boolean isValidValue = amount >= withdrawalItem2.getMinAmount() && amount <= withdrawalItem2.getMaxAmount() && amount <= availableMoney;
@@ -146,7 +145,7 @@ public final class LayoutMobidram extends BaseWithdrawalLayout<WithdrawTelcellBi
         this.withdrawalItem2 = item;
         String editTextValue = binding.secondInputLayout.getText();
         editTextValue = TextUtils.isEmpty(editTextValue) ? "0" : editTextValue;
-        amount = Double.parseDouble(editTextValue);
+        amount = NumberFormatter.isNumericString(editTextValue) ? Double.parseDouble(editTextValue) : 0;
         if (amount < withdrawalItem2.getMinAmount() || amount > withdrawalItem2.getMaxAmount()) {
             binding.secondInputLayout.setError(String.format(getContext().getString(R.string.text_valid_amount), (long) item.getMinAmount(), (long) item.getMaxAmount()));
         } else if (amount > availableMoney) {

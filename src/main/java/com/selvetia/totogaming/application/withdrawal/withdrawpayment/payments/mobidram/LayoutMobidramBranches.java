@@ -71,9 +71,10 @@ public final class LayoutMobidramBranches extends BaseWithdrawalLayout<WithdrawH
                 if (TextUtils.isEmpty(s)) {
                     binding.label.setVisibility(View.GONE);
                 } else {
-                    // Parses the raw text even though the amount check uses isNumericString, so
-                    // non-numeric input throws here.
-                    double fee = calculateCreditFee(Double.parseDouble(s.toString()), balanceResponse.getUsedBalance(), withdrawalItem.getCreditPercent());
+                    // Parses the raw text with the same isNumericString check as the amount
+                    // validation, so non-numeric input counts as 0 here.
+                    double typed = NumberFormatter.isNumericString(s.toString()) ? Double.parseDouble(s.toString()) : 0;
+                    double fee = calculateCreditFee(typed, balanceResponse.getUsedBalance(), withdrawalItem.getCreditPercent());
                     if (fee > 0.0) {
                         binding.setHint(NumberFormatter.formatFloorDefault(fee));
                         binding.label.setVisibility(VISIBLE);
