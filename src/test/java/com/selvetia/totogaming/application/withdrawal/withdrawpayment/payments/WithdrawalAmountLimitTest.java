@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.Jambobet.sport.R;
 import com.selvetia.totogaming.application.withdrawal.withdrawpayment.payments.idram.LayoutIdramView;
+import com.selvetia.totogaming.application.withdrawal.withdrawpayment.payments.telcell.LayoutTelcell;
 import com.selvetia.totogaming.model.rest.data.response.account.balance.WithdrawalBalanceResponse;
 import com.selvetia.totogaming.model.rest.data.response.account.payment.withdrawal.WithdrawalItem;
 
@@ -71,5 +72,12 @@ public class WithdrawalAmountLimitTest {
         idram.binding.emailInput.setText(".");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(outOfRange, idram.binding.emailInput.getErrTextView().getText().toString());
+
+        LayoutTelcell telcell = new LayoutTelcell(activity, 500);
+        telcell.setItemAndBalance(method, new WithdrawalBalanceResponse());
+        activity.setContentView(telcell);
+        telcell.binding.secondInputLayout.setText(".");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(outOfRange, telcell.binding.secondInputLayout.getErrTextView().getText().toString());
     }
 }

@@ -44,11 +44,11 @@ public final class LayoutTelcell extends BaseWithdrawalLayout<WithdrawTelcellBin
         initViews(context);
     }
     /**
-     * initViews runs twice through this path, inflating the layout a second time; withdrawalItem3
-     * is set between the two calls.
+     * initViews runs once through this path, after withdrawalItem3 is set.
      */
     public LayoutTelcell(Context context, double availableMoney, WithdrawalItem item) {
-        this(context,availableMoney);
+        super(context);
+        this.availableMoney = availableMoney;
         this.withdrawalItem3 = item;
         initViews(context);
     }
@@ -79,8 +79,8 @@ public final class LayoutTelcell extends BaseWithdrawalLayout<WithdrawTelcellBin
                 if (TextUtils.isEmpty(s)) {
                     binding.textView.setVisibility(View.GONE);
                 } else {
-                    // Non-empty but non-numeric text, such as a lone ".", makes parseDouble throw.
-                    double fee = calculateCreditFee(Double.parseDouble(s.toString()), balanceResponse.getUsedBalance(), withdrawalItem.getCreditPercent());
+                    // Non-empty but non-numeric text, such as a lone ".", is read as 0.
+                    double fee = calculateCreditFee(parseAmount(s.toString()), balanceResponse.getUsedBalance(), withdrawalItem.getCreditPercent());
                     if (fee > 0.0) {
                         binding.setText(NumberFormatter.formatFloorDefault(fee));
                         binding.textView.setVisibility(VISIBLE);
@@ -129,7 +129,7 @@ public final class LayoutTelcell extends BaseWithdrawalLayout<WithdrawTelcellBin
         // Empty text is treated as 0 so parseDouble does not throw; 0 then fails any positive
         // minimum.
         editTextValue = TextUtils.isEmpty(editTextValue) ? "0" : editTextValue;
-        amount = Double.parseDouble(editTextValue);
+        amount = parseAmount(editTextValue);
         // All limits are inclusive; the amount must also not exceed availableMoney from the base
         // class.
         boolean isValidValue = amount >= withdrawalItem3.getMinAmount() && amount <= withdrawalItem3.getMaxAmount() && amount <= availableMoney;
@@ -146,13 +146,21 @@ public final class LayoutTelcell extends BaseWithdrawalLayout<WithdrawTelcellBin
         this.withdrawalItem3 = item;
         String editTextValue = binding.secondInputLayout.getText();
         editTextValue = TextUtils.isEmpty(editTextValue) ? "0" : editTextValue;
-        amount = Double.parseDouble(editTextValue);
+        amount = parseAmount(editTextValue);
         if (amount < withdrawalItem3.getMinAmount() || amount > withdrawalItem3.getMaxAmount()) {
             binding.secondInputLayout.setError(String.format(getContext().getString(R.string.text_valid_amount), (long) item.getMinAmount(), (long) item.getMaxAmount()));
         } else if (amount > availableMoney) {
             binding.secondInputLayout.setError(String.format(getContext().getString(R.string.text_amount), availableMoney));
         } else {
             binding.secondInputLayout.setError(null);
+        }
+    }
+
+    private static double parseAmount(String text) {
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return 0;
         }
     }
 
