@@ -4,12 +4,19 @@ import static com.selvetia.totogaming.application.main.GuestMain.bindingOf;
 import static com.selvetia.totogaming.application.main.GuestMain.idle;
 import static com.selvetia.totogaming.application.main.GuestMain.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -27,6 +34,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import app.core.AppConfig;
 import app.util.FragmentNavigator;
@@ -155,6 +166,33 @@ public class MainActivitySignedInTest {
         idle();
         assertTrue(settings.getActivity() != screen.get());
         assertTrue(screen.get().getSupportFragmentManager().findFragmentById(R.id.content_holder_full) instanceof SettingsFragment);
+    }
+
+    @Test
+    public void aConnectionDropJustBeforeARecreationShowsNoDialogOnTheOldScreen() throws Exception {
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        idle();
+        ConnectivityManager network = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(network).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+        shadowOf(network).setNetworkInfo(ConnectivityManager.TYPE_WIFI, null);
+        AppLiveData.getInstance().getConnectionStatus().setValue(false);
+        idle();
+        // A rotation within the dialog's 1.5 s delay: the old screen is destroyed before its dialog is due.
+        MainActivity old = screen.get();
+        screen.recreate();
+        int shownBefore = ShadowDialog.getShownDialogs().size();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        // The owners of the dialogs the delay brought up.
+        List<Context> owners = new ArrayList<>();
+        for (Dialog dialog : ShadowDialog.getShownDialogs().subList(shownBefore, ShadowDialog.getShownDialogs().size())) {
+            Context owner = dialog.getContext();
+            while (!(owner instanceof Activity) && owner instanceof ContextWrapper) owner = ((ContextWrapper) owner).getBaseContext();
+            owners.add(owner);
+        }
+        // The status lives in a singleton the next tests share.
+        AppLiveData.getInstance().getConnectionStatus().setValue(true);
+        assertFalse(owners.contains(old));
+        assertTrue(owners.contains(screen.get()));
     }
 
     @Test

@@ -59,6 +59,7 @@ public abstract class GeneralActivity extends AppCompatActivity implements Activ
     private LoadingCallback loadingCallback;
     private LoaderController loadingOverlay;
     private boolean keyboardVisible;
+    private Handler connectivityHandler;
 
     private void dismissConnectivityDialog() {
         if (connectivityDialog != null && connectivityDialog.isShowing()) {
@@ -135,7 +136,8 @@ public abstract class GeneralActivity extends AppCompatActivity implements Activ
      */
     public void showConnectivityDialogDelayed() {
         // The handler posts to the looper of the calling thread, with a delay of 1500 ms.
-        new Handler().postDelayed(this::showConnectivityDialogNow, 1500);
+        if (connectivityHandler == null) connectivityHandler = new Handler();
+        connectivityHandler.postDelayed(this::showConnectivityDialogNow, 1500);
     }
 
     /**
@@ -175,8 +177,11 @@ public abstract class GeneralActivity extends AppCompatActivity implements Activ
 
     @Override
     protected void onDestroy() {
-        // Subscription, callback and overlay are released before the superclass finishes
-        // destruction.
+        // Subscription, callback, pending dialog task and overlay are released before the
+        // superclass finishes destruction.
+        if (connectivityHandler != null) {
+            connectivityHandler.removeCallbacksAndMessages(null);
+        }
         if (networkMonitor != null) {
             networkMonitor.unsubscribe();
             networkMonitor = null;
