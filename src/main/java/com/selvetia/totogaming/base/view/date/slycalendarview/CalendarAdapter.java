@@ -73,7 +73,7 @@ public class CalendarAdapter extends ArrayAdapter {
         if (settings.isMondayFirst()) {
             // DAY_OF_WEEK runs from Sunday = 1 to Saturday = 7. For a month starting on Wednesday
             // (4), Monday-first steps back 2 days and Sunday-first steps back 3.
-            minus = calendar.get(Calendar.DAY_OF_WEEK) - 2;
+            minus = (calendar.get(Calendar.DAY_OF_WEEK) + 5) % 7;
         } else {
             minus = calendar.get(Calendar.DAY_OF_WEEK) - 1;
         }
@@ -90,7 +90,7 @@ public class CalendarAdapter extends ArrayAdapter {
         final Calendar cellCalendar = Calendar.getInstance();
         cellCalendar.setTime(dates.get(position));
         // The clock fields are reset before the date is checked and reported.
-        cellCalendar.set(Calendar.HOUR, 0);
+        cellCalendar.set(Calendar.HOUR_OF_DAY, 0);
         cellCalendar.set(Calendar.MINUTE, 0);
         cellCalendar.set(Calendar.SECOND, 0);
         cellCalendar.set(Calendar.MILLISECOND, 0);
