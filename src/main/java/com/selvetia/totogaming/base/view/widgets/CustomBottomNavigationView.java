@@ -57,9 +57,9 @@ public final class CustomBottomNavigationView extends BottomNavigationView {
     }
 
     private void removeBadgeAt(int position) {
-        BottomNavigationMenuView menuView = (BottomNavigationMenuView) getChildAt(0);
-        BottomNavigationItemView itemView = (BottomNavigationItemView) menuView.getChildAt(position);
-        itemView.removeView(badgeView);
+        if (badgeView != null && badgeView.getParent() instanceof FrameLayout) {
+            ((FrameLayout) badgeView.getParent()).removeView(badgeView);
+        }
         badgeView = null;
     }
 
