@@ -1,6 +1,7 @@
 package com.selvetia.totogaming.base.view.widgets;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
@@ -23,7 +24,7 @@ public final class CustomCheckbox extends AppCompatImageButton {
 
         // Reads the "checked" attribute from XML. When it is absent, the box starts unchecked.
         if (attrs != null)
-            setChecked(attrs.getAttributeBooleanValue(R.attr.checked, false));
+            setChecked(readChecked(context, attrs));
     }
 
     public CustomCheckbox(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -32,7 +33,7 @@ public final class CustomCheckbox extends AppCompatImageButton {
         initView(context);
 
         if (attrs != null)
-            setChecked(attrs.getAttributeBooleanValue(R.attr.checked, false));
+            setChecked(readChecked(context, attrs));
     }
 
     public void setChecked(boolean checked) {
@@ -46,6 +47,15 @@ public final class CustomCheckbox extends AppCompatImageButton {
         setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         // The unchecked state is drawn at 40% opacity and the checked state fully opaque.
         setAlpha(checked ? 1.f : 0.4f);
+    }
+
+    private static boolean readChecked(Context context, AttributeSet attrs) {
+        TypedArray a = context.obtainStyledAttributes(attrs, new int[]{R.attr.checked});
+        try {
+            return a.getBoolean(0, false);
+        } finally {
+            a.recycle();
+        }
     }
 
     private void initView(Context context) {
