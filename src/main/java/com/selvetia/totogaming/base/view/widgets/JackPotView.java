@@ -54,7 +54,10 @@ public class JackPotView extends ConstraintLayout {
     private void updateDigits(double value, boolean animation) {
         // Dot index of the raw value's plain string. new BigDecimal(double) gives the exact binary
         // expansion, so this counts integer digits only.
-        int dotPosition = new BigDecimal(value).toPlainString().indexOf(".");
+        String plainValue = new BigDecimal(value).toPlainString();
+        int dotPosition = plainValue.indexOf(".");
+        if (dotPosition < 0)
+            dotPosition = plainValue.length();
         // The formatted string has two decimals with the separators removed. For example, 1234.5
         // becomes "123450".
         String formattedValue = formatValue(value);
@@ -171,7 +174,7 @@ public class JackPotView extends ConstraintLayout {
         }
 
         // Ticks about once a second over 5 s, taking one queued step per tick. The last tick may
-        // be skipped by CountDownTimer, and onFinish does not drain the queue.
+        // be skipped by CountDownTimer, so onFinish drains the queue.
         countDownTimer = new CountDownTimer(5000, 1000) {
             @Override
             public void onTick(long l) {
@@ -180,7 +183,9 @@ public class JackPotView extends ConstraintLayout {
 
             @Override
             public void onFinish() {
-
+                while (!pendingValues.isEmpty()) {
+                    getValue();
+                }
             }
         }.start();
     }
