@@ -111,8 +111,15 @@ public final class LoadingContainerView extends FrameLayout {
     public void setHideContent(boolean hideContent) {
         this.hideContent = hideContent;
         // The next showLoading builds a new cover with the new alpha; an old cover still attached
-        // is found by removeLoadingView through its id.
+        // is replaced right away by one with the new alpha.
+        boolean shown = loadingView != null && !isNotChild(loadingView);
+        if (shown) {
+            removeView(loadingView);
+        }
         this.loadingView = null;
+        if (shown) {
+            showLoading();
+        }
     }
     //endregion
 }
