@@ -39,7 +39,8 @@ public final class StateTextInputLayout extends TextInputLayout implements TextC
 
     @Override
     public void onTextChanged(CharSequence text) {
-        setActive(!TextUtils.isEmpty(text));
+        EditText editText = getEditText();
+        setActive(!TextUtils.isEmpty(text) || (editText != null && editText.hasFocus()));
     }
 
     @Override
