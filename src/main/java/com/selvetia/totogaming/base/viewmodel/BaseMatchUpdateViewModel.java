@@ -323,7 +323,7 @@ public abstract class BaseMatchUpdateViewModel extends BaseViewModel {
             }
 
             // apply the factors to the stake's match, or report that the match is missing
-            Match match = matches.get(stake.getMatchId());
+            Match match = matches != null ? matches.get(stake.getMatchId()) : null;
             if (match != null) {
                 StakeProfitUpdater.applyMatchFactors(match);
             } else {
@@ -420,13 +420,13 @@ public abstract class BaseMatchUpdateViewModel extends BaseViewModel {
     }
 
     protected void applyStakeTypeName(String stakeTypeName) {
-        // The null check is already covered by isEmpty. stakeTypeIds[0] is read before its own
-        // length check, so an empty result from createStakes throws here.
+        // The null check is already covered by isEmpty. stakeTypeIds[0] is read only after its
+        // length check.
         if (stakeTypeName != null && !TextUtils.isEmpty(stakeTypeName)) {
             this.stakeTypeIds = StakeUtils.getIdArray(getApplication(), stakeTypeName);
 
-            this.stakeTypeNames = StakeUtils.translateAll(StakeUtils.getStakeNames(getApplication(), stakeTypeIds[0]));
             if (stakeTypeIds != null && stakeTypeIds.length > 0) {
+                this.stakeTypeNames = StakeUtils.translateAll(StakeUtils.getStakeNames(getApplication(), stakeTypeIds[0]));
                 this.stakeTypeName = StakeUtils.getMarketName(getApplication(), stakeTypeIds[0]);
             }
         }
@@ -539,10 +539,10 @@ public abstract class BaseMatchUpdateViewModel extends BaseViewModel {
                 s.setSelected(JalveDorManager.getInstance().addIfSameId(s));
             }
 
-            // This sits inside the loop, so the whole list is toggled again once per stake. With n
-            // stakes, each selected stake is placed n times.
-            reselectStakes(stakes);
         }
+
+        // Runs once after the loop, so each selected stake is placed once.
+        reselectStakes(stakes);
     }
 
     protected void reselectStakes(List<Stake> stakes) {
@@ -644,8 +644,11 @@ public abstract class BaseMatchUpdateViewModel extends BaseViewModel {
                 new ResponseCallback<ResponseModel<List<Stake>>>() {
                     @Override
                     public void onSuccess(Response<ResponseModel<List<Stake>>> response) {
-                        // Unlike the other listeners, this reads the body without checking
-                        // hasBody().
+                        // Like the other listeners, this checks hasBody() before reading the
+                        // body.
+                        if (!response.hasBody()) {
+                            return;
+                        }
                         List<Stake> data = response.getBody().getData();
                         if (data != null) {
                             // Deletions are applied before factor updates for the same batch.
