@@ -44,6 +44,7 @@ public class BaseViewModel extends AndroidViewModel {
     protected void handleError(Throwable throwable) {
         setLoading(false);
         DebugLog.debug("Api Error: " + throwable.getMessage());
+        showError(throwable.getMessage());
     }
 
     @Override

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -37,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -128,6 +130,10 @@ public class DepositJobsTest {
         // Payments/GetClientPaymentLimits + GetClientPaymentList are signed with DailyHash: the request never leaves, no list is shown.
         assertNull(methodsBinding.depositList.getAdapter());
         assertNull(methodsBinding.methodsList.getAdapter());
+        // That failure shows as the screen's error message, which goes after its time and so leaves room for the payment's own.
+        GuestMain.idleUntil(() -> GuestMain.texts(main.getWindow().getDecorView()).toString().contains("<secret-key-bytes>"));
+        assertTrue(GuestMain.texts(main.getWindow().getDecorView()).toString().contains("<secret-key-bytes>"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
 
         double before = GuestMain.balance(server);
         DepositItem mobileMoney = method("Mobile money");

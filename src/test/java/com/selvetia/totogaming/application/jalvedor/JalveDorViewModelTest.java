@@ -5,6 +5,7 @@ import static com.selvetia.totogaming.application.main.GuestMain.idle;
 import static com.selvetia.totogaming.application.main.GuestMain.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -79,10 +80,10 @@ public class JalveDorViewModelTest {
         JalveDorManager.getInstance().placeStake(stake(100101L, 1001, 1, 3.01));
         viewModel.loadMaxBet(JalveDorState.getInstance());
         // Max bet is asked on the token client; without a login the server answers 401, and the
-        // slip stays without a limit and without a message.
+        // slip stays without a limit and shows the error.
         waitFor(() -> Boolean.FALSE.equals(viewModel.getLoadingLiveData().getValue()));
         assertNull(viewModel.getMaxBetLiveData().getValue());
-        assertNull(viewModel.getErrorLiveData().getValue());
+        assertNotNull(viewModel.getErrorLiveData().getValue());
     }
 
     @Test

@@ -4,6 +4,7 @@ import static com.selvetia.totogaming.application.main.GuestMain.bindingOf;
 import static com.selvetia.totogaming.application.main.GuestMain.idle;
 import static com.selvetia.totogaming.application.main.GuestMain.idleUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -187,8 +188,8 @@ public class AccountJobsTest {
         BaseViewModel viewModel = new ViewModelProvider(screen).get(com.selvetia.totogaming.application.myprofile.change.password.ChangePasswordViewModel.class);
         assertTrue(idleUntil(() -> !signed.isEmpty() && Boolean.FALSE.equals(viewModel.getLoadingLiveData().getValue())));
         assertEquals(List.of("/Client/ResetPassword"), pathsSigned());
-        // The failure only clears loading: no message, the screen stays, the server keeps the old password.
-        assertNull(viewModel.getErrorLiveData().getValue());
+        // The failure clears loading and posts its message; the screen stays, the server keeps the old password.
+        assertNotNull(viewModel.getErrorLiveData().getValue());
         assertTrue(shown() instanceof ChangePasswordFragment);
         assertTrue(GuestMain.post(server, "Client/Login", "application/json",
                 "{\"ClientIdentifier\":\"jane\",\"Password\":\"secret1\"}").contains("\"ResponseCode\":0"));
@@ -250,9 +251,9 @@ public class AccountJobsTest {
         next.performClick();
         assertTrue(idleUntil(() -> pathsSigned().size() == 2 && Boolean.FALSE.equals(viewModel.getLoadingLiveData().getValue())));
         assertEquals("/Client/ValidateClientCupis", pathsSigned().get(1));
-        // Transport errors only clear loading: nothing is posted and the form stays.
+        // Transport errors clear loading and post their message; nothing is saved and the form stays.
         assertNull(viewModel.getBirthdateSavedLiveData().getValue());
-        assertNull(viewModel.getErrorLiveData().getValue());
+        assertNotNull(viewModel.getErrorLiveData().getValue());
         assertTrue(shown() instanceof InnSnilsFragment);
     }
 
@@ -295,7 +296,7 @@ public class AccountJobsTest {
         submit.performClick();
         assertTrue(idleUntil(() -> !signed.isEmpty() && Boolean.FALSE.equals(viewModel.getLoadingLiveData().getValue())));
         assertEquals(List.of("/Client/ForgetUserName"), pathsSigned());
-        assertNull(viewModel.getErrorLiveData().getValue());
+        assertNotNull(viewModel.getErrorLiveData().getValue());
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.container_login) instanceof RecoverUsernameFragment);
         assertTrue(server.outbox().isEmpty());
     }

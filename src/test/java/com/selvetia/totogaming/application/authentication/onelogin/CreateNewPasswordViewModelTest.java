@@ -3,6 +3,7 @@ package com.selvetia.totogaming.application.authentication.onelogin;
 import static com.selvetia.totogaming.application.main.GuestMain.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -106,9 +107,9 @@ public class CreateNewPasswordViewModelTest {
         server.expireSessions();
         viewModel.changePassword("jane", "secret2");
         waitFor(() -> Boolean.FALSE.equals(viewModel.getLoadingLiveData().getValue()));
-        // The refresh is refused, the 401 reaches the view model's plain error handler, which only
-        // clears loading: no success and no message.
+        // The refresh is refused, the 401 reaches the view model's plain error handler, which
+        // clears loading and posts the error: no success, a message.
         assertNull(viewModel.getSuccess().getValue());
-        assertNull(viewModel.getErrorLiveData().getValue());
+        assertNotNull(viewModel.getErrorLiveData().getValue());
     }
 }
