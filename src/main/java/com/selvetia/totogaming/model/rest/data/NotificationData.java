@@ -35,4 +35,8 @@ public final class NotificationData {
     public String getNotificationValue() {
         return notificationValue;
     }
+
+    public String getUrl() {
+        return url;
+    }
 }
