@@ -27,11 +27,11 @@ public final class PaymentHistoryRequest  {
     }
 
     /**
-     * Unboxing throws if the id was never set or was set to 0.
+     * Returns 0 if the id was never set or was set to 0.
      */
     @JsonIgnore
     public int getPaymentSystemId() {
-        return mPaymentSystemId;
+        return mPaymentSystemId == null ? 0 : mPaymentSystemId;
     }
 
     @JsonIgnore
