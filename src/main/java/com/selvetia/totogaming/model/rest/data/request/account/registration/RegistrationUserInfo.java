@@ -226,10 +226,10 @@ public final class RegistrationUserInfo {
     }
 
     /**
-     * Writes accountNumber, not cardNumber, so the "CardNumber" key stays null and is omitted.
+     * Writes cardNumber, which is sent under the "CardNumber" key.
      */
     public void setCardNumber(String accountNumber) {
-        this.accountNumber = accountNumber;
+        this.cardNumber = accountNumber;
     }
 
     public void setCityId(int cityId) {
