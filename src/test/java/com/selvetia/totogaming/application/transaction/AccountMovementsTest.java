@@ -404,6 +404,7 @@ public class AccountMovementsTest {
         code.getView().findViewById(R.id.button_ok).performClick();
         GuestMain.idleUntil(() -> GuestMain.texts(history.getView()).contains(main.getString(R.string.text_approved)));
         assertTrue(GuestMain.texts(history.getView()).toString(), GuestMain.texts(history.getView()).contains(main.getString(R.string.text_approved)));
+        assertTrue("a received transfer reads as from a friend", GuestMain.texts(history.getView()).contains(main.getString(R.string.text_from_friend)));
         assertEquals(150, balance("Balance"), 0.001);
     }
 }

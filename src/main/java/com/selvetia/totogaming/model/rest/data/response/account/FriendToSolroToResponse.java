@@ -154,13 +154,12 @@ public class FriendToSolroToResponse extends BaseObservable {
 
     @StringRes
     public int getTitleText() {
-        // Statuses 2, 3, 41 and 42 are titled as sent to a friend; all others, 1 and 43 included,
+        // Statuses 41, 42 and 43 are titled as sent to a friend; all others, 1, 2 and 3 included,
         // as received from a friend.
         switch (mStatus) {
-            case 2:
-            case 3:
             case 41:
             case 42:
+            case 43:
                 return R.string.text_to_friend;
             default:
                 return R.string.text_from_friend;
