@@ -404,7 +404,7 @@ public final class Order extends BaseResponse {
     }
 
     public boolean isShowCashBack() {
-        return isWin() && isCashBack();
+        return isCashBack() && (isFullCashOut() || (!isPending() && !isReturnType()));
     }
 
     public boolean isTournament() {
