@@ -69,8 +69,8 @@ public final class ChampionshipForResults
 
     @Override
     public int describeContents() {
-        // Returns 1 (CONTENTS_FILE_DESCRIPTOR) even though only an int and a string are written.
-        return 1;
+        // Returns 0: only an int and a string are written, no file descriptors.
+        return 0;
     }
 
     @Override
