@@ -80,8 +80,8 @@ public final class CountryForResults
 
     @Override
     public int describeContents() {
-        // Returns 1 even though no file descriptor is written.
-        return 1;
+        // Returns 0 because no file descriptor is written.
+        return 0;
     }
 
     @Override
