@@ -2,6 +2,7 @@ package com.selvetia.totogaming.model.rest.data.response.payment;
 
 import com.Jambobet.sport.R;
 
+import com.fasterxml.jackson.annotation.JsonCreator;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonInclude;
@@ -31,7 +32,8 @@ public class BankAccountHistory {
     @JsonProperty("Id")
     private int id;
 
-    public BankAccountHistory(String bankName, int status, String requestCreationTime, String statusName, int id) {
+    @JsonCreator
+    public BankAccountHistory(@JsonProperty("BankName") String bankName, @JsonProperty("Status") int status, @JsonProperty("RequestCreationTime") String requestCreationTime, @JsonProperty("StatusName") String statusName, @JsonProperty("Id") int id) {
         this.bankName = bankName;
         this.status = status;
         this.requestCreationTime = requestCreationTime;
