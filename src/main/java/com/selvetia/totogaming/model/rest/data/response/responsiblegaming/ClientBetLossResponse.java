@@ -3,6 +3,7 @@ package com.selvetia.totogaming.model.rest.data.response.responsiblegaming;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
@@ -57,7 +58,7 @@ public class ClientBetLossResponse implements Parcelable {
 
     @Override
     public int describeContents() {
-        return 1;
+        return 0;
     }
 
 
@@ -97,6 +98,7 @@ public class ClientBetLossResponse implements Parcelable {
      * Takes an int, so a fractional amount cannot be set through this method; the field itself
      * still holds a double.
      */
+    @JsonIgnore
     public void setCalendarBetAmount(int calendarBetAmount) {
         this.calendarBetAmount = calendarBetAmount;
     }
