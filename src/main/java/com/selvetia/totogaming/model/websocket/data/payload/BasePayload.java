@@ -29,7 +29,7 @@ public class BasePayload<T> {
     }
 
     // Unboxing to int throws if the code was built with a null value.
-    @JsonProperty("CMD")
+    @JsonIgnore
     int getCommandCode() {
         return mCommandCode;
     }
@@ -39,7 +39,7 @@ public class BasePayload<T> {
         return mData;
     }
 
-    @JsonProperty("MID")
+    @JsonIgnore
     int getId() {
         return mId;
     }

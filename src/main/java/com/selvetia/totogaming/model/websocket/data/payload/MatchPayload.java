@@ -1,5 +1,6 @@
 package com.selvetia.totogaming.model.websocket.data.payload;
 
+import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonPropertyOrder;
@@ -42,7 +43,7 @@ public final class MatchPayload {
         mData.add(matchSubscribe);
     }
 
-    @JsonProperty("CMD")
+    @JsonIgnore
     int getCommandCode() {
         return mCommandCode;
     }
@@ -52,7 +53,7 @@ public final class MatchPayload {
         return mData;
     }
 
-    @JsonProperty("MID")
+    @JsonIgnore
     int getId() {
         return mId;
     }

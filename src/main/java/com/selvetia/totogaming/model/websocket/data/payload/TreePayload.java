@@ -1,5 +1,6 @@
 package com.selvetia.totogaming.model.websocket.data.payload;
 
+import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonPropertyOrder;
@@ -35,7 +36,7 @@ public final class TreePayload {
     }
 
     // Unboxes the field, so it throws NullPointerException when the command code is null.
-    @JsonProperty("CMD")
+    @JsonIgnore
     int getCommandCode() {
         return mCommandCode;
     }
@@ -47,7 +48,7 @@ public final class TreePayload {
     }
 
     // Unboxes like getCommandCode and throws when the message id is null.
-    @JsonProperty("MID")
+    @JsonIgnore
     int getId() {
         return mId;
     }
