@@ -207,11 +207,14 @@ public class Championship extends BaseData implements Parent<ChampionshipChild> 
         this.setDefaultLanguageId(championship.getDefaultLanguageId());
     }
 
-    // For two Championships, a null sport id, GID or market makes them unequal, even to an
+    // For two distinct Championships, a null sport id, GID or market makes them unequal, even to an
     // instance of the same fields. Comparing child list sizes calls getChildList, which can build
     // the children of both objects.
     @Override
     public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
         if (obj instanceof Championship) {
             final Championship championship = (Championship) obj;
             final boolean isSportIdEquals = championship.getSportId() != null && championship.getSportId().equals(getSportId());
