@@ -86,13 +86,13 @@ public class LiveTopEvent extends BaseData {
     public boolean equals(Object obj) {
         if (!(obj instanceof LiveTopEvent)) return false;
         LiveTopEvent event = (LiveTopEvent) obj;
-        // Throws NullPointerException when this side's name or match is null and the other side's
-        // is not. The single & still evaluates both sides, so it gives the same result as &&.
+        // A null name or match equals only a null name or match on the other side.
+        // The single & still evaluates both sides, so it gives the same result as &&.
         final boolean isEqual = mIsCurrentItem == event.isCurrentItem()
                 && mPlayerTurn == event.getPlayerTurn()
-                && (mAwayTeamName == null && event.getAwayTeamName() == null || mAwayTeamName.equals(event.getAwayTeamName()))
-                && (mHomeTeamName == null && event.getHomeTeamName() == null || mHomeTeamName.equals(event.getHomeTeamName()))
-                && (mMatch == null && event.getMatch() == null || mMatch.equals(event.getMatch()))
+                && (mAwayTeamName == null ? event.getAwayTeamName() == null : mAwayTeamName.equals(event.getAwayTeamName()))
+                && (mHomeTeamName == null ? event.getHomeTeamName() == null : mHomeTeamName.equals(event.getHomeTeamName()))
+                && (mMatch == null ? event.getMatch() == null : mMatch.equals(event.getMatch()))
                 && mAwayTeamScore == event.getAwayTeamScore()
                 && mHomeTeamScore == event.getHomeTeamScore()
                 & mMinute == event.getMinute()
