@@ -99,6 +99,7 @@ public class LiveEventsGuestTest {
         List<String> texts = GuestMain.texts(live);
         assertTrue(texts.containsAll(List.of("Football", "Lakeside Town", "Spain")));
         assertFalse("prematch matches stay off the live page", texts.contains("Northbridge FC"));
+        assertFalse("a match without ice hockey data shows none", texts.contains("4:5"));
         // Two-way sports (second and third in the sport picker): W1 and W2 odds on the row.
         androidx.recyclerview.widget.RecyclerView sports = live.findViewById(R.id.sportsRecylce);
         String[][] twoWay = {{"Redmoor Athletic", "Basketball", "Metro Lions"}, {"Metro Lions", "Tennis", "K. Dassel"}};

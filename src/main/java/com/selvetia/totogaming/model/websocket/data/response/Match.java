@@ -123,12 +123,12 @@ public final class Match extends ChampionshipChild implements Comparable {
     @JsonProperty("CRPRD")
     private int currentPeriod;
     @JsonProperty("MI")
-    private String mIceHockeyDifference = "4:5";
+    private String mIceHockeyDifference = null;
     @JsonProperty("LSRC")
     private String mRedCards = null;
-    // Starts at 5, so getMatchTimeWithAddedTime shows extra time until an update sets it to 0.
+    // Starts at 0, so getMatchTimeWithAddedTime shows extra time only when the data sets it above 0.
     @JsonProperty("EAET")
-    private int mAddedTime = 5;
+    private int mAddedTime = 0;
     @JsonProperty("PTID")
     private int mPartTypeId;
     @JsonProperty("HSh")
@@ -218,8 +218,8 @@ public final class Match extends ChampionshipChild implements Comparable {
 
     }
 
-    // Always true by default, because the field starts as "4:5". Only an empty or null value set
-    // later makes it false.
+    // True only when an ice hockey difference value is present. An empty or null value makes it
+    // false.
     public boolean hasIceHockeyData () {
         return !TextUtils.isEmpty(mIceHockeyDifference);
     }
@@ -542,7 +542,7 @@ public final class Match extends ChampionshipChild implements Comparable {
         return mStakes;
     }
 
-    public Stake getStakeById(long id) {
+    public synchronized Stake getStakeById(long id) {
         if (mStakes != null) {
 
             for (final Stake stake : mStakes) {
@@ -596,7 +596,7 @@ public final class Match extends ChampionshipChild implements Comparable {
 
     // Returns the first stake with this ordering id whose factor is above zero and whose type is
     // in the default type list. Returns null when there are no stakes or no default types.
-    public Stake getStakesByOrder(int order) {
+    public synchronized Stake getStakesByOrder(int order) {
         if (!CollectionUtils.isNullOrEmptyList(mStakes)) {
             for (Stake stake : mStakes) {
                 if (stake.getStakeOrderingId() == order
