@@ -98,16 +98,19 @@ public final class Sport extends BaseData implements Parent<ChampionshipChild>, 
      * decrements events count, keeping it from going below 0
      */
     public void decrementEventCount() {
-        // At 0 the count stays 0; at -1 it becomes -2, since only 0 is guarded.
-        if (mEventsCount != 0)
+        // An uncomputed count is computed from the championships, which the caller has already
+        // left the match out of; a computed one goes down by one and stays at 0.
+        if (mEventsCount == -1)
+            getInitialEventsCount();
+        else if (mEventsCount != 0)
             mEventsCount--;
         setEventsCount(mEventsCount);
         notifyChange();
     }
 
     public void incrementEventsCount() {
-        // Starting from -1 this gives 0, not the real total.
-        setEventsCount(++mEventsCount);
+        // An uncomputed count is computed from the championships, which already hold the new match.
+        setEventsCount(mEventsCount == -1 ? getInitialEventsCount() : mEventsCount + 1);
         notifyChange();
     }
 
