@@ -411,8 +411,8 @@ public final class Stake extends BaseObservable {
 
     /**
      * Copies server data into this instance while keeping local state such as selection, bet
-     * amount and error flags. setFactor followed by setFactorUpdate makes the saved initial factor
-     * equal to the new one, so the previous factor is not shown after a full update.
+     * amount and error flags. The factor is set once, so the previous factor stays shown after a
+     * full update when the odds changed.
      */
     public synchronized void update(Stake stake) {
         setId(stake.getId());
@@ -428,7 +428,7 @@ public final class Stake extends BaseObservable {
         setStakeOrderingId(stake.getStakeOrderingId());
         setOrder(stake.getOrder());
         setStakeCode(stake.getStakeCode());
-        setFactorUpdate(stake.getFactorUpdate());
+        notifyPropertyChanged(113);
         setLive(stake.isLive());
         setParentMatchId(stake.getParentMatchId());
         notifyChange();
@@ -450,7 +450,7 @@ public final class Stake extends BaseObservable {
         setStakeOrderingId(stake.getStakeOrderingId());
         setOrder(stake.getOrder());
         setStakeCode(stake.getStakeCode());
-        setFactorUpdate(stake.getFactorUpdate());
+        notifyPropertyChanged(113);
         notifyChange();
     }
 
@@ -480,9 +480,8 @@ public final class Stake extends BaseObservable {
         if (obj instanceof Stake) {
             Stake stake = (Stake) obj;
             // Compares state that drives the view, not identity, so two stakes with the same id
-            // can still differ after an odds change. super.equals is Object identity unless a
-            // superclass overrides it.
-            return super.equals(obj)
+            // can still differ after an odds change. Stakes with different ids are never equal.
+            return getId() == stake.getId()
                     && getFactor() == stake.getFactor()
                     && isSelected() == stake.isSelected()
                     && isActive() == stake.isActive()
@@ -497,6 +496,11 @@ public final class Stake extends BaseObservable {
                     && isPeltaLix == stake.isPeltaLix;
         }
         return super.equals(obj);
+    }
+
+    @Override
+    public int hashCode() {
+        return (int) (mId ^ (mId >>> 32));
     }
 
     public void setParentMatchId(int parentMatchId) {
