@@ -48,7 +48,7 @@ public final class GameLaunchRepository extends BaseRepository {
         }
         return ProductApiFactory.create()
                 .launchGameReal(new LaunchGamePayload(gameId, type))
-                .filter(ResponseData::isSuccessPlatform)
+                .filter(response -> response.isSuccessPlatform() || response.getErrorEntryKey() == 168)
                 .map(this::toLaunchGameResult)
                 .toSingle();
     }
@@ -74,9 +74,10 @@ public final class GameLaunchRepository extends BaseRepository {
     }
 
     private FinalResponse<LaunchGame> toLaunchGameResult(ResponseData launchGameResponse) {
-        // Error key 168 becomes the message "verify mobile". Any other key is treated as success.
+        // Error key 168 becomes the message "verify mobile" with that key. Any other key is treated
+        // as success.
         if (launchGameResponse.getErrorEntryKey() == 168) {
-            return errorResult("verify mobile");
+            return errorResultWithCode("verify mobile", 168);
         }
         return successResult((LaunchGame) launchGameResponse.getData());
     }
