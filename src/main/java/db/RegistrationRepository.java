@@ -89,8 +89,7 @@ public final class RegistrationRepository extends BaseRepository {
      * Routes to platform or partner API based on auth mode.
      */
     public Single<String> getUploadStatusCount() {
-        // When no documents are uploaded, the size becomes null. String.valueOf then emits "null"
-        // rather than "0".
+        // When no documents are uploaded, the count is "0".
         if (usePlatformApi()) {
             return profileSource.getUploadStatuses(Collections.emptyMap())
                     .map(RegistrationRepository::identityList)
@@ -253,26 +252,22 @@ public final class RegistrationRepository extends BaseRepository {
         return list;
     }
 
-    /** Gets list size or null if empty. */
+    /** Gets list size, which is 0 if empty. */
     private static Integer getListSize(List list) {
-        // An empty list gives null rather than 0.
-        return list.size() > 0
-                ? list.size()
-                : null;
+        // An empty list gives 0.
+        return list.size();
     }
 
     /** Extracts list from ResponseData if success. */
     private static List extractList(ResponseData response) {
         return response.isSuccessPlatform()
                 ? (List) response.getData()
-                : null;
+                : Collections.emptyList();
     }
 
-    /** Gets list size or null if empty. */
+    /** Gets list size, which is 0 if empty. */
     private static Integer getListSizeOrNull(List list) {
-        return list.size() > 0
-                ? list.size()
-                : null;
+        return list.size();
     }
 
     /** Pass-through method. */
