@@ -78,8 +78,8 @@ public final class UserRepository extends BaseRepository {
      */
     public Single<FinalResponse<BaseRegistrationErrorResponse<RegistrationError>>> register(RegistrationUserInfo payload) {
         if (usePlatformApi()) {
-            // The platform branch discards the registration result and reports success with null
-            // data.
+            // The platform branch reports success with null data when the registration result is
+            // successful.
             RegisterRequest registerRequest = new RegistrationRequestMapper().toRegistrationRequest(payload);
             return userSource.register(registerRequest)
                     .map(this::emptyUserResult);
@@ -114,10 +114,7 @@ public final class UserRepository extends BaseRepository {
     private Single<FinalResponse<UserData>> loginPartner(String username, String password) {
         return RemoteApiProvider.getRemoteApi()
                 .login(new UserDataPayloadPartner(username, password))
-                .filter(Response::isSuccessful)
-                .map(Response::body)
-                .map(this::toUserResult)
-                .toSingle();
+                .map(this::toPartnerLoginResult);
     }
 
     /**
@@ -133,13 +130,23 @@ public final class UserRepository extends BaseRepository {
      * Login with credentials map via platform API.
      */
     private Single<FinalResponse<UserData>> loginWithCredentials(Map<String, String> credentialsMap) {
-        // A failed a0_2 result is filtered out, so the stream completes empty rather than
-        // producing an error response.
+        // A failed a0_2 result produces an error response.
         return userSource.login(credentialsMap)
-                .filter(Response::isSuccessful)
-                .map(Response::body)
-                .toSingle()
-                .map(this::handleSessionResult);
+                .map(this::toPlatformLoginResult);
+    }
+
+    private FinalResponse<UserData> toPartnerLoginResult(Response response) {
+        if (!response.isSuccessful()) {
+            return errorResult(response.message());
+        }
+        return toUserResult((ResponseData) response.body());
+    }
+
+    private FinalResponse<UserData> toPlatformLoginResult(Response response) {
+        if (!response.isSuccessful()) {
+            return errorResult(response.message());
+        }
+        return handleSessionResult((SessionResult) response.body());
     }
 
     /**
@@ -182,6 +189,9 @@ public final class UserRepository extends BaseRepository {
     }
 
     private FinalResponse<BaseRegistrationErrorResponse<RegistrationError>> emptyUserResult(Response registrationResult) {
+        if (!registrationResult.isSuccessful()) {
+            return errorResult(registrationResult.message());
+        }
         return successResult(null);
     }
 
