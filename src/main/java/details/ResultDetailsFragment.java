@@ -61,7 +61,7 @@ public final class ResultDetailsFragment extends BaseActivityFragment<SportTourn
         List<SportTournamentInfo> tournaments = AppState.getInstance().getTournamentList().getValue();
         int position = getArguments() != null ? getArguments().getInt("tournament_position") : 0;
         Activity activity = getActivity();
-        if (tournaments == null || position >= tournaments.size() || activity == null || tabFragments.size() == 2) {
+        if (tournaments == null || position >= tournaments.size() || activity == null) {
             return;
         }
         SportTournamentInfo tournamentInfo = tournaments.get(position);
@@ -69,10 +69,12 @@ public final class ResultDetailsFragment extends BaseActivityFragment<SportTourn
 
         // The tabs read the tournament from the shared state when their views are created.
         AppState.getInstance().setTournamentInfo(tournamentInfo);
-        LeaderBoardFragment daily = DailyLeaderBoardFragment.newInstance(0);
-        LeaderBoardFragment monthly = LeaderBoardFragment2.newInstance(1);
-        tabFragments.add(daily);
-        tabFragments.add(monthly);
+        if (tabFragments.isEmpty()) {
+            LeaderBoardFragment daily = DailyLeaderBoardFragment.newInstance(0);
+            LeaderBoardFragment monthly = LeaderBoardFragment2.newInstance(1);
+            tabFragments.add(daily);
+            tabFragments.add(monthly);
+        }
 
         LeaderBoardPagerAdapter pagerAdapter = new LeaderBoardPagerAdapter(activity, getChildFragmentManager(), tabFragments);
         binding.viewPager.setAdapter(pagerAdapter);
