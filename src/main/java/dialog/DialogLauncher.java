@@ -103,6 +103,7 @@ public final class DialogLauncher extends BottomSheetFragment<BottomSheetItemBin
             } else {
                 binding.inputLayout.setError(getString(item.getHintRes()));
                 binding.negativeButton.setEnabled(false);
+                binding.positiveButton.setEnabled(false);
             }
         } else {
             binding.inputLayout.setError(null);
