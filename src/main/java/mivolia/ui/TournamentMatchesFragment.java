@@ -75,7 +75,11 @@ public class TournamentMatchesFragment extends BaseActivityFragment<MivoLiaTourn
         if (details != null) {
             // The two-card layout appears only when both daily and final winnings have a positive
             // count. Otherwise a single card shows in the container.
-            if (details.getWinningData().getDailyWinning().getWinningCount() <= 0 || details.getWinningData().getFinalWinning().getWinningCount() <= 0) {
+            if (details.getWinningData() == null) {
+                this.binding.container.setVisibility(8);
+                this.binding.topPrize.setVisibility(8);
+                this.binding.secondPrize.setVisibility(8);
+            } else if (details.getWinningData().getDailyWinning().getWinningCount() <= 0 || details.getWinningData().getFinalWinning().getWinningCount() <= 0) {
                 // 0 is View.VISIBLE and 8 is View.GONE.
                 this.binding.container.setVisibility(0);
                 this.binding.topPrize.setVisibility(8);

@@ -10,6 +10,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -20,10 +21,12 @@ import com.selvetia.totogaming.application.fifaworldcup.conditions.WorldCupCondi
 import com.selvetia.totogaming.application.fifaworldcup.group.WorldCupGroupViewModel;
 import com.selvetia.totogaming.application.fifaworldcup.standings.WorldCupStandingsViewModel;
 import com.selvetia.totogaming.application.mivolia.details.leaderboard.MivoLiaTournamentDetailsLeaderBoardViewModel;
+import com.selvetia.totogaming.application.mivolia.details.main.MivoLiaTournamentDetailsMainViewModel;
 import com.selvetia.totogaming.application.sporttournament.SportTournamentFragment;
 import com.selvetia.totogaming.application.sporttournament.rebuy.RebuyFragment;
 import com.selvetia.totogaming.application.sporttournament.rebuy.SportTournamentRebuyViewModel;
 import com.selvetia.totogaming.model.rest.data.response.mivolia.MivoLiaLeaderPrizes;
+import com.selvetia.totogaming.model.rest.data.response.mivolia.MivoLiaTournamentDetailsResponse;
 
 import org.junit.After;
 import org.junit.Test;
@@ -35,6 +38,7 @@ import java.util.Collections;
 import java.util.List;
 
 import app.binding.MivoLiaLeaderboardBinding;
+import app.binding.MivoLiaTournamentDetailsMainBinding;
 import app.core.AppConfig;
 import app.core.AppLiveData;
 import app.core.SportsRepository;
@@ -223,6 +227,13 @@ public class TournamentsSignedInTest {
         assertTrue(conditions.toString(), conditions.get(conditions.indexOf("Start date") + 1).matches("\\d\\d\\.\\d\\d - \\d\\d:\\d\\d"));
         assertTrue(conditions.toString(), conditions.get(conditions.indexOf("End date") + 1).matches("\\d\\d\\.\\d\\d - \\d\\d:\\d\\d"));
         assertTrue(conditions.toString(), conditions.containsAll(List.of("Minimum bet amount", "Minimum odd", "Bet amount", "1.5", "10", "100", "Football", "England")));
+        // A details answer without prize data keeps the conditions and hides the prize cards.
+        MutableLiveData<MivoLiaTournamentDetailsResponse> details = new ViewModelProvider(matches).get(MivoLiaTournamentDetailsMainViewModel.class).getDetails();
+        MivoLiaTournamentDetailsResponse noPrizes = details.getValue();
+        noPrizes.setWinningData(null);
+        details.setValue(noPrizes);
+        assertTrue(texts(matches.getView()).contains("Single bet"));
+        assertEquals(View.GONE, ((MivoLiaTournamentDetailsMainBinding) GuestMain.bindingOf(matches)).topPrize.getVisibility());
         Fragment tabs = shown().getChildFragmentManager().getFragments().stream().filter(f -> !(f instanceof TournamentMatchesFragment)).findFirst().get();
         Fragment board = tabs.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof MivoLiaLeaderboardFragment).findFirst().get();
         MivoLiaTournamentDetailsLeaderBoardViewModel leaderboard = new ViewModelProvider(board).get(MivoLiaTournamentDetailsLeaderBoardViewModel.class);
