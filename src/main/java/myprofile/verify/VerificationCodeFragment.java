@@ -302,8 +302,8 @@ public final class VerificationCodeFragment extends HiltBaseBindingFragment<Veri
     }
 
     /**
-     * Fills in the first number found in the message and goes on to the prompt screen without
-     * calling verify.
+     * Fills in the first number found in the message and sends it to verify; the prompt screen
+     * follows from the verify result.
      */
     @Override
     public void onSmsReceived(String codeString) {
@@ -313,6 +313,6 @@ public final class VerificationCodeFragment extends HiltBaseBindingFragment<Veri
             this.enteredValue = ((VerifyBinding) this.binding).codeInput.getText().toString();
         }
 
-        FragmentNavigator.showFragment(VerifyMobilePromptFragment.newInstance(), this.getParentFragmentManager(), this.getContainerId(), true);
+        this.viewModel.verify(this.verificationType, this.enteredValue);
     }
 }

@@ -144,6 +144,19 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void anSmsCodeOnThePhoneScreenIsSentToVerify() throws Exception {
+        Fragment enter = show(VerificationCodeFragment.newInstance(3, true));
+        signed.clear();
+        bodies.clear();
+        ((app.sms.SmsListener) enter).onSmsReceived("Your code is 4321");
+        assertTrue(idleUntil(() -> pathsSigned().contains("/Client/VerifyClientMobileNumber")));
+        assertTrue(bodies.toString(), bodies.stream().anyMatch(body -> body.contains("4321")));
+        // The signer fails the request, so the screen stays and the number is not marked verified.
+        assertTrue(String.valueOf(shown()), shown() instanceof VerificationCodeFragment);
+        assertTrue(!AppConfig.getInstance().getUserData().isMobileVerified());
+    }
+
+    @Test
     public void personalDataScreenStaysEmptyWithoutTheProfile() throws Exception {
         Object hub = openHub();
         ((View) field(hub, "cardPayment")).performClick();
