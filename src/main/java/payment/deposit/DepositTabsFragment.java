@@ -123,6 +123,10 @@ public final class DepositTabsFragment
     }
 
     private void addTabFragments() {
+        // A recreated view keeps the fragments the child fragment manager still holds.
+        if (!fragments.isEmpty()) {
+            return;
+        }
         DepositMethodsFragment methodsFragment = DepositMethodsFragment.newInstance();
         methodsFragment.setListener(this);
         fragments.add(methodsFragment);
