@@ -5,6 +5,7 @@ import app.core.AppPreferences;
 import app.core.MessageDisplay;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -206,7 +207,11 @@ public final class DepositWebFragment extends BaseActivityFragment<DepositWebVie
                     final String url = requestUrl.replace("intent://", "mirpay://");
 
                     final Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                    view.getContext().startActivity(intent);
+                    try {
+                        view.getContext().startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        Log.d("WEB_VIEW_EXAMPLE", "no app to handle payment link");
+                    }
                     return true;
                 }
 

@@ -157,6 +157,11 @@ public class DepositJobsTest {
 
         DepositWebFragment web = GuestMain.findFragment(main.getSupportFragmentManager(), DepositWebFragment.class, false);
         WebView webView = ((DepositWebViewBinding) DataBindingUtil.getBinding(web.getView())).webView;
+        // No card-payment app is installed: its link leaves the payment page open instead of crashing.
+        shadowOf(main.getApplication()).checkActivities(true);
+        assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "intent://pay.mironline.ru/inapp/1"));
+        shadowOf(main.getApplication()).checkActivities(false);
+        assertTrue(web.isAdded());
         String result = submitPaymentForm(webView);
         assertTrue(result, result.startsWith(server.baseUrl() + "payment/OnlinePaymentResult.aspx?r=1"));
         assertEquals(before + 250, GuestMain.balance(server), 0.001);
