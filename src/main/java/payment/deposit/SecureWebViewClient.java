@@ -1,5 +1,6 @@
 package payment.deposit;
 
+import android.net.Uri;
 import android.net.http.SslCertificate;
 import android.net.http.SslError;
 import android.os.Bundle;
@@ -18,9 +19,13 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
+import okhttp3.internal.tls.OkHostnameVerifier;
+
 /**
  * Web view client for the payment pages. With a trust manager factory, a page whose certificate
- * the system rejects is still loaded when that factory trusts the certificate; without one, or
+ * the system rejects only for an untrusted issuer is still loaded when that factory trusts the
+ * certificate and the certificate names the page's host (the web view reports only the untrusted
+ * issuer then, not a host mismatch); for any other error, without a factory, or
  * when the factory rejects it too, the system's handling stays (the load is cancelled).
  */
 public class SecureWebViewClient extends WebViewClient {
@@ -34,11 +39,27 @@ public class SecureWebViewClient extends WebViewClient {
 
     @Override
     public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
-        if (trustManagerFactory != null && isTrusted(error.getCertificate())) {
+        if (trustManagerFactory != null && isOnlyUntrusted(error) && isTrusted(error.getCertificate())
+                && isForHost(error)) {
             handler.proceed();
         } else {
             super.onReceivedSslError(view, handler, error);
         }
+    }
+
+    private static boolean isOnlyUntrusted(SslError error) {
+        return error.hasError(SslError.SSL_UNTRUSTED)
+                && !error.hasError(SslError.SSL_NOTYETVALID)
+                && !error.hasError(SslError.SSL_EXPIRED)
+                && !error.hasError(SslError.SSL_IDMISMATCH)
+                && !error.hasError(SslError.SSL_DATE_INVALID)
+                && !error.hasError(SslError.SSL_INVALID);
+    }
+
+    private static boolean isForHost(SslError error) {
+        X509Certificate certificate = toX509(error.getCertificate());
+        String host = Uri.parse(error.getUrl()).getHost();
+        return certificate != null && host != null && OkHostnameVerifier.INSTANCE.verify(host, certificate);
     }
 
     private boolean isTrusted(@Nullable SslCertificate sslCertificate) {
