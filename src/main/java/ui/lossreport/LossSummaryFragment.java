@@ -31,6 +31,8 @@ import app.binding.TextGuidelineBinding;
  * number of seconds while a progress bar fills.
  */
 public final class LossSummaryFragment extends BaseDialogFragment<ResponsibleGamesDialogBinding> {
+    private Handler dismissHandler;
+    private final Runnable dismissRunnable = this::dismissAllowingStateLoss;
     /**
      * The format string comes from the resource and receives the amount first, then the currency
      * code; Locale.US keeps a dot as the decimal separator whatever the device locale.
@@ -58,7 +60,10 @@ public final class LossSummaryFragment extends BaseDialogFragment<ResponsibleGam
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
-                binding.progressBar.setVisibility(View.GONE);
+                // The view may be gone by then, e.g. after the device turned.
+                if (binding != null) {
+                    binding.progressBar.setVisibility(View.GONE);
+                }
             }
         });
     }
@@ -88,6 +93,14 @@ public final class LossSummaryFragment extends BaseDialogFragment<ResponsibleGam
     }
 
     @Override
+    public void onDestroyView() {
+        if (dismissHandler != null) {
+            dismissHandler.removeCallbacks(dismissRunnable);
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         final TextGuidelineBinding header = binding.headerInclude;
@@ -112,7 +125,8 @@ public final class LossSummaryFragment extends BaseDialogFragment<ResponsibleGam
             // Falls back to the main looper when the current thread has none, because a Handler
             // needs a looper.
             Looper looper = Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper();
-            new Handler(looper).postDelayed(this::dismiss, delay * 1000L);
+            dismissHandler = new Handler(looper);
+            dismissHandler.postDelayed(dismissRunnable, delay * 1000L);
         }
         if (data != null) {
             header.setFirstText(formatAmount(R.string.currency_float, data.getCalendarBetAmount()));

@@ -35,6 +35,7 @@ import com.selvetia.totogaming.application.myprofile.verify.SendCodeVerification
 import com.selvetia.totogaming.application.myprofile.verify.VerifyViewModel;
 import com.selvetia.totogaming.base.view.widgets.CustomTextInputLayout;
 import com.selvetia.totogaming.base.viewmodel.BaseViewModel;
+import com.selvetia.totogaming.model.rest.data.response.responsiblegaming.ClientBetLossResponse;
 
 import org.junit.After;
 import org.junit.Before;
@@ -63,6 +64,7 @@ import myprofile.verify.VerificationCodeFragment;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import stubserver.StubServer;
+import ui.lossreport.LossSummaryFragment;
 
 /**
  * Jobs 7, 48-52 and 54 from their openers, and the second registration page (job 5). Every request
@@ -283,6 +285,21 @@ public class AccountJobsTest {
         assertEquals(List.of("/Client/GetClientBetNetLosAmount"), pathsSigned());
         assertNull(userViewModel.getBetLossStateLiveData().getValue());
         assertNull(shown());
+    }
+
+    @Test
+    public void lossSummaryLockedForFiveSecondsSurvivesTurningTheDevice() throws Exception {
+        // The summary as the bet-loss answer would open it (Client/GetClientBetNetLosAmount is signed with DailyHash).
+        new ViewModelProvider(main).get(UserViewModel.class).getBetLossStateLiveData()
+                .setValue(new event.Event<>(android.util.Pair.create(false, new ClientBetLossResponse())));
+        main.getSupportFragmentManager().executePendingTransactions();
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag(LossSummaryFragment.class.getName()) instanceof LossSummaryFragment);
+        main.recreate();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        MainActivity turned = (MainActivity) androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance()
+                .getActivitiesInStage(androidx.test.runner.lifecycle.Stage.RESUMED).stream()
+                .filter(MainActivity.class::isInstance).findFirst().get();
+        assertNull(turned.getSupportFragmentManager().findFragmentByTag(LossSummaryFragment.class.getName()));
     }
 
     @Test
