@@ -78,7 +78,7 @@ public final class TransactionFilterFragment extends BaseActivityFragment<Transa
     // ─── Setup ────────────────────────────────────────────────────────────────
 
     private void setupViews() {
-        // restoreSelections reads this payload without a null check, so one must be present here.
+        // restoreSelections keeps the default indices when no payload is present.
         transactionPayload = AppState.getInstance().getTransactionPayload();
 
         // Labels and values are parallel arrays: index i of a label array pairs with index i of
@@ -240,6 +240,7 @@ public final class TransactionFilterFragment extends BaseActivityFragment<Transa
     }
 
     private void restoreSelections() {
+        if (transactionPayload == null) return;
         if (transactionPayload.getTimePeriod() != null) {
             // The stored period is 1-based and applyFilter adds the 1 back, e.g. stored 1 gives
             // index 0.

@@ -263,6 +263,19 @@ public class AccountMovementsTest {
         assertNull(find(transactions.filter.TransactionFilterFragment.class));
         settle();
         assertNull(model.getTransactionsLiveData().getValue());
+
+        // The device turns while the filter is open: the filter comes back on its defaults.
+        history.getView().findViewById(R.id.fab_transaction_filter).performClick();
+        await(transactions.filter.TransactionFilterFragment.class);
+        main.recreate();
+        settle();
+        MainActivity turned = (MainActivity) androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance()
+                .getActivitiesInStage(androidx.test.runner.lifecycle.Stage.RESUMED).stream()
+                .filter(MainActivity.class::isInstance).findFirst().get();
+        transactions.filter.TransactionFilterFragment again = GuestMain.findFragment(turned.getSupportFragmentManager(),
+                transactions.filter.TransactionFilterFragment.class, false);
+        assertEquals(main.getResources().getStringArray(R.array.transaction_type)[0],
+                ((app.binding.TransactionsFilterFragmentBinding) binding(again)).searchInput.getText().toString());
     }
 
     private double balance(String field) throws Exception {
