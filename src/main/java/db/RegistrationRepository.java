@@ -98,7 +98,7 @@ public final class RegistrationRepository extends BaseRepository {
         } else {
             return RemoteApiProvider.getRemoteApi().getKycStatus()
                     .map(RegistrationRepository::extractList)
-                    .map(RegistrationRepository::getListSizeOrNull)
+                    .map(RegistrationRepository::getListSize)
                     .map(String::valueOf);
         }
     }
@@ -263,11 +263,6 @@ public final class RegistrationRepository extends BaseRepository {
         return response.isSuccessPlatform()
                 ? (List) response.getData()
                 : Collections.emptyList();
-    }
-
-    /** Gets list size, which is 0 if empty. */
-    private static Integer getListSizeOrNull(List list) {
-        return list.size();
     }
 
     /** Pass-through method. */

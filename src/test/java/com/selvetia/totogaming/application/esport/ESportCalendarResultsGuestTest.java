@@ -132,12 +132,18 @@ public class ESportCalendarResultsGuestTest {
         }
     }
 
-    @Test
-    public void resultsShowYesterdaysFootballAndFilterByCountry() throws Exception {
+    /** Opens the results screen from the menu, once yesterday's football shows. */
+    private ResultsFragment openResults() throws Exception {
         main.onMenuAction(R.id.action_results);
         ResultsFragment results = shown(ResultsFragment.class);
+        assertTrue(GuestMain.idleUntil(() -> GuestMain.texts(results.getView()).contains("Football. Spain. Primera Division")));
+        return results;
+    }
+
+    @Test
+    public void resultsShowYesterdaysFootballAndFilterByCountry() throws Exception {
+        ResultsFragment results = openResults();
         View page = results.getView();
-        assertTrue(GuestMain.idleUntil(() -> GuestMain.texts(page).contains("Football. Spain. Primera Division")));
         List<String> texts = GuestMain.texts(page);
         assertTrue(texts.contains("Football. England. Premier League"));
         assertFalse("the default request is football only", texts.contains("Coastal Open"));
@@ -163,10 +169,8 @@ public class ESportCalendarResultsGuestTest {
 
     @Test
     public void resultsShowATwoDigitAwayScoreWhole() throws Exception {
-        main.onMenuAction(R.id.action_results);
-        ResultsFragment results = shown(ResultsFragment.class);
+        ResultsFragment results = openResults();
         View page = results.getView();
-        assertTrue(GuestMain.idleUntil(() -> GuestMain.texts(page).contains("Football. Spain. Primera Division")));
         // The filter's request for basketball over the last four days: River Giants 88:92 Metro Lions.
         Calendar start = Calendar.getInstance();
         start.add(Calendar.DAY_OF_MONTH, -4);
@@ -180,10 +184,8 @@ public class ESportCalendarResultsGuestTest {
 
     @Test
     public void anotherCountryDropsTheChampionshipOfTheFormerOne() throws Exception {
-        main.onMenuAction(R.id.action_results);
-        ResultsFragment results = shown(ResultsFragment.class);
+        ResultsFragment results = openResults();
         View page = results.getView();
-        assertTrue(GuestMain.idleUntil(() -> GuestMain.texts(page).contains("Football. Spain. Primera Division")));
         view(binding(results), "fab").performClick();
         ResultsFilterFragment filter = shown(ResultsFilterFragment.class);
         Object filterBinding = binding(filter);
