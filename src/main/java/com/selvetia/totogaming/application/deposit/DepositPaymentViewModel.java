@@ -20,7 +20,7 @@ import app.util.ValidationMessages;
 
 import event.Event;
 
-import api.PaymentApiFactory2;
+import api.PaymentServiceApiFactory;
 
 import java.util.List;
 
@@ -49,12 +49,12 @@ public final class DepositPaymentViewModel extends BaseViewModel {
 
     void makeDeposit(final MakeDepositRequest depositRequest) {
         setLoading(true);
-        execute(PaymentApiFactory2.create().makeDepositPayment(depositRequest), response -> handleIdramDeposit(depositRequest, response));
+        execute(PaymentServiceApiFactory.create().makeDepositPayment(depositRequest), response -> handleIdramDeposit(depositRequest, response));
     }
 
     void makeTellCellDeposit(MakeTellCellPaymentRequest paymentRequest) {
         setLoading(true);
-        execute(PaymentApiFactory2.create().makeDepositPayment(paymentRequest), this::handleTellCellDeposit);
+        execute(PaymentServiceApiFactory.create().makeDepositPayment(paymentRequest), this::handleTellCellDeposit);
     }
 
     private void handleDepositResponse(Object response) {

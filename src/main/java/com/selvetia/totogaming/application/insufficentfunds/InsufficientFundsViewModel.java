@@ -2,7 +2,7 @@ package com.selvetia.totogaming.application.insufficentfunds;
 
 import account.CardBindingRequest;
 
-import api.PaymentApiFactory2;
+import api.PaymentServiceApiFactory;
 import api.PaymentsApiFactory;
 
 import app.analytics.AppAnalytics;
@@ -70,7 +70,7 @@ public class InsufficientFundsViewModel extends BaseViewModel {
         // as -1, so submit relies on the isValid state having been checked first.
         double amount = parseAmount(amountInput.getValue());
 
-        subscribeWithErrors(PaymentApiFactory2.create()
+        subscribeWithErrors(PaymentServiceApiFactory.create()
                         .transferAmount(new SportCasinoPayload(fundAccountIndices, (int) amount)),
                 data -> onTransferSuccess(amount, data),
                 this::onTransferError

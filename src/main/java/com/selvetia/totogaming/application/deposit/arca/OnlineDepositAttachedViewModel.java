@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.MediatorLiveData;
 
 import api.ApiClient;
-import api.PaymentApiFactory2;
+import api.PaymentServiceApiFactory;
 
 import com.Jambobet.sport.R;
 import com.selvetia.totogaming.base.viewmodel.BaseViewModel;
@@ -129,7 +129,7 @@ public class OnlineDepositAttachedViewModel extends BaseViewModel {
     }
 
     void loadAccounts() {
-        execute(PaymentApiFactory2.create().getUserAttachedCards(), this::onAccountsLoaded);
+        execute(PaymentServiceApiFactory.create().getUserAttachedCards(), this::onAccountsLoaded);
     }
 
     MutableLiveData<List<CardBindingRequest>> getAccountsLiveData() {
@@ -178,7 +178,7 @@ public class OnlineDepositAttachedViewModel extends BaseViewModel {
 
     void requestDepositId(MakeDepositRequest request) {
         setLoading(true);
-        execute(PaymentApiFactory2.create().makeDepositPayment(request), this::onDepositIdResponse);
+        execute(PaymentServiceApiFactory.create().makeDepositPayment(request), this::onDepositIdResponse);
     }
 
     void submitDeposit(MakeDepositRequest request) {

@@ -1,6 +1,6 @@
 package com.selvetia.totogaming.application.transfercasino.transfer;
 
-import api.PaymentApiFactory2;
+import api.PaymentServiceApiFactory;
 
 import app.analytics.AppAnalytics;
 import app.analytics.BetEventParams;
@@ -139,7 +139,7 @@ public final class TransferToCasinoViewModel extends BaseViewModel {
     void loadData(Context context) {
         loadTypes(context);
         setLoading(true);
-        execute(PaymentApiFactory2.create().getUserBalanceForTransfer(), responseData -> onBalancesLoaded(context, responseData));
+        execute(PaymentServiceApiFactory.create().getUserBalanceForTransfer(), responseData -> onBalancesLoaded(context, responseData));
     }
 
     //region VIEW
@@ -395,7 +395,7 @@ public final class TransferToCasinoViewModel extends BaseViewModel {
         final int type = transferType(from.getId(), to.getId());
         setLoading(true);
         // The amount is truncated to an int for the request, so 10.9 is sent as 10.
-        subscribeWithErrors(PaymentApiFactory2.create().transferAmount(new SportCasinoPayload(type, (int) value)),
+        subscribeWithErrors(PaymentServiceApiFactory.create().transferAmount(new SportCasinoPayload(type, (int) value)),
                 input -> onTransferResult(context, from, to, value, input),
                 this::onTransferError
         );

@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
 import api.ApiClient;
-import api.PaymentApiFactory2;
+import api.PaymentServiceApiFactory;
 
 import com.Jambobet.sport.R;
 import com.selvetia.totogaming.base.viewmodel.BaseViewModel;
@@ -167,7 +167,7 @@ public final class WithdrawalPaymentViewModel extends BaseViewModel
 
     @SuppressLint("SwitchIntDef")
     void loadBalance() {
-        execute(PaymentApiFactory2.create().getWithdrawableBalance(),
+        execute(PaymentServiceApiFactory.create().getWithdrawableBalance(),
                 response -> this.handleBalance(response));
     }
 
@@ -230,7 +230,7 @@ public final class WithdrawalPaymentViewModel extends BaseViewModel
     void submitWithdrawal(WithdrawalPayload withdrawalRequest)
     {
         setLoading(true);
-        execute(PaymentApiFactory2.create().processWithdrawal(withdrawalRequest), response -> this.handleWithdrawalResult(response));
+        execute(PaymentServiceApiFactory.create().processWithdrawal(withdrawalRequest), response -> this.handleWithdrawalResult(response));
     }
 
     /**

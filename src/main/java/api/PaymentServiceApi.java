@@ -19,7 +19,7 @@ import java.util.List;
  * Payment service endpoints. Several of them take no body, so the server must identify the user
  * from the request context.
  */
-public interface PaymentApi2 {
+public interface PaymentServiceApi {
 
     @POST("PaymentService/GetUserAttachedCards")
     Single<ResponseData<List<CardBindingRequest>>> getUserAttachedCards();
