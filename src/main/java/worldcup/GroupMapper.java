@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import app.data.Market2;
+import app.data.WorldCupMatch;
 import app.data.Outcome;
 import app.data.OutcomeItem;
 import app.data.Round2;
@@ -41,9 +41,9 @@ public final class GroupMapper {
         return new Outcome(competitor.getName(), Math.abs(competitor.getFlagId()));
     }
 
-    private static Market2 toEventModel(EventItem event) {
+    private static WorldCupMatch toEventModel(EventItem event) {
         List<PredictionStake> stakes = event.getStakeType().getStakes();
-        Market2 result = new Market2(
+        WorldCupMatch result = new WorldCupMatch(
                 event.getId(),
                 event.getHomeTeam(), event.getAwayTeam(),
                 event.getDate(),
@@ -52,12 +52,12 @@ public final class GroupMapper {
         return result;
     }
 
-    private static List<Market2> toEvents(List<EventItem> events) {
+    private static List<WorldCupMatch> toEvents(List<EventItem> events) {
         if (CollectionUtils.isNullOrEmptyList(events)) {
             return new ArrayList<>();
         }
 
-        final ArrayList<Market2> result = new ArrayList<>(events.size());
+        final ArrayList<WorldCupMatch> result = new ArrayList<>(events.size());
         for (EventItem event : events) {
             result.add(toEventModel(event));
         }

@@ -8,12 +8,12 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.data.Market2;
+import app.data.WorldCupMatch;
 
 import com.selvetia.totogaming.application.fifaworldcup.group.widget.WorldCupStakeView;
 
 /**
- * Base binding holding three stake views and four title texts for one Market2 selection.
+ * Base binding holding three stake views and four title texts for one WorldCupMatch selection.
  */
 public abstract class WorldCupStakeBinding extends ViewDataBinding {
     @NonNull
@@ -33,7 +33,7 @@ public abstract class WorldCupStakeBinding extends ViewDataBinding {
 
     @Nullable
     @Bindable
-    protected Market2 selection;
+    protected WorldCupMatch selection;
 
     /**
      * Local field count and views come from the generated subclass in layout order.

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.data.Market2;
+import app.data.WorldCupMatch;
 import app.data.OutcomeItem;
 
 import com.selvetia.totogaming.application.fifaworldcup.group.widget.WorldCupStakeView;
@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.adapter.ViewBindings;
 
 /**
- * Binds a stake row with three stake views and three titles to a Market2; stakeViewOne shows the
+ * Binds a stake row with three stake views and three titles to a WorldCupMatch; stakeViewOne shows the
  * draw outcome, stakeViewTwo the home outcome and stakeViewThree the away outcome.
  */
 public class WorldCupStakeBinding2 extends WorldCupStakeBinding {
@@ -39,7 +39,7 @@ public class WorldCupStakeBinding2 extends WorldCupStakeBinding {
     private WorldCupStakeBinding2(DataBindingComponent bindingComponent, View root, 
     Object[] bindings) {
         // The 4 is the number of observed fields: the draw, home and away outcomes plus the
-        // Market2 itself, matching local field ids 0 to 3.
+        // WorldCupMatch itself, matching local field ids 0 to 3.
         super(bindingComponent, root, 4
             , (WorldCupStakeView) bindings[5]
             , (WorldCupStakeView) bindings[4]
@@ -87,7 +87,7 @@ public class WorldCupStakeBinding2 extends WorldCupStakeBinding {
             // 180 is the variable id for the stake; any other id is rejected and reported as not
             // set.
             if (180 == variableId) {
-                setStake((Market2) variable);
+                setStake((WorldCupMatch) variable);
             }
         else {
             variableSet = false;
@@ -95,7 +95,7 @@ public class WorldCupStakeBinding2 extends WorldCupStakeBinding {
             return variableSet;
     }
 
-    public void setStake(Market2 Stake) {
+    public void setStake(WorldCupMatch Stake) {
         // Registers the new market as local field 3 so that its property changes reach
         // onStakeChanged.
         updateRegistration(3, Stake);
@@ -119,7 +119,7 @@ public class WorldCupStakeBinding2 extends WorldCupStakeBinding {
             case 2 :
                 return onThirdItemChanged((OutcomeItem) object, fieldId);
             case 3 :
-                return onStakeChanged((Market2) object, fieldId);
+                return onStakeChanged((WorldCupMatch) object, fieldId);
         }
         return false;
     }
@@ -206,7 +206,7 @@ public class WorldCupStakeBinding2 extends WorldCupStakeBinding {
         }
         return false;
     }
-    private boolean onStakeChanged(Market2 Stake, int fieldId) {
+    private boolean onStakeChanged(WorldCupMatch Stake, int fieldId) {
         // A whole-market change sets 0x8, the same bit setStake uses, which rebinds every view
         // derived from the market.
         if (fieldId == 0) {
@@ -247,7 +247,7 @@ public class WorldCupStakeBinding2 extends WorldCupStakeBinding {
         OutcomeItem selectionFirstItem = null;
         OutcomeItem selectionSecondItem = null;
         OutcomeItem selectionThirdItem = null;
-        Market2 selection = this.selection;
+        WorldCupMatch selection = this.selection;
         boolean selectionThirdItemSelected = false;
         java.lang.String selectionFormattedStartTime = null;
 

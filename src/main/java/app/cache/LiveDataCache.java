@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 
-import app.data.Market2;
+import app.data.WorldCupMatch;
 import app.data.OutcomeItem;
 import app.data.TournamentNode;
 
@@ -22,7 +22,7 @@ public final class LiveDataCache {
 
     private final SparseArray<OutcomeItem> itemsById;
     private final MutableLiveData<SparseArray<OutcomeItem>> itemsLiveData;
-    private final MutableLiveData<Market2> selectedLiveData;
+    private final MutableLiveData<WorldCupMatch> selectedLiveData;
     private ArrayList<TournamentNode> pendingItems = null;
 
     private LiveDataCache() {

@@ -8,9 +8,9 @@ public final class Round2 extends ChampionshipChild {
 
     private int number;
 
-    private List<Market2> matches;
+    private List<WorldCupMatch> matches;
 
-    public Round2(int number, List<Market2> matches) {
+    public Round2(int number, List<WorldCupMatch> matches) {
         this.number = number;
         this.matches = matches;
     }

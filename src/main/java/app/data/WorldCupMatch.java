@@ -8,7 +8,7 @@ import app.util.DateUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class Market2 extends BaseObservable {
+public final class WorldCupMatch extends BaseObservable {
 
     private int state = 2;
     private final String homeTeam;
@@ -23,7 +23,7 @@ public final class Market2 extends BaseObservable {
     /**
      * Outcomes are expected in home, draw, away order, at indexes 0, 1 and 2.
      */
-    public Market2(int id, String homeTeam, String awayTeam, String startTime, boolean live, List<OutcomeItem> outcomes) {
+    public WorldCupMatch(int id, String homeTeam, String awayTeam, String startTime, boolean live, List<OutcomeItem> outcomes) {
         // The list built here is discarded and has no effect on the object.
         new ArrayList<>(3);
         this.id = id;
