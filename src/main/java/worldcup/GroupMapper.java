@@ -15,7 +15,7 @@ import java.util.List;
 import app.data.WorldCupMatch;
 import app.data.Outcome;
 import app.data.OutcomeItem;
-import app.data.Round2;
+import app.data.WorldCupRound;
 import app.data.TournamentNode;
 
 public final class GroupMapper {
@@ -89,12 +89,12 @@ public final class GroupMapper {
         return result;
     }
 
-    private static List<Round2> toRounds(List<Round> rounds) {
+    private static List<WorldCupRound> toRounds(List<Round> rounds) {
         if (CollectionUtils.isNullOrEmptyList(rounds)) {
             return new ArrayList<>();
         }
 
-        final ArrayList<Round2> result = new ArrayList<>(rounds.size());
+        final ArrayList<WorldCupRound> result = new ArrayList<>(rounds.size());
         for (Round round : rounds) {
             result.add(toRound(round));
         }
@@ -102,8 +102,8 @@ public final class GroupMapper {
         return result;
     }
 
-    private static Round2 toRound(Round round) {
-        return new Round2(round.getRoundNumber(), toEvents(round.getEvents()));
+    private static WorldCupRound toRound(Round round) {
+        return new WorldCupRound(round.getRoundNumber(), toEvents(round.getEvents()));
     }
 
     private static OutcomeItem toStakeModel(int eventId, PredictionStake stake) {

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.data.Round2;
+import app.data.WorldCupRound;
 
 /**
  * Holds a list and a text view shown for an empty list; mViewModel is set by the subclass.
@@ -21,7 +21,7 @@ public abstract class RecyclerBinding extends ViewDataBinding {
     public final TextView emptyText;
     // variables
     @Nullable
-    protected Round2 mViewModel;
+    protected WorldCupRound mViewModel;
 
     protected RecyclerBinding(Object bindingComponent, View root, int localFieldCount
         , RecyclerView recyclerView

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.data.Round2;
+import app.data.WorldCupRound;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
@@ -65,14 +65,14 @@ public class ViewModelListBinding extends RecyclerBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (182 == variableId) {
-            setItem((Round2) variable);
+            setItem((WorldCupRound) variable);
         } else {
             variableSet = false;
         }
         return variableSet;
     }
 
-    public void setItem(Round2 item) {
+    public void setItem(WorldCupRound item) {
         // Slot 0 watches the item so a whole-object change (field 0) triggers a rebind.
         updateRegistration(0, item);
         this.mViewModel = item;
@@ -87,7 +87,7 @@ public class ViewModelListBinding extends RecyclerBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onItemChanged((Round2) object, fieldId);
+                return onItemChanged((WorldCupRound) object, fieldId);
         }
         return false;
     }
@@ -96,7 +96,7 @@ public class ViewModelListBinding extends RecyclerBinding {
      * Only field id 0 is handled; changes reported for specific properties are ignored and do not
      * refresh the title.
      */
-    private boolean onItemChanged(Round2 Item, int fieldId) {
+    private boolean onItemChanged(WorldCupRound Item, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
@@ -114,7 +114,7 @@ public class ViewModelListBinding extends RecyclerBinding {
             mDirtyFlags = 0;
         }
         String roundTitle = null;
-        Round2 item = this.mViewModel;
+        WorldCupRound item = this.mViewModel;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 // A null item clears the text, since the null title is still passed to setText.

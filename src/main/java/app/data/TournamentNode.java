@@ -7,13 +7,13 @@ import java.util.List;
 /**
  * Each tournament is a parent row whose children are its rounds.
  */
-public final class TournamentNode implements Parent<Round2> {
+public final class TournamentNode implements Parent<WorldCupRound> {
 
     private final String title;
     private final List<Outcome> prizes;
-    private final List<Round2> rounds;
+    private final List<WorldCupRound> rounds;
 
-    public TournamentNode(String title, List<Outcome> prizes, List<Round2> rounds) {
+    public TournamentNode(String title, List<Outcome> prizes, List<WorldCupRound> rounds) {
         this.title = title;
         this.prizes = prizes;
         this.rounds = rounds;
@@ -27,7 +27,7 @@ public final class TournamentNode implements Parent<Round2> {
      * Hands back the same list as getRounds, so changes to it show up in the tree.
      */
     @Override
-    public List<Round2> getChildList() {
+    public List<WorldCupRound> getChildList() {
         return getRounds();
     }
 
@@ -39,7 +39,7 @@ public final class TournamentNode implements Parent<Round2> {
         return true;
     }
 
-    public List<Round2> getRounds() {
+    public List<WorldCupRound> getRounds() {
         return rounds;
     }
 

@@ -4,13 +4,13 @@ import com.selvetia.totogaming.model.websocket.data.response.ChampionshipChild;
 
 import java.util.List;
 
-public final class Round2 extends ChampionshipChild {
+public final class WorldCupRound extends ChampionshipChild {
 
     private int number;
 
     private List<WorldCupMatch> matches;
 
-    public Round2(int number, List<WorldCupMatch> matches) {
+    public WorldCupRound(int number, List<WorldCupMatch> matches) {
         this.number = number;
         this.matches = matches;
     }
