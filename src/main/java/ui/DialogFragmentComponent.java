@@ -1,11 +1,11 @@
 package ui;
 
-import com.selvetia.totogaming.application.authentication.registration.RegistrationFragment2;
+import com.selvetia.totogaming.application.authentication.registration.PersonalDataRegistrationFragment;
 
 /**
- * Injector for RegistrationFragment2; the fragment component implements it.
+ * Injector for PersonalDataRegistrationFragment; the fragment component implements it.
  */
 public interface DialogFragmentComponent {
 
-    void inject(RegistrationFragment2 registrationFragment2);
+    void inject(PersonalDataRegistrationFragment personalDataRegistrationFragment);
 }

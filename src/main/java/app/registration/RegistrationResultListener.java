@@ -1,11 +1,11 @@
 package app.registration;
 
-import com.selvetia.totogaming.application.authentication.registration.RegistrationFragment2;
+import com.selvetia.totogaming.application.authentication.registration.PersonalDataRegistrationFragment;
 
 public interface RegistrationResultListener {
 
     /**
      * Receives the registration fragment the result comes from.
      */
-    void onRegistrationResult(RegistrationFragment2 newClientRegistrationDataModel);
+    void onRegistrationResult(PersonalDataRegistrationFragment newClientRegistrationDataModel);
 }

@@ -580,7 +580,7 @@ public final class DaggerApplicationComponent {
     }
 
     @Override
-    public void inject(com.selvetia.totogaming.application.authentication.registration.RegistrationFragment2 arg0) {
+    public void inject(com.selvetia.totogaming.application.authentication.registration.PersonalDataRegistrationFragment arg0) {
     }
 
     @Override

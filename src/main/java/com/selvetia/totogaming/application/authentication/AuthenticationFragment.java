@@ -32,7 +32,7 @@ import com.selvetia.totogaming.application.authentication.account.SelvetiaAccoun
 import com.selvetia.totogaming.application.authentication.recover.password.RecoverPasswordFragment;
 import com.selvetia.totogaming.application.authentication.recover.username.RecoverUsernameFragment;
 import com.selvetia.totogaming.application.authentication.registration.RegistrationFragment;
-import com.selvetia.totogaming.application.authentication.registration.RegistrationFragment2;
+import com.selvetia.totogaming.application.authentication.registration.PersonalDataRegistrationFragment;
 import com.selvetia.totogaming.application.main.MainActivity;
 import com.selvetia.totogaming.application.myprofile.change.password.ChangePasswordFragment;
 import com.selvetia.totogaming.base.view.widgets.CustomTextInputEditText;
@@ -415,7 +415,7 @@ public final class AuthenticationFragment extends
         } else if (isOnlyPhoneRegistration()) {
             openVerification(false);
         } else {
-            FragmentNavigator.showFragment(RegistrationFragment2.newInstance(),
+            FragmentNavigator.showFragment(PersonalDataRegistrationFragment.newInstance(),
                     getParentFragmentManager(),
                     R.id.container_login, true);
         }

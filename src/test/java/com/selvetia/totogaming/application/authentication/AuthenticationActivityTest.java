@@ -20,7 +20,7 @@ import com.Jambobet.sport.R;
 import com.selvetia.totogaming.application.authentication.recover.password.RecoverPasswordFragment;
 import com.selvetia.totogaming.application.authentication.recover.password.ResetPasswordViewModel;
 import com.selvetia.totogaming.application.authentication.registration.RegistrationFragment;
-import com.selvetia.totogaming.application.authentication.registration.RegistrationFragment2;
+import com.selvetia.totogaming.application.authentication.registration.PersonalDataRegistrationFragment;
 import com.selvetia.totogaming.application.authentication.registration.RegistrationViewModel;
 import com.selvetia.totogaming.application.main.GuestMain;
 import com.selvetia.totogaming.application.main.MainActivity;
@@ -122,7 +122,7 @@ public class AuthenticationActivityTest {
         GuestMain.findText(activity.getWindow().getDecorView(), activity.getString(R.string.text_registration)).performClick();
         idle();
         Fragment first = activity.getSupportFragmentManager().findFragmentById(R.id.container_login);
-        assertTrue(String.valueOf(first), first instanceof RegistrationFragment2);
+        assertTrue(String.valueOf(first), first instanceof PersonalDataRegistrationFragment);
         GuestMain.idleFor(1000);
         Object binding = bindingOf(first);
         ((View) binding.getClass().getField("registerButton").get(binding)).performClick();

@@ -25,7 +25,7 @@ import com.selvetia.totogaming.application.authentication.phone.IdentificationVi
 import com.selvetia.totogaming.application.authentication.phone.InnSnilsFragment;
 import com.selvetia.totogaming.application.authentication.recover.username.RecoverUsernameFragment;
 import com.selvetia.totogaming.application.authentication.registration.RegistrationFragment;
-import com.selvetia.totogaming.application.authentication.registration.RegistrationFragment2;
+import com.selvetia.totogaming.application.authentication.registration.PersonalDataRegistrationFragment;
 import com.selvetia.totogaming.application.home.viewmodel.UserViewModel;
 import com.selvetia.totogaming.application.main.GuestMain;
 import com.selvetia.totogaming.application.main.MainActivity;
@@ -339,7 +339,7 @@ public class AccountJobsTest {
         GuestMain.clickText(activity.getWindow().getDecorView(), activity.getString(R.string.text_registration));
         idle();
         Fragment first = activity.getSupportFragmentManager().findFragmentById(R.id.container_login);
-        assertTrue(String.valueOf(first), first instanceof RegistrationFragment2);
+        assertTrue(String.valueOf(first), first instanceof PersonalDataRegistrationFragment);
         // The first page's country and currency lists come through the signed client and stay empty,
         // so its button is pressed as it stands (AuthenticationActivityTest does the same).
         ((View) field(bindingOf(first), "registerButton")).performClick();

@@ -23,7 +23,7 @@ import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.Preconditions;
 
 /**
- * Same Hilt setup as HiltBindingFragment, but it injects RegistrationFragment2 through
+ * Same Hilt setup as HiltBindingFragment, but it injects PersonalDataRegistrationFragment through
  * DialogFragmentComponent.
  */
 abstract class HiltBindingDialogFragment<T extends ViewDataBinding> extends BaseBindingFragment<T> implements GeneratedComponentManager {
@@ -114,7 +114,7 @@ abstract class HiltBindingDialogFragment<T extends ViewDataBinding> extends Base
         if (!injected) {
             injected = true;
             ((DialogFragmentComponent) generatedComponent())
-                    .inject((RegistrationFragment2) UnsafeCasts.unsafeCast(this));
+                    .inject((PersonalDataRegistrationFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -50,15 +50,15 @@ import java.util.List;
 
 import app.binding.RegistrationFragmentBinding;
 
-public final class RegistrationFragment2 extends HiltBindingDialogFragment<RegistrationFragmentBinding> implements OptionAdapter.OptionClickListener {
+public final class PersonalDataRegistrationFragment extends HiltBindingDialogFragment<RegistrationFragmentBinding> implements OptionAdapter.OptionClickListener {
   private Calendar birthDate;
 
   private RegistrationViewModel registrationViewModel;
 
   private int genderIndex = -1;
 
-  public static RegistrationFragment2 newInstance() {
-    RegistrationFragment2 fragment = new RegistrationFragment2();
+  public static PersonalDataRegistrationFragment newInstance() {
+    PersonalDataRegistrationFragment fragment = new PersonalDataRegistrationFragment();
     return fragment;
   }
 
