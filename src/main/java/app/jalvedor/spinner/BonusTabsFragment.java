@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.Jambobet.sport.R;
-import com.selvetia.totogaming.application.bonus.BonusFragment2;
+import com.selvetia.totogaming.application.bonus.NewBonusFragment;
 import com.selvetia.totogaming.base.view.widgets.GuestModeView;
 import com.selvetia.totogaming.model.rest.data.response.account.UserData;
 import com.google.android.material.tabs.TabLayout;
@@ -96,8 +96,8 @@ public final class BonusTabsFragment extends BaseActivityFragment<NewBonusMainBi
         if (AppConfig.getInstance().isGuestMode()) {
             // Index 0 is created with true and index 1 with false, matching the page titles at
             // positions 0 and 1 in the adapter.
-            tabFragments.add(0, BonusFragment2.newInstance(true));
-            tabFragments.add(1, BonusFragment2.newInstance(false));
+            tabFragments.add(0, NewBonusFragment.newInstance(true));
+            tabFragments.add(1, NewBonusFragment.newInstance(false));
 
             setupViewPager(binding);
             binding.pager.setCurrentItem(0);

@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.Jambobet.sport.R;
 import com.selvetia.totogaming.application.bonus.BonusFragment;
-import com.selvetia.totogaming.application.bonus.BonusFragment2;
+import com.selvetia.totogaming.application.bonus.NewBonusFragment;
 import com.selvetia.totogaming.application.bonus.NewBonusViewModel;
 import com.selvetia.totogaming.application.referafriend.ReferAFriendFragment;
 import com.selvetia.totogaming.model.rest.data.response.jackpot.JackpotResponse;
@@ -116,7 +116,7 @@ public class PromotionsSignedInTest {
         main.onMenuAction(R.id.action_bonus);
         assertTrue(idleUntil(() -> shown() instanceof BonusTabsFragment));
         Fragment entries = shown().getChildFragmentManager().getFragments().get(0);
-        assertTrue(entries instanceof BonusFragment2);
+        assertTrue(entries instanceof NewBonusFragment);
         NewBonusViewModel viewModel = new ViewModelProvider(entries).get(NewBonusViewModel.class);
         // Client/GetClientBonusCampaigns is signed with DailyHash, whose key is redacted: the call never
         // leaves the device, the base error handler only clears loading and the list stays empty.

@@ -32,7 +32,7 @@ import java.util.Calendar;
 import java.util.List;
 
 /** @noinspection DataFlowIssue, unchecked */
-public final class BonusFragment2 extends RecyclerListFragment<NewBonusFragmentBinding> implements View.OnClickListener, BonusActionCallbacks {
+public final class NewBonusFragment extends RecyclerListFragment<NewBonusFragmentBinding> implements View.OnClickListener, BonusActionCallbacks {
 
     @SuppressWarnings("NotNullFieldNotInitialized")
     public @NonNull NewBonusViewModel viewModel;
@@ -51,7 +51,7 @@ public final class BonusFragment2 extends RecyclerListFragment<NewBonusFragmentB
     private boolean isMainScreen = false;
     private boolean hasActivatableBonus = false;
 
-    public BonusFragment2() {
+    public NewBonusFragment() {
         // Required empty public constructor
     }
 
@@ -230,12 +230,12 @@ public final class BonusFragment2 extends RecyclerListFragment<NewBonusFragmentB
         if (success) loadBonuses();
     }
 
-    public static BonusFragment2 newInstance(boolean isMain) {
+    public static NewBonusFragment newInstance(boolean isMain) {
         Bundle args = new Bundle(1);
         // Read back in initialize; a missing argument makes the fragment default to history mode.
         args.putBoolean("is_main", isMain);
 
-        BonusFragment2 fragment = new BonusFragment2();
+        NewBonusFragment fragment = new NewBonusFragment();
         fragment.setArguments(args);
 
         return fragment;
