@@ -110,7 +110,7 @@ public final class AttachDocumentFragment extends GeneratedComponentFragment<Doc
     }
 
     private void onDocumentTypeClick(final View view) {
-        AttachDocumentFragment2 selectDocumentTypeFragment = AttachDocumentFragment2.newInstance();
+        SelectDocumentTypeFragment selectDocumentTypeFragment = SelectDocumentTypeFragment.newInstance();
         FragmentNavigator.showFragment(
                 selectDocumentTypeFragment,
                 getParentFragmentManager(),

@@ -21,7 +21,7 @@ import app.binding.UploadDocumentsBinding;
  * Screen that lists document types from AppConfig and passes the choice to the listener set by its
  * host.
  */
-public final class AttachDocumentFragment2 extends BaseActivityFragment<UploadDocumentsBinding> {
+public final class SelectDocumentTypeFragment extends BaseActivityFragment<UploadDocumentsBinding> {
 
     private DocumentTypeCallback listener;
 
@@ -37,8 +37,8 @@ public final class AttachDocumentFragment2 extends BaseActivityFragment<UploadDo
         requireActivity().onBackPressed();
     }
 
-    public static AttachDocumentFragment2 newInstance() {
-        return new AttachDocumentFragment2();
+    public static SelectDocumentTypeFragment newInstance() {
+        return new SelectDocumentTypeFragment();
     }
 
     @Nullable
