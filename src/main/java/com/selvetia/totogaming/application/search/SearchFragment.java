@@ -40,7 +40,7 @@ import cards.ItemClickHelper;
  */
 public final class SearchFragment extends BaseActivityFragment<FragmentSearchBinding> implements SearchItemListener {
 
-    private List<SearchFragment2> fragments;
+    private List<SearchResultsFragment> fragments;
     private SearchView searchView;
     private SearchViewModel viewModel;
     private boolean isFromChequeRedact;
@@ -72,8 +72,8 @@ public final class SearchFragment extends BaseActivityFragment<FragmentSearchBin
             fragments = new ArrayList<>();
             // Index 0 receives live results and index 1 pre-match results, matching the pager
             // titles.
-            fragments.add(SearchFragment2.newInstance(1, isFromChequeRedact).setListener(this));
-            fragments.add(SearchFragment2.newInstance(2, isFromChequeRedact).setListener(this));
+            fragments.add(SearchResultsFragment.newInstance(1, isFromChequeRedact).setListener(this));
+            fragments.add(SearchResultsFragment.newInstance(2, isFromChequeRedact).setListener(this));
         }
     }
 

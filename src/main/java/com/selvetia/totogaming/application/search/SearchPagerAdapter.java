@@ -17,9 +17,9 @@ import java.util.List;
 public class SearchPagerAdapter extends FragmentPagerAdapter {
 
     private final Context context;
-    private final List<SearchFragment2> fragments;
+    private final List<SearchResultsFragment> fragments;
 
-    SearchPagerAdapter(Context context, FragmentManager fm, List<SearchFragment2> fragments) {
+    SearchPagerAdapter(Context context, FragmentManager fm, List<SearchResultsFragment> fragments) {
         // Mode 1 asks the pager to keep only the visible fragment in the resumed state.
         super(fm, 1);
         this.context = context;

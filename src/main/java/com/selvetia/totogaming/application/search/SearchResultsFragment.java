@@ -29,7 +29,7 @@ import app.stakes.StakeClickListener;
  * Search results screen. Card and stake callbacks go to an optional outer listener; match clicks
  * open details here.
  */
-public class SearchFragment2 extends BaseActivityFragment<SearchResultsBinding> implements SearchItemListener,
+public class SearchResultsFragment extends BaseActivityFragment<SearchResultsBinding> implements SearchItemListener,
         StakeClickListener,
         BetClickHandler {
 
@@ -40,11 +40,11 @@ public class SearchFragment2 extends BaseActivityFragment<SearchResultsBinding> 
     /**
      * The cheque flag chooses the container that match details open into.
      */
-    public static SearchFragment2 newInstance(int tabCode, boolean isFromCheque) {
+    public static SearchResultsFragment newInstance(int tabCode, boolean isFromCheque) {
         Bundle bundle = new Bundle(2);
         bundle.putInt("SELECTED_TAB", tabCode);
         bundle.putBoolean("is_from_cheque_redact_page_key", isFromCheque);
-        SearchFragment2 fragment = new SearchFragment2();
+        SearchResultsFragment fragment = new SearchResultsFragment();
         fragment.setArguments(bundle);
         return fragment;
     }
@@ -153,7 +153,7 @@ public class SearchFragment2 extends BaseActivityFragment<SearchResultsBinding> 
     /**
      * Returns this so the call can be chained after newInstance.
      */
-    public SearchFragment2 setListener(SearchItemListener listener) {
+    public SearchResultsFragment setListener(SearchItemListener listener) {
         this.listener = listener;
         return this;
     }
