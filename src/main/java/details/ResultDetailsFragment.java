@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.selvetia.totogaming.application.sporttournament.leaderboard.LeaderBoardFragment;
-import com.selvetia.totogaming.application.sporttournament.leaderboard.LeaderBoardFragment2;
+import com.selvetia.totogaming.application.sporttournament.leaderboard.MonthlyLeaderBoardFragment;
 import com.selvetia.totogaming.model.rest.data.response.account.sportTornament.SportTournamentInfo;
 
 import java.util.ArrayList;
@@ -71,7 +71,7 @@ public final class ResultDetailsFragment extends BaseActivityFragment<SportTourn
         AppState.getInstance().setTournamentInfo(tournamentInfo);
         if (tabFragments.isEmpty()) {
             LeaderBoardFragment daily = DailyLeaderBoardFragment.newInstance(0);
-            LeaderBoardFragment monthly = LeaderBoardFragment2.newInstance(1);
+            LeaderBoardFragment monthly = MonthlyLeaderBoardFragment.newInstance(1);
             tabFragments.add(daily);
             tabFragments.add(monthly);
         }

@@ -19,7 +19,7 @@ import app.session.AppState;
 import app.core.AppConfig;
 import com.Jambobet.sport.R;
 import com.selvetia.totogaming.application.sporttournament.leaderboard.LeaderBoardFragment;
-import com.selvetia.totogaming.application.sporttournament.leaderboard.LeaderBoardFragment2;
+import com.selvetia.totogaming.application.sporttournament.leaderboard.MonthlyLeaderBoardFragment;
 import com.selvetia.totogaming.base.view.widgets.GuestModeView;
 import com.selvetia.totogaming.model.rest.data.response.account.sportTornament.SportTournamentInfo;
 import model.calendar.ToggleListener;
@@ -74,7 +74,7 @@ public final class SportTournamentLeaderBoardFragment extends BaseActivityFragme
         AppState.getInstance().setTournamentInfo(tournamentInfo);
 
         LeaderBoardFragment daily = DailyLeaderBoardFragment.newInstance(0);
-        LeaderBoardFragment monthly = LeaderBoardFragment2.newInstance(1);
+        LeaderBoardFragment monthly = MonthlyLeaderBoardFragment.newInstance(1);
 
         daily.setDatePickerHelper(this);
         daily.setTabListener(this);
@@ -102,7 +102,7 @@ public final class SportTournamentLeaderBoardFragment extends BaseActivityFragme
                 }
                 break;
             case 1:
-                LeaderBoardFragment2 monthlyFragment = (LeaderBoardFragment2) tabFragments.get(selectedTab);
+                MonthlyLeaderBoardFragment monthlyFragment = (MonthlyLeaderBoardFragment) tabFragments.get(selectedTab);
                 boolean b = monthlyFragment.scrollToCurrentTab();
                 if (b) {
                     binding.appBar.setExpanded(false);

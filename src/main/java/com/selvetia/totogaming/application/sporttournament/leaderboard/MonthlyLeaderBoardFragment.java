@@ -40,7 +40,7 @@ import app.tournament.filter.FilterListener;
  * Monthly leaderboard screen: the month and year inputs pick a period, and each pick reloads the
  * board for the first day of that month.
  */
-public final class LeaderBoardFragment2 extends LeaderBoardFragment implements View.OnClickListener,
+public final class MonthlyLeaderBoardFragment extends LeaderBoardFragment implements View.OnClickListener,
                                                                                FilterListener
 {
 
@@ -332,12 +332,12 @@ public final class LeaderBoardFragment2 extends LeaderBoardFragment implements V
         return filteredList;
     }
 
-    public static LeaderBoardFragment2 newInstance(final int position)
+    public static MonthlyLeaderBoardFragment newInstance(final int position)
     {
         final Bundle args = new Bundle(1);
         args.putInt("LEADER_BOARD_TAB", position);
 
-        LeaderBoardFragment2 monthlyLeaderBoardFragment = new LeaderBoardFragment2();
+        MonthlyLeaderBoardFragment monthlyLeaderBoardFragment = new MonthlyLeaderBoardFragment();
         monthlyLeaderBoardFragment.setArguments(args);
         return monthlyLeaderBoardFragment;
     }
