@@ -1,6 +1,6 @@
 package app.withdrawal;
 
-import com.selvetia.totogaming.application.withdrawal.WithdrawalFragment2;
+import com.selvetia.totogaming.application.withdrawal.WithdrawalMethodsFragment;
 
 /**
  * Callback interface triggered when a withdrawal is initiated.
@@ -9,8 +9,8 @@ public interface WithdrawalCallback {
     /**
      * Invoked when the user initiates a withdrawal.
      *
-     * @param withdrawalFragment A reference to the WithdrawalFragment2
+     * @param withdrawalFragment A reference to the WithdrawalMethodsFragment
      *                            that originated the action.
      */
-    void inject(WithdrawalFragment2 withdrawalFragment);
+    void inject(WithdrawalMethodsFragment withdrawalFragment);
 }

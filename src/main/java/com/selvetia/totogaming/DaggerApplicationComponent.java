@@ -519,7 +519,7 @@ public final class DaggerApplicationComponent {
      * component.
      */
     @Override
-    public void inject(com.selvetia.totogaming.application.withdrawal.WithdrawalFragment2 arg0) {
+    public void inject(com.selvetia.totogaming.application.withdrawal.WithdrawalMethodsFragment arg0) {
     }
 
     @Override

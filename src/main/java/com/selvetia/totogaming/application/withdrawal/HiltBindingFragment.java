@@ -15,7 +15,7 @@ import app.withdrawal.WithdrawalCallback;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
- * Hilt injection base: wraps the fragment context and injects once, as WithdrawalFragment2.
+ * Hilt injection base: wraps the fragment context and injects once, as WithdrawalMethodsFragment.
  */
 abstract class HiltBindingFragment<B extends ViewDataBinding> extends RecyclerListFragment<B> implements dagger.hilt.internal.GeneratedComponentManager {
 
@@ -100,7 +100,7 @@ abstract class HiltBindingFragment<B extends ViewDataBinding> extends RecyclerLi
     // The flag stops a second injection when both onAttach overloads run.
     if (!injectionDone) {
       injectionDone = true;
-      ((WithdrawalCallback) generatedComponent()).inject((WithdrawalFragment2) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+      ((WithdrawalCallback) generatedComponent()).inject((WithdrawalMethodsFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -57,7 +57,7 @@ public final class WithdrawalFragment extends BaseActivityFragment<GeneralWithdr
         if (!pages.isEmpty()) {
             return;
         }
-        WithdrawalFragment2 withdrawalFragment = WithdrawalFragment2.newInstance();
+        WithdrawalMethodsFragment withdrawalFragment = WithdrawalMethodsFragment.newInstance();
         withdrawalFragment.setCallback(this);
         pages.add(withdrawalFragment);
 

@@ -30,7 +30,7 @@ import com.selvetia.totogaming.application.transfercasino.history.TransferToCasi
 import com.selvetia.totogaming.application.transfercasino.transfer.TransferToCasinoFragment;
 import com.selvetia.totogaming.application.transfercasino.transfer.TransferToCasinoViewModel;
 import com.selvetia.totogaming.application.transfertofriend.TransferToFriendFragment;
-import com.selvetia.totogaming.application.withdrawal.WithdrawalFragment2;
+import com.selvetia.totogaming.application.withdrawal.WithdrawalMethodsFragment;
 import com.selvetia.totogaming.application.withdrawal.WithdrawalFragment3;
 import com.selvetia.totogaming.application.withdrawal.betshoplist.BetShopFragment;
 import com.selvetia.totogaming.application.withdrawal.withdrawpayment.WithdrawalPaymentFragment;
@@ -145,7 +145,7 @@ public class AccountMovementsTest {
     @Test
     public void cashWithdrawalPicksABettingShopFromTheOfficeList() throws Exception {
         main.onMenuAction(R.id.action_withdrawal);
-        WithdrawalFragment2 methods = await(WithdrawalFragment2.class);
+        WithdrawalMethodsFragment methods = await(WithdrawalMethodsFragment.class);
         settle();
         WithdrawalItem cash = JSON.readValue("{\"PartnerPaymentSettingId\":4,\"PaymentSystemId\":4,\"PaymentName\":\"Cash\","
                 + "\"Description\":\"Cash at a betting shop\",\"MinWithdrawal\":100,\"MaxWithdrawal\":50000}", WithdrawalItem.class);
@@ -183,7 +183,7 @@ public class AccountMovementsTest {
     public void withdrawalFormStopsAtTheBalanceFromThePlainClient() throws Exception {
         GuestMain.deposit(server, 500);
         main.onMenuAction(R.id.action_withdrawal);
-        WithdrawalFragment2 methods = await(WithdrawalFragment2.class);
+        WithdrawalMethodsFragment methods = await(WithdrawalMethodsFragment.class);
         settle();
         // The methods list (Payments/GetClientPaymentList) is signed with DailyHash too: the stand-in's method is chosen here.
         methods.onItemSelected(JSON.readValue("{\"PartnerPaymentSettingId\":1,\"PaymentSystemId\":1,\"PaymentName\":\"Mobile money\","

@@ -30,7 +30,7 @@ import java.util.List;
  * Shows online and offline withdrawal methods in two grids and opens the payment screen for the
  * chosen one.
  */
-public final class WithdrawalFragment2 extends HiltBindingFragment<FragmentWithdrawalBinding> implements WithdrawalItemListener {
+public final class WithdrawalMethodsFragment extends HiltBindingFragment<FragmentWithdrawalBinding> implements WithdrawalItemListener {
 
 	private OnlineWithdrawalAdapter onlineAdapter;
 	private WithdrawalItemsFragment offlineAdapter;
@@ -47,8 +47,8 @@ public final class WithdrawalFragment2 extends HiltBindingFragment<FragmentWithd
 		}
 	}
 
-	public static WithdrawalFragment2 newInstance() {
-		return new WithdrawalFragment2();
+	public static WithdrawalMethodsFragment newInstance() {
+		return new WithdrawalMethodsFragment();
 	}
 
 	@Override
