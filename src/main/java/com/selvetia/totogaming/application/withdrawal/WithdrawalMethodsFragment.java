@@ -159,7 +159,7 @@ public final class WithdrawalMethodsFragment extends HiltBindingFragment<Fragmen
 			// A present general config picks the newer payment screen; otherwise the older one is
 			// used.
 			if (AppConfig.getInstance().getGeneralConfig() != null) {
-				WithdrawalFragment3 fragment2 = WithdrawalFragment3.newInstance();
+				WithdrawalPartnerFragment fragment2 = WithdrawalPartnerFragment.newInstance();
 				fragment2.setCallback(callback);
 				fragment = fragment2;
 			} else {

@@ -31,7 +31,7 @@ import com.selvetia.totogaming.application.transfercasino.transfer.TransferToCas
 import com.selvetia.totogaming.application.transfercasino.transfer.TransferToCasinoViewModel;
 import com.selvetia.totogaming.application.transfertofriend.TransferToFriendFragment;
 import com.selvetia.totogaming.application.withdrawal.WithdrawalMethodsFragment;
-import com.selvetia.totogaming.application.withdrawal.WithdrawalFragment3;
+import com.selvetia.totogaming.application.withdrawal.WithdrawalPartnerFragment;
 import com.selvetia.totogaming.application.withdrawal.betshoplist.BetShopFragment;
 import com.selvetia.totogaming.application.withdrawal.withdrawpayment.WithdrawalPaymentFragment;
 import com.selvetia.totogaming.application.withdrawal.withdrawpayment.payments.cash.LayoutCashView;
@@ -188,7 +188,7 @@ public class AccountMovementsTest {
         // The methods list (Payments/GetClientPaymentList) is signed with DailyHash too: the stand-in's method is chosen here.
         methods.onItemSelected(JSON.readValue("{\"PartnerPaymentSettingId\":1,\"PaymentSystemId\":1,\"PaymentName\":\"Mobile money\","
                 + "\"PaymentSystemName\":\"Mobile money\",\"MinWithdrawal\":50,\"MaxWithdrawal\":150000}", WithdrawalItem.class));
-        PartnerWithdrawalPaymentBinding form = binding(await(WithdrawalFragment3.class));
+        PartnerWithdrawalPaymentBinding form = binding(await(WithdrawalPartnerFragment.class));
         GuestMain.idleUntil(() -> form.detailLayout.getChildCount() > 0);
         assertTrue(texts(), texts().contains("Mobile money: 50 to 150000 per withdrawal."));
         CustomTextInputLayout amount = findView(form.detailLayout, CustomTextInputLayout.class);

@@ -64,7 +64,7 @@ import java.util.regex.Pattern;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class WithdrawalFragment3 extends BasePaymentFragment<PartnerWithdrawalPaymentBinding> implements DepositCallback {
+public final class WithdrawalPartnerFragment extends BasePaymentFragment<PartnerWithdrawalPaymentBinding> implements DepositCallback {
 
 	private WithdrawalPartnerViewModel partnerViewModel;
 	private PaymentViewModel paymentViewModel3;
@@ -317,9 +317,9 @@ public final class WithdrawalFragment3 extends BasePaymentFragment<PartnerWithdr
 		}
 	}
 
-	public static WithdrawalFragment3 newInstance() {
+	public static WithdrawalPartnerFragment newInstance() {
 
-		return new WithdrawalFragment3();
+		return new WithdrawalPartnerFragment();
 	}
 
 	private void openPaymentPage(MakePaymentResponse paymentResponse) {
