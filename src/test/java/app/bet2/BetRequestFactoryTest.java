@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.alleto.JalveDorManager;
 import app.alleto.JalveDorState;
 
-/** Job 25: what MakeBet receives for a single, an express and a system slip. */
+/** What MakeBet receives for a single, an express and a system slip. */
 @RunWith(RobolectricTestRunner.class)
 public class BetRequestFactoryTest {
 

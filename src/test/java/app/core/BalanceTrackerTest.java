@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubserver.StubServer;
 
 /**
- * Job 46: the balance tracker reads the signed-in user's balance (token client) into the user data.
+ * The balance tracker reads the signed-in user's balance (token client) into the user data.
  * The app's own login cannot finish (DailyHash), so the user and token come from the stand-in directly.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -13,7 +13,7 @@ import java.util.List;
 
 import app.bet2.BetSelectionModel;
 
-/** Job 26: the slip's favourite amounts: the three set in settings, or after ten bets the most used stakes. */
+/** The slip's favourite amounts: the three set in settings, or after ten bets the most used stakes. */
 @RunWith(RobolectricTestRunner.class)
 public class ResultTrackerTest {
 

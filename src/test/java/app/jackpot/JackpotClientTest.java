@@ -22,7 +22,7 @@ import app.core.SportsRepository;
 import app.jackpot2.JackpotManager;
 import stubserver.StubServer;
 
-/** Job 59: the jackpot list (getJackpotDetails) and the live jackpot feed (the stand-in's jackpot socket) reaches the app's listener and amounts. */
+/** The jackpot list (getJackpotDetails) and the live jackpot feed (the stand-in's jackpot socket) reaches the app's listener and amounts. */
 @RunWith(RobolectricTestRunner.class)
 public class JackpotClientTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 
-/** Job 25: the slip's tax lines (stake tax, tax on the whole win or on the win above the stake). */
+/** The slip's tax lines (stake tax, tax on the whole win or on the win above the stake). */
 @RunWith(RobolectricTestRunner.class)
 public class TaxCalculatorTest {
 

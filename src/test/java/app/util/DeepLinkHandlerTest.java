@@ -13,7 +13,7 @@ import java.util.List;
 
 import app.alleto.JalveDorState;
 
-/** Job 30: a shared bet-slip link fills the slip state; a sports-book link names the match to open. */
+/** A shared bet-slip link fills the slip state; a sports-book link names the match to open. */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkHandlerTest {
 

@@ -22,7 +22,7 @@ import java.util.List;
 
 import app.alleto.JalveDorManager;
 
-/** Job 25: the express bonus the slip offers for the stakes on it (BettingService/BonusRules tiers). */
+/** The express bonus the slip offers for the stakes on it (BettingService/BonusRules tiers). */
 @RunWith(RobolectricTestRunner.class)
 public class BonusRuleCalculatorTest {
 

@@ -31,7 +31,7 @@ import app.core.AppLiveData;
 import app.session.AppState;
 import stubserver.StubServer;
 
-/** Job 55: a push message is stored in AppState, shown, and its tap routes MainActivity. */
+/** A push message is stored in AppState, shown, and its tap routes MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class AppFirebaseMessagingServiceTest {
 

@@ -38,7 +38,7 @@ import app.util.ApiResponse;
 import event.Event;
 import stubserver.StubServer;
 
-/** Jobs 2, 3, 5 and 8: the sign-in screen the launcher opens, its guest button, login form, registration and password recovery. */
+/** The sign-in screen the launcher opens, its guest button, login form, registration and password recovery. */
 @RunWith(RobolectricTestRunner.class)
 public class AuthenticationActivityTest {
 

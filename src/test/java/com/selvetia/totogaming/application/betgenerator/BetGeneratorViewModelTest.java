@@ -20,7 +20,7 @@ import java.util.List;
 import app.alleto.JalveDorManager;
 import stubserver.StubServer;
 
-/** Job 27: the bet generator asks GenerateBet for a coupon and puts its stakes on the slip. */
+/** The bet generator asks GenerateBet for a coupon and puts its stakes on the slip. */
 @RunWith(RobolectricTestRunner.class)
 public class BetGeneratorViewModelTest {
 

@@ -57,7 +57,7 @@ import payment.deposit.DepositWebFragment;
 import stubserver.StubServer;
 
 /**
- * Jobs 36, 37 and 39: the deposit tab of a signed-in user, its methods and history tabs, the gateway form and payment page
+ * The deposit tab of a signed-in user, its methods and history tabs, the gateway form and payment page
  * of a method, and the card deposit with saved cards. The method list and the history come from the DailyHash-signed
  * client (Payments/), so they end in the app's error path; the gateway form, the cards and the card deposit run on the
  * token client against the stand-in.
@@ -117,7 +117,7 @@ public class DepositJobsTest {
         return refresh.group(1);
     }
 
-    /** Job 36: deposit tab, methods (plain client: error path), a method's gateway form, the payment page and its result. */
+    /** Deposit tab, methods (plain client: error path), a method's gateway form, the payment page and its result. */
     @Test
     public void depositTabLeadsThroughTheGatewayFormToThePaymentPage() throws Exception {
         ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.action_deposit);
@@ -172,7 +172,7 @@ public class DepositJobsTest {
         assertNull(GuestMain.findFragment(main.getSupportFragmentManager(), DepositWebFragment.class, false));
     }
 
-    /** Job 36, a method whose form creates a deposit request first: Payments/CreateDepositRequest is signed with DailyHash. */
+    /** A method whose form creates a deposit request first: Payments/CreateDepositRequest is signed with DailyHash. */
     @Test
     public void depositRequestOfABankTransferEndsInThePlainClientError() throws Exception {
         main.onMenuAction(R.id.action_deposit);
@@ -206,7 +206,7 @@ public class DepositJobsTest {
         AppConfig.getInstance().setGeneralConfig(config);
     }
 
-    /** Job 37: the card deposit offers the saved cards, pays with one directly, and with a new card through the payment page. */
+    /** The card deposit offers the saved cards, pays with one directly, and with a new card through the payment page. */
     @Test
     public void cardDepositPaysWithASavedCardOrANewCardThroughThePaymentPage() throws Exception {
         DepositItem card = JSON.readValue("{\"PartnerPaymentSettingId\":24,\"PaymentSystemId\":2,\"MinDeposit\":100,"
@@ -253,7 +253,7 @@ public class DepositJobsTest {
         assertEquals(before + 800, GuestMain.balance(server), 0.001);
     }
 
-    /** Job 39: the history tab (plain client: error path), its filter sheet, and the QR code a row opens. */
+    /** The history tab (plain client: error path), its filter sheet, and the QR code a row opens. */
     @Test
     public void depositHistoryFilterAndQrCode() throws Exception {
         main.onMenuAction(R.id.action_deposit);

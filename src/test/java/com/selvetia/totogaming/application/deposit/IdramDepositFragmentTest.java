@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.binding.OnlineDepositPaymentBinding;
 import app.session.AppState;
 
-/** Job 38: the wallet deposit form marks the amount valid only within the method's limits. */
+/** The wallet deposit form marks the amount valid only within the method's limits. */
 @RunWith(RobolectricTestRunner.class)
 public class IdramDepositFragmentTest {
 

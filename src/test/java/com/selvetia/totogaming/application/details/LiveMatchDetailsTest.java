@@ -44,7 +44,7 @@ import app.peltalix.PeltaLixFragment;
 import app.session.AppState;
 import stubserver.StubServer;
 
-/** Jobs 16-19: a live match's details with pushed odds, live info (match tracker), live TV and the match chat. */
+/** A live match's details with pushed odds, live info (match tracker), live TV and the match chat. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveMatchDetailsTest {
 

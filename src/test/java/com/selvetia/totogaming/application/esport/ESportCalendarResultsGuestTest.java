@@ -44,7 +44,7 @@ import app.util.DateUtils;
 import championship.ChampionshipFilterFragment;
 import stubserver.StubServer;
 
-/** Jobs 20, 22, 23 as a guest: the e-sport tab's pages, the live calendar with its sport filter, results with filters. */
+/** As a guest: the e-sport tab's pages, the live calendar with its sport filter, results with filters. */
 @RunWith(RobolectricTestRunner.class)
 public class ESportCalendarResultsGuestTest {
 

@@ -22,7 +22,7 @@ import java.util.List;
 
 import stubserver.StubServer;
 
-/** Jobs 12, 13, 14, 16: a guest's events tab fed by the websocket, and a match's details with its markets. */
+/** A guest's events tab fed by the websocket, and a match's details with its markets. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveEventsGuestTest {
 

@@ -53,7 +53,7 @@ import app.orderfilter.OrderHistoryFilterFragment;
 import stubserver.StubServer;
 
 /**
- * Jobs 32-34 (and job 30's coupon of an existing order) for a signed-in user with money on the
+ * My bets (and the coupon of an existing order) for a signed-in user with money on the
  * stand-in account and two orders placed there: the my-bets pages, the filter, bet details, cash-out.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -31,7 +31,7 @@ import java.util.function.Predicate;
 import app.core.AppLiveData;
 import stubserver.StubServer;
 
-/** Job 24: the star icons of a signed-in user store favourite matches and tournaments, which the favourites tab lists. */
+/** The star icons of a signed-in user store favourite matches and tournaments, which the favourites tab lists. */
 @RunWith(RobolectricTestRunner.class)
 public class FavouritesSignedInTest {
 

@@ -47,7 +47,7 @@ import insufficientfunds.ui.InsufficientFundsDialog;
 import stubserver.StubServer;
 
 /**
- * Jobs 25, 26, 28 and 31 from the events and bet-slip tabs of a signed-in user with 500 on the account.
+ * Bets placed from the events and bet-slip tabs of a signed-in user with 500 on the account.
  * Opening the slip with stakes plays the app's endless tutorial animation, so from then on the main
  * looper is driven in bounded steps (choreographer paused, the clock moved 50 ms at a time) instead of
  * being idled to the end.

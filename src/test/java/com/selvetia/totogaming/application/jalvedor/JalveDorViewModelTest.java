@@ -29,7 +29,7 @@ import app.bet2.BetVariant;
 import app.tax.TaxCalculator;
 import stubserver.StubServer;
 
-/** Job 25: the slip's checks against the server before a bet (pairing conflicts, max bet, tax rules). */
+/** The slip's checks against the server before a bet (pairing conflicts, max bet, tax rules). */
 @RunWith(RobolectricTestRunner.class)
 public class JalveDorViewModelTest {
 

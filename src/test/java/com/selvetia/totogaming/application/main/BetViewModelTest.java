@@ -24,7 +24,7 @@ import app.util.ApiResponse;
 import event.Event;
 import stubserver.StubServer;
 
-/** Job 25: stakes tapped go on the slip, and the slip is sent to MakeBet through the token client. */
+/** Stakes tapped go on the slip, and the slip is sent to MakeBet through the token client. */
 @RunWith(RobolectricTestRunner.class)
 public class BetViewModelTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.alleto.JalveDorManager;
 import stubserver.StubServer;
 
-/** Job 25 from the main screen: tapped stakes show on the bet-slip tab's badge. */
+/** From the main screen: tapped stakes show on the bet-slip tab's badge. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityJalveDorTest {
 

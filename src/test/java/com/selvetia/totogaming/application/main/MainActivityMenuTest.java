@@ -35,7 +35,7 @@ import app.callus.CallBackFragment;
 import app.core.AppConfig;
 import stubserver.StubServer;
 
-/** Jobs 57, 58, 67, 69, 71 (and the plain client, below): drawer actions of the main screen open the pages and links the config gives. */
+/** Drawer actions of the main screen open the pages and links the config gives (and the plain client, below). */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityMenuTest {
 
@@ -131,7 +131,7 @@ public class MainActivityMenuTest {
         }
     }
 
-    /** Job 58 (call back) stands for the plain client's jobs: its request signing has no key. */
+    /** The call-back screen stands for the plain client's screens: its request signing has no key. */
     @Test
     public void callBackScreenRunsIntoThePlainClientKey() throws Exception {
         main.onMenuAction(R.id.action_call_back);

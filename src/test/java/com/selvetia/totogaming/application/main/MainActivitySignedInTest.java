@@ -56,7 +56,7 @@ import androidx.lifecycle.ViewModelProvider;
 import stubserver.StubServer;
 
 /**
- * Jobs 11 and 47-54 from the main screen of a signed-in user. The app's own login cannot finish
+ * Screens opened from the main screen of a signed-in user. The app's own login cannot finish
  * (its first call is signed with the redacted DailyHash key), so the user data and token pair are
  * fetched from the stand-in directly and stored where the login chain stores them.
  */

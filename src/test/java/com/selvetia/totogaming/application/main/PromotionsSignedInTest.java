@@ -44,7 +44,7 @@ import c9.SportAndRollFragment;
 import j8.PromoEuroFragment;
 import stubserver.StubServer;
 
-/** Jobs 64-66 and 70 for a signed-in user (bonuses, lottery win popup, promotion pages), and the jackpot amounts on the home row and the jackpot list (jobs 12 and 59). */
+/** For a signed-in user: bonuses, lottery win popup, promotion pages, and the jackpot amounts on the home row and the jackpot list. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
 public class PromotionsSignedInTest {

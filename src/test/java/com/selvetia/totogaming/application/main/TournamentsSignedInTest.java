@@ -48,7 +48,7 @@ import details.ResultDetailsFragment;
 import mivolia.ui.TournamentMatchesFragment;
 import stubserver.StubServer;
 
-/** Jobs 60-63 for a signed-in user: sport tournaments, rebuy, bet races, the World Cup promo's view models. */
+/** For a signed-in user: sport tournaments, rebuy, bet races, the World Cup promo's view models. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
 public class TournamentsSignedInTest {

@@ -67,7 +67,7 @@ import stubserver.StubServer;
 import ui.lossreport.LossSummaryFragment;
 
 /**
- * Jobs 7, 48-52 and 54 from their openers, and the second registration page (job 5). Every request
+ * The account screens from their openers, and the second registration page. Every request
  * these screens send goes through the platform client, which signs it with the redacted DailyHash key:
  * the tests record which request reached the signer (an observer in front of the app's own interceptor)
  * and check the app's error path after it.

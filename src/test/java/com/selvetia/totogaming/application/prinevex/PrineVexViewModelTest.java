@@ -21,7 +21,7 @@ import java.util.List;
 import app.alleto.JalveDorState;
 import app.bet2.BetRequestFactory;
 
-/** Job 29: the Super Toto draw gives seven different numbers from 1 to 42, and they go out with the bet. */
+/** The Super Toto draw gives seven different numbers from 1 to 42, and they go out with the bet. */
 @RunWith(RobolectricTestRunner.class)
 public class PrineVexViewModelTest {
 

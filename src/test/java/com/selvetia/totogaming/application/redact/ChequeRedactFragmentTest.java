@@ -44,7 +44,7 @@ import app.binding.MyBetOrderBinding;
 import stubserver.StubServer;
 
 /**
- * Job 35: a placed bet edited from my bets (ChequeRedactFragment) for a signed-in user with an
+ * A placed bet edited from my bets (ChequeRedactFragment) for a signed-in user with an
  * express placed on the stand-in; and the refusal when the order can no longer be edited.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.StubServer;
 
-/** Job 21: the events tab's search icon opens the search; a term that matches lists the match, one that does not lists none. */
+/** The events tab's search icon opens the search; a term that matches lists the match, one that does not lists none. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchGuestTest {
 

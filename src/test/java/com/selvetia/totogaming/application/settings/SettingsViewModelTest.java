@@ -26,7 +26,7 @@ import app.util.OddsFormatter;
 import settings.SettingItem;
 import stubserver.StubServer;
 
-/** Job 56: choices made on the settings screen are stored and read back by the app. */
+/** Choices made on the settings screen are stored and read back by the app. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsViewModelTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.core.AppLiveData;
 import stubserver.StubServer;
 
-/** Job 68: a config whose minVersion is above the app's version code asks for an update first. */
+/** A config whose minVersion is above the app's version code asks for an update first. */
 @RunWith(RobolectricTestRunner.class)
 public class AppUpdateTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.core.AppConfig;
 import stubserver.StubServer;
 
-/** Job 1: the launcher reads the general config from the server and routes on. */
+/** The launcher reads the general config from the server and routes on. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 

@@ -60,7 +60,7 @@ import stubserver.StubServer;
 import transferform.TransferFormFragment;
 
 /**
- * Jobs 41-45: money moves of a signed-in user. Withdrawal and transaction histories come from the DailyHash-signed client
+ * Money moves of a signed-in user. Withdrawal and transaction histories come from the DailyHash-signed client
  * (Payments/) and end in the app's error path; the shop list (AccountService), the wallet transfer (PaymentService) and
  * the transfer to a friend (AccountService) run against the stand-in.
  */
@@ -141,7 +141,7 @@ public class AccountMovementsTest {
         AppConfig.getInstance().setGeneralConfig(config);
     }
 
-    /** Job 41: withdrawal in cash at a betting shop: the shop list from the stand-in, searched, and the chosen shop's address. */
+    /** Withdrawal in cash at a betting shop: the shop list from the stand-in, searched, and the chosen shop's address. */
     @Test
     public void cashWithdrawalPicksABettingShopFromTheOfficeList() throws Exception {
         main.onMenuAction(R.id.action_withdrawal);
@@ -175,7 +175,7 @@ public class AccountMovementsTest {
     }
 
     /**
-     * Job 40: a withdrawal through the method's form (withdrawalMethodsUrl + "withdrawal_1_314.json"). The withdrawable balance
+     * A withdrawal through the method's form (withdrawalMethodsUrl + "withdrawal_1_314.json"). The withdrawable balance
      * the amount is checked against comes from Client/GetClientBalance, signed with DailyHash: it never arrives, so an amount
      * inside the limits ends in the form's commission step, which reads that balance (the app's failure point).
      */
@@ -203,7 +203,7 @@ public class AccountMovementsTest {
         assertEquals(500, balance("Balance"), 0.001);
     }
 
-    /** Job 42: the withdrawal screen keeps its two tabs when its view is made again, as on a return to it. */
+    /** The withdrawal screen keeps its two tabs when its view is made again, as on a return to it. */
     @Test
     public void withdrawalScreenKeepsTwoTabsWhenItsViewIsMadeAgain() throws Exception {
         main.onMenuAction(R.id.action_withdrawal);
@@ -227,7 +227,7 @@ public class AccountMovementsTest {
         return null;
     }
 
-    /** Job 42: withdrawal history tab and its filter; Payments/GetPaymentRequestsNew is signed with DailyHash (error path). */
+    /** Withdrawal history tab and its filter; Payments/GetPaymentRequestsNew is signed with DailyHash (error path). */
     @Test
     public void withdrawalHistoryAndFilter() throws Exception {
         main.onMenuAction(R.id.action_withdrawal);
@@ -244,7 +244,7 @@ public class AccountMovementsTest {
         assertNotNull(find(app.transactions.TransactionHistoryFragment.class));
     }
 
-    /** Job 43: transaction history from the drawer and its filter; Payments/GetTransactionHistoryAll is signed with DailyHash. */
+    /** Transaction history from the drawer and its filter; Payments/GetTransactionHistoryAll is signed with DailyHash. */
     @Test
     public void transactionHistoryAndFilter() throws Exception {
         main.onMenuAction(R.id.action_transaction);
@@ -288,7 +288,7 @@ public class AccountMovementsTest {
         stand("AccountService/MakePayment", "{\"bindingId\":" + card + ",\"amount\":" + amount + "}", clientToken);
     }
 
-    /** Job 44: deposit method 16 (PaymentMethod.CASINO_TRANSFER) opens the wallet transfer; its history runs into DailyHash. */
+    /** Deposit method 16 (PaymentMethod.CASINO_TRANSFER) opens the wallet transfer; its history runs into DailyHash. */
     @Test
     public void walletTransferFromSportToCasinoAndItsHistory() throws Exception {
         fund(token, 1000);
@@ -332,7 +332,7 @@ public class AccountMovementsTest {
         assertEquals(Boolean.FALSE, historyModel.getLoadingLiveData().getValue());
     }
 
-    /** Job 45: transfer to a friend with the agreement, the pending row in the history, and the sender's cancel. */
+    /** Transfer to a friend with the agreement, the pending row in the history, and the sender's cancel. */
     @Test
     public void transferToAFriendAndCancelIt() throws Exception {
         fund(token, 1000);
@@ -390,7 +390,7 @@ public class AccountMovementsTest {
         assertTrue(restoredText, restoredText.contains("Transfer of 200 KES between"));
     }
 
-    /** Job 45: the receiver accepts a pending transfer with the passcode the SMS carried. */
+    /** The receiver accepts a pending transfer with the passcode the SMS carried. */
     @Test
     public void friendAcceptsTheTransferWithTheSmsPasscode() throws Exception {
         GuestMain.post(server, "Client/Register", "application/json", "{\"UserName\":\"sender" + users + "\",\"Password\":\"secret1\","

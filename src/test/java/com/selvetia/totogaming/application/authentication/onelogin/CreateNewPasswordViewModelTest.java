@@ -31,7 +31,7 @@ import app.util.UserStatus;
 import stubserver.StubServer;
 
 /**
- * Jobs 9 and 10 on the token client: the forced new login/password (its screen, then the save), and
+ * On the token client: the forced new login/password (its screen, then the save), and
  * an expired access token refreshed on the way. The app's own login cannot hand out a token (its first call is signed with
  * the redacted DailyHash key), so the account and its token pair are made on the stand-in directly,
  * and the token is stored where the login chain stores it.

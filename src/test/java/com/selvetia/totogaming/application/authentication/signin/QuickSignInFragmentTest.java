@@ -31,7 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import stubserver.StubServer;
 
-/** Jobs 4 and 11: a stored account opens the quick sign-in screen, and "another account" signs it out. */
+/** A stored account opens the quick sign-in screen, and "another account" signs it out. */
 @RunWith(RobolectricTestRunner.class)
 public class QuickSignInFragmentTest {
 

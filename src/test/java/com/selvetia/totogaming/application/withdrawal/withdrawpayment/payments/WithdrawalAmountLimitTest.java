@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 40: the withdrawal form accepts an amount only within the method's limits and the balance. */
+/** The withdrawal form accepts an amount only within the method's limits and the balance. */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawalAmountLimitTest {
 
