@@ -2,6 +2,7 @@ package app.base.ui;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.transition.Fade;
 import android.util.Pair;
 import android.view.MenuItem;
 import android.view.View;
@@ -28,7 +29,6 @@ import app.events.FragmentEntry;
 import app.callbacks.ActivityCallbacks;
 import app.navigation2.ObservableValue;
 import observers.LiveDataObserver;
-import app.transitions.PageTransition;
 import app.util.ApiResponse;
 import app.util.FragmentNavigator;
 import app.util.NetworkState;
@@ -231,8 +231,8 @@ public abstract class BaseActivityFragment<T extends ViewDataBinding> extends Ba
         super.onCreate(savedInstanceState);
         // Page transitions are set before listeners bind, only when a subclass opts in.
         if (useInitialFragments()) {
-            setEnterTransition(new PageTransition());
-            setExitTransition(new PageTransition());
+            setEnterTransition(new Fade());
+            setExitTransition(new Fade());
         }
         bindListeners();
     }
