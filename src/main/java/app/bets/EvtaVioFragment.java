@@ -42,7 +42,8 @@ import java.util.List;
 public final class EvtaVioFragment extends BaseActivityFragment<EvtaVioBinding> {
 
     /**
-     * Filled in setupContent and cleared in a3, so a recreated view does not add duplicate pages.
+     * Filled in setupContent and cleared in onDestroy, so a recreated view does not add duplicate
+     * pages.
      */
     private final List<EvtaVioBaseFragment> pages = new ArrayList<>(2);
 

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 public final class CallBackViewModelNameResolver {
   public static String resolveClassName() {
-    // Passes the view model's class name through b_2.c.
+    // Passes the view model's class name through Preconditions.checkNotNullFromProvides.
     return Preconditions.checkNotNullFromProvides(CallBackViewModelName.getClassName());
   }
 }

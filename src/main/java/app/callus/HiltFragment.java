@@ -31,8 +31,9 @@ abstract class HiltFragment<T extends ViewDataBinding> extends BaseBindingFragme
     private boolean injected = false;
 
     /**
-     * The wrapper is created once and then reused. contextInjected records the a_2.a result taken
-     * from the first attach context.
+     * The wrapper is created once and then reused. contextInjected records the
+     * FragmentGetContextFix.isFragmentGetContextFixDisabled result taken from the first attach
+     * context.
      */
     private void injectContextIfNeeded() {
         if (contextWrapper == null) {

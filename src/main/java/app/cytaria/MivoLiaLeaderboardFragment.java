@@ -267,7 +267,7 @@ public final class MivoLiaLeaderboardFragment extends BaseActivityFragment<MivoL
         var month = selectedDate.get(Calendar.MONTH);
         var day = selectedDate.get(Calendar.DAY_OF_MONTH);
 
-        // If P1() returns null, no dialog is shown.
+        // If getActivity() returns null, no dialog is shown.
         if (getActivity() == null) {
             return;
         }

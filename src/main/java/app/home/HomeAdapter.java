@@ -355,8 +355,8 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        // The switch works on the holder's o() value rather than on position; it is expected to
-        // match the row type the holder was created for.
+        // The switch works on the holder's getLayoutPosition() value rather than on position; it is
+        // expected to match the row type the holder was created for.
         switch (holder.getLayoutPosition()) {
             case 0:
                 ((AnnounceBannerHolder) holder).bindAnnounces(this.announces);

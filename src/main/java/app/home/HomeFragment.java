@@ -104,7 +104,7 @@ public class HomeFragment extends BaseActivityFragment<HomeBinding>
     private boolean isAnimationScheduled;
 
     /**
-     * The flag is read back from the arguments in u3, so it survives re-creation.
+     * The flag is read back from the arguments in onViewCreated, so it survives re-creation.
      */
     public static HomeFragment newInstance(boolean isFromChequeRedact) {
         Bundle args = new Bundle(1);
@@ -151,7 +151,7 @@ public class HomeFragment extends BaseActivityFragment<HomeBinding>
 
     @Override
     public void onDestroy() {
-        // Each view model may still be null if the view was destroyed before u3 ran.
+        // Each view model may still be null if the view was destroyed before onViewCreated ran.
         if (homeViewModel != null) {
             homeViewModel.unsubscribeFromAll();
             homeViewModel.observeLiveData(this);
@@ -251,7 +251,8 @@ public class HomeFragment extends BaseActivityFragment<HomeBinding>
 
     @Override
     public void onStop() {
-        // Observers and live updates stop while paused and are set up again by loadData in q3.
+        // Observers and live updates stop while paused and are set up again by loadData in
+        // onResume.
         homeViewModel.observeLiveData(this);
         homeViewModel.unsubscribeFromAll();
         super.onStop();

@@ -58,8 +58,8 @@ public final class LiveInfoPipFragment extends LiveInfoBaseFragment<LivePipBindi
 
     @Override
     public void onDestroyView() {
-        // Relies on initViewModel having run in u3; calling this before the view was created would
-        // hit a null view model.
+        // Relies on initViewModel having run in onViewCreated; calling this before the view was
+        // created would hit a null view model.
         viewModel.observeLiveData(this);
         super.onDestroyView();
         binding = null;

@@ -49,7 +49,8 @@ public final class BackNavigationFragment extends BaseActivityFragment<Informati
 
     @Override
     public void onViewCreated(View view, Bundle savedState) {
-        // Does not call the superclass first; binding is set in Z2, which runs before this.
+        // Does not call the superclass first; binding is set in onCreateView, which runs before
+        // this.
         binding.toolbar.setNavigationOnClickListener(this::onBackClicked);
     }
 }

@@ -59,7 +59,7 @@ public final class PrineVexFragment extends BaseDialogFragment<PrineVexNumbersDi
     }
 
     private void submitSelection() {
-        // The chosen numbers are written to the shared bet slip state before A4 runs.
+        // The chosen numbers are written to the shared bet slip state before dismiss runs.
         JalveDorState.getInstance().setPrineVexNumbers(binding.selectedNumbers.getSelectedNumbers());
         dismiss();
     }
@@ -149,7 +149,7 @@ public final class PrineVexFragment extends BaseDialogFragment<PrineVexNumbersDi
     }
 
     private void onClearAll() {
-        // Clear-all only calls A4 and stores nothing, unlike the done button.
+        // Clear-all only calls dismiss and stores nothing, unlike the done button.
         dismiss();
     }
 }

@@ -95,7 +95,7 @@ public final class ProfileSettingsFragment extends HiltBindingFragmentBase<Fragm
 
     @Override
     public void onDestroyView() {
-        // Must run before super.c3, since observeLiveData uses A2.
+        // Must run before super.onDestroyView, since observeLiveData uses getViewLifecycleOwner.
         profileViewModel.observeLiveData(getViewLifecycleOwner());
 
         super.onDestroyView();
@@ -127,7 +127,8 @@ public final class ProfileSettingsFragment extends HiltBindingFragmentBase<Fragm
         if (getResources().getBoolean(R.bool.show_responsible_games)) {
             UserViewModel userViewModel = new ViewModelProvider(this).get(UserViewModel.class);
             binding.cardDocuments.setVisibility(View.VISIBLE);
-            // The observer is tied to A2, so results stop arriving once that owner is gone.
+            // The observer is tied to getViewLifecycleOwner, so results stop arriving once that
+            // owner is gone.
             userViewModel.getBetLossStateLiveData().observe(getViewLifecycleOwner(), new LiveDataObserver<>(this::showClientBetLoss));
             binding.cardDocuments.setOnClickListener(view1 -> setResponsibleGaming(userViewModel, view1));
         } else {

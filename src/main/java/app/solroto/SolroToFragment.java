@@ -89,7 +89,7 @@ public final class SolroToFragment extends RecyclerListFragment<SolroToBinding> 
     }
 
     public void showHistory(@NonNull final List<FriendToSolroToResponse> fList) {
-        // Ignored unless F2 holds, so history delivered at other times is dropped.
+        // Ignored unless isAdded holds, so history delivered at other times is dropped.
         if (isAdded()) {
             // Creates the adapter on the first list and diffs into it afterwards.
             if (adapter == null) {

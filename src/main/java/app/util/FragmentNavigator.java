@@ -14,8 +14,9 @@ import com.Jambobet.sport.R;
 import java.util.List;
 
 /**
- * Static helpers around FragmentManager transactions. When a commit through i throws
- * IllegalStateException, it is retried with j, and a second failure is only printed.
+ * Static helpers around FragmentManager transactions. When a commit through commit throws
+ * IllegalStateException, it is retried with commitAllowingStateLoss, and a second failure is only
+ * printed.
  */
 public final class FragmentNavigator {
 
@@ -111,8 +112,8 @@ public final class FragmentNavigator {
                                             boolean replace,
                                             boolean addToBackStack, int enterAnim) {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        // When F2 is true and the back stack is requested, only u is applied and the container is
-        // left unchanged.
+        // When isAdded is true and the back stack is requested, only show is applied and the
+        // container is left unchanged.
         if (fragment.isAdded() && addToBackStack) {
             transaction.show(fragment).commit();
             return;
@@ -158,7 +159,8 @@ public final class FragmentNavigator {
                 FragmentManager.BackStackEntry entry = fragmentManager.getBackStackEntryAt(lastFragmentIndex);
                 Fragment fragmentInStack = fragmentManager.findFragmentByTag(entry.getName());
                 // Entry names equal the tags set by the show methods here. The stack is popped
-                // only when this fragment owns the top entry. Otherwise the fragment alone gets p.
+                // only when this fragment owns the top entry. Otherwise the fragment alone gets
+                // remove.
                 if (fragment == fragmentInStack) {
                     fragmentManager.popBackStackImmediate();
                 } else {
@@ -188,15 +190,15 @@ public final class FragmentNavigator {
                                             boolean addToBackStack) {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         Fragment fragmentInContainer = fragmentManager.findFragmentByTag(tag);
-        // An existing fragment under the tag gets p in its own transaction, and a fresh
+        // An existing fragment under the tag gets remove in its own transaction, and a fresh
         // transaction is opened for the new one.
         if (fragmentInContainer != null && fragmentInContainer.isAdded()) {
             transaction.remove(fragmentInContainer).commit();
             transaction = fragmentManager.beginTransaction();
         }
 
-        // Without the back stack, r is used with no tag, so this method cannot find that fragment
-        // later.
+        // Without the back stack, replace is used with no tag, so this method cannot find that
+        // fragment later.
         if (addToBackStack) {
             transaction.add(container, fragment, tag);
         } else {

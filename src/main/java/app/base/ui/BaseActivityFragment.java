@@ -43,8 +43,8 @@ import com.selvetia.totogaming.model.websocket.data.response.BaseData;
 import com.selvetia.totogaming.model.websocket.data.response.Stake;
 
 /**
- * Activity-provided listeners are captured in V2 and cleared in a3; every helper checks for null,
- * so calls without a matching host activity do nothing.
+ * Activity-provided listeners are captured in onCreate and cleared in onDestroy; every helper
+ * checks for null, so calls without a matching host activity do nothing.
  */
 public abstract class BaseActivityFragment<T extends ViewDataBinding> extends BaseFragment<T> {
 
@@ -163,8 +163,8 @@ public abstract class BaseActivityFragment<T extends ViewDataBinding> extends Ba
 
     protected int getMainTabIndex() {
         if (getActivity() instanceof MainActivity) {
-            // The check uses P1 but the call uses Y3, and the value returned is the bottom
-            // navigation height, with -1 when the host is not the main activity.
+            // The check uses getActivity but the call uses requireActivity, and the value returned
+            // is the bottom navigation height, with -1 when the host is not the main activity.
             return ((MainActivity) requireActivity()).getBottomNavigationHeight();
         }
         return -1;

@@ -120,8 +120,8 @@ public abstract class BaseDialogFragment<T extends ViewDataBinding> extends AppC
         super.onResume();
         Dialog dialog = getDialog();
         if (dialog != null && dialog.getWindow() != null) {
-            // The size is applied on each q3 call, so window size follows the width and height
-            // getters.
+            // The size is applied on each onResume call, so window size follows the width and
+            // height getters.
             dialog.getWindow().setLayout(getWidthParam(), getHeightParam());
         }
     }

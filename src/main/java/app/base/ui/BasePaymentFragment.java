@@ -565,7 +565,7 @@ public abstract class BasePaymentFragment<T extends ViewDataBinding> extends Bas
     private void onPaymentResponse(PaymentResponse response) {
         if (response != null) {
             // The response is written into paymentItem, which must still be set. It is cleared in
-            // a3.
+            // onDestroy.
             paymentItem.setPackageName(response.getPackageName());
             paymentItem.setRequestEndpoint(response.getRequestName());
             paymentItem.setDescKey(response.getDescription());

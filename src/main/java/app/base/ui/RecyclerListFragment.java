@@ -78,8 +78,9 @@ public abstract class RecyclerListFragment<B extends ViewDataBinding>
 
     @Override
     protected void setLoading(boolean isLoading) {
-        // While a refresh layout is attached and its h() returns true, the base loading state is
-        // left unchanged. Without a refresh layout, the call always goes to the base class.
+        // While a refresh layout is attached and its isRefreshing() returns true, the base loading
+        // state is left unchanged. Without a refresh layout, the call always goes to the base
+        // class.
         if (refreshLayout == null || !refreshLayout.isRefreshing()) {
             super.setLoading(isLoading);
         }

@@ -35,7 +35,7 @@ public final class BetDetailsFragment extends BaseActivityFragment<ChequeRedactH
     }
 
     private void setupBetList(List<BaseResponse> bets) {
-        // Skips setup when there is no data or when F2() is false.
+        // Skips setup when there is no data or when isAdded() is false.
         if (bets == null || !isAdded()) return;
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         binding.recyclerView.setAdapter(new EvtaVioDetailAdapter<>(bets, null, null, null, null, null, null));

@@ -140,8 +140,8 @@ public final class BonusTabsFragment extends BaseActivityFragment<NewBonusMainBi
 
         @Override
         public int getCount() {
-            // Fixed at two; it must match the size of the fragment list, or v would throw for a
-            // missing position.
+            // Fixed at two; it must match the size of the fragment list, or getItem would throw for
+            // a missing position.
             return 2;
         }
 

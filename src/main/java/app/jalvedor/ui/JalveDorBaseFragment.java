@@ -643,7 +643,7 @@ public abstract class JalveDorBaseFragment extends RecyclerListFragment<JalveDor
 
 
     private void showStakes(final List<Stake> stakes) {
-        // A null list or a failed F2() check skips the update.
+        // A null list or a failed isAdded() check skips the update.
         if (stakes == null || !isAdded()) {
             return;
         }

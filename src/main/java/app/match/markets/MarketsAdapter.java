@@ -192,8 +192,8 @@ public final class MarketsAdapter extends RecyclerView.Adapter<RecyclerView.View
             market.setExpanded(markExpanded);
             notifyExpand(markExpanded, v);
             if (expandCallback != null) {
-                // l() is the header's current adapter position. The callback adds 1 to reach the
-                // grid.
+                // getAdapterPosition() is the header's current adapter position. The callback adds
+                // 1 to reach the grid.
                 expandCallback.onMarketExpandChanged(markExpanded, getAdapterPosition());
             }
         }

@@ -38,7 +38,7 @@ public class TournamentDetailsFragment extends BaseActivityFragment<TournamentDe
 
     /**
      * Index 0 holds the matches tab and index 1 the bet race tab. The adapter reads this list
-     * directly, so the order must match the titles in g().
+     * directly, so the order must match the titles in getPageTitle().
      */
     private final List<BaseActivityFragment> tabFragments = new ArrayList<>(2);
 
@@ -127,7 +127,7 @@ public class TournamentDetailsFragment extends BaseActivityFragment<TournamentDe
 
     /**
      * This adapter does not copy the list it is given. The list must be filled before setAdapter
-     * is called, because e() reports two pages regardless of its size.
+     * is called, because getCount() reports two pages regardless of its size.
      */
     private static final class TournamentPagerAdapter extends FragmentPagerAdapter {
 
@@ -150,7 +150,7 @@ public class TournamentDetailsFragment extends BaseActivityFragment<TournamentDe
         @Override
         public int getCount() {
             // The count is fixed at two rather than read from the fragment list. An empty list
-            // would throw in v() once the pager asks for a page.
+            // would throw in getItem() once the pager asks for a page.
             return 2;
         }
 

@@ -50,7 +50,7 @@ final class TournamentFilterAdapter extends SimpleListAdapter<FilterItem> {
         }
 
         /**
-         * Passes the value of l() at click time, not at bind time.
+         * Passes the value of getAdapterPosition() at click time, not at bind time.
          */
         private void onItemClicked(FilterSelectionListener listener, View v) {
             listener.onFilterSelected(getAdapterPosition());

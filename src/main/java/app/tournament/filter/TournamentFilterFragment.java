@@ -28,7 +28,7 @@ public final class TournamentFilterFragment extends RecyclerListFragment<Tournam
     private int filterType;
 
     /**
-     * Does nothing when F2() is false; a new adapter is built on every call.
+     * Does nothing when isAdded() is false; a new adapter is built on every call.
      */
     private void populateList(List<FilterItem> data) {
         if (!isAdded()) return;
@@ -43,7 +43,7 @@ public final class TournamentFilterFragment extends RecyclerListFragment<Tournam
     }
 
     /**
-     * The filter type travels in the arguments bundle so it can be read back in u3.
+     * The filter type travels in the arguments bundle so it can be read back in onViewCreated.
      */
     public static TournamentFilterFragment newInstance(int filterType) {
         Bundle args = new Bundle(1);
