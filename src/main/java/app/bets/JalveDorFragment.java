@@ -29,7 +29,7 @@ public final class JalveDorFragment extends BaseDialogFragment<RepeatLastBetDial
         binding = RepeatLastBetDialogBinding.inflate(inflater, container, false);
         // Takes the live matches' stakes once, when the view is created; later changes are not
         // picked up.
-        stakes = (List<BetStake>) AppState.getInstance().getLiveMatches().getValue();
+        stakes = AppState.getInstance().getLiveMatches().getValue();
 
         return binding.getRoot();
     }

@@ -24,7 +24,6 @@ import app.binding.MivoLiaLeaderboardBinding;
 import com.Jambobet.sport.R;
 import com.selvetia.totogaming.application.mivolia.details.leaderboard.MivoLiaTournamentDetailsLeaderBoardViewModel;
 import com.selvetia.totogaming.model.rest.data.response.mivolia.MivoLiaDailyPrizeGifts;
-import com.selvetia.totogaming.model.rest.data.response.mivolia.MivoLiaLeaderBoardWinners;
 import com.selvetia.totogaming.model.rest.data.response.mivolia.MivoLiaLeaderPrizes;
 import com.selvetia.totogaming.model.rest.data.response.mivolia.MivoLiaLeaderboardResponse;
 import com.google.android.material.textview.MaterialTextView;
@@ -134,7 +133,7 @@ public final class MivoLiaLeaderboardFragment extends BaseActivityFragment<MivoL
                 continue;
             }
             for (int i = 0; i < prizeItem.getWinners().size(); i++) {
-                if (((MivoLiaLeaderBoardWinners) prizeItem.getWinners().get(i)).isCurrentUser()) {
+                if (prizeItem.getWinners().get(i).isCurrentUser()) {
                     currentUserIndex = row;
                     place = String.valueOf(prizeItem.getPlace());
                     binding.pointsText.setText(prizeItem.getPointsWithRounding());

@@ -96,17 +96,17 @@ public final class DepositHistoryFilterFragment extends BaseActivityFragment<Dep
         // Must run before the period text is set, because it picks timePeriodIndex; with no
         // matching value the index stays as it was.
         selectCurrentTimePeriod();
-        ((DepositsFilterBinding) this.binding).maxInput.setText(this.timePeriodNames[this.timePeriodIndex]);
+        this.binding.maxInput.setText(this.timePeriodNames[this.timePeriodIndex]);
 
-        ((DepositsFilterBinding) this.binding).toolbar.setNavigationOnClickListener(this::onBackClick);
+        this.binding.toolbar.setNavigationOnClickListener(this::onBackClick);
 
-        ((DepositsFilterBinding) this.binding).amountLayout.setOnClickListener(this);
-        ((DepositsFilterBinding) this.binding).maxInput.setOnClickListener(this);
-        ((DepositsFilterBinding) this.binding).dateFromLayout.setOnClickListener(this);
-        ((DepositsFilterBinding) this.binding).searchInput.setOnClickListener(this);
-        ((DepositsFilterBinding) this.binding).dateToLayout.setOnClickListener(this);
-        ((DepositsFilterBinding) this.binding).minInput.setOnClickListener(this);
-        ((DepositsFilterBinding) this.binding).applyButton.setOnClickListener(this);
+        this.binding.amountLayout.setOnClickListener(this);
+        this.binding.maxInput.setOnClickListener(this);
+        this.binding.dateFromLayout.setOnClickListener(this);
+        this.binding.searchInput.setOnClickListener(this);
+        this.binding.dateToLayout.setOnClickListener(this);
+        this.binding.minInput.setOnClickListener(this);
+        this.binding.applyButton.setOnClickListener(this);
 
         // false: the dates come from the stored request, not from the period.
         setDefaultDates(this.timePeriodIndex, false);
@@ -117,7 +117,7 @@ public final class DepositHistoryFilterFragment extends BaseActivityFragment<Dep
         // place.
         if (!CollectionUtils.isNullOrEmptyList(depositItems)) {
 
-            ((DepositsFilterBinding) this.binding).dateFromLayout.setVisibility(View.VISIBLE);
+            this.binding.dateFromLayout.setVisibility(View.VISIBLE);
 
             final DepositItem allItem = new DepositItem();
             allItem.setNameKey(this.getResources().getString(R.string.transaction_type_all));
@@ -126,7 +126,7 @@ public final class DepositHistoryFilterFragment extends BaseActivityFragment<Dep
 
             // The "all" entry goes into the observed list itself, and only when its first item is
             // not already named that way, so redelivery does not add a second one.
-            if (!((DepositItem) depositItems.get(0)).getPaymentSystemName().equals(this.getResources().getString(R.string.transaction_type_all))) {
+            if (!depositItems.get(0).getPaymentSystemName().equals(this.getResources().getString(R.string.transaction_type_all))) {
                 depositItems.add(0, allItem);
             }
 
@@ -139,7 +139,7 @@ public final class DepositHistoryFilterFragment extends BaseActivityFragment<Dep
             }
 
         } else {
-            ((DepositsFilterBinding) this.binding).dateFromLayout.setVisibility(View.GONE);
+            this.binding.dateFromLayout.setVisibility(View.GONE);
         }
 
         // No payment items are known yet when the first list comes in empty.
@@ -148,7 +148,7 @@ public final class DepositHistoryFilterFragment extends BaseActivityFragment<Dep
             if (this.paymentMethodIndex >= this.paymentItems.length) {
                 this.paymentMethodIndex = 0;
             }
-            ((DepositsFilterBinding) this.binding).minInput.setText(this.paymentItems[this.paymentMethodIndex].getPaymentName());
+            this.binding.minInput.setText(this.paymentItems[this.paymentMethodIndex].getPaymentName());
         }
     }
 
@@ -168,7 +168,7 @@ public final class DepositHistoryFilterFragment extends BaseActivityFragment<Dep
 
     @Override
     protected void setLoading(boolean loading) {
-        ((DepositsFilterBinding) this.binding).loadingContainer.setLoading(loading);
+        this.binding.loadingContainer.setLoading(loading);
     }
 
     @Override
@@ -205,7 +205,7 @@ public final class DepositHistoryFilterFragment extends BaseActivityFragment<Dep
                 .setCallback(new RangeCalendarDialogFragment.RangeSelectionListener() {
                     @Override
                     public void onRangeSelected(Calendar startCalendar, Calendar endCalendar, int startYear, int endYear) {
-                        ((DepositsFilterBinding) binding).maxInput.setText(R.string.text_custom);
+                        binding.maxInput.setText(R.string.text_custom);
                         // A picked range shows the custom label and selects the last period entry.
                         timePeriodIndex = timePeriodNames.length - 1;
 
@@ -276,12 +276,12 @@ public final class DepositHistoryFilterFragment extends BaseActivityFragment<Dep
     }
 
     private void onPaymentMethodSelected(DialogInterface dialog, int which) {
-        ((DepositsFilterBinding) this.binding).minInput.setText(this.paymentItems[which].getPaymentName());
+        this.binding.minInput.setText(this.paymentItems[which].getPaymentName());
         this.paymentMethodIndex = which;
     }
 
     private void onTimePeriodSelected(DialogInterface dialog, int which) {
-        ((DepositsFilterBinding) this.binding).maxInput.setText(this.timePeriodNames[which]);
+        this.binding.maxInput.setText(this.timePeriodNames[which]);
         // Dates are computed from the new choice before timePeriodIndex is updated.
         this.setDefaultDates(which, true);
         this.timePeriodIndex = which;
@@ -321,7 +321,7 @@ public final class DepositHistoryFilterFragment extends BaseActivityFragment<Dep
 
         final String startDateData = DateUtils.formatApiDate(this.startDateText, false);
         final String endDateData = DateUtils.formatApiDate(this.endDateText, false);
-        ((DepositsFilterBinding) this.binding).searchInput.setText(String.format(this.getResources().getString(R.string.calendar_dates_period), startDateData, endDateData));
+        this.binding.searchInput.setText(String.format(this.getResources().getString(R.string.calendar_dates_period), startDateData, endDateData));
     }
 
     private void selectCurrentPaymentMethod() {
