@@ -125,7 +125,7 @@ public final class JalveDorManager {
     private boolean
     hasMultipleStakesOnMatch(Stake stake) {
         List<Stake> stakes = getStakes();
-        int matchId = getRealMatchId2(stake);
+        int matchId = getRealMatchId(stake);
         int count = 0;
         for (int i = 0; i < stakes.size(); i++) {
             if (stakes.get(i).getRealMatchId() == matchId) {
@@ -435,7 +435,7 @@ public final class JalveDorManager {
      * Stakes on a sub-match are grouped under their parent match; a parent id of 0 means the stake
      * has no parent.
      */
-    private int getRealMatchId2(Stake stake) {
+    private int getRealMatchId(Stake stake) {
         return stake.getParentMatchId() != 0 ? stake.getParentMatchId() : stake.getMatchId();
     }
 
@@ -492,7 +492,7 @@ public final class JalveDorManager {
         return isESports;
     }
 
-    public boolean isFromHome2() {
+    public boolean isFromHome() {
         return fromHome;
     }
 
@@ -509,7 +509,7 @@ public final class JalveDorManager {
         List<Stake> stakes = getStakeList();
         for (int i = 0; i < stakes.size(); i++) {
             Stake stake = stakes.get(i);
-            Match match = matches.get(getRealMatchId2(stake));
+            Match match = matches.get(getRealMatchId(stake));
             if (match != null) {
                 if (match.isTournamentError()) {
                     return false;
@@ -550,7 +550,7 @@ public final class JalveDorManager {
                 // Drops the tracked match only when no other slip stake points at the same real
                 // match.
                 if (!hasMultipleStakesOnMatch(stake)) {
-                    matches.remove(getRealMatchId2(jalveDorStake));
+                    matches.remove(getRealMatchId(jalveDorStake));
                 }
                 clearGroup(stake.getIdForJalveDor());
                 AppPreferences.setJalveDorStakes(JalveDorManager.getInstance().getStakes());
@@ -647,7 +647,7 @@ public final class JalveDorManager {
         if (stakes != null) {
             for (Stake stake : stakes) {
                 if (stake != null) {
-                    int id = getRealMatchId2(stake);
+                    int id = getRealMatchId(stake);
                     Match match = SportsRepository.getInstance().getMatchById(id);
                     if (match != null) {
                         placeStake(stake);
@@ -743,7 +743,7 @@ public final class JalveDorManager {
         for (int i = 0; i < stakes.size(); i++) {
             Stake stake = stakes.get(i);
             matchIds.add(stake.getMatchId());
-            ensureMatch(getRealMatchId2(stake));
+            ensureMatch(getRealMatchId(stake));
             if (stake.getParentMatchId() != 0) {
                 matchIds.add(stake.getParentMatchId());
             }

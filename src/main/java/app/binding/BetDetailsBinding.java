@@ -722,7 +722,7 @@ public class BetDetailsBinding extends OrderTotalBinding {
         // The full-rebind bit alone drives the fixed row titles and the total button, so these are
         // refreshed only from invalidateAll, not on order changes.
         if ((0x200000000L & dirtyFlags) != 0L) {
-            ViewBindings.setVisible(totalButton, UserStatus.isMultipleSingleBetsAllowed2());
+            ViewBindings.setVisible(totalButton, UserStatus.isMultipleSingleBetsAllowed());
             this.firstRow.setTitle(this.getRoot().getResources().getString(R.string.title_bet_amount));
             this.secondRow.setTitle(this.getRoot().getResources().getString(R.string.text_bet_amount_after_tax));
             this.thirdRow.setTitle(this.getRoot().getResources().getString(R.string.title_bet_type));

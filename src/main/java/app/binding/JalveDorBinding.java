@@ -432,7 +432,7 @@ public class JalveDorBinding extends BetDetailBinding {
                     dirtyFlags |= hasTextC ? 0x800000L : 0x400000L;
                 }
                 if (hasTextC) {
-                    totalAmountVisible = UserStatus.isMultipleSingleBetsAllowed2();
+                    totalAmountVisible = UserStatus.isMultipleSingleBetsAllowed();
                 } else {
                     totalAmountVisible = false;
                 }

@@ -59,7 +59,7 @@ public final class AppConfig {
     private AppConfig() {
     }
     public static void clearGuestMode(Context context) {
-        PrefsStore.remove2(context, IS_GUEST_MODE_KEY);
+        PrefsStore.remove(context, IS_GUEST_MODE_KEY);
     }
 
     /**
@@ -82,7 +82,7 @@ public final class AppConfig {
     private int readGuestMode(Context context) {
         // Stored values are returned as they are, without normalizeGuestMode, so an unexpected
         // stored value makes both guest checks false.
-        int res = PrefsStore.getInt2(context, IS_GUEST_MODE_KEY, GUEST_MODE_INIT);
+        int res = PrefsStore.getInt(context, IS_GUEST_MODE_KEY, GUEST_MODE_INIT);
         return res;
     }
 
@@ -90,7 +90,7 @@ public final class AppConfig {
         return instance;
     }
 
-    public static int getCurrencyRounding2() {
+    public static int getCurrencyRounding() {
         if (AppConfig.getInstance().getUserData() != null) {
             return AppConfig.getInstance().getUserData().getCurrencyRounding();
         }
@@ -135,7 +135,7 @@ public final class AppConfig {
     }
 
     public void loadOddFormat(Context context, int defValue) {
-        oddFormat = PrefsStore.getInt2(context, "odd_format_key", defValue);
+        oddFormat = PrefsStore.getInt(context, "odd_format_key", defValue);
     }
 
     public void setExchangers(List<ExchangerType> exchangers) {
@@ -151,7 +151,7 @@ public final class AppConfig {
     }
 
     public boolean isQuickLoginConfigured(Context context) {
-        return PrefsStore.getBoolean2(context, HAS_QUICK_LOGIN_CONFIGURED, false);
+        return PrefsStore.getBoolean(context, HAS_QUICK_LOGIN_CONFIGURED, false);
     }
 
     public void setLanguageCode(String languageCode) {
@@ -189,7 +189,7 @@ public final class AppConfig {
     }
 
     public boolean hasLoginOption(Context context) {
-        return PrefsStore.contains2(context, LOGIN_OPTION);
+        return PrefsStore.contains(context, LOGIN_OPTION);
     }
 
     public void saveAnimation(Context context, AnimationState animation) {
@@ -285,12 +285,12 @@ public final class AppConfig {
     }
 
     public int getLoginOption(Context context) {
-        return PrefsStore.getInt2(context, LOGIN_OPTION, 0);
+        return PrefsStore.getInt(context, LOGIN_OPTION, 0);
     }
 
     public void clearLoginOption(Context context) {
-        PrefsStore.remove2(context, LOGIN_OPTION);
-        PrefsStore.remove2(context, HAS_QUICK_LOGIN_CONFIGURED);
+        PrefsStore.remove(context, LOGIN_OPTION);
+        PrefsStore.remove(context, HAS_QUICK_LOGIN_CONFIGURED);
     }
 
     public Map<String, String> getTranslations() {
@@ -341,7 +341,7 @@ public final class AppConfig {
     }
 
     public void load(Context context) {
-        languageCode = PrefsStore.getString2(context, "language_iso_code_key", "en");
+        languageCode = PrefsStore.getString(context, "language_iso_code_key", "en");
         guestMode = readGuestMode(context);
         // toUpperCase uses the default locale, which can change letters in some locales, for
         // example Turkish i.

@@ -33,7 +33,7 @@ public final class NumberFormatter {
     }
 
     public static String formatFloorDefault(double amount) {
-        return floorToDecimals(amount, false, AppConfig.getCurrencyRounding2());
+        return floorToDecimals(amount, false, AppConfig.getCurrencyRounding());
     }
 
     public static String floorToDecimals(double value, boolean minDecimals, int decimals) {
@@ -52,7 +52,7 @@ public final class NumberFormatter {
     public static String formatRounded(double amount, boolean rounded) {
         // UP rounds away from zero: 1.231 at 2 digits gives 1.24.
         RoundingMode roundingMode = rounded ? RoundingMode.UP : RoundingMode.DOWN;
-        NumberFormat numberFormat = createNumberFormat(false, AppConfig.getCurrencyRounding2());
+        NumberFormat numberFormat = createNumberFormat(false, AppConfig.getCurrencyRounding());
         numberFormat.setRoundingMode(roundingMode);
         return numberFormat.format(amount);
     }

@@ -57,7 +57,7 @@ public final class PrefsStore {
    * @param defaultValue the default value.
    * @return the stored string, or the default value if none is stored for given key.
    */
-  public static String getString2(final Context context, final String key, final String defaultValue) {
+  public static String getString(final Context context, final String key, final String defaultValue) {
     final SharedPreferences preferences = context.getApplicationContext()
             .getSharedPreferences(PREF_KEY_2, Context.MODE_PRIVATE);
     // The default is returned only when the key is absent; a stored null string is returned as
@@ -65,7 +65,7 @@ public final class PrefsStore {
     return preferences.getString(key, defaultValue);
   }
 
-  public static int getInt2(final Context context, final String key, final int defaultValue) {
+  public static int getInt(final Context context, final String key, final int defaultValue) {
     final SharedPreferences preferences = context.getApplicationContext()
             .getSharedPreferences(PREF_KEY_2, Context.MODE_PRIVATE);
     // Reading a key that was stored with a different type throws ClassCastException instead of
@@ -73,19 +73,19 @@ public final class PrefsStore {
     return preferences.getInt(key, defaultValue);
   }
 
-  public static boolean getBoolean2(final Context context, final String key, final boolean defaultValue) {
+  public static boolean getBoolean(final Context context, final String key, final boolean defaultValue) {
     final SharedPreferences preferences = context.getApplicationContext()
             .getSharedPreferences(PREF_KEY_2, Context.MODE_PRIVATE);
     return preferences.getBoolean(key, defaultValue);
   }
 
-  public static boolean contains2(final Context context, final String key) {
+  public static boolean contains(final Context context, final String key) {
     final SharedPreferences preferences = context.getApplicationContext()
             .getSharedPreferences(PREF_KEY_2, Context.MODE_PRIVATE);
     return preferences.contains(key);
   }
 
-  public static void remove2(final Context context, String key) {
+  public static void remove(final Context context, String key) {
     final SharedPreferences preferences = context.getApplicationContext()
             .getSharedPreferences(PREF_KEY_2, Context.MODE_PRIVATE);
     // Removing a key that is not present does nothing.

@@ -46,7 +46,7 @@ public class UserStatus {
         return Optional.ofNullable(getInstance().getGeneralConfig()).map(GeneralConfig::getNewBonusEnabled).orElse(false);
     }
 
-    public static boolean isOnlineChatEnabled2() {
+    public static boolean isOnlineChatEnabled() {
         return Optional.ofNullable(AppConfig.getInstance().getUserData())
                 .map(UserData::getUserSettings)
                 .map(UserSettings::isOnlineChatEnabled)
@@ -259,7 +259,7 @@ public class UserStatus {
         return Optional.ofNullable(getInstance().getGeneralConfig()).map(GeneralConfig::getLiveChat).isPresent();
     }
 
-    public static boolean isMultipleSingleBetsAllowed2() {
+    public static boolean isMultipleSingleBetsAllowed() {
         return Optional.ofNullable(getInstance().getUserData())
                 .map(UserData::getUserSettings)
                 .map(UserSettings::isMultipleSingleBetsAllowed)

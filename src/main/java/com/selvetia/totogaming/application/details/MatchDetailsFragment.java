@@ -673,7 +673,7 @@ public final class MatchDetailsFragment extends BaseActivityFragment<FragmentMat
         this.viewModel.getPinStateLiveData()
                 .observe(getViewLifecycleOwner(), this::onLiveStatusChanged);
 
-        if (UserStatus.isOnlineChatEnabled2()) {
+        if (UserStatus.isOnlineChatEnabled()) {
             binding.webView.setWebViewClient(new WebViewClient() {
                 @Override
                 public boolean shouldOverrideUrlLoading(WebView view, String url) {
@@ -1035,7 +1035,7 @@ public final class MatchDetailsFragment extends BaseActivityFragment<FragmentMat
         // Both player states are marked fullscreen each time the view is created.
         LiveInfoPipState.getInstance().getSecondary().setFullscreen(true);
         LiveInfoPipState.getInstance().getPrimary().setFullscreen(true);
-        if (UserStatus.isOnlineChatEnabled2()) {
+        if (UserStatus.isOnlineChatEnabled()) {
             setupWebView();
 
             // Only MainActivity hosts get the app bar listener, and only while online chat is

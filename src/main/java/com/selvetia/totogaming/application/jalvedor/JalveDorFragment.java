@@ -418,11 +418,11 @@ public final class JalveDorFragment extends BaseActivityFragment<JalvedorBinding
         // Tab enabling is driven by the number of selections: with 0 or 1 selection only the
         // single tab is usable, multi needs at least 2 and system at least 3. Single stays enabled
         // for any count when multiple singles are allowed.
-        setTabEnabled(0, UserStatus.isMultipleSingleBetsAllowed2() || position == 1 || position == 0);
+        setTabEnabled(0, UserStatus.isMultipleSingleBetsAllowed() || position == 1 || position == 0);
         setTabEnabled(1, position > 1);
         setTabEnabled(2, position > 2);
 
-        if (UserStatus.isMultipleSingleBetsAllowed2()) {
+        if (UserStatus.isMultipleSingleBetsAllowed()) {
             // With multiple singles allowed, a pageIndex of 0 (set after a conflict) pins the slip
             // to the single tab, and a count of 0 never moves the pager.
             if (JalveDorFragment.pageIndex == 0 || position <= 0) {

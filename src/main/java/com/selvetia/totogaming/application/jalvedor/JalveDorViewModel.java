@@ -159,7 +159,7 @@ public class JalveDorViewModel extends BaseViewModel {
     private void showConflictWarning(List<StakeConflictResponse> stakeConflictList) {
         // Nothing is shown when the warning was already raised or multiple single bets are not
         // allowed.
-        if (!conflictChecked || !UserStatus.isMultipleSingleBetsAllowed2() || stakeConflictList == null) {
+        if (!conflictChecked || !UserStatus.isMultipleSingleBetsAllowed() || stakeConflictList == null) {
             return;
         }
 

@@ -247,7 +247,7 @@ public final class BetViewModel extends BaseViewModel {
         AppAnalytics.logBetSuccess(BetEventParams.newBuilder()
                 .setAmount(response.getData().getBetAmount())
                 .setFromLongPress(false)
-                .setBetFromHome(JalveDorManager.getInstance().isFromHome2())
+                .setBetFromHome(JalveDorManager.getInstance().isFromHome())
                 .setBetFromESports(JalveDorManager.getInstance().isESports())
                 .setSelectionTypes(JalveDorManager.getInstance().getFromPages())
                 .setIsMatch(lastBet.isTournament())

@@ -457,7 +457,7 @@ public final class WithdrawalPaymentFragment extends
                 // The saved mobile number is used only if it is still one of the offered options.
                 // Otherwise the first option is used, so the field never shows a number that is
                 // not in the list.
-                final String mobileNumber = PrefsStore.getString2(getContext(), "mobile_number", cardNumbers.get(0));
+                final String mobileNumber = PrefsStore.getString(getContext(), "mobile_number", cardNumbers.get(0));
                 easyWalletLayout.setCardNumberText(!cardNumbers.contains(mobileNumber) ? cardNumbers.get(0) : mobileNumber);
             }
         }
@@ -505,7 +505,7 @@ public final class WithdrawalPaymentFragment extends
         if (withdrawalItem != null && getContext() != null && !CollectionUtils.isNullOrEmptyList(cardNumbers = (ArrayList<String>) withdrawalItem.getOptionsList())) {
             // Both this method and the Mobidram and Telcell setups read the "idram_number" key, so
             // they share one remembered number.
-            final String idramNumber = PrefsStore.getString2(getContext(), "idram_number", cardNumbers.get(0));
+            final String idramNumber = PrefsStore.getString(getContext(), "idram_number", cardNumbers.get(0));
             setupCardSelector(cardNumbers);
             idramLayout.setCardNumberText(!cardNumbers.contains(idramNumber) ? cardNumbers.get(0) : idramNumber);
         }
@@ -540,7 +540,7 @@ public final class WithdrawalPaymentFragment extends
         mobidramLayout = new LayoutMobidram(getContext(), availableMoney);
         mobidramLayout.setOnTextChangeListener(this::setSubmitEnabled);
         if (withdrawalItem != null && getContext() != null && !CollectionUtils.isNullOrEmptyList(cardNumbers = (ArrayList<String>) withdrawalItem.getOptionsList())) {
-            final String idramNumber = PrefsStore.getString2(getContext(), "idram_number", cardNumbers.get(0));
+            final String idramNumber = PrefsStore.getString(getContext(), "idram_number", cardNumbers.get(0));
             setupCardSelector(cardNumbers);
             mobidramLayout.setCardNumberText(!cardNumbers.contains(idramNumber) ? cardNumbers.get(0) : idramNumber);
         }
@@ -575,7 +575,7 @@ public final class WithdrawalPaymentFragment extends
         telcellLayout.setOnTextChangeListener(this::setSubmitEnabled);
 
         if (withdrawalItem != null && getContext() != null && !CollectionUtils.isNullOrEmptyList(cardNumbers = (ArrayList<String>) withdrawalItem.getOptionsList())) {
-            final String idramNumber = PrefsStore.getString2(getContext(), "idram_number", cardNumbers.get(0));
+            final String idramNumber = PrefsStore.getString(getContext(), "idram_number", cardNumbers.get(0));
             setupCardSelector(cardNumbers);
             telcellLayout.setCardNumberText(!cardNumbers.contains(idramNumber) ? cardNumbers.get(0) : idramNumber);
         }
