@@ -6,7 +6,6 @@ import app.jalvedor.model.BonusEntry
 import com.selvetia.totogaming.model.websocket.data.response.PeriodData
 import com.selvetia.totogaming.model.websocket.data.response.Stake
 
-@JvmName("distinct")
 fun sortBonuses(bonuses: List<BonusEntry>): List<BonusEntry> {
     // Non-positive factors are dropped. A single survivor skips the id filter, so an id of 0
     // remains only when it is alone.
@@ -19,7 +18,6 @@ fun sortBonuses(bonuses: List<BonusEntry>): List<BonusEntry> {
     return sorted
 }
 
-@JvmName("arrangeStakes")
 fun sortStakes(stakes: List<Stake>): List<Stake> =
     stakes.sortedWith(
         compareBy<Stake> { it.order }
@@ -29,7 +27,6 @@ fun sortStakes(stakes: List<Stake>): List<Stake> =
             .thenBy { it.stakeCode }
     )
 
-@JvmName("groupPeriods")
 fun sortPeriods(periods: List<PeriodData>): List<PeriodData> =
     periods.sortedWith(
         compareBy<PeriodData> { it.order }

@@ -220,7 +220,7 @@ public final class BonusRuleCalculator {
         if (containsType(7, rules) && containsType(2, list) && containsType(1, list)) {
             mergeFactors(list);
         }
-        return StakeGroupUtils.distinct(list);
+        return StakeGroupUtils.sortBonuses(list);
     }
 
     public void removeDefaultRule() {

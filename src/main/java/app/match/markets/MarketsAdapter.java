@@ -264,7 +264,7 @@ public final class MarketsAdapter extends RecyclerView.Adapter<RecyclerView.View
             );
 
             binding.recyclerView.setLayoutManager(layoutManager);
-            stakeAdapter.setStakes(StakeGroupUtils.arrangeStakes(stakes));
+            stakeAdapter.setStakes(StakeGroupUtils.sortStakes(stakes));
 
             // Collapsed markets hide their stake grid with a zero height.
             if (!market.isExpanded()) {

@@ -736,7 +736,7 @@ public final class LiveMatchDetailsViewModel extends BaseMatchUpdateViewModel {
             }
         }
 
-        return StakeGroupUtils.groupPeriods(periodDataList);
+        return StakeGroupUtils.sortPeriods(periodDataList);
     }
 
     private List<MatchDetailData> buildTabs(final Match match, final List<Stake> stakes,
