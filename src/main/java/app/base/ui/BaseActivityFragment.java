@@ -161,7 +161,7 @@ public abstract class BaseActivityFragment<T extends ViewDataBinding> extends Ba
         return obtainViewModel(BetViewModel.class);
     }
 
-    protected int getMainTabIndex() {
+    protected int getBottomNavigationHeight() {
         if (getActivity() instanceof MainActivity) {
             // The check uses getActivity but the call uses requireActivity, and the value returned
             // is the bottom navigation height, with -1 when the host is not the main activity.
