@@ -10,15 +10,15 @@ public final class BonusEntry {
      * Holds the minimum per-bet odds despite its name; it is read and written through the
      * MinBetStakeCount accessors.
      */
-    private double factor;
+    private double minBetStakeCount;
     private double minBetSum;
     private double minFactor;
     private double maxFactor;
     private int id;
     /**
-     * The factor applied to the bonus; getFactor and setFactor use this field, not factor.
+     * The factor applied to the bonus.
      */
-    private float factor2;
+    private float factor;
     /**
      * Set only when rules are merged, to the factor of the rule whose id is 2.
      */
@@ -34,7 +34,7 @@ public final class BonusEntry {
     private SparseArrayCompat<Float> oddsTable = new SparseArrayCompat<>();
 
     public float getFactor() {
-        return factor2;
+        return factor;
     }
 
     public float getRightFactor() {
@@ -62,16 +62,16 @@ public final class BonusEntry {
 
         // Tournament ids, default flag, left and right factors and the odds table are left out, so
         // entries differing only there are equal.
-        return Double.compare(that.factor, factor) == 0
+        return Double.compare(that.minBetStakeCount, minBetStakeCount) == 0
                 && Double.compare(that.minBetSum, minBetSum) == 0
                 && Double.compare(that.minFactor, minFactor) == 0
                 && Double.compare(that.maxFactor, maxFactor) == 0
                 && id == that.id
-                && Float.compare(that.factor2, factor2) == 0;
+                && Float.compare(that.factor, factor) == 0;
     }
 
     public double getMinBetStakeCount() {
-        return factor;
+        return minBetStakeCount;
     }
 
     SparseArrayCompat<Float> getOddsTable() {
@@ -87,7 +87,7 @@ public final class BonusEntry {
     }
 
     public void setFactor(float factor) {
-        this.factor2 = factor;
+        this.factor = factor;
     }
 
     public void setRightFactor(float rightFactor) {
@@ -118,8 +118,8 @@ public final class BonusEntry {
         this.minBetSum = minBetSum;
     }
 
-    public void setMinBetStakeCount(double factor) {
-        this.factor = factor;
+    public void setMinBetStakeCount(double minBetStakeCount) {
+        this.minBetStakeCount = minBetStakeCount;
     }
 
     public void setOddsTable(SparseArrayCompat<Float> oddsTable) {
