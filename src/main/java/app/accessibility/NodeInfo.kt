@@ -101,7 +101,7 @@ internal fun applyCollectionInfo(
                 1
             },
             false,
-            0,
+            AccessibilityNodeInfoCompat.CollectionInfoCompat.SELECTION_MODE_NONE,
         ),
     )
 }
@@ -160,7 +160,7 @@ private fun GridInfo.toGridInfo(): AccessibilityNodeInfoCompat.CollectionInfoCom
         rowCount,
         columnCount,
         false,
-        0,
+        AccessibilityNodeInfoCompat.CollectionInfoCompat.SELECTION_MODE_NONE,
     )
 }
 

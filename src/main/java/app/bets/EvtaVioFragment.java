@@ -57,7 +57,7 @@ public final class EvtaVioFragment extends BaseActivityFragment<EvtaVioBinding> 
         EvtaVioPagerAdapter(final Context context, final FragmentManager fragmentManager, final List<EvtaVioBaseFragment> fragments) {
             // The page count is fixed at 2 and pages are read by index, so pages must hold at
             // least two fragments before the adapter is used.
-            super(fragmentManager, 1);
+            super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
             this.context = context;
             this.fragments = fragments;
         }

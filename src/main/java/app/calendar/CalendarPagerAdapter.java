@@ -18,7 +18,7 @@ public class CalendarPagerAdapter extends FragmentStatePagerAdapter {
 
     CalendarPagerAdapter(FragmentManager fm, List<String> dates, List<Long> timestamps, EventClickListener listener) {
         // The second argument is passed as 1 to the adapter superclass.
-        super(fm, 1);
+        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.dates = dates;
         this.timestamps = timestamps;
         this.listener = listener;

@@ -31,7 +31,7 @@ public final class LocaleUtils {
         return updateLocaleLegacy(baseContext, languageIsoCode);
     }
 
-    @TargetApi(24)
+    @TargetApi(Build.VERSION_CODES.N)
     private static Context createLocalizedContextApi24(Context baseContext, String languageIsoCode) {
         Locale locale = new Locale(languageIsoCode);
         // The process-wide default locale changes too, so locale-dependent formatting elsewhere

@@ -20,7 +20,7 @@ public class MivoLiaLeaderboardPagerAdapter extends FragmentPagerAdapter {
     private final List<MivoLiaLeaderboardFragment> fragments;
 
     public MivoLiaLeaderboardPagerAdapter(Context context, FragmentManager fragmentManager, List<MivoLiaLeaderboardFragment> fragments) {
-        super(fragmentManager, 1);
+        super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.context = context;
         this.fragments = fragments;
     }

@@ -26,7 +26,7 @@ public class LeaderBoardPagerAdapter extends FragmentPagerAdapter {
     public LeaderBoardPagerAdapter(@NonNull Context context, @NonNull FragmentManager fm,
                                    @NonNull List<LeaderBoardFragment> fragments) {
         // Behavior flag 1 is passed to the base adapter's constructor.
-        super(fm, 1);
+        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
 
         this.context = context;
         this.fragments = fragments;

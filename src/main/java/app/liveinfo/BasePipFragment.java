@@ -3,6 +3,7 @@ package app.liveinfo;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
+import android.view.WindowManager;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
@@ -32,11 +33,10 @@ public abstract class BasePipFragment<T extends ViewDataBinding> extends BaseAct
             return;
         }
         if (keepScreenOn) {
-            // 128 is the window's keep-screen-on flag, passed as both value and mask so no other
-            // flag changes.
-            activity.getWindow().setFlags(128, 128);
+            // The keep-screen-on flag is passed as both value and mask so no other flag changes.
+            activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         } else {
-            activity.getWindow().clearFlags(128);
+            activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
     }
     @SuppressLint({"SwitchIntDef"})

@@ -45,7 +45,7 @@ public final class DeviceUtils {
      * isOreoOrLater first. Returns true only when the app op mode is MODE_ALLOWED; the user can
      * deny it per app.
      */
-    @TargetApi(26)
+    @TargetApi(Build.VERSION_CODES.O)
     public static boolean isPictureInPictureSupported(Context context) {
         AppOpsManager appOpsManager = (AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE);
         int mode = appOpsManager.checkOpNoThrow(AppOpsManager.OPSTR_PICTURE_IN_PICTURE, Process.myUid(), context.getPackageName());

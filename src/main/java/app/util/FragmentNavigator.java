@@ -28,7 +28,7 @@ public final class FragmentNavigator {
     public static void popAllFragments(FragmentManager manager) {
         for (int i = 0; i < manager.getBackStackEntryCount(); i++) {
             FragmentManager.BackStackEntry entry = manager.getBackStackEntryAt(i);
-            manager.popBackStack(entry.getId(), 1);
+            manager.popBackStack(entry.getId(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
         }
     }
 

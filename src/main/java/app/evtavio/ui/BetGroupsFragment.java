@@ -77,7 +77,7 @@ public final class BetGroupsFragment extends BaseActivityFragment<ChequeRedactHi
          * Passes 1 to the superclass constructor, unchanged from how it is given.
          */
         BetGroupPagerAdapter(FragmentManager fm, List<List<OrderBet>> groups) {
-            super(fm, 1);
+            super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
             this.groups = groups;
             // Caches pages by position so each page's item list is built only once.
             fragmentCache = new IntResourceMap<>();

@@ -62,7 +62,7 @@ public final class AnnounceBannerHolder extends StakeViewHolder {
 
         // Width -1 is MATCH_PARENT and height -2 is WRAP_CONTENT, which undoes the zero size set
         // by hide.
-        binding.getRoot().setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+        binding.getRoot().setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
 
         announceAdapter.setItems(announces);
         binding.veilLayout.unVeil();

@@ -88,7 +88,7 @@ public final class CounterHolder extends RecyclerView.ViewHolder {
         maxCount = count;
         // A count of zero or less leaves the row's size and the buttons unchanged.
         if (count > 0) {
-            binding.getRoot().setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+            binding.getRoot().setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
             enableButtons();
         }
     }

@@ -62,7 +62,7 @@ public final class SportsBlockHolder extends StakeViewHolder {
         binding.recyclerFrame.addVeiledItems(0);
 
         // MATCH_PARENT by WRAP_CONTENT, which undoes hide.
-        binding.getRoot().setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+        binding.getRoot().setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
         adapter.setItems(data, id);
         binding.recyclerFrame.unVeil();
     }

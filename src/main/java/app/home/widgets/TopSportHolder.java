@@ -80,7 +80,7 @@ public final class TopSportHolder extends RecyclerView.ViewHolder {
             return;
         }
 
-        binding.getRoot().setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+        binding.getRoot().setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
         adapter.updateTopSports(sports);
         // Scrolls to the saved position for this section; 0 when none was saved.
         binding.sportsList.scrollToPosition(scrollPositions.get(sectionId));

@@ -133,7 +133,7 @@ public final class BonusTabsFragment extends BaseActivityFragment<NewBonusMainBi
 
         BonusPagerAdapter(Context context, FragmentManager fragmentManager, List<BaseActivityFragment> fragments) {
             // 1: only the current page is resumed
-            super(fragmentManager, 1);
+            super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
             this.context = context;
             this.fragments = fragments;
         }

@@ -137,7 +137,7 @@ public class TournamentDetailsFragment extends BaseActivityFragment<TournamentDe
         TournamentPagerAdapter(Context context,
                                FragmentManager fm,
                                List<BaseActivityFragment> fragments) {
-            super(fm, 1);
+            super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
             this.context = context;
             this.fragments = fragments;
         }
