@@ -7,6 +7,6 @@ public interface EventTransport<T> {
     /**
      * Variant of send that also takes a SendCallback.
      */
-    void sendWithError(final Event<T> event, final SendCallback t);
+    void sendWithError(final Event<T> event, final SendCallback callback);
     
 }

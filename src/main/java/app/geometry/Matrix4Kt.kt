@@ -25,9 +25,9 @@ fun transformPoint(matrix: FloatArray, offset: Offset): Offset {
     // A zero w makes 1/w infinite, so the point collapses to the origin instead of carrying
     // infinity or NaN onward.
     val newZ = if (z.isInfinite() || z.isNaN()) 0f else z
-    val v = matrix[0] * x + matrix[4] * y + matrix[12]
-    val m = matrix[1] * x + matrix[5] * y + matrix[13]
-    return Offset(v * newZ, m * newZ)
+    val mappedX = matrix[0] * x + matrix[4] * y + matrix[12]
+    val mappedY = matrix[1] * x + matrix[5] * y + matrix[13]
+    return Offset(mappedX * newZ, mappedY * newZ)
 }
 
 fun transformRect(matrix: FloatArray, rect: MutableRect) {

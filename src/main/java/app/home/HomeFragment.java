@@ -100,7 +100,7 @@ public class HomeFragment extends BaseActivityFragment<HomeBinding>
     private HomeExpertSportsViewModel expertSportsViewModel;
     private MultiBetViewModel multiBetViewModel;
     private HomeAdapter adapter;
-    private ProgressListener pageListener2;
+    private ProgressListener pageListener;
     private boolean isAnimationScheduled;
 
     /**
@@ -114,17 +114,17 @@ public class HomeFragment extends BaseActivityFragment<HomeBinding>
         return fragment;
     }
 
-    public void setPageListener(ProgressListener pageListener2) {
-        this.pageListener2 = pageListener2;
+    public void setPageListener(ProgressListener pageListener) {
+        this.pageListener = pageListener;
     }
 
     @Override
-    public View onCreateView(LayoutInflater i, ViewGroup c, Bundle s) {
-        super.onCreateView(i, c, s);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
         // The binding and adapter are built only once, so a view re-created from the back stack
         // keeps its adapter and rows.
         if (binding == null) {
-            binding = HomeBinding.inflate(i, c, false);
+            binding = HomeBinding.inflate(inflater, container, false);
             // Every listener slot is this fragment, and each one is routed by the interface it
             // implements.
             adapter = new HomeAdapter(this, this, this, this, this, this, this, this, this, this, this);
@@ -138,8 +138,8 @@ public class HomeFragment extends BaseActivityFragment<HomeBinding>
     }
 
     @Override
-    public void onViewCreated(View v, Bundle s) {
-        super.onViewCreated(v, s);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // Without arguments the flag stays false, the normal home mode.
         if (getArguments() != null) {
             isFromChequeRedact = getArguments().getBoolean("is_from_cheque_redact_page_key");
@@ -173,7 +173,7 @@ public class HomeFragment extends BaseActivityFragment<HomeBinding>
             lastTenMinuteBetsViewModel.observeLiveData(this);
         }
         // Dropped so a detached page listener is not called after the view is gone.
-        pageListener2 = null;
+        pageListener = null;
         super.onDestroy();
     }
 
@@ -459,8 +459,8 @@ public class HomeFragment extends BaseActivityFragment<HomeBinding>
 
     @Override
     public void onShowMoreClick() {
-        if (pageListener2 != null) {
-            pageListener2.onPositionChanged(2);
+        if (pageListener != null) {
+            pageListener.onPositionChanged(2);
         }
     }
 

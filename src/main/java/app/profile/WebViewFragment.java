@@ -57,19 +57,19 @@ public final class WebViewFragment extends BaseActivityFragment<WebPageBinding> 
 
 		if (getArguments() != null) {
 			// Missing ints read as 0, which loadContent treats as "not given".
-			int url = getArguments().getInt("url");
+			int urlRes = getArguments().getInt("url");
 			String inlineConditions = getArguments().getString("banner_url");
 			int rulesNameRes = getArguments().getInt("rulesNameRes");
-			loadContent(url, rulesNameRes, inlineConditions);
+			loadContent(urlRes, rulesNameRes, inlineConditions);
 		}
 	}
 
 	@SuppressLint("SetJavaScriptEnabled")
-	private void loadContent(int i, int rulesNameRes, String inlineConditions) {
+	private void loadContent(int urlRes, int rulesNameRes, String inlineConditions) {
 		// The banner string is used unless a resource id for the page is set.
 		String url = inlineConditions;
-		if (i != 0) {
-			url = getString(i);
+		if (urlRes != 0) {
+			url = getString(urlRes);
 		}
 
 		// A title id of 0 leaves the toolbar title unchanged.

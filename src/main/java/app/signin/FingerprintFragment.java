@@ -21,7 +21,7 @@ public final class FingerprintFragment extends BaseDialogFragment<SignInOptionsB
     private static final String ARG_FINGER_PRINT_CONFIGURED = "fingerPrintConfiguredKey";
 
     @Nullable
-    private ResultListener listener4;
+    private ResultListener resultListener;
 
     public interface ResultListener {
         void onSelected(int selectedOption);
@@ -49,12 +49,12 @@ public final class FingerprintFragment extends BaseDialogFragment<SignInOptionsB
     public void onDestroyView() {
         // The listener is dropped here, so it has to be set again through setListener before it
         // can be used.
-        listener4 = null;
+        resultListener = null;
         super.onDestroyView();
     }
 
     public void setListener(@NonNull final ResultListener listener) {
-        listener4 = listener;
+        resultListener = listener;
     }
 
     @Override
@@ -66,6 +66,6 @@ public final class FingerprintFragment extends BaseDialogFragment<SignInOptionsB
         binding.setLoggedIn(getArguments() != null && getArguments().getBoolean(ARG_FINGER_PRINT_CONFIGURED));
         // The listener is read once, when the view is created. A listener set after this point
         // does not reach the binding.
-        binding.setOption(listener4);
+        binding.setOption(resultListener);
     }
 }

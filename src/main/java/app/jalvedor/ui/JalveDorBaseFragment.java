@@ -495,14 +495,14 @@ public abstract class JalveDorBaseFragment extends RecyclerListFragment<JalveDor
         updateSubmitState();
     }
 
-    private void onAmountFocusChanged(final FragmentActivity fragmentActivity, final EditText v, final View v1, final boolean hasFocus) {
+    private void onAmountFocusChanged(final FragmentActivity fragmentActivity, final EditText input, final View view, final boolean hasFocus) {
         // Gaining focus inside MainActivity registers this page as the focused fragment.
         if (!hasFocus) {
             hideKeyboardInView();
         } else if (fragmentActivity instanceof MainActivity) {
             ((MainActivity) fragmentActivity).setKeyboardVisibilityListener(this::onSummaryVisibilityChanged);
         }
-        bindAmountWatcher(hasFocus, v);
+        bindAmountWatcher(hasFocus, input);
     }
 
     private void onClearAmountClick(final View v) {
