@@ -82,8 +82,7 @@ public final class AppConfig {
     private int readGuestMode(Context context) {
         // Stored values are returned as they are, without normalizeGuestMode, so an unexpected
         // stored value makes both guest checks false.
-        int res = PrefsStore.getInt(context, IS_GUEST_MODE_KEY, GUEST_MODE_INIT);
-        return res;
+        return PrefsStore.getInt(context, IS_GUEST_MODE_KEY, GUEST_MODE_INIT);
     }
 
     public static AppConfig getInstance() {

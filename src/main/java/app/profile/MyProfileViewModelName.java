@@ -3,7 +3,6 @@ package app.profile;
 public final class MyProfileViewModelName {
 	public static String getClassName() {
 		// Fully qualified name of the view model class, returned as a fixed string.
-		String className = "com.selvetia.totogaming.application.myprofile.MyProfileViewModel";
-		return className;
+		return "com.selvetia.totogaming.application.myprofile.MyProfileViewModel";
 	}
 }

@@ -25,8 +25,7 @@ public final class ViewUtils {
             return Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
         }
         // Always scaled to 40x40 without filtering, so aspect ratio is lost.
-        b = Bitmap.createScaledBitmap(b,40,40, false);
-        return b;
+        return Bitmap.createScaledBitmap(b,40,40, false);
     }
 
     public static int getYOnScreen(final View view){

@@ -3,7 +3,6 @@ package app.auth.phone;
 public final class PhoneAuthenticationViewModelName {
 	public static String getClassName() {
 		// Fully qualified name of the view model class, returned as a fixed string.
-		String className = "com.selvetia.totogaming.application.authentication.phone.PhoneAuthenticationViewModel";
-		return className;
+		return "com.selvetia.totogaming.application.authentication.phone.PhoneAuthenticationViewModel";
 	}
 }
