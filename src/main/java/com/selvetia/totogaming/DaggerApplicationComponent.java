@@ -213,7 +213,7 @@ public final class DaggerApplicationComponent {
 
   /**
    * View-model component. Each view model is built by the SwitchingProvider whose id matches its
-   * field, and it is listed in a() under its fully qualified class name.
+   * field, and it is listed in getHiltViewModelMap() under its fully qualified class name.
    */
   private static final class ViewModelCImpl extends ViewModelComponentBase {
     private final ApplicationComponentImpl componentImpl;
@@ -458,7 +458,7 @@ public final class DaggerApplicationComponent {
 
     /**
      * Combines the set of view-model keys from f() with a new ViewModelCBuilder. The keys in f()
-     * must describe the same view models as the map in ViewModelCImpl.a().
+     * must describe the same view models as the map in ViewModelCImpl.getHiltViewModelMap().
      */
     @Override
     public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
@@ -728,7 +728,7 @@ public final class DaggerApplicationComponent {
 
     /**
      * Only id 0 exists. Its result is cached through activityRetainedViewModelFactory, so one call
-     * to a() uses the same provider as the next.
+     * to getActivityRetainedLifecycle() uses the same provider as the next.
      */
     private static final class SwitchingProvider<T> implements javax.inject.Provider<T> {
       private final ApplicationComponentImpl componentImpl;
@@ -748,7 +748,7 @@ public final class DaggerApplicationComponent {
       @Override
       public T get() {
         switch (id) {
-          case 0: // bj.a_2 
+          case 0: // dagger.hilt.android.ActivityRetainedLifecycle 
           return (T) dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
 
           default: throw new AssertionError(id);
@@ -854,7 +854,7 @@ public final class DaggerApplicationComponent {
       this.scopeProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<CoroutineScope>(applicationComponentImpl, 1));
       this.apiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<ApiService>(applicationComponentImpl, 2));
       this.appSettingsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<GeneralConfigDownloader>(applicationComponentImpl, 0));
-      // loadingState (id 3) and networkStatusLiveData (id 9) have the same type, s_2<Boolean>.
+      // loadingState (id 3) and networkStatusLiveData (id 9) have the same type, MutableLiveData<Boolean>.
       // Only the id keeps them apart, and swapping the ids would still compile while mixing up the
       // two values.
       this.loadingState = dagger.internal.DoubleCheck.provider(new SwitchingProvider<MutableLiveData<Boolean>>(applicationComponentImpl, 3));
@@ -897,59 +897,59 @@ public final class DaggerApplicationComponent {
           case 0: // app.core.GeneralConfigDownloader 
           return (T) ServiceProviderFactory.provideService(componentImpl.scopeProvider.get(), componentImpl.apiProvider.get());
 
-          case 1: // store.AppDataStore 
+          case 1: // kotlinx.coroutines.CoroutineScope 
           return (T) SchedulerProvider.provide();
 
-          case 2: // api.ApiClient 
+          case 2: // api.ApiService 
           return (T) RepositoryProviderFactory.provideRepository();
 
-          case 3: // androidx.lifecycle.s_2<java.lang.Boolean> 
+          case 3: // androidx.lifecycle.MutableLiveData<java.lang.Boolean> 
           return (T) LoadingProvider.provide(componentImpl.applicationModule);
 
-          case 4: // session.SessionStorage 
+          case 4: // time.Clock 
           return (T) ClockProvider.provide(componentImpl.applicationModule);
 
-          case 5: // service.ServiceFactory 
+          case 5: // retrofit2.Retrofit 
           // serviceFactory needs signInRepository, which needs authRepository, remoteDataSource
           // and localStorage. authRepository in turn needs sessionStorage, userLiveData and
           // networkStatusLiveData. The first get() here therefore resolves that whole chain. A
           // cycle back to serviceFactory from any of these providers would recurse without end.
           return (T) WalletProvider.provide(componentImpl.applicationModule, componentImpl.signInRepository.get(), componentImpl.dispatcher.get());
 
-          case 6: // auth.SignInRepository 
+          case 6: // okhttp3.OkHttpClient 
           return (T) ModelProvider.provide(componentImpl.applicationModule, componentImpl.authRepository.get(), componentImpl.remoteDataSource.get(), componentImpl.localStorage.get());
 
-          case 7: // auth.AuthRepository 
+          case 7: // okhttp3.Interceptor 
           return (T) StateProvider.provide(componentImpl.applicationModule, componentImpl.sessionStorage.get(), componentImpl.userLiveData.get(), componentImpl.networkStatusLiveData.get());
 
-          case 8: // androidx.lifecycle.s_2<player.UserData> 
+          case 8: // androidx.lifecycle.MutableLiveData<api.player.SessionResult> 
           return (T) ListProvider.provide(componentImpl.applicationModule);
 
-          case 9: // androidx.lifecycle.s_2<java.lang.Boolean> 
+          case 9: // androidx.lifecycle.MutableLiveData<java.lang.Boolean> 
           return (T) ErrorProvider.provide(componentImpl.applicationModule);
 
-          case 10: // remote.RemoteDataSource 
+          case 10: // okhttp3.logging.HttpLoggingInterceptor 
           return (T) SessionProvider.provide(componentImpl.applicationModule);
 
-          case 11: // storage.LocalStorage 
+          case 11: // auth.AuthHandler 
           // localStorage reads userLiveData, loadingState and scopeProvider. These are the same
           // objects that activities and view models receive, so changes made through one are
           // visible to the others.
           return (T) ResultsProvider.provide(componentImpl.applicationModule, componentImpl.userLiveData.get(), componentImpl.loadingState.get(), componentImpl.scopeProvider.get());
 
-          case 12: // dispatch.Dispatcher 
+          case 12: // retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory 
           return (T) RepositoryProvider.provide(componentImpl.applicationModule);
 
-          case 13: // data.DatabaseProvider 
+          case 13: // source.UserSource 
           return (T) OddsProvider.provide(componentImpl.applicationModule, componentImpl.serviceFactory.get());
 
-          case 14: // data.DbRepository 
+          case 14: // source.GameSource 
           return (T) StakeProvider.provide(componentImpl.applicationModule, componentImpl.serviceFactory.get());
 
-          case 15: // data.ConfigDao 
+          case 15: // source.AccountSource 
           return (T) TicketProvider.provide(componentImpl.applicationModule, componentImpl.serviceFactory.get());
 
-          case 16: // data.CacheDao 
+          case 16: // source.PaymentSource 
           return (T) BetProvider.provide(componentImpl.applicationModule, componentImpl.serviceFactory.get());
 
           // Only ids 0 to 16 are handed out by initialize(). Any other id is a wiring mistake and
