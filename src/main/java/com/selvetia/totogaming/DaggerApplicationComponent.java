@@ -150,7 +150,7 @@ public final class DaggerApplicationComponent {
 
     private SavedStateHandle savedStateHandle;
 
-    private dagger.hilt.android.ViewModelLifecycle lifecycleOwner;
+    private dagger.hilt.android.ViewModelLifecycle viewModelLifecycle;
 
     private ViewModelCBuilder(ApplicationComponentImpl componentImpl,
         ActivityRetainedComponentImpl activityRetainedImpl) {
@@ -166,15 +166,15 @@ public final class DaggerApplicationComponent {
 
     @Override
     public ViewModelCBuilder viewModelLifecycle(dagger.hilt.android.ViewModelLifecycle lifecycle) {
-      this.lifecycleOwner = dagger.internal.Preconditions.checkNotNull(lifecycle);
+      this.viewModelLifecycle = dagger.internal.Preconditions.checkNotNull(lifecycle);
       return this;
     }
 
     @Override
     public ViewModelComponentBase build() {
       dagger.internal.Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
-      dagger.internal.Preconditions.checkBuilderRequirement(lifecycleOwner, dagger.hilt.android.ViewModelLifecycle.class);
-      return new ViewModelCImpl(componentImpl, activityRetainedImpl, savedStateHandle, lifecycleOwner);
+      dagger.internal.Preconditions.checkBuilderRequirement(viewModelLifecycle, dagger.hilt.android.ViewModelLifecycle.class);
+      return new ViewModelCImpl(componentImpl, activityRetainedImpl, savedStateHandle, viewModelLifecycle);
     }
   }
 
@@ -254,11 +254,11 @@ public final class DaggerApplicationComponent {
 
     private ViewModelCImpl(ApplicationComponentImpl componentImpl,
         ActivityRetainedComponentImpl activityRetainedImpl,
-        SavedStateHandle savedStateHandleParam, dagger.hilt.android.ViewModelLifecycle lifecycleOwnerParam) {
+        SavedStateHandle savedStateHandleParam, dagger.hilt.android.ViewModelLifecycle viewModelLifecycleParam) {
       this.componentImpl = componentImpl;
       this.activityRetainedImpl = activityRetainedImpl;
 
-      initialize(savedStateHandleParam, lifecycleOwnerParam);
+      initialize(savedStateHandleParam, viewModelLifecycleParam);
 
     }
 
@@ -266,20 +266,20 @@ public final class DaggerApplicationComponent {
      * Returns a new UserRepository on every call, then sets userLiveData on it. View models that
      * call this therefore each get their own repository but share the root's userLiveData.
      */
-    private UserRepository getSignInHelper() {
-      return injectDbHelper(UserRepositoryFactory.create(componentImpl.databaseProvider.get()));
+    private UserRepository getUserRepository() {
+      return injectUserRepository(UserRepositoryFactory.create(componentImpl.userSource.get()));
     }
 
     /**
      * Like the other get* helpers here, this creates a new object on each call; only the DAO or
      * provider passed in is shared.
      */
-    private ProfileDataRepository getBankRepository() {
-      return new ProfileDataRepository(componentImpl.configDao.get());
+    private ProfileDataRepository getProfileDataRepository() {
+      return new ProfileDataRepository(componentImpl.accountSource.get());
     }
 
-    private GameLaunchRepository getStoreRepository() {
-      return GameLaunchRepositoryFactory.create(componentImpl.dbRepository.get());
+    private GameLaunchRepository getGameLaunchRepository() {
+      return GameLaunchRepositoryFactory.create(componentImpl.gameSource.get());
     }
 
     /**
@@ -287,7 +287,7 @@ public final class DaggerApplicationComponent {
      * SwitchingProvider.get(). The two parameters are not used in this method.
      */
     private void initialize(final SavedStateHandle savedStateHandleParam,
-        final dagger.hilt.android.ViewModelLifecycle lifecycleOwnerParam) {
+        final dagger.hilt.android.ViewModelLifecycle viewModelLifecycleParam) {
       this.authenticationViewModel = new SwitchingProvider<>(componentImpl, activityRetainedImpl, viewModelCImpl, 0);
       this.callBackViewModel = new SwitchingProvider<>(componentImpl, activityRetainedImpl, viewModelCImpl, 1);
       this.depositHistoryViewModel = new SwitchingProvider<>(componentImpl, activityRetainedImpl, viewModelCImpl, 2);
@@ -305,21 +305,21 @@ public final class DaggerApplicationComponent {
       this.withdrawalViewModel = new SwitchingProvider<>(componentImpl, activityRetainedImpl, viewModelCImpl, 14);
     }
 
-    private UserRepository injectDbHelper(UserRepository instance) {
+    private UserRepository injectUserRepository(UserRepository instance) {
       UserLiveDataInjector.injectLiveData(instance, componentImpl.userLiveData.get());
       return instance;
     }
 
-    private PaymentRepository getDepositDao() {
-      return new PaymentRepository(componentImpl.cacheDao.get());
+    private PaymentRepository getPaymentRepository() {
+      return new PaymentRepository(componentImpl.paymentSource.get());
     }
 
-    private RegistrationRepository getTransactionRepository() {
-      return new RegistrationRepository(componentImpl.configDao.get(), componentImpl.databaseProvider.get());
+    private RegistrationRepository getRegistrationRepository() {
+      return new RegistrationRepository(componentImpl.accountSource.get(), componentImpl.userSource.get());
     }
 
-    private ProfileRepository getLocalRepository() {
-      return ProfileRepositoryFactory.create(componentImpl.databaseProvider.get());
+    private ProfileRepository getProfileRepository() {
+      return ProfileRepositoryFactory.create(componentImpl.userSource.get());
     }
 
     /**
@@ -362,49 +362,49 @@ public final class DaggerApplicationComponent {
           // AuthenticationViewModel, QuickSignInViewModel and SplashViewModel take the same four
           // arguments in the same order: context, loadingState, game-launch repository and user
           // repository.
-          return (T) new AuthenticationViewModel(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.componentImpl.applicationContextModule), this.componentImpl.loadingState.get(), viewModelCImpl.getStoreRepository(), viewModelCImpl.getSignInHelper());
+          return (T) new AuthenticationViewModel(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.componentImpl.applicationContextModule), this.componentImpl.loadingState.get(), viewModelCImpl.getGameLaunchRepository(), viewModelCImpl.getUserRepository());
 
           case 1: // com.selvetia.totogaming.application.call_us.CallBackViewModel 
-          return (T) new CallBackViewModel(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.componentImpl.applicationContextModule), viewModelCImpl.getLocalRepository(), viewModelCImpl.getTransactionRepository(), viewModelCImpl.getBankRepository());
+          return (T) new CallBackViewModel(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.componentImpl.applicationContextModule), viewModelCImpl.getProfileRepository(), viewModelCImpl.getRegistrationRepository(), viewModelCImpl.getProfileDataRepository());
 
           case 2: // com.selvetia.totogaming.application.deposit.history.DepositHistoryViewModel 
-          return (T) new DepositHistoryViewModel(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.componentImpl.applicationContextModule), viewModelCImpl.getDepositDao());
+          return (T) new DepositHistoryViewModel(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.componentImpl.applicationContextModule), viewModelCImpl.getPaymentRepository());
 
           case 3: // com.selvetia.totogaming.application.deposit.methods.DepositViewModel 
-          return (T) new DepositViewModel(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.componentImpl.applicationContextModule), viewModelCImpl.getDepositDao());
+          return (T) new DepositViewModel(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.componentImpl.applicationContextModule), viewModelCImpl.getPaymentRepository());
 
           case 4: // com.selvetia.totogaming.application.authentication.phone.IdentificationViewModel 
-          return (T) new IdentificationViewModel(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.componentImpl.applicationContextModule), viewModelCImpl.getLocalRepository(), viewModelCImpl.getTransactionRepository(), viewModelCImpl.getBankRepository());
+          return (T) new IdentificationViewModel(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.componentImpl.applicationContextModule), viewModelCImpl.getProfileRepository(), viewModelCImpl.getRegistrationRepository(), viewModelCImpl.getProfileDataRepository());
 
           case 5: // com.selvetia.totogaming.application.myprofile.attachdocument.MyProfileDocumentAttachmentViewModel 
-          return (T) new MyProfileDocumentAttachmentViewModel(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.componentImpl.applicationContextModule), viewModelCImpl.getTransactionRepository());
+          return (T) new MyProfileDocumentAttachmentViewModel(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.componentImpl.applicationContextModule), viewModelCImpl.getRegistrationRepository());
 
           case 6: // com.selvetia.totogaming.application.myprofile.MyProfileViewModel 
-          return (T) new MyProfileViewModel(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.componentImpl.applicationContextModule), this.componentImpl.databaseProvider.get(), viewModelCImpl.getLocalRepository(), viewModelCImpl.getTransactionRepository(), viewModelCImpl.getBankRepository());
+          return (T) new MyProfileViewModel(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.componentImpl.applicationContextModule), this.componentImpl.userSource.get(), viewModelCImpl.getProfileRepository(), viewModelCImpl.getRegistrationRepository(), viewModelCImpl.getProfileDataRepository());
 
           case 7: // com.selvetia.totogaming.application.authentication.phone.PhoneAuthenticationViewModel 
-          return (T) new PhoneAuthenticationViewModel(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.componentImpl.applicationContextModule), viewModelCImpl.getLocalRepository(), viewModelCImpl.getTransactionRepository(), viewModelCImpl.getBankRepository());
+          return (T) new PhoneAuthenticationViewModel(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.componentImpl.applicationContextModule), viewModelCImpl.getProfileRepository(), viewModelCImpl.getRegistrationRepository(), viewModelCImpl.getProfileDataRepository());
 
           case 8: // com.selvetia.totogaming.application.profile.ProfileViewModel 
-          return (T) new ProfileViewModel(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.componentImpl.applicationContextModule), viewModelCImpl.getTransactionRepository());
+          return (T) new ProfileViewModel(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.componentImpl.applicationContextModule), viewModelCImpl.getRegistrationRepository());
 
           case 9: // com.selvetia.totogaming.application.authentication.signin.QuickSignInViewModel 
-          return (T) new QuickSignInViewModel(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.componentImpl.applicationContextModule), this.componentImpl.loadingState.get(), viewModelCImpl.getStoreRepository(), viewModelCImpl.getSignInHelper());
+          return (T) new QuickSignInViewModel(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.componentImpl.applicationContextModule), this.componentImpl.loadingState.get(), viewModelCImpl.getGameLaunchRepository(), viewModelCImpl.getUserRepository());
 
           case 10: // com.selvetia.totogaming.application.authentication.registration.RegistrationViewModel 
-          return (T) new RegistrationViewModel(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.componentImpl.applicationContextModule), viewModelCImpl.getStoreRepository(), viewModelCImpl.getSignInHelper(), viewModelCImpl.getLocalRepository(), viewModelCImpl.getTransactionRepository(), viewModelCImpl.getBankRepository());
+          return (T) new RegistrationViewModel(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.componentImpl.applicationContextModule), viewModelCImpl.getGameLaunchRepository(), viewModelCImpl.getUserRepository(), viewModelCImpl.getProfileRepository(), viewModelCImpl.getRegistrationRepository(), viewModelCImpl.getProfileDataRepository());
 
           case 11: // com.selvetia.totogaming.application.myprofile.verify.SendCodeVerificationViewModel 
-          return (T) new SendCodeVerificationViewModel(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.componentImpl.applicationContextModule), viewModelCImpl.getLocalRepository(), viewModelCImpl.getTransactionRepository(), viewModelCImpl.getBankRepository());
+          return (T) new SendCodeVerificationViewModel(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.componentImpl.applicationContextModule), viewModelCImpl.getProfileRepository(), viewModelCImpl.getRegistrationRepository(), viewModelCImpl.getProfileDataRepository());
 
           case 12: // com.selvetia.totogaming.application.splash.SplashViewModel 
-          return (T) new SplashViewModel(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.componentImpl.applicationContextModule), this.componentImpl.loadingState.get(), viewModelCImpl.getStoreRepository(), viewModelCImpl.getSignInHelper());
+          return (T) new SplashViewModel(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.componentImpl.applicationContextModule), this.componentImpl.loadingState.get(), viewModelCImpl.getGameLaunchRepository(), viewModelCImpl.getUserRepository());
 
           case 13: // com.selvetia.totogaming.application.myprofile.verify.VerifyViewModel 
-          return (T) new VerifyViewModel(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.componentImpl.applicationContextModule), viewModelCImpl.getLocalRepository(), viewModelCImpl.getTransactionRepository(), viewModelCImpl.getBankRepository());
+          return (T) new VerifyViewModel(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.componentImpl.applicationContextModule), viewModelCImpl.getProfileRepository(), viewModelCImpl.getRegistrationRepository(), viewModelCImpl.getProfileDataRepository());
 
           case 14: // com.selvetia.totogaming.application.withdrawal.WithdrawalViewModel 
-          return (T) new WithdrawalViewModel(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.componentImpl.applicationContextModule), viewModelCImpl.getDepositDao());
+          return (T) new WithdrawalViewModel(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.componentImpl.applicationContextModule), viewModelCImpl.getPaymentRepository());
 
           // Ids outside 0 to 14 never come from initialize(); reaching this line means a case and
           // a field are out of step.
@@ -457,12 +457,13 @@ public final class DaggerApplicationComponent {
     }
 
     /**
-     * Combines the set of view-model keys from f() with a new ViewModelCBuilder. The keys in f()
-     * must describe the same view models as the map in ViewModelCImpl.getHiltViewModelMap().
+     * Combines the set of view-model keys from getViewModelKeys() with a new ViewModelCBuilder. The
+     * keys in getViewModelKeys() must describe the same view models as the map in
+     * ViewModelCImpl.getHiltViewModelMap().
      */
     @Override
     public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance( f(), new ViewModelCBuilder(componentImpl, activityRetainedImpl));
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance( getViewModelKeys(), new ViewModelCBuilder(componentImpl, activityRetainedImpl));
     }
 
     @SuppressWarnings("CanIgnoreReturnValueSuggester")
@@ -473,10 +474,10 @@ public final class DaggerApplicationComponent {
 
     @SuppressWarnings("CanIgnoreReturnValueSuggester")
     private SplashActivity injectSplashActivity(SplashActivity instance) {
-      SplashActivityInjector.injectSessionStorage(instance, componentImpl.sessionStorage.get());
-      SplashActivityInjector.injectServiceFactory(instance, componentImpl.serviceFactory.get());
-      SplashActivityInjector.injectLocalStorage(instance, componentImpl.localStorage.get());
-      SplashActivityInjector.injectDatabaseProvider(instance, componentImpl.databaseProvider.get());
+      SplashActivityInjector.injectSessionStorage(instance, componentImpl.clock.get());
+      SplashActivityInjector.injectServiceFactory(instance, componentImpl.retrofit.get());
+      SplashActivityInjector.injectLocalStorage(instance, componentImpl.authHandler.get());
+      SplashActivityInjector.injectDatabaseProvider(instance, componentImpl.userSource.get());
       SplashActivityInjector.injectLoadingState(instance, componentImpl.loadingState.get());
       return instance;
     }
@@ -486,7 +487,7 @@ public final class DaggerApplicationComponent {
      * arguments and the rest go in the array. Adding a view model means adding its name both here
      * and to the map.
      */
-    public Set<String> f() {
+    public Set<String> getViewModelKeys() {
       return com.google.common.collect.ImmutableSet.of(AuthenticationViewModelKey.getLabel(), CallBackViewModelNameResolver.resolveClassName(), DepositHistoryViewModelKeyProvider.getViewModelKey(), DepositViewModelResolver.resolveName(), IdentificationViewModelKey.getKey(), TranslatedViewModelNameProvider.getTranslatedViewModelName(), new String[]{MyProfileViewModelKey.getKey(), PhoneAuthenticationViewModelKey.getKey(), ProfileLabels.getLabel(), DecodedClassNames.getViewModelClassName(), RegistrationViewModelKeyProvider.getViewModelKey(), SendCodeVerificationViewModelNameProvider.getClassName(), SplashStrings.getTranslatedText(), VerifyViewModelNameProvider.getClassName(), WithdrawalViewModelKey.viewModelKey()});
     }
   }
@@ -661,7 +662,7 @@ public final class DaggerApplicationComponent {
   public static final class Builder {
     private ApplicationContextModule applicationContextModule;
 
-    private NetworkModule applicationModule;
+    private NetworkModule networkModule;
 
     private Builder() {
     }
@@ -673,22 +674,22 @@ public final class DaggerApplicationComponent {
 
     /**
      * applicationContextModule must be set before build(); the check below is meant to reject a
-     * missing one. applicationModule has no setter, so build() always creates a new
+     * missing one. networkModule has no setter, so build() always creates a new
      * NetworkModule. Every call to build() creates a separate graph that shares nothing with
      * graphs from earlier calls.
      */
     public ActivityRetainedSubcomponentBase build() {
       dagger.internal.Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
-      if (applicationModule == null) {
-        this.applicationModule = new NetworkModule();
+      if (networkModule == null) {
+        this.networkModule = new NetworkModule();
       }
-      return new ApplicationComponentImpl(applicationContextModule, applicationModule);
+      return new ApplicationComponentImpl(applicationContextModule, networkModule);
     }
   }
 
   /**
    * Lives between the root and the activity components. Its one provider is held in
-   * activityRetainedViewModelFactory, and every activity built from it gets a reference to this
+   * activityRetainedLifecycle, and every activity built from it gets a reference to this
    * component.
    */
   private static final class ActivityRetainedComponentImpl extends ActivityRetainedComponentBase {
@@ -696,7 +697,7 @@ public final class DaggerApplicationComponent {
 
     private final ActivityRetainedComponentImpl activityRetainedImpl = this;
 
-    private javax.inject.Provider<dagger.hilt.android.ActivityRetainedLifecycle> activityRetainedViewModelFactory;
+    private javax.inject.Provider<dagger.hilt.android.ActivityRetainedLifecycle> activityRetainedLifecycle;
 
     private ActivityRetainedComponentImpl(ApplicationComponentImpl componentImpl) {
       this.componentImpl = componentImpl;
@@ -709,12 +710,12 @@ public final class DaggerApplicationComponent {
      * Id 0 is the only case in the nested SwitchingProvider below.
      */
     private void initialize() {
-      this.activityRetainedViewModelFactory = dagger.internal.DoubleCheck.provider(new SwitchingProvider<dagger.hilt.android.ActivityRetainedLifecycle>(componentImpl, activityRetainedImpl, 0));
+      this.activityRetainedLifecycle = dagger.internal.DoubleCheck.provider(new SwitchingProvider<dagger.hilt.android.ActivityRetainedLifecycle>(componentImpl, activityRetainedImpl, 0));
     }
 
     @Override
     public dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle() {
-      return activityRetainedViewModelFactory.get();
+      return activityRetainedLifecycle.get();
     }
 
     /**
@@ -727,7 +728,7 @@ public final class DaggerApplicationComponent {
     }
 
     /**
-     * Only id 0 exists. Its result is cached through activityRetainedViewModelFactory, so one call
+     * Only id 0 exists. Its result is cached through activityRetainedLifecycle, so one call
      * to getActivityRetainedLifecycle() uses the same provider as the next.
      */
     private static final class SwitchingProvider<T> implements javax.inject.Provider<T> {
@@ -765,7 +766,7 @@ public final class DaggerApplicationComponent {
   private static final class ApplicationComponentImpl extends ActivityRetainedSubcomponentBase {
     private final ApplicationComponentImpl applicationComponentImpl = this;
 
-    private final NetworkModule applicationModule;
+    private final NetworkModule networkModule;
 
     private final ApplicationContextModule applicationContextModule;
 
@@ -773,46 +774,46 @@ public final class DaggerApplicationComponent {
 
     private javax.inject.Provider<ApiService> apiProvider;
 
-    private javax.inject.Provider<GeneralConfigDownloader> appSettingsProvider;
+    private javax.inject.Provider<GeneralConfigDownloader> generalConfigDownloader;
 
     private javax.inject.Provider<MutableLiveData<Boolean>> loadingState;
 
-    private javax.inject.Provider<Clock> sessionStorage;
+    private javax.inject.Provider<Clock> clock;
 
-    private javax.inject.Provider<HttpLoggingInterceptor> remoteDataSource;
+    private javax.inject.Provider<HttpLoggingInterceptor> loggingInterceptor;
 
     private javax.inject.Provider<MutableLiveData<Boolean>> networkStatusLiveData;
 
-    private javax.inject.Provider<UserSource> databaseProvider;
+    private javax.inject.Provider<UserSource> userSource;
 
-    private javax.inject.Provider<Interceptor> authRepository;
+    private javax.inject.Provider<Interceptor> interceptor;
 
-    private javax.inject.Provider<Retrofit> serviceFactory;
+    private javax.inject.Provider<Retrofit> retrofit;
 
     private javax.inject.Provider<MutableLiveData<SessionResult>> userLiveData;
 
-    private javax.inject.Provider<GameSource> dbRepository;
+    private javax.inject.Provider<GameSource> gameSource;
 
-    private javax.inject.Provider<AccountSource> configDao;
+    private javax.inject.Provider<AccountSource> accountSource;
 
-    private javax.inject.Provider<AuthHandler> localStorage;
+    private javax.inject.Provider<AuthHandler> authHandler;
 
-    private javax.inject.Provider<OkHttpClient> signInRepository;
+    private javax.inject.Provider<OkHttpClient> okHttpClient;
 
-    private javax.inject.Provider<PaymentSource> cacheDao;
+    private javax.inject.Provider<PaymentSource> paymentSource;
 
-    private javax.inject.Provider<RxJava2CallAdapterFactory> dispatcher;
+    private javax.inject.Provider<RxJava2CallAdapterFactory> callAdapterFactory;
 
     private ApplicationComponentImpl(ApplicationContextModule applicationContextModuleParam,
-        NetworkModule applicationModuleParam) {
-      this.applicationModule = applicationModuleParam;
+        NetworkModule networkModuleParam) {
+      this.networkModule = networkModuleParam;
       this.applicationContextModule = applicationContextModuleParam;
-      initialize(applicationContextModuleParam, applicationModuleParam);
+      initialize(applicationContextModuleParam, networkModuleParam);
 
     }
 
     /**
-     * Field injection for the application object. Only appSettingsProvider is set here, and its
+     * Field injection for the application object. Only generalConfigDownloader is set here, and its
      * get() also resolves scopeProvider and apiProvider.
      */
     @Override
@@ -836,7 +837,7 @@ public final class DaggerApplicationComponent {
 
     @SuppressWarnings("CanIgnoreReturnValueSuggester")
     private MainApplication injectMainApplication(MainApplication instance) {
-      MainApplicationInjector.injectAppDependency(instance, appSettingsProvider.get());
+      MainApplicationInjector.injectAppDependency(instance, generalConfigDownloader.get());
       return instance;
     }
 
@@ -844,33 +845,33 @@ public final class DaggerApplicationComponent {
      * The order of these assignments follows the dependencies in SwitchingProvider.get().
      * Providers read other fields only when get() is called, so every field must be assigned
      * before the first get(). A dependency should also be assigned before anything that uses it:
-     * scopeProvider and apiProvider come before appSettingsProvider (case 0), signInRepository and
-     * dispatcher come before serviceFactory (case 5), and serviceFactory comes before the four
+     * scopeProvider and apiProvider come before generalConfigDownloader (case 0), okHttpClient and
+     * callAdapterFactory come before retrofit (case 5), and retrofit comes before the four
      * data providers (cases 13 to 16). Ids are not in field order, so changing an id also means
      * changing the matching case below.
      */
     private void initialize(final ApplicationContextModule applicationContextModuleParam,
-        final NetworkModule applicationModuleParam) {
+        final NetworkModule networkModuleParam) {
       this.scopeProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<CoroutineScope>(applicationComponentImpl, 1));
       this.apiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<ApiService>(applicationComponentImpl, 2));
-      this.appSettingsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<GeneralConfigDownloader>(applicationComponentImpl, 0));
+      this.generalConfigDownloader = dagger.internal.DoubleCheck.provider(new SwitchingProvider<GeneralConfigDownloader>(applicationComponentImpl, 0));
       // loadingState (id 3) and networkStatusLiveData (id 9) have the same type, MutableLiveData<Boolean>.
       // Only the id keeps them apart, and swapping the ids would still compile while mixing up the
       // two values.
       this.loadingState = dagger.internal.DoubleCheck.provider(new SwitchingProvider<MutableLiveData<Boolean>>(applicationComponentImpl, 3));
-      this.sessionStorage = dagger.internal.DoubleCheck.provider(new SwitchingProvider<Clock>(applicationComponentImpl, 4));
+      this.clock = dagger.internal.DoubleCheck.provider(new SwitchingProvider<Clock>(applicationComponentImpl, 4));
       this.userLiveData = dagger.internal.DoubleCheck.provider(new SwitchingProvider<MutableLiveData<SessionResult>>(applicationComponentImpl, 8));
       this.networkStatusLiveData = dagger.internal.DoubleCheck.provider(new SwitchingProvider<MutableLiveData<Boolean>>(applicationComponentImpl, 9));
-      this.authRepository = dagger.internal.DoubleCheck.provider(new SwitchingProvider<Interceptor>(applicationComponentImpl, 7));
-      this.remoteDataSource = dagger.internal.DoubleCheck.provider(new SwitchingProvider<HttpLoggingInterceptor>(applicationComponentImpl, 10));
-      this.localStorage = dagger.internal.DoubleCheck.provider(new SwitchingProvider<AuthHandler>(applicationComponentImpl, 11));
-      this.signInRepository = dagger.internal.DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(applicationComponentImpl, 6));
-      this.dispatcher = dagger.internal.DoubleCheck.provider(new SwitchingProvider<RxJava2CallAdapterFactory>(applicationComponentImpl, 12));
-      this.serviceFactory = dagger.internal.DoubleCheck.provider(new SwitchingProvider<Retrofit>(applicationComponentImpl, 5));
-      this.databaseProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<UserSource>(applicationComponentImpl, 13));
-      this.dbRepository = dagger.internal.DoubleCheck.provider(new SwitchingProvider<GameSource>(applicationComponentImpl, 14));
-      this.configDao = dagger.internal.DoubleCheck.provider(new SwitchingProvider<AccountSource>(applicationComponentImpl, 15));
-      this.cacheDao = dagger.internal.DoubleCheck.provider(new SwitchingProvider<PaymentSource>(applicationComponentImpl, 16));
+      this.interceptor = dagger.internal.DoubleCheck.provider(new SwitchingProvider<Interceptor>(applicationComponentImpl, 7));
+      this.loggingInterceptor = dagger.internal.DoubleCheck.provider(new SwitchingProvider<HttpLoggingInterceptor>(applicationComponentImpl, 10));
+      this.authHandler = dagger.internal.DoubleCheck.provider(new SwitchingProvider<AuthHandler>(applicationComponentImpl, 11));
+      this.okHttpClient = dagger.internal.DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(applicationComponentImpl, 6));
+      this.callAdapterFactory = dagger.internal.DoubleCheck.provider(new SwitchingProvider<RxJava2CallAdapterFactory>(applicationComponentImpl, 12));
+      this.retrofit = dagger.internal.DoubleCheck.provider(new SwitchingProvider<Retrofit>(applicationComponentImpl, 5));
+      this.userSource = dagger.internal.DoubleCheck.provider(new SwitchingProvider<UserSource>(applicationComponentImpl, 13));
+      this.gameSource = dagger.internal.DoubleCheck.provider(new SwitchingProvider<GameSource>(applicationComponentImpl, 14));
+      this.accountSource = dagger.internal.DoubleCheck.provider(new SwitchingProvider<AccountSource>(applicationComponentImpl, 15));
+      this.paymentSource = dagger.internal.DoubleCheck.provider(new SwitchingProvider<PaymentSource>(applicationComponentImpl, 16));
     }
 
     /**
@@ -904,53 +905,53 @@ public final class DaggerApplicationComponent {
           return (T) RepositoryProviderFactory.provideRepository();
 
           case 3: // androidx.lifecycle.MutableLiveData<java.lang.Boolean> 
-          return (T) LoadingProvider.provide(componentImpl.applicationModule);
+          return (T) LoadingProvider.provide(componentImpl.networkModule);
 
           case 4: // time.Clock 
-          return (T) ClockProvider.provide(componentImpl.applicationModule);
+          return (T) ClockProvider.provide(componentImpl.networkModule);
 
           case 5: // retrofit2.Retrofit 
-          // serviceFactory needs signInRepository, which needs authRepository, remoteDataSource
-          // and localStorage. authRepository in turn needs sessionStorage, userLiveData and
+          // retrofit needs okHttpClient, which needs interceptor, loggingInterceptor
+          // and authHandler. interceptor in turn needs clock, userLiveData and
           // networkStatusLiveData. The first get() here therefore resolves that whole chain. A
-          // cycle back to serviceFactory from any of these providers would recurse without end.
-          return (T) WalletProvider.provide(componentImpl.applicationModule, componentImpl.signInRepository.get(), componentImpl.dispatcher.get());
+          // cycle back to retrofit from any of these providers would recurse without end.
+          return (T) WalletProvider.provide(componentImpl.networkModule, componentImpl.okHttpClient.get(), componentImpl.callAdapterFactory.get());
 
           case 6: // okhttp3.OkHttpClient 
-          return (T) ModelProvider.provide(componentImpl.applicationModule, componentImpl.authRepository.get(), componentImpl.remoteDataSource.get(), componentImpl.localStorage.get());
+          return (T) ModelProvider.provide(componentImpl.networkModule, componentImpl.interceptor.get(), componentImpl.loggingInterceptor.get(), componentImpl.authHandler.get());
 
           case 7: // okhttp3.Interceptor 
-          return (T) StateProvider.provide(componentImpl.applicationModule, componentImpl.sessionStorage.get(), componentImpl.userLiveData.get(), componentImpl.networkStatusLiveData.get());
+          return (T) StateProvider.provide(componentImpl.networkModule, componentImpl.clock.get(), componentImpl.userLiveData.get(), componentImpl.networkStatusLiveData.get());
 
           case 8: // androidx.lifecycle.MutableLiveData<api.player.SessionResult> 
-          return (T) ListProvider.provide(componentImpl.applicationModule);
+          return (T) ListProvider.provide(componentImpl.networkModule);
 
           case 9: // androidx.lifecycle.MutableLiveData<java.lang.Boolean> 
-          return (T) ErrorProvider.provide(componentImpl.applicationModule);
+          return (T) ErrorProvider.provide(componentImpl.networkModule);
 
           case 10: // okhttp3.logging.HttpLoggingInterceptor 
-          return (T) SessionProvider.provide(componentImpl.applicationModule);
+          return (T) SessionProvider.provide(componentImpl.networkModule);
 
           case 11: // auth.AuthHandler 
-          // localStorage reads userLiveData, loadingState and scopeProvider. These are the same
+          // authHandler reads userLiveData, loadingState and scopeProvider. These are the same
           // objects that activities and view models receive, so changes made through one are
           // visible to the others.
-          return (T) ResultsProvider.provide(componentImpl.applicationModule, componentImpl.userLiveData.get(), componentImpl.loadingState.get(), componentImpl.scopeProvider.get());
+          return (T) ResultsProvider.provide(componentImpl.networkModule, componentImpl.userLiveData.get(), componentImpl.loadingState.get(), componentImpl.scopeProvider.get());
 
           case 12: // retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory 
-          return (T) RepositoryProvider.provide(componentImpl.applicationModule);
+          return (T) RepositoryProvider.provide(componentImpl.networkModule);
 
           case 13: // source.UserSource 
-          return (T) OddsProvider.provide(componentImpl.applicationModule, componentImpl.serviceFactory.get());
+          return (T) OddsProvider.provide(componentImpl.networkModule, componentImpl.retrofit.get());
 
           case 14: // source.GameSource 
-          return (T) StakeProvider.provide(componentImpl.applicationModule, componentImpl.serviceFactory.get());
+          return (T) StakeProvider.provide(componentImpl.networkModule, componentImpl.retrofit.get());
 
           case 15: // source.AccountSource 
-          return (T) TicketProvider.provide(componentImpl.applicationModule, componentImpl.serviceFactory.get());
+          return (T) TicketProvider.provide(componentImpl.networkModule, componentImpl.retrofit.get());
 
           case 16: // source.PaymentSource 
-          return (T) BetProvider.provide(componentImpl.applicationModule, componentImpl.serviceFactory.get());
+          return (T) BetProvider.provide(componentImpl.networkModule, componentImpl.retrofit.get());
 
           // Only ids 0 to 16 are handed out by initialize(). Any other id is a wiring mistake and
           // is reported with the bad id.
