@@ -12,7 +12,7 @@ public final class WithdrawalCardNumberRequest extends BasePayload {
   @JsonProperty("PaymentSystemId")
   private int mPaymentSystemId;
   /**
-   * Has no FieldKey, so its serialized name comes from the getter.
+   * Has no @JsonProperty, so its serialized name comes from the getter.
    */
   private int actionId;
 

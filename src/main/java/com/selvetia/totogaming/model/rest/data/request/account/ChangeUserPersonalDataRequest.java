@@ -46,7 +46,7 @@ public final class ChangeUserPersonalDataRequest {
     private String mTwoLetterISOLanguageName;
 
     /**
-     * Accessors carry PropertyExclusion so only the FieldKey fields shape the JSON; CityId, Gender
+     * Accessors carry @JsonIgnore so only the @JsonProperty fields shape the JSON; CityId, Gender
      * and LanguageIsoCode have setters only.
      */
     @JsonIgnore

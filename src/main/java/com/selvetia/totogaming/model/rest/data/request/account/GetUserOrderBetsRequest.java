@@ -8,8 +8,8 @@ import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.annotation.JsonInclude;
 
 /**
- * All accessors are excluded from serialization, so the JSON comes only from the three FieldKey
- * fields plus whatever BasePayload contributes.
+ * All accessors are excluded from serialization, so the JSON comes only from the three
+ * @JsonProperty fields plus whatever BasePayload contributes.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 @JsonInclude(JsonInclude.Include.NON_NULL)

@@ -5,8 +5,8 @@ import com.selvetia.totogaming.model.rest.data.request.BasePayload;
 import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
- * Field and getter carry the same FieldKey, so each key maps to one name whether fields or getters
- * are read.
+ * Field and getter carry the same @JsonProperty, so each key maps to one name whether fields or
+ * getters are read.
  */
 public class UserDataPayload extends BasePayload {
 

@@ -8,7 +8,7 @@ import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.annotation.JsonInclude;
 
 /**
- * There is no IgnoreUnknownProperties here, unlike most payloads in this package.
+ * There is no @JsonIgnoreProperties here, unlike most payloads in this package.
  */
 @JsonInclude(JsonInclude.Include.NON_NULL)
 public class UserDataPayloadPartner {

@@ -48,7 +48,7 @@ public class UserData extends BaseObservable {
     private boolean isEmailVerified;
 
     /**
-     * This field has no key annotation and keeps "PE" unless set in code.
+     * This field has no @JsonProperty and keeps "PE" unless set in code.
      */
     private String mRegisteredCountryCode = "PE";
 

@@ -13,8 +13,8 @@ import com.fasterxml.jackson.annotation.JsonInclude;
 public class BonusDetailResponse {
 
     /**
-     * Each FieldKey gives the exact PascalCase JSON key; renaming a Java field is safe only while
-     * its key string stays the same.
+     * Each @JsonProperty gives the exact PascalCase JSON key; renaming a Java field is safe only
+     * while its key string stays the same.
      */
     @JsonProperty("Id")
     public int id;

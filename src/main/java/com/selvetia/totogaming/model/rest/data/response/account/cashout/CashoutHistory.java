@@ -24,8 +24,8 @@ public final class CashoutHistory extends BaseResponse {
     private String              mCashoutDate;
 
     /**
-     * Has no FieldKey, so it is not bound from the CA/CD style keys and stays null unless set in
-     * code.
+     * Has no @JsonProperty, so it is not bound from the CA/CD style keys and stays null unless set
+     * in code.
      */
     private List<CashoutHistory> mCashoutHistoryList;
 

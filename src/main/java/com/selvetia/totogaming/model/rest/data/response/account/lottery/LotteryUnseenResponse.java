@@ -6,7 +6,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 /**
- * Win notice for one lottery order. The win-name map has no key annotation and must be supplied
+ * Win notice for one lottery order. The win-name map has no @JsonProperty and must be supplied
  * through setPrineVexWin.
  */
 public final class LotteryUnseenResponse {

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * One placed lottery order. mWonNumbers has no key annotation, so it is set by setWonNumbers or
+ * One placed lottery order. mWonNumbers has no @JsonProperty, so it is set by setWonNumbers or
  * the Parcel constructor.
  */
 public final class OrderItem {

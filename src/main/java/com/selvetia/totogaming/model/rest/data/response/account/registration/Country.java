@@ -6,7 +6,7 @@ import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.annotation.JsonInclude;
 
 /**
- * Country entry. mIsDefault has no FieldKey, so it only changes through setIsDefault.
+ * Country entry. mIsDefault has no @JsonProperty, so it only changes through setIsDefault.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 @JsonInclude(JsonInclude.Include.NON_NULL)

@@ -5,8 +5,8 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonInclude;
 
 /**
- * Document type entry. The three visibility flags have no FieldKey, so they stay false until a
- * caller copies them in, for example from a matching DocumentSettingsItem.
+ * Document type entry. The three visibility flags have no @JsonProperty, so they stay false until
+ * a caller copies them in, for example from a matching DocumentSettingsItem.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 @JsonInclude(JsonInclude.Include.NON_NULL)

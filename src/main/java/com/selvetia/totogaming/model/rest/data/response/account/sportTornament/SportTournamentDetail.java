@@ -5,8 +5,8 @@ import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
- * Response model for one tournament entry; each field is bound to the short key in its FieldKey
- * annotation, so renaming a field is safe but changing a key breaks binding.
+ * Response model for one tournament entry; each field is bound to the short key in its
+ * @JsonProperty annotation, so renaming a field is safe but changing a key breaks binding.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 @JsonInclude(JsonInclude.Include.NON_NULL)
@@ -30,7 +30,7 @@ public class SportTournamentDetail {
 	@JsonProperty("UL") private String mUserName;
 
 	/**
-	 * Has no FieldKey, so it is never filled from the response; only setDaily sets it, and it
+	 * Has no @JsonProperty, so it is never filled from the response; only setDaily sets it, and it
 	 * stays false until then.
 	 */
 	private boolean isDaily;

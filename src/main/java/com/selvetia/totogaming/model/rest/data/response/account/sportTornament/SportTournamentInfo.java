@@ -43,7 +43,7 @@ public class SportTournamentInfo {
 	@JsonProperty("IsM") private boolean mIsMonthly;
 
 	/**
-	 * Has no FieldKey, so it is never filled from the response; setSelected and setmIsSelected
+	 * Has no @JsonProperty, so it is never filled from the response; setSelected and setmIsSelected
 	 * write the same field.
 	 */
 	private boolean mIsSelected;

@@ -58,11 +58,11 @@ public class WithdrawalItem extends PaymentItem {
     @JsonProperty("ShowOnWeb")
     private boolean isShowOnWeb;
 
-    // Marked with p_2 on both field and getter, unlike the other fields, so this list is handled
-    // apart from the key-bound properties.
+    // Marked with @JsonIgnore on both field and getter, unlike the other fields, so this list is
+    // handled apart from the @JsonProperty-bound properties.
     @JsonIgnore
     private List<PaymentFields> mPaymentFields;
-    // These two have no key annotation and are set only through their setters in the code shown.
+    // These two have no @JsonProperty and are set only through their setters.
     private String mPayWayId;
     private List<String> mOptionsList;
 
