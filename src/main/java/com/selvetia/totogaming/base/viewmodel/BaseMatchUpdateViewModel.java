@@ -64,8 +64,8 @@ public abstract class BaseMatchUpdateViewModel extends BaseViewModel {
 
     public BaseMatchUpdateViewModel(Application application) {
         super(application);
-        // The observer is held in a field so the same instance can be passed to p in onCleared; a
-        // fresh lambda there would not match the one registered here.
+        // The observer is held in a field so the same instance can be passed to removeObserver in
+        // onCleared; a fresh lambda there would not match the one registered here.
         profitObserver = stakeProfit -> applyStakeProfit(stakeProfit);
         StakeProfitUpdater.getStakeProfit().observeForever(profitObserver);
     }

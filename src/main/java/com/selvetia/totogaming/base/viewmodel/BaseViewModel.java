@@ -51,7 +51,7 @@ public class BaseViewModel extends AndroidViewModel {
     protected void onCleared() {
         super.onCleared();
 
-        // Clears the container only if h reports it is not already disposed.
+        // Clears the container only if isDisposed() reports it is not already disposed.
         if (!disposables.isDisposed()) {
             disposables.clear();
         }
