@@ -9,6 +9,7 @@ import android.util.Pair;
 import androidx.lifecycle.MutableLiveData;
 
 import com.Jambobet.sport.R;
+import com.selvetia.totogaming.model.enums.PaymentMethod;
 import com.selvetia.totogaming.model.rest.data.request.WithdrawalCardNumberRequest;
 import com.selvetia.totogaming.model.rest.data.request.account.payment.ClientCard;
 import com.selvetia.totogaming.model.rest.data.request.account.payment.ClientConfirmPayload;
@@ -267,7 +268,7 @@ public class PaymentViewModel extends BaseViewModel {
 
     public void onPaymentItemSelected(PaymentItem paymentItem) {
         // платёжная система с id 11 требует подтверждения клиента
-        if (paymentItem.getPaymentSystemId() == 11) {
+        if (paymentItem.getPaymentSystemId() == PaymentMethod.IDRAM_METHOD) {
             confirmPayment();
         }
     }

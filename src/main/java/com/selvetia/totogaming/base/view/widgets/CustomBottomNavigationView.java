@@ -3,6 +3,7 @@ package com.selvetia.totogaming.base.view.widgets;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -79,9 +80,8 @@ public final class CustomBottomNavigationView extends BottomNavigationView {
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                     LayoutParams.WRAP_CONTENT,
                     LayoutParams.WRAP_CONTENT);
-            // 49 is Gravity.TOP (48) | Gravity.CENTER_HORIZONTAL (1), so the badge sits at the top
-            // centre of the item, shifted by the margins below.
-            params.gravity = 49;
+            // The badge sits at the top centre of the item, shifted by the margins below.
+            params.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
             params.topMargin = 10;
             params.leftMargin = 30;
             badgeView = (TextView) LayoutInflater.from(getContext()).inflate(R.layout.notification_badge, menuView, false);

@@ -85,19 +85,17 @@ public class CustomTextInputLayout extends FrameLayout {
                 R.styleable.CustomTextInputLayout
         );
 
-        // Indexes are positions in the styleable array, not attribute ids, so reordering that
-        // array changes which value lands where.
-        String hint = attributes.getString(5);
-        imeActionNext = attributes.getBoolean(0, true);
-        passwordVisible = attributes.getBoolean(8, false);
-        startIconTint = attributes.getColor(9, -1);
-        int startIconId = attributes.getResourceId(3, 0);
-        boolean editable = attributes.getBoolean(2, true);
-        int inputType = attributes.getInt(6, -1);
+        String hint = attributes.getString(R.styleable.CustomTextInputLayout_hintText);
+        imeActionNext = attributes.getBoolean(R.styleable.CustomTextInputLayout_imeActionNext, true);
+        passwordVisible = attributes.getBoolean(R.styleable.CustomTextInputLayout_passwordVisible, false);
+        startIconTint = attributes.getColor(R.styleable.CustomTextInputLayout_endIconTintColor, -1);
+        int startIconId = attributes.getResourceId(R.styleable.CustomTextInputLayout_endIcon, 0);
+        boolean editable = attributes.getBoolean(R.styleable.CustomTextInputLayout_inputEditable, true);
+        int inputType = attributes.getInt(R.styleable.CustomTextInputLayout_inputTypeValue, -1);
         // -1 means no length limit; applyFilters and setAllowChars treat it that way.
-        maxLength = attributes.getInt(7, -1);
-        String allowChars = attributes.getString(1);
-        errorText = attributes.getString(4);
+        maxLength = attributes.getInt(R.styleable.CustomTextInputLayout_maxInputLength, -1);
+        String allowChars = attributes.getString(R.styleable.CustomTextInputLayout_allowedChars);
+        errorText = attributes.getString(R.styleable.CustomTextInputLayout_errorText);
 
         binding.inputLayout.setHint(hint);
         binding.inputLayout.setEndIconDrawable(startIconId);

@@ -53,8 +53,8 @@ public final class LoadingContainerView extends FrameLayout {
 
     private void readAttributes(@NonNull Context context, @Nullable AttributeSet attrs) {
         final TypedArray styledAttributes = context.obtainStyledAttributes(attrs, R.styleable.LoadingContainerView);
-        showOnAttach = styledAttributes.getBoolean(0, false);
-        hideContent = styledAttributes.getBoolean(1, false);
+        showOnAttach = styledAttributes.getBoolean(R.styleable.LoadingContainerView_showOnAttach, false);
+        hideContent = styledAttributes.getBoolean(R.styleable.LoadingContainerView_hideContent, false);
         styledAttributes.recycle();
     }
 
