@@ -37,7 +37,7 @@ abstract class HiltBaseApplication extends Application implements dagger.hilt.in
       injected = true;
 
      ((ApplicationComponent) generatedComponent())
-          .inject((MainApplication) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+          .inject(dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

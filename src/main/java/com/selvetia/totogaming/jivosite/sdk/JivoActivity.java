@@ -58,7 +58,7 @@ public class JivoActivity extends Activity implements JivoEventListener {
         // Any language code that contains "ru" selects "ru"; every other code, including an empty
         // one, selects "en".
         locale = (locale.indexOf("ru") < 0) ? "en" : "ru";
-        webChat = new OddValue((WebView) findViewById(R.id.webview), locale);
+        webChat = new OddValue(findViewById(R.id.webview), locale);
         // The listener is set before start(), so events raised while starting reach onEvent.
         webChat.listener = this;
         webChat.start();

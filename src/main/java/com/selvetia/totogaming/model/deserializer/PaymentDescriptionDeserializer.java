@@ -16,7 +16,7 @@ public class PaymentDescriptionDeserializer extends JsonDeserializer<String> {
 
   @Override
   public String deserialize(JsonParser p, DeserializationContext ctxt) throws IOException {
-    JsonNode root = (JsonNode) p.getCodec().readTree(p);
+    JsonNode root = p.getCodec().readTree(p);
     if (root == null) {
       return null;
     }
