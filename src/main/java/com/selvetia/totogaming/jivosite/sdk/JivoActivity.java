@@ -10,25 +10,25 @@ import com.Jambobet.sport.R;
 
 import java.util.Locale;
 
-import jivo.JivoEventListener;
-import jivo.OddValue;
+import jivo.JivoDelegate;
+import jivo.JivoSdk;
 
 /**
  * Экран поддержки с использованием Jivo Chat.
  *
  * Загружает чат-виджет Jivo в {@link WebView} и перехватывает события
- * нажатия на ссылки через {@link JivoEventListener}.
+ * нажатия на ссылки через {@link JivoDelegate}.
  *
  * Язык виджета определяется по языку устройства: "ru" для русского,
- * "en" для всех остальных. Язык передаётся в конструктор {@link OddValue}.
+ * "en" для всех остальных. Язык передаётся в конструктор {@link JivoSdk}.
  *
  * При клике на URL-ссылку внутри чата открывает её через {@link Intent#ACTION_VIEW}.
  *
  * @see CommHandredActivity Comm100 Live Chat
  */
-public class JivoActivity extends Activity implements JivoEventListener {
+public class JivoActivity extends Activity implements JivoDelegate {
 
-    OddValue webChat;
+    JivoSdk webChat;
 
 	/**
 	 * Обработчик событий Jivo Chat.
@@ -58,9 +58,9 @@ public class JivoActivity extends Activity implements JivoEventListener {
         // Any language code that contains "ru" selects "ru"; every other code, including an empty
         // one, selects "en".
         locale = (locale.indexOf("ru") < 0) ? "en" : "ru";
-        webChat = new OddValue(findViewById(R.id.webview), locale);
-        // The listener is set before start(), so events raised while starting reach onEvent.
-        webChat.listener = this;
-        webChat.start();
+        webChat = new JivoSdk(findViewById(R.id.webview), locale);
+        // The delegate is set before prepare(), so events raised while starting reach onEvent.
+        webChat.delegate = this;
+        webChat.prepare();
     }
 }

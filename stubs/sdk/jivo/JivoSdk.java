@@ -1,7 +1,7 @@
 /*
- * Stand-in for the Jivo chat mobile SDK's web-view delegate (shipped by Jivo as source, not on Maven
+ * Stand-in for the Jivo chat mobile SDK's web-view wrapper (shipped by Jivo as source, not on Maven
  * Central). Loads the chat widget page for the language (assets html/index_<lang>.html) into the
- * given WebView and hands the page's "jivoapi://<event>/<value>" calls to the listener.
+ * given WebView and hands the page's "jivoapi://<event>/<value>" calls to the delegate.
  */
 package jivo;
 
@@ -11,19 +11,19 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-public class OddValue {
+public class JivoSdk {
 
-    public JivoEventListener listener;
+    public JivoDelegate delegate;
     private final WebView webView;
     private final String language;
 
-    public OddValue(WebView webView, String language) {
+    public JivoSdk(WebView webView, String language) {
         this.webView = webView;
         this.language = language;
     }
 
     @SuppressLint("SetJavaScriptEnabled")
-    public void start() {
+    public void prepare() {
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setDomStorageEnabled(true);
         webView.setWebViewClient(new WebViewClient() {
@@ -34,7 +34,7 @@ public class OddValue {
                 String event = uri.getHost();
                 String path = uri.getPath();
                 String data = path == null || path.length() < 1 ? "" : Uri.decode(path.substring(1));
-                if (listener != null && event != null) listener.onEvent(event, data);
+                if (delegate != null && event != null) delegate.onEvent(event, data);
                 return true;
             }
         });

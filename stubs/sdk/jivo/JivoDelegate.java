@@ -4,7 +4,7 @@
  */
 package jivo;
 
-public interface JivoEventListener {
+public interface JivoDelegate {
 
     void onEvent(String name, String data);
 }
