@@ -73,7 +73,7 @@ public class CustomTextInputLayout extends FrameLayout {
 
     @SuppressLint("Recycle")
     private void readAttributes(@NonNull Context context, AttributeSet attrs) {
-        int startIconTint;
+        int endIconTint;
         boolean imeActionNext, passwordVisible;
 
         // The binding is created before the attributes are read because every setter below writes
@@ -88,8 +88,8 @@ public class CustomTextInputLayout extends FrameLayout {
         String hint = attributes.getString(R.styleable.CustomTextInputLayout_hintText);
         imeActionNext = attributes.getBoolean(R.styleable.CustomTextInputLayout_imeActionNext, true);
         passwordVisible = attributes.getBoolean(R.styleable.CustomTextInputLayout_passwordVisible, false);
-        startIconTint = attributes.getColor(R.styleable.CustomTextInputLayout_endIconTintColor, -1);
-        int startIconId = attributes.getResourceId(R.styleable.CustomTextInputLayout_endIcon, 0);
+        endIconTint = attributes.getColor(R.styleable.CustomTextInputLayout_endIconTintColor, -1);
+        int endIconId = attributes.getResourceId(R.styleable.CustomTextInputLayout_endIcon, 0);
         boolean editable = attributes.getBoolean(R.styleable.CustomTextInputLayout_inputEditable, true);
         int inputType = attributes.getInt(R.styleable.CustomTextInputLayout_inputTypeValue, -1);
         // -1 means no length limit; applyFilters and setAllowChars treat it that way.
@@ -98,7 +98,7 @@ public class CustomTextInputLayout extends FrameLayout {
         errorText = attributes.getString(R.styleable.CustomTextInputLayout_errorText);
 
         binding.inputLayout.setHint(hint);
-        binding.inputLayout.setEndIconDrawable(startIconId);
+        binding.inputLayout.setEndIconDrawable(endIconId);
         // The custom end icon is set first so that the password toggle below, when requested,
         // replaces it.
         binding.inputLayout.setEndIconMode(TextInputLayout.END_ICON_CUSTOM);
@@ -111,8 +111,8 @@ public class CustomTextInputLayout extends FrameLayout {
         }
         // -1 is the "no tint given" sentinel, so an opaque white tint (also -1 as an int) cannot
         // be chosen here.
-        if (startIconTint != -1) {
-            binding.inputLayout.setEndIconTintList(ColorStateList.valueOf(startIconTint));
+        if (endIconTint != -1) {
+            binding.inputLayout.setEndIconTintList(ColorStateList.valueOf(endIconTint));
         }
 
         if (imeActionNext) {

@@ -83,9 +83,9 @@ public class JackPotView extends ConstraintLayout {
             }
         }
 
-        int rint = parent.getChildCount();
+        int childCount = parent.getChildCount();
 
-        for (int i = 0; i < rint; i++) {
+        for (int i = 0; i < childCount; i++) {
             ((JackPotNumberView) parent.getChildAt(i)).setDecimalVisible(false);
             ((JackPotNumberView) parent.getChildAt(i)).setSeparatorVisible(false);
         }
@@ -95,17 +95,17 @@ public class JackPotView extends ConstraintLayout {
 
         // Separators go every three digits from the left of the last five. For example, 8 digits
         // mark index 2: 123|456|78.
-        for (int i = rint - 6; i >= 0; i -= 3)
-            if (i != rint - 1)
+        for (int i = childCount - 6; i >= 0; i -= 3)
+            if (i != childCount - 1)
                 ((JackPotNumberView) parent.getChildAt(i)).setSeparatorVisible(true);
 
         for (int i = 0; i < formattedValue.length(); i += 1) {
 
-            String currentValue = String.valueOf(formattedValue.charAt(i));
+            String character = String.valueOf(formattedValue.charAt(i));
 
             // Any character other than ".", "," and a space is parsed as a digit; another
             // character, such as a minus sign, would throw.
-            if (!((currentValue.equals(".")) || (currentValue.equals(",")) || (currentValue.equals(" "))))
+            if (!((character.equals(".")) || (character.equals(",")) || (character.equals(" "))))
                 if (animation)
                     ((JackPotNumberView) parent.getChildAt(i))
                             .setNumber(Integer.parseInt(String.valueOf(formattedValue.charAt(i))));
@@ -128,7 +128,7 @@ public class JackPotView extends ConstraintLayout {
         binding.title.setText(CurrencySymbols.getCurrencySymbol());
     }
 
-    private void getValue() {
+    private void showNextValue() {
         if (!pendingValues.isEmpty()) {
             // The digits are redrawn only on change, but currentValue advances anyway.
             if (currentValue != pendingValues.getFirst()) {
@@ -178,13 +178,13 @@ public class JackPotView extends ConstraintLayout {
         countDownTimer = new CountDownTimer(5000, 1000) {
             @Override
             public void onTick(long l) {
-                getValue();
+                showNextValue();
             }
 
             @Override
             public void onFinish() {
                 while (!pendingValues.isEmpty()) {
-                    getValue();
+                    showNextValue();
                 }
             }
         }.start();

@@ -60,7 +60,7 @@ public class CalendarAdapter extends ArrayAdapter {
     }
 
     private boolean isAfterMaxDate(Calendar cellCalendar) {
-        return settings.getMinDate() != null && cellCalendar.getTime().compareTo(settings.getMinDate()) > 0;
+        return settings.getMaxSelectableDate() != null && cellCalendar.getTime().compareTo(settings.getMaxSelectableDate()) > 0;
     }
 
     private void buildDates() {
@@ -144,17 +144,17 @@ public class CalendarAdapter extends ArrayAdapter {
         cellCalendar.setTime(dates.get(position));
         Calendar fromDate = null;
         Calendar toDate = null;
-        if (settings.getBaseDate() != null) {
+        if (settings.getSelectedStartDate() != null) {
             fromDate = Calendar.getInstance();
-            fromDate.setTime(settings.getBaseDate());
+            fromDate.setTime(settings.getSelectedStartDate());
             fromDate.set(Calendar.HOUR, 0);
             fromDate.set(Calendar.MINUTE, 0);
             fromDate.set(Calendar.SECOND, 0);
             fromDate.set(Calendar.MILLISECOND, 0);
         }
-        if (settings.getMaxDate() != null) {
+        if (settings.getSelectedEndDate() != null) {
             toDate = Calendar.getInstance();
-            toDate.setTime(settings.getMaxDate());
+            toDate.setTime(settings.getSelectedEndDate());
             toDate.set(Calendar.HOUR, 0);
             toDate.set(Calendar.MINUTE, 0);
             toDate.set(Calendar.SECOND, 0);
@@ -178,12 +178,12 @@ public class CalendarAdapter extends ArrayAdapter {
             // Matching by year and day of year ignores the time of day.
             if (cellCalendar.get(Calendar.DAY_OF_YEAR) == fromDate.get(Calendar.DAY_OF_YEAR) && cellCalendar.get(Calendar.YEAR) == fromDate.get(Calendar.YEAR)) {
                 item = (LayerDrawable) ContextCompat.getDrawable(getContext(), R.drawable.slycalendar_start_day);
-                ((GradientDrawable) item.findDrawableByLayerId(R.id.dateShapeItem)).setColor(settings.getMaxYear());
+                ((GradientDrawable) item.findDrawableByLayerId(R.id.dateShapeItem)).setColor(settings.getSelectedColor());
                 item.findDrawableByLayerId(R.id.dateShapeItem).setAlpha(40);
                 convertView.findViewById(R.id.cellView).setBackground(item);
             } else if ((cellCalendar.getTimeInMillis() > fromDate.getTimeInMillis()) && (cellCalendar.getTimeInMillis() < toDate.getTimeInMillis())) {
                 item = (LayerDrawable) ContextCompat.getDrawable(getContext(), R.drawable.slycalendar_middle_day);
-                ((GradientDrawable) item.findDrawableByLayerId(R.id.dateShapeItem)).setColor(settings.getMaxYear());
+                ((GradientDrawable) item.findDrawableByLayerId(R.id.dateShapeItem)).setColor(settings.getSelectedColor());
                 item.findDrawableByLayerId(R.id.dateShapeItem).setAlpha(40);
                 convertView.findViewById(R.id.cellView).setBackground(item);
                 // Band cells in the first or last grid column take the start or end shape, so the
@@ -191,19 +191,19 @@ public class CalendarAdapter extends ArrayAdapter {
                 // position 20 ends it.
                 if (position % 7 == 0) {
                     item = (LayerDrawable) ContextCompat.getDrawable(getContext(), R.drawable.slycalendar_start_day);
-                    ((GradientDrawable) item.findDrawableByLayerId(R.id.dateShapeItem)).setColor(settings.getMaxYear());
+                    ((GradientDrawable) item.findDrawableByLayerId(R.id.dateShapeItem)).setColor(settings.getSelectedColor());
                     item.findDrawableByLayerId(R.id.dateShapeItem).setAlpha(40);
                     convertView.findViewById(R.id.cellView).setBackground(item);
                 }
                 if ((position + 1) % 7 == 0) {
                     item = (LayerDrawable) ContextCompat.getDrawable(getContext(), R.drawable.slycalendar_end_day);
-                    ((GradientDrawable) item.findDrawableByLayerId(R.id.dateShapeItem)).setColor(settings.getMaxYear());
+                    ((GradientDrawable) item.findDrawableByLayerId(R.id.dateShapeItem)).setColor(settings.getSelectedColor());
                     item.findDrawableByLayerId(R.id.dateShapeItem).setAlpha(40);
                     convertView.findViewById(R.id.cellView).setBackground(item);
                 }
             } else if (cellCalendar.get(Calendar.DAY_OF_YEAR) == toDate.get(Calendar.DAY_OF_YEAR) && cellCalendar.get(Calendar.YEAR) == toDate.get(Calendar.YEAR)) {
                 item = (LayerDrawable) ContextCompat.getDrawable(getContext(), R.drawable.slycalendar_end_day);
-                ((GradientDrawable) item.findDrawableByLayerId(R.id.dateShapeItem)).setColor(settings.getMaxYear());
+                ((GradientDrawable) item.findDrawableByLayerId(R.id.dateShapeItem)).setColor(settings.getSelectedColor());
                 item.findDrawableByLayerId(R.id.dateShapeItem).setAlpha(40);
                 convertView.findViewById(R.id.cellView).setBackground(item);
             }
@@ -213,21 +213,21 @@ public class CalendarAdapter extends ArrayAdapter {
         monthCalendar.setTime(settings.getStartDate());
         monthCalendar.add(Calendar.MONTH, this.monthOffset);
         convertView.findViewById(R.id.frameSelected).setBackgroundResource(0);
-        dateTextview.setTextColor(settings.getSelectionLimit());
+        dateTextview.setTextColor(settings.getTextColor());
         // The marker is drawn only inside the month shown, so a date repeated as a leading or
         // trailing day is not marked twice.
         if (fromDate != null && cellCalendar.get(Calendar.DAY_OF_YEAR) == fromDate.get(Calendar.DAY_OF_YEAR) && monthCalendar.get(Calendar.MONTH) == cellCalendar.get(Calendar.MONTH) && cellCalendar.get(Calendar.YEAR) == fromDate.get(Calendar.YEAR)) {
             item = (LayerDrawable) ContextCompat.getDrawable(getContext(), R.drawable.slycalendar_selected_day);
-            ((GradientDrawable) item.findDrawableByLayerId(R.id.selectedDateShapeItem)).setColor(settings.getMaxYear());
+            ((GradientDrawable) item.findDrawableByLayerId(R.id.selectedDateShapeItem)).setColor(settings.getSelectedColor());
             convertView.findViewById(R.id.frameSelected).setBackground(item);
-            dateTextview.setTextColor(settings.getSelectionDays());
+            dateTextview.setTextColor(settings.getSelectedTextColor());
             dateTextview.setTypeface(Typeface.create("sans-serif-medium", Typeface.NORMAL));
         }
         if (toDate != null && cellCalendar.get(Calendar.DAY_OF_YEAR) == toDate.get(Calendar.DAY_OF_YEAR) && monthCalendar.get(Calendar.MONTH) == cellCalendar.get(Calendar.MONTH) && cellCalendar.get(Calendar.YEAR) == toDate.get(Calendar.YEAR)) {
             item = (LayerDrawable) ContextCompat.getDrawable(getContext(), R.drawable.slycalendar_selected_day);
-            ((GradientDrawable) item.findDrawableByLayerId(R.id.selectedDateShapeItem)).setColor(settings.getMaxYear());
+            ((GradientDrawable) item.findDrawableByLayerId(R.id.selectedDateShapeItem)).setColor(settings.getSelectedColor());
             convertView.findViewById(R.id.frameSelected).setBackground(item);
-            dateTextview.setTextColor(settings.getSelectionDays());
+            dateTextview.setTextColor(settings.getSelectedTextColor());
         }
 
         // Days outside the month shown are dimmed to 20% opacity.

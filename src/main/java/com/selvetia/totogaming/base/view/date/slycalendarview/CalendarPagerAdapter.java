@@ -26,7 +26,7 @@ import java.util.Locale;
 final class CalendarPagerAdapter extends PagerAdapter {
 
     private final RangeCalendarData calendarData;
-    private final DateRangeListener style;
+    private final DateRangeListener selectionListener;
 
     // caches weekdays texts to avoid recalculation
     private String[] weekdays;
@@ -40,10 +40,10 @@ final class CalendarPagerAdapter extends PagerAdapter {
     /**
      * Weekday names are loaded once here in the app's language, not the device locale.
      */
-    CalendarPagerAdapter(RangeCalendarData calendarData, DateRangeListener style) {
+    CalendarPagerAdapter(RangeCalendarData calendarData, DateRangeListener selectionListener) {
 
         this.calendarData = calendarData;
-        this.style = style;
+        this.selectionListener = selectionListener;
 
         // loads weekday names
         loadWeekdays();
@@ -120,7 +120,7 @@ final class CalendarPagerAdapter extends PagerAdapter {
         GridView mainGrid = layout.findViewById(R.id.calendarGrid);
         // The callback captures this page's position, so a selection change marks the pages next
         // to this one.
-        CalendarAdapter monthAdapter = new CalendarAdapter(container.getContext(), calendarData, offset, style,
+        CalendarAdapter monthAdapter = new CalendarAdapter(container.getContext(), calendarData, offset, selectionListener,
                 () -> addTags(slidePosition));
         mainGrid.setAdapter(monthAdapter);
 

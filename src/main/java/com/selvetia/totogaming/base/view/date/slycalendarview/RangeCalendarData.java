@@ -9,7 +9,7 @@ import java.util.Date;
  */
 class RangeCalendarData {
     // cached start date and the date bounds
-    private Date startDate = null, minDate, baseDate = null, maxDate = null;
+    private Date startDate = null, maxSelectableDate, selectedStartDate = null, selectedEndDate = null;
     // range boundaries
     private int rangeStart = 0;
     /**
@@ -21,11 +21,11 @@ class RangeCalendarData {
     // cancelable flag
     private boolean cancelable = true;
     // selection constraints
-    private Integer minMonth = null, maxMonth = null, minYear = null, selectionLimit = null,
-            maxYear = null, selectionDays = null, disabledDays = null;
+    private Integer minMonth = null, maxMonth = null, minYear = null, textColor = null,
+            selectedColor = null, selectedTextColor = null, disabledDays = null;
 
-    public void setSelectionLimit(Integer selectionLimit) {
-        this.selectionLimit = selectionLimit;
+    public void setTextColor(Integer textColor) {
+        this.textColor = textColor;
     }
 
     Integer getMinMonth() {
@@ -40,16 +40,16 @@ class RangeCalendarData {
         return minYear;
     }
 
-    Date getMinDate() {
-        return minDate;
+    Date getMaxSelectableDate() {
+        return maxSelectableDate;
     }
 
-    Integer getMaxYear() {
-        return maxYear;
+    Integer getSelectedColor() {
+        return selectedColor;
     }
 
-    Date getMaxDate() {
-        return maxDate;
+    Date getSelectedEndDate() {
+        return selectedEndDate;
     }
 
     int getRangeStart() {
@@ -60,25 +60,25 @@ class RangeCalendarData {
         return rangeEnd;
     }
 
-    Date getBaseDate() {
-        return baseDate;
+    Date getSelectedStartDate() {
+        return selectedStartDate;
     }
 
-    Integer getSelectionDays() {
-        return selectionDays;
+    Integer getSelectedTextColor() {
+        return selectedTextColor;
     }
 
     /**
-     * The start date is fixed on the first call. Calling setBaseDate later does not move it. Base
-     * date is cloned, so later changes to the caller's Date object do not affect it. Without a
-     * base date, the current time at the first call is used.
+     * The start date is fixed on the first call. Calling setSelectedStartDate later does not move
+     * it. The selected start date is cloned, so later changes to the caller's Date object do not
+     * affect it. Without a selected start date, the current time at the first call is used.
      */
     Date getStartDate() {
         // calculates it once only
         if (startDate == null) {
 
-            if (baseDate != null) {
-                startDate = (Date) baseDate.clone();
+            if (selectedStartDate != null) {
+                startDate = (Date) selectedStartDate.clone();
             } else {
                 startDate = Calendar.getInstance().getTime();
             }
@@ -86,8 +86,8 @@ class RangeCalendarData {
         return startDate;
     }
 
-    public Integer getSelectionLimit() {
-        return selectionLimit;
+    public Integer getTextColor() {
+        return textColor;
     }
 
     Integer getDisabledDays() {
@@ -114,16 +114,16 @@ class RangeCalendarData {
         this.minYear = minYear;
     }
 
-    void setMinDate(Date minDate) {
-        this.minDate = minDate;
+    void setMaxSelectableDate(Date maxSelectableDate) {
+        this.maxSelectableDate = maxSelectableDate;
     }
 
-    void setMaxYear(Integer maxYear) {
-        this.maxYear = maxYear;
+    void setSelectedColor(Integer selectedColor) {
+        this.selectedColor = selectedColor;
     }
 
-    void setMaxDate(Date maxDate) {
-        this.maxDate = maxDate;
+    void setSelectedEndDate(Date selectedEndDate) {
+        this.selectedEndDate = selectedEndDate;
     }
 
     void setRangeStart(int rangeStart) {
@@ -134,12 +134,12 @@ class RangeCalendarData {
         this.rangeEnd = rangeEnd;
     }
 
-    void setBaseDate(Date baseDate) {
-        this.baseDate = baseDate;
+    void setSelectedStartDate(Date selectedStartDate) {
+        this.selectedStartDate = selectedStartDate;
     }
 
-    void setSelectionDays(Integer selectionDays) {
-        this.selectionDays = selectionDays;
+    void setSelectedTextColor(Integer selectedTextColor) {
+        this.selectedTextColor = selectedTextColor;
     }
 
     public void setCancelable(boolean cancelable) {

@@ -83,7 +83,7 @@ public final class RangeCalendarDialogFragment extends DialogFragment implements
     }
 
     public RangeCalendarDialogFragment setMaxDate(Date maxDate) {
-        calendarData.setMaxDate(maxDate);
+        calendarData.setSelectedEndDate(maxDate);
         return this;
     }
 
@@ -91,7 +91,7 @@ public final class RangeCalendarDialogFragment extends DialogFragment implements
      * Sets the minimum date
      */
     public RangeCalendarDialogFragment setMinDate(Date minDate) {
-        calendarData.setMinDate(minDate);
+        calendarData.setMaxSelectableDate(minDate);
         return this;
     }
 
@@ -106,7 +106,7 @@ public final class RangeCalendarDialogFragment extends DialogFragment implements
     }
 
     public RangeCalendarDialogFragment setBaseDate(Date baseDate) {
-        calendarData.setBaseDate(baseDate);
+        calendarData.setSelectedStartDate(baseDate);
         return this;
     }
 
@@ -119,8 +119,8 @@ public final class RangeCalendarDialogFragment extends DialogFragment implements
          * Receives the chosen range as calendars, together with two index values reported by the
          * view.
          */
-        void onRangeSelected(Calendar fromDate, Calendar toDate, int dclIndex,
-                             int tclIndex);
+        void onRangeSelected(Calendar fromDate, Calendar toDate, int rangeStart,
+                             int rangeEnd);
 
         void onRangeReset();
     }

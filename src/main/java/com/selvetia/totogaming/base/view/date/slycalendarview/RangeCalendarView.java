@@ -45,9 +45,9 @@ public final class RangeCalendarView extends FrameLayout implements DateRangeLis
     void setRangeCalendarData(RangeCalendarData calendarData) {
         this.calendarData = calendarData;
         // The month adapters read their colours from the shared data.
-        calendarData.setMaxYear(ContextCompat.getColor(getContext(), R.color.colorPrimary));
-        calendarData.setSelectionLimit(ContextCompat.getColor(getContext(), R.color.input_text_color));
-        calendarData.setSelectionDays(ContextCompat.getColor(getContext(), R.color.calendarBackgroundColor));
+        calendarData.setSelectedColor(ContextCompat.getColor(getContext(), R.color.colorPrimary));
+        calendarData.setTextColor(ContextCompat.getColor(getContext(), R.color.input_text_color));
+        calendarData.setSelectedTextColor(ContextCompat.getColor(getContext(), R.color.calendarBackgroundColor));
 
         LayoutInflater.from(getContext()).inflate(R.layout.layout_range_calendar_frame, this, true);
         pager = findViewById(R.id.content);
@@ -70,31 +70,31 @@ public final class RangeCalendarView extends FrameLayout implements DateRangeLis
 
     @Override
     public void onFromDateSelected(Date date) {
-        Date start = calendarData.getBaseDate();
-        Date end = calendarData.getMaxDate();
+        Date start = calendarData.getSelectedStartDate();
+        Date end = calendarData.getSelectedEndDate();
         if (start == null || end != null) {
-            calendarData.setBaseDate(date);
-            calendarData.setMaxDate(null);
+            calendarData.setSelectedStartDate(date);
+            calendarData.setSelectedEndDate(null);
         } else if (date.before(start)) {
-            calendarData.setBaseDate(date);
-            calendarData.setMaxDate(start);
+            calendarData.setSelectedStartDate(date);
+            calendarData.setSelectedEndDate(start);
         } else {
-            calendarData.setMaxDate(date);
+            calendarData.setSelectedEndDate(date);
         }
         showPeriod();
     }
 
     @Override
     public void onToDateSelected(Date date) {
-        calendarData.setBaseDate(date);
-        calendarData.setMaxDate(null);
+        calendarData.setSelectedStartDate(date);
+        calendarData.setSelectedEndDate(null);
         showPeriod();
     }
 
     private void showPeriod() {
         SimpleDateFormat format = new SimpleDateFormat("dd.MM.yyyy", Locale.getDefault());
-        Date start = calendarData.getBaseDate();
-        Date end = calendarData.getMaxDate();
+        Date start = calendarData.getSelectedStartDate();
+        Date end = calendarData.getSelectedEndDate();
         ((TextView) findViewById(R.id.txtYear)).setText(String.valueOf(
                 Calendar.getInstance().get(Calendar.YEAR)));
         ((TextView) findViewById(R.id.txtSelectedPeriod)).setText(start == null ? ""
@@ -111,13 +111,13 @@ public final class RangeCalendarView extends FrameLayout implements DateRangeLis
     }
 
     private void onSaveClick() {
-        if (callback != null && calendarData.getBaseDate() != null) {
+        if (callback != null && calendarData.getSelectedStartDate() != null) {
             Calendar start = Calendar.getInstance();
-            start.setTime(calendarData.getBaseDate());
+            start.setTime(calendarData.getSelectedStartDate());
             Calendar end = null;
-            if (calendarData.getMaxDate() != null) {
+            if (calendarData.getSelectedEndDate() != null) {
                 end = Calendar.getInstance();
-                end.setTime(calendarData.getMaxDate());
+                end.setTime(calendarData.getSelectedEndDate());
             }
             callback.onRangeSelected(start, end, calendarData.getRangeStart(), calendarData.getRangeEnd());
         }
