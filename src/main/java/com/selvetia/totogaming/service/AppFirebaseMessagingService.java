@@ -107,7 +107,7 @@ public final class AppFirebaseMessagingService extends FirebaseMessagingService 
     }
 
     @Override
-    public void onNewToken(String s) {
-        DebugLog.warn("Refreshed token: " + s);
+    public void onNewToken(String token) {
+        DebugLog.warn("Refreshed token: " + token);
     }
 }

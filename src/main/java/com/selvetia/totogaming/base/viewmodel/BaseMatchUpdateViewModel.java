@@ -95,9 +95,9 @@ public abstract class BaseMatchUpdateViewModel extends BaseViewModel {
      * Linear search by id, returning the first match or null; cost grows with the size of the
      * list.
      */
-    private Stake findStakeById(Stake oldStake, List<Stake> stakes) {
+    private Stake findStakeById(Stake stake, List<Stake> stakes) {
         for (Stake s : stakes) {
-            if (s.getId() == oldStake.getId()) {
+            if (s.getId() == stake.getId()) {
                 return s;
             }
         }
@@ -674,22 +674,22 @@ public abstract class BaseMatchUpdateViewModel extends BaseViewModel {
     }
 
     /**
-     * Despite its name, oldStake is the incoming update. Its factor becomes the factor update of
-     * the cached stake with the same id, after the match's factors are applied again.
+     * The incoming stake's factor becomes the factor update of the cached stake with the same id,
+     * after the match's factors are applied again.
      */
-    protected synchronized void updateStakeFactor(Stake oldStake) {
-        if (oldStake == null || matches == null) {
+    protected synchronized void updateStakeFactor(Stake stake) {
+        if (stake == null || matches == null) {
             return;
         }
 
-        int matchId = oldStake.getMatchId();
+        int matchId = stake.getMatchId();
         Match match = matches.get(matchId);
         if (match != null) {
             StakeProfitUpdater.applyMatchFactors(match);
 
-            Stake matchStake = findMatchStake(oldStake, match);
+            Stake matchStake = findMatchStake(stake, match);
             if (matchStake != null) {
-                matchStake.setFactorUpdate(oldStake.getFactor());
+                matchStake.setFactorUpdate(stake.getFactor());
             }
         }
     }

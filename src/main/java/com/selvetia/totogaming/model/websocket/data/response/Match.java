@@ -341,12 +341,12 @@ public final class Match extends ChampionshipChild implements Comparable {
             return new SpannableString("");
         }
 
-        final String[] cores = TextUtils.split(getMatchScore(), " - ");
+        final String[] scores = TextUtils.split(getMatchScore(), " - ");
         final SpannableStringBuilder builder = new SpannableStringBuilder();
-        for (int i = 0; i < cores.length; i++) {
+        for (int i = 0; i < scores.length; i++) {
             builder.append(String.valueOf(i + 1));
             builder.append(" - ");
-            final String score = cores[i].trim();
+            final String score = scores[i].trim();
             builder.append(score);
             builder.setSpan(new ForegroundColorSpan(Color.parseColor("#FFB700")),
                     builder.length() - score.length(),
@@ -534,9 +534,9 @@ public final class Match extends ChampionshipChild implements Comparable {
     // Fills an empty or null stake list with three stakes from StakeUtils, built with the given
     // gift count. After this call the list is never empty.
     @JsonProperty("STKS")
-    public synchronized List<Stake> getStakes(int giftCount) {
+    public synchronized List<Stake> getStakes(int stakeTypeId) {
         if (mStakes == null || mStakes.isEmpty()) {
-            this.setStakes(StakeUtils.createStakes(3, giftCount));
+            this.setStakes(StakeUtils.createStakes(3, stakeTypeId));
         }
 
         return mStakes;

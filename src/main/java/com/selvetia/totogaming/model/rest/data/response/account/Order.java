@@ -343,14 +343,14 @@ public final class Order extends BaseResponse {
         // False when no user data or settings are loaded. Otherwise the cheque-redact setting,
         // bet-plus, pending status and non-tournament must all hold.
         UserData userData = AppConfig.getInstance().getUserData();
-        boolean b = false;
+        boolean chequeRedact = false;
         if (userData != null) {
             UserSettings userSettings = userData.getUserSettings();
-            b = (userSettings != null && userSettings.isChequeRedact() && mCanBetPlus
+            chequeRedact = (userSettings != null && userSettings.isChequeRedact() && mCanBetPlus
                     && isPending() && !isTournament());
 
         }
-        return b;
+        return chequeRedact;
     }
 
     public boolean isFullCashOut() {

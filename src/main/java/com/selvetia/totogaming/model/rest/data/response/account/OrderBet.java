@@ -254,20 +254,19 @@ public final class OrderBet extends BaseResponse {
      * names must be non-null or this throws NullPointerException.
      */
     public String getStakeFullName() {
-        // The local variable shadows the field, so the stored event name is left unchanged.
-        String mEventName = this.mEventName.replace(PARTS_SEPARATOR, "");
+        String eventName = mEventName.replace(PARTS_SEPARATOR, "");
         String teamName = mHomeTeamName.trim();
         if (!TextUtils.isEmpty(teamName)) {
             // An empty team name is skipped because replacing "" would change nothing useful.
-            mEventName = mEventName.trim().replace(teamName, "");
+            eventName = eventName.trim().replace(teamName, "");
         }
         teamName = mAwayTeamName.trim();
 
         if (!TextUtils.isEmpty(teamName)) {
-            mEventName = mEventName.trim().replace(teamName, "");
+            eventName = eventName.trim().replace(teamName, "");
         }
         // Whatever text is left, if any, becomes the prefix.
-        teamName = mEventName.trim();
+        teamName = eventName.trim();
 
         final String stakeName = !TextUtils.isEmpty(teamName) ?
                 String.format("%s - ", teamName) : "";

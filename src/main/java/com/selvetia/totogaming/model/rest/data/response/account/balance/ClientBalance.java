@@ -34,9 +34,9 @@ public class ClientBalance extends BaseObservable{
 	 * Returns the first entry whose type id matches, or 0 when none does, so a missing type reads
 	 * the same as a zero balance. A null list throws here.
 	 */
-	public double getBalanceByType(int TypeId){
+	public double getBalanceByType(int typeId){
 		for (BalancesItem balancesItem : balances) {
-			if (balancesItem.getTypeId() == TypeId){
+			if (balancesItem.getTypeId() == typeId){
 				return balancesItem.getBalance();
 			}
 		}

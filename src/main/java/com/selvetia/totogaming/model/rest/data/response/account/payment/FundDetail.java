@@ -26,12 +26,12 @@ public final class FundDetail {
     }
 
     /**
-     * Parameter Id is written to mId.
+     * Parameter id is written to mId.
      */
-    public FundDetail(String detail, long fundId, long Id) {
+    public FundDetail(String detail, long fundId, long id) {
         mDetail = detail;
         mFundId = fundId;
-        mId = Id;
+        mId = id;
     }
 
     @Override
