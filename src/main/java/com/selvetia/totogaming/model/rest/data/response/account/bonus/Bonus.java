@@ -74,15 +74,15 @@ public class Bonus extends BaseObservable {
     private int mBonusStatus;
 
     //region STATUS
-    private boolean mIsActive() {
+    private boolean isActive() {
         return mBonusStatus == 2;
     }
 
-    private boolean mIsFinished() {
+    private boolean isFinished() {
         return mBonusStatus == 3;
     }
 
-    private boolean mIsCanceled() {
+    private boolean isCanceled() {
         return mBonusStatus == 4;
     }
 
@@ -199,11 +199,11 @@ public class Bonus extends BaseObservable {
         // Checked in status order; an unrecognised status gets the last color rather than failing.
         if (isNew()) {
             resColor = R.color.colorSecondary;
-        } else if (mIsActive()) {
+        } else if (isActive()) {
             resColor = R.color.increasing_odd_text_bg_color;
-        } else if (mIsFinished()) {
+        } else if (isFinished()) {
             resColor = R.color.colorSecondaryVariant;
-        } else if (mIsCanceled()) {
+        } else if (isCanceled()) {
             resColor = R.color.new_text_color;
         } else {
             resColor = R.color.decreasing_odd_text_bg_color;

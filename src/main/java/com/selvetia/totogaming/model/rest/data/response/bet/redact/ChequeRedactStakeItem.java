@@ -135,7 +135,7 @@ public final class ChequeRedactStakeItem extends BaseObservable {
      * drop below the initial factor makes the stake non-replaceable, e.g. initial 1.85 and current
      * 1.70 gives false, while 1.85 and 1.90 gives true.
      */
-    private void canReplaceableFactor() {
+    private void updateReplaceableFactor() {
         mIsReplaceableFactor = mInitialFactor <= mFactor;
     }
 
@@ -371,7 +371,7 @@ public final class ChequeRedactStakeItem extends BaseObservable {
      */
     public void setFactor(double factor) {
         mFactor = factor;
-        canReplaceableFactor();
+        updateReplaceableFactor();
         notifyPropertyChanged(112);
     }
 
@@ -384,7 +384,7 @@ public final class ChequeRedactStakeItem extends BaseObservable {
      */
     public void setInitialFactor(double initialFactor) {
         mInitialFactor = initialFactor;
-        canReplaceableFactor();
+        updateReplaceableFactor();
         notifyPropertyChanged(152);
     }
 
