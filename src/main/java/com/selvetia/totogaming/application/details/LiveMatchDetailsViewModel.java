@@ -101,7 +101,7 @@ public final class LiveMatchDetailsViewModel extends BaseMatchUpdateViewModel {
         periodsMap = new IntResourceMap<>();
 
         observeFavorites();
-        unobserveFavorites();
+        observeStakeLiveData();
 
     }
 

@@ -512,7 +512,7 @@ public abstract class BaseMatchUpdateViewModel extends BaseViewModel {
         super.onCleared();
 
         // Removes selectionObserver from both sources, since observeFavorites and
-        // unobserveFavorites register it with one or the other.
+        // observeStakeLiveData register it with one or the other.
         StakeLiveData.getStakeLiveData().removeObserver(selectionObserver);
         FavoritesManager.getStakeEvents().removeObserver(selectionObserver);
         StakeProfitUpdater.getStakeProfit().removeObserver(profitObserver);
@@ -706,8 +706,7 @@ public abstract class BaseMatchUpdateViewModel extends BaseViewModel {
         FavoritesManager.getStakeEvents().observeForever(selectionObserver);
     }
 
-    protected void unobserveFavorites() {
-        // Despite its name, this registers the observer on the stake live data.
+    protected void observeStakeLiveData() {
         StakeLiveData.getStakeLiveData().observeForever(selectionObserver);
     }
 

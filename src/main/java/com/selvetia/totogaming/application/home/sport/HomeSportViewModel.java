@@ -41,7 +41,7 @@ public final class HomeSportViewModel extends BaseHomeSportViewModel<HomeEvent> 
 
     public HomeSportViewModel(@NonNull Application application) {
         super(application);
-        unobserveFavorites();
+        observeStakeLiveData();
         subscribeToUpdates();
     }
 

@@ -81,7 +81,7 @@ public final class HomeViewModel extends HomeBaseViewModel {
         sportsUpdates = new MediatorLiveData<>();
         topSports = new MediatorLiveData<>();
         sportsData = new MutableLiveData<>();
-        unobserveFavorites();
+        observeStakeLiveData();
         observeSources();
         subscribeToUpdates();
     }

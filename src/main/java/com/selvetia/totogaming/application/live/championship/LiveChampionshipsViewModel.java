@@ -59,7 +59,7 @@ public class LiveChampionshipsViewModel extends BaseMatchUpdateViewModel {
         observeFavorites();
         // Any earlier observer is removed before it is added again, so favoriteObserver is never
         // registered twice.
-        unobserveFavorites();
+        observeStakeLiveData();
         subscribeFavorites();
     }
 

@@ -53,7 +53,7 @@ public final class SportMatchesViewModel extends BaseMatchUpdateViewModel {
         super(application);
         observeFavorites2();
         observeFavorites();
-        unobserveFavorites();
+        observeStakeLiveData();
     }
 
     /**

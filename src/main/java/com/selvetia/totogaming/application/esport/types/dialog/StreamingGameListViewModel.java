@@ -32,7 +32,7 @@ public final class StreamingGameListViewModel extends BaseMatchUpdateViewModel {
     public StreamingGameListViewModel(@NonNull Application application) {
         super(application);
         observeFavorites();
-        unobserveFavorites();
+        observeStakeLiveData();
     }
 
     private void loadAllData() {
