@@ -224,9 +224,9 @@ public final class OrderHistoryFilterFragment extends BaseActivityFragment<EvtaV
 
                     }
                 })
-                .setBaseDate(startDate.getTime())
-                .setMaxDate((endDate != null ? endDate : Calendar.getInstance()).getTime())
-                .setMinDate(new Date())
+                .setSelectedStartDate(startDate.getTime())
+                .setSelectedEndDate((endDate != null ? endDate : Calendar.getInstance()).getTime())
+                .setMaxSelectableDate(new Date())
                 .show(activity.getSupportFragmentManager(), "TAG_CALENDAR");
     }
 

@@ -227,9 +227,9 @@ public final class TransactionFilterFragment extends BaseActivityFragment<Withdr
                         public void onRangeReset() {
                         }
                     })
-                    .setBaseDate(startCalendar.getTime())
-                    .setMaxDate(endCalendar.getTime())
-                    .setMinDate(new Date())
+                    .setSelectedStartDate(startCalendar.getTime())
+                    .setSelectedEndDate(endCalendar.getTime())
+                    .setMaxSelectableDate(new Date())
                     .show(fragmentManager, "TAG_CALENDAR");
         }
     }

@@ -283,9 +283,9 @@ public final class TransactionFilterFragment extends BaseActivityFragment<Transa
                     public void onRangeReset() {
                     }
                 })
-                .setBaseDate(startCalendar.getTime())
-                .setMaxDate(endCalendar.getTime())
-                .setMinDate(new Date())
+                .setSelectedStartDate(startCalendar.getTime())
+                .setSelectedEndDate(endCalendar.getTime())
+                .setMaxSelectableDate(new Date())
                 .show(getParentFragmentManager(), "TAG_CALENDAR");
     }
 

@@ -226,9 +226,9 @@ public final class DepositHistoryFilterFragment extends BaseActivityFragment<Dep
                     public void onRangeReset() {
                     }
                 })
-                .setBaseDate(startDate.getTime())
-                .setMaxDate(endDate.getTime())
-                .setMinDate(new Date())
+                .setSelectedStartDate(startDate.getTime())
+                .setSelectedEndDate(endDate.getTime())
+                .setMaxSelectableDate(new Date())
                 .show(getParentFragmentManager(), "TAG_CALENDAR");
     }
 

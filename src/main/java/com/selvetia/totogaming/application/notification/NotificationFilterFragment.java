@@ -107,11 +107,11 @@ public final class NotificationFilterFragment extends BaseActivityFragment<Notif
         }
       });
       // startDate must be set here, or this call throws.
-      dateTimePicker.setBaseDate(startDate.getTime());
-      // The range picked before becomes the upper limit of the next choice.
-      dateTimePicker.setMaxDate(endDate != null ? endDate.getTime() : null);
-      // Dates before the current day cannot be chosen.
-      dateTimePicker.setMinDate(new Date());
+      dateTimePicker.setSelectedStartDate(startDate.getTime());
+      // The end of the range picked before is shown as the selected end.
+      dateTimePicker.setSelectedEndDate(endDate != null ? endDate.getTime() : null);
+      // Dates after the current day cannot be chosen.
+      dateTimePicker.setMaxSelectableDate(new Date());
       dateTimePicker.show(activity.getSupportFragmentManager(), "TAG_CALENDAR");
     }
   }

@@ -129,9 +129,9 @@ public final class ResultsFilterFragment extends BaseActivityFragment<ResultsFil
                         //do nothing
                     }
                 })
-                .setBaseDate(startCalendar.getTime())
-                .setMaxDate(endCalendar != null ? endCalendar.getTime() : null)
-                .setMinDate(new Date())
+                .setSelectedStartDate(startCalendar.getTime())
+                .setSelectedEndDate(endCalendar != null ? endCalendar.getTime() : null)
+                .setMaxSelectableDate(new Date())
                 .show(activity.getSupportFragmentManager(), "TAG_CALENDAR");
     }
 

@@ -164,9 +164,9 @@ public final class TransferToCasinoFilterFragment extends BaseActivityFragment<T
                     public void onRangeReset() {
                     }
                 })
-                .setBaseDate(startCalendar.getTime())
-                .setMaxDate(endCalendar.getTime())
-                .setMinDate(new Date())
+                .setSelectedStartDate(startCalendar.getTime())
+                .setSelectedEndDate(endCalendar.getTime())
+                .setMaxSelectableDate(new Date())
                 .show(getParentFragmentManager(), "TAG_CALENDAR");
     }
     private void showPeriodDialog() {

@@ -82,16 +82,16 @@ public final class RangeCalendarDialogFragment extends DialogFragment implements
         this.dismiss();
     }
 
-    public RangeCalendarDialogFragment setMaxDate(Date maxDate) {
-        calendarData.setSelectedEndDate(maxDate);
+    public RangeCalendarDialogFragment setSelectedEndDate(Date selectedEndDate) {
+        calendarData.setSelectedEndDate(selectedEndDate);
         return this;
     }
 
     /**
-     * Sets the minimum date
+     * Sets the last date that can be picked; later dates are ignored.
      */
-    public RangeCalendarDialogFragment setMinDate(Date minDate) {
-        calendarData.setMaxSelectableDate(minDate);
+    public RangeCalendarDialogFragment setMaxSelectableDate(Date maxSelectableDate) {
+        calendarData.setMaxSelectableDate(maxSelectableDate);
         return this;
     }
 
@@ -105,8 +105,8 @@ public final class RangeCalendarDialogFragment extends DialogFragment implements
         return this;
     }
 
-    public RangeCalendarDialogFragment setBaseDate(Date baseDate) {
-        calendarData.setSelectedStartDate(baseDate);
+    public RangeCalendarDialogFragment setSelectedStartDate(Date selectedStartDate) {
+        calendarData.setSelectedStartDate(selectedStartDate);
         return this;
     }
 
