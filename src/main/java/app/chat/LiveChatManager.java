@@ -159,9 +159,9 @@ public final class LiveChatManager {
         // A null view is ignored. The flag chooses which of the two view calls runs.
         if (chatWindowView != null) {
             if (visible) {
-                chatWindowView.C();
+                chatWindowView.showChatWindow();
             } else {
-                chatWindowView.s();
+                chatWindowView.hideChatWindow();
             }
         }
     }
@@ -228,7 +228,7 @@ public final class LiveChatManager {
                 return false;
             }
         });
-        chatWindowView.n();
+        chatWindowView.initialize();
     }
 
     /**

@@ -1,8 +1,8 @@
 /*
  * Stand-in for the LiveChat in-app chat window (com.livechatinc.inappchat.ChatWindowView), which
  * Maven Central does not serve. A frame holding a WebView with LiveChat's hosted chat page for the
- * configured licence and group. Members are the ones the app calls: n() initialize, C() show,
- * s() hide, onActivityResult, onBackPressed.
+ * configured licence and group. Members are the ones the app calls: setUpWindow, setUpListener,
+ * initialize, showChatWindow, hideChatWindow, onActivityResult, onBackPressed.
  */
 package com.livechatinc.inappchat;
 
@@ -63,8 +63,8 @@ public class ChatWindowView extends FrameLayout {
         this.listener = listener;
     }
 
-    /** initialize: loads the chat page for the configured licence and group. */
-    public void n() {
+    /** Loads the chat page for the configured licence and group. */
+    public void initialize() {
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
@@ -93,14 +93,12 @@ public class ChatWindowView extends FrameLayout {
         webView.loadUrl(url.build().toString());
     }
 
-    /** showChatWindow */
-    public void C() {
+    public void showChatWindow() {
         setVisibility(View.VISIBLE);
         if (listener != null) listener.onChatWindowVisibilityChanged(true);
     }
 
-    /** hideChatWindow */
-    public void s() {
+    public void hideChatWindow() {
         setVisibility(View.GONE);
         if (listener != null) listener.onChatWindowVisibilityChanged(false);
     }
@@ -117,7 +115,7 @@ public class ChatWindowView extends FrameLayout {
     /** Hides a shown window and reports true; false when there was nothing to close. */
     public boolean onBackPressed() {
         if (getVisibility() != View.VISIBLE) return false;
-        s();
+        hideChatWindow();
         return true;
     }
 }
