@@ -837,7 +837,7 @@ public final class DaggerApplicationComponent {
 
     @SuppressWarnings("CanIgnoreReturnValueSuggester")
     private MainApplication injectMainApplication(MainApplication instance) {
-      MainApplicationInjector.injectAppDependency(instance, generalConfigDownloader.get());
+      MainApplicationInjector.injectGeneralConfigDownloader(instance, generalConfigDownloader.get());
       return instance;
     }
 

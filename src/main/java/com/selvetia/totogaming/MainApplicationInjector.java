@@ -10,7 +10,7 @@ public final class MainApplicationInjector {
     /**
      * Stores the downloader straight into the MainApplication field, exactly as it is passed in.
      */
-    public static void injectAppDependency(MainApplication app, GeneralConfigDownloader generalConfigDownloader) {
+    public static void injectGeneralConfigDownloader(MainApplication app, GeneralConfigDownloader generalConfigDownloader) {
 
         app.generalConfigDownloader = generalConfigDownloader;
     }

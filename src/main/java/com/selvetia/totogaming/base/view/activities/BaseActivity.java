@@ -85,8 +85,8 @@ public abstract class BaseActivity extends GeneralActivity {
 
         // Direction comes from the stored language, not the device locale, so a right-to-left
         // language mirrors the window.
-        int surfaceDir = TextUtilsCompat.getLayoutDirectionFromLocale(new Locale(AppPreferences.getLanguageIsoCode()));
+        int layoutDirection = TextUtilsCompat.getLayoutDirectionFromLocale(new Locale(AppPreferences.getLanguageIsoCode()));
 
-        getWindow().getDecorView().setLayoutDirection(surfaceDir);
+        getWindow().getDecorView().setLayoutDirection(layoutDirection);
     }
 }

@@ -78,8 +78,8 @@ public class JackPotNumberView extends ConstraintLayout {
         binding.setShowLive(visible);
     }
 
-    public void setSeparatorVisible(Boolean charVisible) {
-        binding.setShowDivider(charVisible);
+    public void setSeparatorVisible(Boolean visible) {
+        binding.setShowDivider(visible);
     }
 
     /**
