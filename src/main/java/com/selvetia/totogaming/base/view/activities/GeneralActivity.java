@@ -55,7 +55,7 @@ public abstract class GeneralActivity extends AppCompatActivity implements Activ
     // Subclasses set this to false to ignore connection status changes.
     protected boolean showConnectivityDialog = true;
 
-    private NetworkSubscription networkMonitor;
+    private NetworkSubscription networkSubscription;
     private LoadingCallback loadingCallback;
     private LoaderController loadingOverlay;
     private boolean keyboardVisible;
@@ -113,7 +113,7 @@ public abstract class GeneralActivity extends AppCompatActivity implements Activ
     }
 
     protected void registerNetworkListener() {
-        networkMonitor = NetworkMonitor.observe(this, this::onNetworkStateChanged);
+        networkSubscription = NetworkMonitor.observe(this, this::onNetworkStateChanged);
     }
 
     public void setLoadingCallback(LoadingCallback loadingCallback) {
@@ -182,9 +182,9 @@ public abstract class GeneralActivity extends AppCompatActivity implements Activ
         if (connectivityHandler != null) {
             connectivityHandler.removeCallbacksAndMessages(null);
         }
-        if (networkMonitor != null) {
-            networkMonitor.unsubscribe();
-            networkMonitor = null;
+        if (networkSubscription != null) {
+            networkSubscription.unsubscribe();
+            networkSubscription = null;
         }
         loadingCallback = null;
         if (loadingOverlay != null) {
