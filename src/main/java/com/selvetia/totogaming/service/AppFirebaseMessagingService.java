@@ -49,7 +49,7 @@ public final class AppFirebaseMessagingService extends FirebaseMessagingService 
         String title = notification != null ? notification.getTitle() : null;
         String body = notification != null ? notification.getBody() : null;
 
-        NotificationCompat.Builder mBuilder =
+        NotificationCompat.Builder builder =
                 new NotificationCompat.Builder(this, channelId)
                         .setSmallIcon(R.drawable.ic_notification)
                         .setContentTitle(title)
@@ -67,13 +67,13 @@ public final class AppFirebaseMessagingService extends FirebaseMessagingService 
 
                 String channelName = "Channel human readable title";
 
-                int imp = NotificationManager.IMPORTANCE_HIGH;
+                int importance = NotificationManager.IMPORTANCE_HIGH;
 
-                NotificationChannel notificationChannel = new NotificationChannel(channelId, channelName, imp);
+                NotificationChannel notificationChannel = new NotificationChannel(channelId, channelName, importance);
 
                 notificationManager.createNotificationChannel(notificationChannel);
-                mBuilder.setChannelId(channelId);
-                mBuilder.setAutoCancel(true);
+                builder.setChannelId(channelId);
+                builder.setAutoCancel(true);
             }
 
             // Keys absent from the data payload are stored as null.
@@ -85,7 +85,7 @@ public final class AppFirebaseMessagingService extends FirebaseMessagingService 
         }
         // The fixed id 123 makes each new message replace the previous notification instead of
         // stacking.
-        notificationManager.notify(123, mBuilder.build());
+        notificationManager.notify(123, builder.build());
 
     }
 
