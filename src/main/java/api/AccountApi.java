@@ -60,7 +60,7 @@ import okhttp3.ResponseBody;
 
 /**
  * Retrofit service for account, tournament, promo, chat and payment endpoints. Every call returns
- * the l_2 wrapper; the response type is whatever Retrofit's configured converters produce for the
+ * an RxJava Single; the response type is whatever Retrofit's configured converters produce for the
  * declared generic type.
  */
 public interface AccountApi {

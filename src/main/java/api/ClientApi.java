@@ -61,7 +61,7 @@ import retrofit2.http.Part;
 
 /**
  * Retrofit service for the Client endpoints. Relative paths resolve against the base URL of
- * whatever Retrofit instance builds it; every call returns a deferred nj.l_2 that does nothing
+ * whatever Retrofit instance builds it; every call returns a deferred io.reactivex.Single that does nothing
  * until subscribed.
  */
 public interface ClientApi {
@@ -69,7 +69,7 @@ public interface ClientApi {
     io.reactivex.Single<ResponseData<BonusDetailResponse>> getBonusCampaignDetails(@Body BonusDetailsRequest payload);
 
     /**
-     * The body is wrapped in bn.a0_2 rather than returned bare, so callers see the full response
+     * The body is wrapped in retrofit2.Response rather than returned bare, so callers see the full response
      * wrapper around ResponseData, not just the parsed payload.
      */
     @POST("Client/Login")

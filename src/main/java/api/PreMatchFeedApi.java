@@ -136,7 +136,7 @@ public interface PreMatchFeedApi {
     Single<ResponseData<Boolean>> removeFavoriteMatch(@Body int eventId);
 
     /**
-     * Unlike every other method here, this one returns h_2, not l_2, so callers consume search
+     * Unlike every other method here, this one returns Observable, not Single, so callers consume search
      * results through a different wrapper type. Note that "partnerId" is lower camel case while
      * the other two query names are capitalized.
      */

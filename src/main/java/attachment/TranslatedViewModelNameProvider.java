@@ -4,7 +4,7 @@ import dagger.internal.Preconditions;
 
 
 /**
- * Passes the fixed view model name through b_2.c; implements a_2.
+ * Passes the fixed view model name through Preconditions.checkNotNullFromProvides.
  */
 public final class TranslatedViewModelNameProvider {
 

@@ -130,7 +130,7 @@ public final class UserRepository extends BaseRepository {
      * Login with credentials map via platform API.
      */
     private Single<FinalResponse<UserData>> loginWithCredentials(Map<String, String> credentialsMap) {
-        // A failed a0_2 result produces an error response.
+        // A failed Retrofit Response produces an error response.
         return userSource.login(credentialsMap)
                 .map(this::toPlatformLoginResult);
     }

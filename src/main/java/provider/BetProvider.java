@@ -6,7 +6,7 @@ import source.PaymentSource;
 
 public final class BetProvider {
   public static PaymentSource provide(NetworkModule module, Retrofit classes) {
-    // The bet API is created from the given b0_2 and passed through jj.b_2.c.
+    // The bet API is created from the given Retrofit and passed through Preconditions.checkNotNullFromProvides.
     return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideBetApi(classes));
   }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 public final class ErrorProvider {
   public static MutableLiveData<Boolean> provide(NetworkModule module) {
-    // Error flag state from the module, passed through jj.b_2.c.
+    // Error flag state from the module, passed through Preconditions.checkNotNullFromProvides.
     return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideErrorState());
   }
 }

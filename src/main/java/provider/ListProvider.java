@@ -6,7 +6,7 @@ import api.player.SessionResult;
 
 public final class ListProvider {
   public static MutableLiveData<SessionResult> provide(NetworkModule module) {
-    // Shared player state from the module, passed through jj.b_2.c.
+    // Shared player state from the module, passed through Preconditions.checkNotNullFromProvides.
     return dagger.internal.Preconditions.checkNotNullFromProvides(module.providePlayerState());
   }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 public final class LoadingProvider {
   public static MutableLiveData<Boolean> provide(NetworkModule module) {
-    // Loading flag state from the module, passed through jj.b_2.c.
+    // Loading flag state from the module, passed through Preconditions.checkNotNullFromProvides.
     return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideLoadingState());
   }
 }

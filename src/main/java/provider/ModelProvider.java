@@ -7,7 +7,7 @@ public final class ModelProvider {
   public static OkHttpClient provide(NetworkModule module, Interceptor state,
       okhttp3.logging.HttpLoggingInterceptor remote, auth.AuthHandler local) {
     // Builds the client from the interceptor, logging interceptor and auth handler, passed through
-    // jj.b_2.c.
+    // Preconditions.checkNotNullFromProvides.
     return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideHttpClient(state, remote, local));
   }
 }

@@ -11,7 +11,7 @@ public final class ResultsProvider {
       MutableLiveData<SessionResult> player, MutableLiveData<Boolean> cache,
       CoroutineScope clock) {
     // Builds the auth handler from the shared player state, cache flag and clock, then passes it
-    // through jj.b_2.c.
+    // through Preconditions.checkNotNullFromProvides.
     return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideAuthHandler(player, cache, clock));
   }
 }

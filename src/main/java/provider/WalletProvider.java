@@ -7,7 +7,7 @@ import okhttp3.OkHttpClient;
 public final class WalletProvider {
   public static Retrofit provide(NetworkModule module, OkHttpClient client,
       retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory db) {
-    // Builds a b0_2 from the client and the g_2 factory; the API providers take it as input.
+    // Builds a Retrofit from the client and the RxJava2 call adapter factory; the API providers take it as input.
     return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideRetrofit(client, db));
   }
 }

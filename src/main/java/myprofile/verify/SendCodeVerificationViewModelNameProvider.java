@@ -1,7 +1,7 @@
 package myprofile.verify;
 
 /**
- * Exposes the SendCodeVerificationViewModel name after passing it through jj.b_2.c.
+ * Exposes the SendCodeVerificationViewModel name after passing it through Preconditions.checkNotNullFromProvides.
  */
 public final class SendCodeVerificationViewModelNameProvider {
   public static String getClassName() {

@@ -1,7 +1,7 @@
 package myprofile.verify;
 
 /**
- * Exposes the VerifyViewModel name after passing it through jj.b_2.c.
+ * Exposes the VerifyViewModel name after passing it through Preconditions.checkNotNullFromProvides.
  */
 public final class VerifyViewModelNameProvider {
   public static String getClassName() {
