@@ -5,8 +5,8 @@ import retrofit2.Retrofit;
 import source.PaymentSource;
 
 public final class BetProvider {
-  public static PaymentSource provide(NetworkModule module, Retrofit classes) {
+  public static PaymentSource provide(NetworkModule module, Retrofit retrofit) {
     // The bet API is created from the given Retrofit and passed through Preconditions.checkNotNullFromProvides.
-    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideBetApi(classes));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideBetApi(retrofit));
   }
 }

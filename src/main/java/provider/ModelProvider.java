@@ -4,10 +4,10 @@ import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 
 public final class ModelProvider {
-  public static OkHttpClient provide(NetworkModule module, Interceptor state,
-      okhttp3.logging.HttpLoggingInterceptor remote, auth.AuthHandler local) {
+  public static OkHttpClient provide(NetworkModule module, Interceptor interceptor,
+      okhttp3.logging.HttpLoggingInterceptor loggingInterceptor, auth.AuthHandler authHandler) {
     // Builds the client from the interceptor, logging interceptor and auth handler, passed through
     // Preconditions.checkNotNullFromProvides.
-    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideHttpClient(state, remote, local));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideHttpClient(interceptor, loggingInterceptor, authHandler));
   }
 }

@@ -52,7 +52,7 @@ public final class NetworkModule {
     }
 
     public Interceptor provideInterceptor(Clock clock, MutableLiveData<SessionResult> playerState,
-                                          MutableLiveData<Boolean> loadingState) {
+                                          MutableLiveData<Boolean> errorState) {
         return ServiceFactory.timeSpanInterceptor();
     }
 

@@ -3,8 +3,8 @@ package provider;
 import retrofit2.Retrofit;
 
 public final class OddsProvider {
-  public static source.UserSource provide(NetworkModule module, Retrofit classes) {
+  public static source.UserSource provide(NetworkModule module, Retrofit retrofit) {
     // The odds API is created from the given Retrofit and passed through Preconditions.checkNotNullFromProvides.
-    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideOddsApi(classes));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideOddsApi(retrofit));
   }
 }

@@ -8,10 +8,10 @@ import api.player.SessionResult;
 
 public final class ResultsProvider {
   public static auth.AuthHandler provide(NetworkModule module,
-      MutableLiveData<SessionResult> player, MutableLiveData<Boolean> cache,
-      CoroutineScope clock) {
-    // Builds the auth handler from the shared player state, cache flag and clock, then passes it
+      MutableLiveData<SessionResult> playerState, MutableLiveData<Boolean> loadingState,
+      CoroutineScope scope) {
+    // Builds the auth handler from the shared player state, loading flag and coroutine scope, then passes it
     // through Preconditions.checkNotNullFromProvides.
-    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideAuthHandler(player, cache, clock));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideAuthHandler(playerState, loadingState, scope));
   }
 }

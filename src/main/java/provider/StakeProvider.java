@@ -3,8 +3,8 @@ package provider;
 import retrofit2.Retrofit;
 
 public final class StakeProvider {
-  public static source.GameSource provide(NetworkModule module, Retrofit classes) {
+  public static source.GameSource provide(NetworkModule module, Retrofit retrofit) {
     // The stake API is created from the given Retrofit and passed through Preconditions.checkNotNullFromProvides.
-    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideStakeApi(classes));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideStakeApi(retrofit));
   }
 }

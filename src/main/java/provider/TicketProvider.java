@@ -3,8 +3,8 @@ package provider;
 import retrofit2.Retrofit;
 
 public final class TicketProvider {
-  public static source.AccountSource provide(NetworkModule module, Retrofit classes) {
+  public static source.AccountSource provide(NetworkModule module, Retrofit retrofit) {
     // The ticket API is created from the given Retrofit and passed through Preconditions.checkNotNullFromProvides.
-    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideTicketApi(classes));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideTicketApi(retrofit));
   }
 }

@@ -6,8 +6,8 @@ import okhttp3.OkHttpClient;
 
 public final class WalletProvider {
   public static Retrofit provide(NetworkModule module, OkHttpClient client,
-      retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory db) {
+      retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory callAdapterFactory) {
     // Builds a Retrofit from the client and the RxJava2 call adapter factory; the API providers take it as input.
-    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideRetrofit(client, db));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideRetrofit(client, callAdapterFactory));
   }
 }
