@@ -6,7 +6,7 @@ import source.PaymentSource;
 
 public final class BetProvider {
   public static PaymentSource provide(NetworkModule module, Retrofit retrofit) {
-    // The bet API is created from the given Retrofit and passed through Preconditions.checkNotNullFromProvides.
-    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideBetApi(retrofit));
+    // The payment source is created from the given Retrofit and passed through Preconditions.checkNotNullFromProvides.
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.providePaymentSource(retrofit));
   }
 }

@@ -77,7 +77,7 @@ public final class NetworkModule {
                 .build();
     }
 
-    public RxJava2CallAdapterFactory provideConverterFactory() {
+    public RxJava2CallAdapterFactory provideCallAdapterFactory() {
         return RxJava2CallAdapterFactory.create();
     }
 
@@ -95,19 +95,19 @@ public final class NetworkModule {
                 .build();
     }
 
-    public UserSource provideOddsApi(Retrofit retrofit) {
+    public UserSource provideUserSource(Retrofit retrofit) {
         return retrofit.create(UserSource.class);
     }
 
-    public GameSource provideStakeApi(Retrofit retrofit) {
+    public GameSource provideGameSource(Retrofit retrofit) {
         return retrofit.create(GameSource.class);
     }
 
-    public AccountSource provideTicketApi(Retrofit retrofit) {
+    public AccountSource provideAccountSource(Retrofit retrofit) {
         return retrofit.create(AccountSource.class);
     }
 
-    public PaymentSource provideBetApi(Retrofit retrofit) {
+    public PaymentSource providePaymentSource(Retrofit retrofit) {
         return retrofit.create(PaymentSource.class);
     }
 }

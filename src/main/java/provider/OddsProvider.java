@@ -4,7 +4,7 @@ import retrofit2.Retrofit;
 
 public final class OddsProvider {
   public static source.UserSource provide(NetworkModule module, Retrofit retrofit) {
-    // The odds API is created from the given Retrofit and passed through Preconditions.checkNotNullFromProvides.
-    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideOddsApi(retrofit));
+    // The user source is created from the given Retrofit and passed through Preconditions.checkNotNullFromProvides.
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideUserSource(retrofit));
   }
 }

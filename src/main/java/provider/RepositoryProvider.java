@@ -2,7 +2,7 @@ package provider;
 
 public final class RepositoryProvider {
   public static retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory provide(NetworkModule module) {
-    // Converter factory from the module, passed through Preconditions.checkNotNullFromProvides.
-    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideConverterFactory());
+    // Call adapter factory from the module, passed through Preconditions.checkNotNullFromProvides.
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideCallAdapterFactory());
   }
 }

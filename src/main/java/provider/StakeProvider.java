@@ -4,7 +4,7 @@ import retrofit2.Retrofit;
 
 public final class StakeProvider {
   public static source.GameSource provide(NetworkModule module, Retrofit retrofit) {
-    // The stake API is created from the given Retrofit and passed through Preconditions.checkNotNullFromProvides.
-    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideStakeApi(retrofit));
+    // The game source is created from the given Retrofit and passed through Preconditions.checkNotNullFromProvides.
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideGameSource(retrofit));
   }
 }

@@ -4,7 +4,7 @@ import retrofit2.Retrofit;
 
 public final class TicketProvider {
   public static source.AccountSource provide(NetworkModule module, Retrofit retrofit) {
-    // The ticket API is created from the given Retrofit and passed through Preconditions.checkNotNullFromProvides.
-    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideTicketApi(retrofit));
+    // The account source is created from the given Retrofit and passed through Preconditions.checkNotNullFromProvides.
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideAccountSource(retrofit));
   }
 }
