@@ -82,21 +82,21 @@ import app.profile2.ProfileLabels;
 import app.profile2.ProfileSettingsFragment;
 
 import provider.NetworkModule;
-import provider.BetProvider;
+import provider.PaymentSourceProvider;
 import provider.ClockProvider;
 import provider.ErrorProvider;
-import provider.ListProvider;
+import provider.PlayerStateProvider;
 import provider.LoadingProvider;
-import provider.ModelProvider;
-import provider.OddsProvider;
-import provider.ResultsProvider;
-import provider.RepositoryProvider;
-import provider.SchedulerProvider;
-import provider.SessionProvider;
-import provider.StakeProvider;
-import provider.StateProvider;
-import provider.TicketProvider;
-import provider.WalletProvider;
+import provider.HttpClientProvider;
+import provider.UserSourceProvider;
+import provider.AuthHandlerProvider;
+import provider.CallAdapterFactoryProvider;
+import provider.CoroutineScopeProvider;
+import provider.LoggingInterceptorProvider;
+import provider.GameSourceProvider;
+import provider.InterceptorProvider;
+import provider.AccountSourceProvider;
+import provider.RetrofitProvider;
 
 import app.di.providers.RepositoryProviderFactory;
 import app.di.providers.ServiceProviderFactory;
@@ -899,7 +899,7 @@ public final class DaggerApplicationComponent {
           return (T) ServiceProviderFactory.provideService(componentImpl.scopeProvider.get(), componentImpl.apiProvider.get());
 
           case 1: // kotlinx.coroutines.CoroutineScope 
-          return (T) SchedulerProvider.provide();
+          return (T) CoroutineScopeProvider.provide();
 
           case 2: // api.ApiService 
           return (T) RepositoryProviderFactory.provideRepository();
@@ -915,43 +915,43 @@ public final class DaggerApplicationComponent {
           // and authHandler. interceptor in turn needs clock, userLiveData and
           // networkStatusLiveData. The first get() here therefore resolves that whole chain. A
           // cycle back to retrofit from any of these providers would recurse without end.
-          return (T) WalletProvider.provide(componentImpl.networkModule, componentImpl.okHttpClient.get(), componentImpl.callAdapterFactory.get());
+          return (T) RetrofitProvider.provide(componentImpl.networkModule, componentImpl.okHttpClient.get(), componentImpl.callAdapterFactory.get());
 
           case 6: // okhttp3.OkHttpClient 
-          return (T) ModelProvider.provide(componentImpl.networkModule, componentImpl.interceptor.get(), componentImpl.loggingInterceptor.get(), componentImpl.authHandler.get());
+          return (T) HttpClientProvider.provide(componentImpl.networkModule, componentImpl.interceptor.get(), componentImpl.loggingInterceptor.get(), componentImpl.authHandler.get());
 
           case 7: // okhttp3.Interceptor 
-          return (T) StateProvider.provide(componentImpl.networkModule, componentImpl.clock.get(), componentImpl.userLiveData.get(), componentImpl.networkStatusLiveData.get());
+          return (T) InterceptorProvider.provide(componentImpl.networkModule, componentImpl.clock.get(), componentImpl.userLiveData.get(), componentImpl.networkStatusLiveData.get());
 
           case 8: // androidx.lifecycle.MutableLiveData<api.player.SessionResult> 
-          return (T) ListProvider.provide(componentImpl.networkModule);
+          return (T) PlayerStateProvider.provide(componentImpl.networkModule);
 
           case 9: // androidx.lifecycle.MutableLiveData<java.lang.Boolean> 
           return (T) ErrorProvider.provide(componentImpl.networkModule);
 
           case 10: // okhttp3.logging.HttpLoggingInterceptor 
-          return (T) SessionProvider.provide(componentImpl.networkModule);
+          return (T) LoggingInterceptorProvider.provide(componentImpl.networkModule);
 
           case 11: // auth.AuthHandler 
           // authHandler reads userLiveData, loadingState and scopeProvider. These are the same
           // objects that activities and view models receive, so changes made through one are
           // visible to the others.
-          return (T) ResultsProvider.provide(componentImpl.networkModule, componentImpl.userLiveData.get(), componentImpl.loadingState.get(), componentImpl.scopeProvider.get());
+          return (T) AuthHandlerProvider.provide(componentImpl.networkModule, componentImpl.userLiveData.get(), componentImpl.loadingState.get(), componentImpl.scopeProvider.get());
 
           case 12: // retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory 
-          return (T) RepositoryProvider.provide(componentImpl.networkModule);
+          return (T) CallAdapterFactoryProvider.provide(componentImpl.networkModule);
 
           case 13: // source.UserSource 
-          return (T) OddsProvider.provide(componentImpl.networkModule, componentImpl.retrofit.get());
+          return (T) UserSourceProvider.provide(componentImpl.networkModule, componentImpl.retrofit.get());
 
           case 14: // source.GameSource 
-          return (T) StakeProvider.provide(componentImpl.networkModule, componentImpl.retrofit.get());
+          return (T) GameSourceProvider.provide(componentImpl.networkModule, componentImpl.retrofit.get());
 
           case 15: // source.AccountSource 
-          return (T) TicketProvider.provide(componentImpl.networkModule, componentImpl.retrofit.get());
+          return (T) AccountSourceProvider.provide(componentImpl.networkModule, componentImpl.retrofit.get());
 
           case 16: // source.PaymentSource 
-          return (T) BetProvider.provide(componentImpl.networkModule, componentImpl.retrofit.get());
+          return (T) PaymentSourceProvider.provide(componentImpl.networkModule, componentImpl.retrofit.get());
 
           // Only ids 0 to 16 are handed out by initialize(). Any other id is a wiring mistake and
           // is reported with the bad id.

@@ -1,6 +1,6 @@
 package provider;
 
-public final class SessionProvider {
+public final class LoggingInterceptorProvider {
   public static okhttp3.logging.HttpLoggingInterceptor provide(NetworkModule module) {
     // Logging interceptor from the module, passed through Preconditions.checkNotNullFromProvides.
     return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideLoggingInterceptor());

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import api.player.SessionResult;
 
-public final class ResultsProvider {
+public final class AuthHandlerProvider {
   public static auth.AuthHandler provide(NetworkModule module,
       MutableLiveData<SessionResult> playerState, MutableLiveData<Boolean> loadingState,
       CoroutineScope scope) {

@@ -6,7 +6,7 @@ import api.player.SessionResult;
 
 import okhttp3.Interceptor;
 
-public final class StateProvider {
+public final class InterceptorProvider {
   public static Interceptor provide(NetworkModule module, time.Clock clock,
       MutableLiveData<SessionResult> playerState, MutableLiveData<Boolean> errorState) {
     // The interceptor reads the clock, player state and error flag; all three must be the same
