@@ -80,7 +80,7 @@ public final class SendCodeVerificationFragment extends HiltBaseFragment<Verific
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         this.binding = VerificationBinding.inflate(inflater, container, false);
-        return ((VerificationBinding)this.binding).getRoot();
+        return this.binding.getRoot();
     }
 
     @Override
@@ -93,7 +93,7 @@ public final class SendCodeVerificationFragment extends HiltBaseFragment<Verific
 
     @Override
     protected void setLoading(boolean isLoading) {
-        ((VerificationBinding)this.binding).loadingContainer.setLoading(isLoading);
+        this.binding.loadingContainer.setLoading(isLoading);
     }
 
     @Override
@@ -105,25 +105,25 @@ public final class SendCodeVerificationFragment extends HiltBaseFragment<Verific
             this.verificationType = this.getArguments().getInt("my_profile_separator");
             String description = this.getArguments().getString("my_profile_resource");
             this.observeViewModel();
-            ((VerificationBinding)this.binding).codeInput.setText(description);
-            ((VerificationBinding)this.binding).button.setOnClickListener((v) -> {
+            this.binding.codeInput.setText(description);
+            this.binding.button.setOnClickListener((v) -> {
                 this.onSendCodeClicked(v);
             });
             // Type 2 is the email flow; any other value is treated as phone and sets
             // isPhoneVerification.
             if (this.verificationType == 2) {
-                ((VerificationBinding)this.binding).codeInput.setInputType(1);
-                ((VerificationBinding)this.binding).toolbar.setTitle(this.getString(R.string.text_email_verify_title));
-                ((VerificationBinding)this.binding).codeInputLayout.setHint(this.getString(R.string.text_enter_email));
-                ((VerificationBinding)this.binding).statusText.setText(this.getResources().getString(R.string.text_sms_verification_email));
+                this.binding.codeInput.setInputType(1);
+                this.binding.toolbar.setTitle(this.getString(R.string.text_email_verify_title));
+                this.binding.codeInputLayout.setHint(this.getString(R.string.text_enter_email));
+                this.binding.statusText.setText(this.getResources().getString(R.string.text_sms_verification_email));
             } else {
                 this.isPhoneVerification = true;
-                ((VerificationBinding)this.binding).toolbar.setTitle(this.getString(R.string.text_number_verify_title));
-                ((VerificationBinding)this.binding).codeInputLayout.setHint(this.getString(R.string.text_enter_phone_number));
-                ((VerificationBinding)this.binding).statusText.setText(this.getResources().getString(R.string.text_sms_verification_mobile));
+                this.binding.toolbar.setTitle(this.getString(R.string.text_number_verify_title));
+                this.binding.codeInputLayout.setHint(this.getString(R.string.text_enter_phone_number));
+                this.binding.statusText.setText(this.getResources().getString(R.string.text_sms_verification_mobile));
             }
 
-            ((VerificationBinding)this.binding).toolbar.setNavigationOnClickListener((v) -> {
+            this.binding.toolbar.setNavigationOnClickListener((v) -> {
                 this.onBackClicked(v);
             });
         }

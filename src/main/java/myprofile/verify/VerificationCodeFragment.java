@@ -63,11 +63,11 @@ public final class VerificationCodeFragment extends HiltBaseBindingFragment<Veri
             public void onFinish() {
                 // Guard on binding, because the timer can fire after the view is gone.
                 if (binding != null) {
-                    ((VerifyBinding) binding).firstButton.setEnabled(true);
-                    ((VerifyBinding) binding).firstButton.setText(getString(R.string.text_pass_resend_code));
+                    binding.firstButton.setEnabled(true);
+                    binding.firstButton.setText(getString(R.string.text_pass_resend_code));
                     // Resending restarts the same timer whether or not a code was sent, so the
                     // button is disabled again for 60 s.
-                    setGuardedClick(((VerifyBinding) binding).firstButton, (guardedView) -> {
+                    setGuardedClick(binding.firstButton, (guardedView) -> {
                         if (!getResources().getBoolean(R.bool.no_verify_mobile)) {
                             viewModel.requestCode(verificationType);
                         }
@@ -79,9 +79,9 @@ public final class VerificationCodeFragment extends HiltBaseBindingFragment<Veri
             @Override
             public void onTick(long millisUntilFinished) {
                 if (binding != null) {
-                    ((VerifyBinding) binding).firstButton.setEnabled(false);
+                    binding.firstButton.setEnabled(false);
                     String format = getResources().getString(R.string.text_resend_code);
-                    ((VerifyBinding) binding).firstButton.setText(String.format(format, millisUntilFinished / 1000L));
+                    binding.firstButton.setText(String.format(format, millisUntilFinished / 1000L));
                 }
             }
         });
@@ -101,7 +101,7 @@ public final class VerificationCodeFragment extends HiltBaseBindingFragment<Veri
      * The verify button is enabled only for input longer than 3 characters, so 4 or more.
      */
     private void validateInput(CharSequence charSequence) {
-        ((VerifyBinding) binding).thirdButton.setEnabled(charSequence.length() > 3);
+        binding.thirdButton.setEnabled(charSequence.length() > 3);
     }
 
     private void onSkipClicked(View view) {
@@ -135,8 +135,8 @@ public final class VerificationCodeFragment extends HiltBaseBindingFragment<Veri
     private void onVerifyClicked(View view) {
         this.hideKeyboardInView();
         // If the text is null, the previous enteredValue is sent again, possibly null.
-        if (((VerifyBinding) this.binding).codeInput.getText() != null) {
-            this.enteredValue = ((VerifyBinding) this.binding).codeInput.getText().toString();
+        if (this.binding.codeInput.getText() != null) {
+            this.enteredValue = this.binding.codeInput.getText().toString();
         }
 
         this.viewModel.verify(this.verificationType, this.enteredValue);
@@ -165,7 +165,7 @@ public final class VerificationCodeFragment extends HiltBaseBindingFragment<Veri
     }
 
     private void setupSkipButton() {
-        this.setGuardedClick(((VerifyBinding) this.binding).secondButton, (v) -> {
+        this.setGuardedClick(this.binding.secondButton, (v) -> {
             this.onSkipClicked(v);
         });
     }
@@ -182,7 +182,7 @@ public final class VerificationCodeFragment extends HiltBaseBindingFragment<Veri
     }
 
     private void setupVerifyButton() {
-        this.setGuardedClick(((VerifyBinding) this.binding).thirdButton, (v) -> {
+        this.setGuardedClick(this.binding.thirdButton, (v) -> {
             this.onVerifyClicked(v);
         });
     }
@@ -196,7 +196,7 @@ public final class VerificationCodeFragment extends HiltBaseBindingFragment<Veri
         }
 
         this.binding = VerifyBinding.inflate(inflater, container, false);
-        return ((VerifyBinding) this.binding).getRoot();
+        return this.binding.getRoot();
     }
 
     /**
@@ -268,7 +268,7 @@ public final class VerificationCodeFragment extends HiltBaseBindingFragment<Veri
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ((VerifyBinding) this.binding).toolbar.setNavigationOnClickListener((v) -> {
+        this.binding.toolbar.setNavigationOnClickListener((v) -> {
             this.onBackClicked(v);
         });
         if (this.getArguments() != null) {
@@ -279,19 +279,19 @@ public final class VerificationCodeFragment extends HiltBaseBindingFragment<Veri
         // Phone flow uses numeric input and asks for SMS permission; email uses text input.
         if (this.isPhoneVerification) {
             this.requestSmsPermission();
-            ((VerifyBinding) this.binding).codeInput.setInputType(2);
+            this.binding.codeInput.setInputType(2);
         } else {
-            ((VerifyBinding) this.binding).codeInput.setInputType(1);
+            this.binding.codeInput.setInputType(1);
         }
 
         if (this.verificationType == 2) {
-            ((VerifyBinding) this.binding).toolbar.setTitle(this.getString(R.string.text_email_verify_title));
+            this.binding.toolbar.setTitle(this.getString(R.string.text_email_verify_title));
         } else {
-            ((VerifyBinding) this.binding).toolbar.setTitle(this.getString(R.string.text_number_verify_title));
+            this.binding.toolbar.setTitle(this.getString(R.string.text_number_verify_title));
         }
 
-        ((VerifyBinding) this.binding).firstButton.setText(this.getString(R.string.text_resend_code));
-        com.jakewharton.rxbinding2.widget.RxTextView.textChanges(((VerifyBinding) this.binding).codeInput).subscribe((charSequence) -> {
+        this.binding.firstButton.setText(this.getString(R.string.text_resend_code));
+        com.jakewharton.rxbinding2.widget.RxTextView.textChanges(this.binding.codeInput).subscribe((charSequence) -> {
             this.validateInput(charSequence);
         });
         this.observeViewModel();
@@ -307,10 +307,10 @@ public final class VerificationCodeFragment extends HiltBaseBindingFragment<Veri
      */
     @Override
     public void onSmsReceived(String codeString) {
-        ((VerifyBinding) this.binding).codeInput.setText(InputValidator.extractFirstNumber(codeString));
+        this.binding.codeInput.setText(InputValidator.extractFirstNumber(codeString));
         this.hideKeyboardInView();
-        if (((VerifyBinding) this.binding).codeInput.getText() != null) {
-            this.enteredValue = ((VerifyBinding) this.binding).codeInput.getText().toString();
+        if (this.binding.codeInput.getText() != null) {
+            this.enteredValue = this.binding.codeInput.getText().toString();
         }
 
         this.viewModel.verify(this.verificationType, this.enteredValue);

@@ -55,13 +55,13 @@ public final class VerifyMobilePromptFragment extends BaseActivityFragment<Verif
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         this.binding = VerificationCompleteBinding.inflate(inflater, container, false);
-        return ((VerificationCompleteBinding)this.binding).getRoot();
+        return this.binding.getRoot();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ((VerificationCompleteBinding)this.binding).continueButton.setOnClickListener((v) -> {
+        this.binding.continueButton.setOnClickListener((v) -> {
             this.onMobileVerifyClicked(v);
         });
     }
