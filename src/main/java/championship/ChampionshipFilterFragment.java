@@ -21,7 +21,7 @@ public final class ChampionshipFilterFragment extends BaseSelectionFragment<Cham
         // The list is stored under "filterDataKey" for the base fragment to read back.
         arguments.putParcelableArrayList("filterDataKey", filterData);
         ChampionshipFilterFragment fragment = new ChampionshipFilterFragment();
-        // g4 sets the arguments bundle on the fragment.
+        // setArguments sets the arguments bundle on the fragment.
         fragment.setArguments(arguments);
         return fragment;
     }

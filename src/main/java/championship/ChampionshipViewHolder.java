@@ -34,7 +34,7 @@ final class ChampionshipViewHolder extends SimpleViewHolder<ChampionshipForResul
         // The row's position field is given the championship id, not its adapter index.
         binding.setPosition(model.getId());
         binding.setTitle(model.getName());
-        // r() makes the binding apply the new values right away.
+        // executePendingBindings() makes the binding apply the new values right away.
         binding.executePendingBindings();
     }
 }

@@ -199,7 +199,7 @@ public final class RegistrationRepository extends BaseRepository {
             ProfileDataMapper mapper = new ProfileDataMapper();
             // If we have document settings cache, use it
             if (documentSettingsCache != null) {
-                // The cached path filters enablement with g but the fetch path uses b. The two
+                // The cached path filters with hasRegistrationBinding but the fetch path uses hasKycBinding. The two
                 // chains are not identical.
                 return getDocumentSettingsObservable()
                         .map(SettingsResponse::getFeatures)

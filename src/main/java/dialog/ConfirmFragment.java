@@ -10,14 +10,14 @@ import app.base.ui.BaseBottomSheetDialog;
 import app.binding.FragmentUploadSheetBinding;
 
 /**
- * Bottom sheet that passes one choice to the listener given to newInstance, then calls A4.
+ * Bottom sheet that passes one choice to the listener given to newInstance, then calls dismiss.
  */
 public class ConfirmFragment extends BaseBottomSheetDialog<FragmentUploadSheetBinding> {
 
     private ConfirmListener callback2;
 
     /**
-     * With no listener set, including after a3 cleared it, a click does nothing and A4 is not
+     * With no listener set, including after onDestroy cleared it, a click does nothing and dismiss is not
      * called.
      */
     private void onConfirmClick(View view) {
@@ -56,7 +56,7 @@ public class ConfirmFragment extends BaseBottomSheetDialog<FragmentUploadSheetBi
 
     @Override
     public void onDestroy() {
-        // Cleared before super.a3 so no later click reaches the listener.
+        // Cleared before super.onDestroy so no later click reaches the listener.
         callback2 = null;
         super.onDestroy();
     }

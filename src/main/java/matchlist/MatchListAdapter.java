@@ -152,7 +152,7 @@ public final class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public int getItemViewType(int position) {
-        // Throws if items is null, even though g() treats null as empty.
+        // Throws if items is null, even though getItemCount treats null as empty.
         return items.get(position).getViewType();
     }
 

@@ -18,7 +18,7 @@ public final class BackFragment extends BaseActivityFragment<FriendTransferCompl
     }
 
     private void onBackClick(View view) {
-        // When P1 returns null, the click is ignored.
+        // When getActivity returns null, the click is ignored.
         if (getActivity() != null) {
             getActivity().onBackPressed();
         }

@@ -61,7 +61,7 @@ public final class CodeFragment
 
     @Override
     public void onDestroy() {
-        // Both listeners are dropped so no callback fires after a3.
+        // Both listeners are dropped so no callback fires after onDestroy.
         actionListener = null;
         listener5 = null;
         super.onDestroy();

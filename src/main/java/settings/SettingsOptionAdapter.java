@@ -71,7 +71,7 @@ public final class SettingsOptionAdapter extends
         }
 
         /**
-         * The option is set on the binding before r() is called.
+         * The option is set on the binding before executePendingBindings() is called.
          */
         private void onBind(SettingsOption settingsOption) {
             binding.setSettingsOption(settingsOption);

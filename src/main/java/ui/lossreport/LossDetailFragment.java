@@ -38,7 +38,7 @@ public final class LossDetailFragment extends BaseActivityFragment<ResponsibleGa
     }
 
     /**
-     * Stores the response under "dataKey", the same key u3 reads back.
+     * Stores the response under "dataKey", the same key onViewCreated reads back.
      */
     public static LossDetailFragment newInstance(ClientBetLossResponse data) {
         LossDetailFragment fragment = new LossDetailFragment();

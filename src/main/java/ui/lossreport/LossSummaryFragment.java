@@ -70,7 +70,7 @@ public final class LossSummaryFragment extends BaseDialogFragment<ResponsibleGam
 
     /**
      * Arguments go into a Bundle so they survive the fragment being recreated; "dataKey" and
-     * "delayKey" must match the reads in u3.
+     * "delayKey" must match the reads in onViewCreated.
      */
     private static LossSummaryFragment newInstance(ClientBetLossResponse data, int delay) {
         LossSummaryFragment fragment = new LossSummaryFragment();
@@ -118,8 +118,8 @@ public final class LossSummaryFragment extends BaseDialogFragment<ResponsibleGam
         // runs.
         setCancelable(delay <= 0);
 
-        // With a positive delay the progress bar and the timed A4 call both span delay seconds, so
-        // the bar ends as A4 fires.
+        // With a positive delay the progress bar and the timed dismissAllowingStateLoss call both span delay seconds, so
+        // the bar ends as dismissAllowingStateLoss fires.
         if (delay > 0) {
             startProgressAnimation(delay);
             // Falls back to the main looper when the current thread has none, because a Handler
