@@ -20,6 +20,7 @@ import com.selvetia.totogaming.application.insufficentfunds.InsufficientFundsVie
 import com.selvetia.totogaming.base.view.widgets.ProgressView;
 import com.selvetia.totogaming.base.viewmodel.BaseViewModel;
 import com.selvetia.totogaming.model.rest.data.response.bet.DepositOptions;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.tabs.TabLayout;
 
@@ -127,8 +128,7 @@ public class InsufficientFundsDialog extends BaseBottomSheetDialog<InsufficientF
         Dialog dialog = super.onCreateDialog(bundle);
         if (dialog instanceof BottomSheetDialog) {
             final BottomSheetDialog bottomSheetDialog = (BottomSheetDialog)dialog;
-            // State 3 is BottomSheetBehavior.STATE_EXPANDED, so the sheet opens fully expanded.
-            bottomSheetDialog.getBehavior().setState(3);
+            bottomSheetDialog.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
             dialog = bottomSheetDialog;
         }
         return dialog;

@@ -76,14 +76,13 @@ public class TournamentMatchesFragment extends BaseActivityFragment<MivoLiaTourn
             // The two-card layout appears only when both daily and final winnings have a positive
             // count. Otherwise a single card shows in the container.
             if (details.getWinningData() == null) {
-                this.binding.container.setVisibility(8);
-                this.binding.topPrize.setVisibility(8);
-                this.binding.secondPrize.setVisibility(8);
+                this.binding.container.setVisibility(View.GONE);
+                this.binding.topPrize.setVisibility(View.GONE);
+                this.binding.secondPrize.setVisibility(View.GONE);
             } else if (details.getWinningData().getDailyWinning().getWinningCount() <= 0 || details.getWinningData().getFinalWinning().getWinningCount() <= 0) {
-                // 0 is View.VISIBLE and 8 is View.GONE.
-                this.binding.container.setVisibility(0);
-                this.binding.topPrize.setVisibility(8);
-                this.binding.secondPrize.setVisibility(8);
+                this.binding.container.setVisibility(View.VISIBLE);
+                this.binding.topPrize.setVisibility(View.GONE);
+                this.binding.secondPrize.setVisibility(View.GONE);
                 // The single card prefers the daily winning when it has entries, else it falls
                 // back to the final one.
                 if (details.getWinningData() == null || details.getWinningData().getDailyWinning().getWinningCount() <= 0) {
@@ -92,15 +91,15 @@ public class TournamentMatchesFragment extends BaseActivityFragment<MivoLiaTourn
                     this.binding.thirdPrize.showPrizes(details.getWinningData().getDailyWinning(), true);
                 }
             } else {
-                this.binding.container.setVisibility(8);
-                this.binding.topPrize.setVisibility(0);
-                this.binding.secondPrize.setVisibility(0);
+                this.binding.container.setVisibility(View.GONE);
+                this.binding.topPrize.setVisibility(View.VISIBLE);
+                this.binding.secondPrize.setVisibility(View.VISIBLE);
                 this.binding.topPrize.showPrizes(details.getWinningData().getDailyWinning(), true);
                 this.binding.secondPrize.showPrizes(details.getWinningData().getFinalWinning(), false);
             }
             this.binding.setDetails(details);
             if (details.getMivoLiaSportData() != null && !details.getMivoLiaSportData().isEmpty()) {
-                this.binding.card.setVisibility(0);
+                this.binding.card.setVisibility(View.VISIBLE);
                 // The first sport decides the layout for all of them. No championships gives the
                 // flat sport icon list; otherwise leagues are grouped under each sport.
                 if (details.getMivoLiaSportData().get(0).getChampionshipList() == null || details.getMivoLiaSportData().get(0).getChampionshipList().isEmpty()) {
@@ -145,10 +144,9 @@ public class TournamentMatchesFragment extends BaseActivityFragment<MivoLiaTourn
 
     private void showSports(List<MivoLiaTournamentDetailsSportDataResponse> sports) {
         SportIconAdapter adapter = new SportIconAdapter(sports);
-        // Orientation 1 is LinearLayoutManager.VERTICAL, not reversed.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), 1, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         RecyclerView recyclerView = this.binding.rulesList;
-        recyclerView.setVisibility(0);
+        recyclerView.setVisibility(View.VISIBLE);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setAdapter(adapter);
@@ -159,9 +157,9 @@ public class TournamentMatchesFragment extends BaseActivityFragment<MivoLiaTourn
 
     private void showLeagues(List<MivoLiaTournamentDetailsSportDataResponse> leagues) {
         SportAdapter sportAdapter = new SportAdapter(leagues);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), 1, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         RecyclerView recyclerView = this.binding.prizesList;
-        recyclerView.setVisibility(0);
+        recyclerView.setVisibility(View.VISIBLE);
         // Nested scrolling is off so the list scrolls together with the page instead of on its
         // own.
         recyclerView.setNestedScrollingEnabled(false);

@@ -1,6 +1,7 @@
 package myprofile.verify;
 
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -112,7 +113,7 @@ public final class SendCodeVerificationFragment extends HiltBaseFragment<Verific
             // Type 2 is the email flow; any other value is treated as phone and sets
             // isPhoneVerification.
             if (this.verificationType == 2) {
-                this.binding.codeInput.setInputType(1);
+                this.binding.codeInput.setInputType(InputType.TYPE_CLASS_TEXT);
                 this.binding.toolbar.setTitle(this.getString(R.string.text_email_verify_title));
                 this.binding.codeInputLayout.setHint(this.getString(R.string.text_enter_email));
                 this.binding.statusText.setText(this.getResources().getString(R.string.text_sms_verification_email));

@@ -4,8 +4,10 @@ import app.core.AppConfig;
 
 import android.content.Context;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.CountDownTimer;
+import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,7 +49,7 @@ public final class VerificationCodeFragment extends HiltBaseBindingFragment<Veri
      */
     private void requestSmsPermission() {
         if (this.getActivity() != null) {
-            if (ContextCompat.checkSelfPermission(this.getActivity(), "android.permission.RECEIVE_SMS") != 0) {
+            if (ContextCompat.checkSelfPermission(this.getActivity(), "android.permission.RECEIVE_SMS") != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(this.getActivity(), new String[]{"android.permission.RECEIVE_SMS"}, 123);
             } else {
                 this.registerSmsReceiver();
@@ -250,7 +252,7 @@ public final class VerificationCodeFragment extends HiltBaseBindingFragment<Veri
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Registers only for request 123 when the first permission was granted.
-        if (this.getContext() != null && requestCode == 123 && grantResults.length > 0 && grantResults[0] == 0) {
+        if (this.getContext() != null && requestCode == 123 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             this.registerSmsReceiver();
         }
 
@@ -279,9 +281,9 @@ public final class VerificationCodeFragment extends HiltBaseBindingFragment<Veri
         // Phone flow uses numeric input and asks for SMS permission; email uses text input.
         if (this.isPhoneVerification) {
             this.requestSmsPermission();
-            this.binding.codeInput.setInputType(2);
+            this.binding.codeInput.setInputType(InputType.TYPE_CLASS_NUMBER);
         } else {
-            this.binding.codeInput.setInputType(1);
+            this.binding.codeInput.setInputType(InputType.TYPE_CLASS_TEXT);
         }
 
         if (this.verificationType == 2) {
