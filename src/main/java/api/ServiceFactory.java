@@ -51,7 +51,7 @@ public final class ServiceFactory {
             plainRetrofit = new retrofit2.Retrofit.Builder()
                 .baseUrl(UrlProvider.platformUrl())
                 .addConverterFactory(retrofit2.converter.jackson.JacksonConverterFactory.create())
-                .addCallAdapterFactory(getConverter())
+                .addCallAdapterFactory(getRxCallAdapterFactory())
                 .client(createClient(true))
                 .build();
         }
@@ -69,8 +69,8 @@ public final class ServiceFactory {
         if (authRetrofit == null) {
             authRetrofit = new retrofit2.Retrofit.Builder()
                     .baseUrl(UrlProvider.webApiUrl())
-                    .addConverterFactory(new AnnotationRoutingConverterFactory(getCallAdapterFactory(), getAdapterFactory()))
-                    .addCallAdapterFactory(getConverter())
+                    .addConverterFactory(new AnnotationRoutingConverterFactory(getJacksonConverterFactory(), getSimpleXmlConverterFactory()))
+                    .addCallAdapterFactory(getRxCallAdapterFactory())
                     .client(createClient(false))
                     .build();
         }
@@ -187,7 +187,7 @@ public final class ServiceFactory {
         return response;
     }
 
-    private static retrofit2.converter.jackson.JacksonConverterFactory getCallAdapterFactory() {
+    private static retrofit2.converter.jackson.JacksonConverterFactory getJacksonConverterFactory() {
         return retrofit2.converter.jackson.JacksonConverterFactory.create();
     }
 
@@ -208,11 +208,11 @@ public final class ServiceFactory {
         return builder.build();
     }
 
-    private static retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory getConverter() {
+    private static retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory getRxCallAdapterFactory() {
         return retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.createWithScheduler(io.reactivex.schedulers.Schedulers.io());
     }
 
-    private static retrofit2.converter.simplexml.SimpleXmlConverterFactory getAdapterFactory() {
+    private static retrofit2.converter.simplexml.SimpleXmlConverterFactory getSimpleXmlConverterFactory() {
         return retrofit2.converter.simplexml.SimpleXmlConverterFactory.create(new Persister(new org.simpleframework.xml.convert.AnnotationStrategy()));
     }
 }
