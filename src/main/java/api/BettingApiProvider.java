@@ -3,7 +3,7 @@ package api;
 public final class BettingApiProvider {
 
     /**
-     * Built with createBettingService, not createService like the other providers.
+     * Built with createAuthService, not createPlainService like the other providers.
      */
     public static BettingApi getBettingApi() {
         return ServiceFactory.createAuthService(BettingApi.class);

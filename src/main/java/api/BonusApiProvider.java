@@ -3,7 +3,7 @@ package api;
 public final class BonusApiProvider {
 
     /**
-     * Uses the general createService client.
+     * Uses the general createPlainService client.
      */
     public static BonusSportsApi getBonusApi() {
         return ServiceFactory.createPlainService(BonusSportsApi.class);

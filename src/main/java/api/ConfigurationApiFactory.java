@@ -3,8 +3,8 @@ package api;
 public final class ConfigurationApiFactory {
 
     /**
-     * Uses createConfigurationService rather than createService, so these calls use their own
-     * configured service.
+     * Uses createPlainService rather than createAuthService, so these calls are signed with the
+     * time-span headers rather than the user token.
      */
     public static ConfigurationApi createConfigurationApi() {
         return ServiceFactory.createPlainService(ConfigurationApi.class);

@@ -3,7 +3,7 @@ package api;
 public final class PaymentApiFactory {
 
     /**
-     * Builds PaymentApi through the shared ServiceFactory.createService path.
+     * Builds PaymentApi through the shared ServiceFactory.createAuthService path.
      */
     public static PaymentApi createPaymentApi() {
         return ServiceFactory.createAuthService(PaymentApi.class);

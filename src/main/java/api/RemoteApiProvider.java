@@ -3,7 +3,7 @@ package api;
 public final class RemoteApiProvider {
 
     /**
-     * Uses the general createService client.
+     * Uses the general createPlainService client.
      */
     public static ClientApi getRemoteApi() {
         return ServiceFactory.createPlainService(ClientApi.class);

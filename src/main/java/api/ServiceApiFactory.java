@@ -4,7 +4,7 @@ public final class ServiceApiFactory {
 
     /**
      * The method name does not match the type: it returns PreMatchFeedApi, built through
-     * ServiceFactory.createService.
+     * ServiceFactory.createAuthService.
      */
     public static PreMatchFeedApi createServiceApi() {
         return ServiceFactory.createAuthService(PreMatchFeedApi.class);
