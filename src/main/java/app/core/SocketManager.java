@@ -12,7 +12,7 @@ import com.selvetia.totogaming.model.websocket.data.payload.SettingsPayLoad;
 import com.selvetia.totogaming.model.websocket.data.response.ResponseModel;
 
 import api.ApiClient;
-import api.ServiceApiFactory;
+import api.PreMatchFeedApiFactory;
 
 import app.jackpot.JackpotClient;
 import app.jackpot.Response;
@@ -229,14 +229,14 @@ public final class SocketManager {
                         error -> onAnnouncesError(error));
 
         // Top sports
-        ServiceApiFactory.createServiceApi()
+        PreMatchFeedApiFactory.createPreMatchFeedApi()
                 .getTopSportsList(new GetTopSportRequest())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> handleTopSports(response),
                         error -> onTopSportsError(error));
 
         // Home events
-        ServiceApiFactory.createServiceApi()
+        PreMatchFeedApiFactory.createPreMatchFeedApi()
                 .getTopEventsLive(new BasePayload())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> handleHomeEvents(response),

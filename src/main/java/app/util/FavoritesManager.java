@@ -5,7 +5,7 @@ import app.core.AppLiveData;
 
 import android.annotation.SuppressLint;
 
-import api.ServiceApiFactory;
+import api.PreMatchFeedApiFactory;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import com.selvetia.totogaming.model.rest.data.request.StakeFavoritePayload;
@@ -33,7 +33,7 @@ public final class FavoritesManager {
         // Adding an event that is already a favorite sends no request.
         if (!favorites.contains(eventId)) {
             favorites.add(eventId);
-            ServiceApiFactory.createServiceApi().addFavoriteMatch(eventId).observeOn(AndroidSchedulers.mainThread())
+            PreMatchFeedApiFactory.createPreMatchFeedApi().addFavoriteMatch(eventId).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(FavoritesManager::onMatchAdded, FavoritesManager::onMatchAddError);
         }
     }
@@ -48,7 +48,7 @@ public final class FavoritesManager {
         // Boxing is needed so remove() removes by value, not by index.
         favorites.remove(Integer.valueOf(eventId));
         // Unlike adding, the request is sent even when the event was not in the list.
-        ServiceApiFactory.createServiceApi().removeFavoriteMatch(eventId).observeOn(AndroidSchedulers.mainThread())
+        PreMatchFeedApiFactory.createPreMatchFeedApi().removeFavoriteMatch(eventId).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(FavoritesManager::onMatchRemoved, FavoritesManager::onMatchRemoveError);
     }
 
@@ -66,7 +66,7 @@ public final class FavoritesManager {
         }
         if (!markets.contains(marketId)) {
             markets.add(marketId);
-            ServiceApiFactory.createServiceApi()
+            PreMatchFeedApiFactory.createPreMatchFeedApi()
                     .addMarketFavorite(new StakeFavoritePayload(eventId, marketId)).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(FavoritesManager::onMarketAdded, FavoritesManager::onMarketAddError);
         }
@@ -84,7 +84,7 @@ public final class FavoritesManager {
         if (markets != null) {
             // Boxed to remove the market by value; the call with an int would remove by index.
             markets.remove(Integer.valueOf(marketId));
-            ServiceApiFactory.createServiceApi()
+            PreMatchFeedApiFactory.createPreMatchFeedApi()
                     .removeMarketFavorite(new StakeFavoritePayload(eventId, marketId)).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(FavoritesManager::onMarketRemoved, FavoritesManager::onMarketRemoveError);
         }
@@ -100,7 +100,7 @@ public final class FavoritesManager {
             if (championshipIds != null && !championshipIds.contains(tournamentId)) {
                 championshipGIds.add(tournamentGid);
                 championshipIds.add(tournamentId);
-                ServiceApiFactory.createServiceApi().addChampFavorite(tournamentId).observeOn(AndroidSchedulers.mainThread())
+                PreMatchFeedApiFactory.createPreMatchFeedApi().addChampFavorite(tournamentId).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(FavoritesManager::onTournamentAdded, FavoritesManager::onTournamentAddError);
             }
         }
@@ -118,7 +118,7 @@ public final class FavoritesManager {
             if (championshipIds != null) {
                 championshipIds.remove(Integer.valueOf(tournamentId));
                 championshipGIds.remove(tournamentGid);
-                ServiceApiFactory.createServiceApi().removeChampFavorite(tournamentId).observeOn(AndroidSchedulers.mainThread())
+                PreMatchFeedApiFactory.createPreMatchFeedApi().removeChampFavorite(tournamentId).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(FavoritesManager::onTournamentRemoved, FavoritesManager::onTournamentRemoveError);
             }
         }

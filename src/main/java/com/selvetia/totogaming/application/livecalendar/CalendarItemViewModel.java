@@ -16,7 +16,7 @@ import com.selvetia.totogaming.model.rest.data.response.matches.LiveCalendarItem
 import java.util.ArrayList;
 import java.util.List;
 
-import api.ServiceApiFactory;
+import api.PreMatchFeedApiFactory;
 
 import io.reactivex.Observable;
 
@@ -45,7 +45,7 @@ public class CalendarItemViewModel extends BaseViewModel {
         }
         // Failed responses are dropped by the filter, so nothing is published and the previous
         // lists stay in place; only the loading state is cleared.
-        addDisposable(ServiceApiFactory.createServiceApi().getScheduledEventsWithStakes(liveCalendarObj)
+        addDisposable(PreMatchFeedApiFactory.createPreMatchFeedApi().getScheduledEventsWithStakes(liveCalendarObj)
             .filter(ResponseData::isSuccess)
             .map(ResponseData::getData)
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import api.ServiceApiFactory;
+import api.PreMatchFeedApiFactory;
 
 public final class ResultsViewModel extends BaseViewModel {
 
@@ -129,12 +129,12 @@ public final class ResultsViewModel extends BaseViewModel {
 
     public void loadResults(@NonNull GetResultsRequest resultsRequest) {
         setLoading(true);
-        execute(ServiceApiFactory.createServiceApi().getResults(resultsRequest), this::onResultsLoaded);
+        execute(PreMatchFeedApiFactory.createPreMatchFeedApi().getResults(resultsRequest), this::onResultsLoaded);
     }
 
     void loadEvents(int sportId, int langId) {
         setLoading(true);
-        execute(ServiceApiFactory.createServiceApi().getSports(sportId, langId), this::onSportsLoaded);
+        execute(PreMatchFeedApiFactory.createPreMatchFeedApi().getSports(sportId, langId), this::onSportsLoaded);
     }
 
     /**

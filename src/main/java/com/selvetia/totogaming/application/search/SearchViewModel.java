@@ -17,7 +17,7 @@ import app.util.SportsSorter;
 import app.util3.Lists;
 import grouping.MatchGrouper;
 
-import api.ServiceApiFactory;
+import api.PreMatchFeedApiFactory;
 
 import com.selvetia.totogaming.application.home.viewmodel.HomeBaseViewModel;
 import com.selvetia.totogaming.model.rest.data.response.ResponseData;
@@ -124,7 +124,7 @@ public final class SearchViewModel extends HomeBaseViewModel {
     private io.reactivex.Observable<ResponseData<SearchResponse>> searchRemote(String text) {
         query = text;
         setLoading(true);
-        return ServiceApiFactory.createServiceApi().searchEvents(text, searchLimit, 3 + 43 + 56 + 21 + 191);
+        return PreMatchFeedApiFactory.createPreMatchFeedApi().searchEvents(text, searchLimit, 3 + 43 + 56 + 21 + 191);
     }
 
     /**

@@ -23,7 +23,7 @@ import com.selvetia.totogaming.model.websocket.data.response.TopTournament;
 
 import app.util.FavoritesManager;
 
-import api.ServiceApiFactory;
+import api.PreMatchFeedApiFactory;
 
 import java.util.List;
 import java.util.TimeZone;
@@ -66,7 +66,7 @@ public final class SportsViewModel extends BaseViewModel {
     }
 
     void loadTopTournaments() {
-        execute(ServiceApiFactory.createServiceApi().getFavoriteChampionships(
+        execute(PreMatchFeedApiFactory.createPreMatchFeedApi().getFavoriteChampionships(
             new LiveTopEventPayload(
                 AppPreferences.getLanguageId(),
                 314
@@ -123,7 +123,7 @@ public final class SportsViewModel extends BaseViewModel {
      */
     private Single<ResponseData<List<PeltaLixMatch>>> createSuperTipsCall() {
         // The time zone is sent as the raw UTC offset in whole hours
-        return ServiceApiFactory.createServiceApi().getPeltaLixEvents(
+        return PreMatchFeedApiFactory.createPreMatchFeedApi().getPeltaLixEvents(
             AppPreferences.getLanguageId(),
             314,
             (int) (TimeZone.getDefault().getRawOffset() / 3_600_000L),

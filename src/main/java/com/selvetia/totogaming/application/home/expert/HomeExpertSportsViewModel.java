@@ -24,7 +24,7 @@ import java.util.List;
 
 import collection.IntResourceMap;
 
-import api.ServiceApiFactory;
+import api.PreMatchFeedApiFactory;
 
 /**
  * Shows up to ten expert picks, each reduced to the single stake the expert chose.
@@ -117,7 +117,7 @@ public final class HomeExpertSportsViewModel extends BaseHomeSportViewModel<Expe
         readOnly = isReadOnly;
         if (selectSport(sportId)) {
             ExpertFavoriteMatchesPayload payload = new ExpertFavoriteMatchesPayload(sportId);
-            subscribeWithErrors(ServiceApiFactory.createServiceApi().getFavoriteStakes(payload), this::onFavoritesResponse, this::onFavoritesError);
+            subscribeWithErrors(PreMatchFeedApiFactory.createPreMatchFeedApi().getFavoriteStakes(payload), this::onFavoritesResponse, this::onFavoritesError);
         }
     }
 

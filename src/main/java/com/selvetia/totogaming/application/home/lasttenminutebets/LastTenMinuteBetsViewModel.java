@@ -14,7 +14,7 @@ import java.util.List;
 
 import collection.IntResourceMap;
 
-import api.ServiceApiFactory;
+import api.PreMatchFeedApiFactory;
 
 public final class LastTenMinuteBetsViewModel extends BaseHomeSportViewModel<LastMinuteMatch> {
 
@@ -61,7 +61,7 @@ public final class LastTenMinuteBetsViewModel extends BaseHomeSportViewModel<Las
         readOnly = isReadOnly;
         if (selectSport(sportId)) {
             LastMinuteEventRequest request = new LastMinuteEventRequest(sportId);
-            execute(ServiceApiFactory.createServiceApi().getTopTenEventsForLastTenMinute(request), this::onLastMinuteResponse);
+            execute(PreMatchFeedApiFactory.createPreMatchFeedApi().getTopTenEventsForLastTenMinute(request), this::onLastMinuteResponse);
         }
     }
 }

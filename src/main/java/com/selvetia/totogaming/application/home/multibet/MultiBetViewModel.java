@@ -28,7 +28,7 @@ import java.util.List;
 
 import collection.IntResourceMap;
 
-import api.ServiceApiFactory;
+import api.PreMatchFeedApiFactory;
 
 public final class MultiBetViewModel extends BaseMatchUpdateViewModel {
 
@@ -74,7 +74,7 @@ public final class MultiBetViewModel extends BaseMatchUpdateViewModel {
 
     public void loadMultiBets() {
         BasePayload basePayload = new BasePayload();
-        execute(ServiceApiFactory.createServiceApi().getDayExpress(basePayload), this::onMultiBetResponse);
+        execute(PreMatchFeedApiFactory.createPreMatchFeedApi().getDayExpress(basePayload), this::onMultiBetResponse);
     }
 
     public MutableLiveData<Integer> getBetCountLiveData() {

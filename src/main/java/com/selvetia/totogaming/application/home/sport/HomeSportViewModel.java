@@ -29,7 +29,7 @@ import java.util.List;
 
 import collection.IntResourceMap;
 
-import api.ServiceApiFactory;
+import api.PreMatchFeedApiFactory;
 
 /**
  * View model for the home screen of one selected sport, showing at most 100 of its top prematch
@@ -126,7 +126,7 @@ public final class HomeSportViewModel extends BaseHomeSportViewModel<HomeEvent> 
         // No request is sent when selectSport returns false, so readOnly is still updated even
         // then.
         if (selectSport(sportId)) {
-            execute(ServiceApiFactory.createServiceApi().getTopEventsPrematch(new GetTopPrematchesRequest(sportId)), this::handleTopPrematchesResponse);
+            execute(PreMatchFeedApiFactory.createPreMatchFeedApi().getTopEventsPrematch(new GetTopPrematchesRequest(sportId)), this::handleTopPrematchesResponse);
         }
     }
 

@@ -44,7 +44,7 @@ import collection.IntResourceMap;
 import app.alleto.JalveDorManager;
 
 import api.ApiClient;
-import api.ServiceApiFactory;
+import api.PreMatchFeedApiFactory;
 
 import app.jackpot.Response;
 import app.jackpot2.JackpotManager;
@@ -301,7 +301,7 @@ public final class HomeViewModel extends HomeBaseViewModel {
     }
 
     public void loadSportsData() {
-        execute(ServiceApiFactory.createServiceApi().getFavoriteSports(new BasePayload()), this::handleSportsResponse);
+        execute(PreMatchFeedApiFactory.createPreMatchFeedApi().getFavoriteSports(new BasePayload()), this::handleSportsResponse);
     }
 
     /**
@@ -312,7 +312,7 @@ public final class HomeViewModel extends HomeBaseViewModel {
         loadMatches(readOnly);
         loadTopSports();
         loadSportsData();
-        execute(ServiceApiFactory.createServiceApi().getSportLastTenMinute(new BasePayload()), this::handleLastTenMinuteSportsResponse);
+        execute(PreMatchFeedApiFactory.createPreMatchFeedApi().getSportLastTenMinute(new BasePayload()), this::handleLastTenMinuteSportsResponse);
     }
 
     private void handleLastTenMinuteSportsResponse(ResponseData<List<TopSport>> response) {
@@ -346,7 +346,7 @@ public final class HomeViewModel extends HomeBaseViewModel {
     }
 
     public void loadTopSports() {
-        execute(ServiceApiFactory.createServiceApi().getTopSportsList(new GetTopSportRequest()), this::handleTopSportsResponse);
+        execute(PreMatchFeedApiFactory.createPreMatchFeedApi().getTopSportsList(new GetTopSportRequest()), this::handleTopSportsResponse);
     }
 
     public MutableLiveData<List<TopSport>> getSportsData() {
@@ -355,7 +355,7 @@ public final class HomeViewModel extends HomeBaseViewModel {
 
     public void loadMatches(boolean live) {
         readOnly = live;
-        execute(ServiceApiFactory.createServiceApi().getTopEventsLive(new BasePayload()), this::handleMatchesResponse);
+        execute(PreMatchFeedApiFactory.createPreMatchFeedApi().getTopEventsLive(new BasePayload()), this::handleMatchesResponse);
     }
 
     public MutableLiveData<List<BaseData>> getItems() {

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import api.ServiceApiFactory;
+import api.PreMatchFeedApiFactory;
 
 /**
  * Holds the results-filter lists (countries, championships, sports) as lazily created LiveData.
@@ -119,12 +119,12 @@ public final class FilterViewModel extends BaseViewModel {
 
     void loadCountries(@NonNull final Map<String, String> params) {
         setLoading(true);
-        execute(ServiceApiFactory.createServiceApi().getCountries(params), this::onCountriesLoaded);
+        execute(PreMatchFeedApiFactory.createPreMatchFeedApi().getCountries(params), this::onCountriesLoaded);
     }
 
     void loadSports(final int partnerId, final int languageId) {
         setLoading(true);
-        execute(ServiceApiFactory.createServiceApi().getSports(partnerId, languageId), this::onSportsLoaded);
+        execute(PreMatchFeedApiFactory.createPreMatchFeedApi().getSports(partnerId, languageId), this::onSportsLoaded);
     }
 
     MutableLiveData<List<SportForResults>> getSportsData() {
