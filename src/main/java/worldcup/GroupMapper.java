@@ -43,13 +43,12 @@ public final class GroupMapper {
 
     private static WorldCupMatch toEventModel(EventItem event) {
         List<PredictionStake> stakes = event.getStakeType().getStakes();
-        WorldCupMatch result = new WorldCupMatch(
+        return new WorldCupMatch(
                 event.getId(),
                 event.getHomeTeam(), event.getAwayTeam(),
                 event.getDate(),
                 event.getEventState() == 1,
                 toStakeModels(event.getId(), stakes));
-        return result;
     }
 
     private static List<WorldCupMatch> toEvents(List<EventItem> events) {
@@ -66,12 +65,10 @@ public final class GroupMapper {
     }
 
     private static TournamentNode toGroupModel(WorldCupGroupModel group) {
-        final TournamentNode result =
-                new TournamentNode(
+        return new TournamentNode(
                         group.getName(),
                         toCompetitors(group.getCompetitorModels()),
                         toRounds(group.getRounds()));
-        return result;
     }
 
     public static ArrayList<TournamentNode> buildGroups(List<WorldCupGroupModel> groups) {
@@ -107,14 +104,13 @@ public final class GroupMapper {
     }
 
     private static OutcomeItem toStakeModel(int eventId, PredictionStake stake) {
-        OutcomeItem result = new OutcomeItem(
+        return new OutcomeItem(
                 stake.getId(),
                 eventId,
                 stake.getName(),
                 stake.getStatus(),
                 stake.getPercent(),
                 true);
-        return result;
     }
 
     private static List<OutcomeItem> toStakeModels(int eventId, List<PredictionStake> stakes) {

@@ -23,8 +23,7 @@ public final class StandingsMapper {
     }
 
     private static Outcome toTeamInfo(GroupTeamsItem team) {
-        final Outcome m = new Outcome(team.getTeamName(), team.getFlagId());
-        return m;
+        return new Outcome(team.getTeamName(), team.getFlagId());
     }
 
     private static JalveDor toGroupStanding(GroupsItem standing) {

@@ -69,8 +69,7 @@ public final class PublishSubject<T> extends Subject<T> {
     }
 
     PublishSubject() {
-        PublishSubscription<T>[] publishSubscriptionArr = EMPTY;
-        this.subscribers = new AtomicReference<>(publishSubscriptionArr);
+        this.subscribers = new AtomicReference<>(EMPTY);
     }
 
     @Override
@@ -146,11 +145,10 @@ public final class PublishSubject<T> extends Subject<T> {
                 // The last removal reuses the shared EMPTY array.
                 b = EMPTY;
             } else {
-                PublishSubscription<T>[] b2 = new PublishSubscription[(n - 1)];
-                System.arraycopy(a2, 0, b2, 0, i);
+                b = new PublishSubscription[(n - 1)];
+                System.arraycopy(a2, 0, b, 0, i);
                 // With n = 4 and i = 1, index 0 is kept and indices 2..3 shift into 1..2.
-                System.arraycopy(a2, i + 1, b2, i, (n - i) - 1);
-                b = b2;
+                System.arraycopy(a2, i + 1, b, i, (n - i) - 1);
             }
             a = this.subscribers.compareAndSet(a2, b);
         } while (!a);
@@ -190,11 +188,9 @@ public final class PublishSubject<T> extends Subject<T> {
 
     @Override
     public void onComplete() {
-        Object obj = this.subscribers.get();
-        PublishSubscription[] publishSubscriptionArr = TERMINATED;
-        if (obj != publishSubscriptionArr) {
+        if (this.subscribers.get() != TERMINATED) {
             // getAndSet lets only one caller get the old array and deliver completion.
-            for (PublishSubscription<T> ps : this.subscribers.getAndSet(publishSubscriptionArr)) {
+            for (PublishSubscription<T> ps : this.subscribers.getAndSet(TERMINATED)) {
                 ps.onComplete();
             }
         }
