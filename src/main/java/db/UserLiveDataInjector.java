@@ -9,7 +9,7 @@ public final class UserLiveDataInjector {
      * This writes the package-private field directly. It must run before a successful platform
      * login.
      */
-    public static void injectLiveData(UserRepository instance, MutableLiveData<SessionResult> b) {
-        instance.userLiveData = b;
+    public static void injectLiveData(UserRepository instance, MutableLiveData<SessionResult> userLiveData) {
+        instance.userLiveData = userLiveData;
     }
 }

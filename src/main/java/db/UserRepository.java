@@ -98,12 +98,12 @@ public final class UserRepository extends BaseRepository {
             // The settings and the player data are zipped. Player data is mapped and stored
             // globally as a side effect, and the settings are emitted unchanged.
             return ApiClient.getAccountService().getUserSettings()
-                    .zipWith(userSource.getPlayerData(), (data, result) -> storePlayerData(data, result));
+                    .zipWith(userSource.getPlayerData(), (settingsResponse, playerDataResult) -> storePlayerData(settingsResponse, playerDataResult));
         }
         // On the partner path, the country and city are merged into the UserData already stored in
         // AppConfig.
         return ApiClient.getAccountService().getUserSettings()
-                .zipWith(RemoteApiProvider.getRemoteApi().getCityAndCountry(), (data, data1) -> applyCountryAndCity(data, data1));
+                .zipWith(RemoteApiProvider.getRemoteApi().getCityAndCountry(), (settingsResponse, countryAndCityResponse) -> applyCountryAndCity(settingsResponse, countryAndCityResponse));
     }
 
     // ========== API ROUTING HELPER ==========

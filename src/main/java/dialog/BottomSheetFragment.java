@@ -20,9 +20,9 @@ abstract class BottomSheetFragment<T extends ViewDataBinding> extends BaseBottom
      * Assumes the dialog is a BottomSheetDialog whose layout contains design_bottom_sheet.
      */
     private static void expandBottomSheet(DialogInterface dialog) {
-        FrameLayout bottomSheetDialog = ((BottomSheetDialog) dialog).findViewById(R.id.design_bottom_sheet);
-        BottomSheetBehavior from = BottomSheetBehavior.from(bottomSheetDialog);
-        from.setState(BottomSheetBehavior.STATE_EXPANDED);
+        FrameLayout bottomSheet = ((BottomSheetDialog) dialog).findViewById(R.id.design_bottom_sheet);
+        BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 
     /**

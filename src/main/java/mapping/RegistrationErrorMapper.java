@@ -20,11 +20,11 @@ public class RegistrationErrorMapper {
 
         final BaseRegistrationErrorResponse<RegistrationError> registrationErrorResponse = new BaseRegistrationErrorResponse<>();
         if (errorObject != null) {
-            for (ResponseError registrationErrorObject2 : errorObject) {
+            for (ResponseError responseError : errorObject) {
                 RegistrationError registrationError = new RegistrationError();
-                registrationError.setKey(String.valueOf(registrationErrorObject2.getCode()));
+                registrationError.setKey(String.valueOf(responseError.getCode()));
                 // String.valueOf turns a null message into the text "null".
-                registrationError.setMessage(String.valueOf(registrationErrorObject2.getMessage()));
+                registrationError.setMessage(String.valueOf(responseError.getMessage()));
                 registrationErrorsList.add(registrationError);
             }
         }

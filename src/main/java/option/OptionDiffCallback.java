@@ -11,8 +11,8 @@ import app.adapter.ModelDiffCallback;
  */
 public class OptionDiffCallback<T extends BaseData> extends ModelDiffCallback<T> {
 
-    OptionDiffCallback(List<T> oldUsers, List<T> newUsers) {
-        super(oldUsers, newUsers);
+    OptionDiffCallback(List<T> oldItems, List<T> newItems) {
+        super(oldItems, newItems);
     }
 
     @Override

@@ -9,16 +9,16 @@ import io.card.payment.i18n.locales.LocalizedStringsList;
 public final class PaymentLocale {
     private static final I18nManager<StringKey> translator = new I18nManager<>(StringKey.class, LocalizedStringsList.ALL_LOCALES);
 
-    public static String translate(StringKey oddValue) {
-        return translator.getString(oddValue);
+    public static String translate(StringKey key) {
+        return translator.getString(key);
     }
 
     /**
-     * Resolves str to a key first, then translates the value under that key.
+     * Resolves localeSpecifier to a locale first, then translates the key in that locale.
      */
-    public static String translateWith(StringKey oddValue, String str) {
+    public static String translateWith(StringKey key, String localeSpecifier) {
         I18nManager<StringKey> translatorImpl = translator;
-        return translatorImpl.getString(oddValue, translatorImpl.getLocaleFromSpecifier(str));
+        return translatorImpl.getString(key, translatorImpl.getLocaleFromSpecifier(localeSpecifier));
     }
 
     /**

@@ -26,7 +26,7 @@ public final class CodeFragment
         implements
         View.OnClickListener {
 
-    private SelectionCallback listener5;
+    private SelectionCallback codeListener;
     private final int maxLength = 5;
     private AgreementListener actionListener;
 
@@ -63,12 +63,12 @@ public final class CodeFragment
     public void onDestroy() {
         // Both listeners are dropped so no callback fires after onDestroy.
         actionListener = null;
-        listener5 = null;
+        codeListener = null;
         super.onDestroy();
     }
 
-    public void setListener(SelectionCallback listener5) {
-        this.listener5 = listener5;
+    public void setListener(SelectionCallback codeListener) {
+        this.codeListener = codeListener;
     }
 
     public void setActionListener(AgreementListener actionListener) {
@@ -87,10 +87,10 @@ public final class CodeFragment
             case R.id.button_ok:
                 if (binding.codeInput.getText() != null) {
                     String code = binding.codeInput.getText().toString();
-                    if (listener5 != null) {
+                    if (codeListener != null) {
                         // Parsing drops leading zeros, so "00042" arrives as 42. Text that is not
                         // a whole number makes Integer.valueOf throw NumberFormatException.
-                        listener5.onSelected(Integer.valueOf(code));
+                        codeListener.onSelected(Integer.valueOf(code));
                     }
                 }
                 dismiss();

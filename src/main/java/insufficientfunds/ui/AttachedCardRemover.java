@@ -16,8 +16,8 @@ public final class AttachedCardRemover implements CardToggleListener
     }
 
     @Override
-    public final void onToggled(final boolean b) {
+    public final void onToggled(final boolean value) {
         // The boolean is boxed, so remove(Object) runs, not remove(int).
-        this.userAttachedCards.remove(b);
+        this.userAttachedCards.remove(value);
     }
 }

@@ -171,7 +171,7 @@ public class InsufficientFundsDialog extends BaseBottomSheetDialog<InsufficientF
         super.onDismiss(dialogInterface);
     }
     
-    public void showProgress(final boolean b) {
+    public void showProgress(final boolean show) {
         // No view means no root to attach the progress view to.
         if (this.getView() == null) {
             return;
@@ -179,7 +179,7 @@ public class InsufficientFundsDialog extends BaseBottomSheetDialog<InsufficientF
         if (this.progressView == null) {
             this.progressView = new ProgressView(this.getContext(), (ViewGroup)this.getView().getRootView());
         }
-        if (b) {
+        if (show) {
             this.progressView.show();
         }
         else {

@@ -44,9 +44,9 @@ public final class LeagueAdapter extends RecyclerView.Adapter<LeagueAdapter.Leag
     public static final class LeagueViewHolder extends SimpleViewHolder<MivoLiaTournamentDetailsSportLeagues> {
         private final ItemMivoLiaChampionshipsBinding binding;
 
-        LeagueViewHolder(ItemMivoLiaChampionshipsBinding betBinding) {
-            super(betBinding.getRoot());
-            this.binding = betBinding;
+        LeagueViewHolder(ItemMivoLiaChampionshipsBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
         }
 
         @Override // app.adapter.SimpleViewHolder

@@ -38,9 +38,9 @@ public final class SportAdapter extends RecyclerView.Adapter<SportAdapter.SportV
     protected static final class SportViewHolder extends SimpleViewHolder<MivoLiaTournamentDetailsSportDataResponse> {
         private final MivoLiaLeaguesItemBinding binding;
 
-        SportViewHolder(MivoLiaLeaguesItemBinding betBinding) {
-            super(betBinding.getRoot());
-            this.binding = betBinding;
+        SportViewHolder(MivoLiaLeaguesItemBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
         }
 
         @Override // app.adapter.SimpleViewHolder

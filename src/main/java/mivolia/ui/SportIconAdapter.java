@@ -20,8 +20,8 @@ import java.util.List;
 public final class SportIconAdapter extends RecyclerView.Adapter<SportIconAdapter.SportIconViewHolder> {
     private final List<MivoLiaTournamentDetailsSportDataResponse> sports;
 
-    public SportIconAdapter(List<MivoLiaTournamentDetailsSportDataResponse> sports2) {
-        this.sports = sports2;
+    public SportIconAdapter(List<MivoLiaTournamentDetailsSportDataResponse> sports) {
+        this.sports = sports;
     }
 
     @Override
@@ -42,9 +42,9 @@ public final class SportIconAdapter extends RecyclerView.Adapter<SportIconAdapte
     static final class SportIconViewHolder extends SimpleViewHolder<MivoLiaTournamentDetailsSportDataResponse> {
         private final MivoLiaSportsItemBinding binding;
 
-        SportIconViewHolder(MivoLiaSportsItemBinding betBinding) {
-            super(betBinding.getRoot());
-            this.binding = betBinding;
+        SportIconViewHolder(MivoLiaSportsItemBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
         }
 
         @Override // app.adapter.SimpleViewHolder

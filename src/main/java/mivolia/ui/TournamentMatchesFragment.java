@@ -32,11 +32,11 @@ public class TournamentMatchesFragment extends BaseActivityFragment<MivoLiaTourn
      * These argument keys must match the ones read in onViewCreated, or the load is skipped or
      * gets id 0.
      */
-    public static TournamentMatchesFragment newInstance(int tournamentId, String startDate2, String endDate2) {
+    public static TournamentMatchesFragment newInstance(int tournamentId, String startDate, String endDate) {
         Bundle bundle = new Bundle(3);
         bundle.putInt("tournamentID", tournamentId);
-        bundle.putString("start_date", startDate2);
-        bundle.putString("end_date", endDate2);
+        bundle.putString("start_date", startDate);
+        bundle.putString("end_date", endDate);
         TournamentMatchesFragment fragment = new TournamentMatchesFragment();
         fragment.setArguments(bundle);
         return fragment;

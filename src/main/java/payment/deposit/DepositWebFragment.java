@@ -84,10 +84,10 @@ public final class DepositWebFragment extends BaseActivityFragment<DepositWebVie
         final StringBuilder stringBuilder = new StringBuilder();
         try (Reader reader = new BufferedReader(
                 new InputStreamReader(inputStream, Charset.forName(StandardCharsets.UTF_8.name())))) {
-            int size;
+            int character;
 
-            while ((size = reader.read()) != -1) {
-                stringBuilder.append((char) size);
+            while ((character = reader.read()) != -1) {
+                stringBuilder.append((char) character);
             }
 
         } catch (IOException e) {
@@ -106,13 +106,13 @@ public final class DepositWebFragment extends BaseActivityFragment<DepositWebVie
         try {
             final CertificateFactory certificateFactory = CertificateFactory.getInstance("X.509");
 
-            final Certificate certificateRoot = certificateFactory.generateCertificate(openCertificate("sub"));
-            final Certificate certificateSub = certificateFactory.generateCertificate(openCertificate("root"));
+            final Certificate certificateSub = certificateFactory.generateCertificate(openCertificate("sub"));
+            final Certificate certificateRoot = certificateFactory.generateCertificate(openCertificate("root"));
 
             final KeyStore keyStore = KeyStore.getInstance(KeyStore.getDefaultType());
             keyStore.load(null, null);
-            keyStore.setCertificateEntry("sub", certificateRoot);
-            keyStore.setCertificateEntry("root", certificateSub);
+            keyStore.setCertificateEntry("sub", certificateSub);
+            keyStore.setCertificateEntry("root", certificateRoot);
 
             final TrustManagerFactory trustManagerFactory = TrustManagerFactory
                     .getInstance(TrustManagerFactory.getDefaultAlgorithm());
@@ -386,13 +386,13 @@ public final class DepositWebFragment extends BaseActivityFragment<DepositWebVie
                                                                 double transactionAmount,
                                                                 int paymentType,
                                                                 boolean transactionAction,
-                                                                String transactionAction2) {
+                                                                String extraParam) {
         Bundle bundle = new Bundle(5);
         bundle.putInt("deposit_transaction_id", transactionId);
         bundle.putInt("deposit_transaction_payment_type", paymentType);
         bundle.putDouble("deposit_transaction_amount", transactionAmount);
         bundle.putBoolean("deposit_transaction_action", transactionAction);
-        bundle.putString("param1", transactionAction2);
+        bundle.putString("param1", extraParam);
 
         DepositWebFragment fragment = new DepositWebFragment();
 

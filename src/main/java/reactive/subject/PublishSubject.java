@@ -26,9 +26,9 @@ public final class PublishSubject<T> extends Subject<T> {
         final Observer<? super T> downstream;
         final PublishSubject<T> parent;
 
-        PublishSubscription(Observer<? super T> actual, PublishSubject<T> parent2) {
+        PublishSubscription(Observer<? super T> actual, PublishSubject<T> parent) {
             this.downstream = actual;
-            this.parent = parent2;
+            this.parent = parent;
         }
 
         @Override
@@ -99,19 +99,19 @@ public final class PublishSubject<T> extends Subject<T> {
      * thread changed it, so the copy is rebuilt, e.g. 2 entries become a new array of 3.
      */
     boolean add(PublishSubscription<T> ps) {
-        PublishSubscription<T>[] b;
-        boolean a;
+        PublishSubscription<T>[] next;
+        boolean swapped;
         do {
-            PublishSubscription<T>[] a2 = this.subscribers.get();
-            if (a2 == TERMINATED) {
+            PublishSubscription<T>[] current = this.subscribers.get();
+            if (current == TERMINATED) {
                 return false;
             }
-            int n = a2.length;
-            b = new PublishSubscription[(n + 1)];
-            System.arraycopy(a2, 0, b, 0, n);
-            b[n] = ps;
-            a = this.subscribers.compareAndSet(a2, b);
-        } while (!a);
+            int n = current.length;
+            next = new PublishSubscription[(n + 1)];
+            System.arraycopy(current, 0, next, 0, n);
+            next[n] = ps;
+            swapped = this.subscribers.compareAndSet(current, next);
+        } while (!swapped);
         return true;
     }
 
@@ -119,20 +119,20 @@ public final class PublishSubject<T> extends Subject<T> {
      * Matches by identity. Nothing happens if the entry is absent or the subject has terminated.
      */
     void remove(PublishSubscription<T> ps) {
-        PublishSubscription<T>[] b;
-        boolean a;
+        PublishSubscription<T>[] next;
+        boolean swapped;
         do {
-            PublishSubscription<T>[] a2 = this.subscribers.get();
-            if (a2 == TERMINATED || a2 == EMPTY) {
+            PublishSubscription<T>[] current = this.subscribers.get();
+            if (current == TERMINATED || current == EMPTY) {
                 return;
             }
-            int n = a2.length;
+            int n = current.length;
             int i = 0;
             while (true) {
                 if (i >= n) {
                     i = -1;
                     break;
-                } else if (a2[i] == ps) {
+                } else if (current[i] == ps) {
                     break;
                 } else {
                     i++;
@@ -143,15 +143,15 @@ public final class PublishSubject<T> extends Subject<T> {
             }
             if (n == 1) {
                 // The last removal reuses the shared EMPTY array.
-                b = EMPTY;
+                next = EMPTY;
             } else {
-                b = new PublishSubscription[(n - 1)];
-                System.arraycopy(a2, 0, b, 0, i);
+                next = new PublishSubscription[(n - 1)];
+                System.arraycopy(current, 0, next, 0, i);
                 // With n = 4 and i = 1, index 0 is kept and indices 2..3 shift into 1..2.
-                System.arraycopy(a2, i + 1, b, i, (n - i) - 1);
+                System.arraycopy(current, i + 1, next, i, (n - i) - 1);
             }
-            a = this.subscribers.compareAndSet(a2, b);
-        } while (!a);
+            swapped = this.subscribers.compareAndSet(current, next);
+        } while (!swapped);
     }
 
     @Override

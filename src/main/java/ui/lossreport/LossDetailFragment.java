@@ -26,9 +26,9 @@ public final class LossDetailFragment extends BaseActivityFragment<ResponsibleGa
      * The resource format takes the amount then the currency code; Locale.US fixes the decimal
      * separator to a dot.
      */
-    private String formatAmount(int totText, double amount) {
+    private String formatAmount(int formatResId, double amount) {
         String currencyCode = AppConfig.getCurrencyCode();
-        return String.format(Locale.US, getString(totText), amount, currencyCode);
+        return String.format(Locale.US, getString(formatResId), amount, currencyCode);
     }
     /**
      * The toolbar's back arrow behaves like the system back button.

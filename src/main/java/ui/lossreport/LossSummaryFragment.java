@@ -37,9 +37,9 @@ public final class LossSummaryFragment extends BaseDialogFragment<ResponsibleGam
      * The format string comes from the resource and receives the amount first, then the currency
      * code; Locale.US keeps a dot as the decimal separator whatever the device locale.
      */
-    private String formatAmount(int totText, double amount) {
+    private String formatAmount(int formatResId, double amount) {
         String currencyCode = AppConfig.getCurrencyCode();
-        return String.format(Locale.US, getString(totText), amount, currencyCode);
+        return String.format(Locale.US, getString(formatResId), amount, currencyCode);
     }
 
     @SuppressLint("ObjectAnimatorBinding")
