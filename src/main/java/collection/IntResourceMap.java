@@ -28,7 +28,7 @@ public class IntResourceMap<T> extends SparseArrayCompat<T> {
         return valueAt(index);
     }
 
-    public int getValueAt(int index) {
+    public int getKeyAt(int index) {
         return keyAt(index);
     }
 }

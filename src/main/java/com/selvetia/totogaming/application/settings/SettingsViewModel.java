@@ -88,7 +88,7 @@ public final class SettingsViewModel extends BaseViewModel {
         ArrayList<SettingsOption> reminders = new ArrayList<>(calendarReminders.size());
         for (int i = 0, size = calendarReminders.size(); i < size; i++) {
             String reminderName = context.getString(calendarReminders.getResourceAt(i));
-            int id = calendarReminders.getValueAt(i);
+            int id = calendarReminders.getKeyAt(i);
             SettingsOption oddOption = new SettingsOption(reminderName, reminderName,
                     8);
             oddOption.setId(id);
@@ -169,7 +169,7 @@ public final class SettingsViewModel extends BaseViewModel {
         ArrayList<SettingsOption> odds = new ArrayList<>(OddsFormatter.oddsTypeNames.size());
         for (int i = 0, size = OddsFormatter.oddsTypeNames.size(); i < size; i++) {
             String oddName = context.getString(OddsFormatter.oddsTypeNames.getResourceAt(i));
-            int id = OddsFormatter.oddsTypeNames.getValueAt(i);
+            int id = OddsFormatter.oddsTypeNames.getKeyAt(i);
             SettingsOption oddOption = new SettingsOption(oddName, oddName,
                     1);
             oddOption.setId(id);
