@@ -1,8 +1,8 @@
 package agreement;
 
 /**
- * Delivers a dialog result under a request key and a result key.
+ * Asks for the agreement of a transfer: the recipient id, the amount and the signature.
  */
 public interface DialogResultListener {
-    void onResult(String requestKey, String resultKey, String result);
+    void onResult(String recipientId, String amount, String signature);
 }

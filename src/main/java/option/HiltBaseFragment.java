@@ -22,7 +22,7 @@ abstract class HiltBaseFragment<T extends ViewDataBinding> extends BaseActivityF
         implements GeneratedComponentManager {
 
     private ContextWrapper baseContext;
-    private boolean contextReady;
+    private boolean disableGetContextFix;
     private volatile FragmentComponentManager componentManager;
 
     private final Object componentLock = new Object();
@@ -34,7 +34,7 @@ abstract class HiltBaseFragment<T extends ViewDataBinding> extends BaseActivityF
     private void ensureContext() {
         if (baseContext == null) {
             baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -69,7 +69,7 @@ abstract class HiltBaseFragment<T extends ViewDataBinding> extends BaseActivityF
     public Context getContext() {
         // Before attach there is no context to wrap, so null is returned instead of building a
         // wrapper around null.
-        if (super.getContext() == null && !contextReady) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         ensureContext();

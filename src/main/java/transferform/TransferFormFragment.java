@@ -32,7 +32,7 @@ public final class TransferFormFragment extends BaseActivityFragment<TransferToF
 
     private TransferFormListener formListener;
     private AgreementListener agreementListener;
-    private DialogResultListener cancelListener;
+    private DialogResultListener agreementRequestListener;
     private double balance;
 
     public static TransferFormFragment newInstance() {
@@ -47,8 +47,8 @@ public final class TransferFormFragment extends BaseActivityFragment<TransferToF
         this.agreementListener = agreementListener;
     }
 
-    public void setCancelListener(DialogResultListener cancelListener) {
-        this.cancelListener = cancelListener;
+    public void setAgreementRequestListener(DialogResultListener agreementRequestListener) {
+        this.agreementRequestListener = agreementRequestListener;
     }
 
     @Override
@@ -77,7 +77,7 @@ public final class TransferFormFragment extends BaseActivityFragment<TransferToF
     public void onDestroy() {
         formListener = null;
         agreementListener = null;
-        cancelListener = null;
+        agreementRequestListener = null;
         super.onDestroy();
     }
 
@@ -113,8 +113,8 @@ public final class TransferFormFragment extends BaseActivityFragment<TransferToF
     private void onTermsToggled(boolean isChecked) {
         // The agreement depends on the recipient and the amount, so it is requested once both
         // are entered and the user turns the switch on.
-        if (isChecked && cancelListener != null && areFieldsFilled()) {
-            cancelListener.onResult(binding.phoneLayout.getText(), binding.amountInputLayout.getText(),
+        if (isChecked && agreementRequestListener != null && areFieldsFilled()) {
+            agreementRequestListener.onResult(binding.phoneLayout.getText(), binding.amountInputLayout.getText(),
                     binding.emailLayout.getText());
         }
         updateSubmitState();

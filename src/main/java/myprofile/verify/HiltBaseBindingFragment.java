@@ -20,7 +20,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 abstract class HiltBaseBindingFragment<T extends ViewDataBinding> extends BaseBindingFragment<T> implements dagger.hilt.internal.GeneratedComponentManager {
 
     private ContextWrapper contextWrapper;
-    private boolean hasParentContext;
+    private boolean disableGetContextFix;
     private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
@@ -31,7 +31,7 @@ abstract class HiltBaseBindingFragment<T extends ViewDataBinding> extends BaseBi
     private void initializeContext() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasParentContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -60,8 +60,8 @@ abstract class HiltBaseBindingFragment<T extends ViewDataBinding> extends BaseBi
 
     @Override
     public Context getContext() {
-        // Returns null when neither a host context nor a parent context is available.
-        if (super.getContext() == null && !hasParentContext) {
+        // Returns null when there is no host context and the get-context fix is not disabled.
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         initializeContext();

@@ -20,7 +20,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 abstract class HiltBaseFragment<T extends ViewDataBinding> extends BaseActivityFragment<T> implements dagger.hilt.internal.GeneratedComponentManager {
 
     private ContextWrapper contextWrapper;
-    private boolean hasParentContext;
+    private boolean disableGetContextFix;
     private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
@@ -32,7 +32,7 @@ abstract class HiltBaseFragment<T extends ViewDataBinding> extends BaseActivityF
     private void initializeContext() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasParentContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -62,9 +62,9 @@ abstract class HiltBaseFragment<T extends ViewDataBinding> extends BaseActivityF
 
     @Override
     public Context getContext() {
-        // With no host context and no parent context recorded, returns null instead of building a
+        // With no host context and the get-context fix not disabled, returns null instead of building a
         // wrapper around nothing.
-        if (super.getContext() == null && !hasParentContext) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         initializeContext();

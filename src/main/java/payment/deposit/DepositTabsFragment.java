@@ -46,12 +46,12 @@ public final class DepositTabsFragment
      * Kept in a field so the exact instance passed to observeUnreadCount can be removed in
      * onDestroyView.
      */
-    private final Observer<Integer> balanceObserver;
+    private final Observer<Integer> unreadCountObserver;
     private DepositPagerAdapter pagerAdapter;
     private TabLayout tabLayout;
 
     public DepositTabsFragment() {
-        balanceObserver = this::onBalanceChanged;
+        unreadCountObserver = this::onUnreadCountChanged;
     }
 
     public static DepositTabsFragment newInstance() {
@@ -85,7 +85,7 @@ public final class DepositTabsFragment
 
         // Shows the current count first. The observer then delivers later changes.
         binding.emptyState.setTitleRes(LiveChatManager.getInstance().getUnreadCount());
-        LiveChatManager.getInstance().observeUnreadCount(this, balanceObserver);
+        LiveChatManager.getInstance().observeUnreadCount(this, unreadCountObserver);
     }
 
     private void setupTabIcons() {
@@ -131,9 +131,9 @@ public final class DepositTabsFragment
         methodsFragment.setListener(this);
         fragments.add(methodsFragment);
 
-        DepositHistoryFragment withDrawHistoryFragment = DepositHistoryFragment.newInstance();
-        withDrawHistoryFragment.setFilterListener(this);
-        fragments.add(withDrawHistoryFragment);
+        DepositHistoryFragment historyFragment = DepositHistoryFragment.newInstance();
+        historyFragment.setFilterListener(this);
+        fragments.add(historyFragment);
     }
 
     private void setupBalanceView() {
@@ -147,7 +147,7 @@ public final class DepositTabsFragment
         openDetails();
     }
 
-    private void onBalanceChanged(Integer value) {
+    private void onUnreadCountChanged(Integer value) {
         // Ignores updates arriving after the view is gone, or with no value.
         if (binding != null && value != null) {
             binding.emptyState.setTitleRes(value);
@@ -175,7 +175,7 @@ public final class DepositTabsFragment
     @Override
     public void onDestroyView() {
         // Removes the same observer instance before the view is torn down.
-        LiveChatManager.getInstance().removeUnreadCountObserver(balanceObserver);
+        LiveChatManager.getInstance().removeUnreadCountObserver(unreadCountObserver);
         super.onDestroyView();
     }
 

@@ -32,10 +32,10 @@ public final class TransactionFilterFragment extends BaseActivityFragment<Transa
     private TransactionFilterListener filterListener;
 
     /**
-     * startMillis and endMillis hold epoch seconds, not milliseconds; applyDateRange sets them.
+     * startSeconds and endSeconds hold epoch seconds; applyDateRange sets them.
      */
-    private Long startMillis;
-    private Long endMillis;
+    private Long startSeconds;
+    private Long endSeconds;
     /**
      * -1 means no table period matches the range. getPeriodDays and getPeriodLabel both accept -1.
      */
@@ -192,8 +192,8 @@ public final class TransactionFilterFragment extends BaseActivityFragment<Transa
 
     private void applyDateRange(Calendar startCalendar, Calendar endCalendar) {
         // Stored in seconds
-        startMillis = startCalendar.getTimeInMillis() / 1000;
-        endMillis = endCalendar.getTimeInMillis() / 1000;
+        startSeconds = startCalendar.getTimeInMillis() / 1000;
+        endSeconds = endCalendar.getTimeInMillis() / 1000;
 
         // Keeps the same Calendar objects, not copies, so later changes to them show up here.
         this.selectedStart = startCalendar;
@@ -340,7 +340,7 @@ public final class TransactionFilterFragment extends BaseActivityFragment<Transa
         // With no listener nothing is sent and the screen stays open.
         if (filterListener != null) {
             filterListener.onFilter(
-                    new UserAllTransactionPayload(timePeriod, startMillis, endMillis, type),
+                    new UserAllTransactionPayload(timePeriod, startSeconds, endSeconds, type),
                     selectedStart,
                     selectedEnd);
             FragmentActivity activity = getActivity();

@@ -158,7 +158,7 @@ public final class TransferToFriendFragment
         TransferFormFragment formFragment = TransferFormFragment.newInstance();
         formFragment.setFormListener(this);
         formFragment.setAgreementListener(this);
-        formFragment.setCancelListener(this);
+        formFragment.setAgreementRequestListener(this);
 
         SolroToFragment historyFragment = SolroToFragment.newInstance();
         historyFragment.setActionListener(this);
