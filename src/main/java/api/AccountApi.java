@@ -67,15 +67,15 @@ public interface AccountApi {
 
     /**
      * Query names are sent exactly as annotated. Here both "langId" and "LanguageId" go out, the
-     * second filled from the swarmUrl argument, so argument order matters more than parameter
+     * second filled from the languageId argument, so argument order matters more than parameter
      * names.
      */
     @GET("AccountService/TourneerInfo")
-    Single<ResponseData<List<SportTournamentInfo>>> getTournamentInfo(@Query("timeZone") int userTimezoneName,
+    Single<ResponseData<List<SportTournamentInfo>>> getTournamentInfo(@Query("timeZone") int timeZone,
                                                                    @Query("partnerId") int partnerId,
                                                                    @Query("userId") int userId,
                                                                    @Query("langId") String language,
-                                                                   @Query("LanguageId") String swarmUrl);
+                                                                   @Query("LanguageId") String languageId);
 
     @GET("AccountService/GetSportBanners")
     Single<ResponseData<List<Announce>>> getSportBanners(@Query("platformType") int platformType,
@@ -84,12 +84,12 @@ public interface AccountApi {
                                                       @Query("pid") int partnerId);
 
     /**
-     * The "lang" query takes an int, passed in the parameter named swarmUrl; callers must supply
-     * the value the server expects for "lang".
+     * The "lang" query takes an int, passed in languageId; callers must supply the value the
+     * server expects for "lang".
      */
     @GET("AccountService/GetMivoLiaTournamentLeaderboard")
     Single<ResponseData<MivoLiaLeaderboardResponse>> getMivoLiaLeaderboard(@Query("tournamentId") int tournamentId,
-                                                                        @Query("lang") int swarmUrl,
+                                                                        @Query("lang") int languageId,
                                                                         @Query("reqdate") String tournamentDate);
 
     /**
@@ -109,13 +109,9 @@ public interface AccountApi {
     @FormUrlEncoded
     Single<ResponseData> removeCardBinding(@Field(value = "bindingId") int bindingId);
 
-    /**
-     * Both queries take ints named userId and partnerId, but they are sent as "userSystemId" and
-     * "lang" in that order.
-     */
     @GET("AccountService/GetMivoLiaTourneerWinnings")
-    Single<ResponseData<List<MivoLiaTournamentWinningResponse>>> getMivoLiaTournamentWinnings(@Query("userSystemId") int userId,
-                                                                                            @Query("lang") int partnerId);
+    Single<ResponseData<List<MivoLiaTournamentWinningResponse>>> getMivoLiaTournamentWinnings(@Query("userSystemId") int systemId,
+                                                                                            @Query("lang") int languageId);
 
     @POST("AccountService/GetOrderBetsWithCashoutHistory")
     Single<ResponseData<OrderBetsWithCashoutHistory>> getOrderBetsWithCashoutHistory(@Body GetUserOrderBetsRequest request);
@@ -189,7 +185,7 @@ public interface AccountApi {
     @GET
     Single<StandingsResponse> getStandings(@Url String url,
                                         @Query("languageId") int languageId,
-                                        @Query("userSystemId") int swarmUrl,
+                                        @Query("userSystemId") int systemId,
                                         @Query("userId") Integer userId);
 
     /**
