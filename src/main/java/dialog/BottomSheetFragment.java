@@ -51,7 +51,6 @@ abstract class BottomSheetFragment<T extends ViewDataBinding> extends BaseBottom
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         int theme = R.style.DialogStyle;
-        // Style 0 with the app theme.
-        setStyle(0, theme);
+        setStyle(STYLE_NORMAL, theme);
     }
 }

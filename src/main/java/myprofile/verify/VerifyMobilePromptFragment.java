@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.base.ui.BaseActivityFragment;
@@ -32,7 +33,7 @@ public final class VerifyMobilePromptFragment extends BaseActivityFragment<Verif
             if (activity instanceof MainActivity) {
                 // Inside the main screen, pops the back stack up to and including the send-code
                 // screen.
-                this.getParentFragmentManager().popBackStack(SendCodeVerificationFragment.class.getSimpleName(), 1);
+                this.getParentFragmentManager().popBackStack(SendCodeVerificationFragment.class.getSimpleName(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
             } else if (this.getResources().getBoolean(R.bool.no_verify_mobile)) {
                 // When the no_verify_mobile flag is set, goes on to the main screen, passing any
                 // deep link data along.
