@@ -22,7 +22,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Query;
 
 /**
- * Betting endpoints, built by BettingApiProvider through the betting service client.
+ * Betting endpoints, built by BettingApiProvider through ServiceFactory.createAuthService.
  */
 public interface BettingApi {
 

@@ -15,7 +15,7 @@ final class ChampionshipViewHolder extends SimpleViewHolder<ChampionshipForResul
     private final CountrySelectListener listener;
 
     ChampionshipViewHolder(ResultsFilterParamBinding binding, CountrySelectListener listener) {
-        // B() gives the root view of the binding.
+        // getRoot() gives the root view of the binding.
         super(binding.getRoot());
         this.binding = binding;
         this.listener = listener;

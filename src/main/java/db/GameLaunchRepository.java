@@ -56,7 +56,7 @@ public final class GameLaunchRepository extends BaseRepository {
     // ========== HELPER METHODS ==========
 
     /**
-     * Converts GameLaunchResult to LaunchGame response.
+     * Converts LaunchGameResponse to LaunchGame response.
      */
     private FinalResponse<LaunchGame> toLaunchResponse(LaunchGameResponse result) {
         if (result.isSuccess()) {

@@ -115,7 +115,7 @@ class HandlerScheduler extends Scheduler {
         @Override
         public void unsubscribe() {
             unsubscribed = true;
-            // After this, scheduleDelayed returns an already-unsubscribed subscription and posts
+            // After this, schedule returns an already-unsubscribed subscription and posts
             // nothing.
             handler.removeCallbacksAndMessages(this);
         }

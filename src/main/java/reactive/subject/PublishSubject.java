@@ -20,7 +20,7 @@ public final class PublishSubject<T> extends Subject<T> {
 
     /**
      * The boolean value is the disposed flag. Once it is set, onNext and onComplete are dropped
-     * and errors go to ErrorPlugins.
+     * and errors go to RxJavaPlugins.
      */
     static final class PublishSubscription<T> extends AtomicBoolean implements Disposable {
         final Observer<? super T> downstream;
