@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import api.ApiService;
 
-import attachment.TranslatedViewModelNameProvider;
+import attachment.DocumentAttachmentViewModelNameProvider;
 
 import auth.AuthHandler;
 
@@ -488,7 +488,7 @@ public final class DaggerApplicationComponent {
      * and to the map.
      */
     public Set<String> getViewModelKeys() {
-      return com.google.common.collect.ImmutableSet.of(AuthenticationViewModelKey.getLabel(), CallBackViewModelNameResolver.resolveClassName(), DepositHistoryViewModelKeyProvider.getViewModelKey(), DepositViewModelResolver.resolveName(), IdentificationViewModelKey.getKey(), TranslatedViewModelNameProvider.getTranslatedViewModelName(), new String[]{MyProfileViewModelKey.getKey(), PhoneAuthenticationViewModelKey.getKey(), ProfileLabels.getLabel(), DecodedClassNames.getViewModelClassName(), RegistrationViewModelKeyProvider.getViewModelKey(), SendCodeVerificationViewModelNameProvider.getClassName(), SplashStrings.getTranslatedText(), VerifyViewModelNameProvider.getClassName(), WithdrawalViewModelKey.viewModelKey()});
+      return com.google.common.collect.ImmutableSet.of(AuthenticationViewModelKey.getLabel(), CallBackViewModelNameResolver.resolveClassName(), DepositHistoryViewModelKeyProvider.getViewModelKey(), DepositViewModelResolver.resolveName(), IdentificationViewModelKey.getKey(), DocumentAttachmentViewModelNameProvider.getClassName(), new String[]{MyProfileViewModelKey.getKey(), PhoneAuthenticationViewModelKey.getKey(), ProfileLabels.getLabel(), DecodedClassNames.getViewModelClassName(), RegistrationViewModelKeyProvider.getViewModelKey(), SendCodeVerificationViewModelNameProvider.getClassName(), SplashStrings.getTranslatedText(), VerifyViewModelNameProvider.getClassName(), WithdrawalViewModelKey.viewModelKey()});
     }
   }
 

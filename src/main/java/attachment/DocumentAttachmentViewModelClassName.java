@@ -3,9 +3,9 @@ package attachment;
 /**
  * Supplies a fixed, fully qualified view model class name.
  */
-public final class ViewModelNameProvider {
+public final class DocumentAttachmentViewModelClassName {
 
-    public static String getViewModelName() {
+    public static String getClassName() {
         return "com.selvetia.totogaming.application.myprofile.attachdocument.MyProfileDocumentAttachmentViewModel";
     }
 }
