@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.binding.FragmentMyProfileBinding;
 import app.city.CityAdapter;
 import app.city.CitySearchFragment;
-import dialog.DialogLauncher;
+import dialog.ProfileFieldEditDialog;
 import option.OptionAdapter;
 import option.OptionListFragment;
 import app.profile.ProfileOptionListener;
@@ -259,7 +259,7 @@ public final class MyProfileFragment extends HiltBindingFragment<FragmentMyProfi
             @Override
             public void onClick(View v) {
                 if (editingItem != null)
-                    DialogLauncher.newInstance(editingItem).show(getChildFragmentManager(), MyProfileFragment.this);
+                    ProfileFieldEditDialog.newInstance(editingItem).show(getChildFragmentManager(), MyProfileFragment.this);
             }
         });
     }
@@ -318,7 +318,7 @@ public final class MyProfileFragment extends HiltBindingFragment<FragmentMyProfi
                     // An empty document number is edited first. Once it has a value and is not yet
                     // approved, attaching a document opens.
                     if (TextUtils.isEmpty(field.getValue())) {
-                        DialogLauncher.newInstance(field).show(getChildFragmentManager(), this);
+                        ProfileFieldEditDialog.newInstance(field).show(getChildFragmentManager(), this);
                     } else {
                         if (!field.isDocumentApproved()) {
                             openAttachDocument();
@@ -354,7 +354,7 @@ public final class MyProfileFragment extends HiltBindingFragment<FragmentMyProfi
                 case 16:
                 default:
                     // Rows 22, 15, 16 and any unlisted flag fall through to the text edit dialog.
-                    DialogLauncher.newInstance(field).show(getChildFragmentManager(), this);
+                    ProfileFieldEditDialog.newInstance(field).show(getChildFragmentManager(), this);
                     break;
             }
 

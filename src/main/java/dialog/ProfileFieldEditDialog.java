@@ -19,11 +19,11 @@ import app.binding.BottomSheetItemBinding;
  * Bottom sheet for editing one ProfileField. The field must be set through newInstance, since
  * bindViews reads it without a null check.
  */
-public final class DialogLauncher extends BottomSheetFragment<BottomSheetItemBinding> {
+public final class ProfileFieldEditDialog extends BottomSheetFragment<BottomSheetItemBinding> {
 
     private ProfileField item;
 
-    public DialogLauncher() {
+    public ProfileFieldEditDialog() {
     }
 
     private void bindViews() {
@@ -65,8 +65,8 @@ public final class DialogLauncher extends BottomSheetFragment<BottomSheetItemBin
         dismiss();
     }
 
-    public static DialogLauncher newInstance(ProfileField item) {
-        DialogLauncher fragment = new DialogLauncher();
+    public static ProfileFieldEditDialog newInstance(ProfileField item) {
+        ProfileFieldEditDialog fragment = new ProfileFieldEditDialog();
         // Kept in a field, so it is not restored when the system recreates the fragment.
         fragment.item = item;
         return fragment;
