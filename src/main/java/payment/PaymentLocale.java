@@ -17,8 +17,7 @@ public final class PaymentLocale {
      * Resolves localeSpecifier to a locale first, then translates the key in that locale.
      */
     public static String translateWith(StringKey key, String localeSpecifier) {
-        I18nManager<StringKey> translatorImpl = translator;
-        return translatorImpl.getString(key, translatorImpl.getLocaleFromSpecifier(localeSpecifier));
+        return translator.getString(key, translator.getLocaleFromSpecifier(localeSpecifier));
     }
 
     /**
