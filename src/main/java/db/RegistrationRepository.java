@@ -132,7 +132,7 @@ public final class RegistrationRepository extends BaseRepository {
             ProfileDataMapper mapper = new ProfileDataMapper();
             // Results are sorted by name after mapping.
             return cities
-                    .filter((io.reactivex.functions.Predicate<Response>) Response::isSuccessful)
+                    .filter(Response::isSuccessful)
                     .map(Response::body)
                     .toFlowable()
                     .flatMap(Flowable::fromIterable)
