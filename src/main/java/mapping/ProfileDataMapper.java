@@ -56,8 +56,8 @@ public final class ProfileDataMapper {
     /**
      * Wraps a document type's id and name.
      */
-    private DocumentTypes toDocumentType(IdentityDocumentType documentTypes) {
-        return new DocumentTypes(documentTypes.getId(), documentTypes.getName());
+    private DocumentTypes toDocumentType(IdentityDocumentType documentType) {
+        return new DocumentTypes(documentType.getId(), documentType.getName());
     }
 
     /**
