@@ -40,7 +40,7 @@ public class ItemMatchBinding extends FavoriteMatchBinding {
         // The binding array has 24 slots: 0 to 13 are tagged views, 14 to 18 the included layouts,
         // 19 to 23 the views found by id.
         sIncludes = new ViewDataBinding.IncludedLayouts(24);
-        // The three odd layouts go inside slot 4 and take slots 16, 17 and 18, so they become a0,
+        // The three odd layouts go inside slot 4 and take slots 16, 17 and 18, so they become this.betOneBinding,
         // this.betXBinding and this.betTwoBinding in the constructor.
         sIncludes.setIncludes(4, new String[] {"view_match_odd", "view_match_odd", "view_match_odd"}, new int[] {16, 17, 18}, new int[] {com.Jambobet.sport.R.layout.view_match_odd, com.Jambobet.sport.R.layout.view_match_odd, com.Jambobet.sport.R.layout.view_match_odd});
         // The two team-name layouts go inside slot 6 and take slots 14 and 15, which become
@@ -457,7 +457,7 @@ public class ItemMatchBinding extends FavoriteMatchBinding {
     @Override
     public void setStakeListener(@Nullable StakeView.OnStakeActionListener StakeListener) {
         // The listener is not observable, so it only sets bit 0x2000, and the listener only
-        // reaches a0, this.betXBinding and this.betTwoBinding through matchBetBlockedClick.
+        // reaches this.betOneBinding, this.betXBinding and this.betTwoBinding through matchBetBlockedClick.
         this.stakeListener = StakeListener;
         synchronized(this) {
             mDirtyFlags |= 0x2000L;

@@ -26,7 +26,7 @@ public abstract class SportMatchesBinding2 extends ViewDataBinding {
   public final MarketBinding matchesHeader;
 
   /**
-   * Typed as p_2, which is part of the layout.
+   * Typed as ViewStubProxy, which is part of the layout.
    */
   public final ViewStubProxy pagerAdapterHolder;
 
