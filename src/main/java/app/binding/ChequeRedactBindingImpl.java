@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.os.Build;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageButton;
@@ -415,7 +416,7 @@ public class ChequeRedactBindingImpl extends ChequeRedactMatchBinding  {
             this.totalText.setVisibility(statusVisibility);
             ViewBindings.setSelectedState(this.totalText, replaced);
             // setAlpha exists from API 11 on, so the check guards older platform levels.
-            if (ViewDataBinding.getBuildSdkInt() >= 11) {
+            if (ViewDataBinding.getBuildSdkInt() >= Build.VERSION_CODES.HONEYCOMB) {
                 this.cardView.setAlpha(alpha);
             }
         }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.os.Build;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -102,7 +103,7 @@ public class LabelBinding extends LabelCountBinding {
         int labelId = this.mCount;
 
         // setLabelFor needs API 17
-        if ((dirtyFlags & 0x6L) != 0 && ViewDataBinding.getBuildSdkInt() >= 17) {
+        if ((dirtyFlags & 0x6L) != 0 && ViewDataBinding.getBuildSdkInt() >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             this.textView.setLabelFor(labelId);
         }
         if ((dirtyFlags & 0x5L) != 0) {

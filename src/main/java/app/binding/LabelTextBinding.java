@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.os.Build;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -110,7 +111,7 @@ public class LabelTextBinding extends CounterBinding2 {
         // 0x6 is maxValue or invalidate-all; maxValue is used as a view id for setLabelFor.
         if ((dirtyFlags & 0x6L) != 0) {
             // setLabelFor exists only from API level 17, so older platforms skip this call.
-            if(getBuildSdkInt() >= 17) {
+            if(getBuildSdkInt() >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
 
                 this.valueText.setLabelFor(maxValue);
             }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.os.Build;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -202,7 +203,7 @@ public class LabelledEditTextBinding extends app.binding.EditTextBinding {
         }
         if ((dirtyFlags & 0x50L) != 0) {
             // setAlpha only exists from API 11, so the call is guarded by the build SDK level.
-            if(getBuildSdkInt() >= 11) {
+            if(getBuildSdkInt() >= Build.VERSION_CODES.HONEYCOMB) {
 
                 this.mboundView0.setAlpha(inputEditAlpha);
             }

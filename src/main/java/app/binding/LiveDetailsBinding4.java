@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.os.Build;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -359,13 +360,13 @@ public class LiveDetailsBinding4 extends LiveDetailsBinding3  {
         if ((dirtyFlags & 0x111L) != 0) {
             // setContentDescription exists from API 4, so this check holds on every supported
             // build.
-            if (ViewDataBinding.getBuildSdkInt() >= 4) {
+            if (ViewDataBinding.getBuildSdkInt() >= Build.VERSION_CODES.DONUT) {
                 this.homeLogo.setContentDescription(homeName);
             }
             TextViewBindingAdapter.setText(this.homeName, homeName);
         }
         if ((dirtyFlags & 0x141L) != 0) {
-            if (ViewDataBinding.getBuildSdkInt() >= 4) {
+            if (ViewDataBinding.getBuildSdkInt() >= Build.VERSION_CODES.DONUT) {
                 this.awayLogo.setContentDescription(awayName);
             }
             TextViewBindingAdapter.setText(this.awayName, awayName);

@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.os.Build;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -264,7 +265,7 @@ public class MatchDetailsBinding3 extends MatchNavigatorBinding implements BetCl
             onStakeActionListener = null;
         }
         // View.setContentDescription needs API level 4 or higher.
-        if ((dirtyFlags & 0x264010L) != 0L && ViewDataBinding.getBuildSdkInt() >= 4) {
+        if ((dirtyFlags & 0x264010L) != 0L && ViewDataBinding.getBuildSdkInt() >= Build.VERSION_CODES.DONUT) {
             this.icon.setContentDescription(titleDescription);
         }
         if ((0x214010L & dirtyFlags) != 0L) {

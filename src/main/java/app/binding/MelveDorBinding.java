@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.os.Build;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -160,7 +161,7 @@ public class MelveDorBinding extends SettingsMelveDorBinding {
         }
         if ((dirtyFlags & 0xaL) != 0) {
             // setAlpha exists only from API 11 on, which is why this call is guarded.
-            if (getBuildSdkInt() >= 11) {
+            if (getBuildSdkInt() >= Build.VERSION_CODES.HONEYCOMB) {
                 this.amountInput.setAlpha(melveDorViewModelDisableFloat05f10f);
             }
             this.amountInput.setEnabled(melveDorViewModel);

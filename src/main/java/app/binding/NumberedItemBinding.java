@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.os.Build;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -121,9 +122,9 @@ public class NumberedItemBinding extends ResultRowBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            // The check against 4 is always true on any API level AndroidX supports; it guards
+            // The check against DONUT is always true on any API level AndroidX supports; it guards
             // setContentDescription.
-            if(getBuildSdkInt() >= 4) {
+            if(getBuildSdkInt() >= Build.VERSION_CODES.DONUT) {
                 this.imageView.setContentDescription(titleItemName);
             }
             // The formatted amount is an int that is passed as an image resource id.

@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.os.Build;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -309,7 +310,7 @@ public class StakeViewBinding2 extends StakeViewBinding implements BetClickListe
         if ((dirtyFlags & 0x221L) != 0) {
             // setAlpha needs API 11. The check is always true on current platforms but is kept as
             // emitted.
-            if(ViewDataBinding.getBuildSdkInt() >= 11) {
+            if(ViewDataBinding.getBuildSdkInt() >= Build.VERSION_CODES.HONEYCOMB) {
                     this.stakeView.setAlpha(floatalpha);
             }
         }

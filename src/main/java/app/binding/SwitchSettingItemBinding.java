@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.os.Build;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -195,7 +196,7 @@ public class SwitchSettingItemBinding extends SettingsItemBinding {
             nameValue = strSettingItemName;
         }
         // setAlpha needs API 11; older platforms keep the previous opacity.
-        if ((dirtyFlags & 0xbL) != 0 && getBuildSdkInt() >= 11) {
+        if ((dirtyFlags & 0xbL) != 0 && getBuildSdkInt() >= Build.VERSION_CODES.HONEYCOMB) {
             this.container.setAlpha(settingItemCheckedFloat05Float10);
         }
         if (nameFlags != 0) {
