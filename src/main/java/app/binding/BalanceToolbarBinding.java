@@ -151,9 +151,9 @@ public class BalanceToolbarBinding extends UserProfileHeaderBinding {
         final boolean showBalance = this.showBalance;
         // binding
         final int javaLangObjectNullViewVISIBLEViewGONE = (dirtyFlags & 0x11L) != 0
-                ? (userData == null ? 8 : 0) : 0;
+                ? (userData == null ? View.GONE : View.VISIBLE) : 0;
         final int showBalanceViewVISIBLEViewGONE = (dirtyFlags & 0x14L) != 0
-                ? (showBalance ? 0 : 8) : 0;
+                ? (showBalance ? View.VISIBLE : View.GONE) : 0;
         // 0x1b combines 0x1, 0x2, 0x8 and 0x10. Any user or balance change rebuilds the balance
         // text, but only when a user is present.
         final boolean showBalanceViewVISIBLEViewGONEJavaLangObjectNull = (dirtyFlags & 0x1bL) != 0

@@ -472,8 +472,6 @@ public class JalveDorBindingImpl extends JalveDorChildBinding {
         boolean loading = this.loading;
         JalveDorViewModel viewModel = this.viewModel;
         String subtitle = this.subtitle;
-        // 8 is View.GONE and 0 is View.VISIBLE.
-        int goneVisibility = 8;
         // 1050624 is the full-rebind bit plus 2048, the bit set by setLoading.
         long showHintFlags = flags & 1050624L;
         int emptyStateVisibility;
@@ -487,7 +485,7 @@ public class JalveDorBindingImpl extends JalveDorChildBinding {
                     flags |= 2097152L;
                 }
             }
-            emptyStateVisibility = showHint ? 0 : 8;
+            emptyStateVisibility = showHint ? View.VISIBLE : View.GONE;
         } else {
             emptyStateVisibility = 0;
         }
@@ -573,7 +571,7 @@ public class JalveDorBindingImpl extends JalveDorChildBinding {
                 flags |= footerHidden ? 16777216L : 8388608L;
             }
 
-            footerVisibility = !footerHidden ? 0 : goneVisibility;
+            footerVisibility = !footerHidden ? View.VISIBLE : View.GONE;
         } else {
             footerVisibility = 0;
         }

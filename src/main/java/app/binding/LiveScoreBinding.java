@@ -159,8 +159,8 @@ public class LiveScoreBinding extends MatchScoresBinding  {
                 }
 
 
-                    // read score == null ? 8 : 0
-                    rootLayoutAndroidVisibilityScoreVISIBLEGONE = ((scoreNull) ? (8) : (0));
+                    // read score == null ? GONE : VISIBLE
+                    rootLayoutAndroidVisibilityScoreVISIBLEGONE = ((scoreNull) ? (View.GONE) : (View.VISIBLE));
             }
         }
 

@@ -476,10 +476,10 @@ public class MatchOddsBinding extends MatchMarketBinding {
 
                 // expert matches show the market name and stake type (VISIBLE), others hide them (GONE)
                 if (isExpert) {
-                    isExpertMatchStakesVisibleInt = 0;
+                    isExpertMatchStakesVisibleInt = View.VISIBLE;
                 }
                 else {
-                    isExpertMatchStakesVisibleInt = 8;
+                    isExpertMatchStakesVisibleInt = View.GONE;
                 }
                 // The badge shows only for a positive head-to-head id; zero or negative hides it.
                 headToHeadVisible = matchHeadToHeadIdInt > 0;
@@ -557,10 +557,10 @@ public class MatchOddsBinding extends MatchMarketBinding {
             }
 
             if (showStakeCount) {
-                stakeCountVisibility = 0;
+                stakeCountVisibility = View.VISIBLE;
             }
             else {
-                stakeCountVisibility = 8;
+                stakeCountVisibility = View.GONE;
             }
         }
 

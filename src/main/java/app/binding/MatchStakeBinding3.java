@@ -231,7 +231,7 @@ public class MatchStakeBinding3 extends StakeItemBinding {
                 // Bits from 8388608 upward record which branch was taken; they are written but
                 // only the stake ones are later read.
                 mDirtyFlags = isLiveNow ? mDirtyFlags | 16777216 : mDirtyFlags | 8388608;
-                liveIndicatorVisibility = isLiveNow ? 0 : 8;
+                liveIndicatorVisibility = isLiveNow ? View.VISIBLE : View.GONE;
             }
             else {
                 liveIndicatorVisibility = 0;
@@ -293,7 +293,7 @@ public class MatchStakeBinding3 extends StakeItemBinding {
                 cashOut = false;
             }
             mDirtyFlags = cashOut ? mDirtyFlags | 268435456 : mDirtyFlags | 134217728;
-            cashOutVisibility = cashOut ? 0 : 8;
+            cashOutVisibility = cashOut ? View.VISIBLE : View.GONE;
         }
 
         String stakeNameValue = (mDirtyFlags & 4360) != 0 && hasStake ? stakeFullName : null;
@@ -304,7 +304,7 @@ public class MatchStakeBinding3 extends StakeItemBinding {
                 previousFactor = false;
             }
             mDirtyFlags = previousFactor ? mDirtyFlags | 262144 : mDirtyFlags | 131072;
-            factorTextVisibility = previousFactor ? 0 : 8;
+            factorTextVisibility = previousFactor ? View.VISIBLE : View.GONE;
         }
 
         if ((mDirtyFlags & 4122) != 0) {

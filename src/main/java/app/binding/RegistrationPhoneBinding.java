@@ -89,7 +89,7 @@ public class RegistrationPhoneBinding extends FormInputBinding
             final View firstLayout = this.firstLayout;
             // A true resource value makes the country layout VISIBLE (0), and false makes it GONE
             // (8). The value is read from resources on each full bind.
-            firstLayout.setVisibility(firstLayout.getResources().getBoolean(R.bool.registration_show_country_field) ? 0 : 8);
+            firstLayout.setVisibility(firstLayout.getResources().getBoolean(R.bool.registration_show_country_field) ? View.VISIBLE : View.GONE);
         }
     }
     

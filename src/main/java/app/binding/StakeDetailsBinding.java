@@ -399,8 +399,6 @@ public class StakeDetailsBinding extends JalvedorMatchSingleItemBinding  {
         boolean removable = this.removable;
         Stake stake = this.stake;
         String oddsText = this.oddsText;
-        // 8 == View.GONE
-        int hiddenVisibility = 8;
         String missingStakeName = null;
         int timeVisibility;
         String awayCompetitorName;
@@ -420,9 +418,9 @@ public class StakeDetailsBinding extends JalvedorMatchSingleItemBinding  {
                     dirtyFlags |= liveNow ? 0x2000000L : 0x1000000L;
                 }
                 if (!liveNow) {
-                    timeVisibility = 8;
+                    timeVisibility = View.GONE;
                 } else {
-                    timeVisibility = 0;
+                    timeVisibility = View.VISIBLE;
                 }
             } else {
                 timeVisibility = 0;
@@ -525,8 +523,7 @@ public class StakeDetailsBinding extends JalvedorMatchSingleItemBinding  {
             if (cashoutFlags != 0L) {
                 dirtyFlags |= cashout ? 0x8000000L : 0x4000000L;
             }
-            // 0 is View.VISIBLE and 8 is View.GONE.
-            cashoutVisibility = cashout ? 0 : 8;
+            cashoutVisibility = cashout ? View.VISIBLE : View.GONE;
         } else {
             cashoutVisibility = 0;
         }
@@ -540,7 +537,7 @@ public class StakeDetailsBinding extends JalvedorMatchSingleItemBinding  {
             if (previousFactorFlags != 0L) {
                 dirtyFlags |= showPreviousFactor ? 0x800000L : 0x400000L;
             }
-            previousFactorVisibility = showPreviousFactor ? 0 : hiddenVisibility;
+            previousFactorVisibility = showPreviousFactor ? View.VISIBLE : View.GONE;
         } else {
             previousFactorVisibility = 0;
         }

@@ -104,7 +104,7 @@ public class VerificationBinding3 extends VerifyBinding {
 
         if ((mDirtyFlags & flag) != 0) {
             int otherViews = this.secondButton.getResources()
-                           .getBoolean(R.bool.show_skip_verify) ? 0 : 8;
+                           .getBoolean(R.bool.show_skip_verify) ? View.VISIBLE : View.GONE;
             this.secondButton.setVisibility(otherViews);
         }
     }
