@@ -59,21 +59,21 @@ public class CityItemBinding2 extends CityItemBinding {
      }
 
      @Override
-     protected boolean onFieldChange(int i, Object obj, int i2) {
+     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
          return false;
      }
 
      @Override
-     public boolean setVariable(int field, Object value) {
+     public boolean setVariable(int variableId, Object value) {
          // Returns false for any variable id other than 69 so callers know it was not taken.
-         boolean isCity = true;
-         if (69 == field) {
+         boolean variableSet = true;
+         if (69 == variableId) {
              setCity((CityModel) value);
          }
          else {
-             isCity = false;
+             variableSet = false;
          }
-         return isCity;
+         return variableSet;
      }
 
      @Override

@@ -86,16 +86,16 @@ public class CommissionFeeBinding extends WithdrawTelcellBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        String statusText = this.text;
-        long j = dirtyFlags & 3;
-        if (j != 0) {
+        String feeAmount = this.text;
+        long textFlags = dirtyFlags & 3;
+        if (textFlags != 0) {
             // The format string takes two arguments, the fee text first and the currency code
             // second; a null fee text is passed through as given.
-            feeText = String.format(this.textView.getResources().getString(com.Jambobet.sport.R.string.transaction_commission_fee_amount), new Object[]{statusText, AppConfig.getCurrencyCode()});
+            feeText = String.format(this.textView.getResources().getString(com.Jambobet.sport.R.string.transaction_commission_fee_amount), new Object[]{feeAmount, AppConfig.getCurrencyCode()});
         } else {
             feeText = null;
         }
-        if (j != 0) {
+        if (textFlags != 0) {
             TextViewBindingAdapter.setText(this.textView, feeText);
         }
     }

@@ -91,14 +91,14 @@ public class CountriesPanelBinding extends CountriesGroupBinding {
         TournamentNode tournamentNode = this.mGroupModel;
         // Mask 3 covers both the country bit and the full-rebind bit, so either one refreshes the
         // title.
-        long j = dirtyFlags & 3;
+        long countryFlags = dirtyFlags & 3;
         // A null node clears the title text rather than leaving the old one.
-        if (j == 0 || tournamentNode == null) {
+        if (countryFlags == 0 || tournamentNode == null) {
             countryTitle = null;
         } else {
             countryTitle = tournamentNode.getTitle();
         }
-        if (j != 0) {
+        if (countryFlags != 0) {
             TextViewBindingAdapter.setText(this.titleText, countryTitle);
         }
     }

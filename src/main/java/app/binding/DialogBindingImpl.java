@@ -56,7 +56,7 @@ public class DialogBindingImpl extends AnotherDeviceDialogBinding implements Bet
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object o, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

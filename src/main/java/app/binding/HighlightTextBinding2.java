@@ -79,23 +79,23 @@ public class HighlightTextBinding2 extends HighlightTextBinding  {
         String secondText = this.secondText;
         // Mask 6 is bit 2 (from setFirstText) plus bit 4; mask 5 is bit 1 (from setSecondText)
         // plus bit 4.
-        long j = dirtyFlags & 6;
-        long j2 = dirtyFlags & 5;
-        if (j2 != 0) {
+        long titleFlags = dirtyFlags & 6;
+        long valueFlags = dirtyFlags & 5;
+        if (valueFlags != 0) {
             mainTextValue = firstText;
         } else {
             mainTextValue = null;
         }
-        if (j != 0) {
+        if (titleFlags != 0) {
             highlightTextValue = secondText;
         } else {
             highlightTextValue = null;
         }
-        if (j2 != 0) {
+        if (valueFlags != 0) {
             // On a full rebind the main text is set before the highlight text.
             ViewBindings.setTeamName(this.highlightTextView, mainTextValue);
         }
-        if (j != 0) {
+        if (titleFlags != 0) {
             ViewBindings.setHighlightedSearch(this.highlightTextView, highlightTextValue);
         }
     }

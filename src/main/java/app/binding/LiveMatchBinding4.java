@@ -77,26 +77,26 @@ public class LiveMatchBinding4 extends MatchTvDetailsBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object obj, int i) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only field id 0, the included score binding, is observed.
         if (localFieldId != 0) {
             return false;
         }
-        return onChangeLiveInfo((MatchScoreBinding) obj, i);
+        return onChangeLiveInfo((MatchScoreBinding) object, fieldId);
     }
 
     @Override
-    public boolean setVariable(int variableId, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
         // Variable ids 146, 376 and 348 must match the ids passed to notifyPropertyChanged in the
         // setters. Any other id is reported as unhandled.
         if (146 == variableId) {
-            setPosition((Integer) obj);
+            setPosition((Integer) variable);
         } else if (376 == variableId) {
-            setTournamentName((String) obj);
+            setTournamentName((String) variable);
         } else if (348 != variableId) {
             return false;
         } else {
-            setMatchName((String) obj);
+            setMatchName((String) variable);
         }
         return true;
     }
@@ -136,10 +136,10 @@ public class LiveMatchBinding4 extends MatchTvDetailsBinding {
         }
     }
 
-    private boolean onChangeLiveInfo(MatchScoreBinding matchScoreBinding, int i) {
+    private boolean onChangeLiveInfo(MatchScoreBinding matchScoreBinding, int fieldId) {
         // Only change id 0, meaning the whole object changed, marks the score binding dirty. Other
         // property ids are ignored.
-        switch (i) {
+        switch (fieldId) {
             case 0:
                 synchronized (this) {
                     this.mDirtyFlags |= 1L;

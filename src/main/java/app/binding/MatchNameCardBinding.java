@@ -87,22 +87,22 @@ public class MatchNameCardBinding extends TextPairBinding  {
         String name = this.mName;
         // Mask 12 is bit 4 (set by setSubtitle) plus bit 8; mask 9 is bit 1 (set by setName) plus
         // bit 8.
-        long j = dirtyFlags & 12;
-        long j2 = dirtyFlags & 9;
-        if (j != 0) {
+        long titleFlags = dirtyFlags & 12;
+        long valueFlags = dirtyFlags & 9;
+        if (titleFlags != 0) {
             titleText = name;
         } else {
             titleText = null;
         }
-        if (j2 != 0) {
+        if (valueFlags != 0) {
             valueText = subtitle;
         } else {
             valueText = null;
         }
-        if (j != 0) {
+        if (titleFlags != 0) {
             TextViewBindingAdapter.setText(this.titleView, titleText);
         }
-        if (j2 != 0) {
+        if (valueFlags != 0) {
             TextViewBindingAdapter.setText(this.valueView, valueText);
         }
     }

@@ -59,8 +59,8 @@ public class MatchStakeBinding3 extends StakeItemBinding {
         invalidateAll();
     }
 
-    private boolean onChangeFirstTeam(HighlightTextBinding viewMatchTeamNameBinding, int i) {
-        if (i != 0) {
+    private boolean onChangeFirstTeam(HighlightTextBinding viewMatchTeamNameBinding, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -69,8 +69,8 @@ public class MatchStakeBinding3 extends StakeItemBinding {
         return true;
     }
 
-    private boolean onChangeSecondTeam(HighlightTextBinding viewMatchTeamNameBinding, int i) {
-        if (i != 0) {
+    private boolean onChangeSecondTeam(HighlightTextBinding viewMatchTeamNameBinding, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -79,34 +79,34 @@ public class MatchStakeBinding3 extends StakeItemBinding {
         return true;
     }
 
-    private boolean onChangeStake(Stake stake, int i) {
+    private boolean onChangeStake(Stake stake, int fieldId) {
         // Property 0 means the whole stake changed; the other ids map one property each to bits
         // 256, 512, 1024 and 2048.
-        if (i == 0) {
+        if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 8L;
             }
             return true;
         }
-        else if (i == 325) {
+        else if (fieldId == 325) {
             synchronized (this) {
                 mDirtyFlags |= 256L;
             }
             return true;
         }
-        else if (i == 52) {
+        else if (fieldId == 52) {
             synchronized (this) {
                 mDirtyFlags |= 512L;
             }
             return true;
         }
-        else if (i == 112) {
+        else if (fieldId == 112) {
             synchronized (this) {
                 mDirtyFlags |= 1024L;
             }
             return true;
         }
-        else if (i == 301) {
+        else if (fieldId == 301) {
             synchronized (this) {
                 mDirtyFlags |= 2048L;
             }
@@ -117,26 +117,26 @@ public class MatchStakeBinding3 extends StakeItemBinding {
         }
     }
 
-    private boolean onChangeMatch(Match match, int i) {
-        if (i == 0) {
+    private boolean onChangeMatch(Match match, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 2L;
             }
             return true;
         }
-        else if (i == 173) {
+        else if (fieldId == 173) {
             synchronized (this) {
                 mDirtyFlags |= 32L;
             }
             return true;
         }
-        else if (i == 139) {
+        else if (fieldId == 139) {
             synchronized (this) {
                 mDirtyFlags |= 64L;
             }
             return true;
         }
-        else if (i == 14) {
+        else if (fieldId == 14) {
             synchronized (this) {
                 mDirtyFlags |= 128L;
             }
@@ -173,31 +173,31 @@ public class MatchStakeBinding3 extends StakeItemBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int i, Object obj, int i2) {
-        switch (i) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
             case 0:
-                return this.onChangeFirstTeam((HighlightTextBinding)obj, i2);
+                return this.onChangeFirstTeam((HighlightTextBinding)object, fieldId);
             case 1:
-                return this.onChangeMatch((Match)obj, i2);
+                return this.onChangeMatch((Match)object, fieldId);
             case 2:
-                return this.onChangeSecondTeam((HighlightTextBinding)obj, i2);
+                return this.onChangeSecondTeam((HighlightTextBinding)object, fieldId);
             case 3:
-                return this.onChangeStake((Stake)obj, i2);
+                return this.onChangeStake((Stake)object, fieldId);
             default:
                 return false;
         }
     }
 
     @Override
-    public boolean setVariable(int field, Object value) {
-        if (266 == field) {
+    public boolean setVariable(int variableId, Object value) {
+        if (266 == variableId) {
             setLive((Boolean) value);
         }
-        else if (180 == field) {
+        else if (180 == variableId) {
             setMatch((Match) value);
         }
         else {
-            if (317 != field) {
+            if (317 != variableId) {
                 return false;
             }
             setStake((Stake) value);

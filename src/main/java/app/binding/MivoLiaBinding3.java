@@ -75,27 +75,27 @@ public class MivoLiaBinding3 extends NotificationDetailsBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object obj, int i) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeUser((UserData) obj, i);
+                return onChangeUser((UserData) object, fieldId);
             case 1:
-                return onChangeToolbar((UserHeaderBinding) obj, i);
+                return onChangeToolbar((UserHeaderBinding) object, fieldId);
             default:
                 return false;
         }
     }
 
     @Override
-    public boolean setVariable(int variableId, Object obj) {
-        boolean z = true;
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
         // Only variable id 387 is accepted. Every other id returns false.
         if (387 != variableId) {
-            z = false;
+            variableSet = false;
         } else {
-            setUser((UserData) obj);
+            setUser((UserData) variable);
         }
-        return z;
+        return variableSet;
     }
 
     @Override
@@ -108,8 +108,8 @@ public class MivoLiaBinding3 extends NotificationDetailsBinding {
         executeBindingsOn(this.includedUser);
     }
 
-    private boolean onChangeUser(UserData userData, int i) {
-        switch (i) {
+    private boolean onChangeUser(UserData userData, int fieldId) {
+        switch (fieldId) {
             case 0:
                 synchronized (this) {
                     this.mDirtyFlags |= 1L;
@@ -120,8 +120,8 @@ public class MivoLiaBinding3 extends NotificationDetailsBinding {
         }
     }
 
-    private boolean onChangeToolbar(UserHeaderBinding userHeaderBinding, int i) {
-        switch (i) {
+    private boolean onChangeToolbar(UserHeaderBinding userHeaderBinding, int fieldId) {
+        switch (fieldId) {
             case 0:
                 synchronized (this) {
                     this.mDirtyFlags |= 2L;

@@ -194,17 +194,17 @@ public class MyBetDetailsBinding extends PrineVexNumbersBinding {
             mDirtyFlags = 0;
         }
         OrderItem orderItem = this.orderItem;
-        long longNumber = 0L;
-        String str = null;
+        long orderNumber = 0L;
+        String headerTitle = null;
         int hasOrderItem = 0;
         String orderNumberText = null;
-        String str1 = null;
-        String str2 = null;
-        String str3 = null;
-        double decimalNumber = 0.0;
-        String str4 = null;
-        String str5 = null;
-        String str6 = null;
+        String amountText = null;
+        String orderDateText = null;
+        String orderDate = null;
+        double betAmount = 0.0;
+        String calculateDateText = null;
+        String calculateDate = null;
+        String winAmountText = null;
         double winAmount = 0.0;
 
         // Mask 0x60 covers order item changes and full refresh; the branch below then sets one bit
@@ -239,54 +239,54 @@ public class MyBetDetailsBinding extends PrineVexNumbersBinding {
         if ((dirtyFlags & 0x1100L) != 0) {
 
             if (orderItem != null) {
-                longNumber = orderItem.getOrderNumber();
+                orderNumber = orderItem.getOrderNumber();
             } else {
-                longNumber = 0L;
+                orderNumber = 0L;
             }
 
             if ((dirtyFlags & 0x100L) != 0) {
 
                 // The header title is the number prefixed by a fixed label, for example 1234 gives
                 // "ID  1234".
-                str = String.format("ID  %d", longNumber);
+                headerTitle = String.format("ID  %d", orderNumber);
             }
             if ((dirtyFlags & 0x1000L) != 0) {
 
-                orderNumberText = String.format("%d", longNumber);
+                orderNumberText = String.format("%d", orderNumber);
             }
 
         }
         if ((dirtyFlags & 0x400L) != 0) {
 
             if (orderItem != null) {
-                decimalNumber = orderItem.getAmount();
+                betAmount = orderItem.getAmount();
             } else {
-                decimalNumber = 0.0;
+                betAmount = 0.0;
             }
 
             // %f keeps six decimals, so an amount of 5 shows as 5.000000.
-            str1 = String.format("%f", decimalNumber);
+            amountText = String.format("%f", betAmount);
         }
         if ((dirtyFlags & 0x4000L) != 0) {
 
             if (orderItem != null) {
-                str3 = orderItem.getOrderDate();
+                orderDate = orderItem.getOrderDate();
             } else {
-                str3 = null;
+                orderDate = null;
             }
 
             // Both dates are formatted in the fixed GMT+08:00 zone regardless of the device zone.
-            str2 = DateUtils.formatWithZone(str3, true, TimeZone.getTimeZone("GMT+08:00"));
+            orderDateText = DateUtils.formatWithZone(orderDate, true, TimeZone.getTimeZone("GMT+08:00"));
         }
         if ((dirtyFlags & 0x10000L) != 0) {
 
             if (orderItem != null) {
-                str5 = orderItem.getCalculateDate();
+                calculateDate = orderItem.getCalculateDate();
             } else {
-                str5 = null;
+                calculateDate = null;
             }
 
-            str4 = DateUtils.formatWithZone(str5, true, TimeZone.getTimeZone("GMT+08:00"));
+            calculateDateText = DateUtils.formatWithZone(calculateDate, true, TimeZone.getTimeZone("GMT+08:00"));
         }
         if ((dirtyFlags & 0x40000L) != 0) {
 
@@ -296,46 +296,46 @@ public class MyBetDetailsBinding extends PrineVexNumbersBinding {
                 winAmount = 0.0;
             }
 
-            str6 = String.format("%f", winAmount);
+            winAmountText = String.format("%f", winAmount);
         }
         // Without an order item every row shows a dash.
         if ((dirtyFlags & 0x60L) != 0) {
             if (hasOrderItem == 0) {
-                str = "-";
+                headerTitle = "-";
             }
             if (hasOrderItem == 0) {
-                str1 = "-";
+                amountText = "-";
             }
             if (hasOrderItem == 0) {
                 orderNumberText = "-";
             }
             if (hasOrderItem == 0) {
-                str2 = "-";
+                orderDateText = "-";
             }
             if (hasOrderItem == 0) {
-                str4 = "-";
+                calculateDateText = "-";
             }
             if (hasOrderItem == 0) {
-                str6 = "-";
+                winAmountText = "-";
             }
         }
 
         // The header subtitle and row3 both show the order date.
         if ((dirtyFlags & 0x60L) != 0) {
 
-            this.headerRow.setTitle(str);
+            this.headerRow.setTitle(headerTitle);
 
-            this.headerRow.setSubtitle(str2);
+            this.headerRow.setSubtitle(orderDateText);
 
-            this.row1.setSubtitle(str1);
+            this.row1.setSubtitle(amountText);
 
             this.row2.setSubtitle(orderNumberText);
 
-            this.row3.setSubtitle(str2);
+            this.row3.setSubtitle(orderDateText);
 
-            this.row4.setSubtitle(str4);
+            this.row4.setSubtitle(calculateDateText);
 
-            this.row5.setSubtitle(str6);
+            this.row5.setSubtitle(winAmountText);
         }
         // Titles come from string resources and are set only on a full refresh.
         if ((dirtyFlags & 0x40L) != 0) {

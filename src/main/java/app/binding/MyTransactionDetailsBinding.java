@@ -52,8 +52,8 @@ public class MyTransactionDetailsBinding extends MarketCardBinding {
         invalidateAll();
     }
 
-    private boolean onChangeFirstMount(BetSelectionModel item, int i) {
-        if (i != 0) {
+    private boolean onChangeFirstMount(BetSelectionModel item, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -63,8 +63,8 @@ public class MyTransactionDetailsBinding extends MarketCardBinding {
         return true;
     }
 
-    private boolean onChangeSecondMount(BetSelectionModel item, int i) {
-        if (i != 0) {
+    private boolean onChangeSecondMount(BetSelectionModel item, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
 
@@ -74,8 +74,8 @@ public class MyTransactionDetailsBinding extends MarketCardBinding {
         return true;
     }
 
-    private boolean onChangeThirdMount(BetSelectionModel item, int i) {
-        if (i != 0) {
+    private boolean onChangeThirdMount(BetSelectionModel item, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
 
@@ -85,8 +85,8 @@ public class MyTransactionDetailsBinding extends MarketCardBinding {
         return true;
     }
 
-    private boolean onChangeFirstRow(TitledTextBinding viewTitledTextBinding, int i) {
-        if (i != 0) {
+    private boolean onChangeFirstRow(TitledTextBinding viewTitledTextBinding, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -95,8 +95,8 @@ public class MyTransactionDetailsBinding extends MarketCardBinding {
         return true;
     }
 
-    private boolean onChangeThirdRow(TitledTextBinding viewTitledTextBinding, int i) {
-        if (i != 0) {
+    private boolean onChangeThirdRow(TitledTextBinding viewTitledTextBinding, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -107,8 +107,8 @@ public class MyTransactionDetailsBinding extends MarketCardBinding {
         return true;
     }
 
-    private boolean onChangeSecondRow(TitledTextBinding viewTitledTextBinding, int i) {
-        if (i != 0) {
+    private boolean onChangeSecondRow(TitledTextBinding viewTitledTextBinding, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
 
@@ -149,34 +149,34 @@ public class MyTransactionDetailsBinding extends MarketCardBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int i, Object obj, int i2) {
-        switch (i) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
             case 0:
-                return this.onChangeFirstRow((TitledTextBinding)obj, i2);
+                return this.onChangeFirstRow((TitledTextBinding)object, fieldId);
             case 1:
-                return onChangeFirstMount((BetSelectionModel)obj, i2);
+                return onChangeFirstMount((BetSelectionModel)object, fieldId);
             case 2:
-                return onChangeSecondMount((BetSelectionModel)obj, i2);
+                return onChangeSecondMount((BetSelectionModel)object, fieldId);
             case 3:
-                return onChangeThirdMount((BetSelectionModel)obj, i2);
+                return onChangeThirdMount((BetSelectionModel)object, fieldId);
             case 4:
-                return onChangeSecondRow((TitledTextBinding)obj, i2);
+                return onChangeSecondRow((TitledTextBinding)object, fieldId);
             case 5:
-                return this.onChangeThirdRow((TitledTextBinding)obj, i2);
+                return this.onChangeThirdRow((TitledTextBinding)object, fieldId);
             default:
                 return false;
         }
     }
 
     @Override
-    public boolean setVariable(int field, Object value) {
-        if (115 == field) {
+    public boolean setVariable(int variableId, Object value) {
+        if (115 == variableId) {
             setStartValue((BetSelectionModel) value);
         }
-        else if (116 == field) {
+        else if (116 == variableId) {
             setEndValue((BetSelectionModel) value);
         }
-        else if (117 == field) {
+        else if (117 == variableId) {
             setCurrentValue((BetSelectionModel) value);
         }
         else {
@@ -187,60 +187,60 @@ public class MyTransactionDetailsBinding extends MarketCardBinding {
 
     @Override
     protected void executeBindings() {
-        long j;
-        BetSelectionModel mount1 = null;
-        BetSelectionModel mount2 = null;
-        BetSelectionModel mount3 = null;
-        String mount3Mount = null;
+        long dirtyFlags;
+        BetSelectionModel firstOption = null;
+        BetSelectionModel secondOption = null;
+        BetSelectionModel thirdOption = null;
+        String thirdOptionValue = null;
         synchronized (this) {
             // Flags are copied and cleared under the lock so a change arriving during binding sets
             // fresh bits for the next pass.
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
         // 78 is 64|8|4|2; reading mValue0 only needs 64|2, so extra bits just read the field
         // harmlessly.
-        if ((78 & j) != 0) {
-            mount1 = mValue0;
+        if ((78 & dirtyFlags) != 0) {
+            firstOption = mValue0;
         }
-        if ((84 & j) != 0) {
-            mount2 = mValue1;
+        if ((84 & dirtyFlags) != 0) {
+            secondOption = mValue1;
         }
-        if ((72 & j) != 0) {
-            mount3 = mValue2;
+        if ((72 & dirtyFlags) != 0) {
+            thirdOption = mValue2;
         }
-        String mount1Mount = null;
+        String firstOptionValue = null;
         // 66 is 64|2: subtitle one is recomputed on a full rebind or a change to the first model.
-        if ((66 & j) != 0) {
-            if (mount1 != null) {
-                mount1Mount = mount1.getFormattedValue();
+        if ((66 & dirtyFlags) != 0) {
+            if (firstOption != null) {
+                firstOptionValue = firstOption.getFormattedValue();
             }
         }
-        String mount2Mount = null;
-        if ((68 & j) != 0) {
-            if (mount2 != null) {
-                mount2Mount = mount2.getFormattedValue();
+        String secondOptionValue = null;
+        if ((68 & dirtyFlags) != 0) {
+            if (secondOption != null) {
+                secondOptionValue = secondOption.getFormattedValue();
             }
         }
-        if ((j & 72) != 0) {
-            if (mount3 != null) {
-                mount3Mount = mount3.getFormattedValue();
+        if ((dirtyFlags & 72) != 0) {
+            if (thirdOption != null) {
+                thirdOptionValue = thirdOption.getFormattedValue();
             }
         }
         // Titles are static resources, so they are set only on a full rebind.
-        if ((j & 64) != 0) {
+        if ((dirtyFlags & 64) != 0) {
             this.optionOne.setTitle(String.format(getRoot().getResources().getString(R.string.most_frequent_mount)));
             this.optionTwo.setTitle(String.format(getRoot().getResources().getString(R.string.most2_frequent_mount)));
             this.optionThree.setTitle(String.format(getRoot().getResources().getString(R.string.most3_frequent_mount)));
         }
-        if ((j & 66) != 0) {
-            this.optionOne.setSubtitle(mount1Mount);
+        if ((dirtyFlags & 66) != 0) {
+            this.optionOne.setSubtitle(firstOptionValue);
         }
-        if ((j & 68) != 0) {
-            this.optionTwo.setSubtitle(mount2Mount);
+        if ((dirtyFlags & 68) != 0) {
+            this.optionTwo.setSubtitle(secondOptionValue);
         }
-        if ((j & 72) != 0) {
-            this.optionThree.setSubtitle(mount3Mount);
+        if ((dirtyFlags & 72) != 0) {
+            this.optionThree.setSubtitle(thirdOptionValue);
         }
         // Child rows run their pending bindings after their subtitles are set, so they show this
         // pass's values.

@@ -55,12 +55,12 @@ public class OnboardingBinding extends TournamentAnimationBinding
     }
     
     @Override
-    protected boolean onFieldChange(final int n, final Object o, final int n2) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
     
     @Override
-    public boolean setVariable(final int n, final Object o) {
+    public boolean setVariable(final int variableId, final Object variable) {
         // Reports every variable id as accepted even though nothing is stored.
         return true;
     }

@@ -60,12 +60,12 @@ public class RegistrationPhoneBinding extends FormInputBinding
     }
     
     @Override
-    protected boolean onFieldChange(final int n, final Object o, final int n2) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
     
     @Override
-    public boolean setVariable(final int n, final Object o) {
+    public boolean setVariable(final int variableId, final Object variable) {
         // Every variable id is reported as accepted even though this layout declares none.
         return true;
     }

@@ -63,13 +63,13 @@ public class ReleaseNoteBinding2 extends AboutAppRowBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean setVariable(int field, Object value) {
-        if (87 == field) {
+    public boolean setVariable(int variableId, Object value) {
+        if (87 == variableId) {
             setReleaseNote((ReleaseNoteData) value);
         }
         else {

@@ -102,34 +102,34 @@ public class SettingsBinding3 extends SettingsFavoriteBetsFragmentBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object obj, int i) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeToolbar((SearchToolbarBinding) obj, i);
+                return onChangeToolbar((SearchToolbarBinding) object, fieldId);
             case 1:
-                return onChangePrimaryItem((BetSelectionModel) obj, i);
+                return onChangePrimaryItem((BetSelectionModel) object, fieldId);
             case 2:
-                return onChangeFavoriteBets((MarketCardBinding) obj, i);
+                return onChangeFavoriteBets((MarketCardBinding) object, fieldId);
             case 3:
-                return onChangeTertiaryItem((BetSelectionModel) obj, i);
+                return onChangeTertiaryItem((BetSelectionModel) object, fieldId);
             case 4:
-                return onChangeSecondaryItem((BetSelectionModel) obj, i);
+                return onChangeSecondaryItem((BetSelectionModel) object, fieldId);
             default:
                 return false;
         }
     }
 
     @Override
-    public boolean setVariable(int variableId, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
         // Ids 116, 115 and 117 must match the ids each setter passes to notifyPropertyChanged.
         if (116 == variableId) {
-            setPrimaryBetItem((BetSelectionModel) obj);
+            setPrimaryBetItem((BetSelectionModel) variable);
         } else if (115 == variableId) {
-            setTertiaryBetItem((BetSelectionModel) obj);
+            setTertiaryBetItem((BetSelectionModel) variable);
         } else if (117 != variableId) {
             return false;
         } else {
-            setSecondaryBetItem((BetSelectionModel) obj);
+            setSecondaryBetItem((BetSelectionModel) variable);
         }
         return true;
     }
@@ -185,9 +185,9 @@ public class SettingsBinding3 extends SettingsFavoriteBetsFragmentBinding {
         executeBindingsOn(this.includedHeader);
     }
 
-    private boolean onChangeToolbar(SearchToolbarBinding searchToolbarBinding, int i) {
+    private boolean onChangeToolbar(SearchToolbarBinding searchToolbarBinding, int fieldId) {
         // Only change id 0, a change of the whole object, is handled.
-        if (i != 0) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -196,8 +196,8 @@ public class SettingsBinding3 extends SettingsFavoriteBetsFragmentBinding {
         return true;
     }
 
-    private boolean onChangePrimaryItem(BetSelectionModel itemModel, int i) {
-        if (i != 0) {
+    private boolean onChangePrimaryItem(BetSelectionModel itemModel, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -206,8 +206,8 @@ public class SettingsBinding3 extends SettingsFavoriteBetsFragmentBinding {
         return true;
     }
 
-    private boolean onChangeFavoriteBets(MarketCardBinding marketCardBinding, int i) {
-        if (i != 0) {
+    private boolean onChangeFavoriteBets(MarketCardBinding marketCardBinding, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -216,8 +216,8 @@ public class SettingsBinding3 extends SettingsFavoriteBetsFragmentBinding {
         return true;
     }
 
-    private boolean onChangeTertiaryItem(BetSelectionModel itemModel, int i) {
-        if (i != 0) {
+    private boolean onChangeTertiaryItem(BetSelectionModel itemModel, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -226,8 +226,8 @@ public class SettingsBinding3 extends SettingsFavoriteBetsFragmentBinding {
         return true;
     }
 
-    private boolean onChangeSecondaryItem(BetSelectionModel itemModel, int i) {
-        if (i != 0) {
+    private boolean onChangeSecondaryItem(BetSelectionModel itemModel, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {

@@ -53,8 +53,8 @@ public class SportsListBinding extends SportChampionshipsBinding {
      * Slot 1 maps to 0x2 and slot 0 to 0x1. These bits only make hasPendingBindings true, because
      * executeBindings does not test them.
      */
-    private boolean onChangeSecondaryTitleBinding(final TitleTextBinding titleTextBinding, final int n) {
-        if (n == 0) {
+    private boolean onChangeSecondaryTitleBinding(final TitleTextBinding titleTextBinding, final int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2L;
                 return true;
@@ -63,8 +63,8 @@ public class SportsListBinding extends SportChampionshipsBinding {
         return false;
     }
     
-    private boolean onChangePrimaryTitleBinding(final TitleTextBinding titleTextBinding, final int n) {
-        if (n == 0) {
+    private boolean onChangePrimaryTitleBinding(final TitleTextBinding titleTextBinding, final int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
                 return true;
@@ -113,30 +113,30 @@ public class SportsListBinding extends SportChampionshipsBinding {
     }
     
     @Override
-    protected boolean onFieldChange(final int n, final Object o, final int n2) {
-        switch (n) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+        switch (localFieldId) {
             default: {
                 return false;
             }
             case 1: {
-                return this.onChangeSecondaryTitleBinding((TitleTextBinding)o, n2);
+                return this.onChangeSecondaryTitleBinding((TitleTextBinding)object, fieldId);
             }
             case 0: {
-                return this.onChangePrimaryTitleBinding((TitleTextBinding)o, n2);
+                return this.onChangePrimaryTitleBinding((TitleTextBinding)object, fieldId);
             }
         }
     }
     
     @Override
-    public boolean setVariable(final int n, final Object o) {
-        if (313 == n) {
-            this.setToolbarTitle((String)o);
+    public boolean setVariable(final int variableId, final Object variable) {
+        if (313 == variableId) {
+            this.setToolbarTitle((String)variable);
         }
         else {
-            if (310 != n) {
+            if (310 != variableId) {
                 return false;
             }
-            this.setChampionshipName((String)o);
+            this.setChampionshipName((String)variable);
         }
         return true;
     }
@@ -152,13 +152,13 @@ public class SportsListBinding extends SportChampionshipsBinding {
         final String mChampionshipTitle = this.mChampionshipTitle;
         // 0x14 means the sport title changed or everything was invalidated. 0x18 means the
         // championship name changed or everything was invalidated.
-        final long n = mDirtyFlags & 0x14L;
+        final long sportTitleFlags = mDirtyFlags & 0x14L;
         if ((mDirtyFlags & 0x18L) != 0x0L) {
             // The championship name goes to headerBinding and the sport title goes to
             // footerBinding. The header and footer names do not match the setters.
             this.headerBinding.setTitle(mChampionshipTitle);
         }
-        if (n != 0L) {
+        if (sportTitleFlags != 0L) {
             this.footerBinding.setTitle(mSportTitle);
         }
         ViewDataBinding.executeBindingsOn(this.footerBinding);

@@ -179,11 +179,11 @@ public class TaxInfoPanelBinding extends TeamsScoreBinding  {
     @Override
     protected void executeBindings() {
         long dirtyFlags;
-        String position2Text;
-        String v1;
-        String v2;
-        String v3;
-        String v4;
+        String firstSubtitle;
+        String fourthSubtitle;
+        String secondSubtitle;
+        String thirdSubtitle;
+        String fifthSubtitle;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
@@ -191,29 +191,29 @@ public class TaxInfoPanelBinding extends TeamsScoreBinding  {
         SparseArray<String> texts = this.textById;
         // Mask 96 is bit 32 (new texts) plus bit 64 (full rebind); child-row bits 1 to 16 alone
         // never refresh the subtitles.
-        long j = dirtyFlags & 96;
+        long textsFlags = dirtyFlags & 96;
         // With null texts every subtitle is cleared.
-        if (j == 0 || texts == null) {
-            position2Text = null;
-            v1 = null;
-            v2 = null;
-            v3 = null;
-            v4 = null;
+        if (textsFlags == 0 || texts == null) {
+            firstSubtitle = null;
+            fourthSubtitle = null;
+            secondSubtitle = null;
+            thirdSubtitle = null;
+            fifthSubtitle = null;
         } else {
             // Keys differ from row order: row 1 takes key 1, row 2 key 0, row 3 key 4, row 4 key 3
             // and row 5 key 2. A missing key gives a null subtitle.
-            v1 = texts.get(3);
-            v2 = texts.get(0);
-            v3 = texts.get(4);
-            position2Text = texts.get(1);
-            v4 = texts.get(2);
+            fourthSubtitle = texts.get(3);
+            secondSubtitle = texts.get(0);
+            thirdSubtitle = texts.get(4);
+            firstSubtitle = texts.get(1);
+            fifthSubtitle = texts.get(2);
         }
-        if (j != 0) {
-            this.firstItem.setSubtitle(position2Text);
-            this.secondItem.setSubtitle(v2);
-            this.thirdItem.setSubtitle(v3);
-            this.fourthItem.setSubtitle(v1);
-            this.fifthItem.setSubtitle(v4);
+        if (textsFlags != 0) {
+            this.firstItem.setSubtitle(firstSubtitle);
+            this.secondItem.setSubtitle(secondSubtitle);
+            this.thirdItem.setSubtitle(thirdSubtitle);
+            this.fourthItem.setSubtitle(fourthSubtitle);
+            this.fifthItem.setSubtitle(fifthSubtitle);
         }
         // The fixed titles are only bound on a full invalidation.
         if ((dirtyFlags & 64) != 0) {

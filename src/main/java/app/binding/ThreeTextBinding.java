@@ -18,13 +18,13 @@ public abstract class ThreeTextBinding extends ViewDataBinding {
     public final TextView position;
     public final AppCompatTextView text;
 
-    public abstract void setName(String str);
+    public abstract void setName(String name);
 
-    public abstract void setPosition(int i);
+    public abstract void setPosition(int position);
 
-    public abstract void setEnabled(boolean z);
+    public abstract void setEnabled(boolean enabled);
 
-    public abstract void setText(String str);
+    public abstract void setText(String text);
 
     /**
      * The constructor takes text before position, which differs from the order the fields are

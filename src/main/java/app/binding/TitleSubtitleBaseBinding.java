@@ -19,8 +19,8 @@ public abstract class TitleSubtitleBaseBinding extends ViewDataBinding {
 
     protected int mode;
 
-    protected TitleSubtitleBaseBinding(Object obj, View view, int viewFieldCount, TextView titleView, TextView subtitleView) {
-        super(obj, view, viewFieldCount);
+    protected TitleSubtitleBaseBinding(Object bindingComponent, View view, int viewFieldCount, TextView titleView, TextView subtitleView) {
+        super(bindingComponent, view, viewFieldCount);
         this.titleView = titleView;
         this.subtitleView = subtitleView;
     }

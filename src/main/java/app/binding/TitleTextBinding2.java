@@ -71,13 +71,13 @@ public class TitleTextBinding2 extends TitleTextBinding {
             this.mDirtyFlags = 0;
         }
         String titleText2 = this.title;
-        long j = dirtyFlags & 3;
-        if (j != 0) {
+        long textFlags = dirtyFlags & 3;
+        if (textFlags != 0) {
             titleText = titleText2;
         } else {
             titleText = null;
         }
-        if (j != 0) {
+        if (textFlags != 0) {
             // A null title is passed on to the adapter as it is.
             TextViewBindingAdapter.setText(this.titleView, titleText);
         }

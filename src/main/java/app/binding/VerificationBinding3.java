@@ -67,12 +67,12 @@ public class VerificationBinding3 extends VerifyBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int intValue, Object obj, int i) {
+    protected boolean onFieldChange(int intValue, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean setVariable(int field, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         // Every variable id is reported as accepted, though none is stored.
         return true;
     }

@@ -74,20 +74,20 @@ public class WithdrawalBinding3 extends OnlineWithdrawalBinding {
      * Slot 6. Any change to the response sets 0x40. Property ids 386 and 382 set narrower bits, so
      * only the used-balance row (0x800) or the unused-balance row (0x1000) is recomputed.
      */
-    private boolean onChangeBalanceResponse(final WithdrawalBalanceResponse balanceResponse, final int n) {
-        if (n == 0) {
+    private boolean onChangeBalanceResponse(final WithdrawalBalanceResponse balanceResponse, final int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x40L;
                 return true;
             }
         }
-        if (n == 386) {
+        if (fieldId == 386) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x800L;
                 return true;
             }
         }
-        if (n == 382) {
+        if (fieldId == 382) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1000L;
                 return true;
@@ -100,8 +100,8 @@ public class WithdrawalBinding3 extends OnlineWithdrawalBinding {
      * Slot 0. Each included binding maps to one dirty bit. Here the bits are 0x1 for idramCard,
      * 0x20, 0x2, 0x10, 0x4 and 0x80 for the detail rows.
      */
-    private boolean onChangeIdramCard(final ActionButtonsBinding actionButtonsBinding, final int n) {
-        if (n == 0) {
+    private boolean onChangeIdramCard(final ActionButtonsBinding actionButtonsBinding, final int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
                 return true;
@@ -110,8 +110,8 @@ public class WithdrawalBinding3 extends OnlineWithdrawalBinding {
         return false;
     }
     
-    private boolean onChangeDetailRowOne(final TitledRowBinding titledRowBinding, final int n) {
-        if (n == 0) {
+    private boolean onChangeDetailRowOne(final TitledRowBinding titledRowBinding, final int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x20L;
                 return true;
@@ -120,8 +120,8 @@ public class WithdrawalBinding3 extends OnlineWithdrawalBinding {
         return false;
     }
     
-    private boolean onChangeDetailRowTwo(final TitledRowBinding titledRowBinding, final int n) {
-        if (n == 0) {
+    private boolean onChangeDetailRowTwo(final TitledRowBinding titledRowBinding, final int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2L;
                 return true;
@@ -130,8 +130,8 @@ public class WithdrawalBinding3 extends OnlineWithdrawalBinding {
         return false;
     }
     
-    private boolean onChangeDetailRowThree(final TitledRowBinding titledRowBinding, final int n) {
-        if (n == 0) {
+    private boolean onChangeDetailRowThree(final TitledRowBinding titledRowBinding, final int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x10L;
                 return true;
@@ -140,8 +140,8 @@ public class WithdrawalBinding3 extends OnlineWithdrawalBinding {
         return false;
     }
     
-    private boolean onChangeDetailRowFour(final TitledRowBinding titledRowBinding, final int n) {
-        if (n == 0) {
+    private boolean onChangeDetailRowFour(final TitledRowBinding titledRowBinding, final int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x4L;
                 return true;
@@ -150,8 +150,8 @@ public class WithdrawalBinding3 extends OnlineWithdrawalBinding {
         return false;
     }
     
-    private boolean onChangeDetailRowFive(final TitledRowBinding titledRowBinding, final int n) {
-        if (n == 0) {
+    private boolean onChangeDetailRowFive(final TitledRowBinding titledRowBinding, final int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x80L;
                 return true;
@@ -164,20 +164,20 @@ public class WithdrawalBinding3 extends OnlineWithdrawalBinding {
      * Slot 3. A whole-item change (0x8) refreshes every item-derived text. Property 82 (0x200)
      * refreshes only the used-balance text, and property 81 (0x400) only the unused-balance text.
      */
-    private boolean onChangeWithdrawalItem(final WithdrawalItem withdrawalItem, final int n) {
-        if (n == 0) {
+    private boolean onChangeWithdrawalItem(final WithdrawalItem withdrawalItem, final int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x8L;
                 return true;
             }
         }
-        if (n == 82) {
+        if (fieldId == 82) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x200L;
                 return true;
             }
         }
-        if (n == 81) {
+        if (fieldId == 81) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x400L;
                 return true;
@@ -248,54 +248,54 @@ public class WithdrawalBinding3 extends OnlineWithdrawalBinding {
     }
     
     @Override
-    protected boolean onFieldChange(final int n, final Object o, final int n2) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Slot numbers must match the updateRegistration and setContainedBinding calls. The detail
         // rows and idramCard use slots 0 to 2, 4, 5 and 7, the item uses 3, and the balance
         // response uses 6.
-        switch (n) {
+        switch (localFieldId) {
             default: {
                 return false;
             }
             case 7: {
-                return this.onChangeDetailRowFive((TitledRowBinding)o, n2);
+                return this.onChangeDetailRowFive((TitledRowBinding)object, fieldId);
             }
             case 6: {
-                return this.onChangeBalanceResponse((WithdrawalBalanceResponse)o, n2);
+                return this.onChangeBalanceResponse((WithdrawalBalanceResponse)object, fieldId);
             }
             case 5: {
-                return this.onChangeDetailRowOne((TitledRowBinding)o, n2);
+                return this.onChangeDetailRowOne((TitledRowBinding)object, fieldId);
             }
             case 4: {
-                return this.onChangeDetailRowThree((TitledRowBinding)o, n2);
+                return this.onChangeDetailRowThree((TitledRowBinding)object, fieldId);
             }
             case 3: {
-                return this.onChangeWithdrawalItem((WithdrawalItem)o, n2);
+                return this.onChangeWithdrawalItem((WithdrawalItem)object, fieldId);
             }
             case 2: {
-                return this.onChangeDetailRowFour((TitledRowBinding)o, n2);
+                return this.onChangeDetailRowFour((TitledRowBinding)object, fieldId);
             }
             case 1: {
-                return this.onChangeDetailRowTwo((TitledRowBinding)o, n2);
+                return this.onChangeDetailRowTwo((TitledRowBinding)object, fieldId);
             }
             case 0: {
-                return this.onChangeIdramCard((ActionButtonsBinding)o, n2);
+                return this.onChangeIdramCard((ActionButtonsBinding)object, fieldId);
             }
         }
     }
     
     @Override
-    public boolean setVariable(final int n, final Object o) {
-        if (403 == n) {
-            this.setWithdrawalItem((WithdrawalItem)o);
+    public boolean setVariable(final int variableId, final Object variable) {
+        if (403 == variableId) {
+            this.setWithdrawalItem((WithdrawalItem)variable);
         }
-        else if (404 == n) {
-            this.setWithdrawalBalance((Double)o);
+        else if (404 == variableId) {
+            this.setWithdrawalBalance((Double)variable);
         }
         else {
-            if (22 != n) {
+            if (22 != variableId) {
                 return false;
             }
-            this.setBalanceResponse((WithdrawalBalanceResponse)o);
+            this.setBalanceResponse((WithdrawalBalanceResponse)variable);
         }
         return true;
     }
