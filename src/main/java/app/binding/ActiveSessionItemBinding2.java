@@ -101,9 +101,9 @@ public class ActiveSessionItemBinding2 extends ActiveSessionItemBinding {
         java.lang.String deviceName = null;
         boolean itemMyDevice = false;
         java.lang.String lastLoginDate = null;
-        int viewSessionVISIBLESessionGONE = 0;
+        int dateVisibility = 0;
         java.lang.String stringTypeDateT = null;
-        int viewMyDevice_flg0VISIBLEMyDevice_flg8GONE = 0;
+        int currentDeviceVisibility = 0;
         if ((dirtyFlags) != 0) {
             // A null session leaves the texts null and itemMyDevice false, so the row shows the
             // date and hides the current-device label.
@@ -131,9 +131,9 @@ public class ActiveSessionItemBinding2 extends ActiveSessionItemBinding {
             stringTypeDateT = DateUtils.toDashedDateTime(lastLoginDate);
 
             // read itemMyDevice?View.VISIBLE:View.GONE
-            viewMyDevice_flg0VISIBLEMyDevice_flg8GONE = ((itemMyDevice) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+            currentDeviceVisibility = ((itemMyDevice) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             // read itemMyDevice?View.GONE:View.VISIBLE
-            viewSessionVISIBLESessionGONE = ((itemMyDevice) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+            dateVisibility = ((itemMyDevice) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }
         if ((flags & 2) != 0) {
             final MaterialTextView browserText = this.browserText;
@@ -143,9 +143,9 @@ public class ActiveSessionItemBinding2 extends ActiveSessionItemBinding {
         if ((dirtyFlags) != 0) {
             // dateText is hidden for the current device, while statusText always gets the
             // formatted date.
-            dateText.setVisibility(viewSessionVISIBLESessionGONE);
+            dateText.setVisibility(dateVisibility);
             TextViewBindingAdapter.setText(ipText, deviceName);
-            browserText.setVisibility(viewMyDevice_flg0VISIBLEMyDevice_flg8GONE);
+            browserText.setVisibility(currentDeviceVisibility);
             TextViewBindingAdapter.setText(statusText, stringTypeDateT);
         }
     }

@@ -150,16 +150,16 @@ public class BalanceToolbarBinding extends UserProfileHeaderBinding {
         final UserData userData = this.userData;
         final boolean showBalance = this.showBalance;
         // binding
-        final int javaLangObjectNullViewVISIBLEViewGONE = (dirtyFlags & 0x11L) != 0
+        final int userVisibility = (dirtyFlags & 0x11L) != 0
                 ? (userData == null ? View.GONE : View.VISIBLE) : 0;
-        final int showBalanceViewVISIBLEViewGONE = (dirtyFlags & 0x14L) != 0
+        final int levelVisibility = (dirtyFlags & 0x14L) != 0
                 ? (showBalance ? View.VISIBLE : View.GONE) : 0;
         // 0x1b combines 0x1, 0x2, 0x8 and 0x10. Any user or balance change rebuilds the balance
         // text, but only when a user is present.
-        final boolean showBalanceViewVISIBLEViewGONEJavaLangObjectNull = (dirtyFlags & 0x1bL) != 0
+        final boolean rebuildBalanceText = (dirtyFlags & 0x1bL) != 0
                 && (userData != null);
         String bonusBalanceTextCurrencyShortName = null;
-        if (showBalanceViewVISIBLEViewGONEJavaLangObjectNull) {
+        if (rebuildBalanceText) {
             final java.lang.String currencyShortName = userData.getCurrencyShortName();
             final UserBalanceDetails userBalanceDetails = userData.getUserBalanceDetails();
             // observe the balance details so bonus balance changes trigger a rebind
@@ -169,17 +169,17 @@ public class BalanceToolbarBinding extends UserProfileHeaderBinding {
             // Null text or a null currency name is passed to String.format unchanged.
             bonusBalanceTextCurrencyShortName = String.format(balance.getResources().getString(R.string.currency_text), bonusBalanceText, currencyShortName);
         }
-        final String balanceBonusBalanceTextCurrencyShortName = (dirtyFlags & 0x1bL) != 0 && showBalanceViewVISIBLEViewGONEJavaLangObjectNull
+        final String balanceBonusBalanceTextCurrencyShortName = (dirtyFlags & 0x1bL) != 0 && rebuildBalanceText
                 ? bonusBalanceTextCurrencyShortName : null;
         if ((dirtyFlags & 0x11L) != 0) {
-            this.name.setVisibility(javaLangObjectNullViewVISIBLEViewGONE);
-            this.balance.setVisibility(javaLangObjectNullViewVISIBLEViewGONE);
+            this.name.setVisibility(userVisibility);
+            this.balance.setVisibility(userVisibility);
         }
         if ((dirtyFlags & 0x1bL) != 0) {
             TextViewBindingAdapter.setText(this.balance, balanceBonusBalanceTextCurrencyShortName);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            this.level.setVisibility(showBalanceViewVISIBLEViewGONE);
+            this.level.setVisibility(levelVisibility);
         }
     }
 

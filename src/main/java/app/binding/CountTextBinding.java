@@ -110,11 +110,11 @@ public class CountTextBinding extends SingleTextBinding2  {
         int lineCount = this.lineCount;
         boolean expanded = this.expanded;
         int textViewRColorDetailsMainAccentColorTextViewRColorHeaderTeamNameColor = 0;
-        java.lang.String stringFormatDDLineCount = null;
+        java.lang.String lineCountText = null;
         if ((dirtyFlags & 0x5L) != 0) {
             // Formats without grouping, for example 1234 becomes "1234"; digits follow the default
             // locale.
-            stringFormatDDLineCount = String.format("%d", Integer.valueOf(lineCount));
+            lineCountText = String.format("%d", Integer.valueOf(lineCount));
         }
         if ((dirtyFlags & 0x6L) != 0) {
             if ((dirtyFlags & 0x6L) != 0) {
@@ -126,7 +126,7 @@ public class CountTextBinding extends SingleTextBinding2  {
         }
 
         if ((dirtyFlags & 0x5L) != 0) {
-            TextViewBindingAdapter.setText(this.textView, stringFormatDDLineCount);
+            TextViewBindingAdapter.setText(this.textView, lineCountText);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // The false argument is passed through unchanged to ViewBindings.

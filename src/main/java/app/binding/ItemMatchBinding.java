@@ -505,7 +505,7 @@ public class ItemMatchBinding extends FavoriteMatchBinding {
         // TextUtils.isEmpty(match.awayCompetitorName)
         boolean matchAwayCompetitorNameEmpty = false;
         // matchAwayCompetitorNameEmpty ? GONE : VISIBLE
-        int matchAwayCompetitorNameEmptyJpJq = 0;
+        int awayNameVisibility = 0;
         // match.homeTeamScore
         int matchHomeTeamScore = 0;
         // String.format("%d", match.homeTeamScore)
@@ -525,7 +525,7 @@ public class ItemMatchBinding extends FavoriteMatchBinding {
         // match.hasLiveTv
         boolean matchHasLiveTv = false;
         // matchHasLiveTv ? VISIBLE : GONE
-        int matchHasLiveTvJpJq = 0;
+        int liveTvVisibility = 0;
         // match.awayTeamScore
         int matchAwayTeamScore = 0;
         // String.format("%d", match.awayTeamScore)
@@ -551,9 +551,9 @@ public class ItemMatchBinding extends FavoriteMatchBinding {
         // matchNotNull ? match.awayHalfScore : null
         String halfScoreText = null;
         // home half score visibility
-        int matchHomeHalfScoreJpJq = 0;
+        int homeHalfScoreVisibility = 0;
         // away half score visibility
-        int matchAwayHalfScoreJpJq = 0;
+        int awayHalfScoreVisibility = 0;
 
         // Skips every read from match when no bit that needs match data is set.
         if ((dirtyFlags & 0x1fffe9deL) != 0) {
@@ -634,7 +634,7 @@ public class ItemMatchBinding extends FavoriteMatchBinding {
                 }
 
                     // read matchAwayCompetitorNameEmpty ? GONE : VISIBLE
-                    matchAwayCompetitorNameEmptyJpJq = ((matchAwayCompetitorNameEmpty) ? (View.GONE) : (View.VISIBLE));
+                    awayNameVisibility = ((matchAwayCompetitorNameEmpty) ? (View.GONE) : (View.VISIBLE));
             }
             if ((dirtyFlags & 0x10080010L) != 0) {
 
@@ -740,7 +740,7 @@ public class ItemMatchBinding extends FavoriteMatchBinding {
                 }
 
                     // read matchHasLiveTv ? VISIBLE : GONE
-                    matchHasLiveTvJpJq = ((matchHasLiveTv) ? (View.VISIBLE) : (View.GONE));
+                    liveTvVisibility = ((matchHasLiveTv) ? (View.VISIBLE) : (View.GONE));
             }
             if ((dirtyFlags & 0x10200010L) != 0) {
 
@@ -825,7 +825,7 @@ public class ItemMatchBinding extends FavoriteMatchBinding {
             }
 
                 // read matchHomeHalfScoreNotNull ? VISIBLE : GONE
-                matchHomeHalfScoreJpJq = ((matchHomeHalfScoreNotNull) ? (View.VISIBLE) : (View.GONE));
+                homeHalfScoreVisibility = ((matchHomeHalfScoreNotNull) ? (View.VISIBLE) : (View.GONE));
         }
         if ((dirtyFlags & 0x10020010L) != 0) {
 
@@ -846,7 +846,7 @@ public class ItemMatchBinding extends FavoriteMatchBinding {
             }
 
                 // read matchAwayHalfScoreNotNull ? VISIBLE : GONE
-                matchAwayHalfScoreJpJq = ((matchAwayHalfScoreNotNull) ? (View.VISIBLE) : (View.GONE));
+                awayHalfScoreVisibility = ((matchAwayHalfScoreNotNull) ? (View.VISIBLE) : (View.GONE));
         }
         // batch finished
         if ((dirtyFlags & 0x10008010L) != 0) {
@@ -887,11 +887,11 @@ public class ItemMatchBinding extends FavoriteMatchBinding {
                 // The away half score is written into timeText, and timeText's visibility follows
                 // it.
                 TextViewBindingAdapter.setText(this.timeText, halfScoreText);
-                this.timeText.setVisibility(matchAwayHalfScoreJpJq);
+                this.timeText.setVisibility(awayHalfScoreVisibility);
         }
         if ((dirtyFlags & 0x10040010L) != 0) {
                 TextViewBindingAdapter.setText(this.homeName, matchHomeHalfScore);
-                this.homeName.setVisibility(matchHomeHalfScoreJpJq);
+                this.homeName.setVisibility(homeHalfScoreVisibility);
         }
         if ((dirtyFlags & 0x10080010L) != 0) {
                 TextViewBindingAdapter.setText(this.awayName, matchHomeTeamScoreText);
@@ -899,8 +899,8 @@ public class ItemMatchBinding extends FavoriteMatchBinding {
         if ((dirtyFlags & 0x10100010L) != 0) {
                 // One visibility value is used for both views, based on whether the away
                 // competitor name is empty.
-                this.awayName.setVisibility(matchAwayCompetitorNameEmptyJpJq);
-                this.dateText.setVisibility(matchAwayCompetitorNameEmptyJpJq);
+                this.awayName.setVisibility(awayNameVisibility);
+                this.dateText.setVisibility(awayNameVisibility);
                 this.awaySwipe.setSecondText(matchAwayCompetitorName);
         }
         if ((dirtyFlags & 0x10010010L) != 0) {
@@ -916,7 +916,7 @@ public class ItemMatchBinding extends FavoriteMatchBinding {
                 TextViewBindingAdapter.setText(this.countText, matchMatchTimeForALL);
         }
         if ((dirtyFlags & 0x11000010L) != 0) {
-                this.iconImage.setVisibility(matchHasLiveTvJpJq);
+                this.iconImage.setVisibility(liveTvVisibility);
         }
         // The included bindings run last so the values set above are applied in this same frame.
         executeBindingsOn(homeSwipe);

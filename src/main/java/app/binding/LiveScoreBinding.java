@@ -102,26 +102,26 @@ public class LiveScoreBinding extends MatchScoresBinding  {
             mDirtyFlags = 0L;
         }
         Score score = this.score;
-        boolean scoreV = false;
+        boolean scoreNotNull = false;
         boolean scoreNull = false;
         boolean scoreIsLiveScore = false;
         int scoreAwayScore = 0;
         int scoreHomeScore = 0;
-        boolean scoreVScoreIsLiveScore = false;
-        int scoreAwayScoreInt0Int1 = 0;
-        int scoreHomeScoreInt0Int1 = 0;
-        int rootLayoutAndroidVisibilityScoreVISIBLEGONE = 0;
+        boolean scoreExpanded = false;
+        int awayLineCount = 0;
+        int homeLineCount = 0;
+        int rootVisibility = 0;
 
         // 0x79 covers every bit that depends on the score; board-only bits 0x2 and 0x4 skip this.
         if ((dirtyFlags & 0x79L) != 0) {
 
 
                 // read score != null
-                scoreV = (score) != (null);
+                scoreNotNull = (score) != (null);
             // Bits 0x200 through 0x4000 are internal: they record which branch of each null check
             // applies so later reads run only when needed.
             if ((dirtyFlags & 0x49L) != 0) {
-                if(scoreV) {
+                if(scoreNotNull) {
                         dirtyFlags |= 0x400L;
                 }
                 else {
@@ -129,7 +129,7 @@ public class LiveScoreBinding extends MatchScoresBinding  {
                 }
             }
             if ((dirtyFlags & 0x61L) != 0) {
-                if(scoreV) {
+                if(scoreNotNull) {
                         dirtyFlags |= 0x1000L;
                 }
                 else {
@@ -137,7 +137,7 @@ public class LiveScoreBinding extends MatchScoresBinding  {
                 }
             }
             if ((dirtyFlags & 0x51L) != 0) {
-                if(scoreV) {
+                if(scoreNotNull) {
                         dirtyFlags |= 0x4000L;
                 }
                 else {
@@ -160,7 +160,7 @@ public class LiveScoreBinding extends MatchScoresBinding  {
 
 
                     // read score == null ? GONE : VISIBLE
-                    rootLayoutAndroidVisibilityScoreVISIBLEGONE = ((scoreNull) ? (View.GONE) : (View.VISIBLE));
+                    rootVisibility = ((scoreNull) ? (View.GONE) : (View.VISIBLE));
             }
         }
 
@@ -186,32 +186,32 @@ public class LiveScoreBinding extends MatchScoresBinding  {
         // Without a score the boards collapse and show zero lines.
         if ((dirtyFlags & 0x49L) != 0) {
                 // read score != null ? score.isLiveScore() : false
-                scoreVScoreIsLiveScore = ((scoreV) ? (scoreIsLiveScore) : (false));
+                scoreExpanded = ((scoreNotNull) ? (scoreIsLiveScore) : (false));
         }
         if ((dirtyFlags & 0x61L) != 0) {
                 // read score != null ? score.getAwayScore() : 0
-                scoreAwayScoreInt0Int1 = ((scoreV) ? (scoreAwayScore) : (0));
+                awayLineCount = ((scoreNotNull) ? (scoreAwayScore) : (0));
         }
         if ((dirtyFlags & 0x51L) != 0) {
                 // read score != null ? score.getHomeScore() : 0
-                scoreHomeScoreInt0Int1 = ((scoreV) ? (scoreHomeScore) : (0));
+                homeLineCount = ((scoreNotNull) ? (scoreHomeScore) : (0));
         }
         if ((dirtyFlags & 0x41L) != 0) {
 
-            this.rootLayout.setVisibility(rootLayoutAndroidVisibilityScoreVISIBLEGONE);
+            this.rootLayout.setVisibility(rootVisibility);
         }
         if ((dirtyFlags & 0x49L) != 0) {
 
-            this.awayScoreBoard.setExpanded(scoreVScoreIsLiveScore);
-            this.homeScoreBoard.setExpanded(scoreVScoreIsLiveScore);
+            this.awayScoreBoard.setExpanded(scoreExpanded);
+            this.homeScoreBoard.setExpanded(scoreExpanded);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            this.awayScoreBoard.setLineCount(scoreAwayScoreInt0Int1);
+            this.awayScoreBoard.setLineCount(awayLineCount);
         }
         if ((dirtyFlags & 0x51L) != 0) {
 
-            this.homeScoreBoard.setLineCount(scoreHomeScoreInt0Int1);
+            this.homeScoreBoard.setLineCount(homeLineCount);
         }
         // Nested boards are executed last so they see the expanded state and line counts just set.
         executeBindingsOn(homeScoreBoard);

@@ -101,7 +101,7 @@ public class LotteryOrderItemBinding extends PrineVexSelectedNumbersBinding {
         @Nullable
         java.lang.String endDate = null;
         @Nullable
-        java.lang.String nameEndDate1 = null;
+        java.lang.String endDateText = null;
         com.selvetia.totogaming.model.rest.data.response.account.lottery.LotteryOrderItem orderItem = this.orderItem;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -117,13 +117,13 @@ public class LotteryOrderItemBinding extends PrineVexSelectedNumbersBinding {
 
             // formatDate runs even when orderItem is null, in which case it receives a null
             // endDate.
-            nameEndDate1 = DateUtils.formatApiDate(endDate, true);
+            endDateText = DateUtils.formatApiDate(endDate, true);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             // Name and date share one mask, so changing orderItem always refreshes both texts.
             TextViewBindingAdapter.setText(this.firstText, name);
-            TextViewBindingAdapter.setText(this.secondText, nameEndDate1);
+            TextViewBindingAdapter.setText(this.secondText, endDateText);
         }
     }
 

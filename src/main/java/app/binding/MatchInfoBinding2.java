@@ -101,7 +101,7 @@ public class MatchInfoBinding2 extends MatchDetailBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String matchHName = null;
+        java.lang.String matchDisplayText = null;
         boolean matchIsPrematch = false;
         boolean matchHasInfos = false;
         app.data.BetSummary match = this.mDataItem;
@@ -120,7 +120,7 @@ public class MatchInfoBinding2 extends MatchDetailBinding {
                 // both views are hidden.
                 if (match != null) {
                     // read match.hName
-                    matchHName = match.getDisplayText();
+                    matchDisplayText = match.getDisplayText();
                     // read match.isPrematch
                     matchIsPrematch = match.hasFallbackCurrency();
                     // read match.hasInfos
@@ -140,7 +140,7 @@ public class MatchInfoBinding2 extends MatchDetailBinding {
             TextViewBindingAdapter.setText(this.headerText, matchSport);
             ViewBindings.setVisible(this.headerText, matchHasInfos);
             TextViewBindingAdapter.setText(this.firstText, matchHashCode);
-            TextViewBindingAdapter.setText(this.secondText, matchHName);
+            TextViewBindingAdapter.setText(this.secondText, matchDisplayText);
             TextViewBindingAdapter.setText(this.fourthText, matchTagName);
             TextViewBindingAdapter.setText(this.fifthText, stopName);
             ViewBindings.setVisible(this.fifthText, matchIsPrematch);

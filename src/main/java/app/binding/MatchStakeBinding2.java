@@ -238,19 +238,19 @@ public class MatchStakeBinding2 extends MatchStakeBinding  {
         com.selvetia.totogaming.model.websocket.data.response.Match match = this.match;
         com.selvetia.totogaming.model.websocket.data.response.Stake stake = this.stake;
         int liveNowVisibility;
-        java.lang.String match_getAwayCompetitorName;
-        java.lang.String match_getHomeCompetitorName;
+        java.lang.String matchAwayCompetitorName;
+        java.lang.String matchHomeCompetitorName;
 
         // 0x1072 joins the full rebind bit, the match bit 0x2 and the three match property bits
         // 0x10, 0x20 and 0x40.
         if ((dirtyFlags & 0x1072L) != 0) {
             if ((dirtyFlags & 0x1012L) != 0) {
-                boolean boolean_isLiveNow = false;
+                boolean matchIsLiveNow = false;
                 if (match != null) {
-                    boolean_isLiveNow = match.isLiveNow();
+                    matchIsLiveNow = match.isLiveNow();
                 }
                 if ((dirtyFlags & 0x1012L) != 0) {
-                    if (boolean_isLiveNow) {
+                    if (matchIsLiveNow) {
                             dirtyFlags |= 0x400000L;
                     }
                     else {
@@ -258,19 +258,19 @@ public class MatchStakeBinding2 extends MatchStakeBinding  {
                     }
                 }
 
-                liveNowVisibility = ((boolean_isLiveNow) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                liveNowVisibility = ((matchIsLiveNow) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             else {
                 // Placeholder values are never applied, because each view update below checks the
                 // same mask that computed them.
                 liveNowVisibility = 0;
             }
-            match_getAwayCompetitorName = (dirtyFlags & 0x1042L) != 0 && match != null ? match.getAwayCompetitorName() : null;
-            match_getHomeCompetitorName = (dirtyFlags & 0x1022L) != 0 && match != null ? match.getHomeCompetitorName() : null;
+            matchAwayCompetitorName = (dirtyFlags & 0x1042L) != 0 && match != null ? match.getAwayCompetitorName() : null;
+            matchHomeCompetitorName = (dirtyFlags & 0x1022L) != 0 && match != null ? match.getHomeCompetitorName() : null;
         }
         else {
-            match_getHomeCompetitorName = null;
-            match_getAwayCompetitorName = null;
+            matchHomeCompetitorName = null;
+            matchAwayCompetitorName = null;
             liveNowVisibility = 0;
         }
 
@@ -358,10 +358,10 @@ public class MatchStakeBinding2 extends MatchStakeBinding  {
         double stakeFactorUpdate = (dirtyFlags & 0x1208L) != 0 && hasStake ? factorUpdate : 0.0;
 
         if ((dirtyFlags & 0x1022L) != 0) {
-            this.firstStakeView.setSecondText(match_getHomeCompetitorName);
+            this.firstStakeView.setSecondText(matchHomeCompetitorName);
         }
         if ((dirtyFlags & 0x1042L) != 0) {
-            this.secondStakeView.setSecondText(match_getAwayCompetitorName);
+            this.secondStakeView.setSecondText(matchAwayCompetitorName);
         }
         if ((dirtyFlags & 0x1012L) != 0) {
             this.amountText.setVisibility(liveNowVisibility);

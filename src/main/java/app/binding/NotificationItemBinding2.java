@@ -158,14 +158,14 @@ public class NotificationItemBinding2 extends NotificationItemBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    java.lang.String notificationModelTitleNotificationModelStr5 = null;
+    java.lang.String notificationModelTitle = null;
     int notificationModelId = 0;
-    java.lang.String notificationModelIdNotificationModelInt0 = null;
+    java.lang.String notificationModelIdText = null;
     boolean isNotificationRead = false;
     java.lang.String notificationModelUpdateDate = null;
-    java.lang.String dateFormatterFormatNotificationModelUpdateDate = null;
+    java.lang.String updateDateText = null;
     java.lang.String notificationModelBody = null;
-    boolean notificationReadN = false;
+    boolean notificationUnread = false;
     NotificationModel notificationModel = this.notificationModel;
 
     // With a null model the defaults stand. The id is 0, so the this.typeText shows "0", and read is
@@ -187,30 +187,30 @@ public class NotificationItemBinding2 extends NotificationItemBinding {
           // read notification.model.updateDate
           notificationModelUpdateDate = notificationModel.getUpdateDate();
           // read notification.model.title
-          notificationModelTitleNotificationModelStr5 = notificationModel.getTitle();
+          notificationModelTitle = notificationModel.getTitle();
           // read notification.model.body
           notificationModelBody = notificationModel.getBody();
         }
 
         // read String.valueOf(notification.model.id)
-        notificationModelIdNotificationModelInt0 = java.lang.String.valueOf(notificationModelId);
+        notificationModelIdText = java.lang.String.valueOf(notificationModelId);
         // read DateUtils.toDisplayDateTime(notification.model.updateDate)
-        dateFormatterFormatNotificationModelUpdateDate = DateUtils.toDisplayDateTime(notificationModelUpdateDate);
+        updateDateText = DateUtils.toDisplayDateTime(notificationModelUpdateDate);
       }
         // read !notification.model.read
-        notificationReadN = !isNotificationRead;
+        notificationUnread = !isNotificationRead;
     }
     if ((dirtyFlags & 0x5L) != 0) {
         // The title goes to the this.titleText view and the body goes to the action view.
         TextViewBindingAdapter.setText(this.action, notificationModelBody);
         // The id is shown as a decimal string, for example 42 becomes "42".
-        TextViewBindingAdapter.setText(this.typeText, notificationModelIdNotificationModelInt0);
-        TextViewBindingAdapter.setText(this.dateText, dateFormatterFormatNotificationModelUpdateDate);
-        TextViewBindingAdapter.setText(this.titleText, notificationModelTitleNotificationModelStr5);
+        TextViewBindingAdapter.setText(this.typeText, notificationModelIdText);
+        TextViewBindingAdapter.setText(this.dateText, updateDateText);
+        TextViewBindingAdapter.setText(this.titleText, notificationModelTitle);
     }
     if ((dirtyFlags & 0x7L) != 0) {
         // The icon is visible only while the notification is unread.
-        ViewBindings.setVisible(this.icon, notificationReadN);
+        ViewBindings.setVisible(this.icon, notificationUnread);
     }
   }
 }

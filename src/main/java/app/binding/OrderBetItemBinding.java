@@ -117,10 +117,10 @@ public class OrderBetItemBinding extends ItemShareBetBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.String orderBetStakeFull_name = null;
-        java.lang.String orderBetAway_team_name = null;
-        java.lang.String orderBetHome_team_name = null;
-        java.lang.String orderBetFactor_text = null;
+        java.lang.String orderBetStakeFullName = null;
+        java.lang.String orderBetAwayTeamName = null;
+        java.lang.String orderBetHomeTeamName = null;
+        java.lang.String orderBetFactorText = null;
         OrderBet orderBet = this.orderBet;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -128,20 +128,20 @@ public class OrderBetItemBinding extends ItemShareBetBinding {
                 // With a null orderBet every text stays null and the views are set from null
                 // rather than keeping their old text.
                 if (orderBet != null) {
-                    orderBetStakeFull_name = orderBet.getStakeFullName();
-                    orderBetAway_team_name = orderBet.getAwayTeamName();
-                    orderBetHome_team_name = orderBet.getHomeTeamName();
-                    orderBetFactor_text = orderBet.getFactorText();
+                    orderBetStakeFullName = orderBet.getStakeFullName();
+                    orderBetAwayTeamName = orderBet.getAwayTeamName();
+                    orderBetHomeTeamName = orderBet.getHomeTeamName();
+                    orderBetFactorText = orderBet.getFactorText();
                 }
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
 
 
-                TextViewBindingAdapter.setText(this.factorText, orderBetFactor_text);
-                TextViewBindingAdapter.setText(this.title, orderBetStakeFull_name);
-                TextViewBindingAdapter.setText(this.subtitle, orderBetHome_team_name);
-                TextViewBindingAdapter.setText(this.amount, orderBetAway_team_name);
+                TextViewBindingAdapter.setText(this.factorText, orderBetFactorText);
+                TextViewBindingAdapter.setText(this.title, orderBetStakeFullName);
+                TextViewBindingAdapter.setText(this.subtitle, orderBetHomeTeamName);
+                TextViewBindingAdapter.setText(this.amount, orderBetAwayTeamName);
         }
     }
     @Override

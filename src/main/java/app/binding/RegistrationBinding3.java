@@ -188,46 +188,46 @@ public class RegistrationBinding3 extends RegistrationCreatePasswordBinding {
         if ((dirtyFlags & 0x2L) != 0) {
             // The values are read from resources, so they can differ per resource qualifier such
             // as locale or screen size.
-            boolean viewModelShowMobile = this.mobileInputLayout.getResources().getBoolean(R.bool.registration_show_mobile);
-            boolean viewModelShowAccountNumber = this.secondLayout.getResources().getBoolean(R.bool.registration_show_account_number);
-            boolean viewModelShowCity1Field = this.passwordLayout.getResources().getBoolean(R.bool.registration_show_city1_field);
-            boolean viewModelShowCardBankNo = this.thirdLayout.getResources().getBoolean(R.bool.registration_show_card_bank_no);
-            boolean viewModelShowUsername = this.confirmLayout.getResources().getBoolean(R.bool.registration_show_username);
-            boolean viewModelShowAccountHolder = this.firstLayout.getResources().getBoolean(R.bool.registration_show_account_holder);
-            boolean viewModelShowDocumentType = this.emailLayout.getResources().getBoolean(R.bool.registration_show_document_type);
-            boolean viewModelShowReferralId = this.flatLayout.getResources().getBoolean(R.bool.registration_show_referral_id);
-            boolean viewModelShowEmail = this.phoneLayout.getResources().getBoolean(R.bool.registration_show_email);
-            boolean viewModelShowPassport = this.cityLayout.getResources().getBoolean(R.bool.registration_show_passport);
+            boolean showMobile = this.mobileInputLayout.getResources().getBoolean(R.bool.registration_show_mobile);
+            boolean showAccountNumber = this.secondLayout.getResources().getBoolean(R.bool.registration_show_account_number);
+            boolean showCity1Field = this.passwordLayout.getResources().getBoolean(R.bool.registration_show_city1_field);
+            boolean showCardBankNo = this.thirdLayout.getResources().getBoolean(R.bool.registration_show_card_bank_no);
+            boolean showUsername = this.confirmLayout.getResources().getBoolean(R.bool.registration_show_username);
+            boolean showAccountHolder = this.firstLayout.getResources().getBoolean(R.bool.registration_show_account_holder);
+            boolean showDocumentType = this.emailLayout.getResources().getBoolean(R.bool.registration_show_document_type);
+            boolean showReferralId = this.flatLayout.getResources().getBoolean(R.bool.registration_show_referral_id);
+            boolean showEmail = this.phoneLayout.getResources().getBoolean(R.bool.registration_show_email);
+            boolean showPassport = this.cityLayout.getResources().getBoolean(R.bool.registration_show_passport);
             // record which branch each visibility flag takes
             if ((dirtyFlags & 0x2L) != 0) {
-                dirtyFlags |= viewModelShowMobile ? 0x80000L : 0x40000L;
+                dirtyFlags |= showMobile ? 0x80000L : 0x40000L;
             }
             if ((dirtyFlags & 0x2L) != 0) {
-                dirtyFlags |= viewModelShowAccountNumber ? 0x20L : 0x10L;
+                dirtyFlags |= showAccountNumber ? 0x20L : 0x10L;
             }
             if ((dirtyFlags & 0x2L) != 0) {
-                dirtyFlags |= viewModelShowCity1Field ? 0x20000L : 0x10000L;
+                dirtyFlags |= showCity1Field ? 0x20000L : 0x10000L;
             }
             if ((dirtyFlags & 0x2L) != 0) {
-                dirtyFlags |= viewModelShowCardBankNo ? 0x800L : 0x400L;
+                dirtyFlags |= showCardBankNo ? 0x800L : 0x400L;
             }
             if ((dirtyFlags & 0x2L) != 0) {
-                dirtyFlags |= viewModelShowUsername ? 0x200L : 0x100L;
+                dirtyFlags |= showUsername ? 0x200L : 0x100L;
             }
             if ((dirtyFlags & 0x2L) != 0) {
-                dirtyFlags |= viewModelShowAccountHolder ? 0x8000L : 0x4000L;
+                dirtyFlags |= showAccountHolder ? 0x8000L : 0x4000L;
             }
             if ((dirtyFlags & 0x2L) != 0) {
-                dirtyFlags |= viewModelShowDocumentType ? 0x8L : 0x4L;
+                dirtyFlags |= showDocumentType ? 0x8L : 0x4L;
             }
             if ((dirtyFlags & 0x2L) != 0) {
-                dirtyFlags |= viewModelShowReferralId ? 0x80L : 0x40L;
+                dirtyFlags |= showReferralId ? 0x80L : 0x40L;
             }
             if ((dirtyFlags & 0x2L) != 0) {
-                dirtyFlags |= viewModelShowEmail ? 0x200000L : 0x100000L;
+                dirtyFlags |= showEmail ? 0x200000L : 0x100000L;
             }
             if ((dirtyFlags & 0x2L) != 0) {
-                dirtyFlags |= viewModelShowPassport ? 0x2000L : 0x1000L;
+                dirtyFlags |= showPassport ? 0x2000L : 0x1000L;
             }
         }
         if ((dirtyFlags & 0x2L) != 0) {

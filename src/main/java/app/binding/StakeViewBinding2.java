@@ -225,11 +225,11 @@ public class StakeViewBinding2 extends StakeViewBinding implements BetClickListe
         int stakeState = this.mStakeState;
         Stake stakeData = this.mStakeData;
         boolean highlighted = this.mHighlighted;
-        boolean minMatchDataBetBlockedjava0 = false;
-        double doubleradixstakeDataFactor = 0.0;
-        double doubleradixstakeDataFactorUpdate = 0.0;
-        boolean stakeDataIsSelectedjava0 = false;
-        float floatalpha = 0.0f;
+        boolean matchBetBlocked = false;
+        double stakeFactor = 0.0;
+        double stakeFactorUpdate = 0.0;
+        boolean stakeSelected = false;
+        float alpha = 0.0f;
         boolean listenerNotNull = false;
         boolean stakeDataNotNull = false;
 
@@ -242,12 +242,12 @@ public class StakeViewBinding2 extends StakeViewBinding implements BetClickListe
         if ((dirtyFlags & 0x221L) != 0) {
             if (matchData != null) {
                 // read match.isBetBlocked
-                minMatchDataBetBlockedjava0 = matchData.isBetBlocked();
+                matchBetBlocked = matchData.isBetBlocked();
             }
             if ((dirtyFlags & 0x221L) != 0) {
                 // Bits 0x1000 and 0x2000 only record which branch was taken. Nothing below reads
                 // them.
-                if(minMatchDataBetBlockedjava0) {
+                if(matchBetBlocked) {
                         dirtyFlags |= 0x2000L;
                     }
                     else {
@@ -255,7 +255,7 @@ public class StakeViewBinding2 extends StakeViewBinding implements BetClickListe
                     }
             }
             // read match.isBetBlocked ? 0.4f : 1.0f
-            floatalpha = (((minMatchDataBetBlockedjava0) ? ((float)(0.4f)) : ((float)(1.0f))));
+            alpha = (((matchBetBlocked) ? ((float)(0.4f)) : ((float)(1.0f))));
         }
         if ((dirtyFlags & 0x3c2L) != 0) {
             if ((dirtyFlags & 0x2c2L) != 0) {
@@ -284,34 +284,34 @@ public class StakeViewBinding2 extends StakeViewBinding implements BetClickListe
             if ((dirtyFlags & 0x302L) != 0) {
                 if (stakeData != null) {
                     // read stakeData.isSelected
-                    stakeDataIsSelectedjava0 = stakeData.isSelected();
+                    stakeSelected = stakeData.isSelected();
                 }
             }
         }
         if ((dirtyFlags & 0x800L) != 0) {
             if(stakeData != null) {
                 // read stakeData.getFactor
-                doubleradixstakeDataFactor = stakeData.getFactor();
+                stakeFactor = stakeData.getFactor();
             }
         }
         if ((dirtyFlags & 0x8000L) != 0) {
             if(stakeData != null) {
                 // read stakeData.getFactorUpdate
-                doubleradixstakeDataFactorUpdate = stakeData.getFactorUpdate();
+                stakeFactorUpdate = stakeData.getFactorUpdate();
             }
         }
         if ((dirtyFlags & 0x242L) != 0) {
-            ViewBindings.setStakeFactor(this.stakeView, (((stakeDataNotNull) ? (doubleradixstakeDataFactor) : (0.0))));
+            ViewBindings.setStakeFactor(this.stakeView, (((stakeDataNotNull) ? (stakeFactor) : (0.0))));
         }
         if ((dirtyFlags & 0x282L) != 0) {
-            ViewBindings.setStakeAmount(this.stakeView, (((stakeDataNotNull) ? (doubleradixstakeDataFactorUpdate) : (0.0))));
+            ViewBindings.setStakeAmount(this.stakeView, (((stakeDataNotNull) ? (stakeFactorUpdate) : (0.0))));
         }
 
         if ((dirtyFlags & 0x221L) != 0) {
             // setAlpha needs API 11. The check is always true on current platforms but is kept as
             // emitted.
             if(ViewDataBinding.getBuildSdkInt() >= Build.VERSION_CODES.HONEYCOMB) {
-                    this.stakeView.setAlpha(floatalpha);
+                    this.stakeView.setAlpha(alpha);
             }
         }
         if((dirtyFlags & 0x204L) != 0) {
@@ -322,7 +322,7 @@ public class StakeViewBinding2 extends StakeViewBinding implements BetClickListe
             ViewBindingAdapter.setOnLongClick(this.stakeView, (android.view.View.OnLongClickListener)this.longClickListener, listenerNotNull);
         }
         if ((dirtyFlags & 0x302L) != 0) {
-            ViewBindings.setStakeOddSelected(this.stakeView, stakeDataIsSelectedjava0);
+            ViewBindings.setStakeOddSelected(this.stakeView, stakeSelected);
         }
 
         if ((dirtyFlags & 0x208L) != 0) {
@@ -343,7 +343,7 @@ public class StakeViewBinding2 extends StakeViewBinding implements BetClickListe
         // listener != null
         boolean listenerNotNull = false;
         // listener != null ? true : false
-        boolean listenerNotNulljava0 = false;
+        boolean hasListener = false;
         // stakeData
         Stake stakeData = this.mStakeData;
 
@@ -354,8 +354,8 @@ public class StakeViewBinding2 extends StakeViewBinding implements BetClickListe
         listenerNotNull = (listener) != (null);
         if (listenerNotNull) {
             // listener != null ? true : false
-            listenerNotNulljava0 = ((listenerNotNull) ? (true) : (false));
-            if(listenerNotNulljava0){
+            hasListener = ((listenerNotNull) ? (true) : (false));
+            if(hasListener){
 
                 listener.onStakeClick(callbackArg_0, stakeData);
             }
@@ -369,17 +369,17 @@ public class StakeViewBinding2 extends StakeViewBinding implements BetClickListe
         // listener != null
         boolean listenerNotNull = false;
         // listener != null ? true : false
-        boolean listenerNotNulljava0 = false;
+        boolean hasListener = false;
         // stakeData
         Stake stakeData = this.mStakeData;
         // listener.onStakeLongClick(view,stakeData,match.isLiveNow()), only when match != null
-        boolean listenerOnStakeLongClickviewStakeDatamatchNotNulljava1 = false;
+        boolean longClickHandled = false;
         // match
         Match matchData = this.mMatchData;
         // match != null
-        boolean minMatchDataNotNull = false;
+        boolean matchNotNull = false;
         // match != null ? true : false
-        boolean minMatchDataNotNulljava3 = false;
+        boolean hasMatch = false;
         // match.isLiveNow
         boolean matchIsLiveNow = false;
 
@@ -387,25 +387,25 @@ public class StakeViewBinding2 extends StakeViewBinding implements BetClickListe
         listenerNotNull = (listener) != (null);
         if (listenerNotNull) {
             // listener != null ? true : false
-            listenerNotNulljava0 = ((listenerNotNull) ? (true) : (false));
-            if(listenerNotNulljava0){
+            hasListener = ((listenerNotNull) ? (true) : (false));
+            if(hasListener){
 
                 // match != null
-                minMatchDataNotNull = (matchData) != (null);
+                matchNotNull = (matchData) != (null);
                 // match != null ? true : false
-                minMatchDataNotNulljava3 = ((minMatchDataNotNull) ? (true) : (false));
+                hasMatch = ((matchNotNull) ? (true) : (false));
                 // A long press is forwarded only when a match is set, because isLiveNow comes from
                 // it. With no listener or no match the result is false, so the press is not
                 // consumed.
-                if(minMatchDataNotNulljava3){
+                if(hasMatch){
                     // match.isLiveNow
                     matchIsLiveNow = matchData.isLiveNow();
 
-                    listenerOnStakeLongClickviewStakeDatamatchNotNulljava1 = listener.onStakeLongClick(callbackArg_0, stakeData, matchIsLiveNow);
+                    longClickHandled = listener.onStakeLongClick(callbackArg_0, stakeData, matchIsLiveNow);
                 }
             }
         }
-        result = listenerOnStakeLongClickviewStakeDatamatchNotNulljava1;
+        result = longClickHandled;
         return result;
     }
 

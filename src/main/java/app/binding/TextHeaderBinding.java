@@ -11,7 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 
 /**
- * Binding for a row with title, subtitle and caption text views. Dirty bits: 0x1 sub_title, 0x2
+ * Binding for a row with title, subtitle and caption text views. Dirty bits: 0x1 subtitle, 0x2
  * title, 0x4 caption, 0x8 invalidate all.
  */
 public class TextHeaderBinding extends TextRowsBinding {
@@ -117,8 +117,8 @@ public class TextHeaderBinding extends TextRowsBinding {
      * Sets the subtitle and schedules a rebind.
      */
     @Override
-    public void setSubtitle(String sub_title) {
-        this.mSubtitle = sub_title;
+    public void setSubtitle(String subtitle) {
+        this.mSubtitle = subtitle;
         synchronized(this) {
             this.mDirtyFlags |= 0x1;
         }
@@ -151,13 +151,13 @@ public class TextHeaderBinding extends TextRowsBinding {
         }
         // Fields are copied to locals after the flags are read, so values and flags come from the
         // same moment.
-        java.lang.String sub_title = this.mSubtitle;
+        java.lang.String subtitle = this.mSubtitle;
         java.lang.String title = this.mTitle;
         java.lang.String caption = this.mCaption;
-        int captionViewVISIBLEGONE = 0;
-        // 0x9 is the sub_title bit plus the invalidate bit.
+        int captionVisibility = 0;
+        // 0x9 is the subtitle bit plus the invalidate bit.
         if ((dirtyFlags & 0x9) != 0) {
-            boolean isSubtitleNull = sub_title == null;
+            boolean isSubtitleNull = subtitle == null;
             if ((dirtyFlags & 0x9) != 0) {
                 if(isSubtitleNull) {
                     // 0x20 records the null branch and 0x10 the non-null one; they are set only on
@@ -169,7 +169,7 @@ public class TextHeaderBinding extends TextRowsBinding {
                 }
             }
             // the caption row is hidden while the subtitle value is null
-            captionViewVISIBLEGONE = isSubtitleNull ? android.view.View.GONE : android.view.View.VISIBLE;
+            captionVisibility = isSubtitleNull ? android.view.View.GONE : android.view.View.VISIBLE;
         }
         // Example: setTitle sets 0x2, and 0x2 & 0xa is non-zero, so only the title view is
         // rewritten.
@@ -181,10 +181,10 @@ public class TextHeaderBinding extends TextRowsBinding {
             TextViewBindingAdapter.setText(this.subtitleView, caption);
         }
         // The visibility is applied together with the text, so both always reflect the same
-        // sub_title value.
+        // subtitle value.
         if ((dirtyFlags & 0x9) != 0) {
-            TextViewBindingAdapter.setText(this.captionView, sub_title);
-            this.captionView.setVisibility(captionViewVISIBLEGONE);
+            TextViewBindingAdapter.setText(this.captionView, subtitle);
+            this.captionView.setVisibility(captionVisibility);
         }
     }
 }

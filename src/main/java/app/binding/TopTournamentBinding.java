@@ -112,9 +112,9 @@ public class TopTournamentBinding extends ItemTopLeaguesBinding {
             this.dirtyFlags = 0;
         }
         boolean topTournamentIsFavorite = false;
-        int topTournamentSport_id = 0;
-        java.lang.String topTournamentTournament_name = null;
-        java.lang.String topTournamentChampionship_name = null;
+        int topTournamentSportId = 0;
+        java.lang.String topTournamentName = null;
+        java.lang.String topTournamentChampionshipName = null;
         TopTournament topTournament = this.topTournament;
 
         // The favourite state is read on a full change, on a new object, or when property 114
@@ -131,9 +131,9 @@ public class TopTournamentBinding extends ItemTopLeaguesBinding {
         if ((dirtyFlags & 0x5L) != 0) {
 
                 if (topTournament != null) {
-                    topTournamentSport_id = topTournament.getSportId();
-                    topTournamentTournament_name = topTournament.getTournamentName();
-                    topTournamentChampionship_name = topTournament.getChampionshipName();
+                    topTournamentSportId = topTournament.getSportId();
+                    topTournamentName = topTournament.getTournamentName();
+                    topTournamentChampionshipName = topTournament.getChampionshipName();
                 }
         }
 
@@ -145,9 +145,9 @@ public class TopTournamentBinding extends ItemTopLeaguesBinding {
         if ((dirtyFlags & 0x5L) != 0) {
 
 
-                ViewBindings.loadIconImage(this.image, topTournamentSport_id);
-                TextViewBindingAdapter.setText(this.title, topTournamentTournament_name);
-                TextViewBindingAdapter.setText(this.subtitle, topTournamentChampionship_name);
+                ViewBindings.loadIconImage(this.image, topTournamentSportId);
+                TextViewBindingAdapter.setText(this.title, topTournamentName);
+                TextViewBindingAdapter.setText(this.subtitle, topTournamentChampionshipName);
         }
     }
     @Override

@@ -109,14 +109,14 @@ public class TournamentPrizeBinding2 extends LeaderBoardItemBinding {
         java.lang.String tournamentDetailPlace = null;
         Drawable placeBackground = null;
         java.lang.String tournamentDetailUserId = null;
-        boolean tournamentDetail_Place = false;
+        boolean isMyPlace = false;
 
         // 0xa is favoriteFlag (0x2) or a full rebind (0x8); only then is the background drawable
         // fetched again.
         if ((pendingFlags & 0xaL) != 0) {
-                tournamentDetail_Place = favoriteFlag;
+                isMyPlace = favoriteFlag;
             if((pendingFlags & 0xaL) != 0) {
-                if(tournamentDetail_Place) {
+                if(isMyPlace) {
                         pendingFlags |= 0x20L;
                 }
                 else {
@@ -126,7 +126,7 @@ public class TournamentPrizeBinding2 extends LeaderBoardItemBinding {
 
             // The drawable is chosen only from favoriteFlag, with one resource when it is true and
             // another when it is false.
-            placeBackground = AppCompatResources.getDrawable(valueText.getContext(), tournamentDetail_Place ? R.drawable.bg_sport_tournament_place_me : R.drawable.bg_sport_tournament_place);
+            placeBackground = AppCompatResources.getDrawable(valueText.getContext(), isMyPlace ? R.drawable.bg_sport_tournament_place_me : R.drawable.bg_sport_tournament_place);
         }
         // With a null detail the place and user id stay null, and the text views are cleared
         // below.

@@ -247,17 +247,17 @@ public class TransactionDetailsBinding extends WithdrawalHistoryBinding2 {
     String orderId = null;
     String transactionStatus = null;
     String title = null;
-    String canceledBy = null;
+    String transactionDate = null;
     double feeAmount = 0;
     String externalTranIdSubtitle = null;
     double unUsedAmountDouble = 0;
     String transactionWithFee = null;
     boolean continuable = false;
-    int buttonsVisibilityInt = 0;
+    int bottomMargin = 0;
     int cardElevation = 0;
     boolean qrCodeButtonVisibility = false;
     boolean cancelable = false;
-    String textExternalId = null;
+    String transactionCode = null;
     Boolean withdrawalCodeExist = null;
     double feePercent = 0;
 
@@ -273,7 +273,7 @@ public class TransactionDetailsBinding extends WithdrawalHistoryBinding2 {
       if (transaction != null) {
         title = transaction.getPaymentMethod();
         cancelable = transaction.isCancelable();
-        canceledBy = transaction.getDate();
+        transactionDate = transaction.getDate();
         transactionStatus = transaction.getStatus();
         feePercent = transaction.getFeePercent();
         feeAmount = transaction.getFeeAmount();
@@ -281,7 +281,7 @@ public class TransactionDetailsBinding extends WithdrawalHistoryBinding2 {
         externalTranIdSubtitle = transaction.getExternalTransactionId();
         unUsedAmountDouble = transaction.getUnUsedAmount();
         withdrawalCodeExist = transaction.withdrawalCodeExist();
-        textExternalId = transaction.getCode();
+        transactionCode = transaction.getCode();
         qrCodeButtonVisibility = transaction.showQROption();
       }
 
@@ -295,15 +295,15 @@ public class TransactionDetailsBinding extends WithdrawalHistoryBinding2 {
         }
       }
 
-      // The value from getDate() is passed through as the date text, despite the variable name.
-      formattedDate = DateUtils.formatApiDate(canceledBy, true);
+      // The value from getDate() is passed through as the date text.
+      formattedDate = DateUtils.formatApiDate(transactionDate, true);
       unUsedAmount = NumberFormatter.formatFloorDefault(unUsedAmountDouble);
-      orderId = String.format(getRoot().getResources().getString(R.string.user_order_id), textExternalId);
-      boolean cancelVisibility = !cancelable;
-      // 8 and 0 are View.GONE and View.VISIBLE. When cancelling is allowed, the card has no
-      // elevation and a bottom margin value of 0. Otherwise it gets elevation 4 and the value 8.
-      buttonsVisibilityInt = cancelVisibility ? 8 : 0;
-      cardElevation = cancelVisibility ? 4 : 0;
+      orderId = String.format(getRoot().getResources().getString(R.string.user_order_id), transactionCode);
+      boolean notCancelable = !cancelable;
+      // When cancelling is allowed, the card has no elevation and a bottom margin value of 0.
+      // Otherwise it gets elevation 4 and the value 8.
+      bottomMargin = notCancelable ? 8 : 0;
+      cardElevation = notCancelable ? 4 : 0;
       transactionWithFee = String.format(
           getRoot().getResources().getString(R.string.transaction_with_fee_double), feeAmount, feePercent);
     }
@@ -312,7 +312,7 @@ public class TransactionDetailsBinding extends WithdrawalHistoryBinding2 {
       ViewBindings.setVisible(cancelButton, cancelable);
       ViewBindings.setVisible(confirmButton, continuable);
       cardView.setCardElevation(cardElevation);
-      ViewBindings.setBottomMargin(cardView, buttonsVisibilityInt);
+      ViewBindings.setBottomMargin(cardView, bottomMargin);
       headerRow.setTitle(orderId);
       headerRow.setSubtitle(formattedDate);
       ViewBindings.setVisible(qrCodeContainer, qrCodeButtonVisibility);

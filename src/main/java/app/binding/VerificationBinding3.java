@@ -86,14 +86,13 @@ public class VerificationBinding3 extends VerifyBinding {
             this.mDirtyFlags = 0L;
         }
 
-        boolean secondButtonVisibility = false;
+        boolean showSkip = false;
         long flag = 1L;
 
         if ((mDirtyFlags & flag) != 0) {
-            // The skip button is shown only when the resource flag is true; visibility is 0 for
-            // visible and 8 for gone.
-            secondButtonVisibility = this.secondButton.getResources().getBoolean(R.bool.show_skip_verify);
-            if (secondButtonVisibility) {
+            // The skip button is shown only when the resource flag is true.
+            showSkip = this.secondButton.getResources().getBoolean(R.bool.show_skip_verify);
+            if (showSkip) {
                 // Bits 4 and 2 record the branch taken but are never read afterward.
                 mDirtyFlags |= 4;
             }
@@ -103,9 +102,9 @@ public class VerificationBinding3 extends VerifyBinding {
         }
 
         if ((mDirtyFlags & flag) != 0) {
-            int otherViews = this.secondButton.getResources()
+            int skipVisibility = this.secondButton.getResources()
                            .getBoolean(R.bool.show_skip_verify) ? View.VISIBLE : View.GONE;
-            this.secondButton.setVisibility(otherViews);
+            this.secondButton.setVisibility(skipVisibility);
         }
     }
 }

@@ -118,30 +118,30 @@ public class VideoControlsBinding extends ToggleBinding {
             mDirtyFlags = 0;
         }
         boolean enabled = this.enabled;
-        int selectedVISIBLEGONE = 0;
+        int actionButtonVisibility = 0;
         boolean selected = this.selected;
-        int videoControlsBindingContainerViewVISIBLEVISIBLEGONE = 0;
+        int containerVisibility = 0;
 
         if ((dirtyFlags & 0x5L) != 0) {
             // The 0x10 or 0x8 bit is set but never tested later.
             dirtyFlags |= selected ? 0x10L : 0x8L;
 
             // read selected ? View.VISIBLE : View.GONE
-            selectedVISIBLEGONE = ((selected) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+            actionButtonVisibility = ((selected) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         if ((dirtyFlags & 0x6L) != 0) {
             dirtyFlags |= enabled ? 0x40L : 0x20L;
 
             // read enabled ? View.VISIBLE : View.GONE
-            videoControlsBindingContainerViewVISIBLEVISIBLEGONE = ((enabled) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+            containerVisibility = ((enabled) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
 
         // false maps to GONE, so the hidden view takes up no space.
         if ((dirtyFlags & 0x5L) != 0) {
-            this.actionButton.setVisibility(selectedVISIBLEGONE);
+            this.actionButton.setVisibility(actionButtonVisibility);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            this.container.setVisibility(videoControlsBindingContainerViewVISIBLEVISIBLEGONE);
+            this.container.setVisibility(containerVisibility);
         }
     }
 }
