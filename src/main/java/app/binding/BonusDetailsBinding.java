@@ -175,7 +175,7 @@ public class BonusDetailsBinding extends NewBonusItemBinding {
             this.dirtyFlags = 0;
         }
         BonusDataResponseItem bonus = this.mBonus;
-        double bonnusAmount = 0.0;
+        double bonusAmount = 0.0;
         String formattedAmount = null;
         String bonusTitle = null;
         int status = 0;
@@ -192,20 +192,20 @@ public class BonusDetailsBinding extends NewBonusItemBinding {
                 // read bonus.title
                 bonusTitle = bonus.getTitle();
                 // read bonus.bonusAmount
-                bonnusAmount = bonus.getBonusAmount();
+                bonusAmount = bonus.getBonusAmount();
 
                 statusType = bonus.getBonusType();
                 // read bonus.status
                 status = bonus.getStatus();
             }
             // read NumberFormatter.formatWithCurrency(bonus.bonusAmount)
-            formattedAmount = NumberFormatter.formatWithCurrency(bonnusAmount);
+            formattedAmount = NumberFormatter.formatWithCurrency(bonusAmount);
 
             // The label helpers return string resource ids, which are resolved through the root
             // view's context.
-            int bonnusTypeText = BonusFilterLabels.getTransactionTypeLabel(statusType);
+            int bonusTypeRes = BonusFilterLabels.getTransactionTypeLabel(statusType);
 
-            bonusType = getRoot().getContext().getString(bonnusTypeText);
+            bonusType = getRoot().getContext().getString(bonusTypeRes);
 
 
             int bonusStatus = BonusFilterLabels.getStatusLabel(status);

@@ -108,7 +108,7 @@ public class ClientCardBinding2 extends ClientCardBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.String cardCard_number = null;
+        java.lang.String cardNumber = null;
         ClientCard card = this.clientCard;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -116,14 +116,14 @@ public class ClientCardBinding2 extends ClientCardBinding {
                 // A null card clears the number text rather than leaving the previous card's
                 // number on screen.
                 if (card != null) {
-                    cardCard_number = card.getCardNumber();
+                    cardNumber = card.getCardNumber();
                 }
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
 
 
-                TextViewBindingAdapter.setText(this.number, cardCard_number);
+                TextViewBindingAdapter.setText(this.number, cardNumber);
         }
     }
     public void setCard(@Nullable ClientCard Card) {

@@ -8,13 +8,13 @@ import androidx.databinding.ViewDataBinding;
 import app.data.BetSelection;
 
 /**
- * Common base holding a variable id and a BetSelection for item bindings.
+ * Common base holding a team index and the standings (a BetSelection) for item bindings.
  */
 public abstract class ItemBindingBase extends ViewDataBinding {
 
-    protected int variableId;
+    protected int teamIndex;
 
-    protected BetSelection viewModel;
+    protected BetSelection standings;
 
     /**
      * Only forwards to ViewDataBinding; subclasses declare their views.

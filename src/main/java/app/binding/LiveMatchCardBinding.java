@@ -193,9 +193,9 @@ public class LiveMatchCardBinding extends CalendarItemBinding2 {
         boolean itemIdIsZero = false;
         String itemStartDate = null;
         String startTime = null;
-        boolean logopVisible = false;
+        boolean logoVisible = false;
         boolean isExist = false;
-        int bunnedColor = 0;
+        int cardColor = 0;
         LiveCalendarItem Item = this.liveItem;
         // 0x3a is the union of the three masks below, so the item is only read when something
         // depending on it changed.
@@ -227,7 +227,7 @@ public class LiveMatchCardBinding extends CalendarItemBinding2 {
                 }
                 // A null item leaves itemId at 0, so it is coloured like a championship header
                 // row.
-                bunnedColor = getColorFromResource(card, itemIdIsZero
+                cardColor = getColorFromResource(card, itemIdIsZero
                         ? com.Jambobet.sport.R.color.sport_championship_bg_color
                         : com.Jambobet.sport.R.color.match_bg_color);
             }
@@ -246,11 +246,11 @@ public class LiveMatchCardBinding extends CalendarItemBinding2 {
                 else {
                     dirtyFlags |= 0x100L;
                 }
-                logopVisible = isExist ? true : false;
+                logoVisible = isExist ? true : false;
             }
         }
         if ((dirtyFlags & 0x22L) != 0) {
-            this.card.setCardBackgroundColor(bunnedColor);
+            this.card.setCardBackgroundColor(cardColor);
             this.leftSection.setSecondText(matchHomeTeamsName);
             this.rightSection.setSecondText(awayTeamName);
             TextViewBindingAdapter.setText(this.titleText, championshipName);
@@ -260,7 +260,7 @@ public class LiveMatchCardBinding extends CalendarItemBinding2 {
             ViewBindings.setImageResourceId(this.icon, sportIcon);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            int visibility = logopVisible ? View.VISIBLE : View.GONE;
+            int visibility = logoVisible ? View.VISIBLE : View.GONE;
             this.logoImage.setVisibility(visibility);
         }
         // Included team views are bound after this card, so their own pending changes are flushed

@@ -20,9 +20,9 @@ public abstract class MarketCardBinding extends ViewDataBinding {
     /**
      * Each slot is written by one setter: start, end or current.
      */
-    protected BetSelectionModel mValue0;
-    protected BetSelectionModel mValue1;
-    protected BetSelectionModel mValue2;
+    protected BetSelectionModel mStartValue;
+    protected BetSelectionModel mEndValue;
+    protected BetSelectionModel mCurrentValue;
 
     protected MarketCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
         MaterialCardView cardView, TitledTextBinding optionOne, TitledTextBinding optionTwo,

@@ -87,7 +87,7 @@ public class MultiplierBindingImpl extends TextCountBinding {
 
   @Override
   public void setCount(final int count) {
-    this.variableId = count;
+    this.count = count;
     synchronized (this) {
       this.mDirtyFlags |= 0x1L;
     }
@@ -107,26 +107,26 @@ public class MultiplierBindingImpl extends TextCountBinding {
       dirtyFlags = this.mDirtyFlags;
       this.mDirtyFlags = 0;
     }
-    int count = this.variableId;
+    int count = this.count;
     boolean countEqual2 = false;
-    boolean countString = false;
-    String countString_1 = null;
-    boolean countString1 = false;
+    boolean textVisible = false;
+    String countText = null;
+    boolean imageLeftVisible = false;
     if ((dirtyFlags & 0x3L) != 0) {
       // For count=1 only the left icon shows; for 2 both icons show; for 3 the left icon shows
       // with "x3" instead of the right.
       countEqual2 = count == 2;
       // The label is formatted even when hidden, e.g. "x0" for 0 or "x-1" for negatives; none of
       // the views show for count <= 0.
-      countString_1 = String.format("x%d", count);
-      countString = count > 2;
-      countString1 = count > 0;
+      countText = String.format("x%d", count);
+      textVisible = count > 2;
+      imageLeftVisible = count > 0;
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      ViewBindings.setVisible(this.imageLeft, countString1);
+      ViewBindings.setVisible(this.imageLeft, imageLeftVisible);
       ViewBindings.setVisible(this.imageRight, countEqual2);
-      TextViewBindingAdapter.setText(this.textView, countString_1);
-      ViewBindings.setVisible(this.textView, countString);
+      TextViewBindingAdapter.setText(this.textView, countText);
+      ViewBindings.setVisible(this.textView, textVisible);
     }
   }
 }

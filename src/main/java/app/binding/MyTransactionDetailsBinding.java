@@ -198,16 +198,16 @@ public class MyTransactionDetailsBinding extends MarketCardBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        // 78 is 64|8|4|2; reading mValue0 only needs 64|2, so extra bits just read the field
+        // 78 is 64|8|4|2; reading mStartValue only needs 64|2, so extra bits just read the field
         // harmlessly.
         if ((78 & dirtyFlags) != 0) {
-            firstOption = mValue0;
+            firstOption = mStartValue;
         }
         if ((84 & dirtyFlags) != 0) {
-            secondOption = mValue1;
+            secondOption = mEndValue;
         }
         if ((72 & dirtyFlags) != 0) {
-            thirdOption = mValue2;
+            thirdOption = mCurrentValue;
         }
         String firstOptionValue = null;
         // 66 is 64|2: subtitle one is recomputed on a full rebind or a change to the first model.
@@ -250,10 +250,10 @@ public class MyTransactionDetailsBinding extends MarketCardBinding {
     }
 
     @Override
-    public void setStartValue(BetSelectionModel value) {
+    public void setStartValue(BetSelectionModel startValue) {
         // Slot 1 registers the model so its changes route to onChangeFirstMount.
-        updateRegistration(1, value);
-        this.mValue0 = value;
+        updateRegistration(1, startValue);
+        this.mStartValue = startValue;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
@@ -262,9 +262,9 @@ public class MyTransactionDetailsBinding extends MarketCardBinding {
     }
 
     @Override
-    public void setEndValue(BetSelectionModel frequentMount2) {
-        updateRegistration(2, frequentMount2);
-        this.mValue1 = frequentMount2;
+    public void setEndValue(BetSelectionModel endValue) {
+        updateRegistration(2, endValue);
+        this.mEndValue = endValue;
         synchronized (this) {
             this.mDirtyFlags |= 4L;
         }
@@ -273,9 +273,9 @@ public class MyTransactionDetailsBinding extends MarketCardBinding {
     }
 
     @Override
-    public void setCurrentValue(BetSelectionModel frequentMount3) {
-        updateRegistration(3, frequentMount3);
-        this.mValue2 = frequentMount3;
+    public void setCurrentValue(BetSelectionModel currentValue) {
+        updateRegistration(3, currentValue);
+        this.mCurrentValue = currentValue;
         synchronized (this) {
             this.mDirtyFlags |= 8L;
         }

@@ -17,9 +17,9 @@ public abstract class SolroToBinding3 extends ViewDataBinding {
     public final TextView nameText;
 
     /**
-     * Holds the history entry passed to setVariableId, for subclasses to bind.
+     * Holds the history entry passed to setHistory, for subclasses to bind.
      */
-    protected FriendToSolroToResponse variableId;
+    protected FriendToSolroToResponse history;
     protected SolroToBinding3(Object bindingComponent, View root, int localFieldCount, ImageView iconImage, TextView nameText, TextView amountText) {
         super(bindingComponent, root, localFieldCount);
         this.iconImage = iconImage;
@@ -27,5 +27,5 @@ public abstract class SolroToBinding3 extends ViewDataBinding {
         this.amountText = amountText;
     }
     public final TextView amountText;
-    public abstract void setHistory(FriendToSolroToResponse variableId);
+    public abstract void setHistory(FriendToSolroToResponse history);
 }

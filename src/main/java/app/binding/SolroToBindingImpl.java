@@ -75,7 +75,7 @@ public class SolroToBindingImpl extends SolroToBinding3 {
         // Switches observation to the new response, dropping the old one, so its later changes no
         // longer trigger rebinds.
         this.updateRegistration(0, History);
-        this.variableId = History;
+        this.history = History;
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
@@ -145,7 +145,7 @@ public class SolroToBindingImpl extends SolroToBinding3 {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        final FriendToSolroToResponse ResponseObj = this.variableId;
+        final FriendToSolroToResponse ResponseObj = this.history;
         // Mask 0x7f covers every bit; each sub-mask joins bit 0x1 (new object), the property's own
         // bit and 0x40 (full rebind).
         if ((dirtyFlags & 0x7fL) != 0) {

@@ -111,7 +111,7 @@ public class SportItemBinding extends SportItemBinding4 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        int _int = 0;
+        int sportIcon = 0;
         Sport Sport = this.mSport;
         String name = null;
         int eventsCount = 0;
@@ -138,11 +138,11 @@ public class SportItemBinding extends SportItemBinding4 {
 
             if ((dirtyFlags & 0x9L) != 0) {
                 if (Sport != null) {
-                    _int = Sport.getId();
+                    sportIcon = Sport.getId();
                 }
 
                 // A null sport maps id 0 through the icon mapper.
-                _int = SportIconMapper.getSportIcon(_int);
+                sportIcon = SportIconMapper.getSportIcon(sportIcon);
 
             }
         }
@@ -150,7 +150,7 @@ public class SportItemBinding extends SportItemBinding4 {
             TextViewBindingAdapter.setText(this.count, eventString);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            ViewBindings.setImageResourceId(this.iconView, _int);
+            ViewBindings.setImageResourceId(this.iconView, sportIcon);
         }
         if ((dirtyFlags & 0xbL) != 0) {
             TextViewBindingAdapter.setText(this.name, name);

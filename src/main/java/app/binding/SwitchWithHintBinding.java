@@ -79,7 +79,7 @@ public class SwitchWithHintBinding extends SwitchBinding {
         }
         // dirty bits: 1 = status text, 2 = checked state, 4 = hint
         int statusIndex = this.statusIndex;
-        boolean cheked = this.checked;
+        boolean checked = this.checked;
         String label = this.label;
         // Mask 9 is status bit 1 plus the full-rebind bit 8; likewise 12 is 4 plus 8 and 10 is 2
         // plus 8.
@@ -88,7 +88,7 @@ public class SwitchWithHintBinding extends SwitchBinding {
         long checkedDirty = dirtyFlags & 10;
 
         if (checkedDirty != 0) {
-            CompoundButtonBindingAdapter.setChecked(toggle, cheked);
+            CompoundButtonBindingAdapter.setChecked(toggle, checked);
         }
 
         if (labelDirty != 0) {

@@ -13,13 +13,13 @@ public abstract class TextCountBinding extends ViewDataBinding {
 
     public final TextView textView;
 
-    protected int variableId;
+    protected int count;
     protected TextCountBinding(Object bindingComponent, View root, int localFieldCount, TextView textView) {
         super(bindingComponent, root, localFieldCount);
         this.textView = textView;
     }
     /**
-     * Subclasses store the value in variableId and refresh the text from it.
+     * Subclasses store the value in count and refresh the text from it.
      */
-    public abstract void setCount(int variableId);
+    public abstract void setCount(int count);
 }

@@ -107,7 +107,7 @@ public class TitleBinding2 extends TitledLinearBinding {
         boolean subtitleNotNull = false;
         // Starts at 0, which equals View.VISIBLE, so a non-null subtitle leaves the container
         // shown.
-        int containerSubtitleNotNullAndroidVISIBLEAndroidGONE = 0;
+        int containerVisibility = 0;
 
         if ((dirtyFlags & 0x6L) != 0) {
 
@@ -123,13 +123,13 @@ public class TitleBinding2 extends TitledLinearBinding {
 
             // the container is hidden while there is no subtitle
             if (!subtitleNotNull) {
-                containerSubtitleNotNullAndroidVISIBLEAndroidGONE = View.GONE;
+                containerVisibility = View.GONE;
             }
         }
 
         // Visibility and subtitle text update together on a subtitle change or first bind.
         if ((dirtyFlags & 0x6L) != 0) {
-            this.container.setVisibility(containerSubtitleNotNullAndroidVISIBLEAndroidGONE);
+            this.container.setVisibility(containerVisibility);
             TextViewBindingAdapter.setText(this.subtitleView, subtitle);
         }
         // 0x5 is the title bit plus the initial bit, so title changes never touch the container.

@@ -206,7 +206,7 @@ public class ToolbarBinding4 extends MainToolbarBinding {
             }
         }
         Drawable logoDrawable = null;
-        Drawable logoContextLoggedInIc_hamburger_with_badgeIc_hamburger;
+        Drawable menuDrawable;
         if ((dirtyFlags & 0x100L) != 0) {
             // a positive badge count also selects the badged menu icon
             if (badgeCountGt0) {
@@ -230,16 +230,16 @@ public class ToolbarBinding4 extends MainToolbarBinding {
                 context = logo.getContext();
                 drawableRes = R.drawable.ic_hamburger;
             }
-            logoContextLoggedInIc_hamburger_with_badgeIc_hamburger = AppCompatResources.getDrawable(context, drawableRes);
+            menuDrawable = AppCompatResources.getDrawable(context, drawableRes);
         } else {
-            logoContextLoggedInIc_hamburger_with_badgeIc_hamburger = null;
+            menuDrawable = null;
         }
         if ((dirtyFlags & 0x2eL) != 0) {
             // A visible balance always shows the back icon, regardless of login state or badge
             // count.
             logoDrawable = balanceVisible
                     ? AppCompatResources.getDrawable(logo.getContext(), R.drawable.ic_back)
-                    : logoContextLoggedInIc_hamburger_with_badgeIc_hamburger;
+                    : menuDrawable;
         }
         // Mask 0x31 covers UserData 0x1, balanceMode 0x10 and full refresh 0x20, so the balance
         // rebinds when either value changes.

@@ -135,13 +135,13 @@ public class TournamentPrizeBinding extends UpcomingTournamentItemBinding {
         }
         int tournamentDailyPricePlaceCount = 0;
         String tournamentTournamentName = null;
-        boolean ViewBindings_isMonthlyFundZero = false;
+        boolean monthlyFundZero = false;
         String javaLangStringViewBindingsStringFormatViewIdResourcesStringSportTournamentPrizeFoundItemTitleViewBindingsGetInstanceTournamentTournamentMonthlyPricePlaceCountToJavaLangString = null;
         SportTournamentInfo tournament = this.mTournament;
         String javaLangStringViewBindingsStringFormatViewIdResourcesStringSportTournamentPrizeFoundTitleViewBindingsGetInstanceTournamentTournamentDailyPricePlaceCountToJavaLangString = null;
         double tournamentMonthlyFund = 0.0;
         int tournamentMonthlyPricePlaceCount = 0;
-        int androidViewViewGONEAndroidViewViewVISIBLE = 0;
+        int monthlyFundVisibility = 0;
         if ((dirtyFlags & 0x3L) != 0) {
             // With a null tournament the counts and fund stay 0, so both count strings are still
             // formatted with 0 and the monthly views end up hidden.
@@ -158,11 +158,11 @@ public class TournamentPrizeBinding extends UpcomingTournamentItemBinding {
 
             // Exact comparison with 0.0: any nonzero fund, even a tiny one, keeps the monthly
             // views visible.
-            ViewBindings_isMonthlyFundZero = tournamentMonthlyFund == 0.0;
+            monthlyFundZero = tournamentMonthlyFund == 0.0;
 
             javaLangStringViewBindingsStringFormatViewIdResourcesStringSportTournamentPrizeFoundItemTitleViewBindingsGetInstanceTournamentTournamentMonthlyPricePlaceCountToJavaLangString = mboundView5.getResources().getString(R.string.sport_tournament_prize_found_item_title, Integer.valueOf(tournamentMonthlyPricePlaceCount));
             if ((dirtyFlags & 0x3L) != 0) {
-                if (ViewBindings_isMonthlyFundZero) {
+                if (monthlyFundZero) {
                     dirtyFlags |= 0x8L;
                 } else {
                     dirtyFlags |= 0x4L;
@@ -170,14 +170,14 @@ public class TournamentPrizeBinding extends UpcomingTournamentItemBinding {
             }
 
             // monthly prize views are hidden when there is no monthly fund
-            androidViewViewGONEAndroidViewViewVISIBLE = ViewBindings_isMonthlyFundZero ? View.GONE : View.VISIBLE;
+            monthlyFundVisibility = monthlyFundZero ? View.GONE : View.VISIBLE;
         }
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.titleView, tournamentTournamentName);
             // Monthly count uses the item-title string resource with the monthly place count.
             TextViewBindingAdapter.setText(this.mboundView5, javaLangStringViewBindingsStringFormatViewIdResourcesStringSportTournamentPrizeFoundItemTitleViewBindingsGetInstanceTournamentTournamentMonthlyPricePlaceCountToJavaLangString);
-            this.row.setVisibility(androidViewViewGONEAndroidViewViewVISIBLE);
-            this.label.setVisibility(androidViewViewGONEAndroidViewViewVISIBLE);
+            this.row.setVisibility(monthlyFundVisibility);
+            this.label.setVisibility(monthlyFundVisibility);
             TextViewBindingAdapter.setText(this.valueView, javaLangStringViewBindingsStringFormatViewIdResourcesStringSportTournamentPrizeFoundTitleViewBindingsGetInstanceTournamentTournamentDailyPricePlaceCountToJavaLangString);
         }
     }

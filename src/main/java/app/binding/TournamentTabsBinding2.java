@@ -61,7 +61,7 @@ public final class TournamentTabsBinding2 {
             }
             // The nested binding is built as soon as its view is found, so a child missing inside
             // it fails before the later lookups run.
-            MarketBinding binding_market = MarketBinding.bind(market);
+            MarketBinding marketBinding = MarketBinding.bind(market);
 
             id = R.id.secondTabStub;
             View secondTabStub = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
@@ -76,7 +76,7 @@ public final class TournamentTabsBinding2 {
             }
             // The title include goes through inflate on a view that already exists, not bind. Its
             // behaviour depends on TitleTextBinding.
-            TitleTextBinding binding_upcomingEvents = TitleTextBinding.inflate(upcomingEvents);
+            TitleTextBinding upcomingEventsBinding = TitleTextBinding.inflate(upcomingEvents);
 
             id = R.id.toolbarStub;
             View toolbarStub = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
@@ -89,12 +89,12 @@ public final class TournamentTabsBinding2 {
             if (tournament == null) {
                 break missingId;
             }
-            TournamentNameBinding binding_tournament = TournamentNameBinding.bind(tournament);
+            TournamentNameBinding tournamentBinding = TournamentNameBinding.bind(tournament);
 
             // Assumes the root passed in is a LinearLayout. Any other root type throws
             // ClassCastException here, after all lookups have succeeded.
-            return new TournamentTabsBinding2((LinearLayout) rootView, firstTab, binding_market,
-                    secondTabStub, binding_upcomingEvents, toolbarStub, binding_tournament);
+            return new TournamentTabsBinding2((LinearLayout) rootView, firstTab, marketBinding,
+                    secondTabStub, upcomingEventsBinding, toolbarStub, tournamentBinding);
         }
         String missingId2 = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId2));

@@ -112,9 +112,8 @@ public class WorldCupStandingsBinding extends ItemBindingBase {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        // The team index is kept in variableId and the standings in viewModel.
-        final int teamIndex = this.variableId;
-        final BetSelection standings = this.viewModel;
+        final int teamIndex = this.teamIndex;
+        final BetSelection standings = this.standings;
         String standingsJoined = null;
         int standingsMinute = 0;
         int standingsState = 0;
@@ -166,7 +165,7 @@ public class WorldCupStandingsBinding extends ItemBindingBase {
      * Sets bit 1, which refreshes only the country row index.
      */
     public void setTeamIndex(final int TeamIndex) {
-        this.variableId = TeamIndex;
+        this.teamIndex = TeamIndex;
         synchronized (this) {
             dirtyFlags |= 1;
         }
@@ -178,7 +177,7 @@ public class WorldCupStandingsBinding extends ItemBindingBase {
      * Sets bit 2, which refreshes the country item and every results value.
      */
     public void setStandings(final BetSelection standings) {
-        this.viewModel = standings;
+        this.standings = standings;
         synchronized (this) {
             dirtyFlags |= 2;
         }
