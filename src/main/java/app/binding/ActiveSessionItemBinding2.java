@@ -102,7 +102,7 @@ public class ActiveSessionItemBinding2 extends ActiveSessionItemBinding {
         boolean itemMyDevice = false;
         java.lang.String lastLoginDate = null;
         int dateVisibility = 0;
-        java.lang.String stringTypeDateT = null;
+        java.lang.String lastLoginText = null;
         int currentDeviceVisibility = 0;
         if ((dirtyFlags) != 0) {
             // A null session leaves the texts null and itemMyDevice false, so the row shows the
@@ -128,7 +128,7 @@ public class ActiveSessionItemBinding2 extends ActiveSessionItemBinding {
             }
             // A null lastLoginDate still goes through the formatter; whatever it returns for null
             // is what statusText shows.
-            stringTypeDateT = DateUtils.toDashedDateTime(lastLoginDate);
+            lastLoginText = DateUtils.toDashedDateTime(lastLoginDate);
 
             // read itemMyDevice?View.VISIBLE:View.GONE
             currentDeviceVisibility = ((itemMyDevice) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
@@ -146,7 +146,7 @@ public class ActiveSessionItemBinding2 extends ActiveSessionItemBinding {
             dateText.setVisibility(dateVisibility);
             TextViewBindingAdapter.setText(ipText, deviceName);
             browserText.setVisibility(currentDeviceVisibility);
-            TextViewBindingAdapter.setText(statusText, stringTypeDateT);
+            TextViewBindingAdapter.setText(statusText, lastLoginText);
         }
     }
 

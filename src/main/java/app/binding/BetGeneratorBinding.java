@@ -87,24 +87,24 @@ public class BetGeneratorBinding extends BetGeneratorFragmentBinding {
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
-        boolean viewModelMinAmountError = false;
-        LiveData<String> viewModelEventType = null;
-        boolean viewModelMinAmountGetErrorIsFalse = false;
-        Boolean viewModelMaxAmountError = null;
-        boolean viewModelMaxAmountErrorIsTrue1 = false;
-        MutableLiveData<Boolean> viewModelMaxAmountGet = null;
-        boolean viewModelMaxAmountErrorIsFalse = false;
-        String tvMaxOddsOEventTypeJavaLangString = null;
-        boolean nullableViewModelMinAmountError = false;
-        String viewModelEventCount = null;
+        boolean minAmountError = false;
+        LiveData<String> eventTypeLiveData = null;
+        boolean recheckedMaxAmountError = false;
+        Boolean maxAmountErrorValue = null;
+        boolean maxAmountError = false;
+        MutableLiveData<Boolean> maxAmountErrorLiveData = null;
+        boolean noAmountError = false;
+        String eventType = null;
+        boolean noMinAmountError = false;
+        String eventCountText = null;
         boolean viewModelMaxAmountIsNotZero = false;
         boolean viewModelMinAmountIsNotZero = false;
         boolean generateButtonEnabled = false;
-        MutableLiveData<Boolean> viewModelMinAmountGetError = null;
-        MutableLiveData<Integer> viewModelEventCount1 = null;
-        String viewModelMaxAmountGet1 = null;
-        String viewModelMinAmountGet = null;
-        LiveData<Boolean> viewModelMinAmountError1 = null;
+        MutableLiveData<Boolean> recheckedMaxAmountErrorLiveData = null;
+        MutableLiveData<Integer> eventCountLiveData = null;
+        String maxAmountErrorText = null;
+        String minAmountErrorText = null;
+        LiveData<Boolean> minAmountErrorLiveData = null;
 
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -122,19 +122,19 @@ public class BetGeneratorBinding extends BetGeneratorFragmentBinding {
             // button state needs both.
             if ((dirtyFlags & 53L) != 0) {
 
-                viewModelMinAmountError1 = null;
+                minAmountErrorLiveData = null;
                 if (localViewModel != null) {
-                    viewModelMinAmountError1 = localViewModel.getMinAmountError();
+                    minAmountErrorLiveData = localViewModel.getMinAmountError();
                 }
                 // Registration slot 0 must match case 0 in onFieldChange so LiveData changes set
                 // bit 1.
-                updateLiveDataRegistration(0, viewModelMinAmountError1);
+                updateLiveDataRegistration(0, minAmountErrorLiveData);
 
 
-                viewModelMinAmountError = ViewDataBinding.safeUnbox((Boolean) (viewModelMinAmountError1 != null ? viewModelMinAmountError1.getValue() : null));
+                minAmountError = ViewDataBinding.safeUnbox((Boolean) (minAmountErrorLiveData != null ? minAmountErrorLiveData.getValue() : null));
                 // 49 is 1|16|32, the bits that change the min amount error text.
                 if ((dirtyFlags & 49) != 0) {
-                    if (viewModelMinAmountError) {
+                    if (minAmountError) {
                         // Bits from 64 upward are never set from outside; they only record which
                         // branch was taken, so later steps run only on that branch.
                         dirtyFlags |= 8192;
@@ -144,14 +144,14 @@ public class BetGeneratorBinding extends BetGeneratorFragmentBinding {
                 }
                 if ((dirtyFlags & 49) != 0) {
 
-                    viewModelMinAmountGet = null;
-                    if (viewModelMinAmountError) {
-                        viewModelMinAmountGet = amountInputLayout.getResources().getString(com.Jambobet.sport.R.string.error_field_empty);
+                    minAmountErrorText = null;
+                    if (minAmountError) {
+                        minAmountErrorText = amountInputLayout.getResources().getString(com.Jambobet.sport.R.string.error_field_empty);
                     }
                 }
-                nullableViewModelMinAmountError = !viewModelMinAmountError;
+                noMinAmountError = !minAmountError;
                 if ((dirtyFlags & 53) != 0) {
-                    if (nullableViewModelMinAmountError) {
+                    if (noMinAmountError) {
                         // Bit 2048 means no min error, and only then is the max error read below.
                         dirtyFlags |= 2048;
                     } else {
@@ -163,37 +163,37 @@ public class BetGeneratorBinding extends BetGeneratorFragmentBinding {
             // 50 is 2|16|32.
             if ((dirtyFlags & 50) != 0) {
 
-                viewModelEventType = null;
+                eventTypeLiveData = null;
                 if (localViewModel != null) {
-                    viewModelEventType = localViewModel.getEventType();
+                    eventTypeLiveData = localViewModel.getEventType();
                 }
-                updateLiveDataRegistration(1, viewModelEventType);
+                updateLiveDataRegistration(1, eventTypeLiveData);
 
 
-                tvMaxOddsOEventTypeJavaLangString = null;
-                if (viewModelEventType != null) {
-                    tvMaxOddsOEventTypeJavaLangString = (String) viewModelEventType.getValue();
+                eventType = null;
+                if (eventTypeLiveData != null) {
+                    eventType = (String) eventTypeLiveData.getValue();
                 }
             }
 
             // 52 is 4|16|32.
             if ((dirtyFlags & 52) != 0) {
 
-                viewModelMaxAmountGet = null;
+                maxAmountErrorLiveData = null;
                 if (localViewModel != null) {
-                    viewModelMaxAmountGet = localViewModel.getMaxAmountError();
+                    maxAmountErrorLiveData = localViewModel.getMaxAmountError();
                 }
-                updateLiveDataRegistration(2, viewModelMaxAmountGet);
+                updateLiveDataRegistration(2, maxAmountErrorLiveData);
 
 
-                viewModelMaxAmountError = null;
-                if (viewModelMaxAmountGet != null) {
-                    viewModelMaxAmountError = (Boolean) viewModelMaxAmountGet.getValue();
+                maxAmountErrorValue = null;
+                if (maxAmountErrorLiveData != null) {
+                    maxAmountErrorValue = (Boolean) maxAmountErrorLiveData.getValue();
                 }
 
-                viewModelMaxAmountErrorIsTrue1 = ViewDataBinding.safeUnbox(viewModelMaxAmountError);
+                maxAmountError = ViewDataBinding.safeUnbox(maxAmountErrorValue);
                 if ((dirtyFlags & 52) != 0) {
-                    if (viewModelMaxAmountErrorIsTrue1) {
+                    if (maxAmountError) {
                         dirtyFlags |= 32768;
                     } else {
                         dirtyFlags |= 16384;
@@ -201,9 +201,9 @@ public class BetGeneratorBinding extends BetGeneratorFragmentBinding {
                 }
                 if ((dirtyFlags & 52) != 0) {
 
-                    viewModelMaxAmountGet1 = null;
-                    if (viewModelMaxAmountErrorIsTrue1) {
-                        viewModelMaxAmountGet1 = countInputLayout.getResources().getString(com.Jambobet.sport.R.string.error_field_empty);
+                    maxAmountErrorText = null;
+                    if (maxAmountError) {
+                        maxAmountErrorText = countInputLayout.getResources().getString(com.Jambobet.sport.R.string.error_field_empty);
                     }
                 }
             }
@@ -211,16 +211,16 @@ public class BetGeneratorBinding extends BetGeneratorFragmentBinding {
             // 56 is 8|16|32.
             if ((dirtyFlags & 56) != 0) {
 
-                viewModelEventCount1 = null;
+                eventCountLiveData = null;
                 if (localViewModel != null) {
-                    viewModelEventCount1 = localViewModel.getEventCount();
+                    eventCountLiveData = localViewModel.getEventCount();
                 }
-                updateLiveDataRegistration(3, viewModelEventCount1);
+                updateLiveDataRegistration(3, eventCountLiveData);
 
 
                 // A null LiveData or value unboxes to 0, so the field shows "0" rather than being
                 // blank.
-                viewModelEventCount = String.valueOf(ViewDataBinding.safeUnbox((Integer) (viewModelEventCount1 != null ? viewModelEventCount1.getValue() : null)));
+                eventCountText = String.valueOf(ViewDataBinding.safeUnbox((Integer) (eventCountLiveData != null ? eventCountLiveData.getValue() : null)));
             }
         }
 
@@ -228,34 +228,34 @@ public class BetGeneratorBinding extends BetGeneratorFragmentBinding {
 
             // Uses registration slot 2 again for the same max error LiveData; with no view model
             // it falls back to the value read above.
-            viewModelMinAmountGetError = (localViewModel != null) ? localViewModel.getMaxAmountError() : viewModelMaxAmountGet;
-            updateLiveDataRegistration(2, viewModelMinAmountGetError);
+            recheckedMaxAmountErrorLiveData = (localViewModel != null) ? localViewModel.getMaxAmountError() : maxAmountErrorLiveData;
+            updateLiveDataRegistration(2, recheckedMaxAmountErrorLiveData);
 
 
-            viewModelMinAmountGetErrorIsFalse = ViewDataBinding.safeUnbox((Boolean) (viewModelMinAmountGetError != null ? viewModelMinAmountGetError.getValue() : viewModelMaxAmountError));
+            recheckedMaxAmountError = ViewDataBinding.safeUnbox((Boolean) (recheckedMaxAmountErrorLiveData != null ? recheckedMaxAmountErrorLiveData.getValue() : maxAmountErrorValue));
             if ((dirtyFlags & 52) != 0) {
-                if (!viewModelMinAmountGetErrorIsFalse) {
+                if (!recheckedMaxAmountError) {
                     dirtyFlags |= 16384;
                 } else {
                     dirtyFlags |= 32768;
                 }
             }
-            viewModelMaxAmountErrorIsFalse = !viewModelMinAmountGetErrorIsFalse;
+            noAmountError = !recheckedMaxAmountError;
         }
         // Ends as true only when there is neither a min nor a max amount error.
         if ((dirtyFlags & 53) != 0) {
-            if (!nullableViewModelMinAmountError) {
-                viewModelMaxAmountErrorIsFalse = false;
+            if (!noMinAmountError) {
+                noAmountError = false;
             }
             if ((dirtyFlags & 53) != 0) {
-                if (viewModelMaxAmountErrorIsFalse) {
+                if (noAmountError) {
                     dirtyFlags |= 512;
                 } else {
                     dirtyFlags |= 256;
                 }
             }
         } else {
-            viewModelMaxAmountErrorIsFalse = false;
+            noAmountError = false;
         }
         if ((dirtyFlags & 512) != 0) {
             // With a null view model the amount counts as 0, which keeps the button disabled.
@@ -264,7 +264,7 @@ public class BetGeneratorBinding extends BetGeneratorFragmentBinding {
             }
         }
         if ((dirtyFlags & 53) != 0) {
-            if (!viewModelMaxAmountErrorIsFalse) {
+            if (!noAmountError) {
                 viewModelMaxAmountIsNotZero = false;
             }
             if ((dirtyFlags & 53) != 0) {
@@ -294,16 +294,16 @@ public class BetGeneratorBinding extends BetGeneratorFragmentBinding {
         if ((dirtyFlags & 56) != 0) {
             // minOddsInput shows the event count and maxOddsInput the event type; the field names
             // do not match what they show.
-            TextViewBindingAdapter.setText(this.minOddsInput, viewModelEventCount);
+            TextViewBindingAdapter.setText(this.minOddsInput, eventCountText);
         }
         if ((dirtyFlags & 50) != 0) {
-            TextViewBindingAdapter.setText(this.maxOddsInput, tvMaxOddsOEventTypeJavaLangString);
+            TextViewBindingAdapter.setText(this.maxOddsInput, eventType);
         }
         if ((dirtyFlags & 52) != 0) {
-            ViewBindings.setErrorMessage(this.countInputLayout, viewModelMaxAmountGet1);
+            ViewBindings.setErrorMessage(this.countInputLayout, maxAmountErrorText);
         }
         if ((dirtyFlags & 49) != 0) {
-            ViewBindings.setErrorMessage(this.amountInputLayout, viewModelMinAmountGet);
+            ViewBindings.setErrorMessage(this.amountInputLayout, minAmountErrorText);
         }
     }
 

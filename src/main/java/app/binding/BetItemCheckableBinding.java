@@ -108,52 +108,52 @@ public class BetItemCheckableBinding extends RadioCardBinding {
 
         // Each mask is a variable's own bit OR 0x10. For example, flags 0x2 trigger only the
         // amount view, and 0x10 triggers all of them.
-        long castedTitle_dirtyFlag = dirtyFlags & 0x11L;
+        long titleFlags = dirtyFlags & 0x11L;
 
-        long castedAmount_dirtyFlag = dirtyFlags & 0x12L;
-        double castedAmount_0 = 0;
+        long amountFlags = dirtyFlags & 0x12L;
+        double amount = 0;
 
-        long castedSubtitle_dirtyFlag = dirtyFlags & 0x14L;
+        long subtitleFlags = dirtyFlags & 0x14L;
 
-        long castedCount_dirtyFlag = dirtyFlags & 0x18L;
+        long countFlags = dirtyFlags & 0x18L;
 
-        java.lang.String countCountValueToString = null;
-        java.lang.String amountAmountValueAmountValueSwitchDoubleDoubleDoubleValueFormatterFormatSimpleDoubleJavaLangString = null;
-        if (castedAmount_dirtyFlag != 0) {
+        java.lang.String countText = null;
+        java.lang.String amountText = null;
+        if (amountFlags != 0) {
 
             // A null amount leaves the value at 0, so the formatter then receives 0.0 instead of
             // failing on unboxing.
             if (amountValue != null) {
                 // read amountValue
-                castedAmount_0 = safeUnbox(amountValue);
+                amount = safeUnbox(amountValue);
             }
         }
-        if (castedCount_dirtyFlag != 0) {
+        if (countFlags != 0) {
 
             // A null count leaves the text null rather than the string "null".
             if (countValue != null) {
                 // read countValue.toString()
-                countCountValueToString = countValue.toString();
+                countText = countValue.toString();
             }
         }
-        if (castedAmount_dirtyFlag != 0) {
+        if (amountFlags != 0) {
 
-            amountAmountValueAmountValueSwitchDoubleDoubleDoubleValueFormatterFormatSimpleDoubleJavaLangString = NumberFormatter.formatSimple(castedAmount_0);
+            amountText = NumberFormatter.formatSimple(amount);
         }
 
-        if (castedTitle_dirtyFlag != 0) {
+        if (titleFlags != 0) {
 
             TextViewBindingAdapter.setText(this.mboundView1, labelValue);
         }
-        if (castedCount_dirtyFlag != 0) {
+        if (countFlags != 0) {
 
-            TextViewBindingAdapter.setText(this.mboundView2, countCountValueToString);
+            TextViewBindingAdapter.setText(this.mboundView2, countText);
         }
-        if (castedAmount_dirtyFlag != 0) {
+        if (amountFlags != 0) {
 
-            TextViewBindingAdapter.setText(this.mboundView3, amountAmountValueAmountValueSwitchDoubleDoubleDoubleValueFormatterFormatSimpleDoubleJavaLangString);
+            TextViewBindingAdapter.setText(this.mboundView3, amountText);
         }
-        if (castedSubtitle_dirtyFlag != 0) {
+        if (subtitleFlags != 0) {
 
             TextViewBindingAdapter.setText(this.mboundView4, subtitleValue);
         }

@@ -160,13 +160,13 @@ public class BetListBinding extends RecyclerSearchBinding {
         View.OnClickListener clickListener = this.clickListener;
         boolean viewModelIsSearching = this.isSearching;
         int resultsListVisibility = View.VISIBLE;
-        boolean ClickListenerBoolean1;
+        boolean hasClickListener;
         // Clickability depends on the listener being non-null; without one the search views stay
         // not clickable and not focusable.
         if ((dirtyFlags & 0x14L) != 0 && clickListener != null) {
-            ClickListenerBoolean1 = true;
+            hasClickListener = true;
         } else {
-            ClickListenerBoolean1 = false;
+            hasClickListener = false;
         }
         if ((dirtyFlags & 0x18L) != 0) {
             // Bits 0x20 and 0x40 only record the branch taken; nothing reads them.
@@ -182,9 +182,9 @@ public class BetListBinding extends RecyclerSearchBinding {
         }
         if ((dirtyFlags & 0x14L) != 0) {
             // The search input and its layout act as one tap target leading to the same listener.
-            ViewBindingAdapter.setOnClick(this.searchInput, clickListener, ClickListenerBoolean1);
-            this.searchLayout.setFocusable(ClickListenerBoolean1);
-            ViewBindingAdapter.setOnClick(this.searchLayout, clickListener, ClickListenerBoolean1);
+            ViewBindingAdapter.setOnClick(this.searchInput, clickListener, hasClickListener);
+            this.searchLayout.setFocusable(hasClickListener);
+            ViewBindingAdapter.setOnClick(this.searchLayout, clickListener, hasClickListener);
         }
         executeBindingsOn(presetsHelper);
         executeBindingsOn(itemsHelper);

@@ -138,7 +138,7 @@ public class BetOrderBinding extends app.binding.OrderBinding {
         boolean orderIsNull = false;
         int orderShowIconVisibility = 0;
         int iconVisibility = 0;
-        android.graphics.drawable.Drawable binderGetDrawableBinderCompatForApp = null;
+        android.graphics.drawable.Drawable iconDrawable = null;
 
         // Mask 0x31 is order (0x1), order.tournament (0x10) or invalidate all (0x20). Anything
         // here can affect this.iconView visibility.
@@ -160,7 +160,7 @@ public class BetOrderBinding extends app.binding.OrderBinding {
                             dirtyFlags |= 0x100L;
                     }
                 }
-                binderGetDrawableBinderCompatForApp = orderIsTournament ? AppCompatResources.getDrawable(this.iconView.getContext(), com.Jambobet.sport.R.drawable.ic_tournament) : AppCompatResources.getDrawable(this.iconView.getContext(), com.Jambobet.sport.R.drawable.ic_bonus);
+                iconDrawable = orderIsTournament ? AppCompatResources.getDrawable(this.iconView.getContext(), com.Jambobet.sport.R.drawable.ic_tournament) : AppCompatResources.getDrawable(this.iconView.getContext(), com.Jambobet.sport.R.drawable.ic_bonus);
             }
             orderIsNull = order == null;
             if ((dirtyFlags & 0x31L) != 0) {
@@ -194,7 +194,7 @@ public class BetOrderBinding extends app.binding.OrderBinding {
             this.iconView.setVisibility(iconVisibility);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            ViewBindings.setImageDrawableValue(this.iconView, binderGetDrawableBinderCompatForApp);
+            ViewBindings.setImageDrawableValue(this.iconView, iconDrawable);
         }
     }
 

@@ -117,7 +117,7 @@ public class ButtonVisibilityBinding extends ActionButtonsBinding  {
         java.lang.String title = this.title;
         boolean loading = this.loading;
         // Starts as 0, which is View.VISIBLE, so only the not-loading case needs assigning.
-        int elVisibleElVisibleVisible = 0;
+        int iconVisibility = 0;
 
         if ((dirtyFlags & 0x6L) != 0) {
             if ((dirtyFlags & 0x6L) != 0) {
@@ -126,7 +126,7 @@ public class ButtonVisibilityBinding extends ActionButtonsBinding  {
             }
             // the icon button is shown only while loading
             if (!loading) {
-                elVisibleElVisibleVisible = View.GONE;
+                iconVisibility = View.GONE;
             }
         }
 
@@ -135,7 +135,7 @@ public class ButtonVisibilityBinding extends ActionButtonsBinding  {
             TextViewBindingAdapter.setText(this.button, title);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            this.iconButton.setVisibility(elVisibleElVisibleVisible);
+            this.iconButton.setVisibility(iconVisibility);
         }
     }
     /* flag mapping

@@ -149,7 +149,7 @@ public class ChequeRedactBinding extends ChequeRedactEventsBinding  {
             mDirtyFlags = 0;
         }
         com.selvetia.totogaming.application.redact.RedactCounters redactEvent = this.redactEvent;
-        java.lang.String viewMinCountViewMaxCount = null;
+        java.lang.String selectedCountText = null;
         java.lang.String viewSelectedCount = null;
         int redactEventMaxCount = 0;
         java.lang.String redactEventGetSelectedCount = null;
@@ -171,7 +171,7 @@ public class ChequeRedactBinding extends ChequeRedactEventsBinding  {
                     }
 
                     redactEventGetSelectedCount = fourthTextView.getResources().getString(R.string.text_cheque_redact_replaced_count);
-                    viewMinCountViewMaxCount = String.format(redactEventGetSelectedCount, Integer.valueOf(redactEventMinCount), Integer.valueOf(redactEventMaxCount));
+                    selectedCountText = String.format(redactEventGetSelectedCount, Integer.valueOf(redactEventMinCount), Integer.valueOf(redactEventMaxCount));
                 }
             // 0x51 is 0x1, 0x10 and 0x40; a null object shows "0".
             if ((dirtyFlags & 0x51L) != 0) {
@@ -197,7 +197,7 @@ public class ChequeRedactBinding extends ChequeRedactEventsBinding  {
             TextViewBindingAdapter.setText(this.secondTextView, viewSelectedCount);
         }
         if ((dirtyFlags & 0x4dL) != 0) {
-            TextViewBindingAdapter.setText(this.fourthTextView, viewMinCountViewMaxCount);
+            TextViewBindingAdapter.setText(this.fourthTextView, selectedCountText);
         }
         // The included header is rebound last, after this layout's own views.
         executeBindingsOn(includedHeader);

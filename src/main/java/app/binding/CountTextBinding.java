@@ -109,7 +109,7 @@ public class CountTextBinding extends SingleTextBinding2  {
         }
         int lineCount = this.lineCount;
         boolean expanded = this.expanded;
-        int textViewRColorDetailsMainAccentColorTextViewRColorHeaderTeamNameColor = 0;
+        int textColor = 0;
         java.lang.String lineCountText = null;
         if ((dirtyFlags & 0x5L) != 0) {
             // Formats without grouping, for example 1234 becomes "1234"; digits follow the default
@@ -122,7 +122,7 @@ public class CountTextBinding extends SingleTextBinding2  {
             }
             // Expanded uses the accent colour, collapsed the team name colour; resolved against
             // the text view's context.
-            textViewRColorDetailsMainAccentColorTextViewRColorHeaderTeamNameColor = (expanded) ? getColorFromResource(textView, R.color.details_main_accent_color) : getColorFromResource(textView, R.color.header_team_name_color);
+            textColor = (expanded) ? getColorFromResource(textView, R.color.details_main_accent_color) : getColorFromResource(textView, R.color.header_team_name_color);
         }
 
         if ((dirtyFlags & 0x5L) != 0) {
@@ -130,7 +130,7 @@ public class CountTextBinding extends SingleTextBinding2  {
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // The false argument is passed through unchanged to ViewBindings.
-            ViewBindings.setTextColorState(this.textView, textViewRColorDetailsMainAccentColorTextViewRColorHeaderTeamNameColor, false);
+            ViewBindings.setTextColorState(this.textView, textColor, false);
         }
     }
     /* flag mapping

@@ -89,14 +89,14 @@ public class DecimalTextBinding extends IntegerValueBinding {
             this.dirtyFlags = 0;
         }
         Integer value = this.mValue;
-        String textViewResourcesgetStringRstringdecimalFormatvalueandroid = null;
+        String decimalText = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
             // read @string/decimal_format
-            textViewResourcesgetStringRstringdecimalFormatvalueandroid = this.textView.getResources().getString(R.string.decimal_format, value);
+            decimalText = this.textView.getResources().getString(R.string.decimal_format, value);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.textView, textViewResourcesgetStringRstringdecimalFormatvalueandroid);
+            TextViewBindingAdapter.setText(this.textView, decimalText);
         }
     }
 

@@ -207,7 +207,7 @@ public class FriendToSolroToBinding2 extends FriendToSolroToBinding {
             this.dirtyFlags = 0;
         }
 
-        int errorVisibility2 = 0;
+        int pendingToFriendVisibility = 0;
         @Nullable
         String valueItemTime = null;
         @Nullable
@@ -216,7 +216,7 @@ public class FriendToSolroToBinding2 extends FriendToSolroToBinding {
         double valueItemAmount1 = 0;
         @Nullable
         String valueItemAmountToString = null;
-        int errorVisibilityErrorVisi = 0;
+        int pendingFromFriendVisibility = 0;
         boolean valueItemIsPendingFromFriend = false;
         boolean valueItemIsPendingToFriend = false;
         FriendToSolroToResponse item = this.item;
@@ -257,8 +257,8 @@ public class FriendToSolroToBinding2 extends FriendToSolroToBinding {
                 // String.valueOf on a double gives its plain Java form, so 12.5 becomes "12.5" and
                 // 10 becomes "10.0", with no currency format.
                 labelItemFriendId = String.valueOf(labelItemFriendId1);
-                errorVisibilityErrorVisi = ((valueItemIsPendingFromFriend) ? (View.VISIBLE) : (View.GONE));
-                errorVisibility2 = ((valueItemIsPendingToFriend) ? (View.VISIBLE) : (View.GONE));
+                pendingFromFriendVisibility = ((valueItemIsPendingFromFriend) ? (View.VISIBLE) : (View.GONE));
+                pendingToFriendVisibility = ((valueItemIsPendingToFriend) ? (View.VISIBLE) : (View.GONE));
                 valueItemAmountToString = String.valueOf(valueItemAmount1);
         }
 
@@ -266,8 +266,8 @@ public class FriendToSolroToBinding2 extends FriendToSolroToBinding {
 
             // firstButton shows for pending-to-friend items and secondButton for
             // pending-from-friend items.
-            this.firstButton.setVisibility(errorVisibility2);
-            this.secondButton.setVisibility(errorVisibilityErrorVisi);
+            this.firstButton.setVisibility(pendingToFriendVisibility);
+            this.secondButton.setVisibility(pendingFromFriendVisibility);
             this.valueView.setSubtitle(valueItemAmountToString);
             this.labelView.setSubtitle(labelItemFriendId);
             this.extraView.setSubtitle(valueItemTime);

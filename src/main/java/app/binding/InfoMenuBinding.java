@@ -148,74 +148,74 @@ public class InfoMenuBinding extends InformationBinding {
       {
         // The resources are only read on a full rebind, since no variable feeds these checks. A
         // configuration change that alters the strings needs invalidateAll.
-        final String androidxDatabindingViewDataBindingSafeUnboxCardTwoAndroidViewViewSafeUnboxCardTwoAndroidResourcesGetStringResAboutUrl = cardTwo.getResources().getString(R.string.about_us_url);
-        final boolean androidxDatabindingViewDataBindingSafeUnboxCardTwoAndroidViewViewSafeUnboxCardTwoAndroidResourcesGetStringResAboutUrlBfStringUtilsIsBlankAndroidxDatabindingViewDataBindingSafeUnboxCardTwoAndroidViewViewSafeUnboxCardTwoAndroidResourcesGetStringResAboutUrl = StringUtils.isBlank(androidxDatabindingViewDataBindingSafeUnboxCardTwoAndroidViewViewSafeUnboxCardTwoAndroidResourcesGetStringResAboutUrl);
-        ViewBindings.setVisible(cardTwo, !androidxDatabindingViewDataBindingSafeUnboxCardTwoAndroidViewViewSafeUnboxCardTwoAndroidResourcesGetStringResAboutUrlBfStringUtilsIsBlankAndroidxDatabindingViewDataBindingSafeUnboxCardTwoAndroidViewViewSafeUnboxCardTwoAndroidResourcesGetStringResAboutUrl);
+        final String aboutUsUrl = cardTwo.getResources().getString(R.string.about_us_url);
+        final boolean aboutUsUrlBlank = StringUtils.isBlank(aboutUsUrl);
+        ViewBindings.setVisible(cardTwo, !aboutUsUrlBlank);
       }
       {
-        final String androidxDatabindingViewDataBindingSafeUnboxCardThreeAndroidViewViewSafeUnboxCardThreeAndroidResourcesGetStringResAccountRules = cardThree.getResources().getString(R.string.account_rules);
-        final boolean androidxDatabindingViewDataBindingSafeUnboxCardThreeAndroidViewViewSafeUnboxCardThreeAndroidResourcesGetStringResAccountRulesBfStringUtilsIsBlankAndroidxDatabindingViewDataBindingSafeUnboxCardThreeAndroidViewViewSafeUnboxCardThreeAndroidResourcesGetStringResAccountRules = StringUtils.isBlank(androidxDatabindingViewDataBindingSafeUnboxCardThreeAndroidViewViewSafeUnboxCardThreeAndroidResourcesGetStringResAccountRules);
-        ViewBindings.setVisible(cardThree, !androidxDatabindingViewDataBindingSafeUnboxCardThreeAndroidViewViewSafeUnboxCardThreeAndroidResourcesGetStringResAccountRulesBfStringUtilsIsBlankAndroidxDatabindingViewDataBindingSafeUnboxCardThreeAndroidViewViewSafeUnboxCardThreeAndroidResourcesGetStringResAccountRules);
+        final String accountRules = cardThree.getResources().getString(R.string.account_rules);
+        final boolean accountRulesBlank = StringUtils.isBlank(accountRules);
+        ViewBindings.setVisible(cardThree, !accountRulesBlank);
       }
       {
-        final String androidxDatabindingViewDataBindingSafeUnboxCardFourAndroidViewViewSafeUnboxCardFourAndroidResourcesGetStringResBettingSchool = cardFour.getResources().getString(R.string.betting_school);
-        final boolean androidxDatabindingViewDataBindingSafeUnboxCardFourAndroidViewViewSafeUnboxCardFourAndroidResourcesGetStringResBettingSchoolBfStringUtilsIsBlankAndroidxDatabindingViewDataBindingSafeUnboxCardFourAndroidViewViewSafeUnboxCardFourAndroidResourcesGetStringResBettingSchool = StringUtils.isBlank(androidxDatabindingViewDataBindingSafeUnboxCardFourAndroidViewViewSafeUnboxCardFourAndroidResourcesGetStringResBettingSchool);
-        ViewBindings.setVisible(cardFour, !androidxDatabindingViewDataBindingSafeUnboxCardFourAndroidViewViewSafeUnboxCardFourAndroidResourcesGetStringResBettingSchoolBfStringUtilsIsBlankAndroidxDatabindingViewDataBindingSafeUnboxCardFourAndroidViewViewSafeUnboxCardFourAndroidResourcesGetStringResBettingSchool);
+        final String bettingSchool = cardFour.getResources().getString(R.string.betting_school);
+        final boolean bettingSchoolBlank = StringUtils.isBlank(bettingSchool);
+        ViewBindings.setVisible(cardFour, !bettingSchoolBlank);
       }
       {
-        final String androidxDatabindingViewDataBindingSafeUnboxCardFiveAndroidViewViewSafeUnboxCardFiveAndroidResourcesGetStringResBettingShops = cardFive.getResources().getString(R.string.betting_shops);
-        final boolean androidxDatabindingViewDataBindingSafeUnboxCardFiveAndroidViewViewSafeUnboxCardFiveAndroidResourcesGetStringResBettingShopsBfStringUtilsIsBlankAndroidxDatabindingViewDataBindingSafeUnboxCardFiveAndroidViewViewSafeUnboxCardFiveAndroidResourcesGetStringResBettingShops = StringUtils.isBlank(androidxDatabindingViewDataBindingSafeUnboxCardFiveAndroidViewViewSafeUnboxCardFiveAndroidResourcesGetStringResBettingShops);
-        ViewBindings.setVisible(cardFive, !androidxDatabindingViewDataBindingSafeUnboxCardFiveAndroidViewViewSafeUnboxCardFiveAndroidResourcesGetStringResBettingShopsBfStringUtilsIsBlankAndroidxDatabindingViewDataBindingSafeUnboxCardFiveAndroidViewViewSafeUnboxCardFiveAndroidResourcesGetStringResBettingShops);
+        final String bettingShops = cardFive.getResources().getString(R.string.betting_shops);
+        final boolean bettingShopsBlank = StringUtils.isBlank(bettingShops);
+        ViewBindings.setVisible(cardFive, !bettingShopsBlank);
       }
       {
-        final String androidxDatabindingViewDataBindingSafeUnboxCardSixAndroidViewViewSafeUnboxCardSixAndroidResourcesGetStringResContacts = cardSix.getResources().getString(R.string.contacts);
-        final boolean androidxDatabindingViewDataBindingSafeUnboxCardSixAndroidViewViewSafeUnboxCardSixAndroidResourcesGetStringResContactsBfStringUtilsIsBlankAndroidxDatabindingViewDataBindingSafeUnboxCardSixAndroidViewViewSafeUnboxCardSixAndroidResourcesGetStringResContacts = StringUtils.isBlank(androidxDatabindingViewDataBindingSafeUnboxCardSixAndroidViewViewSafeUnboxCardSixAndroidResourcesGetStringResContacts);
-        ViewBindings.setVisible(cardSix, !androidxDatabindingViewDataBindingSafeUnboxCardSixAndroidViewViewSafeUnboxCardSixAndroidResourcesGetStringResContactsBfStringUtilsIsBlankAndroidxDatabindingViewDataBindingSafeUnboxCardSixAndroidViewViewSafeUnboxCardSixAndroidResourcesGetStringResContacts);
+        final String contacts = cardSix.getResources().getString(R.string.contacts);
+        final boolean contactsBlank = StringUtils.isBlank(contacts);
+        ViewBindings.setVisible(cardSix, !contactsBlank);
       }
       {
-        final String androidxDatabindingViewDataBindingSafeUnboxCardSevenAndroidViewViewSafeUnboxCardSevenAndroidResourcesGetStringResFaqUrl = cardSeven.getResources().getString(R.string.faq_url);
-        final boolean androidxDatabindingViewDataBindingSafeUnboxCardSevenAndroidViewViewSafeUnboxCardSevenAndroidResourcesGetStringResFaqUrlBfStringUtilsIsBlankAndroidxDatabindingViewDataBindingSafeUnboxCardSevenAndroidViewViewSafeUnboxCardSevenAndroidResourcesGetStringResFaqUrl = StringUtils.isBlank(androidxDatabindingViewDataBindingSafeUnboxCardSevenAndroidViewViewSafeUnboxCardSevenAndroidResourcesGetStringResFaqUrl);
-        ViewBindings.setVisible(cardSeven, !androidxDatabindingViewDataBindingSafeUnboxCardSevenAndroidViewViewSafeUnboxCardSevenAndroidResourcesGetStringResFaqUrlBfStringUtilsIsBlankAndroidxDatabindingViewDataBindingSafeUnboxCardSevenAndroidViewViewSafeUnboxCardSevenAndroidResourcesGetStringResFaqUrl);
+        final String faqUrl = cardSeven.getResources().getString(R.string.faq_url);
+        final boolean faqUrlBlank = StringUtils.isBlank(faqUrl);
+        ViewBindings.setVisible(cardSeven, !faqUrlBlank);
       }
       {
-        final String androidxDatabindingViewDataBindingSafeUnboxCardEightAndroidViewViewSafeUnboxCardEightAndroidResourcesGetStringResRespGamingUrl = cardEight.getResources().getString(R.string.resp_gaming_url);
-        final boolean androidxDatabindingViewDataBindingSafeUnboxCardEightAndroidViewViewSafeUnboxCardEightAndroidResourcesGetStringResRespGamingUrlBfStringUtilsIsBlankAndroidxDatabindingViewDataBindingSafeUnboxCardEightAndroidViewViewSafeUnboxCardEightAndroidResourcesGetStringResRespGamingUrl = StringUtils.isBlank(androidxDatabindingViewDataBindingSafeUnboxCardEightAndroidViewViewSafeUnboxCardEightAndroidResourcesGetStringResRespGamingUrl);
-        ViewBindings.setVisible(cardEight, !androidxDatabindingViewDataBindingSafeUnboxCardEightAndroidViewViewSafeUnboxCardEightAndroidResourcesGetStringResRespGamingUrlBfStringUtilsIsBlankAndroidxDatabindingViewDataBindingSafeUnboxCardEightAndroidViewViewSafeUnboxCardEightAndroidResourcesGetStringResRespGamingUrl);
+        final String respGamingUrl = cardEight.getResources().getString(R.string.resp_gaming_url);
+        final boolean respGamingUrlBlank = StringUtils.isBlank(respGamingUrl);
+        ViewBindings.setVisible(cardEight, !respGamingUrlBlank);
       }
       {
-        final String androidxDatabindingViewDataBindingSafeUnboxCardNineAndroidViewViewSafeUnboxCardNineAndroidResourcesGetStringResLicense = cardNine.getResources().getString(R.string.license);
-        final boolean androidxDatabindingViewDataBindingSafeUnboxCardNineAndroidViewViewSafeUnboxCardNineAndroidResourcesGetStringResLicenseBfStringUtilsIsBlankAndroidxDatabindingViewDataBindingSafeUnboxCardNineAndroidViewViewSafeUnboxCardNineAndroidResourcesGetStringResLicense = StringUtils.isBlank(androidxDatabindingViewDataBindingSafeUnboxCardNineAndroidViewViewSafeUnboxCardNineAndroidResourcesGetStringResLicense);
-        ViewBindings.setVisible(cardNine, !androidxDatabindingViewDataBindingSafeUnboxCardNineAndroidViewViewSafeUnboxCardNineAndroidResourcesGetStringResLicenseBfStringUtilsIsBlankAndroidxDatabindingViewDataBindingSafeUnboxCardNineAndroidViewViewSafeUnboxCardNineAndroidResourcesGetStringResLicense);
+        final String license = cardNine.getResources().getString(R.string.license);
+        final boolean licenseBlank = StringUtils.isBlank(license);
+        ViewBindings.setVisible(cardNine, !licenseBlank);
       }
       {
-        final String androidxDatabindingViewDataBindingSafeUnboxCardTenAndroidViewViewSafeUnboxCardTenAndroidResourcesGetStringResPersonalInfoUrl = cardTen.getResources().getString(R.string.personal_info_url);
-        final boolean androidxDatabindingViewDataBindingSafeUnboxCardTenAndroidViewViewSafeUnboxCardTenAndroidResourcesGetStringResPersonalInfoUrlBfStringUtilsIsBlankAndroidxDatabindingViewDataBindingSafeUnboxCardTenAndroidViewViewSafeUnboxCardTenAndroidResourcesGetStringResPersonalInfoUrl = StringUtils.isBlank(androidxDatabindingViewDataBindingSafeUnboxCardTenAndroidViewViewSafeUnboxCardTenAndroidResourcesGetStringResPersonalInfoUrl);
-        ViewBindings.setVisible(cardTen, !androidxDatabindingViewDataBindingSafeUnboxCardTenAndroidViewViewSafeUnboxCardTenAndroidResourcesGetStringResPersonalInfoUrlBfStringUtilsIsBlankAndroidxDatabindingViewDataBindingSafeUnboxCardTenAndroidViewViewSafeUnboxCardTenAndroidResourcesGetStringResPersonalInfoUrl);
+        final String personalInfoUrl = cardTen.getResources().getString(R.string.personal_info_url);
+        final boolean personalInfoUrlBlank = StringUtils.isBlank(personalInfoUrl);
+        ViewBindings.setVisible(cardTen, !personalInfoUrlBlank);
       }
       {
-        final String androidxDatabindingViewDataBindingSafeUnboxCardElevenAndroidViewViewSafeUnboxCardElevenAndroidResourcesGetStringResPrivacyPolicyUrl = cardEleven.getResources().getString(R.string.privacy_policy_url);
-        final boolean androidxDatabindingViewDataBindingSafeUnboxCardElevenAndroidViewViewSafeUnboxCardElevenAndroidResourcesGetStringResPrivacyPolicyUrlBfStringUtilsIsBlankAndroidxDatabindingViewDataBindingSafeUnboxCardElevenAndroidViewViewSafeUnboxCardElevenAndroidResourcesGetStringResPrivacyPolicyUrl = StringUtils.isBlank(androidxDatabindingViewDataBindingSafeUnboxCardElevenAndroidViewViewSafeUnboxCardElevenAndroidResourcesGetStringResPrivacyPolicyUrl);
-        ViewBindings.setVisible(cardEleven, !androidxDatabindingViewDataBindingSafeUnboxCardElevenAndroidViewViewSafeUnboxCardElevenAndroidResourcesGetStringResPrivacyPolicyUrlBfStringUtilsIsBlankAndroidxDatabindingViewDataBindingSafeUnboxCardElevenAndroidViewViewSafeUnboxCardElevenAndroidResourcesGetStringResPrivacyPolicyUrl);
+        final String privacyPolicyUrl = cardEleven.getResources().getString(R.string.privacy_policy_url);
+        final boolean privacyPolicyUrlBlank = StringUtils.isBlank(privacyPolicyUrl);
+        ViewBindings.setVisible(cardEleven, !privacyPolicyUrlBlank);
       }
       {
-        final String androidxDatabindingViewDataBindingSafeUnboxCardTwelveAndroidViewViewSafeUnboxCardTwelveAndroidResourcesGetStringResPromotions = cardTwelve.getResources().getString(R.string.promotions);
-        final boolean androidxDatabindingViewDataBindingSafeUnboxCardTwelveAndroidViewViewSafeUnboxCardTwelveAndroidResourcesGetStringResPromotionsBfStringUtilsIsBlankAndroidxDatabindingViewDataBindingSafeUnboxCardTwelveAndroidViewViewSafeUnboxCardTwelveAndroidResourcesGetStringResPromotions = StringUtils.isBlank(androidxDatabindingViewDataBindingSafeUnboxCardTwelveAndroidViewViewSafeUnboxCardTwelveAndroidResourcesGetStringResPromotions);
-        ViewBindings.setVisible(cardTwelve, !androidxDatabindingViewDataBindingSafeUnboxCardTwelveAndroidViewViewSafeUnboxCardTwelveAndroidResourcesGetStringResPromotionsBfStringUtilsIsBlankAndroidxDatabindingViewDataBindingSafeUnboxCardTwelveAndroidViewViewSafeUnboxCardTwelveAndroidResourcesGetStringResPromotions);
+        final String promotions = cardTwelve.getResources().getString(R.string.promotions);
+        final boolean promotionsBlank = StringUtils.isBlank(promotions);
+        ViewBindings.setVisible(cardTwelve, !promotionsBlank);
       }
       {
-        final String androidxDatabindingViewDataBindingSafeUnboxCardThirteenAndroidViewViewSafeUnboxCardThirteenAndroidResourcesGetStringResSportRegulationUrl = cardThirteen.getResources().getString(R.string.sport_regulation_url);
-        final boolean androidxDatabindingViewDataBindingSafeUnboxCardThirteenAndroidViewViewSafeUnboxCardThirteenAndroidResourcesGetStringResSportRegulationUrlBfStringUtilsIsBlankAndroidxDatabindingViewDataBindingSafeUnboxCardThirteenAndroidViewViewSafeUnboxCardThirteenAndroidResourcesGetStringResSportRegulationUrl = StringUtils.isBlank(androidxDatabindingViewDataBindingSafeUnboxCardThirteenAndroidViewViewSafeUnboxCardThirteenAndroidResourcesGetStringResSportRegulationUrl);
-        ViewBindings.setVisible(cardThirteen, !androidxDatabindingViewDataBindingSafeUnboxCardThirteenAndroidViewViewSafeUnboxCardThirteenAndroidResourcesGetStringResSportRegulationUrlBfStringUtilsIsBlankAndroidxDatabindingViewDataBindingSafeUnboxCardThirteenAndroidViewViewSafeUnboxCardThirteenAndroidResourcesGetStringResSportRegulationUrl);
+        final String sportRegulationUrl = cardThirteen.getResources().getString(R.string.sport_regulation_url);
+        final boolean sportRegulationUrlBlank = StringUtils.isBlank(sportRegulationUrl);
+        ViewBindings.setVisible(cardThirteen, !sportRegulationUrlBlank);
       }
       {
-        final String androidxDatabindingViewDataBindingSafeUnboxCardFourteenAndroidViewViewSafeUnboxCardFourteenAndroidResourcesGetStringResSportBettingRules = cardFourteen.getResources().getString(R.string.sport_betting_rules);
-        final boolean androidxDatabindingViewDataBindingSafeUnboxCardFourteenAndroidViewViewSafeUnboxCardFourteenAndroidResourcesGetStringResSportBettingRulesBfStringUtilsIsBlankAndroidxDatabindingViewDataBindingSafeUnboxCardFourteenAndroidViewViewSafeUnboxCardFourteenAndroidResourcesGetStringResSportBettingRules = StringUtils.isBlank(androidxDatabindingViewDataBindingSafeUnboxCardFourteenAndroidViewViewSafeUnboxCardFourteenAndroidResourcesGetStringResSportBettingRules);
-        ViewBindings.setVisible(cardFourteen, !androidxDatabindingViewDataBindingSafeUnboxCardFourteenAndroidViewViewSafeUnboxCardFourteenAndroidResourcesGetStringResSportBettingRulesBfStringUtilsIsBlankAndroidxDatabindingViewDataBindingSafeUnboxCardFourteenAndroidViewViewSafeUnboxCardFourteenAndroidResourcesGetStringResSportBettingRules);
+        final String sportBettingRules = cardFourteen.getResources().getString(R.string.sport_betting_rules);
+        final boolean sportBettingRulesBlank = StringUtils.isBlank(sportBettingRules);
+        ViewBindings.setVisible(cardFourteen, !sportBettingRulesBlank);
       }
       {
-        final String androidxDatabindingViewDataBindingSafeUnboxCardFifteenAndroidViewViewSafeUnboxCardFifteenAndroidResourcesGetStringResTermsConditionsUrl = cardFifteen.getResources().getString(R.string.terms_conditions_url);
-        final boolean androidxDatabindingViewDataBindingSafeUnboxCardFifteenAndroidViewViewSafeUnboxCardFifteenAndroidResourcesGetStringResTermsConditionsUrlBfStringUtilsIsBlankAndroidxDatabindingViewDataBindingSafeUnboxCardFifteenAndroidViewViewSafeUnboxCardFifteenAndroidResourcesGetStringResTermsConditionsUrl = StringUtils.isBlank(androidxDatabindingViewDataBindingSafeUnboxCardFifteenAndroidViewViewSafeUnboxCardFifteenAndroidResourcesGetStringResTermsConditionsUrl);
-        ViewBindings.setVisible(cardFifteen, !androidxDatabindingViewDataBindingSafeUnboxCardFifteenAndroidViewViewSafeUnboxCardFifteenAndroidResourcesGetStringResTermsConditionsUrlBfStringUtilsIsBlankAndroidxDatabindingViewDataBindingSafeUnboxCardFifteenAndroidViewViewSafeUnboxCardFifteenAndroidResourcesGetStringResTermsConditionsUrl);
+        final String termsConditionsUrl = cardFifteen.getResources().getString(R.string.terms_conditions_url);
+        final boolean termsConditionsUrlBlank = StringUtils.isBlank(termsConditionsUrl);
+        ViewBindings.setVisible(cardFifteen, !termsConditionsUrlBlank);
       }
     }
   }

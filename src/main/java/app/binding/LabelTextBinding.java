@@ -91,22 +91,22 @@ public class LabelTextBinding extends CounterBinding2 {
         int minValue = mMinValue;
         int maxValue = mMaxValue;
         // True only when minValue is non-zero; zero selects the other branch of the ternary below.
-        boolean valueTextMinValueNullviewminValue = false;
-        java.lang.CharSequence viewminValue = null;
+        boolean hasMinValue = false;
+        java.lang.CharSequence minValueText = null;
 
         if ((dirtyFlags & 0x5L) != 0) {
             // For example minValue 5 gives true and the text is set from 5; minValue 0 gives
             // false.
-            valueTextMinValueNullviewminValue = (minValue) != (0);
+            hasMinValue = (minValue) != (0);
                 if((dirtyFlags & 0x5L) != 0) {
-                    if(valueTextMinValueNullviewminValue) {
+                    if(hasMinValue) {
                             dirtyFlags |= 0x10L;
                     }
                     else {
                             dirtyFlags |= 0x8L;
                     }
                 }
-            viewminValue = (valueTextMinValueNullviewminValue) ? (this.valueText.getContext().getText(minValue)) : (null);
+            minValueText = (hasMinValue) ? (this.valueText.getContext().getText(minValue)) : (null);
         }
         // 0x6 is maxValue or invalidate-all; maxValue is used as a view id for setLabelFor.
         if ((dirtyFlags & 0x6L) != 0) {
@@ -119,7 +119,7 @@ public class LabelTextBinding extends CounterBinding2 {
         // Reuses the 0x5 mask so text is refreshed for minValue changes and full rebinds only.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            this.valueText.setText(viewminValue);
+            this.valueText.setText(minValueText);
         }
     }
     // dirty flag

@@ -175,7 +175,7 @@ public class LabelledEditTextBinding extends app.binding.EditTextBinding {
         java.lang.String hint = this.hint;
         int maxLength = this.maxLength;
         boolean editable = this.editable;
-        boolean editableBooleanFalse = false;
+        boolean notEditable = false;
         float inputEditAlpha = 0;
 
         if ((dirtyFlags & 0x50L) != 0) {
@@ -192,14 +192,14 @@ public class LabelledEditTextBinding extends app.binding.EditTextBinding {
                     }
                 }
                     // read !editable
-                editableBooleanFalse = !editable;
+                notEditable = !editable;
         }
         if ((dirtyFlags & 0x50L) != 0) {
             // The input and its container are clickable and enabled only when editable is false.
-            this.inputEdit.setClickable(editableBooleanFalse);
-            this.inputEdit.setEnabled(editableBooleanFalse);
-            this.mboundView0.setClickable(editableBooleanFalse);
-            this.mboundView0.setEnabled(editableBooleanFalse);
+            this.inputEdit.setClickable(notEditable);
+            this.inputEdit.setEnabled(notEditable);
+            this.mboundView0.setClickable(notEditable);
+            this.mboundView0.setEnabled(notEditable);
         }
         if ((dirtyFlags & 0x50L) != 0) {
             // setAlpha only exists from API 11, so the call is guarded by the build SDK level.

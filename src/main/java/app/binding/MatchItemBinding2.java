@@ -256,7 +256,7 @@ public class MatchItemBinding2 extends SportMatchBinding {
         String matchHomeCompetitorName = null;
         String matchMatchTimeForALL = null;
         int matchStakeCount = 0;
-        String StringFormatPlusDMatchStakeCount = null;
+        String matchStakeCountText = null;
         String matchMarketName = null;
         String matchAwayCompetitorName = null;
         Stake stake1 = null;
@@ -339,7 +339,7 @@ public class MatchItemBinding2 extends SportMatchBinding {
                     matchStakeCount = match.getStakeCount();
                 }
                 // read String.format("+%d", match.stakeCount)
-                StringFormatPlusDMatchStakeCount = String.format("+%d", matchStakeCount);
+                matchStakeCountText = String.format("+%d", matchStakeCount);
             }
             if ((dirtyFlags & 0x1000010L) != 0) {
                 boolean matchIsExpert = false;
@@ -541,7 +541,7 @@ public class MatchItemBinding2 extends SportMatchBinding {
         }
         if ((dirtyFlags & 0x1040010L) != 0) {
 
-            TextViewBindingAdapter.setText(this.timeText, StringFormatPlusDMatchStakeCount);
+            TextViewBindingAdapter.setText(this.timeText, matchStakeCountText);
             this.timeText.setVisibility(matchStakeCountVisibility);
         }
         if ((dirtyFlags & 0x1020010L) != 0) {

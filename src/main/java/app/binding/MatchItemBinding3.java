@@ -158,7 +158,7 @@ public class MatchItemBinding3 extends AnnounceBinding implements BetClickListen
         long dirtyFlags = 0;
         java.lang.String title = null;
         boolean betBlockedInverse = false;
-        boolean javaLangBooleanEventIdJavaLangInteger0 = false;
+        boolean hasEventId = false;
         com.selvetia.totogaming.model.websocket.data.response.Match Match = null;
         java.lang.String homeCompetitorName = null;
         int eventId = 0;
@@ -180,7 +180,7 @@ public class MatchItemBinding3 extends AnnounceBinding implements BetClickListen
                     }
 
                     // A row with eventId 0, including a null announce, is hidden.
-                    javaLangBooleanEventIdJavaLangInteger0 = (((eventId) != (0)) ? true : false);
+                    hasEventId = (((eventId) != (0)) ? true : false);
                 }
                 if (Announce != null) {
                     // read Announce.getMatch()
@@ -221,7 +221,7 @@ public class MatchItemBinding3 extends AnnounceBinding implements BetClickListen
             ViewBindingAdapter.setOnClick(this.container, this.mCallback5, betBlockedInverse);
         }
         if ((dirtyFlags & 0x44L) != 0) {
-            ViewBindings.setVisible(this.container, javaLangBooleanEventIdJavaLangInteger0);
+            ViewBindings.setVisible(this.container, hasEventId);
         }
         if ((dirtyFlags & 0x65L) != 0) {
             TextViewBindingAdapter.setText(this.title, title);

@@ -136,13 +136,13 @@ public class MelveDorBinding extends SettingsMelveDorBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean melveDorViewModel = this.melveDorEnabled;
-        float melveDorViewModelDisableFloat05f10f;
+        boolean enabled = this.melveDorEnabled;
+        float amountInputAlpha;
         String hintTextString;
         // Mask 0xa covers both invalidate-all (0x8) and melveDorEnabled (0x2), so either one
         // refreshes the dependent views.
         if ((dirtyFlags & 0xaL) != 0) {
-            if (melveDorViewModel) {
+            if (enabled) {
                 // The bits from 0x10 to 0x80 only record the branch taken; nothing reads them
                 // later.
                 dirtyFlags |= 0x20L;
@@ -152,20 +152,20 @@ public class MelveDorBinding extends SettingsMelveDorBinding {
                 dirtyFlags |= 0x40L;
             }
             // The amount field fades to half opacity while quick bet is off.
-            melveDorViewModelDisableFloat05f10f = melveDorViewModel ? 1.0f : 0.5f;
+            amountInputAlpha = enabled ? 1.0f : 0.5f;
             hintTextString = this.hintText.getResources().getString(
-                    melveDorViewModel ? R.string.switch_text_on : R.string.switch_text_off);
+                    enabled ? R.string.switch_text_on : R.string.switch_text_off);
         } else {
-            melveDorViewModelDisableFloat05f10f = 0f;
+            amountInputAlpha = 0f;
             hintTextString = null;
         }
         if ((dirtyFlags & 0xaL) != 0) {
             // setAlpha exists only from API 11 on, which is why this call is guarded.
             if (getBuildSdkInt() >= Build.VERSION_CODES.HONEYCOMB) {
-                this.amountInput.setAlpha(melveDorViewModelDisableFloat05f10f);
+                this.amountInput.setAlpha(amountInputAlpha);
             }
-            this.amountInput.setEnabled(melveDorViewModel);
-            CompoundButtonBindingAdapter.setChecked(this.melveDorSwitch, melveDorViewModel);
+            this.amountInput.setEnabled(enabled);
+            CompoundButtonBindingAdapter.setChecked(this.melveDorSwitch, enabled);
             TextViewBindingAdapter.setText(this.hintText, hintTextString);
         }
         if ((dirtyFlags & 0x8L) != 0) {

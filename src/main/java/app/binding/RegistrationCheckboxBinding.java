@@ -80,7 +80,7 @@ public class RegistrationCheckboxBinding extends CheckBoxItemBinding {
             mDirtyFlags = 0;
         }
         boolean getBooleanRegistrationShowCheckboxRowLayoutGetResoJavaLangObjectNull = false;
-        int rowLayoutVISIBLEGONE = 0;
+        int rowLayoutVisibility = 0;
 
         if ((dirtyFlags & 0x1L) != 0) {
 
@@ -93,11 +93,11 @@ public class RegistrationCheckboxBinding extends CheckBoxItemBinding {
         if ((dirtyFlags & 0x1L) != 0) {
 
             // read rowLayout.getResources().getBoolean(R.bool.registration_show_checkbox) ? View.VISIBLE : View.GONE
-            rowLayoutVISIBLEGONE = ((this.rowLayout.getResources().getBoolean(com.Jambobet.sport.R.bool.registration_show_checkbox)) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+            rowLayoutVisibility = ((this.rowLayout.getResources().getBoolean(com.Jambobet.sport.R.bool.registration_show_checkbox)) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
 
         if ((dirtyFlags & 0x1L) != 0) {
-            this.rowLayout.setVisibility(rowLayoutVISIBLEGONE);
+            this.rowLayout.setVisibility(rowLayoutVisibility);
         }
     }
 }

@@ -110,7 +110,7 @@ public class SearchToolbarBinding2 extends SearchToolbarBinding {
         }
         java.lang.String title = mTitle;
         boolean searchVisible = mSearchEnabled;
-        int searchVisibleViewGONEViewVISIBLE = 0;
+        int searchViewVisibility = 0;
 
         // 0x6 is searchVisible or invalidate-all; both require the visibility to be recomputed.
         if ((dirtyFlags & 0x6L) != 0) {
@@ -126,11 +126,11 @@ public class SearchToolbarBinding2 extends SearchToolbarBinding {
 
                 // Note the inversion: searchVisible true hides the search view (GONE) and false
                 // shows it.
-                searchVisibleViewGONEViewVISIBLE = ((searchVisible) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                searchViewVisibility = ((searchVisible) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            this.searchView.setVisibility(searchVisibleViewGONEViewVISIBLE);
+            this.searchView.setVisibility(searchViewVisibility);
         }
         // 0x5 is title or invalidate-all, so a visibility change alone never rewrites the title
         // text.

@@ -257,10 +257,10 @@ public class StakeBindingImpl extends MatchDetailsFactorBinding implements Stake
     public final void onItemClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         StakeView.OnStakeActionListener listener = this.listener;
-        Stake OStake = this.stake;
+        Stake stake = this.stake;
         // The stake may be null here; the listener receives it as is.
         if (listener != null) {
-            listener.onStakeClick(callbackArg_0, OStake);
+            listener.onStakeClick(callbackArg_0, stake);
         }
     }
 }

@@ -171,7 +171,7 @@ public class SwitchSettingItemBinding extends SettingsItemBinding {
         String strSettingItemSubtitle = (dirtyFlags & 0x200L) != 0 && settingItem != null ? settingItem.getSubtitle() : null;
         boolean settingItemChecked = (dirtyFlags & 0x20L) != 0 && settingItem != null ? settingItem.isChecked() : false;
         long alphaFlags = dirtyFlags & 0xbL;
-        float settingItemCheckedFloat05Float10;
+        float containerAlpha;
         if (alphaFlags != 0) {
             if (settingItemNotNull) {
                 checked = settingItemChecked;
@@ -181,9 +181,9 @@ public class SwitchSettingItemBinding extends SettingsItemBinding {
             }
             // A checked item dims the whole row to half opacity, otherwise fully opaque. With a
             // null item, checked stays false and alpha is 1.
-            settingItemCheckedFloat05Float10 = checked ? 0.5f : 1f;
+            containerAlpha = checked ? 0.5f : 1f;
         } else {
-            settingItemCheckedFloat05Float10 = 0f;
+            containerAlpha = 0f;
         }
         long subtitleFlags = dirtyFlags & 0xdL;
         // The subtitle is cleared unless its bits are dirty and the item is present, so a null
@@ -197,7 +197,7 @@ public class SwitchSettingItemBinding extends SettingsItemBinding {
         }
         // setAlpha needs API 11; older platforms keep the previous opacity.
         if ((dirtyFlags & 0xbL) != 0 && getBuildSdkInt() >= Build.VERSION_CODES.HONEYCOMB) {
-            this.container.setAlpha(settingItemCheckedFloat05Float10);
+            this.container.setAlpha(containerAlpha);
         }
         if (nameFlags != 0) {
             TextViewBindingAdapter.setText(this.titleView, nameValue);

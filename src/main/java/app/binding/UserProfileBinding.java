@@ -186,7 +186,7 @@ public class UserProfileBinding extends LeftDrawerHeaderBinding {
         java.lang.Boolean online = this.mOnline;
         java.lang.String UserFullName = null;
         boolean userShowUserId = false;
-        java.lang.String stringSportIdTUserId = null;
+        java.lang.String sportIdText = null;
         boolean userIsNull = false;
         boolean userIsnotNull = false;
         int UserId = 0;
@@ -214,7 +214,7 @@ public class UserProfileBinding extends LeftDrawerHeaderBinding {
                 }
 
                 // Formats even when the user is null, so the id then shows as 0.
-                stringSportIdTUserId = String.format(limitText.getResources().getString(R.string.sport_id_underline), UserId);
+                sportIdText = String.format(limitText.getResources().getString(R.string.sport_id_underline), UserId);
             }
             java.lang.String UserCurrencyShortName = null;
             if ((dirtyFlags & 0xb3L) != 0 && User != null) {
@@ -243,29 +243,29 @@ public class UserProfileBinding extends LeftDrawerHeaderBinding {
         // The isToto resource picks one of two id texts, and this is marked in local bits 0x100
         // and 0x200, which are never stored.
         if ((dirtyFlags & 0x81L) != 0) {
-            boolean androidBooleanIsTotoBooleanTrue = bonusText.getResources().getBoolean(R.bool.isToto);
+            boolean showTotoId = bonusText.getResources().getBoolean(R.bool.isToto);
             // 0x200 selects the toto id text, 0x100 the plain id text
             if ((dirtyFlags & 0x81L) != 0) {
-                if (androidBooleanIsTotoBooleanTrue) {
+                if (showTotoId) {
                     dirtyFlags |= 0x200L;
                 } else  {
                     dirtyFlags |= 0x100L;
                 }
             }
         }
-        java.lang.String stringIdTUserId = null;
+        java.lang.String userIdText = null;
         if ((dirtyFlags & 0x100L) != 0) {
-            stringIdTUserId = String.format(bonusText.getResources().getString(R.string.id_underline), UserId);
+            userIdText = String.format(bonusText.getResources().getString(R.string.id_underline), UserId);
         }
-        java.lang.String stringSportIdUserSportCasinoUniqueID = null;
+        java.lang.String totoIdText = null;
         if ((dirtyFlags & 0x200L) != 0) {
             // For toto builds, a null user gives a null id argument to the format.
             java.lang.Integer userSportCasinoUniqueID = (User != null) ? User.getSportCasinoUniqueID() : null;
-            stringSportIdUserSportCasinoUniqueID = String.format(bonusText.getResources().getString(R.string.toto_id_underline), userSportCasinoUniqueID);
+            totoIdText = String.format(bonusText.getResources().getString(R.string.toto_id_underline), userSportCasinoUniqueID);
         }
         java.lang.String displayedIdText = null;
         if ((dirtyFlags & 0x81L) != 0) {
-            displayedIdText = bonusText.getResources().getBoolean(R.bool.isToto) ? stringSportIdUserSportCasinoUniqueID : stringIdTUserId;
+            displayedIdText = bonusText.getResources().getBoolean(R.bool.isToto) ? totoIdText : userIdText;
         }
         if ((dirtyFlags & 0x93L) != 0) {
 
@@ -283,7 +283,7 @@ public class UserProfileBinding extends LeftDrawerHeaderBinding {
             ViewBindings.setVisible(this.notificationCard, userIsnotNull);
             ViewBindings.setHtmlText(this.bonusText, displayedIdText);
             ViewBindings.setVisible(this.limitText, userShowUserId);
-            ViewBindings.setHtmlText(this.limitText, stringSportIdTUserId);
+            ViewBindings.setHtmlText(this.limitText, sportIdText);
         }
         if ((dirtyFlags & 0x80L) != 0) {
 
