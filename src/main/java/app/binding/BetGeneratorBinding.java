@@ -131,7 +131,7 @@ public class BetGeneratorBinding extends BetGeneratorFragmentBinding {
                 updateLiveDataRegistration(0, minAmountErrorLiveData);
 
 
-                minAmountError = ViewDataBinding.safeUnbox((Boolean) (minAmountErrorLiveData != null ? minAmountErrorLiveData.getValue() : null));
+                minAmountError = ViewDataBinding.safeUnbox(minAmountErrorLiveData != null ? minAmountErrorLiveData.getValue() : null);
                 // 49 is 1|16|32, the bits that change the min amount error text.
                 if ((dirtyFlags & 49) != 0) {
                     if (minAmountError) {
@@ -172,7 +172,7 @@ public class BetGeneratorBinding extends BetGeneratorFragmentBinding {
 
                 eventType = null;
                 if (eventTypeLiveData != null) {
-                    eventType = (String) eventTypeLiveData.getValue();
+                    eventType = eventTypeLiveData.getValue();
                 }
             }
 
@@ -188,7 +188,7 @@ public class BetGeneratorBinding extends BetGeneratorFragmentBinding {
 
                 maxAmountErrorValue = null;
                 if (maxAmountErrorLiveData != null) {
-                    maxAmountErrorValue = (Boolean) maxAmountErrorLiveData.getValue();
+                    maxAmountErrorValue = maxAmountErrorLiveData.getValue();
                 }
 
                 maxAmountError = ViewDataBinding.safeUnbox(maxAmountErrorValue);
@@ -220,7 +220,7 @@ public class BetGeneratorBinding extends BetGeneratorFragmentBinding {
 
                 // A null LiveData or value unboxes to 0, so the field shows "0" rather than being
                 // blank.
-                eventCountText = String.valueOf(ViewDataBinding.safeUnbox((Integer) (eventCountLiveData != null ? eventCountLiveData.getValue() : null)));
+                eventCountText = String.valueOf(ViewDataBinding.safeUnbox(eventCountLiveData != null ? eventCountLiveData.getValue() : null));
             }
         }
 
@@ -232,7 +232,7 @@ public class BetGeneratorBinding extends BetGeneratorFragmentBinding {
             updateLiveDataRegistration(2, recheckedMaxAmountErrorLiveData);
 
 
-            recheckedMaxAmountError = ViewDataBinding.safeUnbox((Boolean) (recheckedMaxAmountErrorLiveData != null ? recheckedMaxAmountErrorLiveData.getValue() : maxAmountErrorValue));
+            recheckedMaxAmountError = ViewDataBinding.safeUnbox(recheckedMaxAmountErrorLiveData != null ? recheckedMaxAmountErrorLiveData.getValue() : maxAmountErrorValue);
             if ((dirtyFlags & 52) != 0) {
                 if (!recheckedMaxAmountError) {
                     dirtyFlags |= 16384;

@@ -255,7 +255,7 @@ public class StakeViewBinding2 extends StakeViewBinding implements BetClickListe
                     }
             }
             // read match.isBetBlocked ? 0.4f : 1.0f
-            alpha = (((matchBetBlocked) ? ((float)(0.4f)) : ((float)(1.0f))));
+            alpha = (((matchBetBlocked) ? (0.4f) : (1.0f)));
         }
         if ((dirtyFlags & 0x3c2L) != 0) {
             if ((dirtyFlags & 0x2c2L) != 0) {
@@ -318,8 +318,8 @@ public class StakeViewBinding2 extends StakeViewBinding implements BetClickListe
             // A null listener makes the view non-focusable and turns off both click handlers. This
             // avoids dead taps.
             this.stakeView.setFocusable(listenerNotNull);
-            ViewBindingAdapter.setOnClick(this.stakeView, (android.view.View.OnClickListener)this.clickListener, listenerNotNull);
-            ViewBindingAdapter.setOnLongClick(this.stakeView, (android.view.View.OnLongClickListener)this.longClickListener, listenerNotNull);
+            ViewBindingAdapter.setOnClick(this.stakeView, this.clickListener, listenerNotNull);
+            ViewBindingAdapter.setOnLongClick(this.stakeView, this.longClickListener, listenerNotNull);
         }
         if ((dirtyFlags & 0x302L) != 0) {
             ViewBindings.setStakeOddSelected(this.stakeView, stakeSelected);
