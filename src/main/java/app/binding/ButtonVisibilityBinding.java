@@ -116,8 +116,8 @@ public class ButtonVisibilityBinding extends ActionButtonsBinding  {
         }
         java.lang.String title = this.title;
         boolean loading = this.loading;
-        // Starts as 0, which is View.VISIBLE, so only the not-loading case needs assigning.
-        int iconVisibility = 0;
+        // Starts as View.VISIBLE, so only the not-loading case needs assigning.
+        int iconVisibility = View.VISIBLE;
 
         if ((dirtyFlags & 0x6L) != 0) {
             if ((dirtyFlags & 0x6L) != 0) {

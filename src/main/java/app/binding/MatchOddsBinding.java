@@ -541,7 +541,6 @@ public class MatchOddsBinding extends MatchMarketBinding {
         }
 
         int stakeCountVisibility = 0;
-        // Visibility 0 is VISIBLE and 8 is GONE.
         if ((((dirtyFlags & 0x420010L) != 0))) {
             // the stake count is shown only for a present match with at least one stake
             if (!matchNotNull) {

@@ -167,7 +167,7 @@ public class OrderItemBinding2 extends OrderItemBinding {
         java.lang.String status = this.mStatus;
         com.selvetia.totogaming.model.rest.data.response.account.Order order = this.mOrder;
         int count = this.mCount;
-        int orderShowIconVisibility = 0;
+        int orderShowIconVisibility = View.VISIBLE;
         android.graphics.drawable.Drawable iconViewContextDrawableHelperGetDrawableIconViewContextRDrawableIcTournamentIconViewContextRDrawableIcBonus = null;
         boolean orderTournament = false;
 
@@ -176,7 +176,7 @@ public class OrderItemBinding2 extends OrderItemBinding {
 
 
 
-                // With no order the visibility stays 0, which is View.VISIBLE.
+                // With no order the visibility stays View.VISIBLE.
                 if (order != null) {
                     // read order.showIconVisibility
                     orderShowIconVisibility = order.getShowIconVisibility();

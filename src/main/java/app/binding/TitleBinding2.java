@@ -105,9 +105,8 @@ public class TitleBinding2 extends TitledLinearBinding {
         String title = this.mTitle;
         String subtitle = this.mSubtitle;
         boolean subtitleNotNull = false;
-        // Starts at 0, which equals View.VISIBLE, so a non-null subtitle leaves the container
-        // shown.
-        int containerVisibility = 0;
+        // Starts at View.VISIBLE, so a non-null subtitle leaves the container shown.
+        int containerVisibility = View.VISIBLE;
 
         if ((dirtyFlags & 0x6L) != 0) {
 

@@ -625,11 +625,11 @@ public class ViewMatchCardBindingImpl extends ItemLiveMatchBinding  {
                 hasIceHockeyData = false;
                 hasHeadToHead = false;
             }
-            // A null match or an untouched bit leaves 0, which is View.VISIBLE.
+            // A null match or an untouched bit leaves View.VISIBLE.
             if ((dirtyFlags & 0x200200010L) != 0 && match != null) {
                 player2TurnVisible = match.getPlayer2TurnVisible();
             } else {
-                player2TurnVisible = 0;
+                player2TurnVisible = View.VISIBLE;
             }
             if ((dirtyFlags & 0x200000052L) != 0) {
                 ObservableField<Stake> stakeByOrder3;
@@ -733,7 +733,7 @@ public class ViewMatchCardBindingImpl extends ItemLiveMatchBinding  {
             if ((dirtyFlags & 0x200100010L) != 0 && match != null) {
                 player1TurnVisible = match.getPlayer1TurnVisible();
             } else {
-                player1TurnVisible = 0;
+                player1TurnVisible = View.VISIBLE;
             }
             // 0x200001110L is the full-invalidate bit plus 0x100 (stakeByOrder2 holder), 0x1000
             // (its stake) and 0x10 (the match).
