@@ -93,16 +93,15 @@ public class ClickableLayoutBinding extends ChequeRedactAddItemBinding {
         }
         android.view.View.OnClickListener clickListener = this.clickListener;
 
-        boolean clickListenerNull = false;
+        boolean hasClickListener = false;
 
-        // Despite its name, clickListenerNull is true when a listener is present. Passing null
-        // makes the root unfocusable.
-        clickListenerNull = (clickListener) != (null);
+        // Passing null makes the root unfocusable.
+        hasClickListener = (clickListener) != (null);
         // 0x3 covers both the listener bit and the full-rebind bit, so the first pass applies the
         // listener even if none was set.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.mboundView0.setFocusable(clickListenerNull);
-            ViewBindingAdapter.setOnClick(this.mboundView0, clickListener, clickListenerNull);
+            this.mboundView0.setFocusable(hasClickListener);
+            ViewBindingAdapter.setOnClick(this.mboundView0, clickListener, hasClickListener);
         }
     }
 }

@@ -130,9 +130,7 @@ public class CountdownBinding extends LinearLayoutBinding {
     }
 
     public void setDayText(@Nullable String Day) {
-        // The setter names do not match the fields they write: day goes to titleText, hours to
-        // footerText, subtitle to hintText, and seconds to subtitleText.
-        this.titleText = Day;
+        this.dayText = Day;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -140,7 +138,7 @@ public class CountdownBinding extends LinearLayoutBinding {
         super.requestRebind();
     }
     public void setHoursText(@Nullable String Hours) {
-        this.footerText = Hours;
+        this.hoursText = Hours;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -148,7 +146,7 @@ public class CountdownBinding extends LinearLayoutBinding {
         super.requestRebind();
     }
     public void setSubtitle(@Nullable String Subtitle) {
-        this.hintText = Subtitle;
+        this.subtitle = Subtitle;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -156,7 +154,7 @@ public class CountdownBinding extends LinearLayoutBinding {
         super.requestRebind();
     }
     public void setSecondsText(@Nullable String Seconds) {
-        this.subtitleText = Seconds;
+        this.secondsText = Seconds;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -188,10 +186,10 @@ public class CountdownBinding extends LinearLayoutBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String titleTextValue = this.titleText;
-        String footerTextValue = this.footerText;
-        String hintTextValue = this.hintText;
-        String subtitleTextValue = this.subtitleText;
+        String dayTextValue = this.dayText;
+        String hoursTextValue = this.hoursText;
+        String subtitleValue = this.subtitle;
+        String secondsTextValue = this.secondsText;
 
         // Labels come from resources and are set only on a full rebind; the seconds view alone is
         // disabled.
@@ -199,19 +197,19 @@ public class CountdownBinding extends LinearLayoutBinding {
             initEuroHeaderView();
         }
         if ((dirtyFlags & 0x11L) != 0) {
-            dayView.setTitle(titleTextValue);
+            dayView.setTitle(dayTextValue);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            // hoursView shows subtitleText, the value written by setSecondsText (bit 0x8).
-            hoursView.setTitle(subtitleTextValue);
+            // hoursView shows secondsText, the value written by setSecondsText (bit 0x8).
+            hoursView.setTitle(secondsTextValue);
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            // minutesView shows footerText, the value written by setHoursText (bit 0x2).
-            minutesView.setTitle(footerTextValue);
+            // minutesView shows hoursText, the value written by setHoursText (bit 0x2).
+            minutesView.setTitle(hoursTextValue);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            // secondsView shows hintText, the value written by setSubtitle (bit 0x4).
-            secondsView.setTitle(hintTextValue);
+            // secondsView shows subtitle, the value written by setSubtitle (bit 0x4).
+            secondsView.setTitle(subtitleValue);
         }
         // The included views are bound after their titles are set, so new titles show in this
         // pass.

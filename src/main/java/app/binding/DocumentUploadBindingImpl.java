@@ -23,10 +23,9 @@ public class DocumentUploadBindingImpl extends DocumentAttachmentBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     /**
-     * This field is the dirty-flag word despite its name; bit 1 is the only bit and means a full
-     * rebind.
+     * The dirty-flag word; bit 1 is the only bit and means a full rebind.
      */
-    private long bindUsDescriptionText;
+    private long mDirtyFlags;
 
     static {
         sIncludes = null;
@@ -59,7 +58,7 @@ public class DocumentUploadBindingImpl extends DocumentAttachmentBinding {
         );
 
         // All bits are set until invalidateAll narrows the value to bit 1.
-        bindUsDescriptionText = -1L;
+        mDirtyFlags = -1L;
         attachmentInput.setTag(null);
         loadingContainer.setTag(null);
         setRootTag(view);
@@ -74,7 +73,7 @@ public class DocumentUploadBindingImpl extends DocumentAttachmentBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            bindUsDescriptionText = 1L;
+            mDirtyFlags = 1L;
         }
 
         this.requestRebind();
@@ -83,7 +82,7 @@ public class DocumentUploadBindingImpl extends DocumentAttachmentBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            if (bindUsDescriptionText != 0L) {
+            if (mDirtyFlags != 0L) {
                 return true;
             }
         }
@@ -102,8 +101,8 @@ public class DocumentUploadBindingImpl extends DocumentAttachmentBinding {
     protected void executeBindings() {
         long flags;
         synchronized (this) {
-            flags = this.bindUsDescriptionText;
-            this.bindUsDescriptionText = 0L;
+            flags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
         }
 
         // The drawable is set only on a full rebind, because nothing else can mark this binding

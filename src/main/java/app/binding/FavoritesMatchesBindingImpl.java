@@ -173,26 +173,26 @@ public class FavoritesMatchesBindingImpl extends FavoritesFragmentBinding  {
         // only its own LiveData bit.
         if ((dirtyFlags & 0x1dL) != 0) {
             if ((dirtyFlags & 0x19L) != 0) {
-                    LiveData<java.lang.Integer> viewModelFavoriteGamesCount = null;
+                    LiveData<java.lang.Integer> viewModelFavoritesVisibility = null;
                     if (viewModel != null) {
                         // read viewModel.favoriteGamesVisibility
-                        viewModelFavoriteGamesCount = viewModel.getFavoritesVisibility();
+                        viewModelFavoritesVisibility = viewModel.getFavoritesVisibility();
                     }
                     // This is called even when the value is null, so a replaced or missing view
                     // model drops the old observer.
-                    updateLiveDataRegistration(0, viewModelFavoriteGamesCount);
+                    updateLiveDataRegistration(0, viewModelFavoritesVisibility);
                     // A missing view model or an unset value unboxes to 0, which equals
                     // View.VISIBLE.
-                    favoriteGamesVisibility = androidx.databinding.ViewDataBinding.safeUnbox(viewModelFavoriteGamesCount != null ? viewModelFavoriteGamesCount.getValue() : null);
+                    favoriteGamesVisibility = androidx.databinding.ViewDataBinding.safeUnbox(viewModelFavoritesVisibility != null ? viewModelFavoritesVisibility.getValue() : null);
             }
             if ((dirtyFlags & 0x1cL) != 0) {
-                    LiveData<java.lang.Integer> viewModelFavoriteLeaguesCount = null;
+                    LiveData<java.lang.Integer> viewModelTournamentVisibility = null;
                     if (viewModel != null) {
                         // read viewModel.favoriteLeaguesVisibility
-                        viewModelFavoriteLeaguesCount = viewModel.getTournamentVisibility();
+                        viewModelTournamentVisibility = viewModel.getTournamentVisibility();
                     }
-                    updateLiveDataRegistration(2, viewModelFavoriteLeaguesCount);
-                    favoriteLeaguesVisibility = androidx.databinding.ViewDataBinding.safeUnbox(viewModelFavoriteLeaguesCount != null ? viewModelFavoriteLeaguesCount.getValue() : null);
+                    updateLiveDataRegistration(2, viewModelTournamentVisibility);
+                    favoriteLeaguesVisibility = androidx.databinding.ViewDataBinding.safeUnbox(viewModelTournamentVisibility != null ? viewModelTournamentVisibility.getValue() : null);
             }
         }
         if ((dirtyFlags & 0x1cL) != 0) {

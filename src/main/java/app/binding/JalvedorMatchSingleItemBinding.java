@@ -30,20 +30,19 @@ public abstract class JalvedorMatchSingleItemBinding extends ViewDataBinding {
   protected Stake stake;
 
   @Bindable
-  protected String matchTitle;
+  protected String odds;
 
   @Bindable
   protected Match match;
 
   /**
-   * This is a boxed Boolean, while setLive takes a primitive, so this field is never null once set
-   * through it.
+   * A boxed Boolean, so it can be null; executeBindings unboxes null to false.
    */
   @Bindable
-  protected Boolean live;
+  protected Boolean cashoutEnabled;
 
   @Bindable
-  protected String oddsText;
+  protected String team;
 
   @Bindable
   protected String marketText;
@@ -52,17 +51,16 @@ public abstract class JalvedorMatchSingleItemBinding extends ViewDataBinding {
    * Primitive flags default to false until set.
    */
   @Bindable
-  protected boolean removable;
+  protected boolean live;
 
   /**
-   * There is no setter here, so this can only change from inside the subclass or the layout.
-   * isExpanded just reads it.
+   * Written by setSelected; isExpanded just reads it.
    */
   @Bindable
-  protected boolean expanded;
+  protected boolean selected;
 
   @Bindable
-  protected boolean selected;
+  protected boolean removable;
 
   @NonNull
   public final LinearLayout contentLayout;
@@ -162,16 +160,12 @@ public abstract class JalvedorMatchSingleItemBinding extends ViewDataBinding {
 
   public abstract void setMatch(@Nullable Match match);
 
-  /**
-   * The setter is named setTeam, but the backing field is matchTitle. The subclass maps between
-   * them.
-   */
   public abstract void setTeam(@Nullable String team);
 
   public abstract void setLive(boolean live);
 
   /**
-   * This writes oddsText.
+   * This writes odds.
    */
   public abstract void setOdds(@Nullable String odds);
 
@@ -188,7 +182,7 @@ public abstract class JalvedorMatchSingleItemBinding extends ViewDataBinding {
    * This returns the field as it stands, with no pending rebind applied.
    */
   public boolean isExpanded() {
-    return expanded;
+    return selected;
   }
 
   @NonNull

@@ -10,10 +10,10 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class LinearLayoutBinding extends ViewDataBinding {
 
-  protected String hintText;
-  protected String titleText;
-  protected String subtitleText;
-  protected String footerText;
+  protected String subtitle;
+  protected String dayText;
+  protected String secondsText;
+  protected String hoursText;
   public final LinearLayoutCompat contentLayout;
 
   protected LinearLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,

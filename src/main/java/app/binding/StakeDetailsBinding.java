@@ -205,9 +205,7 @@ public class StakeDetailsBinding extends JalvedorMatchSingleItemBinding  {
     }
     @Override
     public void setSelected(boolean Selected) {
-        // The stored field names do not match the setter names; executeBindings reads the fields,
-        // so a setter's effect follows the field it writes.
-        this.expanded = Selected;
+        this.selected = Selected;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -216,7 +214,7 @@ public class StakeDetailsBinding extends JalvedorMatchSingleItemBinding  {
     }
     @Override
     public void setOdds(@Nullable String Odds) {
-        this.matchTitle = Odds;
+        this.odds = Odds;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -225,7 +223,7 @@ public class StakeDetailsBinding extends JalvedorMatchSingleItemBinding  {
     }
     @Override
     public void setRemovable(boolean Removable) {
-        this.selected = Removable;
+        this.removable = Removable;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
@@ -236,7 +234,7 @@ public class StakeDetailsBinding extends JalvedorMatchSingleItemBinding  {
      * Boxed Boolean; a null value is unboxed to false in executeBindings.
      */
     public void setCashoutEnabled(@Nullable Boolean CashoutEnabled) {
-        this.live = CashoutEnabled;
+        this.cashoutEnabled = CashoutEnabled;
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
@@ -245,7 +243,7 @@ public class StakeDetailsBinding extends JalvedorMatchSingleItemBinding  {
     }
     @Override
     public void setLive(boolean Live) {
-        this.removable = Live;
+        this.live = Live;
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
@@ -265,7 +263,7 @@ public class StakeDetailsBinding extends JalvedorMatchSingleItemBinding  {
     }
     @Override
     public void setTeam(String Team) {
-        this.oddsText = Team;
+        this.team = Team;
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
@@ -392,13 +390,13 @@ public class StakeDetailsBinding extends JalvedorMatchSingleItemBinding  {
         }
         Match match = this.match;
         String market = this.marketText;
-        boolean expanded = this.expanded;
-        String matchTitle = this.matchTitle;
         boolean selected = this.selected;
-        Boolean live = this.live;
+        String odds = this.odds;
         boolean removable = this.removable;
+        Boolean cashoutEnabled = this.cashoutEnabled;
+        boolean live = this.live;
         Stake stake = this.stake;
-        String oddsText = this.oddsText;
+        String team = this.team;
         String missingStakeName = null;
         int timeVisibility;
         String awayCompetitorName;
@@ -437,14 +435,14 @@ public class StakeDetailsBinding extends JalvedorMatchSingleItemBinding  {
         // String.format.
         String possibleWinning = (dirtyFlags & 0x80820L) != 0L
                 ? String.format(statusText.getResources()
-                .getString(R.string.label_text_possible_winning_amount), market, oddsText) : null;
+                .getString(R.string.label_text_possible_winning_amount), market, team) : null;
         long actionsFlags = dirtyFlags & 0x80440L;
         if (actionsFlags != 0L && actionsFlags != 0L) {
-            dirtyFlags |= expanded ? 0x80000000L : 0x40000000L;
+            dirtyFlags |= selected ? 0x80000000L : 0x40000000L;
         }
-        // Amount field shows only when the selected field is false.
-        boolean amountLayoutVisible = (dirtyFlags & 0x80100L) != 0L ? !selected : false;
-        boolean cashoutEnabled = (dirtyFlags & 0x80212L) != 0L ? ViewDataBinding.safeUnbox(live) : false;
+        // Amount field shows only when the removable field is false.
+        boolean amountLayoutVisible = (dirtyFlags & 0x80100L) != 0L ? !removable : false;
+        boolean cashoutEnabledFlag = (dirtyFlags & 0x80212L) != 0L ? ViewDataBinding.safeUnbox(cashoutEnabled) : false;
         // Null stake makes every stake-derived value fall back to its default below.
         if ((dirtyFlags & 0xF8212L) != 0L && (dirtyFlags & 0xF8010L) != 0L) {
             if (stake == null) {
@@ -512,8 +510,8 @@ public class StakeDetailsBinding extends JalvedorMatchSingleItemBinding  {
         } else {
             initialFactorText = null;
         }
-        // Action buttons need expanded and removable both true.
-        boolean actionsVisible = (dirtyFlags & 0x80440L) != 0L && expanded ? removable : false;
+        // Action buttons need selected and live both true.
+        boolean actionsVisible = (dirtyFlags & 0x80440L) != 0L && selected ? live : false;
         long cashoutFlags = dirtyFlags & 0x90010L;
         int cashoutVisibility;
         if (cashoutFlags != 0L) {
@@ -542,10 +540,10 @@ public class StakeDetailsBinding extends JalvedorMatchSingleItemBinding  {
             previousFactorVisibility = 0;
         }
         if ((dirtyFlags & 0x80212L) != 0L) {
-            ViewBindings.bindStakeStatusText(this.teamText, stake, match, cashoutEnabled);
+            ViewBindings.bindStakeStatusText(this.teamText, stake, match, cashoutEnabledFlag);
         }
         if ((dirtyFlags & 0x80400L) != 0L) {
-            ViewBindings.setVisible(this.iconImage, removable);
+            ViewBindings.setVisible(this.iconImage, live);
         }
         if ((dirtyFlags & 0x90010L) != 0L) {
             this.scoreText.setVisibility(cashoutVisibility);
@@ -560,7 +558,7 @@ public class StakeDetailsBinding extends JalvedorMatchSingleItemBinding  {
             this.timeText.setVisibility(timeVisibility);
         }
         if ((0x80080L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setText(this.amountInput, matchTitle);
+            TextViewBindingAdapter.setText(this.amountInput, odds);
         }
         if ((dirtyFlags & 0x80100L) != 0L) {
             ViewBindings.setVisible(this.amountLayout, amountLayoutVisible);
