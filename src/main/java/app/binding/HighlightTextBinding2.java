@@ -79,31 +79,31 @@ public class HighlightTextBinding2 extends HighlightTextBinding  {
         String secondText = this.secondText;
         // Mask 6 is bit 2 (from setFirstText) plus bit 4; mask 5 is bit 1 (from setSecondText)
         // plus bit 4.
-        long titleFlags = dirtyFlags & 6;
-        long valueFlags = dirtyFlags & 5;
-        if (valueFlags != 0) {
-            mainTextValue = firstText;
+        long highlightFlags = dirtyFlags & 6;
+        long mainTextFlags = dirtyFlags & 5;
+        if (mainTextFlags != 0) {
+            mainTextValue = secondText;
         } else {
             mainTextValue = null;
         }
-        if (titleFlags != 0) {
-            highlightTextValue = secondText;
+        if (highlightFlags != 0) {
+            highlightTextValue = firstText;
         } else {
             highlightTextValue = null;
         }
-        if (valueFlags != 0) {
+        if (mainTextFlags != 0) {
             // On a full rebind the main text is set before the highlight text.
             ViewBindings.setTeamName(this.highlightTextView, mainTextValue);
         }
-        if (titleFlags != 0) {
+        if (highlightFlags != 0) {
             ViewBindings.setHighlightedSearch(this.highlightTextView, highlightTextValue);
         }
     }
 
     @Override
     public void setFirstText(String firstText) {
-        // setFirstText stores into secondText, which is drawn as the highlight.
-        this.secondText = firstText;
+        // The first text is drawn as the highlight.
+        this.firstText = firstText;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -113,8 +113,8 @@ public class HighlightTextBinding2 extends HighlightTextBinding  {
 
     @Override
     public void setSecondText(String secondText) {
-        // setSecondText stores into firstText, which is drawn as the main text.
-        this.firstText = secondText;
+        // The second text is drawn as the main text.
+        this.secondText = secondText;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }

@@ -82,9 +82,8 @@ public class LabelBinding extends LabelCountBinding {
         super.requestRebind();
     }
     public void setLabelId(int LabelId) {
-        // Despite the name, the label id is stored in the count field, which executeBindings
-        // passes to setLabelFor.
-        this.mCount = LabelId;
+        // executeBindings passes the label id to setLabelFor.
+        this.mLabelId = LabelId;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -100,7 +99,7 @@ public class LabelBinding extends LabelCountBinding {
             mDirtyFlags = 0;
         }
         java.lang.String labelText = this.mLabel;
-        int labelId = this.mCount;
+        int labelId = this.mLabelId;
 
         // setLabelFor needs API 17
         if ((dirtyFlags & 0x6L) != 0 && ViewDataBinding.getBuildSdkInt() >= Build.VERSION_CODES.JELLY_BEAN_MR1) {

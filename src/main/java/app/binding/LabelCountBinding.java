@@ -6,12 +6,12 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Abstract binding with a label and a count variable for a single text view; neither has a setter
+ * Abstract binding with a label and a label id variable for a single text view; neither has a setter
  * declared here.
  */
 public abstract class LabelCountBinding extends ViewDataBinding {
     protected String mLabel;
-    protected int mCount;
+    protected int mLabelId;
 
   public final TextView textView;
 

@@ -90,12 +90,12 @@ public class MatchNameCardBinding extends TextPairBinding  {
         long titleFlags = dirtyFlags & 12;
         long valueFlags = dirtyFlags & 9;
         if (titleFlags != 0) {
-            titleText = name;
+            titleText = subtitle;
         } else {
             titleText = null;
         }
         if (valueFlags != 0) {
-            valueText = subtitle;
+            valueText = name;
         } else {
             valueText = null;
         }
@@ -109,8 +109,8 @@ public class MatchNameCardBinding extends TextPairBinding  {
 
     @Override
     public void setName(String name) {
-        // setName writes the subtitle field, which executeBindings draws into valueView.
-        this.mSubtitle = name;
+        // executeBindings draws the name into valueView.
+        this.mName = name;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -126,8 +126,8 @@ public class MatchNameCardBinding extends TextPairBinding  {
 
     @Override
     public void setSubtitle(String subtitle) {
-        // setSubtitle writes the name field, which executeBindings draws into titleView.
-        this.mName = subtitle;
+        // executeBindings draws the subtitle into titleView.
+        this.mSubtitle = subtitle;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }

@@ -39,16 +39,13 @@ public abstract class OrderItemBinding extends ViewDataBinding {
         this.iconView = iconView;
     }
 
-    public abstract void setOrder(@Nullable Order item);
+    public abstract void setOrder(@Nullable Order order);
 
-    public abstract void setStatus(@Nullable String name);
+    public abstract void setStatus(@Nullable String status);
 
-    /**
-     * The parameter is named surname, but the value is stored as the time text.
-     */
-    public abstract void setTime(@Nullable String surname);
+    public abstract void setTime(@Nullable String time);
 
     /**
      * The count is a primitive int, so it can never be null.
      */
-    public abstract void setCount(int logo);}
+    public abstract void setCount(int count);}

@@ -80,11 +80,9 @@ public class ProfileFieldBinding extends LabeledItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        // Name and title are stored crosswise in the parent fields: mTitle holds the name and
-        // mName holds the title.
         boolean enabled = mEnabled;
-        String nameValue = mTitle;
-        String titleValue = mName;
+        String nameValue = mName;
+        String titleValue = mTitle;
 
         // Each mask is one setter's bit plus 0x8, so a full invalidate rewrites every view.
         long dirtyFlags2 = dirtyFlags & 0xaL;
@@ -107,8 +105,8 @@ public class ProfileFieldBinding extends LabeledItemBinding {
 
     @Override
     public void setName(@Nullable String Name) {
-        // Stored in mTitle, which executeBindings writes into valueText.
-        super.mTitle = Name;
+        // executeBindings writes it into valueText.
+        super.mName = Name;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -128,8 +126,8 @@ public class ProfileFieldBinding extends LabeledItemBinding {
 
     @Override
     public void setTitle(@Nullable String Title) {
-        // Stored in mName, which executeBindings writes into the label.
-        super.mName = Title;
+        // executeBindings writes it into the label.
+        super.mTitle = Title;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }

@@ -19,10 +19,7 @@ public abstract class SearchToolbarBinding extends ViewDataBinding {
     public final TextView titleView;
     public final MaterialToolbar toolbar;
     protected String mTitle;
-    /**
-     * The value passed to setSearchVisible is stored here, despite the different name.
-     */
-    protected boolean mSearchEnabled;
+    protected boolean mSearchVisible;
 
     protected SearchToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount,
         ImageView iconView, SearchView searchView, TextView titleView, MaterialToolbar toolbar) {
@@ -38,5 +35,5 @@ public abstract class SearchToolbarBinding extends ViewDataBinding {
      */
     public abstract void setTitle(@Nullable String title);
 
-    public abstract void setSearchVisible(boolean searchEnabled);
+    public abstract void setSearchVisible(boolean searchVisible);
 }

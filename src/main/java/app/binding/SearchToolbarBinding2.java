@@ -59,7 +59,7 @@ public class SearchToolbarBinding2 extends SearchToolbarBinding {
     }
     @Override
     public void setSearchVisible(boolean searchVisible) {
-        this.mSearchEnabled = searchVisible;
+        this.mSearchVisible = searchVisible;
         synchronized(this) {
             this.dirtyFlags |= 0x2L;
         }
@@ -109,7 +109,7 @@ public class SearchToolbarBinding2 extends SearchToolbarBinding {
             this.dirtyFlags = 0;
         }
         java.lang.String title = mTitle;
-        boolean searchVisible = mSearchEnabled;
+        boolean searchVisible = mSearchVisible;
         int searchViewVisibility = 0;
 
         // 0x6 is searchVisible or invalidate-all; both require the visibility to be recomputed.
