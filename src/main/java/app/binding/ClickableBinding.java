@@ -6,15 +6,15 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base binding with no views of its own; it holds a click listener, an index and a label for
+ * Base binding with no views of its own; it holds a click listener, an iconRes and a title for
  * subclasses.
  */
 public abstract class ClickableBinding extends ViewDataBinding {
   protected View.OnClickListener clickListener;
 
-  protected int index;
+  protected int iconRes;
 
-  protected String label;
+  protected String title;
 
   protected ClickableBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -100,8 +100,7 @@ public class ClickableItemBinding extends ClickableBinding  {
         super.requestRebind();
     }
     public void setIconRes(int iconRes) {
-        // The icon resource is kept in the inherited index field and the title in label.
-        this.index = iconRes;
+        this.iconRes = iconRes;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -109,7 +108,7 @@ public class ClickableItemBinding extends ClickableBinding  {
         super.requestRebind();
     }
     public void setTitle(@Nullable java.lang.String title) {
-        this.label = title;
+        this.title = title;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -130,8 +129,8 @@ public class ClickableItemBinding extends ClickableBinding  {
             this.dirtyFlags = 0;
         }
         android.view.View.OnClickListener clickListener = this.clickListener;
-        int index = this.index;
-        java.lang.String label = this.label;
+        int iconRes = this.iconRes;
+        java.lang.String title = this.title;
 
         // Each mask pairs one variable bit with 0x8, for example 0xa = 0x8 | 0x2 for the icon.
         if ((dirtyFlags & 0x9L) != 0) {
@@ -139,10 +138,10 @@ public class ClickableItemBinding extends ClickableBinding  {
         }
         if ((dirtyFlags & 0xaL) != 0) {
             // The resource id is passed as is to ViewBindings, including 0.
-            ViewBindings.setImageResourceId(this.mboundView1, index);
+            ViewBindings.setImageResourceId(this.mboundView1, iconRes);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            TextViewBindingAdapter.setText(this.mboundView2, label);
+            TextViewBindingAdapter.setText(this.mboundView2, title);
         }
     }
     /* flag mapping

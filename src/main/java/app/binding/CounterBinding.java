@@ -95,8 +95,7 @@ public class CounterBinding extends TitleSubtitleBaseBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0x0L;
         }
-        // The count is stored in mode; setCount writes that same field.
-        final int count = this.mode;
+        final int count = this.count;
         java.lang.String title = this.title;
         final java.lang.String countTextText;
         final int countViewVisible;
@@ -137,7 +136,7 @@ public class CounterBinding extends TitleSubtitleBaseBinding {
     }
 
     public void setCount(int count) {
-        this.mode = count;
+        this.count = count;
         synchronized (this) {
                 dirtyFlags |= 0x1L;
         }

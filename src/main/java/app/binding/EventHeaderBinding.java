@@ -27,7 +27,7 @@ public abstract class EventHeaderBinding extends ViewDataBinding {
     @NonNull
     public final TextView titleView;
     /**
-     * items and status have no abstract setter here, so only the subclass can write them.
+     * items and teamId have no abstract setter here, so only the subclass can write them.
      */
     @Bindable
     protected List<Integer> items;
@@ -36,13 +36,13 @@ public abstract class EventHeaderBinding extends ViewDataBinding {
     @Bindable
     protected String subtitle;
     @Bindable
-    protected int status;
+    protected int color;
     @Bindable
     protected int iconResource;
     @Bindable
     protected int count;
     @Bindable
-    protected int color;
+    protected int teamId;
     @Bindable
     protected boolean visible;
 

@@ -116,7 +116,7 @@ public class MatchDetailsBinding extends EventHeaderBinding  {
     }
 
     public void setTeamId(int TeamId) {
-        this.color = TeamId;
+        this.teamId = TeamId;
     }
 
     @Override
@@ -177,16 +177,15 @@ public class MatchDetailsBinding extends EventHeaderBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // The color setter writes into status, so "color" here is that field.
-        int color = this.status;
+        int color = this.color;
         boolean visible = this.visible;
         java.lang.String subtitle = this.subtitle;
         java.lang.String description = this.description;
         int iconResource = this.iconResource;
-        boolean visibleViewInt0 = false;
+        boolean statusVisible = false;
         if ((dirtyFlags & 0x102L) != 0) {
             // The red card block shows only for a positive count: 0 or a negative number hides it.
-            visibleViewInt0 = color > 0;
+            statusVisible = color > 0;
         }
         if ((dirtyFlags & 0x104L) != 0) {
             ViewBindings.setVisible(this.titleView, visible);
@@ -199,7 +198,7 @@ public class MatchDetailsBinding extends EventHeaderBinding  {
         }
         if ((dirtyFlags & 0x102L) != 0) {
             // The same value sets the block's visibility and is passed on to the child's setCount.
-            ViewBindings.setVisible(this.statusView.getRoot(), visibleViewInt0);
+            ViewBindings.setVisible(this.statusView.getRoot(), statusVisible);
             this.statusView.setCount(color);
         }
         if ((dirtyFlags & 0x140L) != 0) {
@@ -216,7 +215,7 @@ public class MatchDetailsBinding extends EventHeaderBinding  {
 
     @Override
     public void setColor(int Color) {
-        this.status = Color;
+        this.color = Color;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }

@@ -82,7 +82,7 @@ public class MessageItemBinding extends SnackbarBinding  {
     }
 
     public void setTitle(String Title) {
-        this.actionText = Title;
+        this.title = Title;
     }
 
     public void setCaption(String Caption) {
@@ -159,8 +159,7 @@ public class MessageItemBinding extends SnackbarBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // The action text is kept in iconResource; setActionText writes it there.
-        java.lang.String actionText = this.iconResource;
+        java.lang.String actionText = this.actionText;
         android.view.View.OnClickListener actionListener = this.actionListener;
 
         if ((dirtyFlags & 0x60L) != 0) {
@@ -173,8 +172,8 @@ public class MessageItemBinding extends SnackbarBinding  {
 
     @Override
     public void setActionText(String ActionText) {
-        // Goes into iconResource, which executeBindings reads as the button text under mask 0x50.
-        this.iconResource = ActionText;
+        // executeBindings reads it as the button text under mask 0x50.
+        this.actionText = ActionText;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }

@@ -11,17 +11,17 @@ import com.selvetia.totogaming.base.view.widgets.BalanceView;
 import com.selvetia.totogaming.model.rest.data.response.account.UserData;
 
 /**
- * Abstract toolbar binding; subclasses bind the user, the balance flag and type, and the title
- * resource to the views below.
+ * Abstract toolbar binding; subclasses bind the user, the balance flag and type, and the badge
+ * count to the views below.
  */
 public abstract class ProfileToolbarBinding extends ViewDataBinding {
     protected UserData mUser;
-    protected int mBalanceType;
+    protected int mBadgeCount;
     protected boolean mShowBalance;
     /**
-     * A string resource id used as the toolbar title.
+     * The balance id passed to the balance view.
      */
-    protected int mTitleRes;
+    protected int mBalanceType;
 
   public final BalanceView balanceView;
 

@@ -83,8 +83,7 @@ public class RecoverUsernameBindingImpl extends ChooseUsernameBinding {
     @Override
     public boolean setVariable(int variableId, Object value) {
         boolean handled = true;
-        // The variable id and the field do not share a name: 316 stores into title, which is bound
-        // to secondOption.
+        // 316 stores into subtitle, which is bound to secondOption.
         if (316 == variableId) {
             this.setSubtitle((String) value);
         } else if (206 == variableId) {
@@ -99,8 +98,8 @@ public class RecoverUsernameBindingImpl extends ChooseUsernameBinding {
     }
 
     @Override
-    public void setSubtitle(String title) {
-        this.title = title;
+    public void setSubtitle(String subtitle) {
+        this.subtitle = subtitle;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -121,8 +120,8 @@ public class RecoverUsernameBindingImpl extends ChooseUsernameBinding {
     }
 
     @Override
-    public void setTitle(String subtitle) {
-        this.subtitle = subtitle;
+    public void setTitle(String title) {
+        this.title = title;
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
@@ -134,35 +133,35 @@ public class RecoverUsernameBindingImpl extends ChooseUsernameBinding {
     @Override
     protected void executeBindings() {
         long flags;
-        long titleFlags;
         long subtitleFlags;
+        long titleFlags;
         View.OnClickListener clickListener;
-        String title;
         String subtitle;
+        String title;
         synchronized (this) {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
 
-        title = this.title;
-        clickListener = this.clickListener;
         subtitle = this.subtitle;
-        // Each mask is a variable's own bit plus bit 8. For example, 9 = 8|1 for title and 12 =
-        // 8|4 for subtitle, so a full rebind sets every view.
-        titleFlags = 9L & flags;
-        subtitleFlags = flags & 12L;
+        clickListener = this.clickListener;
+        title = this.title;
+        // Each mask is a variable's own bit plus bit 8. For example, 9 = 8|1 for subtitle and 12 =
+        // 8|4 for title, so a full rebind sets every view.
+        subtitleFlags = 9L & flags;
+        titleFlags = flags & 12L;
         // 10 = 8|2: the listener is rebound on its own change or on a full rebind, and a null
         // listener clears clicks.
         if ((flags & 10L) != 0L) {
             confirmButton.setOnClickListener(clickListener);
         }
 
-        if (subtitleFlags != 0L) {
-            TextViewBindingAdapter.setText(this.firstOption, subtitle);
+        if (titleFlags != 0L) {
+            TextViewBindingAdapter.setText(this.firstOption, title);
         }
 
-        if (titleFlags != 0L) {
-            TextViewBindingAdapter.setText(this.secondOption, title);
+        if (subtitleFlags != 0L) {
+            TextViewBindingAdapter.setText(this.secondOption, subtitle);
         }
 
     }

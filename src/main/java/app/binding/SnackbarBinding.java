@@ -29,9 +29,9 @@ public abstract class SnackbarBinding extends ViewDataBinding {
     @NonNull
     public final TextView titleView;
     @Bindable
-    protected String actionText;
+    protected String title;
     @Bindable
-    protected String iconResource;
+    protected String actionText;
     @Bindable
     protected String message;
     @Bindable

@@ -16,13 +16,13 @@ public abstract class SwitchItemBinding extends ViewDataBinding {
     public final CounterBinding2 actionRow;
 
     /**
-     * label has no abstract setter here, so only subclasses assign it.
+     * hint has no abstract setter here, so only subclasses assign it.
      */
     protected int mode;
 
     protected boolean checked;
 
-    protected String label;
+    protected String hint;
 
     protected SwitchItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
             SwitchCompat toggle,

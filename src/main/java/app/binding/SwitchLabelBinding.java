@@ -134,14 +134,14 @@ public class SwitchLabelBinding extends SwitchItemBinding {
         // field
         final int mode = this.mode;
         final boolean checked = this.checked;
-        final String label = this.label;
+        final String hint = this.hint;
 
         // 0x14 means the checked bit or a full rebind. A masked bit skips its view setter.
         if ((dirtyFlags & 0x14L) != 0) {
             CompoundButtonBindingAdapter.setChecked(this.toggle, checked);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            this.toggle.setHint(label);
+            this.toggle.setHint(hint);
         }
         if ((dirtyFlags & 0x12L) != 0) {
             this.actionRow.setMinValue(mode);
@@ -175,10 +175,10 @@ public class SwitchLabelBinding extends SwitchItemBinding {
     }
 
     /**
-     * Stores into label. 136 is the id used for both setVariable and notifyPropertyChanged.
+     * Stores into hint. 136 is the id used for both setVariable and notifyPropertyChanged.
      */
     public void setHint(final String hint) {
-        this.label = hint;
+        this.hint = hint;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds the title and subtitle views for subclasses; title and mode stay protected so generated
+ * Holds the title and subtitle views for subclasses; title and count stay protected so generated
  * code can set them.
  */
 public abstract class TitleSubtitleBaseBinding extends ViewDataBinding {
@@ -17,7 +17,7 @@ public abstract class TitleSubtitleBaseBinding extends ViewDataBinding {
 
     public final TextView subtitleView;
 
-    protected int mode;
+    protected int count;
 
     protected TitleSubtitleBaseBinding(Object bindingComponent, View view, int viewFieldCount, TextView titleView, TextView subtitleView) {
         super(bindingComponent, view, viewFieldCount);

@@ -112,9 +112,8 @@ public class ToolbarBinding6 extends ProfileToolbarBinding {
     }
     @Override
     public void setTitleRes(int TitleRes) {
-        // This setter writes balanceType, and setBalanceType writes titleRes; the field crossing
-        // is what the binding actually reads.
-        this.mBalanceType = TitleRes;
+        // The value is the badge count; a positive count shows the badged menu icon.
+        this.mBadgeCount = TitleRes;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -123,7 +122,7 @@ public class ToolbarBinding6 extends ProfileToolbarBinding {
     }
     @Override
     public void setBalanceType(int BalanceType) {
-        this.mTitleRes = BalanceType;
+        this.mBalanceType = BalanceType;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -158,15 +157,15 @@ public class ToolbarBinding6 extends ProfileToolbarBinding {
         }
         UserData user = this.mUser;
         boolean showBalance = this.mShowBalance;
+        int badgeCount = this.mBadgeCount;
         int balanceType = this.mBalanceType;
-        int titleRes = this.mTitleRes;
         boolean hasBadge = false;
         Drawable drawable;
 
         // 0x16 covers showBalance, the 0x4 setter and full invalidate; the logo is recomputed when
         // any of them changes.
         if ((dirtyFlags & 0x16L) != 0) {
-            if (balanceType > 0) {
+            if (badgeCount > 0) {
                 hasBadge = true;
             }
             if ((dirtyFlags & 0x16L) != 0) {
@@ -200,7 +199,7 @@ public class ToolbarBinding6 extends ProfileToolbarBinding {
 
         // 0x19 covers user, the 0x8 setter and full invalidate, the inputs of the balance view.
         if ((dirtyFlags & 0x19L) != 0) {
-            ViewBindings.bindUserBalance(this.balanceView, user, titleRes);
+            ViewBindings.bindUserBalance(this.balanceView, user, balanceType);
         }
         if ((dirtyFlags & 0x16L) != 0) {
             ViewBindings.setImageDrawableValue(this.logoView, drawable);
