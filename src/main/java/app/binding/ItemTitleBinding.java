@@ -98,24 +98,23 @@ public class ItemTitleBinding extends NameTextBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-            // Fields are crossed: setName writes subtitle and setSubtitle writes name.
             java.lang.String subtitle = this.subtitle;
             java.lang.String name = this.name;
 
         // 0xc is subtitle 0x4 plus invalidateAll 0x8; the value comes from setSubtitle.
         if ((dirtyFlags & 0xcL) != 0) {
-            TextViewBindingAdapter.setText(this.nameView, name);
+            TextViewBindingAdapter.setText(this.nameView, subtitle);
         }
         // 0x9 is name 0x1 plus 0x8; the value comes from setName.
         if ((dirtyFlags & 0x9L) != 0) {
-            TextViewBindingAdapter.setText(this.countView, subtitle);
+            TextViewBindingAdapter.setText(this.countView, name);
         }
     }
 
     @Override
     public void setName(String Name) {
-        // Stored in subtitle, which executeBindings puts into countView.
-        this.subtitle = Name;
+        // executeBindings puts it into countView.
+        this.name = Name;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -130,8 +129,8 @@ public class ItemTitleBinding extends NameTextBinding  {
 
     @Override
     public void setSubtitle(String Subtitle) {
-        // Stored in name, which executeBindings puts into nameView.
-        this.name = Subtitle;
+        // executeBindings puts it into nameView.
+        this.subtitle = Subtitle;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }

@@ -29,13 +29,13 @@ public abstract class LeftDrawerHeaderBinding extends ViewDataBinding {
    * an expression throws.
    */
   @Bindable
-  protected Boolean mLoggedIn;
+  protected Boolean mGuest;
 
   /**
-   * mOnline has no abstract setter here, so it can only be assigned from a subclass.
+   * Only this field has an abstract setter here; mGuest can only be assigned from a subclass.
    */
   @Bindable
-  protected Boolean mOnline;
+  protected Boolean mLoggedIn;
 
   @NonNull
   public final ImageView avatarImage;

@@ -121,12 +121,12 @@ public class ResultRowsBinding extends MatchStatsBinding {
 
   /**
    * Each setter writes the superclass field its bit is read back from in executeBindings(). For example,
-   * setState stores into minute, and executeBindings() shows that under bit 0x2 in fourthStat. Changing a field
+   * setState stores into state, and executeBindings() shows that under bit 0x2 in fourthStat. Changing a field
    * or a bit means changing both places.
    */
   @Override
   public void setState(int state) {
-    this.minute = state;
+    this.state = state;
     synchronized (this) {
       mDirtyFlags |= 0x2;
     }
@@ -136,7 +136,7 @@ public class ResultRowsBinding extends MatchStatsBinding {
 
   @Override
   public void setAwayScore(int awayScore) {
-    this.state = awayScore;
+    this.awayScore = awayScore;
     synchronized (this) {
       mDirtyFlags |= 0x4;
     }
@@ -156,7 +156,7 @@ public class ResultRowsBinding extends MatchStatsBinding {
 
   @Override
   public void setPeriod(int period) {
-    this.awayScore = period;
+    this.period = period;
     synchronized (this) {
       mDirtyFlags |= 0x10;
     }
@@ -166,7 +166,7 @@ public class ResultRowsBinding extends MatchStatsBinding {
 
   @Override
   public void setMinute(int minute) {
-    this.period = minute;
+    this.minute = minute;
     synchronized (this) {
       mDirtyFlags |= 0x20;
     }
@@ -193,52 +193,52 @@ public class ResultRowsBinding extends MatchStatsBinding {
     }
 
     // The ints are turned into strings with String.valueOf, so 0 shows as "0" and never as empty.
-    int minute = this.minute;
     int state = this.state;
-    int homeScore = this.homeScore;
     int awayScore = this.awayScore;
+    int homeScore = this.homeScore;
     int period = this.period;
+    int minute = this.minute;
     String label = this.label;
 
-    String textTwo = null;
+    String fourthText = null;
     if ((dirtyFlags & 0x82L) != 0) {
-      textTwo = String.valueOf(minute);
+      fourthText = String.valueOf(state);
     }
-    String textFive = null;
+    String fifthText = null;
     if ((dirtyFlags & 0x84L) != 0) {
-      textFive = String.valueOf(state);
+      fifthText = String.valueOf(awayScore);
     }
-    String textFour = null;
+    String secondText = null;
     if ((dirtyFlags & 0x88L) != 0) {
-      textFour = String.valueOf(homeScore);
+      secondText = String.valueOf(homeScore);
     }
-    String textSix = null;
+    String sixthText = null;
     if ((dirtyFlags & 0x90L) != 0) {
-      textSix = String.valueOf(awayScore);
+      sixthText = String.valueOf(period);
     }
-    String firstStat = null;
+    String firstText = null;
     if ((dirtyFlags & 0xa0L) != 0) {
-      firstStat = String.valueOf(period);
+      firstText = String.valueOf(minute);
     }
 
     if ((dirtyFlags & 0xa0L) != 0) {
-      this.firstStat.setText(firstStat);
+      this.firstStat.setText(firstText);
     }
     if ((dirtyFlags & 0x88L) != 0) {
-      this.secondStat.setText(textFour);
+      this.secondStat.setText(secondText);
     }
     // The label is a nullable String and is passed through unchanged.
     if ((dirtyFlags & 0xc0L) != 0) {
       this.thirdStat.setText(label);
     }
     if ((dirtyFlags & 0x82L) != 0) {
-      this.fourthStat.setText(textTwo);
+      this.fourthStat.setText(fourthText);
     }
     if ((dirtyFlags & 0x84L) != 0) {
-      this.fifthStat.setText(textFive);
+      this.fifthStat.setText(fifthText);
     }
     if ((dirtyFlags & 0x90L) != 0) {
-      this.sixthStat.setText(textSix);
+      this.sixthStat.setText(sixthText);
     }
     executeBindingsOn(secondStat);
     executeBindingsOn(sixthStat);

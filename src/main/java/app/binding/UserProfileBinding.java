@@ -183,7 +183,7 @@ public class UserProfileBinding extends LeftDrawerHeaderBinding {
             mDirtyFlags = 0;
         }
         UserData User = this.mUser;
-        java.lang.Boolean online = this.mOnline;
+        java.lang.Boolean loggedIn = this.mLoggedIn;
         java.lang.String UserFullName = null;
         boolean userShowUserId = false;
         java.lang.String sportIdText = null;
@@ -295,8 +295,8 @@ public class UserProfileBinding extends LeftDrawerHeaderBinding {
         }
         if ((dirtyFlags & 0x84L) != 0) {
 
-            // The online value is set by setLoggedIn; a null Boolean is passed on as it is.
-            ViewBindings.setVisible(this.notificationIcon, online);
+            // A null Boolean is passed on as it is.
+            ViewBindings.setVisible(this.notificationIcon, loggedIn);
         }
         if ((dirtyFlags & 0xc3L) != 0) {
 
@@ -315,13 +315,12 @@ public class UserProfileBinding extends LeftDrawerHeaderBinding {
         super.requestRebind();
     }
     public void setGuest(@Nullable java.lang.Boolean Guest) {
-        // The guest value goes to the loggedIn field, while setLoggedIn writes online; no rebind
-        // follows.
-        this.mLoggedIn = Guest;
+        // No rebind follows.
+        this.mGuest = Guest;
     }
     @Override
     public void setLoggedIn(@Nullable java.lang.Boolean LoggedIn) {
-        this.mOnline = LoggedIn;
+        this.mLoggedIn = LoggedIn;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }

@@ -127,8 +127,8 @@ public class WithdrawalBinding extends FragmentWithdrawalBinding {
 
     @Override
     public void setHeaderTitle(String headerTitle) {
-        // The header title is stored in the field named searchQuery and ends up on includeBottom.
-        this.mSubtitle = headerTitle;
+        // The header title ends up on includeBottom.
+        this.mHeaderTitle = headerTitle;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
@@ -138,8 +138,8 @@ public class WithdrawalBinding extends FragmentWithdrawalBinding {
 
     @Override
     public void setSubtitle(String subtitle) {
-        // The subtitle is stored in the field named title and ends up on includeTop.
-        this.mHeaderTitle = subtitle;
+        // The subtitle ends up on includeTop.
+        this.mSubtitle = subtitle;
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
@@ -154,15 +154,15 @@ public class WithdrawalBinding extends FragmentWithdrawalBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        String searchQuery = this.mSubtitle;
-        String title = this.mHeaderTitle;
+        String headerTitle = this.mHeaderTitle;
+        String subtitle = this.mSubtitle;
         // Mask 24 is bits 8 and 16: subtitle set or full rebind.
         if ((dirtyFlags & 24) != 0) {
-            this.includeTop.setTitle(title);
+            this.includeTop.setTitle(subtitle);
         }
         // Mask 20 is bits 4 and 16: header title set or full rebind.
         if ((dirtyFlags & 20) != 0) {
-            this.includeBottom.setTitle(searchQuery);
+            this.includeBottom.setTitle(headerTitle);
         }
         // Both includes are executed on every pass so their text is applied within the same frame.
         ViewDataBinding.executeBindingsOn(this.includeBottom);
