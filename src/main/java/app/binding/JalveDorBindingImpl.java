@@ -317,10 +317,8 @@ public class JalveDorBindingImpl extends JalveDorChildBinding {
     }
 
     @Override
-    public void setShowHint(boolean loading) {
-        // The flag bit 131072 and the field written here follow the setter's own bit, not the
-        // field's name; executeBindings reads this value as "loading".
-        this.loading = loading;
+    public void setShowHint(boolean showHint) {
+        this.showHint = showHint;
         synchronized (this) {
             this.dirtyFlags |= 131072L;
         }
@@ -341,8 +339,8 @@ public class JalveDorBindingImpl extends JalveDorChildBinding {
     }
 
     @Override
-    public void setSubtitle(String title) {
-        this.title = title;
+    public void setSubtitle(String subtitle) {
+        this.subtitle = subtitle;
         synchronized (this) {
             this.dirtyFlags |= 128L;
         }
@@ -363,8 +361,8 @@ public class JalveDorBindingImpl extends JalveDorChildBinding {
     }
 
     @Override
-    public void setCanSubmit(boolean visible) {
-        this.visible = visible;
+    public void setCanSubmit(boolean canSubmit) {
+        this.canSubmit = canSubmit;
         synchronized (this) {
             this.dirtyFlags |= 1024L;
         }
@@ -374,8 +372,8 @@ public class JalveDorBindingImpl extends JalveDorChildBinding {
     }
 
     @Override
-    public void setVisible(boolean canSubmit) {
-        this.canSubmit = canSubmit;
+    public void setVisible(boolean visible) {
+        this.visible = visible;
         synchronized (this) {
             this.dirtyFlags |= 512L;
         }
@@ -385,8 +383,8 @@ public class JalveDorBindingImpl extends JalveDorChildBinding {
     }
 
     @Override
-    public void setLoading(boolean showHint) {
-        this.showHint = showHint;
+    public void setLoading(boolean loading) {
+        this.loading = loading;
         synchronized (this) {
             this.dirtyFlags |= 2048L;
         }
@@ -418,8 +416,8 @@ public class JalveDorBindingImpl extends JalveDorChildBinding {
     }
 
     @Override
-    public void setCurrency(String subtitle) {
-        this.subtitle = subtitle;
+    public void setCurrency(String currency) {
+        this.currency = currency;
         synchronized (this) {
             this.dirtyFlags |= 524288L;
         }
@@ -429,8 +427,8 @@ public class JalveDorBindingImpl extends JalveDorChildBinding {
     }
 
     @Override
-    public void setTitleText(String errorText) {
-        this.errorText = errorText;
+    public void setTitleText(String titleText) {
+        this.titleText = titleText;
         synchronized (this) {
             this.dirtyFlags |= 4096L;
         }
@@ -440,8 +438,8 @@ public class JalveDorBindingImpl extends JalveDorChildBinding {
     }
 
     @Override
-    public void setErrorText(String currency) {
-        this.currency = currency;
+    public void setErrorText(String errorText) {
+        this.errorText = errorText;
         synchronized (this) {
             this.dirtyFlags |= 32768L;
         }
@@ -458,34 +456,34 @@ public class JalveDorBindingImpl extends JalveDorChildBinding {
             this.dirtyFlags = 0L;
         }
 
-        String title = this.title;
+        String subtitle = this.subtitle;
         int status = this.status;
-        boolean canSubmit = this.canSubmit;
-        JalveDorState detail = this.detail;
         boolean visible = this.visible;
-        boolean showHint = this.showHint;
-        String errorText = this.errorText;
+        JalveDorState detail = this.detail;
+        boolean canSubmit = this.canSubmit;
+        boolean loading = this.loading;
+        String titleText = this.titleText;
         boolean enabled = this.enabled;
         String amount = this.amount;
-        String currency = this.currency;
+        String errorText = this.errorText;
         int betCount = this.betCount;
-        boolean loading = this.loading;
+        boolean showHint = this.showHint;
         JalveDorViewModel viewModel = this.viewModel;
-        String subtitle = this.subtitle;
+        String currency = this.currency;
         // 1050624 is the full-rebind bit plus 2048, the bit set by setLoading.
-        long showHintFlags = flags & 1050624L;
+        long loadingFlags = flags & 1050624L;
         int emptyStateVisibility;
         // The extra flags set here only steer later branches inside this pass; they are dropped
         // when the method returns.
-        if (showHintFlags != 0L) {
-            if (showHintFlags != 0L) {
-                if (showHint) {
+        if (loadingFlags != 0L) {
+            if (loadingFlags != 0L) {
+                if (loading) {
                     flags |= 4194304L;
                 } else {
                     flags |= 2097152L;
                 }
             }
-            emptyStateVisibility = showHint ? View.VISIBLE : View.GONE;
+            emptyStateVisibility = loading ? View.VISIBLE : View.GONE;
         } else {
             emptyStateVisibility = 0;
         }
@@ -527,43 +525,43 @@ public class JalveDorBindingImpl extends JalveDorChildBinding {
         }
 
         if ((flags & 33554432L) != 0L && (flags & 1050624L) != 0L) {
-            if (showHint) {
+            if (loading) {
                 flags |= 4194304L;
             } else {
                 flags |= 2097152L;
             }
         }
 
-        long enabledOrHintFlags = flags & 1124352L;
-        boolean enabledOrHint;
-        if (enabledOrHintFlags != 0L) {
+        long enabledOrLoadingFlags = flags & 1124352L;
+        boolean enabledOrLoading;
+        if (enabledOrLoadingFlags != 0L) {
             if (enabled) {
-                enabledOrHint = true;
+                enabledOrLoading = true;
             } else {
-                enabledOrHint = showHint;
+                enabledOrLoading = loading;
             }
 
-            if (enabledOrHintFlags != 0L) {
-                if (enabledOrHint) {
+            if (enabledOrLoadingFlags != 0L) {
+                if (enabledOrLoading) {
                     flags |= 268435456L;
                 } else {
                     flags |= 134217728L;
                 }
             }
         } else {
-            enabledOrHint = false;
+            enabledOrLoading = false;
         }
 
-        // Bit 134217728 is set above only when neither enabled nor hint is true; in that case this
+        // Bit 134217728 is set above only when neither enabled nor loading is true; in that case this
         // uses the raw zero-count test.
         boolean infoEnabled = (flags & 134217728L) != 0L ? betCount == 0 : emptyBets;
         long footerFlags = flags & 1124352L;
         int footerVisibility;
         if (footerFlags != 0L) {
-            // The footer is hidden by default and shown only when enabled or hint is true, or when
-            // the list is not empty. For example, enabled=false, hint=false and betCount=3 make it
-            // visible.
-            if (!enabledOrHint) {
+            // The footer is hidden by default and shown only when enabled or loading is true, or
+            // when the list is not empty. For example, enabled=false, loading=false and betCount=3
+            // make it visible.
+            if (!enabledOrLoading) {
                 footerHidden = infoEnabled;
             }
 
@@ -586,7 +584,7 @@ public class JalveDorBindingImpl extends JalveDorChildBinding {
         }
 
         if ((flags & 1050624L) != 0L) {
-            this.header.setFlagA(showHint);
+            this.header.setFlagA(loading);
             this.emptyState.getRoot().setVisibility(emptyStateVisibility);
         }
 
@@ -595,27 +593,27 @@ public class JalveDorBindingImpl extends JalveDorChildBinding {
         }
 
         if ((flags & 1048704L) != 0L) {
-            this.header.setTextC(title);
+            this.header.setTextC(subtitle);
         }
 
         if ((1572864L & flags) != 0L) {
-            this.header.setTextD(subtitle);
+            this.header.setTextD(currency);
         }
 
         if ((flags & 1179648L) != 0L) {
-            this.header.setFlagB(loading);
+            this.header.setFlagB(showHint);
         }
 
         if ((1049600L & flags) != 0L) {
-            this.header.setFlagC(visible);
+            this.header.setFlagC(canSubmit);
         }
 
         if ((flags & 1049088L) != 0L) {
-            this.header.setFlagD(canSubmit);
+            this.header.setFlagD(visible);
         }
 
         if ((flags & 1053696L) != 0L) {
-            this.header.setTextB(errorText);
+            this.header.setTextB(titleText);
         }
 
         if ((1310721L & flags) != 0L) {
@@ -627,7 +625,7 @@ public class JalveDorBindingImpl extends JalveDorChildBinding {
         }
 
         if ((flags & 1081344L) != 0L) {
-            this.info.setSubtitle(currency);
+            this.info.setSubtitle(errorText);
         }
 
         if ((flags & 1124352L) != 0L) {

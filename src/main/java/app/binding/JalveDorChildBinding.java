@@ -52,27 +52,27 @@ public abstract class JalveDorChildBinding extends ViewDataBinding {
    */
   protected int betCount;
 
-  protected String currency;
+  protected String errorText;
 
   protected String amount;
 
-  protected String title;
-
   protected String subtitle;
 
-  protected String errorText;
+  protected String currency;
+
+  protected String titleText;
 
   protected int status;
 
-  protected boolean loading;
+  protected boolean showHint;
 
   protected boolean enabled;
 
-  protected boolean visible;
-
   protected boolean canSubmit;
 
-  protected boolean showHint;
+  protected boolean visible;
+
+  protected boolean loading;
 
   /**
    * Reference fields stay null until their setter is called, so layout expressions using them must
@@ -118,7 +118,7 @@ public abstract class JalveDorChildBinding extends ViewDataBinding {
 
   public abstract void setVisible(boolean visible);
 
-  public abstract void setTitleText(String title);
+  public abstract void setTitleText(String titleText);
 
   public abstract void setSubtitle(String subtitle);
 
