@@ -140,7 +140,7 @@ public class BetListBinding extends RecyclerSearchBinding {
                 this.setClickListener((View.OnClickListener) variableValue);
                 break;
             case 208:
-                // Id 208 feeds setEmpty, which writes to isSearching, so an empty result hides the
+                // Id 208 feeds setEmpty, so an empty result hides the
                 // results list.
                 this.setEmpty((Boolean) variableValue);
                 break;
@@ -158,7 +158,7 @@ public class BetListBinding extends RecyclerSearchBinding {
             mDirtyFlags = 0;
         }
         View.OnClickListener clickListener = this.clickListener;
-        boolean viewModelIsSearching = this.isSearching;
+        boolean empty = this.empty;
         int resultsListVisibility = View.VISIBLE;
         boolean hasClickListener;
         // Clickability depends on the listener being non-null; without one the search views stay
@@ -170,8 +170,8 @@ public class BetListBinding extends RecyclerSearchBinding {
         }
         if ((dirtyFlags & 0x18L) != 0) {
             // Bits 0x20 and 0x40 only record the branch taken; nothing reads them.
-            dirtyFlags |= viewModelIsSearching ? 0x40L : 0x20L;
-            if (viewModelIsSearching) {
+            dirtyFlags |= empty ? 0x40L : 0x20L;
+            if (empty) {
                 // While the flag is true the list is GONE; otherwise it stays VISIBLE, the default
                 // set above.
                 resultsListVisibility = View.GONE;
@@ -204,7 +204,7 @@ public class BetListBinding extends RecyclerSearchBinding {
     }
 
     public void setEmpty(boolean Empty) {
-        this.isSearching = Empty;
+        this.empty = Empty;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }

@@ -105,7 +105,7 @@ public class DetailTextBinding extends ThreeTextBinding {
     }
     // Fields are read after the flags are cleared, so a setter running at this point sets its bit
     // again and triggers one more pass.
-    boolean enabled = this.mSelected;
+    boolean enabled = this.mEnabled;
     java.lang.String name = this.mName;
     int positionInt = this.mPosition;
     java.lang.String text = this.mText;
@@ -149,7 +149,7 @@ public class DetailTextBinding extends ThreeTextBinding {
 
   @Override
   public void setEnabled(boolean enabled) {
-    this.mSelected = enabled;
+    this.mEnabled = enabled;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }

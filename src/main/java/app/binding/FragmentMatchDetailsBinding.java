@@ -99,7 +99,7 @@ public abstract class FragmentMatchDetailsBinding extends ViewDataBinding {
   /**
    * Backing value for setShowContent; only the subclass that implements the setter reads it.
    */
-  protected boolean isAttached;
+  protected boolean showContent;
 
   public abstract void setShowContent(boolean value);
 

@@ -67,7 +67,7 @@ public abstract class JalvedorMatchBinding extends ViewDataBinding {
   /**
    * A boxed Boolean, so it can be null besides true and false.
    */
-  protected Boolean mFlag;
+  protected Boolean mSelected;
 
   /**
    * Stores the given views unchanged; the superclass receives the component, the root and the

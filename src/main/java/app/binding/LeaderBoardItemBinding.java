@@ -37,11 +37,11 @@ public abstract class LeaderBoardItemBinding extends ViewDataBinding {
     public final MaterialTextView statusText;
     protected SportTournamentDetail tournamentDetail;
     /**
-     * favoriteFlag and selectedFlag are written by subclass implementations of setFavorite and
-     * setExpanded.
+     * expandedFlag and favoriteFlag are written by subclass implementations of setExpanded and
+     * setFavorite.
      */
+    protected boolean expandedFlag;
     protected boolean favoriteFlag;
-    protected boolean selectedFlag;
 
     /**
      * The view parameters must follow the order the subclass reads from its mapped bindings array;

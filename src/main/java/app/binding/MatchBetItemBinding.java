@@ -103,7 +103,7 @@ public class MatchBetItemBinding extends JalvedorMatchBinding {
 
 
     public void setSelected(@Nullable Boolean Selected) {
-        this.mFlag = Selected;
+        this.mSelected = Selected;
         synchronized (this) {
             // 0x10 is the Selected bit. Only the stake this.stakeText text reads it, in the 0x101a group.
             mDirtyFlags2 |= 0x10L;
@@ -277,7 +277,7 @@ public class MatchBetItemBinding extends JalvedorMatchBinding {
             dirtyFlags = mDirtyFlags2;
             mDirtyFlags2 = 0;
         }
-        Boolean selected = this.mFlag;
+        Boolean selected = this.mSelected;
         Match match = this.mMatch;
         Stake stake = this.mStake;
         // The null-safe unbox turns a null Selected into false.

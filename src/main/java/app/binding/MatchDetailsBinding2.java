@@ -27,7 +27,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 /**
  * Binds the match details screen: an included toolbar, a stub for the no-stake state, and a
- * chatVisible variable that drives toolbar visibility.
+ * showContent variable that drives toolbar visibility.
  */
 public class MatchDetailsBinding2 extends FragmentMatchDetailsBinding {
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -116,7 +116,7 @@ public class MatchDetailsBinding2 extends FragmentMatchDetailsBinding {
     @Override
     public boolean setVariable(int variableId, Object v) {
         boolean variableSet = true;
-        // 160 is the variable id for chatVisible. Other ids are reported as not handled by
+        // 160 is the variable id for showContent. Other ids are reported as not handled by
         // returning false.
         if (160 == variableId) {
             // A non-Boolean value fails the cast here, and a null fails the unboxing.
@@ -139,7 +139,7 @@ public class MatchDetailsBinding2 extends FragmentMatchDetailsBinding {
     private boolean onChangeToolbar(MainToolbarBinding2 Toolbar, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
-                // 0x1 marks a toolbar include change. 0x2 means chatVisible changed and 0x4 means
+                // 0x1 marks a toolbar include change. 0x2 means showContent changed and 0x4 means
                 // a full invalidate.
                 dirtyFlags |= 0x1L;
             }
@@ -150,8 +150,8 @@ public class MatchDetailsBinding2 extends FragmentMatchDetailsBinding {
 
     @Override
     protected void executeBindings() {
-        boolean roleIsGuest = false;
-        int roleLoggedInVisibility = 0;
+        boolean hideToolbar = false;
+        int toolbarVisibility = 0;
         // A local copy of the flags is taken under the lock, so setters running concurrently set
         // bits for the next pass instead of being lost.
         long dirtyFlags;
@@ -159,20 +159,20 @@ public class MatchDetailsBinding2 extends FragmentMatchDetailsBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0x0L;
         }
-        boolean isAttached = this.isAttached;
-        // Both a chatVisible change (0x2) and a full invalidate (0x4) re-read the flag.
+        boolean showContent = this.showContent;
+        // Both a showContent change (0x2) and a full invalidate (0x4) re-read the flag.
         if ((dirtyFlags & 0x6L) != 0) {
-            roleIsGuest = isAttached;
+            hideToolbar = showContent;
         }
         // the included toolbar is hidden while the flag is set
         if ((dirtyFlags & 0x6L) != 0) {
             // Only the local copy is changed here; the field was already cleared above.
-            dirtyFlags |= roleIsGuest ? 0x10L : 0x8L;
-            // Example: chatVisible true gives View.GONE for the toolbar; false gives View.VISIBLE.
-            roleLoggedInVisibility = roleIsGuest ? View.GONE : View.VISIBLE;
+            dirtyFlags |= hideToolbar ? 0x10L : 0x8L;
+            // Example: showContent true gives View.GONE for the toolbar; false gives View.VISIBLE.
+            toolbarVisibility = hideToolbar ? View.GONE : View.VISIBLE;
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            this.toolbarInclude.getRoot().setVisibility(roleLoggedInVisibility);
+            this.toolbarInclude.getRoot().setVisibility(toolbarVisibility);
         }
 
         // Runs the toolbar include even when only its own bindings are pending.
@@ -207,10 +207,10 @@ public class MatchDetailsBinding2 extends FragmentMatchDetailsBinding {
     }
 
     @Override
-    public void setShowContent(boolean chatVisible) {
+    public void setShowContent(boolean showContent) {
         // The field is written outside the lock. The flag bit set inside the lock is what
         // schedules the rebind.
-        this.isAttached = chatVisible;
+        this.showContent = showContent;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }

@@ -42,14 +42,14 @@ public abstract class RecyclerSearchBinding extends ViewDataBinding {
   public final StateTextInputLayout searchLayout;
 
   /**
-   * Bindable listener and searching flag are declared without setters here; isSearching defaults
+   * Bindable listener and empty flag are declared without setters here; empty defaults
    * to false.
    */
   @Bindable
   protected View.OnClickListener clickListener;
 
   @Bindable
-  protected boolean isSearching;
+  protected boolean empty;
 
   protected RecyclerSearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LoadingContainerView loadingContainer, ViewStubProxy headerPanel, RecyclerView resultsList,

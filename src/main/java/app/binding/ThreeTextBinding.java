@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ThreeTextBinding extends ViewDataBinding {
     protected String mName;
     protected int mPosition;
-    protected boolean mSelected;
+    protected boolean mEnabled;
     protected String mText;
     public final AppCompatTextView name;
     public final TextView position;

@@ -102,7 +102,7 @@ public class TitleSubtitleBinding extends TitledRowBinding {
      * class or setVariable.
      */
     public void setFirstRowState(int FirstRowState) {
-        this.mColor = FirstRowState;
+        this.mFirstRowState = FirstRowState;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -126,15 +126,15 @@ public class TitleSubtitleBinding extends TitledRowBinding {
             mDirtyFlags = 0;
         }
         java.lang.String subtitleValue = this.mSubtitle;
-        int mFirstRowState = this.mColor;
+        int firstRowColor = this.mFirstRowState;
         java.lang.String titleValue = this.mTitle;
-        int mSecondRowState = this.mIconRes;
+        int secondRowColor = this.mIconRes;
         boolean firstRowDefault = false;
         boolean secondRowDefault = false;
         // 0x12 covers the first-row state and the full rebind; the 0x100/0x80 bits only record the
         // zero/non-zero branch.
         if ((dirtyFlags & 0x12L) != 0) {
-            firstRowDefault = mFirstRowState == 0;
+            firstRowDefault = firstRowColor == 0;
             if ((dirtyFlags & 0x12L) != 0) {
                 if (firstRowDefault) {
                     dirtyFlags |= 0x100L;
@@ -145,7 +145,7 @@ public class TitleSubtitleBinding extends TitledRowBinding {
             }
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            secondRowDefault = mSecondRowState == 0;
+            secondRowDefault = secondRowColor == 0;
             if ((dirtyFlags & 0x18L) != 0) {
                 if (secondRowDefault) {
                     dirtyFlags |= 0x40L;
@@ -158,21 +158,21 @@ public class TitleSubtitleBinding extends TitledRowBinding {
         // A zero colour state falls back to the default row text colour
         if ((dirtyFlags & 0x18L) != 0) {
             if (secondRowDefault) {
-                mSecondRowState = getColorFromResource(this.subtitleView, R.color.deposit_second_row_text_color);
+                secondRowColor = getColorFromResource(this.subtitleView, R.color.deposit_second_row_text_color);
             }
         }
         else {
             // When the colour is not dirty the value is zeroed, but it is only applied under the
             // same mask, so the zero is never written to a view.
-            mSecondRowState = 0;
+            secondRowColor = 0;
         }
         if ((dirtyFlags & 0x12L) != 0) {
             if (firstRowDefault) {
-                mFirstRowState = getColorFromResource(this.titleView, R.color.deposit_first_row_text_color);
+                firstRowColor = getColorFromResource(this.titleView, R.color.deposit_first_row_text_color);
             }
         }
         else {
-            mFirstRowState = 0;
+            firstRowColor = 0;
         }
         // 0x14 covers a title change or a full rebind; the subtitle text uses 0x11 in the same
         // way.
@@ -180,13 +180,13 @@ public class TitleSubtitleBinding extends TitledRowBinding {
             TextViewBindingAdapter.setText(this.titleView, titleValue);
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            ViewBindings.setTextColorState(this.titleView, mFirstRowState, false);
+            ViewBindings.setTextColorState(this.titleView, firstRowColor, false);
         }
         if ((dirtyFlags & 0x11L) != 0) {
             TextViewBindingAdapter.setText(this.subtitleView, subtitleValue);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            ViewBindings.setTextColorState(this.subtitleView, mSecondRowState, false);
+            ViewBindings.setTextColorState(this.subtitleView, secondRowColor, false);
         }
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * A row with a title and a subtitle. mColor has no setter in this class.
+ * A row with a title and a subtitle. mFirstRowState has no setter in this class.
  */
 public abstract class TitledRowBinding extends ViewDataBinding {
   @Bindable
@@ -26,7 +26,7 @@ public abstract class TitledRowBinding extends ViewDataBinding {
   protected int mIconRes;
 
   @Bindable
-  protected int mColor;
+  protected int mFirstRowState;
 
   @NonNull
   public final LinearLayout container;

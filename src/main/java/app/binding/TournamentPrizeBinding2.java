@@ -40,7 +40,7 @@ public class TournamentPrizeBinding2 extends LeaderBoardItemBinding {
         VIEW_IDS.put(R.id.inner_constraint, 3);
         VIEW_IDS.put(R.id.user_prize_value, 11);
     }
-    // dirty bits: 0x2 favoriteFlag, 0x4 tournamentDetail, 0x8 full rebind
+    // dirty bits: 0x2 expandedFlag, 0x4 tournamentDetail, 0x8 full rebind
     private long pendingFlags = -1L;
 
     public TournamentPrizeBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -104,17 +104,17 @@ public class TournamentPrizeBinding2 extends LeaderBoardItemBinding {
             pendingFlags = this.pendingFlags;
             this.pendingFlags = 0;
         }
-        boolean favoriteFlag = this.favoriteFlag;
+        boolean expandedFlag = this.expandedFlag;
         SportTournamentDetail tournamentDetail = this.tournamentDetail;
         java.lang.String tournamentDetailPlace = null;
         Drawable placeBackground = null;
         java.lang.String tournamentDetailUserId = null;
         boolean isMyPlace = false;
 
-        // 0xa is favoriteFlag (0x2) or a full rebind (0x8); only then is the background drawable
+        // 0xa is expandedFlag (0x2) or a full rebind (0x8); only then is the background drawable
         // fetched again.
         if ((pendingFlags & 0xaL) != 0) {
-                isMyPlace = favoriteFlag;
+                isMyPlace = expandedFlag;
             if((pendingFlags & 0xaL) != 0) {
                 if(isMyPlace) {
                         pendingFlags |= 0x20L;
@@ -124,7 +124,7 @@ public class TournamentPrizeBinding2 extends LeaderBoardItemBinding {
                 }
             }
 
-            // The drawable is chosen only from favoriteFlag, with one resource when it is true and
+            // The drawable is chosen only from expandedFlag, with one resource when it is true and
             // another when it is false.
             placeBackground = AppCompatResources.getDrawable(valueText.getContext(), isMyPlace ? R.drawable.bg_sport_tournament_place_me : R.drawable.bg_sport_tournament_place);
         }
@@ -148,11 +148,11 @@ public class TournamentPrizeBinding2 extends LeaderBoardItemBinding {
 
     @Override
     public void setFavorite(boolean Favorite) {
-        this.selectedFlag = Favorite;
+        this.favoriteFlag = Favorite;
     }
     @Override
     public void setExpanded(boolean Expanded) {
-        this.favoriteFlag = Expanded;
+        this.expandedFlag = Expanded;
         synchronized(this) {
             pendingFlags |= 0x2L;
         }
