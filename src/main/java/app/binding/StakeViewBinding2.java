@@ -363,7 +363,6 @@ public class StakeViewBinding2 extends StakeViewBinding implements BetClickListe
     }
     @Override
     public final boolean onItemLongClick(int sourceId , android.view.View callbackArg_0) {
-        boolean result = false;
         // localize variables for thread safety
         StakeView.OnStakeActionListener listener = this.mListener;
         // listener != null
@@ -405,8 +404,7 @@ public class StakeViewBinding2 extends StakeViewBinding implements BetClickListe
                 }
             }
         }
-        result = longClickHandled;
-        return result;
+        return longClickHandled;
     }
 
     // dirty flag
