@@ -312,54 +312,54 @@ public class BonusDetailsBinding2 extends FragmentNewBonusDetailsBinding {
         }
         BonusDetailResponse bonusDetails = this.bonusDetails;
         String previewText = null;
-        String valueOfObject = null;
-        String valueOfObject1 = null;
-        String valueOfObject2 = null;
-        String valueOfObject3 = null;
+        String idText = null;
+        String bonusTypeText = null;
+        String statusLabelText = null;
+        String amountText = null;
         // 0x1000: the bonus details changed, 0x2000: everything was invalidated
         if ((dirtyFlags & 0x3000) != 0) {
             // The currency code is read on every data pass, not cached, so a change to it shows up
             // on the next rebind.
             String currency = AppConfig.getCurrencyCode();
-            double valueOf;
+            double bonusAmount;
             int id;
             int bonusType;
             int status;
             // With no detail the title stays null and the numeric fields fall back to 0.
             if (bonusDetails != null) {
                 previewText = bonusDetails.getTitle();
-                valueOf = bonusDetails.getBonusAmount();
+                bonusAmount = bonusDetails.getBonusAmount();
                 id = bonusDetails.getId();
                 bonusType = bonusDetails.getBonusType();
                 status = bonusDetails.getStatus();
             } else {
-                valueOf = 0.0;
+                bonusAmount = 0.0;
                 status = 0;
                 id = 0;
                 bonusType = 0;
             }
             // String.valueOf keeps at least one decimal digit. For example, 25 becomes "25.0" and
             // 12.5 stays "12.5".
-            String doubleToString = String.valueOf(valueOf);
-            valueOfObject = String.valueOf(id);
+            String doubleToString = String.valueOf(bonusAmount);
+            idText = String.valueOf(id);
             int bonusTypeLabel = BonusFilterLabels.getTransactionTypeLabel(bonusType);
             int statusLabel = BonusFilterLabels.getStatusLabel(status);
             // The arguments are the amount string first and the currency code second. For example,
             // "12.5" and the currency code go into the currency_text format in that order.
-            valueOfObject3 = String.format(this.valueText.getResources().getString(R.string.currency_text), doubleToString, currency);
+            amountText = String.format(this.valueText.getResources().getString(R.string.currency_text), doubleToString, currency);
             // The label methods return string resource ids, which are resolved against the root's
             // context.
-            valueOfObject1 = getRoot().getContext().getString(bonusTypeLabel);
-            valueOfObject2 = getRoot().getContext().getString(statusLabel);
+            bonusTypeText = getRoot().getContext().getString(bonusTypeLabel);
+            statusLabelText = getRoot().getContext().getString(statusLabel);
         }
         if ((dirtyFlags & 0x3000) != 0) {
-            TextViewBindingAdapter.setText(this.valueText, valueOfObject3);
+            TextViewBindingAdapter.setText(this.valueText, amountText);
             TextViewBindingAdapter.setText(titleText, previewText);
-            TextViewBindingAdapter.setText(statusText, valueOfObject2);
-            TextViewBindingAdapter.setText(this.subtitleText, valueOfObject);
+            TextViewBindingAdapter.setText(statusText, statusLabelText);
+            TextViewBindingAdapter.setText(this.subtitleText, idText);
             // Only the bonus type row gets a value from the detail. The other rows only get titles
             // in this class.
-            this.row6.setSubtitle(valueOfObject1);
+            this.row6.setSubtitle(bonusTypeText);
         }
         // the row titles are static and only set on a full rebind
         if ((dirtyFlags & 0x2000) != 0) {

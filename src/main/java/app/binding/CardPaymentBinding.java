@@ -122,16 +122,16 @@ public class CardPaymentBinding extends app.binding.WithdrawArcaBinding {
             mDirtyFlags = 0;
         }
         java.lang.String hint = this.hint;
-        java.lang.String feeTextAndroidStringTransactionCommissionFeeAmountHintCurrencyCode = null;
+        java.lang.String feeAmountText = null;
 
         // The hint is used as the fee amount in the formatted string. A null hint still formats,
         // as the text "null".
         if ((dirtyFlags & 0x3L) != 0) {
             // read String.format(@string/transaction_commission_fee_amount, hint, currency code)
-            feeTextAndroidStringTransactionCommissionFeeAmountHintCurrencyCode = java.lang.String.format(feeText.getResources().getString(com.Jambobet.sport.R.string.transaction_commission_fee_amount), hint, app.core.AppConfig.getCurrencyCode());
+            feeAmountText = java.lang.String.format(feeText.getResources().getString(com.Jambobet.sport.R.string.transaction_commission_fee_amount), hint, app.core.AppConfig.getCurrencyCode());
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.feeText, feeTextAndroidStringTransactionCommissionFeeAmountHintCurrencyCode);
+            TextViewBindingAdapter.setText(this.feeText, feeAmountText);
         }
         if ((dirtyFlags & 0x2L) != 0) {
             // The drawable is set only on a full rebind, because it does not depend on any

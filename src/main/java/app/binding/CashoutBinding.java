@@ -62,13 +62,13 @@ public class CashoutBinding extends ConfirmCashoutBinding implements BetClickLis
                 viewModelJavaLangObjectNull = true;
             }
             if (viewModelJavaLangObjectNull) {
-                MutableLiveData<Boolean> agreeOddChanges = viewModel.getFullCashout();
-                int agreeOddChangesNotNull = 0;
-                if ((agreeOddChanges != null)) {
-                    agreeOddChangesNotNull = 1;
+                MutableLiveData<Boolean> fullCashout = viewModel.getFullCashout();
+                int fullCashoutNotNull = 0;
+                if ((fullCashout != null)) {
+                    fullCashoutNotNull = 1;
                 }
-                if (agreeOddChangesNotNull != 0) {
-                    agreeOddChanges.setValue(changed);
+                if (fullCashoutNotNull != 0) {
+                    fullCashout.setValue(changed);
                 }
             }
         }

@@ -116,7 +116,7 @@ public class CoefficientBinding extends ChequeReductReplaceBinding {
         }
         double amount = this.mAmount;
         android.view.View.OnClickListener ClickListener = this.mClickListener;
-        java.lang.String javaLangStringCoefficientViewAndroidStringTextChequeReductEventCoefficientJavaLangDoubleCoefficient = null;
+        java.lang.String coefficientText = null;
         boolean clickListenerContainerJavaLangObjectNull = false;
 
         if ((dirtyFlags & 0x5L) != 0) {
@@ -124,7 +124,7 @@ public class CoefficientBinding extends ChequeReductReplaceBinding {
 
 
                 // read @string/text_cheque_redact_event_coefficient
-                javaLangStringCoefficientViewAndroidStringTextChequeReductEventCoefficientJavaLangDoubleCoefficient = java.lang.String.format(coefficientView.getResources().getString(R.string.text_cheque_redact_event_coefficient), Double.valueOf(amount));
+                coefficientText = java.lang.String.format(coefficientView.getResources().getString(R.string.text_cheque_redact_event_coefficient), Double.valueOf(amount));
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
@@ -140,7 +140,7 @@ public class CoefficientBinding extends ChequeReductReplaceBinding {
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            TextViewBindingAdapter.setText(this.coefficientView, javaLangStringCoefficientViewAndroidStringTextChequeReductEventCoefficientJavaLangDoubleCoefficient);
+            TextViewBindingAdapter.setText(this.coefficientView, coefficientText);
         }
     }
 }

@@ -170,9 +170,9 @@ public class LoginButtonsBinding extends ButtonRowBinding {
         java.lang.String primaryText = this.mPrimary;
         // Secondary text is rebound when its own bit (0x4) or the first-bind bit (0x10) is set:
         // 0x4 | 0x10 = 0x14.
-        long dirtyFlagsAny5 = dirtyFlags & 0x14L;
+        long secondaryFlags = dirtyFlags & 0x14L;
         // Primary text uses bit 0x8 together with 0x10, giving 0x18.
-        long dirtyFlagsAny6 = dirtyFlags & 0x18L;
+        long primaryFlags = dirtyFlags & 0x18L;
 
         // Visibility is read from resources and the user status only on the first bind; later text
         // changes leave it alone.
@@ -187,10 +187,10 @@ public class LoginButtonsBinding extends ButtonRowBinding {
             final android.view.View textView = this.hint;
             ViewBindings.setVisible(textView, textView.getResources().getBoolean(com.Jambobet.sport.R.bool.login_show_text));
         }
-        if (dirtyFlagsAny6 != 0) {
+        if (primaryFlags != 0) {
             this.firstSwitch.setTitle(primaryText);
         }
-        if (dirtyFlagsAny5 != 0) {
+        if (secondaryFlags != 0) {
             this.secondSwitch.setTitle(secondaryText);
         }
         // The included bindings run last, so they see the titles set just above.

@@ -268,16 +268,16 @@ public class OrderBetDetailsBinding extends ItemDetailOrderChildBinding {
     }
     java.lang.String orderBetHomeTeamScore = null;
     java.lang.String orderBetAwayTimeScoreTotal = null;
-    java.lang.String awayTeamNameViewAndroidStringOrderBetAwayTeamName = null;
+    java.lang.String orderBetAwayTeamName = null;
     java.lang.String oddsRowAndroidStringTitle = null;
     com.selvetia.totogaming.model.rest.data.response.account.OrderBet orderBet = this.orderBet;
     java.lang.String orderBetHomeTimeScoreTotal = null;
     java.lang.String orderBetFactorText = null;
-    java.lang.String awayScoreViewAndroidStringOrderBetAwayTeamScore = null;
+    java.lang.String orderBetAwayTeamScore = null;
     int orderBetStatusText = 0;
     java.lang.String orderBetChampionshipName = null;
-    java.lang.String homeTeamNameViewAndroidStringOrderBetHomeTeamName = null;
-    java.lang.String androidxDatabindingAdaptersTextViewBindingsGetEventDateTimeOrderBetEventDateTime = null;
+    java.lang.String orderBetHomeTeamName = null;
+    java.lang.String eventDateTime = null;
     int orderBetChequeRedactStatus = 0;
     java.lang.String orderBetScore = null;
     java.lang.String statusRowAndroidStringOrderBetStatusText = null;
@@ -295,15 +295,15 @@ public class OrderBetDetailsBinding extends ItemDetailOrderChildBinding {
                     // read orderBet.awayTimeScoreTotal
                     orderBetAwayTimeScoreTotal = orderBet.getAwayTimeScoreTotal();
                     // read orderBet.homeTeamName
-                    homeTeamNameViewAndroidStringOrderBetHomeTeamName = orderBet.getHomeTeamName();
+                    orderBetHomeTeamName = orderBet.getHomeTeamName();
                     // read orderBet.stakeFullName
                     oddsRowAndroidStringTitle = orderBet.getStakeFullName();
                     // read orderBet.eventDateTime
-                    androidxDatabindingAdaptersTextViewBindingsGetEventDateTimeOrderBetEventDateTime = orderBet.getEventDateTime();
+                    eventDateTime = orderBet.getEventDateTime();
                     // read orderBet.factorText
                     orderBetFactorText = orderBet.getFactorText();
                     // read orderBet.awayTeamScore
-                    awayScoreViewAndroidStringOrderBetAwayTeamScore = orderBet.getAwayTeamScore();
+                    orderBetAwayTeamScore = orderBet.getAwayTeamScore();
                     // read orderBet.score
                     orderBetScore = orderBet.getScore();
                     // read orderBet.homeTimeScoreTotal
@@ -311,10 +311,10 @@ public class OrderBetDetailsBinding extends ItemDetailOrderChildBinding {
                     // read orderBet.championshipName
                     orderBetChampionshipName = orderBet.getChampionshipName();
                     // read orderBet.awayTeamName
-                    awayTeamNameViewAndroidStringOrderBetAwayTeamName = orderBet.getAwayTeamName();
+                    orderBetAwayTeamName = orderBet.getAwayTeamName();
                 }
                 // read getEventDateTime(orderBet.eventDateTime)
-                androidxDatabindingAdaptersTextViewBindingsGetEventDateTimeOrderBetEventDateTime = DateUtils.toDisplayDateTime(androidxDatabindingAdaptersTextViewBindingsGetEventDateTimeOrderBetEventDateTime);
+                eventDateTime = DateUtils.toDisplayDateTime(eventDateTime);
             }
             if ((dirtyFlags & 0x148L) != 0) {
 
@@ -338,14 +338,14 @@ public class OrderBetDetailsBinding extends ItemDetailOrderChildBinding {
     }
     if ((dirtyFlags & 0x108L) != 0) {
 
-        TextViewBindingAdapter.setText(this.selectionText, awayTeamNameViewAndroidStringOrderBetAwayTeamName);
-        TextViewBindingAdapter.setText(this.stakeText, awayScoreViewAndroidStringOrderBetAwayTeamScore);
+        TextViewBindingAdapter.setText(this.selectionText, orderBetAwayTeamName);
+        TextViewBindingAdapter.setText(this.stakeText, orderBetAwayTeamScore);
         TextViewBindingAdapter.setText(this.resultText, orderBetAwayTimeScoreTotal);
-        TextViewBindingAdapter.setText(this.marketText, homeTeamNameViewAndroidStringOrderBetHomeTeamName);
+        TextViewBindingAdapter.setText(this.marketText, orderBetHomeTeamName);
         TextViewBindingAdapter.setText(this.oddsText, orderBetHomeTeamScore);
         TextViewBindingAdapter.setText(this.winText, orderBetHomeTimeScoreTotal);
         TextViewBindingAdapter.setText(this.championshipText, orderBetChampionshipName);
-        TextViewBindingAdapter.setText(this.eventDateText, androidxDatabindingAdaptersTextViewBindingsGetEventDateTimeOrderBetEventDateTime);
+        TextViewBindingAdapter.setText(this.eventDateText, eventDateTime);
         this.stakeRow.setSubtitle(oddsRowAndroidStringTitle);
         this.oddsRow.setSubtitle(orderBetFactorText);
         this.payoutRow.setSubtitle(orderBetScore);

@@ -168,7 +168,7 @@ public class OrderItemBinding2 extends OrderItemBinding {
         com.selvetia.totogaming.model.rest.data.response.account.Order order = this.mOrder;
         int count = this.mCount;
         int orderShowIconVisibility = View.VISIBLE;
-        android.graphics.drawable.Drawable iconViewContextDrawableHelperGetDrawableIconViewContextRDrawableIcTournamentIconViewContextRDrawableIcBonus = null;
+        android.graphics.drawable.Drawable iconDrawable = null;
         boolean orderTournament = false;
 
         // Visibility redoes on a new order (0x1), its field change (0x10) or a full refresh.
@@ -204,7 +204,7 @@ public class OrderItemBinding2 extends OrderItemBinding {
 
 
                 // read orderTournament ? @drawable/ic_tournament : @drawable/ic_bonus
-                iconViewContextDrawableHelperGetDrawableIconViewContextRDrawableIcTournamentIconViewContextRDrawableIcBonus = AppCompatResources.getDrawable(orderTournament ? iconView.getContext() : iconView.getContext(), orderTournament ? R.drawable.ic_tournament : R.drawable.ic_bonus);
+                iconDrawable = AppCompatResources.getDrawable(orderTournament ? iconView.getContext() : iconView.getContext(), orderTournament ? R.drawable.ic_tournament : R.drawable.ic_bonus);
         }
         if ((dirtyFlags & 0x22L) != 0) {
 
@@ -225,7 +225,7 @@ public class OrderItemBinding2 extends OrderItemBinding {
         }
         if ((dirtyFlags & 0x21L) != 0) {
 
-            app.adapter.ViewBindings.setImageDrawableValue(this.iconView, iconViewContextDrawableHelperGetDrawableIconViewContextRDrawableIcTournamentIconViewContextRDrawableIcBonus);
+            app.adapter.ViewBindings.setImageDrawableValue(this.iconView, iconDrawable);
         }
     }
 }

@@ -107,16 +107,16 @@ public class PaymentAmountBinding extends WithdrawHayPostBinding {
             mDirtyFlags = 0;
         }
         String hint = this.mHint;
-        String javaLangStringFormatLabelResourcesGetStringCommissionFeeAmountHintCurrencyCode = null;
+        String feeAmountText = null;
         // bit 0: hint changed, bit 1: initial rebind
         if ((dirtyFlags & 0x3L) != 0) {
             // The format resource takes the hint and currency code in that order; a null hint is
             // formatted as "null".
-            javaLangStringFormatLabelResourcesGetStringCommissionFeeAmountHintCurrencyCode = String.format(this.label.getResources().getString(com.Jambobet.sport.R.string.transaction_commission_fee_amount), hint, AppConfig.getCurrencyCode());
+            feeAmountText = String.format(this.label.getResources().getString(com.Jambobet.sport.R.string.transaction_commission_fee_amount), hint, AppConfig.getCurrencyCode());
         }
         // Recomputed and set on a hint change or first bind, since both bits are in 0x3.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.label, javaLangStringFormatLabelResourcesGetStringCommissionFeeAmountHintCurrencyCode);
+            TextViewBindingAdapter.setText(this.label, feeAmountText);
         }
     }
 }

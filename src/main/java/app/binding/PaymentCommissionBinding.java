@@ -105,15 +105,15 @@ public class PaymentCommissionBinding extends WithdrawIdramBinding {
             mDirtyFlags = 0;
         }
         String errorText = this.mErrorText;
-        String javaLangStringViewBindingsStringFormatViewIdResourcesStringTransactionCommissionFeeAmountViewBindingsGetInstanceErrorTextGetViewBindingsGetInstanceCurrencyCodeToJavaLangString = null;
+        String feeAmountText = null;
         if ((dirtyFlags & 0x3L) != 0) {
             // A null errorText is still passed to String.format and appears as the text null in
             // the formatted string. The currency code is read at bind time, so a change to it
             // shows only after the next rebind.
-            javaLangStringViewBindingsStringFormatViewIdResourcesStringTransactionCommissionFeeAmountViewBindingsGetInstanceErrorTextGetViewBindingsGetInstanceCurrencyCodeToJavaLangString = String.format(this.titleView.getResources().getString(R.string.transaction_commission_fee_amount), errorText, AppConfig.getCurrencyCode());
+            feeAmountText = String.format(this.titleView.getResources().getString(R.string.transaction_commission_fee_amount), errorText, AppConfig.getCurrencyCode());
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.titleView, javaLangStringViewBindingsStringFormatViewIdResourcesStringTransactionCommissionFeeAmountViewBindingsGetInstanceErrorTextGetViewBindingsGetInstanceCurrencyCodeToJavaLangString);
+            TextViewBindingAdapter.setText(this.titleView, feeAmountText);
         }
     }
 }

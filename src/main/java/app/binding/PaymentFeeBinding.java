@@ -108,12 +108,12 @@ public class PaymentFeeBinding extends WithdrawEasywalletBinding {
         // field
         final String inputTextValue = this.inputText;
         // binding
-        final String titleJavaLangStringCurrencyPayInput = (dirtyFlags & 0x3L) != 0
+        final String titleText = (dirtyFlags & 0x3L) != 0
                 ? String.format(title.getResources().getString(R.string.transaction_commission_fee_amount), inputTextValue, AppConfig.getCurrencyCode())
                 : null;
         // Either bit redoes the title. A null inputText is passed to String.format as is.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.title, titleJavaLangStringCurrencyPayInput);
+            TextViewBindingAdapter.setText(this.title, titleText);
         }
     }
 

@@ -119,20 +119,20 @@ public class PaymentFormBinding extends WithdrawGeneralBinding {
             this.dirtyFlags = 0;
         }
         String hint = this.hint;
-        String hintJavaLangString = null;
+        String feeAmountText = null;
         // With a null hint String.format still runs and inserts "null"; the currency code is read
         // at bind time, so a later change shows only after the next rebind.
         if ((dirtyFlags & 0x3L) != 0) {
             // commission text: the hint amount followed by the currency code
-            hintJavaLangString = String.format(this.infoText.getResources().getString(R.string.transaction_commission_fee_amount), hint, AppConfig.getCurrencyCode());
+            feeAmountText = String.format(this.infoText.getResources().getString(R.string.transaction_commission_fee_amount), hint, AppConfig.getCurrencyCode());
         }
 
         if ((dirtyFlags & 0x2L) != 0) {
             TextViewBindingAdapter.setDrawableEnd(this.amountInput, AppCompatResources.getDrawable(this.amountInput.getContext(), R.drawable.ic_arrow_down));
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextView textViewTextViewTransactionCommissionFeeAmount = this.infoText;
-            TextViewBindingAdapter.setText(textViewTextViewTransactionCommissionFeeAmount, hintJavaLangString);
+            TextView infoTextView = this.infoText;
+            TextViewBindingAdapter.setText(infoTextView, feeAmountText);
         }
     }
 }

@@ -79,15 +79,15 @@ public class RegistrationCheckboxBinding extends CheckBoxItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean getBooleanRegistrationShowCheckboxRowLayoutGetResoJavaLangObjectNull = false;
+        boolean showCheckbox = false;
         int rowLayoutVisibility = 0;
 
         if ((dirtyFlags & 0x1L) != 0) {
 
             // read rowLayout.getResources().getBoolean(R.bool.registration_show_checkbox)
-            getBooleanRegistrationShowCheckboxRowLayoutGetResoJavaLangObjectNull = this.rowLayout.getResources().getBoolean(com.Jambobet.sport.R.bool.registration_show_checkbox);
+            showCheckbox = this.rowLayout.getResources().getBoolean(com.Jambobet.sport.R.bool.registration_show_checkbox);
             // The 0x4 or 0x2 bit is set but never tested later.
-            dirtyFlags |= getBooleanRegistrationShowCheckboxRowLayoutGetResoJavaLangObjectNull ? 0x4L : 0x2L;
+            dirtyFlags |= showCheckbox ? 0x4L : 0x2L;
         }
         // The boolean resource is read again here, so it is fetched twice per full bind.
         if ((dirtyFlags & 0x1L) != 0) {

@@ -146,7 +146,7 @@ public class ToolbarBalanceBinding2 extends app.binding.UserHeaderBinding {
             mDirtyFlags = 0;
         }
         UserData user = this.user;
-        java.lang.String userBalanceDetailsBalanceJavaLangString = null;
+        java.lang.String balanceText = null;
         UserBalanceDetails userBalanceDetails = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
@@ -159,10 +159,10 @@ public class ToolbarBalanceBinding2 extends app.binding.UserHeaderBinding {
             updateRegistration(1, userBalanceDetails);
 
             // read String.valueOf(userBalanceDetails.balance)
-            userBalanceDetailsBalanceJavaLangString = java.lang.String.valueOf(userBalanceDetails != null ? userBalanceDetails.getBalance() : 0.0);
+            balanceText = java.lang.String.valueOf(userBalanceDetails != null ? userBalanceDetails.getBalance() : 0.0);
         }
         if ((dirtyFlags & 0xfL) != 0) {
-            TextViewBindingAdapter.setText(this.nameText, userBalanceDetailsBalanceJavaLangString);
+            TextViewBindingAdapter.setText(this.nameText, balanceText);
         }
     }
 

@@ -119,7 +119,7 @@ public class TournamentNameBinding2 extends TournamentNameBinding {
             mDirtyFlags = 0;
         }
         BaseData tournament = this.mTournament;
-        java.lang.String tournamentJavaLangStringName = null;
+        java.lang.String tournamentNameText = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -128,12 +128,12 @@ public class TournamentNameBinding2 extends TournamentNameBinding {
                 // A null tournament leaves the text set to null rather than throwing.
                 if (tournament != null) {
                     // read tournament.name
-                    tournamentJavaLangStringName = tournament.getName();
+                    tournamentNameText = tournament.getName();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            TextViewBindingAdapter.setText(this.tournamentName, tournamentJavaLangStringName);
+            TextViewBindingAdapter.setText(this.tournamentName, tournamentNameText);
         }
     }
 }

@@ -136,9 +136,9 @@ public class TournamentPrizeBinding extends UpcomingTournamentItemBinding {
         int tournamentDailyPricePlaceCount = 0;
         String tournamentTournamentName = null;
         boolean monthlyFundZero = false;
-        String javaLangStringViewBindingsStringFormatViewIdResourcesStringSportTournamentPrizeFoundItemTitleViewBindingsGetInstanceTournamentTournamentMonthlyPricePlaceCountToJavaLangString = null;
+        String monthlyPrizeText = null;
         SportTournamentInfo tournament = this.mTournament;
-        String javaLangStringViewBindingsStringFormatViewIdResourcesStringSportTournamentPrizeFoundTitleViewBindingsGetInstanceTournamentTournamentDailyPricePlaceCountToJavaLangString = null;
+        String dailyPrizeText = null;
         double tournamentMonthlyFund = 0.0;
         int tournamentMonthlyPricePlaceCount = 0;
         int monthlyFundVisibility = 0;
@@ -154,13 +154,13 @@ public class TournamentPrizeBinding extends UpcomingTournamentItemBinding {
 
             // The count is boxed as the format argument for the string resource; for example a
             // count of 3 is passed as Integer 3.
-            javaLangStringViewBindingsStringFormatViewIdResourcesStringSportTournamentPrizeFoundTitleViewBindingsGetInstanceTournamentTournamentDailyPricePlaceCountToJavaLangString = this.valueView.getResources().getString(R.string.sport_tournament_prize_found_title, Integer.valueOf(tournamentDailyPricePlaceCount));
+            dailyPrizeText = this.valueView.getResources().getString(R.string.sport_tournament_prize_found_title, Integer.valueOf(tournamentDailyPricePlaceCount));
 
             // Exact comparison with 0.0: any nonzero fund, even a tiny one, keeps the monthly
             // views visible.
             monthlyFundZero = tournamentMonthlyFund == 0.0;
 
-            javaLangStringViewBindingsStringFormatViewIdResourcesStringSportTournamentPrizeFoundItemTitleViewBindingsGetInstanceTournamentTournamentMonthlyPricePlaceCountToJavaLangString = mboundView5.getResources().getString(R.string.sport_tournament_prize_found_item_title, Integer.valueOf(tournamentMonthlyPricePlaceCount));
+            monthlyPrizeText = mboundView5.getResources().getString(R.string.sport_tournament_prize_found_item_title, Integer.valueOf(tournamentMonthlyPricePlaceCount));
             if ((dirtyFlags & 0x3L) != 0) {
                 if (monthlyFundZero) {
                     dirtyFlags |= 0x8L;
@@ -175,10 +175,10 @@ public class TournamentPrizeBinding extends UpcomingTournamentItemBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.titleView, tournamentTournamentName);
             // Monthly count uses the item-title string resource with the monthly place count.
-            TextViewBindingAdapter.setText(this.mboundView5, javaLangStringViewBindingsStringFormatViewIdResourcesStringSportTournamentPrizeFoundItemTitleViewBindingsGetInstanceTournamentTournamentMonthlyPricePlaceCountToJavaLangString);
+            TextViewBindingAdapter.setText(this.mboundView5, monthlyPrizeText);
             this.row.setVisibility(monthlyFundVisibility);
             this.label.setVisibility(monthlyFundVisibility);
-            TextViewBindingAdapter.setText(this.valueView, javaLangStringViewBindingsStringFormatViewIdResourcesStringSportTournamentPrizeFoundTitleViewBindingsGetInstanceTournamentTournamentDailyPricePlaceCountToJavaLangString);
+            TextViewBindingAdapter.setText(this.valueView, dailyPrizeText);
         }
     }
 }
