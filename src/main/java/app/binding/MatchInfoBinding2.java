@@ -102,13 +102,13 @@ public class MatchInfoBinding2 extends MatchDetailBinding {
             mDirtyFlags = 0;
         }
         java.lang.String matchDisplayText = null;
-        boolean matchIsPrematch = false;
-        boolean matchHasInfos = false;
+        boolean showFallbackCurrency = false;
+        boolean showLabel = false;
         app.data.BetSummary match = this.mDataItem;
-        java.lang.String matchTagName = null;
-        java.lang.String matchHashCode = null;
-        java.lang.String matchSport = null;
-        java.lang.String stopName = null;
+        java.lang.String positionLabel = null;
+        java.lang.String indexText = null;
+        java.lang.String labelText = null;
+        java.lang.String fallbackCurrency = null;
 
         // 0x1 is set by setMatch and 0x2 by invalidateAll; either one rereads every property of
         // the match.
@@ -119,31 +119,31 @@ public class MatchInfoBinding2 extends MatchDetailBinding {
                 // With a null match the locals keep their defaults, so the texts become null and
                 // both views are hidden.
                 if (match != null) {
-                    // read match.hName
+                    // read match.displayText
                     matchDisplayText = match.getDisplayText();
-                    // read match.isPrematch
-                    matchIsPrematch = match.hasFallbackCurrency();
-                    // read match.hasInfos
-                    matchHasInfos = match.hasLabel();
-                    // read match.hCode
-                    matchHashCode = match.getIndexText();
-                    // read match.sport
-                    matchSport = match.getLabel();
-                    // read match.tag
-                    matchTagName = match.getPositionLabel();
-                    // read match.stopName
-                    stopName = match.getFallbackCurrency();
+                    // read match.hasFallbackCurrency
+                    showFallbackCurrency = match.hasFallbackCurrency();
+                    // read match.hasLabel
+                    showLabel = match.hasLabel();
+                    // read match.indexText
+                    indexText = match.getIndexText();
+                    // read match.label
+                    labelText = match.getLabel();
+                    // read match.positionLabel
+                    positionLabel = match.getPositionLabel();
+                    // read match.fallbackCurrency
+                    fallbackCurrency = match.getFallbackCurrency();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextViewBindingAdapter.setText(this.headerText, matchSport);
-            ViewBindings.setVisible(this.headerText, matchHasInfos);
-            TextViewBindingAdapter.setText(this.firstText, matchHashCode);
+            TextViewBindingAdapter.setText(this.headerText, labelText);
+            ViewBindings.setVisible(this.headerText, showLabel);
+            TextViewBindingAdapter.setText(this.firstText, indexText);
             TextViewBindingAdapter.setText(this.secondText, matchDisplayText);
-            TextViewBindingAdapter.setText(this.fourthText, matchTagName);
-            TextViewBindingAdapter.setText(this.fifthText, stopName);
-            ViewBindings.setVisible(this.fifthText, matchIsPrematch);
+            TextViewBindingAdapter.setText(this.fourthText, positionLabel);
+            TextViewBindingAdapter.setText(this.fifthText, fallbackCurrency);
+            ViewBindings.setVisible(this.fifthText, showFallbackCurrency);
         }
     }
     public void setMatch(@Nullable app.data.BetSummary Match) {

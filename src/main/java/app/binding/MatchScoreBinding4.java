@@ -157,7 +157,7 @@ public class MatchScoreBinding4 extends StreamingGameBinding {
         }
         final Match Match = this.match;
         String scoreText = null;
-        String timeText = null;
+        String homeCompetitorName = null;
         String matchName = null;
 
         // 63 covers bits 1 to 32. Nothing is computed when no bit is set.
@@ -179,7 +179,7 @@ public class MatchScoreBinding4 extends StreamingGameBinding {
             // 35 = 32|2|1: full refresh, field 139, or a new Match.
             if ((dirtyFlags & 35) != 0) {
                 if (Match != null) {
-                    timeText = Match.getHomeCompetitorName();
+                    homeCompetitorName = Match.getHomeCompetitorName();
                 }
             }
         }
@@ -187,7 +187,7 @@ public class MatchScoreBinding4 extends StreamingGameBinding {
             TextViewBindingAdapter.setText(this.homeName, scoreText);
         }
         if ((dirtyFlags & 35) != 0) {
-            TextViewBindingAdapter.setText(this.awayName, timeText);
+            TextViewBindingAdapter.setText(this.awayName, homeCompetitorName);
         }
         if ((dirtyFlags & 49) != 0) {
             TextViewBindingAdapter.setText(this.timeText, matchName);

@@ -232,11 +232,11 @@ public class SportResultsBinding extends FragmentResultsBinding {
         }
         SportForResults sportForResults = this.mSport;
         Result result = this.mResult;
-        String empty = null;
+        String sportName = null;
         // Mask 98 is bits 2, 32 and 64: sport replaced, its property 204 changed, or a full
         // rebind. A null sport leaves the text null.
         if ((dirtyFlags & 98) != 0 && sportForResults != null) {
-            empty = sportForResults.getName();
+            sportName = sportForResults.getName();
         }
         boolean resultIsNotNull = false;
         // Mask 85 is bits 1, 4, 16 and 64: market, market status, result, or full rebind.
@@ -271,7 +271,7 @@ public class SportResultsBinding extends FragmentResultsBinding {
             this.IncludeList.setMarket(market);
         }
         if ((dirtyFlags & 98) != 0) {
-            TextViewBindingAdapter.setText(this.emptyText, empty);
+            TextViewBindingAdapter.setText(this.emptyText, sportName);
         }
         // The included row and the inflated filter binding are executed inside this pass so they
         // never lag behind the parent.

@@ -115,43 +115,43 @@ public class WorldCupStandingsBinding extends ItemBindingBase {
         final int teamIndex = this.teamIndex;
         final BetSelection standings = this.standings;
         String standingsJoined = null;
-        int standingsMinute = 0;
-        int standingsState = 0;
-        int standingsHomeScore = 0;
-        int standingsAwayScore = 0;
-        int standingsPeriod = 0;
-        int homeScore = 0;
-        int awayScore = 0;
-        Outcome standingsItem = null;
-        RandomPick standingsGame = null;
+        int gameScore = 0;
+        int gameComplement = 0;
+        int gameSecond = 0;
+        int gameSize = 0;
+        int gameSelected = 0;
+        int gameFirst = 0;
+        int gameChoice = 0;
+        Outcome outcome = null;
+        RandomPick game = null;
 
         // 6 = 2|4: new standings or a full refresh.
         if ((dirtyFlags & 6) != 0) {
             if (standings != null) {
-                standingsItem = standings.getOutcome();
-                standingsGame = standings.getGame();
+                outcome = standings.getOutcome();
+                game = standings.getGame();
             }
-            if (standingsGame != null) {
-                awayScore = standingsGame.getChoice();
-                standingsMinute = standingsGame.getScore();
-                standingsState = standingsGame.getComplement();
-                homeScore = standingsGame.getFirst();
-                standingsHomeScore = standingsGame.getSecond();
-                standingsAwayScore = standingsGame.getSize();
-                standingsPeriod = standingsGame.getSelected();
+            if (game != null) {
+                gameChoice = game.getChoice();
+                gameScore = game.getScore();
+                gameComplement = game.getComplement();
+                gameFirst = game.getFirst();
+                gameSecond = game.getSecond();
+                gameSize = game.getSize();
+                gameSelected = game.getSelected();
             }
             // Uses the default locale. With no game both values stay 0, which gives "0-0"; values
             // 45 and 2 give "45-2".
-            standingsJoined = String.format("%d-%d", standingsMinute, standingsState);
+            standingsJoined = String.format("%d-%d", gameScore, gameComplement);
         }
         if ((dirtyFlags & 6) != 0) {
-            this.standingsCountry.setItem(standingsItem);
-            this.standingsResults.setMinute(standingsAwayScore);
+            this.standingsCountry.setItem(outcome);
+            this.standingsResults.setMinute(gameSize);
             this.standingsResults.setLabel(standingsJoined);
-            this.standingsResults.setState(standingsHomeScore);
-            this.standingsResults.setHomeScore(homeScore);
-            this.standingsResults.setAwayScore(awayScore);
-            this.standingsResults.setPeriod(standingsPeriod);
+            this.standingsResults.setState(gameSecond);
+            this.standingsResults.setHomeScore(gameFirst);
+            this.standingsResults.setAwayScore(gameChoice);
+            this.standingsResults.setPeriod(gameSelected);
         }
         // 5 = 1|4: new team index or a full refresh.
         if ((dirtyFlags & 5) != 0) {
