@@ -284,87 +284,87 @@ public class BetTypeBalancesBinding extends BetTypeChooserDialogBinding {
             // Each block runs on its own field bit, the view-model bit or the full-rebind bit. For
             // example, 0x1802 = 0x1000 | 0x800 | 0x2.
             if ((dirtyFlags & 0x1802L) != 0) {
-                LiveData<Boolean> viewModelTournamentVisible = null;
+                LiveData<Boolean> viewModelAutoAcceptEnabled = null;
                 if (viewModel != null) {
-                    viewModelTournamentVisible = viewModel.isAutoAcceptEnabled();
+                    viewModelAutoAcceptEnabled = viewModel.isAutoAcceptEnabled();
                 }
                 // Re-registering moves the observer to the current view model's LiveData. With a
                 // null view model, passing null drops the old observer.
-                updateLiveDataRegistration(1, viewModelTournamentVisible);
-                if (viewModelTournamentVisible != null) {
+                updateLiveDataRegistration(1, viewModelAutoAcceptEnabled);
+                if (viewModelAutoAcceptEnabled != null) {
                     // The value stays null if there is no view model or the LiveData holds nothing
                     // yet, and the card setters then receive null.
-                    tournamentVisible = viewModelTournamentVisible.getValue();
+                    tournamentVisible = viewModelAutoAcceptEnabled.getValue();
                 }
             }
             if ((dirtyFlags & 0x1804L) != 0) {
-                LiveData<Boolean> viewModelRealSelected = null;
+                LiveData<Boolean> viewModelTypeOneSelected = null;
                 if (viewModel != null) {
-                    viewModelRealSelected = viewModel.isTypeOneSelected();
+                    viewModelTypeOneSelected = viewModel.isTypeOneSelected();
                 }
-                updateLiveDataRegistration(2, viewModelRealSelected);
-                if (viewModelRealSelected != null) {
-                    realSelected = viewModelRealSelected.getValue();
+                updateLiveDataRegistration(2, viewModelTypeOneSelected);
+                if (viewModelTypeOneSelected != null) {
+                    realSelected = viewModelTypeOneSelected.getValue();
                 }
             }
             if ((dirtyFlags & 0x1808L) != 0) {
-                LiveData<Boolean> viewModelBonusVisible = null;
+                LiveData<Boolean> viewModelOddsChangeAllowed = null;
                 if (viewModel != null) {
-                    viewModelBonusVisible = viewModel.isOddsChangeAllowed();
+                    viewModelOddsChangeAllowed = viewModel.isOddsChangeAllowed();
                 }
-                updateLiveDataRegistration(3, viewModelBonusVisible);
-                if (viewModelBonusVisible != null) {
-                    bonusVisible = viewModelBonusVisible.getValue();
+                updateLiveDataRegistration(3, viewModelOddsChangeAllowed);
+                if (viewModelOddsChangeAllowed != null) {
+                    bonusVisible = viewModelOddsChangeAllowed.getValue();
                 }
             }
             if ((dirtyFlags & 0x1810L) != 0) {
-                LiveData<String> viewModelTournamentSubtitle = null;
+                LiveData<String> viewModelTournamentBalanceText = null;
                 if (viewModel != null) {
-                    viewModelTournamentSubtitle = viewModel.getTournamentBalanceText();
+                    viewModelTournamentBalanceText = viewModel.getTournamentBalanceText();
                 }
-                updateLiveDataRegistration(4, viewModelTournamentSubtitle);
-                if (viewModelTournamentSubtitle != null) {
-                    tournamentSubtitle = viewModelTournamentSubtitle.getValue();
+                updateLiveDataRegistration(4, viewModelTournamentBalanceText);
+                if (viewModelTournamentBalanceText != null) {
+                    tournamentSubtitle = viewModelTournamentBalanceText.getValue();
                 }
             }
             if ((dirtyFlags & 0x1820L) != 0) {
-                LiveData<String> viewModelRealSubtitle = null;
+                LiveData<String> viewModelBalanceText = null;
                 if (viewModel != null) {
-                    viewModelRealSubtitle = viewModel.getBalanceText();
+                    viewModelBalanceText = viewModel.getBalanceText();
                 }
-                updateLiveDataRegistration(5, viewModelRealSubtitle);
-                if (viewModelRealSubtitle != null) {
-                    realSubtitle = viewModelRealSubtitle.getValue();
+                updateLiveDataRegistration(5, viewModelBalanceText);
+                if (viewModelBalanceText != null) {
+                    realSubtitle = viewModelBalanceText.getValue();
                 }
             }
             if ((dirtyFlags & 0x1840L) != 0) {
-                LiveData<Boolean> viewModelTournamentSelected = null;
+                LiveData<Boolean> viewModelTypeThreeSelected = null;
                 if (viewModel != null) {
-                    viewModelTournamentSelected = viewModel.isTypeThreeSelected();
+                    viewModelTypeThreeSelected = viewModel.isTypeThreeSelected();
                 }
-                updateLiveDataRegistration(6, viewModelTournamentSelected);
-                if (viewModelTournamentSelected != null) {
-                    tournamentSelected = viewModelTournamentSelected.getValue();
+                updateLiveDataRegistration(6, viewModelTypeThreeSelected);
+                if (viewModelTypeThreeSelected != null) {
+                    tournamentSelected = viewModelTypeThreeSelected.getValue();
                 }
             }
             if ((dirtyFlags & 0x1900L) != 0) {
-                LiveData<String> viewModelBonusSubtitle = null;
+                LiveData<String> viewModelBonusBalanceText = null;
                 if (viewModel != null) {
-                    viewModelBonusSubtitle = viewModel.getBonusBalanceText();
+                    viewModelBonusBalanceText = viewModel.getBonusBalanceText();
                 }
-                updateLiveDataRegistration(8, viewModelBonusSubtitle);
-                if (viewModelBonusSubtitle != null) {
-                    bonusSubtitle = viewModelBonusSubtitle.getValue();
+                updateLiveDataRegistration(8, viewModelBonusBalanceText);
+                if (viewModelBonusBalanceText != null) {
+                    bonusSubtitle = viewModelBonusBalanceText.getValue();
                 }
             }
             if ((dirtyFlags & 0x1a00L) != 0) {
-                LiveData<Boolean> viewModelBonusSelected = null;
+                LiveData<Boolean> viewModelTypeTwoSelected = null;
                 if (viewModel != null) {
-                    viewModelBonusSelected = viewModel.isTypeTwoSelected();
+                    viewModelTypeTwoSelected = viewModel.isTypeTwoSelected();
                 }
-                updateLiveDataRegistration(9, viewModelBonusSelected);
-                if (viewModelBonusSelected != null) {
-                    bonusSelected = viewModelBonusSelected.getValue();
+                updateLiveDataRegistration(9, viewModelTypeTwoSelected);
+                if (viewModelTypeTwoSelected != null) {
+                    bonusSelected = viewModelTypeTwoSelected.getValue();
                 }
             }
         }

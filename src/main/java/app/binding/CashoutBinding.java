@@ -181,31 +181,31 @@ public class CashoutBinding extends ConfirmCashoutBinding implements BetClickLis
             mDirtyFlags = 0;
         }
         CashoutViewModel viewModel = mViewModel;
-        MediatorLiveData<String> viewModelTitle = null;
-        String viewModelTitleGet = null;
-        MediatorLiveData<String> viewModelCashoutWarning = null;
-        String viewModelCashoutWarningGet = null;
-        MediatorLiveData<String> viewModelCashoutInfo = null;
-        String viewModelCashoutInfoGet = null;
-        MutableLiveData<Boolean> viewModelCashoutEnabled = null;
+        MediatorLiveData<String> viewModelStakeText = null;
+        String viewModelStakeTextGet = null;
+        MediatorLiveData<String> viewModelCashoutAmountText = null;
+        String viewModelCashoutAmountTextGet = null;
+        MediatorLiveData<String> viewModelErrorMessage = null;
+        String viewModelErrorMessageGet = null;
+        MutableLiveData<Boolean> viewModelPartialAllowed = null;
+        Boolean viewModelPartialAllowedGet = null;
+        int viewModelPartialAllowedViewVISIBLEViewGONE = 0;
+        int viewModelPartialAllowedViewGONEViewVISIBLE = 0;
+        MediatorLiveData<Integer> viewModelPartialStake = null;
+        Integer viewModelPartialStakeGet = null;
+        int viewModelPartialStakeInt = 0;
+        MutableLiveData<Integer> viewModelSliderProgress = null;
+        Integer viewModelSliderProgressGet = null;
+        int viewModelSliderProgressInt = 0;
+        MutableLiveData<Boolean> viewModelFullCashout = null;
+        Boolean viewModelFullCashoutGet = null;
+        boolean viewModelFullCashoutFlag = false;
+        MediatorLiveData<String> viewModelRemainingText = null;
+        String viewModelRemainingTextGet = null;
+        MediatorLiveData<Boolean> viewModelCashoutEnabled = null;
         Boolean viewModelCashoutEnabledGet = null;
-        int viewModelCashoutEnabledViewVISIBLEViewGONE = 0;
-        int viewModelCashoutEnabledViewGONEViewVISIBLE = 0;
-        MediatorLiveData<Integer> viewModelPartialMax = null;
-        Integer viewModelPartialMaxGet = null;
-        int viewModelPartialMaxInt = 0;
-        MutableLiveData<Integer> viewModelPartialProgress = null;
-        Integer viewModelPartialProgressGet = null;
-        int viewModelPartialProgressInt = 0;
-        MutableLiveData<Boolean> viewModelAgreeOddChanges = null;
-        Boolean viewModelAgreeOddChangesGet = null;
-        boolean viewModelAgreeOddChangesFlag = false;
-        MediatorLiveData<String> viewModelRemainingStake = null;
-        String viewModelRemainingStakeGet = null;
-        MediatorLiveData<Boolean> viewModelUsedStakeValid = null;
-        Boolean viewModelUsedStakeValidGet = null;
-        boolean viewModelUsedStakeValidFlag = false;
-        boolean viewModelCashoutEnabledNegated = false;
+        boolean viewModelCashoutEnabledFlag = false;
+        boolean viewModelPartialAllowedNegated = false;
         boolean cashoutButtonEnabled = false;
 
         // 0x7ff covers every bit from a field change, a view model change or invalidateAll. With
@@ -215,58 +215,58 @@ public class CashoutBinding extends ConfirmCashoutBinding implements BetClickLis
             if ((dirtyFlags & 0x601L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelTitle = viewModel.getStakeText();
+                    viewModelStakeText = viewModel.getStakeText();
                 }
 
                 // Re-registering on every refresh moves the observer to the new LiveData when the
                 // view model changes. It also drops the old observer when the LiveData is null.
-                updateLiveDataRegistration(0, viewModelTitle);
+                updateLiveDataRegistration(0, viewModelStakeText);
 
-                if (viewModelTitle != null) {
-                    viewModelTitleGet = viewModelTitle.getValue();
+                if (viewModelStakeText != null) {
+                    viewModelStakeTextGet = viewModelStakeText.getValue();
                 }
             }
             if ((dirtyFlags & 0x602L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelCashoutWarning = viewModel.getCashoutAmountText();
+                    viewModelCashoutAmountText = viewModel.getCashoutAmountText();
                 }
 
-                updateLiveDataRegistration(1, viewModelCashoutWarning);
+                updateLiveDataRegistration(1, viewModelCashoutAmountText);
 
-                if (viewModelCashoutWarning != null) {
-                    viewModelCashoutWarningGet = viewModelCashoutWarning.getValue();
+                if (viewModelCashoutAmountText != null) {
+                    viewModelCashoutAmountTextGet = viewModelCashoutAmountText.getValue();
                 }
             }
             if ((dirtyFlags & 0x604L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelCashoutInfo = viewModel.getErrorMessage();
+                    viewModelErrorMessage = viewModel.getErrorMessage();
                 }
 
-                updateLiveDataRegistration(2, viewModelCashoutInfo);
+                updateLiveDataRegistration(2, viewModelErrorMessage);
 
-                if (viewModelCashoutInfo != null) {
-                    viewModelCashoutInfoGet = viewModelCashoutInfo.getValue();
+                if (viewModelErrorMessage != null) {
+                    viewModelErrorMessageGet = viewModelErrorMessage.getValue();
                 }
             }
             if ((dirtyFlags & 0x608L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelCashoutEnabled = viewModel.getPartialAllowed();
+                    viewModelPartialAllowed = viewModel.getPartialAllowed();
                 }
 
-                updateLiveDataRegistration(3, viewModelCashoutEnabled);
+                updateLiveDataRegistration(3, viewModelPartialAllowed);
 
-                if (viewModelCashoutEnabled != null) {
-                    viewModelCashoutEnabledGet = viewModelCashoutEnabled.getValue();
+                if (viewModelPartialAllowed != null) {
+                    viewModelPartialAllowedGet = viewModelPartialAllowed.getValue();
                 }
 
                 // safeUnbox turns a null value into false. An unset cashoutEnabled therefore shows
                 // the warning text and hides the partial container.
-                boolean viewModelCashoutEnabledFlag = ViewDataBinding.safeUnbox(viewModelCashoutEnabledGet);
+                boolean viewModelPartialAllowedFlag = ViewDataBinding.safeUnbox(viewModelPartialAllowedGet);
                 if ((dirtyFlags & 0x608L) != 0) {
-                    if (viewModelCashoutEnabledFlag) {
+                    if (viewModelPartialAllowedFlag) {
                         // These derived bits are set in the local copy only, so they never survive
                         // into mDirtyFlags.
                         dirtyFlags |= 0x1000L;
@@ -276,62 +276,62 @@ public class CashoutBinding extends ConfirmCashoutBinding implements BetClickLis
                         dirtyFlags |= 0x2000L;
                     }
                 }
-                viewModelCashoutEnabledViewVISIBLEViewGONE = (viewModelCashoutEnabledFlag) ? (View.VISIBLE) : (View.GONE);
-                viewModelCashoutEnabledViewGONEViewVISIBLE = (viewModelCashoutEnabledFlag) ? (View.GONE) : (View.VISIBLE);
+                viewModelPartialAllowedViewVISIBLEViewGONE = (viewModelPartialAllowedFlag) ? (View.VISIBLE) : (View.GONE);
+                viewModelPartialAllowedViewGONEViewVISIBLE = (viewModelPartialAllowedFlag) ? (View.GONE) : (View.VISIBLE);
             }
             if ((dirtyFlags & 0x610L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelPartialMax = viewModel.getPartialStake();
+                    viewModelPartialStake = viewModel.getPartialStake();
                 }
 
-                updateLiveDataRegistration(4, viewModelPartialMax);
+                updateLiveDataRegistration(4, viewModelPartialStake);
 
-                if (viewModelPartialMax != null) {
-                    viewModelPartialMaxGet = viewModelPartialMax.getValue();
+                if (viewModelPartialStake != null) {
+                    viewModelPartialStakeGet = viewModelPartialStake.getValue();
                 }
 
                 // A null max unboxes to 0.
-                viewModelPartialMaxInt = ViewDataBinding.safeUnbox(viewModelPartialMaxGet);
+                viewModelPartialStakeInt = ViewDataBinding.safeUnbox(viewModelPartialStakeGet);
             }
             if ((dirtyFlags & 0x620L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelPartialProgress = viewModel.getSliderProgress();
+                    viewModelSliderProgress = viewModel.getSliderProgress();
                 }
 
-                updateLiveDataRegistration(5, viewModelPartialProgress);
+                updateLiveDataRegistration(5, viewModelSliderProgress);
 
-                if (viewModelPartialProgress != null) {
-                    viewModelPartialProgressGet = viewModelPartialProgress.getValue();
+                if (viewModelSliderProgress != null) {
+                    viewModelSliderProgressGet = viewModelSliderProgress.getValue();
                 }
 
-                viewModelPartialProgressInt = ViewDataBinding.safeUnbox(viewModelPartialProgressGet);
+                viewModelSliderProgressInt = ViewDataBinding.safeUnbox(viewModelSliderProgressGet);
             }
             if ((dirtyFlags & 0x640L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelAgreeOddChanges = viewModel.getFullCashout();
+                    viewModelFullCashout = viewModel.getFullCashout();
                 }
 
-                updateLiveDataRegistration(6, viewModelAgreeOddChanges);
+                updateLiveDataRegistration(6, viewModelFullCashout);
 
-                if (viewModelAgreeOddChanges != null) {
-                    viewModelAgreeOddChangesGet = viewModelAgreeOddChanges.getValue();
+                if (viewModelFullCashout != null) {
+                    viewModelFullCashoutGet = viewModelFullCashout.getValue();
                 }
 
-                viewModelAgreeOddChangesFlag = ViewDataBinding.safeUnbox(viewModelAgreeOddChangesGet);
+                viewModelFullCashoutFlag = ViewDataBinding.safeUnbox(viewModelFullCashoutGet);
             }
             if ((dirtyFlags & 0x680L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelRemainingStake = viewModel.getRemainingText();
+                    viewModelRemainingText = viewModel.getRemainingText();
                 }
 
-                updateLiveDataRegistration(7, viewModelRemainingStake);
+                updateLiveDataRegistration(7, viewModelRemainingText);
 
-                if (viewModelRemainingStake != null) {
-                    viewModelRemainingStakeGet = viewModelRemainingStake.getValue();
+                if (viewModelRemainingText != null) {
+                    viewModelRemainingTextGet = viewModelRemainingText.getValue();
                 }
             }
             // 0x708 joins usedStakeValid (0x100) and cashoutEnabled (0x8), because the button
@@ -340,18 +340,18 @@ public class CashoutBinding extends ConfirmCashoutBinding implements BetClickLis
             if ((dirtyFlags & 0x708L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelUsedStakeValid = viewModel.getCashoutEnabled();
+                    viewModelCashoutEnabled = viewModel.getCashoutEnabled();
                 }
 
-                updateLiveDataRegistration(8, viewModelUsedStakeValid);
+                updateLiveDataRegistration(8, viewModelCashoutEnabled);
 
-                if (viewModelUsedStakeValid != null) {
-                    viewModelUsedStakeValidGet = viewModelUsedStakeValid.getValue();
+                if (viewModelCashoutEnabled != null) {
+                    viewModelCashoutEnabledGet = viewModelCashoutEnabled.getValue();
                 }
 
-                viewModelUsedStakeValidFlag = ViewDataBinding.safeUnbox(viewModelUsedStakeValidGet);
+                viewModelCashoutEnabledFlag = ViewDataBinding.safeUnbox(viewModelCashoutEnabledGet);
                 if ((dirtyFlags & 0x708L) != 0) {
-                    if (viewModelUsedStakeValidFlag) {
+                    if (viewModelCashoutEnabledFlag) {
                         dirtyFlags |= 0x10000L;
                     } else {
                         // Bit 0x8000 marks that the used stake is not valid. Only in that case is
@@ -368,18 +368,18 @@ public class CashoutBinding extends ConfirmCashoutBinding implements BetClickLis
         if ((dirtyFlags & 0x8000L) != 0) {
 
             if (viewModel != null) {
-                viewModelCashoutEnabled = viewModel.getPartialAllowed();
+                viewModelPartialAllowed = viewModel.getPartialAllowed();
             }
 
-            updateLiveDataRegistration(3, viewModelCashoutEnabled);
+            updateLiveDataRegistration(3, viewModelPartialAllowed);
 
-            if (viewModelCashoutEnabled != null) {
-                viewModelCashoutEnabledGet = viewModelCashoutEnabled.getValue();
+            if (viewModelPartialAllowed != null) {
+                viewModelPartialAllowedGet = viewModelPartialAllowed.getValue();
             }
 
-            boolean viewModelCashoutEnabledFlag = ViewDataBinding.safeUnbox(viewModelCashoutEnabledGet);
+            boolean viewModelPartialAllowedFlag = ViewDataBinding.safeUnbox(viewModelPartialAllowedGet);
             if ((dirtyFlags & 0x608L) != 0) {
-                if (viewModelCashoutEnabledFlag) {
+                if (viewModelPartialAllowedFlag) {
                     dirtyFlags |= 0x1000L;
                     dirtyFlags |= 0x4000L;
                 } else {
@@ -388,11 +388,11 @@ public class CashoutBinding extends ConfirmCashoutBinding implements BetClickLis
                 }
             }
             // With a null cashoutEnabled the negation is true, so the button stays enabled.
-            viewModelCashoutEnabledNegated = !viewModelCashoutEnabledFlag;
+            viewModelPartialAllowedNegated = !viewModelPartialAllowedFlag;
         }
         if ((dirtyFlags & 0x708L) != 0) {
             // The button is enabled when the used stake is valid, otherwise only outside the partial mode
-            cashoutButtonEnabled = (viewModelUsedStakeValidFlag) ? (true) : (viewModelCashoutEnabledNegated);
+            cashoutButtonEnabled = (viewModelCashoutEnabledFlag) ? (true) : (viewModelPartialAllowedNegated);
         }
         // The listeners do not depend on data, so they are attached only on a full rebind. The
         // checked listener comes after them and before setChecked below, so a later programmatic
@@ -408,29 +408,29 @@ public class CashoutBinding extends ConfirmCashoutBinding implements BetClickLis
         if ((dirtyFlags & 0x610L) != 0) {
             // The max is set before the progress. Otherwise a progress above the old max would be
             // clamped by the SeekBar.
-            this.seekBar.setMax(viewModelPartialMaxInt);
+            this.seekBar.setMax(viewModelPartialStakeInt);
         }
         if ((dirtyFlags & 0x620L) != 0) {
-            SeekBarBindingAdapter.setProgress(this.seekBar, viewModelPartialProgressInt);
+            SeekBarBindingAdapter.setProgress(this.seekBar, viewModelSliderProgressInt);
         }
         if ((dirtyFlags & 0x604L) != 0) {
-            ViewBindings.setErrorMessage(this.amountInput, viewModelCashoutInfoGet);
+            ViewBindings.setErrorMessage(this.amountInput, viewModelErrorMessageGet);
         }
         if ((dirtyFlags & 0x608L) != 0) {
-            this.contentLayout.setVisibility(viewModelCashoutEnabledViewVISIBLEViewGONE);
-            this.cashoutAmountText.setVisibility(viewModelCashoutEnabledViewGONEViewVISIBLE);
+            this.contentLayout.setVisibility(viewModelPartialAllowedViewVISIBLEViewGONE);
+            this.cashoutAmountText.setVisibility(viewModelPartialAllowedViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x680L) != 0) {
-            TextViewBindingAdapter.setText(this.remainingAmountText, viewModelRemainingStakeGet);
+            TextViewBindingAdapter.setText(this.remainingAmountText, viewModelRemainingTextGet);
         }
         if ((dirtyFlags & 0x640L) != 0) {
-            CompoundButtonBindingAdapter.setChecked(this.partialSwitch, viewModelAgreeOddChangesFlag);
+            CompoundButtonBindingAdapter.setChecked(this.partialSwitch, viewModelFullCashoutFlag);
         }
         if ((dirtyFlags & 0x602L) != 0) {
-            TextViewBindingAdapter.setText(this.cashoutAmountText, viewModelCashoutWarningGet);
+            TextViewBindingAdapter.setText(this.cashoutAmountText, viewModelCashoutAmountTextGet);
         }
         if ((dirtyFlags & 0x601L) != 0) {
-            TextViewBindingAdapter.setText(titleText, viewModelTitleGet);
+            TextViewBindingAdapter.setText(titleText, viewModelStakeTextGet);
         }
     }
 

@@ -190,18 +190,18 @@ public class InsufficientFundsBinding3 extends InsufficientFundsBinding {
         }
         final InsufficientFundsViewModel viewModel = this.mViewModel;
 
-        Boolean viewModelPrimaryBooleanGetValue = null;
-        Boolean viewModelTertiaryBooleanGetValue = null;
-        String viewModelTitleGetValue = null;
-        LiveData<String> viewModelMessage = null;
-        String viewModelMessageGetValue = null;
-        Boolean viewModelSecondaryBooleanGetValue = null;
-        LiveData<Boolean> viewModelSecondaryBoolean = null;
-        LiveData<String> viewModelTitle = null;
+        Boolean viewModelHasEnoughPokerGetValue = null;
+        Boolean viewModelCasinoSelectedGetValue = null;
+        String viewModelPokerBalanceTextGetValue = null;
+        LiveData<String> viewModelCasinoBalanceText = null;
+        String viewModelCasinoBalanceTextGetValue = null;
+        Boolean viewModelHasEnoughCasinoGetValue = null;
+        LiveData<Boolean> viewModelHasEnoughCasino = null;
+        LiveData<String> viewModelPokerBalanceText = null;
         boolean notTertiaryBoolean = false;
-        LiveData<Boolean> viewModelTertiaryBoolean = null;
+        LiveData<Boolean> viewModelCasinoSelected = null;
         boolean tertiaryBoolean = false;
-        LiveData<Boolean> viewModelPrimaryBoolean = null;
+        LiveData<Boolean> viewModelHasEnoughPoker = null;
 
         final long dirtyFlagsAnd7F = (dirtyFlags & 0x7fL);
         if (dirtyFlagsAnd7F != 0) {
@@ -213,17 +213,17 @@ public class InsufficientFundsBinding3 extends InsufficientFundsBinding {
                     {
                         if (viewModel != null) {
                             // read viewModel.primaryBoolean
-                            viewModelPrimaryBoolean = viewModel.getHasEnoughPoker();
+                            viewModelHasEnoughPoker = viewModel.getHasEnoughPoker();
                         }
                         // Registration runs even when the view model is null. That swaps the
                         // observer over to null, so a LiveData from a previous view model stops
                         // triggering rebinds.
-                        updateLiveDataRegistration(0, viewModelPrimaryBoolean);
+                        updateLiveDataRegistration(0, viewModelHasEnoughPoker);
 
 
-                        if (viewModelPrimaryBoolean != null) {
+                        if (viewModelHasEnoughPoker != null) {
                             // read viewModel.primaryBoolean.get()
-                            viewModelPrimaryBooleanGetValue = viewModelPrimaryBoolean.getValue();
+                            viewModelHasEnoughPokerGetValue = viewModelHasEnoughPoker.getValue();
                         }
                     }
                 }
@@ -232,14 +232,14 @@ public class InsufficientFundsBinding3 extends InsufficientFundsBinding {
                     {
                         if (viewModel != null) {
                             // read viewModel.secondaryBoolean
-                            viewModelSecondaryBoolean = viewModel.getHasEnoughCasino();
+                            viewModelHasEnoughCasino = viewModel.getHasEnoughCasino();
                         }
-                        updateLiveDataRegistration(1, viewModelSecondaryBoolean);
+                        updateLiveDataRegistration(1, viewModelHasEnoughCasino);
 
 
-                        if (viewModelSecondaryBoolean != null) {
+                        if (viewModelHasEnoughCasino != null) {
                             // read viewModel.secondaryBoolean.get()
-                            viewModelSecondaryBooleanGetValue = viewModelSecondaryBoolean.getValue();
+                            viewModelHasEnoughCasinoGetValue = viewModelHasEnoughCasino.getValue();
                         }
                     }
                 }
@@ -248,14 +248,14 @@ public class InsufficientFundsBinding3 extends InsufficientFundsBinding {
                     {
                         if (viewModel != null) {
                             // read viewModel.title
-                            viewModelTitle = viewModel.getPokerBalanceText();
+                            viewModelPokerBalanceText = viewModel.getPokerBalanceText();
                         }
-                        updateLiveDataRegistration(2, viewModelTitle);
+                        updateLiveDataRegistration(2, viewModelPokerBalanceText);
 
 
-                        if (viewModelTitle != null) {
+                        if (viewModelPokerBalanceText != null) {
                             // read viewModel.title.get()
-                            viewModelTitleGetValue = viewModelTitle.getValue();
+                            viewModelPokerBalanceTextGetValue = viewModelPokerBalanceText.getValue();
                         }
                     }
                 }
@@ -264,18 +264,18 @@ public class InsufficientFundsBinding3 extends InsufficientFundsBinding {
                     {
                         if (viewModel != null) {
                             // read viewModel.tertiaryBoolean
-                            viewModelTertiaryBoolean = viewModel.getCasinoSelected();
+                            viewModelCasinoSelected = viewModel.getCasinoSelected();
                         }
-                        updateLiveDataRegistration(3, viewModelTertiaryBoolean);
+                        updateLiveDataRegistration(3, viewModelCasinoSelected);
 
 
-                        if (viewModelTertiaryBoolean != null) {
+                        if (viewModelCasinoSelected != null) {
                             // read viewModel.tertiaryBoolean.get()
-                            viewModelTertiaryBooleanGetValue = viewModelTertiaryBoolean.getValue();
+                            viewModelCasinoSelectedGetValue = viewModelCasinoSelected.getValue();
                         }
 
                         // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.tertiaryBoolean.get())
-                        tertiaryBoolean = androidx.databinding.ViewDataBinding.safeUnbox(viewModelTertiaryBooleanGetValue);
+                        tertiaryBoolean = androidx.databinding.ViewDataBinding.safeUnbox(viewModelCasinoSelectedGetValue);
                         // read !androidx.databinding.ViewDataBinding.safeUnbox(viewModel.tertiaryBoolean.get())
                         notTertiaryBoolean = androidx.databinding.ViewDataBinding.safeUnbox(!tertiaryBoolean);
                     }
@@ -285,14 +285,14 @@ public class InsufficientFundsBinding3 extends InsufficientFundsBinding {
                     {
                         if (viewModel != null) {
                             // read viewModel.message
-                            viewModelMessage = viewModel.getCasinoBalanceText();
+                            viewModelCasinoBalanceText = viewModel.getCasinoBalanceText();
                         }
-                        updateLiveDataRegistration(4, viewModelMessage);
+                        updateLiveDataRegistration(4, viewModelCasinoBalanceText);
 
 
-                        if (viewModelMessage != null) {
+                        if (viewModelCasinoBalanceText != null) {
                             // read viewModel.message.get()
-                            viewModelMessageGetValue = viewModelMessage.getValue();
+                            viewModelCasinoBalanceTextGetValue = viewModelCasinoBalanceText.getValue();
                         }
                     }
                 }
@@ -302,20 +302,20 @@ public class InsufficientFundsBinding3 extends InsufficientFundsBinding {
             // The panel names are crossed over here: secondaryBoolean drives the visibility of
             // primaryPanel, and primaryBoolean drives secondaryPanel below. A view is only written
             // when its own field's bits are dirty.
-            ViewBindings.setVisible(this.primaryPanel, viewModelSecondaryBooleanGetValue);
+            ViewBindings.setVisible(this.primaryPanel, viewModelHasEnoughCasinoGetValue);
         }
         if ((dirtyFlags & 0x68) != 0) {
             ViewBindings.setSelectedState(this.primaryPanel, tertiaryBoolean);
             ViewBindings.setSelectedState(this.secondaryPanel, notTertiaryBoolean);
         }
         if ((dirtyFlags & 0x70) != 0) {
-            TextViewBindingAdapter.setText(this.messageText, viewModelMessageGetValue);
+            TextViewBindingAdapter.setText(this.messageText, viewModelCasinoBalanceTextGetValue);
         }
         if ((dirtyFlags & 0x64) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, viewModelTitleGetValue);
+            TextViewBindingAdapter.setText(this.titleText, viewModelPokerBalanceTextGetValue);
         }
         if ((dirtyFlags & 0x61) != 0) {
-            ViewBindings.setVisible(this.secondaryPanel, viewModelPrimaryBooleanGetValue);
+            ViewBindings.setVisible(this.secondaryPanel, viewModelHasEnoughPokerGetValue);
         }
     }
 }

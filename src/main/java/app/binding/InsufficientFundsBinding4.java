@@ -239,28 +239,28 @@ public class InsufficientFundsBinding4 extends InsufficientFundsBinding2 impleme
         }
         InsufficientFundsViewModel viewModel = this.viewModel;
         boolean chooseCardVisible = false;
-        Boolean viewModelLoadingDataGet;
-        String viewModelSubtitleDataGet;
-        Boolean viewModelVisibilityDataGet;
+        Boolean viewModelTransferModeGet;
+        String viewModelAmountGet;
+        Boolean viewModelTransferAvailableGet;
         String subtitle;
         CardBindingRequest viewModelAttachedCardGet;
-        boolean viewModelEnabledDataGet;
+        boolean viewModelValidGet;
 
         // 0x19f is the union of all view-model-dependent masks; when none are set every value
         // keeps its default and only child bindings run.
         if ((dirtyFlags & 0x19fL) != 0) {
             if ((dirtyFlags & 0x181L) != 0) {
-                LiveData<CardBindingRequest> viewModelCardsData;
+                LiveData<CardBindingRequest> viewModelAttachedCard;
                 if (viewModel != null) {
-                    viewModelCardsData = viewModel.getAttachedCard();
+                    viewModelAttachedCard = viewModel.getAttachedCard();
                 } else {
-                    viewModelCardsData = null;
+                    viewModelAttachedCard = null;
                 }
                 // Registering with a null LiveData drops any earlier subscription in slot 0, so
                 // swapping the view model does not leave stale observers.
-                updateLiveDataRegistration(0, viewModelCardsData);
-                if (viewModelCardsData != null) {
-                    viewModelAttachedCardGet = viewModelCardsData.getValue();
+                updateLiveDataRegistration(0, viewModelAttachedCard);
+                if (viewModelAttachedCard != null) {
+                    viewModelAttachedCardGet = viewModelAttachedCard.getValue();
                 } else {
                     viewModelAttachedCardGet = null;
                 }
@@ -268,102 +268,102 @@ public class InsufficientFundsBinding4 extends InsufficientFundsBinding2 impleme
                 viewModelAttachedCardGet = null;
             }
             if ((dirtyFlags & 0x182L) != 0) {
-                LiveData<Boolean> viewModelLoadingData;
+                LiveData<Boolean> viewModelTransferMode;
                 if (viewModel != null) {
-                    viewModelLoadingData = viewModel.getTransferMode();
+                    viewModelTransferMode = viewModel.getTransferMode();
                 } else {
-                    viewModelLoadingData = null;
+                    viewModelTransferMode = null;
                 }
-                updateLiveDataRegistration(1, viewModelLoadingData);
-                if (viewModelLoadingData != null) {
-                    viewModelLoadingDataGet = viewModelLoadingData.getValue();
+                updateLiveDataRegistration(1, viewModelTransferMode);
+                if (viewModelTransferMode != null) {
+                    viewModelTransferModeGet = viewModelTransferMode.getValue();
                 } else {
-                    viewModelLoadingDataGet = null;
+                    viewModelTransferModeGet = null;
                 }
                 // safeUnbox turns a null loading value into false, so with no data yet the card
                 // chooser is shown.
-                chooseCardVisible = !ViewDataBinding.safeUnbox(viewModelLoadingDataGet);
+                chooseCardVisible = !ViewDataBinding.safeUnbox(viewModelTransferModeGet);
             } else {
-                viewModelLoadingDataGet = null;
+                viewModelTransferModeGet = null;
                 // Value unused here, because the setVisible calls below only run when the 0x182
                 // mask matched.
                 chooseCardVisible = false;
             }
             if ((dirtyFlags & 0x184L) != 0) {
-                LiveData<String> viewModelSubtitleData;
+                LiveData<String> viewModelAmount;
                 if (viewModel != null) {
-                    viewModelSubtitleData = viewModel.getAmount();
+                    viewModelAmount = viewModel.getAmount();
                 } else {
-                    viewModelSubtitleData = null;
+                    viewModelAmount = null;
                 }
-                updateLiveDataRegistration(2, viewModelSubtitleData);
-                if (viewModelSubtitleData != null) {
-                    viewModelSubtitleDataGet = viewModelSubtitleData.getValue();
+                updateLiveDataRegistration(2, viewModelAmount);
+                if (viewModelAmount != null) {
+                    viewModelAmountGet = viewModelAmount.getValue();
                 } else {
-                    viewModelSubtitleDataGet = null;
+                    viewModelAmountGet = null;
                 }
             } else {
-                viewModelSubtitleDataGet = null;
+                viewModelAmountGet = null;
             }
             if ((dirtyFlags & 0x188L) != 0) {
-                LiveData<Boolean> viewModelVisibilityData;
+                LiveData<Boolean> viewModelTransferAvailable;
                 if (viewModel != null) {
-                    viewModelVisibilityData = viewModel.getTransferAvailable();
+                    viewModelTransferAvailable = viewModel.getTransferAvailable();
                 } else {
-                    viewModelVisibilityData = null;
+                    viewModelTransferAvailable = null;
                 }
-                updateLiveDataRegistration(3, viewModelVisibilityData);
-                if (viewModelVisibilityData != null) {
-                    viewModelVisibilityDataGet = viewModelVisibilityData.getValue();
+                updateLiveDataRegistration(3, viewModelTransferAvailable);
+                if (viewModelTransferAvailable != null) {
+                    viewModelTransferAvailableGet = viewModelTransferAvailable.getValue();
                 } else {
-                    viewModelVisibilityDataGet = null;
+                    viewModelTransferAvailableGet = null;
                 }
             } else {
-                viewModelVisibilityDataGet = null;
+                viewModelTransferAvailableGet = null;
             }
             if ((dirtyFlags & 0x180L) != 0) {
-                String viewModelAmount = viewModel != null ? viewModel.getFormattedAmount() : null;
+                String viewModelFormattedAmount = viewModel != null ? viewModel.getFormattedAmount() : null;
                 // Formats the amount into the subtitle string; with no view model the format
                 // argument is null.
-                subtitle = this.balanceText.getResources().getString(R.string.deposit_options_subtitle, viewModelAmount);
+                subtitle = this.balanceText.getResources().getString(R.string.deposit_options_subtitle, viewModelFormattedAmount);
             } else {
                 subtitle = null;
             }
             if ((dirtyFlags & 0x190L) != 0) {
-                LiveData<Boolean> viewModelEnabledData;
+                LiveData<Boolean> viewModelValid;
                 if (viewModel != null) {
-                    viewModelEnabledData = viewModel.getValid();
+                    viewModelValid = viewModel.getValid();
                 } else {
-                    viewModelEnabledData = null;
+                    viewModelValid = null;
                 }
-                updateLiveDataRegistration(4, viewModelEnabledData);
+                updateLiveDataRegistration(4, viewModelValid);
                 // A null or unset enabled value unboxes to false, leaving the button disabled.
-                viewModelEnabledDataGet = ViewDataBinding.safeUnbox(viewModelEnabledData != null ? viewModelEnabledData.getValue() : null);
+                viewModelValidGet = ViewDataBinding.safeUnbox(viewModelValid != null ? viewModelValid.getValue() : null);
             } else {
-                viewModelEnabledDataGet = false;
+                viewModelValidGet = false;
             }
         } else {
-            viewModelEnabledDataGet = false;
+            viewModelValidGet = false;
             viewModelAttachedCardGet = null;
             subtitle = null;
-            viewModelVisibilityDataGet = null;
-            viewModelLoadingDataGet = null;
-            viewModelSubtitleDataGet = null;
+            viewModelTransferAvailableGet = null;
+            viewModelTransferModeGet = null;
+            viewModelAmountGet = null;
         }
         if ((dirtyFlags & 0x182L) != 0) {
             ViewBindings.setVisible(this.headerBinding.getRoot(), chooseCardVisible);
             // Transfer view visibility gets the raw Boolean, which may be null, whereas this.headerBinding
             // gets the inverted, unboxed value.
-            ViewBindings.setVisible(this.footerBinding.getRoot(), viewModelLoadingDataGet);
+            ViewBindings.setVisible(this.footerBinding.getRoot(), viewModelTransferModeGet);
         }
         if ((dirtyFlags & 0x181L) != 0) {
             this.headerBinding.setItem(viewModelAttachedCardGet);
         }
         if ((dirtyFlags & 0x184L) != 0) {
-            ViewBindings.setInputText(this.amountLayout, viewModelSubtitleDataGet);
+            ViewBindings.setInputText(this.amountLayout, viewModelAmountGet);
         }
         if ((dirtyFlags & 0x190L) != 0) {
-            this.mboundView5.setEnabled(viewModelEnabledDataGet);
+            this.mboundView5.setEnabled(viewModelValidGet);
         }
         if ((dirtyFlags & 0x100L) != 0) {
             // Listener is set only on full rebinds, since it never changes for the life of this
@@ -377,7 +377,7 @@ public class InsufficientFundsBinding4 extends InsufficientFundsBinding2 impleme
             this.footerBinding.setViewModel(viewModel);
         }
         if ((dirtyFlags & 0x188L) != 0) {
-            ViewBindings.setVisible(this.tabLayout, viewModelVisibilityDataGet);
+            ViewBindings.setVisible(this.tabLayout, viewModelTransferAvailableGet);
         }
             ViewDataBinding.executeBindingsOn(this.headerBinding);
             ViewDataBinding.executeBindingsOn(this.footerBinding);

@@ -417,9 +417,9 @@ public class TransferToCasinoBinding2 extends TransferToCasinoBinding {
                 loggedInVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x84004L) != 0) {
-                LiveData<String> viewModelFeeLabelData = viewModel != null ? viewModel.getMessage() : null;
-                updateLiveDataRegistration(2, viewModelFeeLabelData);
-                viewModelFeeLabel = viewModelFeeLabelData != null ? viewModelFeeLabelData.getValue() : null;
+                LiveData<String> viewModelMessage = viewModel != null ? viewModel.getMessage() : null;
+                updateLiveDataRegistration(2, viewModelMessage);
+                viewModelFeeLabel = viewModelMessage != null ? viewModelMessage.getValue() : null;
             } else {
                 viewModelFeeLabel = null;
             }
