@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base binding with no views of its own; it holds a click listener, an iconRes and a title for
+ * Base binding with no views of its own; it holds a click listener, an icon resource and a title for
  * subclasses.
  */
 public abstract class ClickableBinding extends ViewDataBinding {
