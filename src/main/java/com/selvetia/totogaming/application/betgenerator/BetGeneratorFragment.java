@@ -141,7 +141,7 @@ public final class BetGeneratorFragment extends BaseBindingFragment<BetGenerator
 
     /**
      * The minimum amount goes to the listener before the back stack is popped. The listener is
-     * cleared in c3, so this relies on success arriving while the view is alive.
+     * cleared in onDestroyView, so this relies on success arriving while the view is alive.
      */
     private void onGenerateSuccess(Boolean value) {
         if (value) {

@@ -128,7 +128,7 @@ public final class BonusFragment extends RecyclerListFragment<FragmentBonusLayou
     }
 
     /**
-     * Nothing is drawn until F2 allows it; the empty state follows the size of the latest list.
+     * Nothing is drawn until isAdded() allows it; the empty state follows the size of the latest list.
      */
     private void showBonuses(List<Bonus> bonuses) {
         if (isAdded()) {

@@ -699,7 +699,7 @@ public final class MatchDetailsFragment extends BaseActivityFragment<FragmentMat
     }
 
     /**
-     * Updates are applied only when F2() holds, to period pages that exist. Ids with no page are
+     * Updates are applied only when isAdded() holds, to period pages that exist. Ids with no page are
      * ignored.
      */
     private void onPeriodsChanged(androidx.collection.SparseArrayCompat<PeriodData> updates) {
@@ -933,7 +933,7 @@ public final class MatchDetailsFragment extends BaseActivityFragment<FragmentMat
     @Override
     public void onStart() {
         super.onStart();
-        // PiP is marked active from s3 until t3.
+        // PiP is marked active from onStart until onStop.
         LiveInfoPipState.getInstance().setPipActive(true);
     }
 

@@ -154,7 +154,7 @@ public abstract class BaseEventsFragment<T extends ViewDataBinding> extends Base
     }
 
     public void handleFragmentAction(int action, Fragment fragment) {
-        // Ignored unless F2() holds, so actions arriving while detached change no lists.
+        // Ignored unless isAdded() holds, so actions arriving while detached change no lists.
         if (!isAdded()) {
             return;
         }

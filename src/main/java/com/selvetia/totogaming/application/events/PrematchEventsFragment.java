@@ -32,7 +32,7 @@ public final class PrematchEventsFragment extends BaseEventsFragment<ChequeRedac
     private ViewPager.OnPageChangeListener pageChangeListener;
 
     private void onSessionChanged(Boolean refresh) {
-        // Pages are rebuilt only when the login state asks for a refresh and F2() holds; otherwise
+        // Pages are rebuilt only when the login state asks for a refresh and isAdded() holds; otherwise
         // a login change leaves the pager as it is.
         if (isAdded() && refresh) {
             setupPages();

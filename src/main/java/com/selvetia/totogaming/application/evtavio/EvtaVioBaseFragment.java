@@ -176,7 +176,7 @@ public abstract class EvtaVioBaseFragment extends RecyclerListFragment<EvtaVioCh
         } else {
             final Activity activity = getActivity();
             if (activity != null) {
-                // Request code 111 is the one p3 checks for.
+                // Request code 111 is the one onRequestPermissionsResult checks for.
                 requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE}, 111);
             }

@@ -101,7 +101,7 @@ public final class FavoritesFragment extends RecyclerListFragment<FavoritesFragm
      * Update Favorite List
      */
     private void updateSports(List<Sport> list) {
-        // Skips adapter work when F2() is false, but the loading indicator is still turned off
+        // Skips adapter work when isAdded() is false, but the loading indicator is still turned off
         // below.
         if (isAdded()) {
             if (list != null)
@@ -110,7 +110,7 @@ public final class FavoritesFragment extends RecyclerListFragment<FavoritesFragm
                     // types and positions are read from them.
                     sport.updateChildList();
                 }
-            // The adapter is reused across loads; c3 nulls it so a recreated view gets a fresh
+            // The adapter is reused across loads; onDestroyView nulls it so a recreated view gets a fresh
             // adapter bound to the new list.
             if (null != favoritesAdapter) {
                 favoritesAdapter.setSports(list);
@@ -218,7 +218,7 @@ public final class FavoritesFragment extends RecyclerListFragment<FavoritesFragm
     }
 
     private void refreshFavorites() {
-        // No reload before the view model exists or while F2() is false.
+        // No reload before the view model exists or while isAdded() is false.
         if (isAdded() && null != viewModel) {
             viewModel.refresh();
         }
@@ -270,7 +270,7 @@ public final class FavoritesFragment extends RecyclerListFragment<FavoritesFragm
 
     private void setupViewModel() {
         viewModel = new ViewModelProvider(this).get(FavoritesMatchesViewModel.class);
-        // Observers are tied to the view lifecycle owner A2() so they detach when the view is
+        // Observers are tied to the view lifecycle owner getViewLifecycleOwner() so they detach when the view is
         // destroyed.
         viewModel.getSportsData().observe(getViewLifecycleOwner(), this::onSportsLoaded);
         viewModel.getTopTournamentsData().observe(getViewLifecycleOwner(), this::onFavoritesLoaded);
@@ -292,7 +292,7 @@ public final class FavoritesFragment extends RecyclerListFragment<FavoritesFragm
             matchesFragment.resumeUpdates();
             matchesFragment = null;
         }
-        // The balance observer is added twice on view creation (observeBalance and u3) but removed
+        // The balance observer is added twice on view creation (observeBalance and onViewCreated) but removed
         // once here; removeObserver drops it fully.
         LiveChatManager.getInstance().removeUnreadCountObserver(balanceObserver);
         super.onDestroyView();

@@ -103,7 +103,7 @@ public class MivoLiaFragment extends BaseActivityFragment<MivoLiaFragmentBinding
 
     @Override
     public void onDestroyView() {
-        // Called before super.c3() to detach the view model's observers while this fragment is
+        // Called before super.onDestroyView() to detach the view model's observers while this fragment is
         // still valid.
         viewModel.observeLiveData(this);
 

@@ -20,7 +20,7 @@ import app.binding.ItemResultsTournamentNameBinding;
 
 /**
  * Rows are mixed: name rows (view type 3) and finished event rows (view type 8). Any other view
- * type gets a finished event holder in z.
+ * type gets a finished event holder in onCreateViewHolder.
  */
 final class EventListAdapter extends RecyclerView.Adapter<ViewHolder> {
 
@@ -53,7 +53,7 @@ final class EventListAdapter extends RecyclerView.Adapter<ViewHolder> {
         // 8: finished event row, 3: championship name row
         switch (type) {
             case 8: {
-                // The cast depends on z creating this holder type for every view type other than
+                // The cast depends on onCreateViewHolder creating this holder type for every view type other than
                 // 3.
                 FinishedEventViewHolder finishedEventViewHolder = (FinishedEventViewHolder) holder;
                 finishedEventViewHolder.bindEvent((FinishedEvent) baseData);

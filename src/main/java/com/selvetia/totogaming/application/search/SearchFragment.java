@@ -94,7 +94,7 @@ public final class SearchFragment extends BaseActivityFragment<FragmentSearchBin
         int page = 0;
 
         if (getArguments() != null) {
-            // Applied only on the first setup, because c3 clears the arguments afterwards.
+            // Applied only on the first setup, because onDestroyView clears the arguments afterwards.
             page = getArguments().getInt("key_selected_tab", 0) ;
         }
 
@@ -170,7 +170,7 @@ public final class SearchFragment extends BaseActivityFragment<FragmentSearchBin
         args.putBoolean("is_from_cheque_redact_page_key", isFromChequeRedact);
         args.putInt("key_selected_tab", selectedTab);
         SearchFragment fragment = new SearchFragment();
-        // These arguments are read in onViewCreated, setupViewPager and s3.
+        // These arguments are read in onViewCreated, setupViewPager and onStart.
         fragment.setArguments(args);
         return fragment;
     }

@@ -75,7 +75,7 @@ public final class SettingsFragment extends RecyclerListFragment<SettingsBinding
 
     private void updateOptions(List<SettingItem> settingItems) {
         // Each emitted list sets up the list and replaces the adapter with a new one. Emissions
-        // are ignored while F2 is false.
+        // are ignored while isAdded() is false.
         if (!isAdded() || settingItems == null) return;
 
         setupLinearList(binding.list, false, false);

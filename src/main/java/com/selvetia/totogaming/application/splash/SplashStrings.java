@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 public final class SplashStrings {
 
     /**
-     * Passes the splash text through b_2.c and returns the result.
+     * Passes the splash text through Preconditions.checkNotNullFromProvides and returns the result.
      */
     public static String getTranslatedText() {
         return Preconditions.checkNotNullFromProvides(SplashModule.provideText());

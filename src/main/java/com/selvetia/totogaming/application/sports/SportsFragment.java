@@ -174,7 +174,7 @@ public final class SportsFragment extends RecyclerListFragment<SportsBinding>
 
     private void onSportsLoaded(List<com.selvetia.totogaming.model.websocket.data.response.Sport> sports) {
         setLoading(false);
-        // The loading indicator is cleared even for a null list or when F2() is false; in those
+        // The loading indicator is cleared even for a null list or when isAdded() is false; in those
         // cases the grid is left as it is.
         if (sports == null || !isAdded()) {
             return;
@@ -263,7 +263,7 @@ public final class SportsFragment extends RecyclerListFragment<SportsBinding>
 
     /**
      * The filter value indexes the analytics text array, so it has to be in range of
-     * prematch_filter_texts_for_analytics whenever V1() is set.
+     * prematch_filter_texts_for_analytics whenever getContext() is set.
      */
     private void handleFilter(int filter) {
         if (getContext() != null) {

@@ -114,11 +114,11 @@ public final class TransactionHistoryFragment extends RecyclerListFragment<Fragm
     private void setupViewModel() {
         viewModel = new ViewModelProvider(this).get(TransactionHistoryViewModel.class);
         super.observeViewModel(viewModel);
-        // Observed with the lifecycle from A2 so updates stop when that lifecycle ends.
+        // Observed with the lifecycle from getViewLifecycleOwner() so updates stop when that lifecycle ends.
         viewModel.getTransactionsLiveData().observe(getViewLifecycleOwner(), this::onListChanged);
     }
     /**
-     * Updates are dropped unless F2 holds; the first list creates the adapter, later ones are
+     * Updates are dropped unless isAdded() holds; the first list creates the adapter, later ones are
      * diffed into it.
      */
     private void updateList(@NonNull List<AllTransaction> transactions) {

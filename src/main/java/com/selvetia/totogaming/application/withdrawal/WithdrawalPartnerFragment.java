@@ -664,7 +664,7 @@ public final class WithdrawalPartnerFragment extends BasePaymentFragment<Partner
 
 		super.observeViewModel(partnerViewModel);
 
-		// Observers use A2() as the lifecycle owner. loadClientBalance runs after the balance
+		// Observers use getViewLifecycleOwner() as the lifecycle owner. loadClientBalance runs after the balance
 		// observer is attached, so its result is delivered.
 		partnerViewModel.getBalanceData().observe(getViewLifecycleOwner(), this::applyBalance);
 		partnerViewModel.getPaymentResult().observe(getViewLifecycleOwner(), this::onPaymentResponse);

@@ -33,7 +33,7 @@ public final class ShowNotesDialogFragment extends BaseDialogFragment implements
 
     private void onOpenAboutClicked(View view) {
         // The About screen replaces the full content holder, with true passed as the last
-        // argument. The dialog then closes through A4, which also clears the show-notes flag.
+        // argument. The dialog then closes through dismiss(), which also clears the show-notes flag.
         FragmentNavigator.showFragment(AboutAppFragment.newInstance(), getParentFragmentManager(), R.id.content_holder_full, true);
         dismiss();
     }

@@ -122,7 +122,7 @@ public final class CreateNewPasswordFragment extends BaseBindingFragment<CreateP
     private void initViewModel() {
         viewModel = new ViewModelProvider(this).get(CreateNewPasswordViewModel.class);
         observeViewModel(viewModel);
-        // Observed with A2() as the owner, while c3 removes observers registered under this
+        // Observed with getViewLifecycleOwner() as the owner, while onDestroyView removes observers registered under this
         // fragment.
         viewModel.getSuccess().observe(getViewLifecycleOwner(), this::onPasswordSaved);
     }

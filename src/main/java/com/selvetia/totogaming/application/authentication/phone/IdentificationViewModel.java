@@ -85,7 +85,7 @@ public final class IdentificationViewModel extends BaseUserViewModel {
     private void onClientStatusResponse(ResponseData responseData) {
         setLoading(false);
         if (responseData.isSuccessPlatform()) {
-            // Uses o() here, while onInnResponse uses r(), so the two results are delivered
+            // Uses postValue() here, while onInnResponse uses setValue(), so the two results are delivered
             // through different LiveData calls.
             getClientStatusLiveData().postValue((ClientStatusResponse) responseData.getData());
         }

@@ -127,7 +127,7 @@ public final class ArcaCardSelectDialog extends BaseDialogFragment<OnlineDeposit
 
     /**
      * Selection is reported before the dialog closes, so the listener is still set when it is
-     * called; a3 clears it only later.
+     * called; onDestroy clears it only later.
      */
     public void onCardSelected(CardBindingRequest card) {
         if (selectionListener != null) selectionListener.onCardBound(card);

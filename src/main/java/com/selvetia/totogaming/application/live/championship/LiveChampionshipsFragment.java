@@ -561,7 +561,7 @@ public final class LiveChampionshipsFragment extends RecyclerListFragment<LiveMa
     }
 
     private void showChampionships(List<Championship> championships) {
-        // The adapter is only touched when F2 holds, but the empty view and loading state are
+        // The adapter is only touched when isAdded() holds, but the empty view and loading state are
         // always updated.
         if (isAdded()) {
             if (adapter == null) {

@@ -142,8 +142,8 @@ public class SportMatchesFragment extends RecyclerListFragment<SportMatchesBindi
         if (binding == null) {
             return;
         }
-        // The empty-state stub is inflated on first use. After that, i() is expected to return
-        // null, and j() reports whether the inflated view exists.
+        // The empty-state stub is inflated on first use. After that, getViewStub() is expected to return
+        // null, and isInflated() reports whether the inflated view exists.
         ViewStub viewStub = binding.pagerAdapterHolder.getViewStub();
         if (viewStub != null) {
             viewStub.inflate();
@@ -165,7 +165,7 @@ public class SportMatchesFragment extends RecyclerListFragment<SportMatchesBindi
     }
 
     /**
-     * The adapter is created or updated only while F2() holds. The empty state and the loading
+     * The adapter is created or updated only while isAdded() holds. The empty state and the loading
      * spinner are updated in every case.
      */
     private void showMatches(List<Match> matches) {
@@ -185,7 +185,7 @@ public class SportMatchesFragment extends RecyclerListFragment<SportMatchesBindi
     }
 
     /**
-     * After a3() clears viewModel, this does nothing until setupViewModel runs again.
+     * After onDestroy() clears viewModel, this does nothing until setupViewModel runs again.
      */
     private void loadMatches(TreeReferences treeReferences) {
         if (viewModel != null) {

@@ -247,7 +247,7 @@ public final class MonthlyLeaderBoardFragment extends LeaderBoardFragment implem
 
     private void updateList(final List<SportTournamentDetail> dataSets)
     {
-        // Updates are skipped when F2 is false, leaving the list untouched.
+        // Updates are skipped when isAdded() is false, leaving the list untouched.
         if (isAdded())
         {
             if (adapter == null) { setupAdapter(dataSets);}
@@ -357,7 +357,7 @@ public final class MonthlyLeaderBoardFragment extends LeaderBoardFragment implem
     private void setEmptyStateVisible(final boolean isEmpty)
     {
         final ViewStub viewStub = binding6.extraView.getViewStub();
-        // The stub is inflated at most once; after that i() returns null and only visibility
+        // The stub is inflated at most once; after that getViewStub() returns null and only visibility
         // changes.
         if (isEmpty && viewStub != null) { viewStub.inflate(); }
         if (binding6.extraView.isInflated())
@@ -376,7 +376,7 @@ public final class MonthlyLeaderBoardFragment extends LeaderBoardFragment implem
         viewModel = new ViewModelProvider(this).get(LeaderBoardViewModel.class);
         super.observeViewModel(viewModel);
 
-        // Observed with A2() so delivery stops with the view's lifecycle.
+        // Observed with getViewLifecycleOwner() so delivery stops with the view's lifecycle.
         viewModel.getLeaderBoardData().observe(getViewLifecycleOwner(), dataSets -> onLeaderboardLoaded(dataSets));
     }
 

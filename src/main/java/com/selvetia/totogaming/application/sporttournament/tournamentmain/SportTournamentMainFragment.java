@@ -46,7 +46,7 @@ public class SportTournamentMainFragment extends BaseActivityFragment<FragmentSp
     private SportTournamentResultsMainViewModel viewModel;
 
     private void onTournamentInfoLoaded(List<SportTournamentInfo> tournamentInfos) {
-        // Only the first delivery with data is used; a later list is ignored until a3 clears
+        // Only the first delivery with data is used; a later list is ignored until onDestroy clears
         // tournamentInfo.
         if (tournamentInfo != null || tournamentInfos == null || tournamentInfos.isEmpty()) {
             return;
@@ -152,7 +152,7 @@ public class SportTournamentMainFragment extends BaseActivityFragment<FragmentSp
             Collections.swap(list, 0, 1);
         }
 
-        // F2() gates the UI work; an empty list never builds the adapter.
+        // isAdded() gates the UI work; an empty list never builds the adapter.
         if (isAdded() && !list.isEmpty()) {
 
             if (mainAdapter == null) {

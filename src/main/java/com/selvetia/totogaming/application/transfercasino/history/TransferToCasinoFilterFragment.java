@@ -54,7 +54,7 @@ public final class TransferToCasinoFilterFragment extends BaseActivityFragment<T
 
     /**
      * Drops the references to the view model and request so this screen does not keep them after
-     * c3.
+     * onDestroyView.
      */
     @Override
     public void onDestroyView() {
@@ -181,7 +181,7 @@ public final class TransferToCasinoFilterFragment extends BaseActivityFragment<T
         }
     }
     /**
-     * Nothing is sent and the screen stays open while no listener is set, such as after c3.
+     * Nothing is sent and the screen stays open while no listener is set, such as after onDestroyView.
      */
     private void applyFilter() {
         int timePeriod = periodValues[selectedPeriodIndex];

@@ -47,7 +47,7 @@ public final class TransferToCasinoHistoryAdapter extends SimpleListAdapter<Depo
 
         /**
          * A missing status text is filled from the partner status code and written back into the
-         * item, so later binds reuse it. binding.r runs last so that text is shown.
+         * item, so later binds reuse it. binding.executePendingBindings runs last so that text is shown.
          */
         @Override
         public void bind(@NonNull DepositTransaction item) {

@@ -29,7 +29,7 @@ public final class TransferToCasinoHistoryFragment extends RecyclerListFragment<
     }
 
     /**
-     * The view model is set up in V2, before the view exists, so the observer is registered with
+     * The view model is set up in onCreate, before the view exists, so the observer is registered with
      * the fragment rather than a view lifecycle.
      */
     @Override
@@ -60,7 +60,7 @@ public final class TransferToCasinoHistoryFragment extends RecyclerListFragment<
     }
 
     /**
-     * Resets the view model's observers and request before the base c3 runs.
+     * Resets the view model's observers and request before the base onDestroyView runs.
      */
     @Override
     public void onDestroyView() {
@@ -77,7 +77,7 @@ public final class TransferToCasinoHistoryFragment extends RecyclerListFragment<
     }
 
     /**
-     * Reloads each time s3 runs, so a request set from the filter is fetched again on return.
+     * Reloads each time onStart runs, so a request set from the filter is fetched again on return.
      */
     @Override
     public void onStart() {
@@ -96,7 +96,7 @@ public final class TransferToCasinoHistoryFragment extends RecyclerListFragment<
         viewModel.getTransactionsLiveData().observe(this, this::updateList);
     }
     /**
-     * The adapter is built only from the first list; later lists are diffed into it, and F2 must
+     * The adapter is built only from the first list; later lists are diffed into it, and isAdded() must
      * hold or the update is dropped.
      */
     private void updateList(@NonNull List<DepositTransaction> transactions) {

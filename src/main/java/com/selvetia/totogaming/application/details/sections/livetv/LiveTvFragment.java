@@ -511,7 +511,7 @@ public class LiveTvFragment extends BasePipFragment<MatchTvDetailsBinding>
     }
 
     /**
-     * Registered in q3 and removed in l3, t3 and c3, so the receiver is active only while the
+     * Registered in onResume and removed in onPause, onStop and onDestroyView, so the receiver is active only while the
      * fragment is in the foreground; removal tolerates a null context.
      */
     private void registerPipReceiver(Context context) {
@@ -525,7 +525,7 @@ public class LiveTvFragment extends BasePipFragment<MatchTvDetailsBinding>
     }
 
     /**
-     * Skips the request when N2() is false.
+     * Skips the request when isVisible() is false.
      */
     protected void loadLiveStream(int matchId) {
         if (!isVisible()) return;

@@ -133,7 +133,7 @@ public class ESportLiveFragment extends LiveTvFragment implements StakeView.OnSt
     }
 
     private void onChampionshipUpdated(final Championship championship) {
-        // F2() gates adapter changes; updates that arrive while it is false are dropped.
+        // isAdded() gates adapter changes; updates that arrive while it is false are dropped.
         if (isAdded() && championship != null) {
             // An update can arrive before the full list has loaded, so the adapter is then created
             // from this single championship.
@@ -211,7 +211,7 @@ public class ESportLiveFragment extends LiveTvFragment implements StakeView.OnSt
                 championshipAdapter.setChampionships(championshipList);
             }
         }
-        // Runs even when F2() blocks the adapter update, so the empty view and progress still
+        // Runs even when isAdded() blocks the adapter update, so the empty view and progress still
         // follow the data.
         showEmptyState(championshipList.isEmpty());
         setLoading(false);

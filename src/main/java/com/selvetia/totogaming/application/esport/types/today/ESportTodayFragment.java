@@ -52,7 +52,7 @@ public final class ESportTodayFragment extends ESportLiveFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Runs after super.c3, and throws if setupViewModel never ran.
+        // Runs after super.onDestroyView(), and throws if setupViewModel never ran.
         viewModel3.observeLiveData(this);
     }
 
