@@ -121,7 +121,7 @@ public final class UpdateDialogFragment extends BaseDialogFragment<DownloadAppli
         final String extension = MimeTypeMap.getFileExtensionFromUrl(destFile.getAbsolutePath());
         final String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
         Uri apkUri;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             apkUri = FileProvider.getUriForFile(requireActivity(), "com.Jambobet.sport.provider", destFile);
         } else {
             apkUri = Uri.fromFile(destFile);

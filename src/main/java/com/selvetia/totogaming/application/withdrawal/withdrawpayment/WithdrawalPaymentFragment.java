@@ -638,7 +638,7 @@ public final class WithdrawalPaymentFragment extends
         if (activity != null) {
             // From API 23 on, the fragment requests the permission so the result returns to it.
             // Below that, ActivityCompat handles the request for older platforms.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // Request code 2 identifies the camera request in onRequestPermissionsResult.
                 requestPermissions(new String[]{Manifest.permission.CAMERA}, 2);
             } else {

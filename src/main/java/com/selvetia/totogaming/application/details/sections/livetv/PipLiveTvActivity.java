@@ -128,7 +128,7 @@ public final class PipLiveTvActivity extends AppCompatActivity implements StakeA
         super.onPause();
         // Playback stops in onPause on one side of this threshold and in onStop on the other, so
         // it stops exactly once either way.
-        if (Util.SDK_INT <= 23) {
+        if (Util.SDK_INT <= Build.VERSION_CODES.M) {
             if (playerView != null) {
                 playerView.stopPlayback();
             }
@@ -235,7 +235,7 @@ public final class PipLiveTvActivity extends AppCompatActivity implements StakeA
     @Override
     public void onStop() {
         super.onStop();
-        if (Util.SDK_INT > 23) {
+        if (Util.SDK_INT > Build.VERSION_CODES.M) {
             if (playerView != null) {
                 playerView.stopPlayback();
             }
