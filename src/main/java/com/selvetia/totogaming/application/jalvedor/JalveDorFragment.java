@@ -473,7 +473,7 @@ public final class JalveDorFragment extends BaseActivityFragment<JalvedorBinding
 
         @Override
         public Fragment getItem(int position) {
-            return (Fragment) fragments.get(position);
+            return fragments.get(position);
         }
 
         @Override

@@ -68,7 +68,7 @@ public final class BetShopFragment extends BaseActivityFragment<BetShopListBindi
         final View backButton = binding.emptyView.iconView;
         final SearchView searchButton = binding.emptyView.searchView;
         // The search field text is recoloured to match the toolbar.
-        final TextView textView = (TextView) searchButton.findViewById(com.appsflyer.R.id.search_src_text);
+        final TextView textView = searchButton.findViewById(com.appsflyer.R.id.search_src_text);
         textView.setTextColor(getResources().getColor(com.Jambobet.sport.R.color.toolbar_primary_text_color));
         final MaterialToolbar materialToolbar = binding.emptyView.toolbar;
         // Only a MainActivity host gets the toolbar as its action bar; the title display is then
