@@ -88,7 +88,7 @@ public class InsufficientFundsDialog extends BaseBottomSheetDialog<InsufficientF
         final ArcaCardSelectDialog cardSelectDialog = ArcaCardSelectDialog.newInstance(userAttachedCards);
         cardSelectDialog.setSelectionListener(card -> this.viewModel.setAttachedCard(card));
         cardSelectDialog.setDismissListener(new AttachedCardRemover(userAttachedCards));
-        cardSelectDialog.show2(this.getChildFragmentManager());
+        cardSelectDialog.showNow(this.getChildFragmentManager());
     }
 
     private void attachTabListener() {

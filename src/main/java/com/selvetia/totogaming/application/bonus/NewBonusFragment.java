@@ -283,7 +283,7 @@ public final class NewBonusFragment extends RecyclerListFragment<NewBonusFragmen
             // Main mode observes active entries and the refresh signal; history mode observes
             // history only.
             typeIds = BonusFilterLabels.getTransactionTypeIds();
-            viewModel.getEntries2().observe(getViewLifecycleOwner(), this::showActiveBonuses);
+            viewModel.getEntries().observe(getViewLifecycleOwner(), this::showActiveBonuses);
             viewModel.getSuccess().observe(getViewLifecycleOwner(), this::onRefreshSignal);
         }else{
             typeIds = BonusFilterLabels.getTypeFilterIds();

@@ -119,7 +119,7 @@ public final class NewBonusViewModel extends BaseViewModel {
             postPlatformError(data);
             return;
         }
-        getEntries2().postValue(((BonusEntriesResponse) data.getData()).getEntries());
+        getEntries().postValue(((BonusEntriesResponse) data.getData()).getEntries());
     }
 
     /* -------------------------------------------------------------- */
@@ -133,7 +133,7 @@ public final class NewBonusViewModel extends BaseViewModel {
         return history;
     }
 
-    public MutableLiveData<List<BonusDataResponseItem>> getEntries2() {
+    public MutableLiveData<List<BonusDataResponseItem>> getEntries() {
         if (entries == null) {
             entries = new MutableLiveData<>();
         }

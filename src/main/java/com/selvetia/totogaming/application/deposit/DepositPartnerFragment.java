@@ -61,7 +61,7 @@ public final class DepositPartnerFragment extends BasePaymentFragment<DepositPar
 
     private DepositCallback callback;
     private DepositPartnerViewModel partnerViewModel;
-    private PaymentViewModel paymentViewModel2;
+    private PaymentViewModel confirmViewModel;
     private DepositItem depositItem;
 
     public static DepositPartnerFragment newInstance() {
@@ -166,12 +166,12 @@ public final class DepositPartnerFragment extends BasePaymentFragment<DepositPar
     protected void onCheckboxFieldCreated(PaymentFields field) {
         // Checking the fee box asks the server to confirm the client; unchecking sends nothing.
         if (partnerViewModel != null) {
-            paymentViewModel2.onPaymentItemSelected(depositItem);
+            confirmViewModel.onPaymentItemSelected(depositItem);
             feeCheckbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                     if (isChecked)
-                        paymentViewModel2.requestClientConfirm();
+                        confirmViewModel.requestClientConfirm();
                 }
             });
         }
@@ -263,7 +263,7 @@ public final class DepositPartnerFragment extends BasePaymentFragment<DepositPar
         partnerViewModel = new ViewModelProvider(this)
                 .get(DepositPartnerViewModel.class);
 
-        paymentViewModel2 = new ViewModelProvider(this)
+        confirmViewModel = new ViewModelProvider(this)
                 .get(PaymentViewModel.class);
         super.observeViewModel(partnerViewModel);
 
@@ -274,7 +274,7 @@ public final class DepositPartnerFragment extends BasePaymentFragment<DepositPar
 
         // Confirmation data decides whether the fee checkbox stays visible or is ticked and
         // hidden.
-        paymentViewModel2.getConfirmData().observe(getViewLifecycleOwner(), this::updateConfirmation);
+        confirmViewModel.getConfirmData().observe(getViewLifecycleOwner(), this::updateConfirmation);
     }
 
     private void handleBack(Object response) {

@@ -87,7 +87,7 @@ public final class MatchDetailsFragment extends BaseActivityFragment<FragmentMat
 
     private boolean expanded = false;
     private PeriodPagerAdapter periodAdapter;
-    private IntBooleanCallback tabListener2;
+    private IntBooleanCallback liveTabListener;
     private boolean preMatch;
     private int scrollOffset;
 
@@ -447,8 +447,8 @@ public final class MatchDetailsFragment extends BaseActivityFragment<FragmentMat
     }
 
     private void onLiveStatusChanged(Pair<Integer, Boolean> pair) {
-        if (tabListener2 != null) {
-            tabListener2.onValueChanged(pair.first, pair.second);
+        if (liveTabListener != null) {
+            liveTabListener.onValueChanged(pair.first, pair.second);
         }
     }
 
@@ -844,7 +844,7 @@ public final class MatchDetailsFragment extends BaseActivityFragment<FragmentMat
         match = null;
         tournament = null;
         periodAdapter = null;
-        tabListener2 = null;
+        liveTabListener = null;
         AppState.getInstance().setLiveMatch(null);
         super.onDestroy();
     }
@@ -892,7 +892,7 @@ public final class MatchDetailsFragment extends BaseActivityFragment<FragmentMat
     }
 
     public void setLiveTabListener(IntBooleanCallback callback) {
-        this.tabListener2 = callback;
+        this.liveTabListener = callback;
     }
 
     @Override

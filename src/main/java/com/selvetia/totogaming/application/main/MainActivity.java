@@ -143,7 +143,7 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
     private final Observer<Boolean> keyboardObserver = this::onChatStateChanged;
     private final JalveDorFragment jalveDorFragment = JalveDorFragment.newInstance();
     private final ProfileSettingsFragment profileFragment = ProfileSettingsFragment.newInstance();
-    private boolean isResumed2;
+    private boolean isStarted;
     private MainDrawerBinding binding;
     private LeftDrawerHeaderBinding headerBinding;
     private UserViewModel userViewModel;
@@ -1549,7 +1549,7 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
             }
         }
 
-        isResumed2 = true;
+        isStarted = true;
 
         Intent intent = getIntent();
         // Detail tab 0 reads the primary picture-in-picture settings and 2 reads the secondary
@@ -1602,7 +1602,7 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
     @Override
     protected void onStop() {
         super.onStop();
-        isResumed2 = false;
+        isStarted = false;
     }
 
     /**
@@ -1661,10 +1661,10 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
             int targetTab = 0;
             if (intent != null) {
                 int detailTab = intent.getIntExtra("match_detail_tab", 0);
-                // isResumed2 is true only between onStart and onStop. While the activity is
+                // isStarted is true only between onStart and onStop. While the activity is
                 // stopped, the redirect is not applied to fragments here. The activity is started
                 // again instead.
-                if (isResumed2) {
+                if (isStarted) {
 
                     targetTab = 0;
                     // Despite its name, targetTab holds a match id: the primary picture-in-picture

@@ -15,23 +15,23 @@ import java.util.List;
  */
 public final class ChequeRedactAmount extends JalveDorState {
 
-    private static ChequeRedactAmount instance2 = new ChequeRedactAmount();
+    private static ChequeRedactAmount redactInstance = new ChequeRedactAmount();
 
     @JsonProperty("BetAmount") private double betAmount;
 
-    public static ChequeRedactAmount getInstance2() {
-        if (instance2 == null) {
-            instance2 = new ChequeRedactAmount();
+    public static ChequeRedactAmount getRedactInstance() {
+        if (redactInstance == null) {
+            redactInstance = new ChequeRedactAmount();
         }
-        return instance2;
+        return redactInstance;
     }
 
     @Override
     public void reset() {
         super.reset();
-        // After reset the field is null, and the next getInstance2 creates a new state. A
+        // After reset the field is null, and the next getRedactInstance creates a new state. A
         // reference kept from before stays the old, reset object.
-        instance2 = null;
+        redactInstance = null;
     }
 
     @Override

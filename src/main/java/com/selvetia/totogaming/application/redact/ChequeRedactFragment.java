@@ -43,7 +43,7 @@ public final class ChequeRedactFragment extends BonusBenefitsFragment implements
 
     private ChequeRedactAdapter adapter;
 
-    private final ChequeRedactAmount redactState = ChequeRedactAmount.getInstance2();
+    private final ChequeRedactAmount redactState = ChequeRedactAmount.getRedactInstance();
 
     private PrematchEventsFragment eventsFragment;
 

@@ -190,7 +190,7 @@ public final class ChequeRedactViewModel extends JalveDorViewModel {
                 if (jalveDorStakeItems != null) {
                     // Order settings are copied into the shared amount singleton before the items
                     // are published.
-                    ChequeRedactAmount amount = ChequeRedactAmount.getInstance2();
+                    ChequeRedactAmount amount = ChequeRedactAmount.getRedactInstance();
                     amount.setSelectedSystemIndex(redactOrder.getSystemIndex());
                     amount.setSubmitted(redactOrder.isIsOutOfRiskFaktor());
                     amount.setLanguageId(redactOrder.getLanguageId());

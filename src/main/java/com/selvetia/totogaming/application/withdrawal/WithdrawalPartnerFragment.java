@@ -67,7 +67,7 @@ import org.json.JSONObject;
 public final class WithdrawalPartnerFragment extends BasePaymentFragment<PartnerWithdrawalPaymentBinding> implements DepositCallback {
 
 	private WithdrawalPartnerViewModel partnerViewModel;
-	private PaymentViewModel paymentViewModel3;
+	private PaymentViewModel confirmViewModel;
 
 	private WithdrawalItem withdrawalItem;
 	private ClientBalance clientBalance;
@@ -525,9 +525,9 @@ public final class WithdrawalPartnerFragment extends BasePaymentFragment<Partner
 	protected void onCheckboxFieldCreated(PaymentFields field) {
 
 		if (partnerViewModel != null) {
-			// The guard is on partnerViewModel, while paymentViewModel3 is the one used. Both are
+			// The guard is on partnerViewModel, while confirmViewModel is the one used. Both are
 			// created together in setupViewModels.
-			paymentViewModel3.onPaymentItemSelected(withdrawalItem);
+			confirmViewModel.onPaymentItemSelected(withdrawalItem);
 
 			feeCheckbox.setOnCheckedChangeListener(this::onAgreementChanged);
 		}
@@ -535,7 +535,7 @@ public final class WithdrawalPartnerFragment extends BasePaymentFragment<Partner
 
 	private void onAgreementChanged(CompoundButton buttonView, boolean isChecked) {
 		if (isChecked) {
-			paymentViewModel3.requestClientConfirm();
+			confirmViewModel.requestClientConfirm();
 		}
 	}
 
@@ -660,7 +660,7 @@ public final class WithdrawalPartnerFragment extends BasePaymentFragment<Partner
 
 	private void setupViewModels() {
 		partnerViewModel = new ViewModelProvider(this).get(WithdrawalPartnerViewModel.class);
-		paymentViewModel3 = new ViewModelProvider(this).get(PaymentViewModel.class);
+		confirmViewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
 
 		super.observeViewModel(partnerViewModel);
 
@@ -668,7 +668,7 @@ public final class WithdrawalPartnerFragment extends BasePaymentFragment<Partner
 		// observer is attached, so its result is delivered.
 		partnerViewModel.getBalanceData().observe(getViewLifecycleOwner(), this::applyBalance);
 		partnerViewModel.getPaymentResult().observe(getViewLifecycleOwner(), this::onPaymentResponse);
-		paymentViewModel3.getConfirmData().observe(getViewLifecycleOwner(), this::onConfirmResponse);
+		confirmViewModel.getConfirmData().observe(getViewLifecycleOwner(), this::onConfirmResponse);
 
 		partnerViewModel.loadClientBalance();
 		partnerViewModel.getRestrictedEvent().observe(getViewLifecycleOwner(), this::showCancelBonusDialog);

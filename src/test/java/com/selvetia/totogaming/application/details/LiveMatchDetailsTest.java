@@ -182,8 +182,8 @@ public class LiveMatchDetailsTest {
         JsonNode found = new ObjectMapper().readTree(GuestMain.post(server, "PreMatchFeedService/SearchEvents", "application/json", "{\"SearchStr\":\"Northbridge\"}"));
         LiveTvViewModel model = new LiveTvViewModel(RuntimeEnvironment.getApplication());
         model.fetchLiveStream(found.get("Data").get("P").get(0).get("Id").asInt());
-        assertTrue(GuestMain.idleUntil(() -> model.getErrorLiveData2().getValue() != null));
-        assertEquals("STREAM_NOT_AVAILABLE", model.getErrorLiveData2().getValue().getMessage());
+        assertTrue(GuestMain.idleUntil(() -> model.getStreamErrorLiveData().getValue() != null));
+        assertEquals("STREAM_NOT_AVAILABLE", model.getStreamErrorLiveData().getValue().getMessage());
         assertNull(model.getStreamLiveData().getValue());
     }
 

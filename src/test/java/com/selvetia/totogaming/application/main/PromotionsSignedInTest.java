@@ -121,7 +121,7 @@ public class PromotionsSignedInTest {
         // Client/GetClientBonusCampaigns is signed with DailyHash, whose key is redacted: the call never
         // leaves the device, the base error handler only clears loading and the list stays empty.
         assertTrue(idleUntil(() -> Boolean.FALSE.equals(viewModel.getLoadingLiveData().getValue())));
-        assertNull(viewModel.getEntries2().getValue());
+        assertNull(viewModel.getEntries().getValue());
         // A claim takes the same path: loading cleared, no success posted, the campaign not active on the server.
         java.lang.reflect.Method claim = NewBonusViewModel.class.getDeclaredMethod("claimBonus", int.class);
         claim.setAccessible(true);

@@ -25,7 +25,7 @@ import java.util.List;
 
 public final class ShowNotesDialogFragment extends BaseDialogFragment implements ReleaseNoteListener {
     private ShowNotesDialogViewModel viewModel;
-    private PopUpUpdatesBinding binding3;
+    private PopUpUpdatesBinding updatesBinding;
 
     private void loadNotes() {
         viewModel.loadReleaseNotes(requireContext());
@@ -56,8 +56,8 @@ public final class ShowNotesDialogFragment extends BaseDialogFragment implements
 
     private void populateNotes(List<ReleaseNoteData> response) {
         ShowNotesAdapter adapter = new ShowNotesAdapter(response, this);
-        binding3.updatesList.setAdapter(adapter);
-        binding3.updatesList.setHasFixedSize(true);
+        updatesBinding.updatesList.setAdapter(adapter);
+        updatesBinding.updatesList.setHasFixedSize(true);
         DividerItemDecoration decoration = new DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL);
         Drawable drawableDivider = ContextCompat.getDrawable(requireContext(), R.drawable.divider_vertical);
 
@@ -65,7 +65,7 @@ public final class ShowNotesDialogFragment extends BaseDialogFragment implements
             decoration.setDrawable(drawableDivider);
         }
 
-        binding3.updatesList.addItemDecoration(decoration);
+        updatesBinding.updatesList.addItemDecoration(decoration);
     }
 
     private void setupViewModel() {
@@ -97,8 +97,8 @@ public final class ShowNotesDialogFragment extends BaseDialogFragment implements
     @Override
     public View onCreateView(LayoutInflater inflater , ViewGroup container , Bundle savedInstanceState) {
         super.onCreateView(inflater , container , savedInstanceState);
-        binding3 = PopUpUpdatesBinding.inflate(inflater, container, false);
-        return binding3.getRoot();
+        updatesBinding = PopUpUpdatesBinding.inflate(inflater, container, false);
+        return updatesBinding.getRoot();
     }
 
     @Override
@@ -116,7 +116,7 @@ public final class ShowNotesDialogFragment extends BaseDialogFragment implements
         super.onViewCreated(view , savedInstanceState);
         setupViewModel();
         setCancelable(false);
-        binding3.confirmButton.setOnClickListener(this::onOpenAboutClicked);
-        binding3.cancelButton.setOnClickListener(this::onCloseClicked);
+        updatesBinding.confirmButton.setOnClickListener(this::onOpenAboutClicked);
+        updatesBinding.cancelButton.setOnClickListener(this::onCloseClicked);
     }
 }

@@ -75,8 +75,8 @@ public final class PersonalDataRegistrationFragment extends HiltBindingDialogFra
     hideKeyboardInView();
     // Cities are reloaded for the current country before any option list opens, so the city list
     // is ready when step 3 is shown. An id of 0 or less means no country is selected yet.
-    if (registrationViewModel.getCountryId2() > 0) {
-      registrationViewModel.loadCities(registrationViewModel.getCountryId2());
+    if (registrationViewModel.getCountryId() > 0) {
+      registrationViewModel.loadCities(registrationViewModel.getCountryId());
     }
     OptionListFragment optionListFragment = OptionListFragment.newInstance(step);
     FragmentNavigator.showFragment(optionListFragment, getParentFragmentManager(), R.id.container_login, true);
@@ -379,7 +379,7 @@ public final class PersonalDataRegistrationFragment extends HiltBindingDialogFra
     this.birthDate = calendar;
 
     binding.nameLayout.setText(DateUtils.formatCalendar(calendar, false));
-    registrationViewModel.setBirthDate3(calendar);
+    registrationViewModel.setBirthDate(calendar);
 
     // After a birth date is set, the flow moves straight to the country list if no country is
     // chosen yet and the country field is enabled. When offline, a message is shown instead of the

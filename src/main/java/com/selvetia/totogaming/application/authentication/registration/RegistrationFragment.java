@@ -563,10 +563,10 @@ public final class RegistrationFragment extends HiltBindingFragment<Registration
 		// there is no configuration.
 		int defaultCountry = 0;
 		if (AppConfig.getInstance().getGeneralConfig() != null) {
-            if (viewModel.getCountryId2() == 0) {
+            if (viewModel.getCountryId() == 0) {
                 defaultCountry = AppConfig.getInstance().getGeneralConfig().getDefaultCountry();
             } else {
-                defaultCountry = viewModel.getCountryId2();
+                defaultCountry = viewModel.getCountryId();
             }
         }
 		viewModel.loadCities(defaultCountry);

@@ -252,7 +252,7 @@ public final class RegistrationViewModel extends BaseUserViewModel {
         }
     }
 
-    public int getCountryId2() {
+    public int getCountryId() {
         return userInfo.getCountryId();
     }
 
@@ -314,15 +314,15 @@ public final class RegistrationViewModel extends BaseUserViewModel {
         if (AppConfig.getInstance().getGeneralConfig() != null) {
             // no birth date was entered: fall back to the year 1000
             birthDate.set(Calendar.YEAR, 1000);
-            setBirthDate3(birthDate);
+            setBirthDate(birthDate);
         }
     }
 
-    void setBirthDate3(Calendar calendar) {
+    void setBirthDate(Calendar calendar) {
         userInfo.setBirthDate(DateUtils.toIsoTimestamp(calendar));
     }
 
-    private void loadUserData2() {
+    private void loadUserSettings() {
         setLoading(true);
         execute(userRepository.getUserSettings(),
                 this::handleUserDataResponse
@@ -430,7 +430,7 @@ public final class RegistrationViewModel extends BaseUserViewModel {
     private void handleGameTokenResult(Runnable clearGame, Response<? extends UserToken> result) throws IOException {
         if (result.isSuccessful()) {
             AppLiveData.getInstance().getUserToken().setValue(result.body());
-            loadUserData2();
+            loadUserSettings();
         } else {
             setLoading(false);
             showError(result.errorBody().string());

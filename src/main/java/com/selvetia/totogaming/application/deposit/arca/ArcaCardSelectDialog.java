@@ -111,7 +111,7 @@ public final class ArcaCardSelectDialog extends BaseDialogFragment<OnlineDeposit
         this.dismissListener = dismissListener;
     }
 
-    public void show2(FragmentManager fm) {
+    public void showNow(FragmentManager fm) {
         showNow(fm, ArcaCardSelectDialog.class.getName());
     }
 

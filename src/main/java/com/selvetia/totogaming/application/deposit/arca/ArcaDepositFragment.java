@@ -181,7 +181,7 @@ public class ArcaDepositFragment extends BaseBindingFragment<ArcaOnlineDepositBi
         ArcaCardSelectDialog dialog = ArcaCardSelectDialog.newInstance(cards);
         dialog.setSelectionListener(this);
         dialog.setDismissListener(this);
-        dialog.show2(fm);
+        dialog.showNow(fm);
     }
 
     @Override

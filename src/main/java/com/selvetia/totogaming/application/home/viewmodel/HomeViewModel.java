@@ -71,7 +71,7 @@ public final class HomeViewModel extends HomeBaseViewModel {
     private ArrayList<BaseData> sportItems;
 
     @Nullable
-    private List<Match> matches2;
+    private List<Match> homeMatches;
 
     public HomeViewModel(@NonNull Application application) {
         super(application);
@@ -96,7 +96,7 @@ public final class HomeViewModel extends HomeBaseViewModel {
     }
 
     private void updateEvents(@NonNull List<HomeEvent> items) {
-        matches2 = new ArrayList<>();
+        homeMatches = new ArrayList<>();
         for (HomeEvent item : items) {
             if (item != null) {
                 Match match = SportsRepository.getInstance().getMatchById(item.getId());
@@ -109,14 +109,14 @@ public final class HomeViewModel extends HomeBaseViewModel {
                         match.setDefaultStakeType(toIntegerList(StakeUtils.getIdArray(getApplication(), data.getGId())));
                     }
                     match.setFavorite(FavoritesManager.isFavoriteMatch(match.getId()));
-                    matches2.add(match);
+                    homeMatches.add(match);
                 }
             }
         }
         // Subscription id 145; the matches were already added to the list built below, so it does
         // not wait for this request.
-        requestMatchesFor(matches2, 145, false, true, true, true);
-        getItems().setValue(buildItems(matches2));
+        requestMatchesFor(homeMatches, 145, false, true, true, true);
+        getItems().setValue(buildItems(homeMatches));
     }
 
     private List<Match> filterMatchesByTournament(@NonNull List<Match> items, Tournament tournament) {
@@ -286,7 +286,7 @@ public final class HomeViewModel extends HomeBaseViewModel {
     @Override
     public void refreshSelection(@NonNull Stake updatedStake) {
         // Returns at once until updateEvents has run and matches exists.
-        if (matches2 == null || matches == null) {
+        if (homeMatches == null || matches == null) {
             return;
         }
 

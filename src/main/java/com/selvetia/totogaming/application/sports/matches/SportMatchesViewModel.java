@@ -51,7 +51,7 @@ public final class SportMatchesViewModel extends BaseMatchUpdateViewModel {
 
     public SportMatchesViewModel(@NonNull Application application) {
         super(application);
-        observeFavorites2();
+        observeFavoriteSelection();
         observeFavorites();
         observeStakeLiveData();
     }
@@ -257,7 +257,7 @@ public final class SportMatchesViewModel extends BaseMatchUpdateViewModel {
         scheduler = null;
     }
 
-    private void observeFavorites2() {
+    private void observeFavoriteSelection() {
         com.selvetia.totogaming.application.favorites.FavoritesManager.getSelectionEvents().observeForever(favoriteObserver);
     }
 

@@ -44,7 +44,7 @@ public final class MonthlyLeaderBoardFragment extends LeaderBoardFragment implem
                                                                                FilterListener
 {
 
-    private MonthlyLeaderboardBinding binding6;
+    private MonthlyLeaderboardBinding monthlyBinding;
 
     private ArrayList<FilterItem> filteredList;
 
@@ -54,7 +54,7 @@ public final class MonthlyLeaderBoardFragment extends LeaderBoardFragment implem
      */
     public boolean scrollToCurrentTab()
     {
-        final RecyclerView.LayoutManager layoutManager = binding6.listView.getLayoutManager();
+        final RecyclerView.LayoutManager layoutManager = monthlyBinding.listView.getLayoutManager();
         if (layoutManager != null && viewModel != null)
         {
             final int position = viewModel.getPosition(tab);
@@ -76,19 +76,19 @@ public final class MonthlyLeaderBoardFragment extends LeaderBoardFragment implem
         // The parent's view is discarded; only this layout's root is returned, so fields set up by
         // the parent view are not part of this screen.
         super.onCreateView(inflater, container, savedInstanceState);
-        binding6 = MonthlyLeaderboardBinding.inflate(inflater, container, false);
-        return binding6.getRoot();
+        monthlyBinding = MonthlyLeaderboardBinding.inflate(inflater, container, false);
+        return monthlyBinding.getRoot();
     }
 
     @Override
     public void onDestroyView()
     {
-        if (binding6 != null)
+        if (monthlyBinding != null)
         {
             // The binding is dropped before the parent tears down so no later callback writes to a
             // dead view.
-            binding6.unbind();
-            binding6 = null;
+            monthlyBinding.unbind();
+            monthlyBinding = null;
         }
 
         // The filtered list belongs to one picker session; the next month picker builds it again.
@@ -101,10 +101,10 @@ public final class MonthlyLeaderBoardFragment extends LeaderBoardFragment implem
         final String prizeFund = getResources().getString(R.string.prize_fund_format);
         bindPrizeFund(info);
 
-        binding6.firstInputLayout.setOnClickListener(this);
-        binding6.firstInput.setOnClickListener(this);
-        binding6.secondInputLayout.setOnClickListener(this);
-        binding6.secondInput.setOnClickListener(this);
+        monthlyBinding.firstInputLayout.setOnClickListener(this);
+        monthlyBinding.firstInput.setOnClickListener(this);
+        monthlyBinding.secondInputLayout.setOnClickListener(this);
+        monthlyBinding.secondInput.setOnClickListener(this);
     }
 
     // type 1 comes from the month picker, type 2 from the year picker
@@ -125,7 +125,7 @@ public final class MonthlyLeaderBoardFragment extends LeaderBoardFragment implem
                     item = viewModel.getEndDay();
                     if (item != null)
                     {
-                        binding6.secondInput.setText(item.getName());
+                        monthlyBinding.secondInput.setText(item.getName());
                         final FilterItem monthItem;
                         if (viewModel != null && viewModel.getStartDay() != null)
                         {
@@ -162,7 +162,7 @@ public final class MonthlyLeaderBoardFragment extends LeaderBoardFragment implem
                     item = viewModel.getStartDay();
                     if (item != null)
                     {
-                        binding6.firstInput.setText(item.getName());
+                        monthlyBinding.firstInput.setText(item.getName());
                         final FilterItem yearItem = viewModel.getEndDay();
                         if (yearItem != null)
                         {
@@ -239,7 +239,7 @@ public final class MonthlyLeaderBoardFragment extends LeaderBoardFragment implem
 
         if (viewModel.getEndDay() != null && viewModel.getEndDay().getName() != null)
         {
-            binding6.secondInput.setText(viewModel.getEndDay().getName());
+            monthlyBinding.secondInput.setText(viewModel.getEndDay().getName());
         }
 
         loadLeaderBoard(selectedCalendar);
@@ -262,9 +262,9 @@ public final class MonthlyLeaderBoardFragment extends LeaderBoardFragment implem
             if (viewModel != null)
             {
                 FilterItem item = viewModel.getStartDay();
-                if (item != null) { binding6.firstInput.setText(item.getName()); }
+                if (item != null) { monthlyBinding.firstInput.setText(item.getName()); }
                 item = viewModel.getEndDay();
-                if (item != null) { binding6.secondInput.setText(item.getName()); }
+                if (item != null) { monthlyBinding.secondInput.setText(item.getName()); }
             }
         }
     }
@@ -274,21 +274,21 @@ public final class MonthlyLeaderBoardFragment extends LeaderBoardFragment implem
         final String prizeFund = getResources().getString(R.string.prize_fund_format);
         final String prizeFoundTitle = getResources().getString(R.string.sport_tournament_prize_found_title);
 
-        binding6.summaryText.setText(DateUtils.formatApiDate(tournamentInfo.getEndDate(), false));
-        binding6.firstLabel.setText(String.format(prizeFoundTitle, tournamentInfo.getMonthlyPricePlaceCount()));
-        binding6.secondLabel.setText(
+        monthlyBinding.summaryText.setText(DateUtils.formatApiDate(tournamentInfo.getEndDate(), false));
+        monthlyBinding.firstLabel.setText(String.format(prizeFoundTitle, tournamentInfo.getMonthlyPricePlaceCount()));
+        monthlyBinding.secondLabel.setText(
         String.format(prizeFund, NumberFormatter.formatFloorDefault(this.tournamentInfo.getmMonthlyFund()), AppConfig.getCurrencyCode()));
 
         // With no gifts the row is neither cleared nor hidden, so earlier icons stay.
         if (tournamentInfo.getmMonthlyGifts().size() > 0)
         {
-            binding6.buttonRow.removeAllViews();
-            binding6.buttonRow.setVisibility(View.VISIBLE);
+            monthlyBinding.buttonRow.removeAllViews();
+            monthlyBinding.buttonRow.setVisibility(View.VISIBLE);
             for (int i = 0; i < tournamentInfo.getmMonthlyGifts().size(); i++)
             {
                 final ImageView imageView = new ImageView(getContext());
                 imageView.setImageBitmap(ViewUtils.decodeThumbnail(tournamentInfo.getmMonthlyGifts().get(i)));
-                binding6.buttonRow.addView(imageView);
+                monthlyBinding.buttonRow.addView(imageView);
             }
         }
 
@@ -302,7 +302,7 @@ public final class MonthlyLeaderBoardFragment extends LeaderBoardFragment implem
             final FilterItem filterItem = viewModel.getStartDay();
             if (filterItem != null)
             {
-                binding6.firstInput.setText(filterItem.getName());
+                monthlyBinding.firstInput.setText(filterItem.getName());
             }
         }
     }
@@ -356,13 +356,13 @@ public final class MonthlyLeaderBoardFragment extends LeaderBoardFragment implem
 
     private void setEmptyStateVisible(final boolean isEmpty)
     {
-        final ViewStub viewStub = binding6.extraView.getViewStub();
+        final ViewStub viewStub = monthlyBinding.extraView.getViewStub();
         // The stub is inflated at most once; after that getViewStub() returns null and only visibility
         // changes.
         if (isEmpty && viewStub != null) { viewStub.inflate(); }
-        if (binding6.extraView.isInflated())
+        if (monthlyBinding.extraView.isInflated())
         {
-            binding6.extraView.getRoot().setVisibility(isEmpty ? View.VISIBLE : View.GONE);
+            monthlyBinding.extraView.getRoot().setVisibility(isEmpty ? View.VISIBLE : View.GONE);
         }
 
         if (datePickerHelper != null)
@@ -421,7 +421,7 @@ public final class MonthlyLeaderBoardFragment extends LeaderBoardFragment implem
         super.onViewCreated(view, savedInstanceState);
         initViewModel();
         // The view model must exist before setTournamentInfo, which uses it without a null check.
-        setupLinearList(binding6.listView, false, false);
+        setupLinearList(monthlyBinding.listView, false, false);
         if (getArguments() != null)
         {
             tab = getArguments().getInt("LEADER_BOARD_TAB");

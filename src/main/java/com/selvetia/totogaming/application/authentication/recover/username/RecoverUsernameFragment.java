@@ -29,7 +29,7 @@ public final class RecoverUsernameFragment extends BaseActivityFragment<RecoverU
 
     private RecoverUsernameViewModel viewModel;
 
-    private void bindListeners2() {
+    private void setupListeners() {
         binding.setClickListener(this::onSubmitClicked);
         binding.toolbar.setNavigationOnClickListener(this::onBackClicked);
         binding.usernameLayout.setOnFocusChangeListener(this::onFocusChanged);
@@ -124,6 +124,6 @@ public final class RecoverUsernameFragment extends BaseActivityFragment<RecoverU
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         observeViewModel();
-        bindListeners2();
+        setupListeners();
     }
 }

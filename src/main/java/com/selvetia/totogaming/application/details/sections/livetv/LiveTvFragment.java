@@ -104,7 +104,7 @@ public class LiveTvFragment extends BasePipFragment<MatchTvDetailsBinding>
         viewModel.getProviderXmlLiveData().observe(getViewLifecycleOwner(), this::onProviderXmlUrl);
         viewModel.getEncodedUrlLiveData().observe(getViewLifecycleOwner(), this::onLive365Url);
         viewModel.getStreamLiveData().observe(getViewLifecycleOwner(), this::applyStreamResponse);
-        viewModel.getErrorLiveData2().observe(getViewLifecycleOwner(), this::showResponseMessage);
+        viewModel.getStreamErrorLiveData().observe(getViewLifecycleOwner(), this::showResponseMessage);
     }
 
     private void applyStreamResponse(LiveStreamUrlResponse streamUrl) {

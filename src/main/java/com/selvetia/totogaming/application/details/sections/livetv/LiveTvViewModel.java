@@ -30,7 +30,7 @@ public class LiveTvViewModel extends BaseViewModel {
 
     private MutableLiveData<LiveStreamUrlResponse> streamLiveData;
 
-    private MutableLiveData<ResponseData<LiveStreamUrlResponse>> errorLiveData2;
+    private MutableLiveData<ResponseData<LiveStreamUrlResponse>> streamErrorLiveData;
 
     private MutableLiveData<LiveStreamUrlResponse> defaultStreamLiveData;
 
@@ -82,7 +82,7 @@ public class LiveTvViewModel extends BaseViewModel {
                 break;
             case 2:
             case 3:
-                getErrorLiveData2().postValue(responseData);
+                getStreamErrorLiveData().postValue(responseData);
                 break;
         }
     }
@@ -91,7 +91,7 @@ public class LiveTvViewModel extends BaseViewModel {
      * Assumes the failure is an HttpException whose body is a JSON ResponseData. Any other
      * Throwable is only printed.
      */
-    private void handleError2(final Throwable error) throws java.io.IOException {
+    private void handleStreamError(final Throwable error) throws java.io.IOException {
         if (!(error instanceof HttpException)) {
             error.printStackTrace();
             return;
@@ -100,7 +100,7 @@ public class LiveTvViewModel extends BaseViewModel {
                 ((HttpException) error).response().errorBody().string(),
                 ResponseData.class);
 
-        getErrorLiveData2().postValue(responseData);
+        getStreamErrorLiveData().postValue(responseData);
     }
 
     public MutableLiveData<String> getEncodedUrlLiveData() {
@@ -115,7 +115,7 @@ public class LiveTvViewModel extends BaseViewModel {
                         .createLiveTvApi()
                         .getStreamUrl(new LiveTvPayload(streamId)),
                 LiveTvViewModel.this::handleResult,
-                throwable -> handleError2(throwable));
+                throwable -> handleStreamError(throwable));
     }
 
     public void onStreamUrlReceived(final LiveStreamUrlResponse liveStreamUrlResponse) {
@@ -170,11 +170,11 @@ public class LiveTvViewModel extends BaseViewModel {
         return defaultStreamLiveData;
     }
 
-    public MutableLiveData<ResponseData<LiveStreamUrlResponse>> getErrorLiveData2() {
-        if (errorLiveData2 == null) {
-            errorLiveData2 = new MutableLiveData<>();
+    public MutableLiveData<ResponseData<LiveStreamUrlResponse>> getStreamErrorLiveData() {
+        if (streamErrorLiveData == null) {
+            streamErrorLiveData = new MutableLiveData<>();
         }
-        return errorLiveData2;
+        return streamErrorLiveData;
     }
 
     public MutableLiveData<LiveStreamUrlResponse> getStreamLiveData() {
@@ -202,7 +202,7 @@ public class LiveTvViewModel extends BaseViewModel {
     public void observeLiveData(LifecycleOwner lifecycleOwner) {
         super.observeLiveData(lifecycleOwner);
         getDefaultStreamLiveData().removeObservers(lifecycleOwner);
-        getErrorLiveData2().removeObservers(lifecycleOwner);
+        getStreamErrorLiveData().removeObservers(lifecycleOwner);
         getProviderUrlLiveData().removeObservers(lifecycleOwner);
         getStreamLiveData().removeObservers(lifecycleOwner);
         getProviderXmlLiveData().removeObservers(lifecycleOwner);

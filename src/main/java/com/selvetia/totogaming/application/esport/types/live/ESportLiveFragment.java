@@ -72,7 +72,7 @@ public class ESportLiveFragment extends LiveTvFragment implements StakeView.OnSt
     private boolean updatingSelection;
 
     protected ChampionshipListAdapter championshipAdapter;
-    private ESportLiveViewModel viewModel2;
+    private ESportLiveViewModel liveViewModel;
 
     private final Observer<Boolean> loadingObserver = loading -> onClearSelectionChanged(loading);
 
@@ -107,10 +107,10 @@ public class ESportLiveFragment extends LiveTvFragment implements StakeView.OnSt
     @Override
     protected void setupViewModel() {
         super.setupViewModel();
-        viewModel2 = new ViewModelProvider(this).get(ESportLiveViewModel.class);
-        observeViewModel(viewModel2);
-        viewModel2.getChampionshipsResult().observe(getViewLifecycleOwner(), new LiveDataObserver<>(this::onChampionshipsLoaded));
-        viewModel2.getSelectedChampionship().observe(getViewLifecycleOwner(), this::onChampionshipUpdated);
+        liveViewModel = new ViewModelProvider(this).get(ESportLiveViewModel.class);
+        observeViewModel(liveViewModel);
+        liveViewModel.getChampionshipsResult().observe(getViewLifecycleOwner(), new LiveDataObserver<>(this::onChampionshipsLoaded));
+        liveViewModel.getSelectedChampionship().observe(getViewLifecycleOwner(), this::onChampionshipUpdated);
         AppState.getInstance().getStateData().observe(getViewLifecycleOwner(), this::onFavoriteChanged);
     }
 
@@ -127,8 +127,8 @@ public class ESportLiveFragment extends LiveTvFragment implements StakeView.OnSt
 
     @Override
     public void onEventInfo(final int eventId, final String replyKey) {
-        if (viewModel2 != null) {
-            viewModel2.selectStakeByHeadToHeadId(eventId, replyKey);
+        if (liveViewModel != null) {
+            liveViewModel.selectStakeByHeadToHeadId(eventId, replyKey);
         }
     }
 
@@ -260,15 +260,15 @@ public class ESportLiveFragment extends LiveTvFragment implements StakeView.OnSt
 
     @Override
     public void onCompetitionClick(View view, int groupPosition) {
-        if (viewModel2 != null) {
-            viewModel2.toggleFavorite(view, groupPosition);
+        if (liveViewModel != null) {
+            liveViewModel.toggleFavorite(view, groupPosition);
         }
     }
 
     @Override
     public void onValueChanged(int position, boolean expand) {
-        if (viewModel2 != null) {
-            viewModel2.applyFavorite(expand, position);
+        if (liveViewModel != null) {
+            liveViewModel.applyFavorite(expand, position);
         }
     }
 
@@ -305,7 +305,7 @@ public class ESportLiveFragment extends LiveTvFragment implements StakeView.OnSt
             return;
         }
         // Stakes with a factor of zero or less cannot be selected.
-        if (viewModel2 != null && stake != null && stake.getFactor() > 0) {
+        if (liveViewModel != null && stake != null && stake.getFactor() > 0) {
             final StakeView stakeView = (StakeView) staleView;
             // The new state is the inverse of the view's current one, so each tap toggles the
             // stake between added and removed.
@@ -314,9 +314,9 @@ public class ESportLiveFragment extends LiveTvFragment implements StakeView.OnSt
             if (b) {
                 stake.setFromPage("E-SPORT_LIVE_PAGE");
                 stake.setIsESports(true);
-                viewModel2.toggleStake(stake);
+                liveViewModel.toggleStake(stake);
             } else {
-                viewModel2.removeStake(stake);
+                liveViewModel.removeStake(stake);
             }
             // Posted both when a stake is added and when it is removed, so listeners can keep
             // their state in sync.
@@ -340,9 +340,9 @@ public class ESportLiveFragment extends LiveTvFragment implements StakeView.OnSt
 
     @Override
     public void onDestroyView() {
-        if (viewModel2 != null) {
-            viewModel2.observeLiveData(this);
-            viewModel2.unsubscribeFromAll();
+        if (liveViewModel != null) {
+            liveViewModel.observeLiveData(this);
+            liveViewModel.unsubscribeFromAll();
         }
         // The binding is released here, so a new view creation inflates a fresh one; onCreateView
         // reuses a binding only while it is not null.
@@ -435,20 +435,20 @@ public class ESportLiveFragment extends LiveTvFragment implements StakeView.OnSt
     }
 
     private void dispatchUpdate(UpdateEvent updateEvent) {
-        if (viewModel2 == null) {
+        if (liveViewModel == null) {
             return;
         }
         final int updateType = updateEvent.getUpdateType();
         // Types other than 22, 44 and 33 skip the view model but still refresh the groups.
         switch (updateType) {
             case 22:
-                viewModel2.removeChampionship(updateEvent);
+                liveViewModel.removeChampionship(updateEvent);
                 break;
             case 44:
-                viewModel2.removeMatch(updateEvent);
+                liveViewModel.removeMatch(updateEvent);
                 break;
             case 33:
-                viewModel2.removeTournament(updateEvent);
+                liveViewModel.removeTournament(updateEvent);
                 break;
         }
         if (updateType != 11 && championshipAdapter != null) {
@@ -457,25 +457,25 @@ public class ESportLiveFragment extends LiveTvFragment implements StakeView.OnSt
     }
 
     private void reloadChampionships() {
-        if (viewModel2 != null) {
-            viewModel2.refreshAll();
+        if (liveViewModel != null) {
+            liveViewModel.refreshAll();
         }
     }
 
     private void dispatchCreatedEvent(UpdateEvent updateEvent) {
-        if (viewModel2 == null) {
+        if (liveViewModel == null) {
             return;
         }
         switch (updateEvent.getUpdateType()) {
             case 22:
-                viewModel2.onChampionshipUpdate(updateEvent);
+                liveViewModel.onChampionshipUpdate(updateEvent);
                 break;
             case 33:
-                viewModel2.updateTournament(updateEvent);
+                liveViewModel.updateTournament(updateEvent);
                 break;
         }
         // Subscribes for every created event, including types that match no case above.
-        viewModel2.subscribeMatch(updateEvent.getMatchId());
+        liveViewModel.subscribeMatch(updateEvent.getMatchId());
     }
 
     private void setLiveTvVisible(boolean isVisible) {
@@ -497,7 +497,7 @@ public class ESportLiveFragment extends LiveTvFragment implements StakeView.OnSt
     }
 
     private void clearSelection() {
-        ESportLiveViewModel viewModel = viewModel2;
+        ESportLiveViewModel viewModel = liveViewModel;
         if (viewModel != null) {
             viewModel.selectSport("ba80e3e7-817c-4d2c-9248-10faf87ba3e0", false);
         }
@@ -505,8 +505,8 @@ public class ESportLiveFragment extends LiveTvFragment implements StakeView.OnSt
     }
 
     private void stopViewModelUpdates() {
-        if (viewModel2 != null) {
-            viewModel2.unsubscribeFromAll();
+        if (liveViewModel != null) {
+            liveViewModel.unsubscribeFromAll();
         }
     }
 

@@ -22,7 +22,7 @@ import adapters.ChampionshipListAdapter;
  * Today's tab: reuses the live fragment, but fills it from the today view model.
  */
 public final class ESportTodayFragment extends ESportLiveFragment {
-    private ESportTodayViewModel viewModel3;
+    private ESportTodayViewModel todayViewModel;
 
     public static ESportTodayFragment newInstance() {
         return new ESportTodayFragment();
@@ -31,14 +31,14 @@ public final class ESportTodayFragment extends ESportLiveFragment {
     @Override
     protected void setupViewModel() {
         super.setupViewModel();
-        viewModel3 = new ViewModelProvider(this).get(ESportTodayViewModel.class);
-        observeViewModel(viewModel3);
+        todayViewModel = new ViewModelProvider(this).get(ESportTodayViewModel.class);
+        observeViewModel(todayViewModel);
 
         binding.collapsingToolbar.setTitle(getString(R.string.title_games).toUpperCase());
 
         // Stops the live championship feed, so only today's list reaches the adapter.
-        viewModel3.getChampionshipsResult().removeObservers(this);
-        viewModel3.getTodayChampionshipsLiveData().observe(getViewLifecycleOwner(), this::onTodayChampionshipsLoaded);
+        todayViewModel.getChampionshipsResult().removeObservers(this);
+        todayViewModel.getTodayChampionshipsLiveData().observe(getViewLifecycleOwner(), this::onTodayChampionshipsLoaded);
     }
 
     private void onTodayChampionshipsLoaded(List championshipsList) {
@@ -53,7 +53,7 @@ public final class ESportTodayFragment extends ESportLiveFragment {
     public void onDestroyView() {
         super.onDestroyView();
         // Runs after super.onDestroyView(), and throws if setupViewModel never ran.
-        viewModel3.observeLiveData(this);
+        todayViewModel.observeLiveData(this);
     }
 
     @Override
@@ -62,7 +62,7 @@ public final class ESportTodayFragment extends ESportLiveFragment {
             return;
         }
         // Stakes with a locked bet state, no stake, or a factor not above zero are ignored.
-        if (viewModel3 == null || stake == null || !(stake.getFactor() > 0.0)) {
+        if (todayViewModel == null || stake == null || !(stake.getFactor() > 0.0)) {
             return;
         }
         final StakeView stakeView = (StakeView) v;
@@ -73,9 +73,9 @@ public final class ESportTodayFragment extends ESportLiveFragment {
         if (isSelected) {
             stake.setFromPage("E-SPORT_TODAY_PAGE");
             stake.setIsESports(true);
-            viewModel3.toggleStake(stake);
+            todayViewModel.toggleStake(stake);
         } else {
-            viewModel3.removeStake(stake);
+            todayViewModel.removeStake(stake);
         }
 
         StakeLiveData.postStake(stake);
@@ -90,7 +90,7 @@ public final class ESportTodayFragment extends ESportLiveFragment {
     protected void resetLiveState() {
         super.resetLiveState();
         // Live state is reset first, then today's championships are loaded again.
-        viewModel3.loadTodayChampionships();
+        todayViewModel.loadTodayChampionships();
     }
 
     @Override

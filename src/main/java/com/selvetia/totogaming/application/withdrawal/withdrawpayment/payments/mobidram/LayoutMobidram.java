@@ -31,7 +31,7 @@ public final class LayoutMobidram extends BaseWithdrawalLayout<WithdrawTelcellBi
 
     private double amount;
 
-    private WithdrawalItem withdrawalItem2;
+    private WithdrawalItem validatedItem;
 
     public LayoutMobidram(Context context) {
         super(context);
@@ -64,7 +64,7 @@ public final class LayoutMobidram extends BaseWithdrawalLayout<WithdrawTelcellBi
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // validateAmount also stores the item in withdrawalItem2, so areFieldsFilled stays
+                // validateAmount also stores the item in validatedItem, so areFieldsFilled stays
                 // false until the amount field has been edited at least once.
                 if (withdrawalItem != null){
                     validateAmount(withdrawalItem);
@@ -118,7 +118,7 @@ public final class LayoutMobidram extends BaseWithdrawalLayout<WithdrawTelcellBi
     protected boolean areFieldsFilled(EditText[] editTextsArray) {
         // Null until validateAmount has run, and reset on detach, so the form never counts as
         // filled before an amount edit.
-        if (withdrawalItem2 == null) {
+        if (validatedItem == null) {
             return false;
         }
         String editTextValue = binding.secondInputLayout.getText();
@@ -128,7 +128,7 @@ public final class LayoutMobidram extends BaseWithdrawalLayout<WithdrawTelcellBi
         amount = NumberFormatter.isNumericString(editTextValue) ? Double.parseDouble(editTextValue) : 0;
         // Both bounds are inclusive; with min 1000, max 50000 and 20000 available, 1000 and 20000
         // pass and 20001 fails.
-        boolean isValidValue = amount >= withdrawalItem2.getMinAmount() && amount <= withdrawalItem2.getMaxAmount() && amount <= availableMoney;
+        boolean isValidValue = amount >= validatedItem.getMinAmount() && amount <= validatedItem.getMaxAmount() && amount <= availableMoney;
 
         String amountValue = binding.firstInputLayout.getText();
 
@@ -142,11 +142,11 @@ public final class LayoutMobidram extends BaseWithdrawalLayout<WithdrawTelcellBi
      * the message, so fractional limits show truncated.
      */
     public void validateAmount(WithdrawalItem item) {
-        this.withdrawalItem2 = item;
+        this.validatedItem = item;
         String editTextValue = binding.secondInputLayout.getText();
         editTextValue = TextUtils.isEmpty(editTextValue) ? "0" : editTextValue;
         amount = NumberFormatter.isNumericString(editTextValue) ? Double.parseDouble(editTextValue) : 0;
-        if (amount < withdrawalItem2.getMinAmount() || amount > withdrawalItem2.getMaxAmount()) {
+        if (amount < validatedItem.getMinAmount() || amount > validatedItem.getMaxAmount()) {
             binding.secondInputLayout.setError(String.format(getContext().getString(R.string.text_valid_amount), (long) item.getMinAmount(), (long) item.getMaxAmount()));
         } else if (amount > availableMoney) {
             binding.secondInputLayout.setError(String.format(getContext().getString(R.string.text_amount), availableMoney));
@@ -188,7 +188,7 @@ public final class LayoutMobidram extends BaseWithdrawalLayout<WithdrawTelcellBi
     @Override
     protected void onDetachedFromWindow() {
         // Cleared so a reattached view must see a new amount edit before it can be submitted.
-        withdrawalItem2 = null;
+        validatedItem = null;
         super.onDetachedFromWindow();
     }
 

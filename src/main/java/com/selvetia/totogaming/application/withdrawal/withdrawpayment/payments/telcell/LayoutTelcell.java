@@ -31,7 +31,7 @@ public final class LayoutTelcell extends BaseWithdrawalLayout<WithdrawTelcellBin
 
     private double amount;
 
-    private WithdrawalItem withdrawalItem3;
+    private WithdrawalItem validatedItem;
 
     public LayoutTelcell(Context context) {
         super(context);
@@ -44,12 +44,12 @@ public final class LayoutTelcell extends BaseWithdrawalLayout<WithdrawTelcellBin
         initViews(context);
     }
     /**
-     * initViews runs once through this path, after withdrawalItem3 is set.
+     * initViews runs once through this path, after validatedItem is set.
      */
     public LayoutTelcell(Context context, double availableMoney, WithdrawalItem item) {
         super(context);
         this.availableMoney = availableMoney;
-        this.withdrawalItem3 = item;
+        this.validatedItem = item;
         initViews(context);
     }
 
@@ -122,7 +122,7 @@ public final class LayoutTelcell extends BaseWithdrawalLayout<WithdrawTelcellBin
     @Override
     protected boolean areFieldsFilled(EditText[] editTextsArray) {
         // Set by the three-argument constructor or by validateAmount, and reset on detach.
-        if (withdrawalItem3 == null) {
+        if (validatedItem == null) {
             return false;
         }
         String editTextValue = binding.secondInputLayout.getText();
@@ -132,7 +132,7 @@ public final class LayoutTelcell extends BaseWithdrawalLayout<WithdrawTelcellBin
         amount = parseAmount(editTextValue);
         // All limits are inclusive; the amount must also not exceed availableMoney from the base
         // class.
-        boolean isValidValue = amount >= withdrawalItem3.getMinAmount() && amount <= withdrawalItem3.getMaxAmount() && amount <= availableMoney;
+        boolean isValidValue = amount >= validatedItem.getMinAmount() && amount <= validatedItem.getMaxAmount() && amount <= availableMoney;
 
         String amountValue = binding.firstInputLayout.getText();
 
@@ -143,11 +143,11 @@ public final class LayoutTelcell extends BaseWithdrawalLayout<WithdrawTelcellBin
 
     public void validateAmount(WithdrawalItem item) {
         // Overwrites any item given to the constructor with the one passed in here.
-        this.withdrawalItem3 = item;
+        this.validatedItem = item;
         String editTextValue = binding.secondInputLayout.getText();
         editTextValue = TextUtils.isEmpty(editTextValue) ? "0" : editTextValue;
         amount = parseAmount(editTextValue);
-        if (amount < withdrawalItem3.getMinAmount() || amount > withdrawalItem3.getMaxAmount()) {
+        if (amount < validatedItem.getMinAmount() || amount > validatedItem.getMaxAmount()) {
             binding.secondInputLayout.setError(String.format(getContext().getString(R.string.text_valid_amount), (long) item.getMinAmount(), (long) item.getMaxAmount()));
         } else if (amount > availableMoney) {
             binding.secondInputLayout.setError(String.format(getContext().getString(R.string.text_amount), availableMoney));
@@ -196,7 +196,7 @@ public final class LayoutTelcell extends BaseWithdrawalLayout<WithdrawTelcellBin
     @Override
     protected void onDetachedFromWindow() {
         // Dropped on detach, so areFieldsFilled returns false until validateAmount runs again.
-        withdrawalItem3 = null;
+        validatedItem = null;
         super.onDetachedFromWindow();
     }
 
