@@ -1084,9 +1084,9 @@ public final class LiveMatchDetailsViewModel extends BaseMatchUpdateViewModel {
                         // every period that holds that market instance.
                         if (data.getStakeArray().isEmpty()) {
                             for (int i = 0; i < periodsMap.size(); i++) {
-                                final PeriodData periodData1 = periodsMap.valueAt(i);
-                                if (periodData1 != null) {
-                                    periodData1.getMatchDetailDataList().remove(data);
+                                final PeriodData period = periodsMap.valueAt(i);
+                                if (period != null) {
+                                    period.getMatchDetailDataList().remove(data);
                                 }
                                 DebugLog.debug("stake type deleted " + stake.getStakeTypeName());
 

@@ -339,9 +339,9 @@ public final class MatchDetailsFragment extends BaseActivityFragment<FragmentMat
             sections.add(matchInfoFragment);
 
             if (match.isHasLiveTv()) {
-                LiveTvFragment fragment2 = LiveTvFragment.newInstance(tournament != null ? tournament.getName() : null);
-                fragment2.setPlayerListener(this);
-                sections.add(fragment2);
+                LiveTvFragment liveTvFragment = LiveTvFragment.newInstance(tournament != null ? tournament.getName() : null);
+                liveTvFragment.setPlayerListener(this);
+                sections.add(liveTvFragment);
             }
         }
     }
@@ -732,9 +732,9 @@ public final class MatchDetailsFragment extends BaseActivityFragment<FragmentMat
                 }
             }
         }
-        LiveInfoPipState.PipSettings pipSettings1 = LiveInfoPipState.getInstance().getPrimary();
-        LiveInfoPipState.PipSettings pipSettings2 = LiveInfoPipState.getInstance().getSecondary();
-        if ((pipSettings1.isPlaying() && pipSettings1.getTabIndex() == 1) || (pipSettings2.isPlaying() && pipSettings2.getTabIndex() == 1)) {
+        LiveInfoPipState.PipSettings primarySettings = LiveInfoPipState.getInstance().getPrimary();
+        LiveInfoPipState.PipSettings secondarySettings = LiveInfoPipState.getInstance().getSecondary();
+        if ((primarySettings.isPlaying() && primarySettings.getTabIndex() == 1) || (secondarySettings.isPlaying() && secondarySettings.getTabIndex() == 1)) {
             activateLiveSection();
         }
     }
@@ -795,7 +795,7 @@ public final class MatchDetailsFragment extends BaseActivityFragment<FragmentMat
             return;
 
         LiveInfoPipState.PipSettings settings = LiveInfoPipState.getInstance().getSecondary();
-        LiveInfoPipState.PipSettings pipSettings1 = LiveInfoPipState.getInstance().getPrimary();
+        LiveInfoPipState.PipSettings primarySettings = LiveInfoPipState.getInstance().getPrimary();
         switch (getSectionType(selectedTab)) {
             case 2:
                 if (match != null && match.isHasLiveTv()) {
@@ -820,7 +820,7 @@ public final class MatchDetailsFragment extends BaseActivityFragment<FragmentMat
                 break;
             case 0:
                 BasePipFragment fragment = sections.get(selectedTab);
-                if (fragment != null && pipSettings1.getTabIndex() == 1 && !expanded) {
+                if (fragment != null && primarySettings.getTabIndex() == 1 && !expanded) {
                     fragment.enterPipMode(1, true);
                 }
                 break;
@@ -860,9 +860,9 @@ public final class MatchDetailsFragment extends BaseActivityFragment<FragmentMat
         viewModel.stopMessageCountPolling();
         viewModel.observeLiveData(this);
         observeTabState(matchActiveObserver);
-        LiveInfoPipState.PipSettings pipSettings2 = LiveInfoPipState.getInstance().getSecondary();
-        LiveInfoPipState.PipSettings pipSettings1 = LiveInfoPipState.getInstance().getPrimary();
-        if ((pipSettings2.isPlaying() && pipSettings2.getTabIndex() == 1) || (pipSettings1.isPlaying() && pipSettings1.getTabIndex() == 1)) {
+        LiveInfoPipState.PipSettings secondarySettings = LiveInfoPipState.getInstance().getSecondary();
+        LiveInfoPipState.PipSettings primarySettings = LiveInfoPipState.getInstance().getPrimary();
+        if ((secondarySettings.isPlaying() && secondarySettings.getTabIndex() == 1) || (primarySettings.isPlaying() && primarySettings.getTabIndex() == 1)) {
             activateLiveSection();
         }
         super.onDestroyView();
@@ -959,7 +959,7 @@ public final class MatchDetailsFragment extends BaseActivityFragment<FragmentMat
         super.onViewCreated(view, savedInstanceState);
 
         boolean updateToolbar = false;
-        Match match2 = null;
+        Match foundMatch = null;
         Bundle bundle = getArguments();
         if (bundle != null) {
             // Missing keys read as false or 0, so selectedTab defaults to page type 0.
@@ -968,18 +968,18 @@ public final class MatchDetailsFragment extends BaseActivityFragment<FragmentMat
             updateToolbar = getArguments().getBoolean("update_toolbar");
             selectedTab = getArguments().getInt("match_detail_tab");
             if (isPeltaLix) {
-                match2 = findPeltaLixMatch(getArguments().getInt("match_id"));
+                foundMatch = findPeltaLixMatch(getArguments().getInt("match_id"));
             } else {
-                match2 = SportsRepository.getInstance().getMatchById(getArguments().getInt("match_id"));
+                foundMatch = SportsRepository.getInstance().getMatchById(getArguments().getInt("match_id"));
             }
             isFromESport = getArguments().getBoolean("is_from_e_sport_page_key", false);
         }
 
         // The fragment keeps its own Match filled from the one found, rather than holding the
         // repository's object.
-        if (match2 != null) {
+        if (foundMatch != null) {
             match = new Match();
-            match.updateForResult(match2);
+            match.updateForResult(foundMatch);
         }
 
         if (!updateToolbar) {

@@ -296,9 +296,9 @@ public final class BetViewModel extends BaseViewModel {
                 showMelveDorError(title);
                 break;
             case 1:
-                PlaceBetResponse responseData1 = responseData.getData();
-                final ArrayList<UpdatedStake> updatedStakes = responseData1.getUpdatedStakes();
-                if (updatedStakes != null && responseData1.isBetFactorChanges()) {
+                PlaceBetResponse placeBetResponse = responseData.getData();
+                final ArrayList<UpdatedStake> updatedStakes = placeBetResponse.getUpdatedStakes();
+                if (updatedStakes != null && placeBetResponse.isBetFactorChanges()) {
                     JalveDorManager.getInstance().applyStakeUpdates(updatedStakes);
                 }
                 showSuccessMessage(true);

@@ -1161,8 +1161,8 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
 
                 // A screen opened from the drawer is popped. Before that, the tab fragments
                 // underneath are told to restore their state.
-                Fragment fragment2 = getSupportFragmentManager().findFragmentByTag("leftDrawer");
-                if (fragment2 != null && fragment2.isAdded()) {
+                Fragment drawerFragment = getSupportFragmentManager().findFragmentByTag("leftDrawer");
+                if (drawerFragment != null && drawerFragment.isAdded()) {
 
                     if (eSportFragment != null && eSportFragment.isAdded()) {
                         eSportFragment.collapseDetails();
@@ -1700,11 +1700,11 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
                     // CLEAR_TOP with SINGLE_TOP hands the intent to the existing instance through
                     // onNewIntent instead of creating a second MainActivity. onStart then reads
                     // "match_detail_tab" and "redirect_to_match" from it.
-                    Intent intent2 = new Intent(MainActivity.this, MainActivity.class);
-                    intent2.putExtra("match_detail_tab", intent.getIntExtra("match_detail_tab", 0));
-                    intent2.putExtra("redirect_to_match", true);
-                    intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                    startActivity(intent2);
+                    Intent redirectIntent = new Intent(MainActivity.this, MainActivity.class);
+                    redirectIntent.putExtra("match_detail_tab", intent.getIntExtra("match_detail_tab", 0));
+                    redirectIntent.putExtra("redirect_to_match", true);
+                    redirectIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                    startActivity(redirectIntent);
                 }
             }
         }

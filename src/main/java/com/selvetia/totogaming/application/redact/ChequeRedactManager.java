@@ -292,12 +292,12 @@ public final class ChequeRedactManager {
 
         // An incoming stake either replaces an existing item, which then points to it, or joins
         // the list as a new added item. A replacing item is never put in items itself.
-        ChequeRedactStakeItem match2 = findReplaceable(item);
+        ChequeRedactStakeItem replaceable = findReplaceable(item);
 
-        if (match2 != null) {
+        if (replaceable != null) {
             item.setChequeRedactStatus(3);
-            match2.setChequeRedactStatus(3);
-            match2.setReplacedStakeItem(item);
+            replaceable.setChequeRedactStatus(3);
+            replaceable.setReplacedStakeItem(item);
             stake.setSelected(true);
             replacedById.put(item.getId(), item);
 

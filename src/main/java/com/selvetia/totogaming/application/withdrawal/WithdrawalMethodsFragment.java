@@ -159,13 +159,13 @@ public final class WithdrawalMethodsFragment extends HiltBindingFragment<Fragmen
 			// A present general config picks the newer payment screen; otherwise the older one is
 			// used.
 			if (AppConfig.getInstance().getGeneralConfig() != null) {
-				WithdrawalPartnerFragment fragment2 = WithdrawalPartnerFragment.newInstance();
-				fragment2.setCallback(callback);
-				fragment = fragment2;
+				WithdrawalPartnerFragment partnerFragment = WithdrawalPartnerFragment.newInstance();
+				partnerFragment.setCallback(callback);
+				fragment = partnerFragment;
 			} else {
-				WithdrawalPaymentFragment fragment1 = WithdrawalPaymentFragment.newInstance();
-				fragment1.setListener(callback);
-				fragment = fragment1;
+				WithdrawalPaymentFragment paymentFragment = WithdrawalPaymentFragment.newInstance();
+				paymentFragment.setListener(callback);
+				fragment = paymentFragment;
 			}
 
 			// Replaces the left child container and adds to the back stack, so back returns to

@@ -87,18 +87,18 @@ public final class PhoneAuthenticationViewModel extends BaseUserViewModel {
     }
 
     // Copies country and city into the stored user, then passes the settings response on
-    private static ResponseData mergeCountry(ResponseData response1, ResponseData response2) {
+    private static ResponseData mergeCountry(ResponseData settingsResponse, ResponseData countryResponse) {
         // Country data is merged only if both calls succeeded and a user is cached; otherwise the
         // settings pass through unchanged.
-        if (response1.isSuccess() && response2.isSuccessPlatform()) {
+        if (settingsResponse.isSuccess() && countryResponse.isSuccessPlatform()) {
             UserData userData = AppConfig.getInstance().getUserData();
             if (userData != null) {
-                userData.setCountry(((CountryAndCityResponse) response2.getData()).getCountry());
-                userData.setCity(((CountryAndCityResponse) response2.getData()).getCity());
-                userData.setRegisteredCountryCode(((CountryAndCityResponse) response2.getData()).getRegisteredCountry());
+                userData.setCountry(((CountryAndCityResponse) countryResponse.getData()).getCountry());
+                userData.setCity(((CountryAndCityResponse) countryResponse.getData()).getCity());
+                userData.setRegisteredCountryCode(((CountryAndCityResponse) countryResponse.getData()).getRegisteredCountry());
             }
         }
-        return response1;
+        return settingsResponse;
     }
 
     private void onLoginResponse(ResponseData response) {

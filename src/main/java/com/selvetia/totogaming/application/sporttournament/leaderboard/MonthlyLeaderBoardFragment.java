@@ -401,13 +401,13 @@ public final class MonthlyLeaderBoardFragment extends LeaderBoardFragment implem
     {
         // Requires filterByMonth to have run first; otherwise filteredList is null and this
         // throws.
-        final FilterItem position1 = filteredList.get(position);
+        final FilterItem filterItem = filteredList.get(position);
         if (viewModel != null)
         {
             for (int i = 0; i < viewModel.getDailyItems().size(); i++)
             {
-                if (viewModel.getDailyItems().get(i).getId() == position1.getId() &&
-                    viewModel.getDailyItems().get(i).getCount() == position1.getCount()) { return i; }
+                if (viewModel.getDailyItems().get(i).getId() == filterItem.getId() &&
+                    viewModel.getDailyItems().get(i).getCount() == filterItem.getCount()) { return i; }
             }
         }
 

@@ -16,10 +16,10 @@ public final class BetShopDiffCallback extends ModelDiffCallback<BetShop> {
 
     @Override
     public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
-        BetShop shop1 = newItems.get(newItemPosition);
-        BetShop shop2 = this.oldItems.get(oldItemPosition);
+        BetShop newShop = newItems.get(newItemPosition);
+        BetShop oldShop = this.oldItems.get(oldItemPosition);
         // An old shop with no address never matches, so it is always treated as removed and
         // reinserted.
-        return shop2.getAddress() != null && shop2.getAddress().equals(shop1.getAddress());
+        return oldShop.getAddress() != null && oldShop.getAddress().equals(newShop.getAddress());
     }
 }

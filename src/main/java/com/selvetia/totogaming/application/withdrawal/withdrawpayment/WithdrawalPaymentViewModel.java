@@ -57,9 +57,9 @@ public final class WithdrawalPaymentViewModel extends BaseViewModel
                 }
             } else
             if (linkedHashMap.containsKey("Message")) {
-                Object message1 = linkedHashMap.get("Message");
-                if (message1 instanceof String) {
-                    showError(AppConfig.getInstance().translate((String) message1));
+                Object message = linkedHashMap.get("Message");
+                if (message instanceof String) {
+                    showError(AppConfig.getInstance().translate((String) message));
                 }
             } else {
                 this.showError(context.getString(R.string.error_something_went_wrong));

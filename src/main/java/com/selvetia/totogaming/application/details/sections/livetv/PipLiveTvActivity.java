@@ -394,11 +394,11 @@ public final class PipLiveTvActivity extends AppCompatActivity implements StakeA
             fullScreenIntent = PendingIntent.getBroadcast(this, 3, new Intent("action_live_tv_pip_full_screen_receiver"), 0);
         }
         Icon icon = Icon.createWithResource(this, resId);
-        Icon icon1 = Icon.createWithResource(this, R.drawable.ic_publish);
+        Icon fullScreenIcon = Icon.createWithResource(this, R.drawable.ic_publish);
         // The first action is the play or stop control and the second expands to full screen. Both
         // use the same title.
         actions.add(new RemoteAction(icon, title, title, intent));
-        actions.add(new RemoteAction(icon1, title, title, fullScreenIntent));
+        actions.add(new RemoteAction(fullScreenIcon, title, title, fullScreenIntent));
         pipParamsBuilder.setActions(actions);
         setPictureInPictureParams(pipParamsBuilder.build());
     }
