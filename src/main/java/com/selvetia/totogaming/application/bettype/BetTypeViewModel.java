@@ -66,16 +66,16 @@ public class BetTypeViewModel extends ViewModel {
     /**
      * Auto-unboxing the Integer throws NullPointerException if the mode LiveData holds null.
      */
-    private static Boolean isTypeThree(Integer integer) {
-        return integer == 3;
+    private static Boolean isTypeThree(Integer type) {
+        return type == 3;
     }
 
-    private static Boolean isTypeTwo(Integer integer) {
-        return integer == 2;
+    private static Boolean isTypeTwo(Integer type) {
+        return type == 2;
     }
 
-    private static Boolean isTypeOne(Integer integer) {
-        return integer == 1;
+    private static Boolean isTypeOne(Integer type) {
+        return type == 1;
     }
 
     /**

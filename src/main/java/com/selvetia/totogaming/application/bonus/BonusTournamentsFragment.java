@@ -44,13 +44,13 @@ public final class BonusTournamentsFragment extends RecyclerListFragment<NewBonu
      */
     public static BonusTournamentsFragment newInstance(int sportId, String sportName) {
 
-        Bundle b = new Bundle(2);
-        b.putInt("sport_id", sportId);
-        b.putString("sport_name", sportName);
+        Bundle args = new Bundle(2);
+        args.putInt("sport_id", sportId);
+        args.putString("sport_name", sportName);
 
-        BonusTournamentsFragment f = new BonusTournamentsFragment();
-        f.setArguments(b);
-        return f;
+        BonusTournamentsFragment fragment = new BonusTournamentsFragment();
+        fragment.setArguments(args);
+        return fragment;
     }
 
     /**

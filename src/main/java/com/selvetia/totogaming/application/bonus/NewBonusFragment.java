@@ -315,8 +315,8 @@ public final class NewBonusFragment extends RecyclerListFragment<NewBonusFragmen
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle b) {
-        super.onCreateView(inflater, container, b);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
         binding = NewBonusFragmentBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }

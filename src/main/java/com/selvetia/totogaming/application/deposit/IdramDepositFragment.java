@@ -330,8 +330,8 @@ public final class IdramDepositFragment extends BaseBindingFragment<OnlineDeposi
         binding.amountLabel.setCompoundDrawablesWithIntrinsicBounds(0, 0, drawableRes, 0);
     }
 
-    private void setHtmlText(TextView textView, String str) {
-        CharSequence text = Html.fromHtml(str);
+    private void setHtmlText(TextView textView, String html) {
+        CharSequence text = Html.fromHtml(html);
         SpannableStringBuilder spannable = new SpannableStringBuilder(text);
         URLSpan[] urlSpans = spannable.getSpans(0, text.length(), URLSpan.class);
 

@@ -158,7 +158,7 @@ public final class LiveEventsFragment extends BaseEventsFragment<EventsBinding> 
 
             pager.addOnPageChangeListener(pageChangeListener = new ViewPager.OnPageChangeListener() {
                 @Override
-                public void onPageScrolled(int i, float v, int i2) {
+                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 }
 
                 @Override
@@ -169,7 +169,7 @@ public final class LiveEventsFragment extends BaseEventsFragment<EventsBinding> 
                 }
 
                 @Override
-                public void onPageScrollStateChanged(int i) {
+                public void onPageScrollStateChanged(int state) {
                 }
             });
         }

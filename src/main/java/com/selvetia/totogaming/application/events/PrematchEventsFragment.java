@@ -82,7 +82,7 @@ public final class PrematchEventsFragment extends BaseEventsFragment<ChequeRedac
 
             pager.addOnPageChangeListener(pageChangeListener = new ViewPager.OnPageChangeListener() {
                 @Override
-                public void onPageScrolled(int i, float v, int i2) {
+                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 }
 
                 @Override
@@ -94,7 +94,7 @@ public final class PrematchEventsFragment extends BaseEventsFragment<ChequeRedac
                 }
 
                 @Override
-                public void onPageScrollStateChanged(int i) {
+                public void onPageScrollStateChanged(int state) {
                 }
             });
         }

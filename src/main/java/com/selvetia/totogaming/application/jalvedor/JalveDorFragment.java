@@ -283,7 +283,7 @@ public final class JalveDorFragment extends BaseActivityFragment<JalvedorBinding
             pager.setOffscreenPageLimit(pagerAdapter.getCount());
             pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
-                public void onPageScrolled(int i, float v, int i1) {
+                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
                 }
 
@@ -296,7 +296,7 @@ public final class JalveDorFragment extends BaseActivityFragment<JalvedorBinding
                 }
 
                 @Override
-                public void onPageScrollStateChanged(int i) {
+                public void onPageScrollStateChanged(int state) {
 
                 }
             });

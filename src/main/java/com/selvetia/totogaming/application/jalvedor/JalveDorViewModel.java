@@ -91,10 +91,10 @@ public class JalveDorViewModel extends BaseViewModel {
 
         final boolean isNotGuestMode = AppConfig.getInstance().isNotGuestMode();
         singleBetEnabledLiveData.addSource(singleBetEnabled,
-                aBoolean -> updateSingleBetState(isNotGuestMode, aBoolean));
+                enabled -> updateSingleBetState(isNotGuestMode, enabled));
 
         singleBetEnabledLiveData.addSource(expressBetEnabled,
-                aBoolean -> updateExpressBetState(isNotGuestMode, aBoolean));
+                enabled -> updateExpressBetState(isNotGuestMode, enabled));
         observeStakes();
     }
 

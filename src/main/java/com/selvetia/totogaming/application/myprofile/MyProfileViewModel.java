@@ -510,25 +510,25 @@ public final class MyProfileViewModel extends BaseUserViewModel {
     }
 
     /**
-     * The value is a field flag from buildValidationFields, for example 8 for country. An unknown
+     * The field flag is one from buildValidationFields, for example 8 for country. An unknown
      * flag changes nothing but still submits the whole request.
      */
-    public void updateIntField(int value, int data) {
-        switch (value) {
+    public void updateIntField(int fieldFlag, int value) {
+        switch (fieldFlag) {
             case 8:
-                changeRequestBuilder.withCountryId(data);
+                changeRequestBuilder.withCountryId(value);
                 break;
             case 7:
-                changeRequestBuilder.withDocumentType(data);
+                changeRequestBuilder.withDocumentType(value);
                 break;
             case 9:
-                changeRequestBuilder.withCity(data);
+                changeRequestBuilder.withCity(value);
                 break;
             case 14:
-                changeRequestBuilder.withGender(data);
+                changeRequestBuilder.withGender(value);
                 break;
             case 21:
-                changeRequestBuilder.withReferralId(data);
+                changeRequestBuilder.withReferralId(value);
                 break;
         }
         submitPersonalData(changeRequestBuilder
@@ -539,55 +539,55 @@ public final class MyProfileViewModel extends BaseUserViewModel {
      * Flags 4, 20 and 5 are trimmed before storing; the other text fields are stored as entered. A
      * null value throws for the trimmed flags.
      */
-    public void updateStringField(int value, String data) {
-        switch (value) {
+    public void updateStringField(int fieldFlag, String value) {
+        switch (fieldFlag) {
             case 1:
-                changeRequestBuilder.withFirstName(data);
+                changeRequestBuilder.withFirstName(value);
                 break;
             case 2:
-                changeRequestBuilder.withLastName(data);
+                changeRequestBuilder.withLastName(value);
                 break;
             case 3:
-                changeRequestBuilder.withSecondLastName(data);
+                changeRequestBuilder.withSecondLastName(value);
                 break;
             case 4:
-                changeRequestBuilder.withShebaNumber(data.trim());
+                changeRequestBuilder.withShebaNumber(value.trim());
                 break;
             case 20:
-                changeRequestBuilder.withIdentificationNumber(data.trim());
+                changeRequestBuilder.withIdentificationNumber(value.trim());
                 break;
             case 19:
-                changeRequestBuilder.withPatronymic(data);
+                changeRequestBuilder.withPatronymic(value);
                 break;
             case 5:
-                changeRequestBuilder.withBankName(data.trim());
+                changeRequestBuilder.withBankName(value.trim());
                 break;
             case 6:
-                changeRequestBuilder.withBirthDate(data);
+                changeRequestBuilder.withBirthDate(value);
                 break;
             case 10:
-                changeRequestBuilder.withAddress(data);
+                changeRequestBuilder.withAddress(value);
                 break;
             case 12:
-                changeRequestBuilder.withDocumentNumber(data);
+                changeRequestBuilder.withDocumentNumber(value);
                 break;
             case 13:
-                changeRequestBuilder.withZipCode(data);
+                changeRequestBuilder.withZipCode(value);
                 break;
             case 15:
-                changeRequestBuilder.withBankAccount(data);
+                changeRequestBuilder.withBankAccount(value);
                 break;
             case 16:
-                changeRequestBuilder.withAccountHolder(data);
+                changeRequestBuilder.withAccountHolder(value);
                 break;
             case 22:
-                changeRequestBuilder.withAccountNumber(data);
+                changeRequestBuilder.withAccountNumber(value);
                 break;
             case 17:
-                changeRequestBuilder.withPhoneNumber(data);
+                changeRequestBuilder.withPhoneNumber(value);
                 break;
             case 18:
-                changeRequestBuilder.withEmail(data);
+                changeRequestBuilder.withEmail(value);
                 break;
         }
         submitPersonalData(changeRequestBuilder

@@ -41,8 +41,8 @@ public final class ChequeRedactAmount extends JalveDorState {
     }
 
     @Override
-    public void setAmountAndInput(double amount, String str) {
-        super.setAmountAndInput(amount, str);
+    public void setAmountAndInput(double amount, String inputStake) {
+        super.setAmountAndInput(amount, inputStake);
         this.betAmount = amount;
     }
 

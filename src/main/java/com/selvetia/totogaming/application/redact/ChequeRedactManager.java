@@ -189,8 +189,8 @@ public final class ChequeRedactManager {
     }
 
 
-    public void setEnabled(boolean b) {
-        this.enabled = b;
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
     }
 
     /**
@@ -210,21 +210,21 @@ public final class ChequeRedactManager {
         // Only the first match is undone because of the breaks. The return value is true only
         // when a matching item was undone.
         int i = 0;
-        boolean b = false;
+        boolean undone = false;
         while (i < items.size()) {
             ChequeRedactStakeItem item = items.get(i);
             if (item.isAdded() && item.getIdForJalveDor() == jalveDorId) {
                 items.remove(item);
                 getNotifier().setSelectedCount(countAdded());
                 unsubscribeItem(item);
-                b = true;
+                undone = true;
                 break;
             } else if (item.getReplacedStakeItem() != null) {
                 if (item.isReplaced() && !item.getReplacedStakeItem().getSaved() && item.getReplacedStakeItem().getIdForJalveDor() == jalveDorId) {
                     item.setChequeRedactStatus(2);
                     item.setReplacedStakeItem(null);
                     getNotifier().setMinCount(countReplaced());
-                    b = true;
+                    undone = true;
                     break;
                 }
             }
@@ -238,7 +238,7 @@ public final class ChequeRedactManager {
         publish();
         jalveDorStakes.remove(jalveDorId);
 
-        return b;
+        return undone;
     }
 
     /**
@@ -256,10 +256,10 @@ public final class ChequeRedactManager {
             return false;
         }
 
-        boolean b = addStake(stake);
-        stake.setSelected(b);
+        boolean added = addStake(stake);
+        stake.setSelected(added);
 
-        return b;
+        return added;
     }
 
     private boolean addStake(Stake stake) {

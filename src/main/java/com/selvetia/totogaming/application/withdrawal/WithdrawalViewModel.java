@@ -216,8 +216,8 @@ public final class WithdrawalViewModel extends BaseViewModel {
     }
 
     private boolean isPaymentSystemAllowed(int id){
-        for (int anInt : PaymentSettings.SUPPORTED_PAYMENT_SYSTEM_IDS) {
-            if (anInt == id) {
+        for (int supportedId : PaymentSettings.SUPPORTED_PAYMENT_SYSTEM_IDS) {
+            if (supportedId == id) {
                 return true;
             }
         }

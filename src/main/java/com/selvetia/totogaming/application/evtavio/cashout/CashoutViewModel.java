@@ -264,13 +264,13 @@ public final class CashoutViewModel extends BaseViewModel {
         return null;
     }
 
-    private void updatePartialStake(Float aFloat) {
-        if (aFloat == null) {
+    private void updatePartialStake(Float fullAmount) {
+        if (fullAmount == null) {
             return;
         }
         // intValue truncates before the minimum is subtracted. For example, 57.9 with a minimum of
         // 10 gives 47.
-        partialStake.setValue(Math.round(aFloat.intValue() - getMinCashoutAmount()));
+        partialStake.setValue(Math.round(fullAmount.intValue() - getMinCashoutAmount()));
     }
 
     private float getMinCashoutAmount() {
@@ -302,20 +302,20 @@ public final class CashoutViewModel extends BaseViewModel {
         }
     }
 
-    private void updateRemainingText(Context context, Integer aFloat) {
+    private void updateRemainingText(Context context, Integer remaining) {
         // A missing or negative remainder is shown as "-" instead of an amount.
-        remainingText.setValue(aFloat == null || aFloat < 0
+        remainingText.setValue(remaining == null || remaining < 0
                 ? "-"
-                : String.format(context.getString(R.string.currency), aFloat, AppConfig.getCurrencyCode()));
+                : String.format(context.getString(R.string.currency), remaining, AppConfig.getCurrencyCode()));
     }
 
-    private void updateStakeFromAmount(Float aFloat) {
-        if (aFloat == null) {
+    private void updateStakeFromAmount(Float amount) {
+        if (amount == null) {
             return;
         }
         // Converts a cash-out amount back to the stake it covers. For example, 45 / 1.5 = 30, and
         // the cast truncates.
-        float val = aFloat / cashoutCoefficient;
+        float val = amount / cashoutCoefficient;
         stakeAmount.postValue((int) val);
     }
 
@@ -331,23 +331,23 @@ public final class CashoutViewModel extends BaseViewModel {
         }
     }
 
-    private void updateSliderProgress(Float aFloat) {
+    private void updateSliderProgress(Float amount) {
         // Skipped while dragging so the slider is not fed its own value back.
-        if (seekingByUser || aFloat == null) {
+        if (seekingByUser || amount == null) {
             return;
         }
-        sliderProgress.setValue((int) (aFloat.intValue() - getMinCashoutAmount()));
+        sliderProgress.setValue((int) (amount.intValue() - getMinCashoutAmount()));
     }
 
-    private void updateAmountTextFromSlider(Float aFloat) {
-        if (!seekingByUser || aFloat == null) {
+    private void updateAmountTextFromSlider(Float amount) {
+        if (!seekingByUser || amount == null) {
             return;
         }
-        selectedAmountText.postValue(String.valueOf(aFloat));
+        selectedAmountText.postValue(String.valueOf(amount));
     }
 
-    private void updateCashoutEnabled(Float aFloat) {
-        cashoutEnabled.setValue(validateAmount(aFloat) == null);
+    private void updateCashoutEnabled(Float amount) {
+        cashoutEnabled.setValue(validateAmount(amount) == null);
     }
 
     /**
@@ -355,12 +355,12 @@ public final class CashoutViewModel extends BaseViewModel {
      * run at most once per instance.
      */
     private void observeFields(Context context) {
-        errorMessage.addSource(selectedAmount, aFloat -> updateErrorText(context, aFloat));
+        errorMessage.addSource(selectedAmount, amount -> updateErrorText(context, amount));
         partialStake.addSource(fullCashoutAmount, this::updatePartialStake);
         remainingAmount.addSource(stakeAmount, this::updateRemaining);
-        remainingText.addSource(remainingAmount, aFloat -> updateRemainingText(context, aFloat));
+        remainingText.addSource(remainingAmount, remaining -> updateRemainingText(context, remaining));
         stakeAmount.addSource(selectedAmount, this::updateStakeFromAmount);
-        stakeText.addSource(stakeAmount, aFloat -> updateStakeText(context, aFloat));
+        stakeText.addSource(stakeAmount, stake -> updateStakeText(context, stake));
         sliderProgress.addSource(selectedAmount, this::updateSliderProgress);
         selectedAmountText.addSource(selectedAmount, this::updateAmountTextFromSlider);
         cashoutEnabled.addSource(selectedAmount, this::updateCashoutEnabled);

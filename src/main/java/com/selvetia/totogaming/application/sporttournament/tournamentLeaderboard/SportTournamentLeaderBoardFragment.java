@@ -103,8 +103,8 @@ public final class SportTournamentLeaderBoardFragment extends BaseActivityFragme
                 break;
             case 1:
                 MonthlyLeaderBoardFragment monthlyFragment = (MonthlyLeaderBoardFragment) tabFragments.get(selectedTab);
-                boolean b = monthlyFragment.scrollToCurrentTab();
-                if (b) {
+                boolean scrolled = monthlyFragment.scrollToCurrentTab();
+                if (scrolled) {
                     binding.appBar.setExpanded(false);
                 }
                 break;

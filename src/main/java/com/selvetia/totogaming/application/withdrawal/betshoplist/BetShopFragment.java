@@ -164,8 +164,8 @@ public final class BetShopFragment extends BaseActivityFragment<BetShopListBindi
     }
 
     @Override
-    protected void setLoading(boolean bool) {
-        binding.loadingView.setLoading(bool);
+    protected void setLoading(boolean loading) {
+        binding.loadingView.setLoading(loading);
     }
 
     @Override

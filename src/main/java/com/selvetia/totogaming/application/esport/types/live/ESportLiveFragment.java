@@ -309,9 +309,9 @@ public class ESportLiveFragment extends LiveTvFragment implements StakeView.OnSt
             final StakeView stakeView = (StakeView) staleView;
             // The new state is the inverse of the view's current one, so each tap toggles the
             // stake between added and removed.
-            final boolean b = !stakeView.isSelected();
-            stakeView.setOddSelected(b);
-            if (b) {
+            final boolean selected = !stakeView.isSelected();
+            stakeView.setOddSelected(selected);
+            if (selected) {
                 stake.setFromPage("E-SPORT_LIVE_PAGE");
                 stake.setIsESports(true);
                 liveViewModel.toggleStake(stake);

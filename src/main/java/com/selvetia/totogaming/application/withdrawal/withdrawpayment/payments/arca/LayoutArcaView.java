@@ -63,12 +63,12 @@ public final class LayoutArcaView extends BaseWithdrawalLayout<WithdrawArcaBindi
             binding.accountLayout.getEditText().addTextChangedListener(new TextWatcher() {
 
                 @Override
-                public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
                 }
 
                 @Override
-                public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                     // 16 digits plus 3 separating spaces
                     if (binding.accountLayout.getEditText().getText().toString().length() < 19) {
                         binding.accountLayout.setDefaultHintTextColor(ColorStateList.valueOf(ContextCompat.getColor(getContext(), R.color.colorError)));
@@ -103,12 +103,12 @@ public final class LayoutArcaView extends BaseWithdrawalLayout<WithdrawArcaBindi
 
         binding.cardLayout.getEditText().addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // Runs even before bindWithdrawalData; a null withdrawalItem, or a null
                 // balanceResponse below, throws here.
                 validateAmount(withdrawalItem);

@@ -59,12 +59,12 @@ public final class LayoutBankView extends BaseWithdrawalLayout<WithdrawBankTrans
 
         binding.inputLayout.getEditText().addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // Validation is skipped until data is bound, but the fee step below still reads
                 // withdrawalItem and balanceResponse and throws if either is null.
                 if (withdrawalItem != null) {
