@@ -85,12 +85,12 @@ public final class FavoritesFragment extends RecyclerListFragment<FavoritesFragm
         if (null != loading && loading) refreshFavorites();
     };
 
-    private final Observer<Integer> balanceObserver =
-            balance -> {
-                // The balance LiveData can fire after the view is destroyed, so the binding is
+    private final Observer<Integer> unreadCountObserver =
+            unreadCount -> {
+                // The unread-count LiveData can fire after the view is destroyed, so the binding is
                 // checked first.
-                if(binding != null && balance != null) {
-                    binding.emptyState.setTitleRes(balance);
+                if(binding != null && unreadCount != null) {
+                    binding.emptyState.setTitleRes(unreadCount);
                     if(getActivity() instanceof MainActivity) {
                         ((MainActivity)getActivity()).refreshDrawerMenu2();
                     }
@@ -128,10 +128,10 @@ public final class FavoritesFragment extends RecyclerListFragment<FavoritesFragm
         setAdapter(favoritesAdapter);
     }
 
-    private void observeBalance() {
+    private void observeUnreadCount() {
         // Seeds the header with the current value, since the observer fires only on later changes.
         binding.emptyState.setTitleRes(LiveChatManager.getInstance().getUnreadCount());
-        LiveChatManager.getInstance().observeUnreadCount(this, balanceObserver);
+        LiveChatManager.getInstance().observeUnreadCount(this, unreadCountObserver);
     }
 
     /**
@@ -292,9 +292,9 @@ public final class FavoritesFragment extends RecyclerListFragment<FavoritesFragm
             matchesFragment.resumeUpdates();
             matchesFragment = null;
         }
-        // The balance observer is added twice on view creation (observeBalance and onViewCreated) but removed
+        // The unread-count observer is added twice on view creation (observeUnreadCount and onViewCreated) but removed
         // once here; removeObserver drops it fully.
-        LiveChatManager.getInstance().removeUnreadCountObserver(balanceObserver);
+        LiveChatManager.getInstance().removeUnreadCountObserver(unreadCountObserver);
         super.onDestroyView();
     }
 
@@ -399,7 +399,7 @@ public final class FavoritesFragment extends RecyclerListFragment<FavoritesFragm
         }
         initViews();
         setupViewModel();
-        observeBalance();
-        LiveChatManager.getInstance().observeUnreadCount(this, balanceObserver);
+        observeUnreadCount();
+        LiveChatManager.getInstance().observeUnreadCount(this, unreadCountObserver);
     }
 }

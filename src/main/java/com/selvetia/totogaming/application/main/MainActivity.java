@@ -1658,7 +1658,7 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
         @SuppressLint("SwitchIntDef")
         @Override
         public void onReceive(Context context, Intent intent) {
-            int targetTab = 0;
+            int targetMatchId = 0;
             if (intent != null) {
                 int detailTab = intent.getIntExtra("match_detail_tab", 0);
                 // isStarted is true only between onStart and onStop. While the activity is
@@ -1666,35 +1666,35 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
                 // again instead.
                 if (isStarted) {
 
-                    targetTab = 0;
-                    // Despite its name, targetTab holds a match id: the primary picture-in-picture
+                    targetMatchId = 0;
+                    // targetMatchId holds the primary picture-in-picture
                     // match for tab 0 and the secondary one for tab 2. Any other detail tab leaves
                     // it at 0, which means there is no match to open.
                     switch (detailTab) {
                         case 0:
-                            targetTab = LiveInfoPipState.getInstance().getPrimary().getMatchId();
+                            targetMatchId = LiveInfoPipState.getInstance().getPrimary().getMatchId();
                             break;
                         case 2:
-                            targetTab = LiveInfoPipState.getInstance().getSecondary().getMatchId();
+                            targetMatchId = LiveInfoPipState.getInstance().getSecondary().getMatchId();
                             break;
                     }
 
-                    if (selectedTabId == R.id.action_events && targetTab != 0) {
+                    if (selectedTabId == R.id.action_events && targetMatchId != 0) {
 
                         // The picture-in-picture state is cleared before the details page is
                         // added. It is cleared even when the match is no longer in the repository,
                         // in which case nothing is opened.
                         LiveInfoPipState.getInstance().resetAll();
-                        if (SportsRepository.getInstance().getMatchById(targetTab) != null) {
-                            FragmentNavigator.showFragmentAt(MatchDetailsFragment.newInstanceWithTab(false, targetTab, detailTab), getSupportFragmentManager(), R.id.event_child_container, true, 2);
+                        if (SportsRepository.getInstance().getMatchById(targetMatchId) != null) {
+                            FragmentNavigator.showFragmentAt(MatchDetailsFragment.newInstanceWithTab(false, targetMatchId, detailTab), getSupportFragmentManager(), R.id.event_child_container, true, 2);
                         }
-                    } else if (selectedTabId == R.id.action_e_sport && targetTab != 0) {
+                    } else if (selectedTabId == R.id.action_e_sport && targetMatchId != 0) {
                         LiveInfoPipState.getInstance().resetAll();
-                        if (SportsRepository.getInstance().getMatchById(targetTab) != null) {
-                            FragmentNavigator.showFragmentAt(MatchDetailsFragment.newInstanceESport(targetTab), getSupportFragmentManager(), R.id.event_child_container, true, 2);
+                        if (SportsRepository.getInstance().getMatchById(targetMatchId) != null) {
+                            FragmentNavigator.showFragmentAt(MatchDetailsFragment.newInstanceESport(targetMatchId), getSupportFragmentManager(), R.id.event_child_container, true, 2);
                         }
                     } else if (eventsFragment != null) {
-                        openEventsFragment(eventsFragment, true, new androidx.core.util.Pair<>(true, detailTab), targetTab);
+                        openEventsFragment(eventsFragment, true, new androidx.core.util.Pair<>(true, detailTab), targetMatchId);
                     }
                 } else {
                     // CLEAR_TOP with SINGLE_TOP hands the intent to the existing instance through

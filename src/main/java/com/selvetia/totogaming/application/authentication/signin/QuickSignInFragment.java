@@ -122,7 +122,7 @@ public final class QuickSignInFragment extends BaseHiltFragment<QuickSignInBindi
                 // With a biometric credential the prompt is shown; otherwise the system lock
                 // screen is used, answered in onActivityResult.
                 if (hasCredential) {
-                    viewModel.cancelBiometricPrompt();
+                    viewModel.showBiometricPrompt();
                 } else {
                     if (activity != null) launchDeviceCredential(activity);
                 }
@@ -152,14 +152,14 @@ public final class QuickSignInFragment extends BaseHiltFragment<QuickSignInBindi
         initViews(binding);
         initViewModel();
 
-        // The prompt controller is only created in phone login mode; otherwise cancelBiometric
+        // The prompt controller is only created in phone login mode; otherwise showBiometric
         // below does nothing.
         if (viewModel.isPhoneLoginMode()) {
-            viewModel.startBiometricPrompt((AppCompatActivity) getActivity());
+            viewModel.initBiometricPrompt((AppCompatActivity) getActivity());
         }
 
         // Posted so it runs after layout, once the view is attached to a window.
-        view.post(this::cancelBiometric);
+        view.post(this::showBiometric);
     }
 
     @Override
@@ -257,8 +257,8 @@ public final class QuickSignInFragment extends BaseHiltFragment<QuickSignInBindi
         button.setOnClickListener(this);
     }
 
-    private void cancelBiometric() {
-        viewModel.cancelBiometricPrompt();
+    private void showBiometric() {
+        viewModel.showBiometricPrompt();
     }
 
     private void onBiometricAvailabilityChanged(Boolean isAvailable) {

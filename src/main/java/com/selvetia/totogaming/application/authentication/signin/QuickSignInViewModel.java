@@ -55,7 +55,7 @@ public final class QuickSignInViewModel extends AuthenticationViewModel implemen
         // rather than cached.
         final boolean isFaceId = AppConfig.getInstance().getLoginOption(getApplication()) == 1;
 
-        // A failed scan tears down the controller, so a later startBiometricPrompt builds a new
+        // A failed scan tears down the controller, so a later initBiometricPrompt builds a new
         // one.
         if (!isAuthenticated) {
             releaseBiometricPrompt();
@@ -122,7 +122,7 @@ public final class QuickSignInViewModel extends AuthenticationViewModel implemen
     /**
      * @param activity {@link AppCompatActivity}
      */
-    public void startBiometricPrompt(AppCompatActivity activity) {
+    public void initBiometricPrompt(AppCompatActivity activity) {
         // Only the first call builds a controller; later calls keep the existing one and its
         // activity until releaseBiometricPrompt clears it.
         if (mBiometricPromptController == null) {
@@ -131,10 +131,10 @@ public final class QuickSignInViewModel extends AuthenticationViewModel implemen
     }
 
     /**
-     * Despite the name, this calls authenticate on the existing controller; it does nothing before
-     * startBiometricPrompt.
+     * Calls authenticate on the existing controller; it does nothing before
+     * initBiometricPrompt.
      */
-    public void cancelBiometricPrompt() {
+    public void showBiometricPrompt() {
         if (mBiometricPromptController != null) {
             mBiometricPromptController.authenticate();
         }
