@@ -11,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
@@ -163,7 +164,7 @@ public final class PrematchEventsFragment extends BaseEventsFragment<ChequeRedac
     public void onDestroyView() {
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            ((MainActivity) activity).setDrawerLockMode(0);
+            ((MainActivity) activity).setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
         }
 
         if (viewModel != null) {
@@ -194,7 +195,7 @@ public final class PrematchEventsFragment extends BaseEventsFragment<ChequeRedac
 
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            ((MainActivity) activity).setDrawerLockMode(1);
+            ((MainActivity) activity).setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
         }
 
         binding.includedHeader.logoView.setOnClickListener(this::onNavigationClick);

@@ -286,12 +286,12 @@ public final class MatchInfoFragment extends BasePipFragment<MatchDetailsMainFra
             snapHelper.attachToRecyclerView(scoreList);
             this.scoreAdapter = new ScoreListAdapter(details.getScoreList());
 
-            DividerItemDecoration decoration = new DividerItemDecoration(context, 0);
+            DividerItemDecoration decoration = new DividerItemDecoration(context, DividerItemDecoration.HORIZONTAL);
             Drawable divider = ContextCompat.getDrawable(
                     context, com.Jambobet.sport.R.drawable.shape_divider_horisontal);
             if (divider != null) decoration.setDrawable(divider);
             scoreList.addItemDecoration(decoration);
-            scoreList.setLayoutManager(new LinearLayoutManager(context, 0, false));
+            scoreList.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
             SimpleItemAnimator itemAnimator = (SimpleItemAnimator)
                     scoreList.getItemAnimator();
             // The cast item animator is told not to animate item changes, so score ticks do not
