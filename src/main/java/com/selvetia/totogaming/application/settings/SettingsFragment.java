@@ -84,7 +84,7 @@ public final class SettingsFragment extends RecyclerListFragment<SettingsBinding
 
     @Override
     public void onOptionSelected(SettingsOption item) {
-        viewModel.changeOddFormat(getContext(), item);
+        viewModel.changeCalendarReminder(getContext(), item);
     }
 
     @Override
@@ -105,7 +105,7 @@ public final class SettingsFragment extends RecyclerListFragment<SettingsBinding
 
     @Override
     public void onValueSelected(SettingsOption item) {
-        viewModel.changeLoginMode(getContext(), item);
+        viewModel.changeOddFormat(getContext(), item);
         if (getActivity() != null) {
             getParentFragmentManager().popBackStack();
             getActivity().recreate();

@@ -89,14 +89,14 @@ public final class SettingsViewModel extends BaseViewModel {
         for (int i = 0, size = calendarReminders.size(); i < size; i++) {
             String reminderName = context.getString(calendarReminders.getResourceAt(i));
             int id = calendarReminders.getKeyAt(i);
-            SettingsOption oddOption = new SettingsOption(reminderName, reminderName,
+            SettingsOption reminderItem = new SettingsOption(reminderName, reminderName,
                     8);
-            oddOption.setId(id);
+            reminderItem.setId(id);
             if (id == AppPreferences.getCalendarReminder()) {
-                oddOption.setSelected(true);
+                reminderItem.setSelected(true);
                 reminderOption.setSubtitle(reminderName);
             }
-            reminders.add(oddOption);
+            reminders.add(reminderItem);
         }
         reminderOption.setData(reminders);
         return reminderOption;
@@ -198,13 +198,13 @@ public final class SettingsViewModel extends BaseViewModel {
     }
 
     private static SettingItem savePasswordOption(Context context) {
-        SettingItem fingerprintOption =
+        SettingItem passwordOption =
                 new SettingItem(7, context.getString(R.string.title_settings_save_password));
         // login option 2 = saved password
         boolean loginOption = AppConfig.getInstance().getLoginOption(context) == 2;
-        fingerprintOption.setSubtitle(context.getString(R.string.subtitle_settings_save_password));
-        fingerprintOption.setData(loginOption);
-        return fingerprintOption;
+        passwordOption.setSubtitle(context.getString(R.string.subtitle_settings_save_password));
+        passwordOption.setData(loginOption);
+        return passwordOption;
     }
 
     private boolean isFingerprintAvailable() {
@@ -241,7 +241,7 @@ public final class SettingsViewModel extends BaseViewModel {
         return options;
     }
 
-    void changeOddFormat(Context context, SettingsOption item) {
+    void changeCalendarReminder(Context context, SettingsOption item) {
         if (context == null) return;
 
         AppPreferences.setCalendarReminder(item.getId());
@@ -256,27 +256,27 @@ public final class SettingsViewModel extends BaseViewModel {
         if (context == null) return;
 
         List<BetSelectionModel> quickBets = new ArrayList<>(3);
-        List<BetSelectionModel> _quickBets = ResultTracker.getTopRates();
+        List<BetSelectionModel> savedQuickBets = ResultTracker.getTopRates();
         double melvedor1, melvedor2, melvedor3;
-        String _qb1 = amounts.get(0);
-        if (NumberFormatter.isNumericString(_qb1)) {
-            melvedor1 = Double.parseDouble(_qb1);
+        String entered1 = amounts.get(0);
+        if (NumberFormatter.isNumericString(entered1)) {
+            melvedor1 = Double.parseDouble(entered1);
         } else {
-            melvedor1 = _quickBets.get(0).getValue();
+            melvedor1 = savedQuickBets.get(0).getValue();
         }
         quickBets.add(new BetSelectionModel(melvedor1));
-        String _qb2 = amounts.get(1);
-        if (NumberFormatter.isNumericString(_qb2)) {
-            melvedor2 = Double.parseDouble(_qb2);
+        String entered2 = amounts.get(1);
+        if (NumberFormatter.isNumericString(entered2)) {
+            melvedor2 = Double.parseDouble(entered2);
         } else {
-            melvedor2 = _quickBets.get(1).getValue();
+            melvedor2 = savedQuickBets.get(1).getValue();
         }
         quickBets.add(new BetSelectionModel(melvedor2));
-        String _qb3 = amounts.get(2);
-        if (NumberFormatter.isNumericString(_qb3)) {
-            melvedor3 = Double.parseDouble(_qb3);
+        String entered3 = amounts.get(2);
+        if (NumberFormatter.isNumericString(entered3)) {
+            melvedor3 = Double.parseDouble(entered3);
         } else {
-            melvedor3 = _quickBets.get(2).getValue();
+            melvedor3 = savedQuickBets.get(2).getValue();
         }
         quickBets.add(new BetSelectionModel(melvedor3));
         ResultTracker.saveRates(quickBets);
@@ -289,7 +289,7 @@ public final class SettingsViewModel extends BaseViewModel {
         }
     }
 
-    void changeLoginMode(Context context, SettingsOption settingsItem) {
+    void changeOddFormat(Context context, SettingsOption settingsItem) {
         if (context == null) return;
 
         AppConfig.getInstance().setOddFormat(context, settingsItem.getId());

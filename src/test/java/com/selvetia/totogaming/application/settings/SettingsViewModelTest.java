@@ -79,7 +79,7 @@ public class SettingsViewModelTest {
     public void oddFormatChoiceChangesHowOddsPrint() {
         assertEquals("2.25", OddsFormatter.format(2.25));
 
-        viewModel.changeLoginMode(app, option(1, 1));
+        viewModel.changeOddFormat(app, option(1, 1));
 
         assertEquals(1, AppConfig.getInstance().getOddFormat());
         assertEquals("5/4", OddsFormatter.format(2.25));
@@ -88,7 +88,7 @@ public class SettingsViewModelTest {
 
     @Test
     public void reminderChoiceIsStored() {
-        viewModel.changeOddFormat(app, option(8, 3));
+        viewModel.changeCalendarReminder(app, option(8, 3));
 
         assertEquals(3, AppPreferences.getCalendarReminder());
         assertTrue(option(8, 3).isSelected());
