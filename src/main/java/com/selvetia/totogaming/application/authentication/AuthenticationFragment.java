@@ -157,9 +157,9 @@ public final class AuthenticationFragment extends
         binding.footer.leftView.titleView.setOnClickListener(this::onSignUpClick);
         setGuardedClick(binding.footer.buttonTwo, this::onForgotPasswordClick);
         setGuardedClick(binding.footer.buttonThree, this::onForgotUsernameClick);
-        // Both support buttons open live chat, whatever their handler names suggest.
-        binding.footer.rightView.titleView.setOnClickListener(this::onCloseClick);
-        binding.header.secondSwitch.titleView.setOnClickListener(this::onBackClick);
+        // Both support buttons open live chat.
+        binding.footer.rightView.titleView.setOnClickListener(this::onFooterSupportClick);
+        binding.header.secondSwitch.titleView.setOnClickListener(this::onHeaderSupportClick);
         // The forgot-username entry is always hidden, so its guarded click handler is wired but
         // cannot be reached.
         binding.footer.buttonThree.setVisibility(View.GONE);
@@ -230,13 +230,13 @@ public final class AuthenticationFragment extends
                 R.id.container_login, true);
     }
 
-    private void onCloseClick(final View view) {
+    private void onFooterSupportClick(final View view) {
         if (getActivity() instanceof AuthenticationActivity) {
             ((AuthenticationActivity) getActivity()).openLiveChat();
         }
     }
 
-    private void onBackClick(final View view) {
+    private void onHeaderSupportClick(final View view) {
         if (getActivity() instanceof AuthenticationActivity) {
             ((AuthenticationActivity) getActivity()).openLiveChat();
         }
