@@ -278,9 +278,9 @@ public final class LiveMatchDetailsViewModel extends BaseMatchUpdateViewModel {
     @Override
     public void refreshSelection(final Stake stake) {
         if (stakes != null) {
-            for (Stake _stake : stakes) {
-                if (_stake.getId() == stake.getId()) {
-                    _stake.setSelected(JalveDorManager.getInstance().addIfSameId(_stake));
+            for (Stake storedStake : stakes) {
+                if (storedStake.getId() == stake.getId()) {
+                    storedStake.setSelected(JalveDorManager.getInstance().addIfSameId(storedStake));
                 }
             }
         }
@@ -482,9 +482,9 @@ public final class LiveMatchDetailsViewModel extends BaseMatchUpdateViewModel {
 
             for (MatchDetailMarket stakeType : parent.getMatchDetailDataList()) {
                 if (stakeType.getStakeType() == stakeToFind.getStakeTypeId()) {
-                    for (Stake _stake : stakeType.getStakeArray()) {
-                        if (_stake.getId() == stakeToFind.getId()) {
-                            return _stake;
+                    for (Stake storedStake : stakeType.getStakeArray()) {
+                        if (storedStake.getId() == stakeToFind.getId()) {
+                            return storedStake;
                         }
                     }
                 }

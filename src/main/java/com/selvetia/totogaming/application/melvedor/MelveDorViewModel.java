@@ -134,9 +134,9 @@ public final class MelveDorViewModel extends BaseMatchUpdateViewModel {
         if (stake != null && match != null) {
             List<Stake> stakesList = match.getStakes();
             for (int i = 0; i < stakesList.size(); ++i) {
-                Stake _stake = stakesList.get(i);
-                if (_stake.getId() == stake.getId()) {
-                    _stake.setFactorUpdate(stake.getFactor());
+                Stake matchStake = stakesList.get(i);
+                if (matchStake.getId() == stake.getId()) {
+                    matchStake.setFactorUpdate(stake.getFactor());
                 }
             }
             // Factors are recomputed after the whole list is scanned, once per incoming stake.
