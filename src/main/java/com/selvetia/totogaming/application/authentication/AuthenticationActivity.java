@@ -51,8 +51,8 @@ public final class AuthenticationActivity extends AuthenticationBaseActivity imp
     private QuickSignInFragment signInFragment;
 
     /**
-     * Held in a field so the same instance given to observeKeyboard can be handed to
-     * removeKeyboardObserver in onDestroy.
+     * Held in a field so the same instance given to observeWindowVisible can be handed to
+     * removeWindowVisibleObserver in onDestroy.
      */
     private final Observer<Boolean> liveChatObserver;
     /**

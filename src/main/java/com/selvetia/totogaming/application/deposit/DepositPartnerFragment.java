@@ -192,7 +192,7 @@ public final class DepositPartnerFragment extends BasePaymentFragment<DepositPar
             boolean isMinMaxInvalid = number < depositItem.getMinAmount()
                     || number > depositItem.getMaxAmount();
             // An empty field is never flagged here, because the error would show before the user
-            // types; emptiness of required fields is left to validateFields.
+            // types; emptiness of required fields is left to areLayoutsFilled.
             isInvalid = !TextUtils.isEmpty(amountText) && isMinMaxInvalid;
             errorText = String.format(getString(R.string.text_valid_amount),
                     depositItem.getMinAmount(), depositItem.getMaxAmount());

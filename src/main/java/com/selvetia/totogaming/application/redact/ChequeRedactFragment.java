@@ -315,8 +315,8 @@ public final class ChequeRedactFragment extends BonusBenefitsFragment implements
 
         bindViews(binding);
 
-        // The view model is scoped to this fragment, so it is created here after bindView and
-        // before any observer or releaseModel call uses it; observeModel and releaseModel both
+        // The view model is scoped to this fragment, so it is created here after bindViews and
+        // before any observer or resetJalveDorModel call uses it; observeViewModel and resetJalveDorModel both
         // dereference viewModel.
         viewModel = new ViewModelProvider(this).get(ChequeRedactViewModel.class);
         setViewModel(viewModel);
@@ -326,7 +326,7 @@ public final class ChequeRedactFragment extends BonusBenefitsFragment implements
 
         ChequeRedactManager.getInstance().loadStakes(viewModel.hashCode());
 
-        // Loading needs both the arguments and the view model; releaseModel does nothing when
+        // Loading needs both the arguments and the view model; resetJalveDorModel does nothing when
         // either is null or when the order number is empty, and the root view then stays GONE.
         resetJalveDorModel();
         observeNavigation(this, eventObserver);

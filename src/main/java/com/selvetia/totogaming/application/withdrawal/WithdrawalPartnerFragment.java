@@ -508,7 +508,7 @@ public final class WithdrawalPartnerFragment extends BasePaymentFragment<Partner
 							getString(R.string.error_text_char_count_custom, field.getMinCharacterLength(),
 									field.getMaxCharacterLength()), field.getMaxCharacterLength());
 				} else if (field.isValidateWithRegex()) {
-					// Empty input is never flagged here; required-ness is checked in isFormValid.
+					// Empty input is never flagged here; required-ness is checked in areLayoutsFilled.
 					invalid = !Pattern.compile(field.getRegex()).matcher(input).matches() && !TextUtils.isEmpty(input);
 					errorText = field.getErrorHint();
 				}

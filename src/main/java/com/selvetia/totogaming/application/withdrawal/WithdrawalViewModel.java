@@ -567,7 +567,7 @@ public final class WithdrawalViewModel extends BaseViewModel {
                         .create()
                         .cancelPaymentRequest(requestId);
         // The legacy endpoint is the default, and only the new gateway type switches to
-        // cancelNewPayment. The task id is not sent.
+        // cancelWithdrawalByClient. The task id is not sent.
         if (PaymentGatewayType.NEW_PAYMENT_GATEWAY.getType() == paymentGateway) {
             observable = PaymentsApiFactory
                     .create()

@@ -177,7 +177,7 @@ public final class CreateNewPasswordFragment extends BaseBindingFragment<CreateP
     @Override
     public void onLayoutInactive(CustomTextInputLayout passwordInput) {
         super.onLayoutInactive(passwordInput);
-        // Unlike isFormValid, this always compares against phoneInput, even when the title is the
+        // Unlike areLayoutsFilled, this always compares against phoneInput, even when the title is the
         // login.
         String userInput = binding.phoneInput.getText();
         String newPass = binding.emailInput.getText();

@@ -178,7 +178,7 @@ public final class PhoneRegistrationFragment extends HiltBaseFragment<Registrati
                 break;
 
             case R.id.text_email:
-                // Editing the email clears the in-flight flag, which lets validateInputs pass
+                // Editing the email clears the in-flight flag, which lets areLayoutsFilled pass
                 // again.
                 requestInProgress = false;
                 final int errorResId = inputText.isEmpty() ? R.string.error_email_empty : R.string.error_email;
@@ -265,7 +265,7 @@ public final class PhoneRegistrationFragment extends HiltBaseFragment<Registrati
     }
 
     /**
-     * The date is stored here for validateInputs and for the picker's next preselection, and is
+     * The date is stored here for areLayoutsFilled and for the picker's next preselection, and is
      * also passed on to the view model.
      */
     private void onBirthDateSelected(Calendar birthDate) {
@@ -353,7 +353,7 @@ public final class PhoneRegistrationFragment extends HiltBaseFragment<Registrati
 
     /**
      * Passing false does not always clear the error. The error is removed only when the field
-     * itself passes isInputValid, so a field still failing its own check keeps its current error.
+     * itself passes isLayoutFilled, so a field still failing its own check keeps its current error.
      */
     private void setFieldError(CustomTextInputLayout inputLayout, int messageId, boolean shouldDisplay) {
         if (shouldDisplay) {

@@ -104,7 +104,7 @@ public final class PersonalDataRegistrationFragment extends HiltBindingDialogFra
   }
 
   /**
-   * An error is cleared only when the field itself passes isFieldValid. Passing isInvalid false
+   * An error is cleared only when the field itself passes isLayoutFilled. Passing isInvalid false
    * for a field that still fails leaves any existing error in place.
    */
   private void setFieldError(CustomTextInputLayout field, @StringRes int errorResId, boolean isInvalid) {

@@ -225,7 +225,7 @@ public final class RegistrationFragment extends HiltBindingFragment<Registration
         if (getResources().getBoolean(R.bool.registration_show_account_holder)) inputLayoutList.add(binding.firstLayout);
         if (getResources().getBoolean(R.bool.registration_show_account_number)) inputLayoutList.add(binding.secondLayout);
         // The city picker input gets only a watcher. Its emptiness is checked by isCityValid, not
-        // by isLayoutValid.
+        // by isLayoutFilled.
         if (getResources().getBoolean(R.bool.registration_show_city1_field)) watchTextInputs(binding.passwordInput);
         if (getResources().getBoolean(R.bool.registration_show_mobile)) inputLayoutList.add(binding.houseLayout);
         // The password and repeat fields are always validated, whatever the flags say.

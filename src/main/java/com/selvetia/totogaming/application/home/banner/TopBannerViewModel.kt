@@ -38,7 +38,7 @@ class TopBannerViewModel(private val app: Application) :
             return
         }
 
-        // The match map is created on first use, so putMatchIfNot below has somewhere to store.
+        // The match map is created on first use, so cacheMatch below has somewhere to store.
         if (matches == null) {
             matches = IntResourceMap()
         }
@@ -54,7 +54,7 @@ class TopBannerViewModel(private val app: Application) :
             matchById.id = eventId
 
             val sport = SportsRepository.getInstance().getSportByMatchId(eventId)
-            // The announce holds whatever match putMatchIfNot returns, not the placeholder built
+            // The announce holds whatever match cacheMatch returns, not the placeholder built
             // above.
             val match: Match = cacheMatch(matchById)
             announce.match = match

@@ -63,7 +63,7 @@ public final class HomeSportViewModel extends BaseHomeSportViewModel<HomeEvent> 
 
             final List<Match> matches = MatchGrouper.filterByTournament(items, tournament);
 
-            // matches.get(0) is safe only while getTournamentMatches returns at least one match
+            // matches.get(0) is safe only while MatchGrouper.filterByTournament returns at least one match
             // for every tournament found in items.
             final Championship championship = SportsRepository.getInstance().getChampionshipByMatchId(matches.get(0).getId());
 

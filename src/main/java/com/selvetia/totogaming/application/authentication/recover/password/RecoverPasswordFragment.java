@@ -165,7 +165,7 @@ public final class RecoverPasswordFragment extends
         setSubmitEnabled(false);
         List<CustomTextInputLayout> list = new ArrayList<>();
         // The username field is registered before the mobile field, so the order in
-        // setInputLayouts follows the screen.
+        // watchLayoutFocus follows the screen.
         if(getResources().getBoolean(R.bool.recover_show_user_name)){
             list.add(binding.codeLayout);
         }

@@ -47,7 +47,7 @@ public final class ChangePasswordFragment extends BaseBindingFragment<ChangePass
         final String confirmPassword = binding.confirmPasswordLayout.getText();
         if (!TextUtils.isEmpty(newPassword) && !TextUtils.isEmpty(confirmPassword)) {
             // The new-password field is sent as the old password and the confirm field as the new
-            // one, matching the checks in validateInputs.
+            // one, matching the checks in areLayoutsFilled.
             viewModel.changePassword(newPassword, confirmPassword);
             hideKeyboardInView();
         }
