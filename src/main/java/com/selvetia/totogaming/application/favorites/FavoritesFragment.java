@@ -180,7 +180,7 @@ public final class FavoritesFragment extends RecyclerListFragment<FavoritesFragm
      * Restores a match removed from favorites (undo action)
      */
     private void onMatchUnfavorited(int matchId, View undoView) {
-        viewModel.selectSport(undoView, matchId);
+        viewModel.favoriteMatch(undoView, matchId);
         refreshFavorites();
     }
 
@@ -321,7 +321,7 @@ public final class FavoritesFragment extends RecyclerListFragment<FavoritesFragm
             if (view.isSelected()) {
                 showUndoSnackbar(view, v -> onMatchUnfavorited(matchId, v));
             }
-            viewModel.toggleSport(view, matchId);
+            viewModel.toggleMatch(view, matchId);
         }
     }
 

@@ -369,27 +369,27 @@ public final class FavoritesMatchesViewModel extends BaseMatchUpdateViewModel {
      * The id is stored and posted as a favorite match id, as FavoritesStore and FavoritesManager
      * name it.
      */
-    void selectSport(final View button, final int sportId) {
+    void favoriteMatch(final View button, final int matchId) {
         button.setSelected(true);
-        app.util.FavoritesManager.addFavoriteMatch(sportId);
-        FavoritesManager.postSelection(sportId);
+        app.util.FavoritesManager.addFavoriteMatch(matchId);
+        FavoritesManager.postSelection(matchId);
     }
 
-    private void unselectSport(final View button, final int sportId) {
+    private void unfavoriteMatch(final View button, final int matchId) {
         button.setSelected(false);
-        app.util.FavoritesManager.removeFavoriteMatch(sportId);
-        FavoritesManager.postDeselection(sportId);
+        app.util.FavoritesManager.removeFavoriteMatch(matchId);
+        FavoritesManager.postDeselection(matchId);
     }
 
     /**
      * The button's current selected state decides the direction. A full refresh follows, so the
      * lists reflect the change.
      */
-    void toggleSport(final View button, final int matchId) {
+    void toggleMatch(final View button, final int matchId) {
         if (button.isSelected()) {
-            unselectSport(button, matchId);
+            unfavoriteMatch(button, matchId);
         } else {
-            selectSport(button, matchId);
+            favoriteMatch(button, matchId);
         }
         refresh();
     }
