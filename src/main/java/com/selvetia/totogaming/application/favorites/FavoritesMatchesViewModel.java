@@ -46,7 +46,7 @@ import java.util.List;
 
 /**
  * View model for the favorites screen. It rebuilds the sport and tournament tree from the ids in
- * FavoritesStore, and keeps every loaded match in matchCache by id so that pushed socket updates
+ * app.util.FavoritesManager, and keeps every loaded match in matchCache by id so that pushed socket updates
  * can change those same objects in place.
  */
 public final class FavoritesMatchesViewModel extends BaseMatchUpdateViewModel {
@@ -366,7 +366,7 @@ public final class FavoritesMatchesViewModel extends BaseMatchUpdateViewModel {
     }
 
     /**
-     * The id is stored and posted as a favorite match id, as FavoritesStore and FavoritesManager
+     * The id is stored and posted as a favorite match id, as app.util.FavoritesManager and FavoritesManager
      * name it.
      */
     void favoriteMatch(final View button, final int matchId) {
