@@ -431,13 +431,13 @@ public final class MatchDetailsFragment extends BaseActivityFragment<FragmentMat
     }
 
     /**
-     * The argument is inverted: true collapses the app bar and false expands it, with no
+     * True collapses the app bar and false expands it, with no
      * animation.
      */
-    private void setAppBarExpanded(boolean expanded) {
+    private void setAppBarCollapsed(boolean collapsed) {
         if (binding != null) {
             // binding can be null here once the view is gone, so the call is skipped then.
-            binding.appBar.setExpanded(!expanded, false);
+            binding.appBar.setExpanded(!collapsed, false);
         }
     }
 
@@ -1042,7 +1042,7 @@ public final class MatchDetailsFragment extends BaseActivityFragment<FragmentMat
             // enabled.
             if (getActivity() instanceof MainActivity) {
                 ((MainActivity) getActivity()).setKeyboardVisibilityListener(
-                        this::setAppBarExpanded
+                        this::setAppBarCollapsed
                 );
             }
         }

@@ -165,8 +165,8 @@ public final class JalveDorFragment extends BaseActivityFragment<JalvedorBinding
 
     private void repeatLastBets() {
         if (viewModel != null) {
-            // The pager is hidden while the repeated bet is placed.
-            setPagerVisible(false);
+            // The pager is shown while the repeated bet is placed.
+            setPagerHidden(false);
             JalveDorState bet = AppPreferences.getNewLastBet();
             // The current language is stored on the shared selection before placing the bet.
             selection.setLanguageId(AppPreferences.getLanguageId());
@@ -246,7 +246,7 @@ public final class JalveDorFragment extends BaseActivityFragment<JalvedorBinding
         } else {
             // A null state is treated as an empty slip: show the empty pane and hide the pager.
             setNoBetsVisible(true);
-            setPagerVisible(true);
+            setPagerHidden(true);
         }
     }
 
@@ -384,7 +384,7 @@ public final class JalveDorFragment extends BaseActivityFragment<JalvedorBinding
                 });
             }
         }
-        setPagerVisible(show);
+        setPagerHidden(show);
     }
 
     public void setTabEnabled(final int index, final boolean isEnabled) {
@@ -523,7 +523,7 @@ public final class JalveDorFragment extends BaseActivityFragment<JalvedorBinding
             }
         }
 
-        setPagerVisible(show);
+        setPagerHidden(show);
     }
 
     @Override
@@ -627,15 +627,14 @@ public final class JalveDorFragment extends BaseActivityFragment<JalvedorBinding
         return viewModel;
     }
 
-    public void setPagerVisible(boolean show) {
-        // The flag is inverted: show=true hides the pager and show=false makes it visible, so
-        // callers pass "show the overlay pane", not "show the pager".
-        binding.viewPager.setVisibility(show ? View.GONE : View.VISIBLE);
+    public void setPagerHidden(boolean hidden) {
+        // Callers pass whether an overlay pane is shown.
+        binding.viewPager.setVisibility(hidden ? View.GONE : View.VISIBLE);
         binding.executePendingBindings();
 
         // When an overlay pane is shown, all three tabs are also made unclickable and dimmed to
         // 0.3 alpha; hiding the overlay does not re-enable them here.
-        if (show) {
+        if (hidden) {
             setTabEnabled(0, false);
             setTabEnabled(1, false);
             setTabEnabled(2, false);

@@ -125,13 +125,13 @@ public final class ChangePasswordFragment extends BaseBindingFragment<ChangePass
         final String confirmPassword = views[1].getText();
         final String oldPassword = views[2].getText();
 
-        final boolean samePasswordsError = password.equals(confirmPassword);
-        final boolean oldPasswordMatchesError = confirmPassword.equals(oldPassword);
-        final boolean validPasswordError = InputValidator.isPasswordValid(confirmPassword);
+        final boolean confirmEqualsNew = password.equals(confirmPassword);
+        final boolean confirmEqualsOld = confirmPassword.equals(oldPassword);
+        final boolean confirmValid = InputValidator.isPasswordValid(confirmPassword);
 
         // Valid only if the confirm field equals the old field, passes the password rules, and
-        // differs from the new field; the names say "Error" but true here means the check passed.
-        return super.areLayoutsFilled(views) && oldPasswordMatchesError && validPasswordError && !samePasswordsError;
+        // differs from the new field.
+        return super.areLayoutsFilled(views) && confirmEqualsOld && confirmValid && !confirmEqualsNew;
     }
 
     @Override
