@@ -24,6 +24,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.Jambobet.sport.R;
 import com.selvetia.totogaming.base.view.widgets.CustomTextInputLayout;
 import com.selvetia.totogaming.model.local.CityModel;
+import com.selvetia.totogaming.model.rest.data.response.account.UserData;
 import com.selvetia.totogaming.model.rest.data.response.account.registration.Bank;
 import com.selvetia.totogaming.model.rest.data.response.account.registration.BaseData;
 import com.selvetia.totogaming.model.rest.data.response.account.registration.BaseRegistrationErrorResponse;
@@ -230,7 +231,7 @@ public final class PersonalDataRegistrationFragment extends HiltBindingDialogFra
     binding.birthDateLayout.setText(genders[which]);
     genderIndex = which;
     // Maps the dialog index to the gender code expected by the view model
-    registrationViewModel.updateGender(which != 0 ? which == 1 ? 2 : 0 : 1);
+    registrationViewModel.updateGender(which != 0 ? which == 1 ? UserData.FEMALE : 0 : UserData.MALE);
   }
 
   private void onBirthDateFieldClick(View v) {
