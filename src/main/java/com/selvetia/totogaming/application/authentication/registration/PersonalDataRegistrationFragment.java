@@ -59,8 +59,7 @@ public final class PersonalDataRegistrationFragment extends HiltBindingDialogFra
   private int genderIndex = -1;
 
   public static PersonalDataRegistrationFragment newInstance() {
-    PersonalDataRegistrationFragment fragment = new PersonalDataRegistrationFragment();
-    return fragment;
+    return new PersonalDataRegistrationFragment();
   }
 
   private void showDatePicker() {

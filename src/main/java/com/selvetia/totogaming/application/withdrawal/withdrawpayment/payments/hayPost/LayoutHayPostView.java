@@ -109,11 +109,10 @@ public final class LayoutHayPostView extends BaseWithdrawalLayout<WithdrawHayPos
         parsedAmount = NumberFormatter.isNumericString(input) ? Double.parseDouble(input) : 0;
         // Both bounds are inclusive. For example, with min 1000, max 50000 and 20000 available,
         // the amount "15000" passes, while "15500" fails the triple-zero rule.
-        boolean validAmount = parsedAmount >= withdrawalItem.getMinAmount() &&
+        return parsedAmount >= withdrawalItem.getMinAmount() &&
                 parsedAmount <= withdrawalItem.getMaxAmount() &&
                 parsedAmount <= availableMoney &&
                 InputValidator.endsWithTripleZero(input);
-        return validAmount;
     }
 
     /**
