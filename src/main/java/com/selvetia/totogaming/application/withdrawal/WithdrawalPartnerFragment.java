@@ -498,11 +498,11 @@ public final class WithdrawalPartnerFragment extends BasePaymentFragment<Partner
 				} else if (field.isValidateWithMaxLength()) {
 					// A minimum length of 0 means the input must be exactly the maximum length.
 					// For example, max 16 accepts only 16 characters.
-					boolean symbolCount = field.getMinCharacterLength() == 0 ?
+					boolean lengthValid = field.getMinCharacterLength() == 0 ?
 							field.getMaxCharacterLength() == input.length() :
 							input.length() >= field.getMinCharacterLength() &&
 									input.length() <= field.getMaxCharacterLength();
-					invalid = !TextUtils.isEmpty(input) && !symbolCount;
+					invalid = !TextUtils.isEmpty(input) && !lengthValid;
 					errorText = String.format(field.getMinCharacterLength() == 0 ?
 							getString(R.string.error_text_symbols_count) :
 							getString(R.string.error_text_char_count_custom, field.getMinCharacterLength(),
@@ -649,12 +649,12 @@ public final class WithdrawalPartnerFragment extends BasePaymentFragment<Partner
 		binding.limitText.setCompoundDrawablesWithIntrinsicBounds(0, 0, drawable, 0);
 	}
 
-	private void showCancelBonusDialog(boolean subText) {
+	private void showCancelBonusDialog(boolean restricted) {
 		DialogHelper.showTextDialog(requireContext(), null, getString(R.string.text_show_cancel_bonus),
 				(dialog, which) -> onCancelBonusConfirmed(dialog, which));
 	}
 
-	private void showNextScreen(boolean subText) {
+	private void showNextScreen(boolean pending) {
 		FragmentNavigator.showFragment(MyProfileFragment.newInstance(), getParentFragmentManager(), R.id.content_holder_full, true);
 	}
 

@@ -110,12 +110,12 @@ public final class EvtaVioDetailFragment extends BaseActivityFragment<EvtaVioDet
         }
     }
 
-    private void showRedactMessage(String chequePosition) {
-        // A null position means there is nothing to edit. Navigation happens only inside
+    private void openRedactScreen(String orderNumber) {
+        // A null order number means there is nothing to edit. Navigation happens only inside
         // MainActivity.
-        if (chequePosition != null && getActivity() instanceof MainActivity) {
+        if (orderNumber != null && getActivity() instanceof MainActivity) {
             ((MainActivity) getActivity()).openFavorites();
-            FragmentNavigator.showFragment(ChequeRedactFragment.newInstance(chequePosition, this),
+            FragmentNavigator.showFragment(ChequeRedactFragment.newInstance(orderNumber, this),
                     getParentFragmentManager(),
                     com.Jambobet.sport.R.id.content_holder_full,
                     true);
@@ -150,7 +150,7 @@ public final class EvtaVioDetailFragment extends BaseActivityFragment<EvtaVioDet
             this.viewModel.loadOrderDetails(order);
         }
 
-        this.viewModel.getRedactResult().observe(this.getViewLifecycleOwner(), this::showRedactMessage);
+        this.viewModel.getRedactResult().observe(this.getViewLifecycleOwner(), this::openRedactScreen);
     }
 
     @Override
