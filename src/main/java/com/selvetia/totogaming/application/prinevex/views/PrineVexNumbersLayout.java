@@ -8,6 +8,9 @@ import androidx.annotation.NonNull;
 
 import app.prinevex.callbacks.OnNumberViewSelectedListener;
 
+import com.google.android.flexbox.AlignContent;
+import com.google.android.flexbox.AlignItems;
+import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayout;
 
 import java.util.List;
@@ -36,9 +39,9 @@ public final class PrineVexNumbersLayout extends FlexboxLayout {
 
     private void init(@NonNull final Context context) {
         // Flexbox settings are reapplied on attach as well as in the constructors.
-        setAlignContent(0);
-        setAlignItems(0);
-        setFlexWrap(1);
+        setAlignContent(AlignContent.FLEX_START);
+        setAlignItems(AlignItems.FLEX_START);
+        setFlexWrap(FlexWrap.WRAP);
     }
 
     public void populateNumbers() {

@@ -8,7 +8,11 @@ import androidx.annotation.NonNull;
 
 import app.prinevex.callbacks.OnPositionSelectedListener;
 
+import com.google.android.flexbox.AlignContent;
+import com.google.android.flexbox.AlignItems;
+import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayout;
+import com.google.android.flexbox.JustifyContent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,10 +42,10 @@ public final class PrineVexSelectedNumbersLayout extends FlexboxLayout {
 
     private void init(@NonNull final Context context) {
         setPadding(10, 0, 10, 0);
-        setFlexWrap(1);
-        setJustifyContent(4);
-        setAlignItems(2);
-        setAlignContent(2);
+        setFlexWrap(FlexWrap.WRAP);
+        setJustifyContent(JustifyContent.SPACE_AROUND);
+        setAlignItems(AlignItems.CENTER);
+        setAlignContent(AlignContent.CENTER);
         // Placeholders are created at construction, so slot children exist before any number is
         // inserted.
         fillPlaceholders(context);
