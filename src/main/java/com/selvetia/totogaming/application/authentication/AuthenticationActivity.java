@@ -71,7 +71,7 @@ public final class AuthenticationActivity extends AuthenticationBaseActivity imp
     private int authDialog;
 
     public AuthenticationActivity() {
-        liveChatObserver = this::onKeyboardStateChanged;
+        liveChatObserver = this::onChatWindowVisibilityChanged;
 
         authSectionId = 0;
         authDialog = 0;
@@ -320,9 +320,9 @@ public final class AuthenticationActivity extends AuthenticationBaseActivity imp
     /**
      * The chat view's keyboard is closed only on an explicit false; a null value is ignored.
      */
-    private void onKeyboardStateChanged(final Boolean opened) {
-        if (opened != null
-                && !opened) {
+    private void onChatWindowVisibilityChanged(final Boolean visible) {
+        if (visible != null
+                && !visible) {
             closeKeyboard(binding.chatView);
         }
     }

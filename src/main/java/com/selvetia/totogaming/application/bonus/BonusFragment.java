@@ -214,9 +214,9 @@ public final class BonusFragment extends RecyclerListFragment<FragmentBonusLayou
      * The adapter reports the bonus by user id, and that id becomes the cancel payload.
      */
     @Override
-    public void onBonusClick(int userId) {
+    public void onBonusClick(int bonusId) {
         if (bonusViewModel != null) {
-            bonusViewModel.cancelBonus(new BonusCancelPayload(userId));
+            bonusViewModel.cancelBonus(new BonusCancelPayload(bonusId));
         }
     }
 

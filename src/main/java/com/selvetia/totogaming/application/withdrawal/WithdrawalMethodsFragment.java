@@ -40,10 +40,10 @@ public final class WithdrawalMethodsFragment extends HiltBindingFragment<Fragmen
 	/**
 	 * A null withdrawal leaves both lists as they were.
 	 */
-	private void showMethods(Withdrawal deposit) {
-		if (deposit != null) {
-			setupOnlineList(deposit.getOnline());
-			setupOfflineList(deposit.getOffline());
+	private void showMethods(Withdrawal withdrawal) {
+		if (withdrawal != null) {
+			setupOnlineList(withdrawal.getOnline());
+			setupOfflineList(withdrawal.getOffline());
 		}
 	}
 

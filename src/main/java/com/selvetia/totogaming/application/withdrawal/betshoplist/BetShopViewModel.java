@@ -34,9 +34,9 @@ public final class BetShopViewModel extends BaseViewModel
     }
 
     @Override
-    public void observeLiveData(LifecycleOwner m) {
-        super.observeLiveData(m);
-        getShopsLiveData().removeObservers(m);
+    public void observeLiveData(LifecycleOwner owner) {
+        super.observeLiveData(owner);
+        getShopsLiveData().removeObservers(owner);
     }
 
     MutableLiveData<List<BetShop>> getShopsLiveData() {

@@ -388,11 +388,11 @@ public final class WithdrawalPaymentFragment extends
             bindingCardListContainer.setTitle(cardNumberText);
             final String cardOptionValue = cardNumberText;
             bindingCardListContainer.button.setOnClickListener(view -> onCardNumberClick(cardOptionValue, view));
-            bindingCardListContainer.iconButton.setOnClickListener(view -> saveCardNumber(cardOptionValue, view));
+            bindingCardListContainer.iconButton.setOnClickListener(view -> deleteCardNumber(cardOptionValue, view));
         }
     }
 
-    private void saveCardNumber(String text, View view) {
+    private void deleteCardNumber(String text, View view) {
         if (withdrawalItem != null) {
             // This removes the stored fund detail for this method id and number on the server side
             // through the view model. Nothing else is changed here.

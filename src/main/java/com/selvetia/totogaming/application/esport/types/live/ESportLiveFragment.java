@@ -273,7 +273,7 @@ public class ESportLiveFragment extends LiveTvFragment implements StakeView.OnSt
     }
 
     @Override
-    public boolean onStakeLongClick(final View staleView, final Stake stake, boolean status) {
+    public boolean onStakeLongClick(final View view, final Stake stake, boolean status) {
         return addStake(stake, status);
     }
 
@@ -299,14 +299,14 @@ public class ESportLiveFragment extends LiveTvFragment implements StakeView.OnSt
     }
 
     @Override
-    public void onStakeClick(View staleView, Stake stake) {
+    public void onStakeClick(View view, Stake stake) {
         // While the bet slip is locked, taps change neither the stake nor its selected state.
         if (getBetViewModel().isBetInProgress()) {
             return;
         }
         // Stakes with a factor of zero or less cannot be selected.
         if (liveViewModel != null && stake != null && stake.getFactor() > 0) {
-            final StakeView stakeView = (StakeView) staleView;
+            final StakeView stakeView = (StakeView) view;
             // The new state is the inverse of the view's current one, so each tap toggles the
             // stake between added and removed.
             final boolean selected = !stakeView.isSelected();
