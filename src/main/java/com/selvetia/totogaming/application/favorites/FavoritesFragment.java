@@ -156,14 +156,14 @@ public final class FavoritesFragment extends RecyclerListFragment<FavoritesFragm
         final MainToolbarBinding2 header = binding.emptyState;
         header.setTitleRes(LiveChatManager.getInstance().getUnreadCount());
         header.setShowBalance(UserStatus.needsEmailOrPhoneVerification(getContext()));
-        header.logoImage.setOnClickListener(this::onRefreshClick);
+        header.logoImage.setOnClickListener(this::onBackClick);
         header.setUserData(AppConfig.getInstance().getUserData());
         setupLinearList(binding.favoritesList, false, false);
 
         observeTabs(this, loadingObserver);
     }
 
-    private void onRefreshClick(View view) {
+    private void onBackClick(View view) {
         goBack();
     }
 

@@ -480,11 +480,11 @@ public final class WithdrawalViewModel extends BaseViewModel {
     /**
      * Converts backend error payloads into localized or navigable user messages.
      */
-    protected void handleError(final Object o) {
+    protected void handleError(final Object error) {
         // A map with "Status" shows only that value and ignores "Message". A map with neither asks
         // the user to verify the account.
-        if (o instanceof LinkedHashMap) {
-            LinkedHashMap map = (LinkedHashMap) o;
+        if (error instanceof LinkedHashMap) {
+            LinkedHashMap map = (LinkedHashMap) error;
             if (map.containsKey("Status")) {
                 Object status = map.get("Status");
                 if (status instanceof String) {
@@ -505,10 +505,10 @@ public final class WithdrawalViewModel extends BaseViewModel {
                             R.string.button_label_verify);
                 }
             }
-        } else if (o instanceof ResponseData) {
+        } else if (error instanceof ResponseData) {
             // A null message is taken as an unverified account, while an empty message posts
             // nothing, because showError drops empty text.
-            String message = ((ResponseData) o).getMessage();
+            String message = ((ResponseData) error).getMessage();
             if (message != null) {
                 showError(AppConfig.getInstance()
                         .translate(message));

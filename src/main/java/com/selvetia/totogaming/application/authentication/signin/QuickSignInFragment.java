@@ -343,13 +343,13 @@ public final class QuickSignInFragment extends BaseHiltFragment<QuickSignInBindi
         viewModel.getTotoRedirect().observe(getViewLifecycleOwner(), this::finishAuthentication);
     }
 
-    private void setLoginEnabled(Boolean b) {
-        binding.registerButton.setEnabled(b != null && b);
+    private void setLoginEnabled(Boolean enabled) {
+        binding.registerButton.setEnabled(enabled != null && enabled);
     }
 
-    private void navigateToSplash(Boolean b) {
+    private void navigateToSplash(Boolean restart) {
         // Unboxing would fail on a null value.
-        if (b) {
+        if (restart) {
             SplashActivity.start(requireActivity(), true);
         }
     }

@@ -136,12 +136,12 @@ public final class DepositHistoryFragment extends DepositHistoryBaseFragment<Dep
     }
 
     private void setupAdapter(List<DepositTransaction> items) {
-        this.adapter = new DepositHistoryAdapter(items, this::showMessage);
+        this.adapter = new DepositHistoryAdapter(items, this::showQrCode);
         setAdapter(adapter);
     }
 
-    private void showMessage(String response) {
-        QrCodeFragment.showQrCode(getChildFragmentManager(), response);
+    private void showQrCode(String qrLink) {
+        QrCodeFragment.showQrCode(getChildFragmentManager(), qrLink);
     }
 
     private void setupFilterButton() {
