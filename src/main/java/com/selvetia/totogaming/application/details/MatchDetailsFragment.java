@@ -417,8 +417,8 @@ public final class MatchDetailsFragment extends BaseActivityFragment<FragmentMat
         expandLiveView();
     }
 
-    private void onMatchActiveChanged(Boolean aBoolean) {
-        if (aBoolean != null && aBoolean && match != null) {
+    private void onMatchActiveChanged(Boolean active) {
+        if (active != null && active && match != null) {
             updateMatch(match);
         }
     }

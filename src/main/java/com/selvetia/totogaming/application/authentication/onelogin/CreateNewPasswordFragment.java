@@ -100,7 +100,7 @@ public final class CreateNewPasswordFragment extends BaseBindingFragment<CreateP
      * After a successful change, guest mode is set with -1 and the stack is replaced by the
      * authentication screen.
      */
-    private void onPasswordSaved(Boolean aBoolean) {
+    private void onPasswordSaved(Boolean saved) {
         setLoading(false);
         AppConfig.getInstance().setGuestMode(getContext(), -1);
         FragmentNavigator.showFragment(AuthenticationFragment.newInstance(0), getParentFragmentManager(), R.id.container_login, false);

@@ -180,8 +180,8 @@ public class SportMatchesFragment extends RecyclerListFragment<SportMatchesBindi
         setLoading(false);
     }
 
-    private void onPreMatchFilter(int sportId) {
-        SportsRepository.getInstance().setLiveStatus(sportId);
+    private void onPreMatchFilter(int status) {
+        SportsRepository.getInstance().setLiveStatus(status);
     }
 
     /**
