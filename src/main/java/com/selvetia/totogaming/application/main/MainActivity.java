@@ -607,7 +607,7 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
 
     private void onLogoutConfirmed(DialogInterface dialog) {
 
-        userViewModel.fetchClientSettings();
+        userViewModel.logoutOnServer();
         dialog.dismiss();
         UserStatus.logout(this, this);
     }
@@ -657,11 +657,11 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
                     public void onAuthResult(int result) {
                         if (result == 1) {
                             biometricEnabled = true;
-                            userViewModel.setSoundEnabled(true);
+                            userViewModel.setQuickLoginConfigured(true);
                         } else {
                             boolean available = DeviceUtils.isDeviceSecure(MainActivity.this);
                             biometricEnabled = available;
-                            userViewModel.setSoundEnabled(available);
+                            userViewModel.setQuickLoginConfigured(available);
                         }
                     }
 
@@ -1292,7 +1292,7 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
 
     private void setupViewModels(MainDrawerBinding drawerBinding, Bundle savedInstanceState) {
         userViewModel = new ViewModelProvider(this).get(UserViewModel.class);
-        userViewModel.showBalance(this);
+        userViewModel.logFirstDeposit(this);
         if (savedInstanceState == null) {
             userViewModel.fetchUnseenLotteries();
         }

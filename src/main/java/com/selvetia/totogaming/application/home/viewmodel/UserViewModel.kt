@@ -160,24 +160,24 @@ class UserViewModel(app: Application) : BaseViewModel(app) {
         }
     }
 
-    fun fetchClientSettings() {
+    fun logoutOnServer() {
         execute(RemoteApiProvider.getRemoteApi().logout(HashMap<String?, String>())) { _: ResponseData<*>? ->
         }
     }
 
-    fun saveClientAppData(clientSettings: String?) {
+    fun saveClientAppData(fcmToken: String?) {
         val userData = AppConfig.getInstance().userData
         // Client app data is sent only after notification history has been shown and a user is
         // present. Otherwise the call is skipped without any signal.
         if (UserStatus.isNotificationHistoryShown() && userData != null) {
             execute(RemoteApiProvider.getRemoteApi().updateAppData(ClientAppDataPayload(
-                clientSettings,
+                fcmToken,
                 userData.getId()
             ))) { _: ResponseData<*>? -> }
         }
     }
 
-    fun showBalance(context: Context) {
+    fun logFirstDeposit(context: Context) {
         val userData = AppConfig.getInstance().userData
         if (userData != null) {
             val userBalanceDetails = userData.userBalanceDetails
@@ -190,7 +190,7 @@ class UserViewModel(app: Application) : BaseViewModel(app) {
         execute(ApiClient.getAccountService().setLotteryPopupSeen(LotteryPopupSeen(lotteryId))) { }
     }
 
-    fun setSoundEnabled(isEnabled: Boolean) {
+    fun setQuickLoginConfigured(isEnabled: Boolean) {
         AppConfig.getInstance().setQuickLoginConfigured(application, isEnabled)
     }
 
