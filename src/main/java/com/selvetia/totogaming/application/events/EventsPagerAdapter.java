@@ -22,7 +22,7 @@ final class EventsPagerAdapter extends FragmentPagerAdapter {
 
     EventsPagerAdapter(Context context, FragmentManager fragmentManager, List<Fragment> fragmentList) {
         // Mode 1 is passed to the base adapter constructor.
-        super(fragmentManager, 1);
+        super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.context = context;
         this.fragments = fragmentList;
     }

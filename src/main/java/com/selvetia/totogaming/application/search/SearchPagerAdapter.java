@@ -21,7 +21,7 @@ public class SearchPagerAdapter extends FragmentPagerAdapter {
 
     SearchPagerAdapter(Context context, FragmentManager fm, List<SearchResultsFragment> fragments) {
         // Mode 1 asks the pager to keep only the visible fragment in the resumed state.
-        super(fm, 1);
+        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.context = context;
         this.fragments = fragments;
     }

@@ -24,7 +24,7 @@ public class WithdrawalPagerAdapter extends FragmentPagerAdapter {
 	private final TabHistoryBadgeBinding[] bindings;
 
 	WithdrawalPagerAdapter(Context context, FragmentManager fm, List<Fragment> fragments) {
-		super(fm, 1);
+		super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
 		this.context = context;
 		this.fragments = fragments;
 		// One slot per fragment; a slot stays null until its tab view is created.
