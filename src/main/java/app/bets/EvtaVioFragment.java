@@ -27,7 +27,7 @@ import com.google.android.material.tabs.TabLayout;
 import app.analytics.AppAnalytics;
 import app.analytics.BetEventParams;
 import app.base.ui.BaseActivityFragment;
-import app.binding.MainToolbarBinding2;
+import app.binding.ToolbarMainBinding;
 import app.binding.EvtaVioBinding;
 import app.redirect.RedirectionTypeHolder;
 import app.util.UserStatus;
@@ -98,7 +98,7 @@ public final class EvtaVioFragment extends BaseActivityFragment<EvtaVioBinding> 
     private void setupContent() {
 
         final UserData userData = AppConfig.getInstance().getUserData();
-        final MainToolbarBinding2 toolbar = binding.betsList;
+        final ToolbarMainBinding toolbar = binding.betsList;
         toolbar.setUserData(userData);
         toolbar.setShowLogo(true);
         toolbar.actionText.setText(R.string.navigation_label_my_bets);

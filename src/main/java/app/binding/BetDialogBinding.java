@@ -25,15 +25,15 @@ public abstract class BetDialogBinding extends ViewDataBinding {
   public final CustomTextInputEditText noteInput;
   public final StateTextInputLayout amountLayout;
   public final StateTextInputLayout noteLayout;
-  public final TitleBinding5 leftView;
-  public final TitleBinding5 rightView;
+  public final ViewLoginTextBinding leftView;
+  public final ViewLoginTextBinding rightView;
 
   protected BetDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MaterialButton buttonOne, MaterialButton buttonTwo, MaterialButton buttonThree,
       ConstraintLayout rootLayout,
       CustomTextInputEditText amountInput, CustomTextInputEditText noteInput,
       StateTextInputLayout amountLayout, StateTextInputLayout noteLayout,
-      TitleBinding5 leftView, TitleBinding5 rightView) {
+      ViewLoginTextBinding leftView, ViewLoginTextBinding rightView) {
     super(_bindingComponent, _root,_localFieldCount);
     this.buttonOne = buttonOne;
     this.buttonTwo = buttonTwo;

@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton;
 
 import java.util.Locale;
 
-public class BetsTotalBinding extends ActionButtonBinding2 {
+public class BetsTotalBinding extends LayoutJalvedorTotalOddsBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -33,11 +33,11 @@ public class BetsTotalBinding extends ActionButtonBinding2 {
     private BetsTotalBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 4
             , (MaterialButton) bindings[1]
-            , (TextValueBinding2) bindings[2]
-            , (TextValueBinding2) bindings[4]
+            , (ViewLabelLightMediumBinding) bindings[2]
+            , (ViewLabelLightMediumBinding) bindings[4]
             , (ConstraintLayout) bindings[0]
-            , (TitleTextBinding3) bindings[3]
-            , (TitleTextBinding3) bindings[5]
+            , (ViewYellowTextWithBgBinding) bindings[3]
+            , (ViewYellowTextWithBgBinding) bindings[5]
             );
         this.actionButton.setTag(null);
         setContainedBinding(this.leftIcon);
@@ -147,17 +147,17 @@ public class BetsTotalBinding extends ActionButtonBinding2 {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeLabelTitle((TitleTextBinding3) object, fieldId);
+                return onChangeLabelTitle((ViewYellowTextWithBgBinding) object, fieldId);
             case 1 :
-                return onChangeTotalBetsAmount((TextValueBinding2) object, fieldId);
+                return onChangeTotalBetsAmount((ViewLabelLightMediumBinding) object, fieldId);
             case 2 :
-                return onChangeLabelValue((TitleTextBinding3) object, fieldId);
+                return onChangeLabelValue((ViewYellowTextWithBgBinding) object, fieldId);
             case 3 :
-                return onChangeTotalBetsCount((TextValueBinding2) object, fieldId);
+                return onChangeTotalBetsCount((ViewLabelLightMediumBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeLabelTitle(TitleTextBinding3 labelTitle, int fieldId) {
+    private boolean onChangeLabelTitle(ViewYellowTextWithBgBinding labelTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -166,7 +166,7 @@ public class BetsTotalBinding extends ActionButtonBinding2 {
         }
         return false;
     }
-    private boolean onChangeTotalBetsAmount(TextValueBinding2 totalBetsAmount, int fieldId) {
+    private boolean onChangeTotalBetsAmount(ViewLabelLightMediumBinding totalBetsAmount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -175,7 +175,7 @@ public class BetsTotalBinding extends ActionButtonBinding2 {
         }
         return false;
     }
-    private boolean onChangeLabelValue(TitleTextBinding3 labelValue, int fieldId) {
+    private boolean onChangeLabelValue(ViewYellowTextWithBgBinding labelValue, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -184,7 +184,7 @@ public class BetsTotalBinding extends ActionButtonBinding2 {
         }
         return false;
     }
-    private boolean onChangeTotalBetsCount(TextValueBinding2 totalBetsCount, int fieldId) {
+    private boolean onChangeTotalBetsCount(ViewLabelLightMediumBinding totalBetsCount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;

@@ -24,12 +24,12 @@ public abstract class ButtonRowBinding extends ViewDataBinding {
      * Both switches are bindings of included layouts, so their own values are set through them,
      * not through this class.
      */
-    public final TitleBinding5 firstSwitch;
-    public final TitleBinding5 secondSwitch;
+    public final ViewLoginTextBinding firstSwitch;
+    public final ViewLoginTextBinding secondSwitch;
     public final TextView hint;
 
     protected ButtonRowBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , MaterialButton first, MaterialButton second, MaterialButton third, ConstraintLayout container, TitleBinding5 firstSwitch, TitleBinding5 secondSwitch, TextView hint) {
+            , MaterialButton first, MaterialButton second, MaterialButton third, ConstraintLayout container, ViewLoginTextBinding firstSwitch, ViewLoginTextBinding secondSwitch, TextView hint) {
         super(_bindingComponent, _root, _localFieldCount);
         this.first = first;
         this.second = second;

@@ -23,13 +23,13 @@ public abstract class CalendarBinding extends ViewDataBinding {
 
   public final TabLayout tabLayout;
 
-  public final MainToolbarBinding2 toolbarBinding;
+  public final ToolbarMainBinding toolbarBinding;
 
   public final ViewPager viewPager;
 
   protected CalendarBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout contentFrame, LoadingContainerView loadingView, TabLayout tabLayout,
-      MainToolbarBinding2 toolbarBinding, ViewPager viewPager) {
+      ToolbarMainBinding toolbarBinding, ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.contentFrame = contentFrame;
     this.loadingView = loadingView;

@@ -14,7 +14,7 @@ import com.sofit.onlinechatsdk.ChatView;
  * Binding for a layout whose root is a ConstraintLayout holding a single ChatView. No variables
  * are declared, so binding only clears the dirty state.
  */
-public class ChatViewBinding extends ChatBinding2 {
+public class ChatViewBinding extends ViewOnlineChatBinding {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();

@@ -75,7 +75,7 @@ public class ChequeRedactBinding extends ChequeRedactEventsBinding  {
             case 0 :
                 return onRedactChanged((com.selvetia.totogaming.application.redact.RedactCounters) object, fieldId);
             case 1 :
-                return onToolbarChanged((app.binding.ToolbarBinding2) object, fieldId);
+                return onToolbarChanged((app.binding.ToolbarChequeRedactEventsBinding) object, fieldId);
         }
         return false;
     }
@@ -118,7 +118,7 @@ public class ChequeRedactBinding extends ChequeRedactEventsBinding  {
         }
         return false;
     }
-    private boolean onToolbarChanged(app.binding.ToolbarBinding2 ToolbarBinding, int fieldId) {
+    private boolean onToolbarChanged(app.binding.ToolbarChequeRedactEventsBinding ToolbarBinding, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -231,7 +231,7 @@ public class ChequeRedactBinding extends ChequeRedactEventsBinding  {
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[1]
-            , (app.binding.ToolbarBinding2) bindings[4]
+            , (app.binding.ToolbarChequeRedactEventsBinding) bindings[4]
             , (com.selvetia.totogaming.base.view.widgets.NonSwipeViewPager) bindings[6]
         );
         this.button.setTag(null);

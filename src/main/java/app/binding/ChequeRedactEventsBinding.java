@@ -23,7 +23,7 @@ public abstract class ChequeRedactEventsBinding extends ViewDataBinding {
     public final android.widget.TextView secondTextView;
     public final android.widget.TextView thirdTextView;
     public final android.widget.TextView fourthTextView;
-    public final app.binding.ToolbarBinding2 includedHeader;
+    public final app.binding.ToolbarChequeRedactEventsBinding includedHeader;
     public final com.selvetia.totogaming.base.view.widgets.NonSwipeViewPager pager;
 
     /**
@@ -45,7 +45,7 @@ public abstract class ChequeRedactEventsBinding extends ViewDataBinding {
         , android.widget.TextView secondTextView
         , android.widget.TextView thirdTextView
         , android.widget.TextView fourthTextView
-        , app.binding.ToolbarBinding2 includedHeader
+        , app.binding.ToolbarChequeRedactEventsBinding includedHeader
         , com.selvetia.totogaming.base.view.widgets.NonSwipeViewPager pager
     ) {
         super(_bindingComponent, _root, _localFieldCount);

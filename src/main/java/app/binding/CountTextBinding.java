@@ -17,7 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 /**
  * Shows a line count as text and colours it by the expanded state.
  */
-public class CountTextBinding extends SingleTextBinding2  {
+public class CountTextBinding extends LayoutLiveScoreTextBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

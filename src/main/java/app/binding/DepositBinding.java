@@ -33,7 +33,7 @@ public class DepositBinding extends DepositFragmentBinding {
         super(bindingComponent, root, 1
                 , new androidx.databinding.ViewStubProxy((android.view.ViewStub) bindings[4])
                 , (com.google.android.material.tabs.TabLayout) bindings[2]
-                , (app.binding.MainToolbarBinding2) bindings[1]
+                , (app.binding.ToolbarMainBinding) bindings[1]
                 , (com.selvetia.totogaming.base.view.widgets.NonSwipeViewPager) bindings[3]
         );
         // Links the stub proxy to this binding so that an inflated layout is bound with this
@@ -70,11 +70,11 @@ public class DepositBinding extends DepositFragmentBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onToolbarMainChanged((app.binding.MainToolbarBinding2) object, fieldId);
+                return onToolbarMainChanged((app.binding.ToolbarMainBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onToolbarMainChanged(app.binding.MainToolbarBinding2 ToolbarMain, int fieldId) {
+    private boolean onToolbarMainChanged(app.binding.ToolbarMainBinding ToolbarMain, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

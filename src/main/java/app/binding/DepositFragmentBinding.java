@@ -17,7 +17,7 @@ public abstract class DepositFragmentBinding extends ViewDataBinding {
   /**
    * Nested binding for an included layout, despite its name.
    */
-  public final MainToolbarBinding2 emptyState;
+  public final ToolbarMainBinding emptyState;
 
   /**
    * Wraps a ViewStub, so the real view exists only after the stub is inflated.
@@ -30,7 +30,7 @@ public abstract class DepositFragmentBinding extends ViewDataBinding {
 
   protected DepositFragmentBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ViewStubProxy viewPagerHolder, TabLayout tabLayout,
-      MainToolbarBinding2 emptyState, NonSwipeViewPager pager) {
+      ToolbarMainBinding emptyState, NonSwipeViewPager pager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.viewPagerHolder = viewPagerHolder;
     this.tabLayout = tabLayout;

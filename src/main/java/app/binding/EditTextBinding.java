@@ -20,7 +20,7 @@ public abstract class EditTextBinding extends ViewDataBinding {
    * Included sub-layout binding, exposed as its own binding object rather than as a plain view.
    */
   @NonNull
-  public final CounterBinding2 inputHelper;
+  public final ViewLabelLightBinding inputHelper;
 
   @Bindable
   protected String hint;
@@ -38,7 +38,7 @@ public abstract class EditTextBinding extends ViewDataBinding {
   protected int maxLength;
 
   protected EditTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EditText inputEdit, CounterBinding2 inputHelper) {
+      EditText inputEdit, ViewLabelLightBinding inputHelper) {
     super(_bindingComponent, _root, _localFieldCount);
     this.inputEdit = inputEdit;
     this.inputHelper = inputHelper;

@@ -25,16 +25,16 @@ public abstract class EvtaVioBinding extends ViewDataBinding {
   public final TabLayout tabs;
 
   /**
-   * Typed as MainToolbarBinding2 despite the field name; use it through that binding's members.
+   * Typed as ToolbarMainBinding despite the field name; use it through that binding's members.
    */
   @NonNull
-  public final MainToolbarBinding2 betsList;
+  public final ToolbarMainBinding betsList;
 
   @NonNull
   public final ViewPager pager;
 
   protected EvtaVioBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ViewStubProxy filterPanel, TabLayout tabs, MainToolbarBinding2 betsList, ViewPager pager) {
+      ViewStubProxy filterPanel, TabLayout tabs, ToolbarMainBinding betsList, ViewPager pager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.filterPanel = filterPanel;
     this.tabs = tabs;

@@ -2,113 +2,134 @@ package app.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.view.ViewStub;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewStubProxy;
+import androidx.viewpager.widget.ViewPager;
 
 import com.Jambobet.sport.R;
+import com.google.android.material.tabs.TabLayout;
 
 /**
- * Binds the my bets screen. The only tracked change is the included toolbar (0x1), and 0x2 forces
- * a full rebind.
+ * Data binding for the my-bets screen: a root ConstraintLayout with an included toolbar, a tab
+ * layout, a view pager and a guest-mode view stub.
  */
-public class EvtaVioBindingImpl extends NewBonusMainBinding  {
+public class EvtaVioBindingImpl extends EvtaVioBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
+
     static {
+        // Five binding slots: 0 is the root, 1 the included toolbar, and 2 to 4 are views found by
+        // id.
         sIncludes = new ViewDataBinding.IncludedLayouts(5);
-        sIncludes.setIncludes(
-            0
-            , new String[] {"toolbar_bonus"}
-            , new int[] {1}
-            , new int[] {R.layout.toolbar_bonus});
+        sIncludes.setIncludes(0, new String[]{"toolbar_main"}, new int[]{1}, new int[]{R.layout.toolbar_main});
+
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tab_layout_my_bets, 2);
         sViewsWithIds.put(R.id.view_pager_my_bets, 3);
         sViewsWithIds.put(R.id.guestMode, 4);
     }
-    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public EvtaVioBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    // views
+    private final ConstraintLayout rootLayout;
+
+    // state
+    private long mDirtyFlags = -1L;
+
+    public EvtaVioBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // The slot count 5 must match the size of sIncludes and the largest index used below, or
+        // the casts in the private constructor read the wrong slot.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private EvtaVioBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The guest mode area is a ViewStub wrapped in a proxy, and its layout is bound only once
-        // it has been inflated.
+
+    private EvtaVioBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-            , new androidx.databinding.ViewStubProxy((android.view.ViewStub) bindings[4])
-            , (com.google.android.material.tabs.TabLayout) bindings[2]
-            , (UserProfileHeaderBinding) bindings[1]
-            , (androidx.viewpager.widget.ViewPager) bindings[3]
+                , new ViewStubProxy((ViewStub) bindings[4])
+                , (TabLayout) bindings[2]
+                , (ToolbarMainBinding) bindings[1]
+                , (ViewPager) bindings[3]
         );
-        // Linking the proxy to this binding lets the stub's inflated layout join the binding tree.
-        this.tabsSection.setContainingBinding(this);
-        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
-        this.mboundView0.setTag(null);
-        setContainedBinding(this.bonusContent);
+        // The stub proxy needs its containing binding so that the layout it inflates later can be
+        // bound from executeBindings.
+        this.filterPanel.setContainingBinding(this);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        setContainedBinding(this.betsList);
         setRootTag(root);
+        // Marks everything dirty so the first frame runs a full executeBindings.
         invalidateAll();
     }
 
     @Override
-    public void invalidateAll() {
-        synchronized(this) {
-                this.mDirtyFlags = 0x2L;
-        }
-        bonusContent.invalidateAll();
-        requestRebind();
-    }
-
-    @Override
     public boolean hasPendingBindings() {
-        synchronized(this) {
+        synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (bonusContent.hasPendingBindings()) {
+        // The included binding is checked after this binding's own flags, so a pending include
+        // alone still counts as pending.
+        if (betsList.hasPendingBindings()) {
             return true;
         }
         return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // Bit 0x2 is the invalidate-all bit and bit 0x1 marks an included toolbar change; no
+            // binding code reads either bit beyond clearing them.
+            mDirtyFlags = 2;
+        }
+        betsList.invalidateAll();
+        requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
-            case 0 :
-                return onChangeToolbar((UserProfileHeaderBinding) object, fieldId);
+            case 0:
+                // Local field 0 is the observed included toolbar, the single field registered
+                // through the 1 passed to the super constructor.
+                return onChangeToolbarViewModel((ToolbarMainBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeToolbar(UserProfileHeaderBinding Toolbar, int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
+
+    private boolean onChangeToolbarViewModel(ToolbarMainBinding ToolbarViewModel, int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized (this) {
                     mDirtyFlags |= 0x1L;
+                }
+                return true;
             }
-            return true;
         }
         return false;
     }
 
     @Override
-    public boolean setVariable(int variableId, Object variable)  {
-        boolean variableSet = true;
-            // Every variable id is reported as set, but no value is stored.
-            return variableSet;
+    public boolean setVariable(int variable, Object variableValue) {
+        // Always reports success, even though this layout declares no variables and nothing is
+        // stored.
+        return true;
     }
 
     @Override
     protected void executeBindings() {
-        synchronized(this) {
+        synchronized (this) {
             mDirtyFlags = 0;
         }
-        // The flags are never read, so each pass simply refreshes the included toolbar and any
-        // inflated stub.
-        androidx.databinding.ViewDataBinding.executeBindingsOn(bonusContent);
-        if (tabsSection.getBinding() != null) {
-            androidx.databinding.ViewDataBinding.executeBindingsOn(tabsSection.getBinding());
+        executeBindingsOn(betsList);
+        // The stub content exists only after it has been inflated, so a null binding is skipped.
+        if (filterPanel.getBinding() != null) {
+            executeBindingsOn(filterPanel.getBinding());
         }
     }
-    // dirty flag
-    private  long mDirtyFlags = 0xffffffffffffffffL;
+
 }

@@ -42,7 +42,7 @@ public abstract class FavoritesFragmentBinding extends ViewDataBinding {
   /**
    * Included layout binding reused from another screen.
    */
-  public final MainToolbarBinding2 emptyState;
+  public final ToolbarMainBinding emptyState;
 
   /**
    * View model read by layout expressions; nothing is bound until setViewModel is called.
@@ -59,7 +59,7 @@ public abstract class FavoritesFragmentBinding extends ViewDataBinding {
       LinearLayout emptyContainer, LoadingContainerView loadingContainer,
       ViewStubProxy tabsSection, RecyclerView favoritesList,
       TextView titleText, TextView countText,
-      MainToolbarBinding2 emptyState) {
+      ToolbarMainBinding emptyState) {
     super(_bindingComponent, _root, _localFieldCount);
     this.loadingHolder = loadingHolder;
     this.contentHolder = contentHolder;

@@ -104,7 +104,7 @@ public abstract class FragmentMatchDetailsBinding extends ViewDataBinding {
   public abstract void setShowContent(boolean value);
 
   @NonNull
-  public final MainToolbarBinding2 toolbarInclude;
+  public final ToolbarMainBinding toolbarInclude;
 
   @NonNull
   public final MaterialTextView emptyText;
@@ -131,7 +131,7 @@ public abstract class FragmentMatchDetailsBinding extends ViewDataBinding {
                                         MaterialTextView statusText, LoadingContainerView loadingView,
                                         MaterialTextView emptyText, ViewStubProxy includeStatus,
                                         WebView webView, TabLayout homeTabs, TabLayout awayTabs,
-                                        MainToolbarBinding2 toolbarInclude, NonSwipeViewPager detailsPager, ViewPager mainPager) {
+                                        ToolbarMainBinding toolbarInclude, NonSwipeViewPager detailsPager, ViewPager mainPager) {
     // The base constructor must run first; _localFieldCount sizes the table of observable fields
     // this binding listens to.
     super(_bindingComponent, _root, _localFieldCount);

@@ -24,7 +24,7 @@ public abstract class FriendToSolroToBinding extends ViewDataBinding {
   public final MaterialButton secondButton;
 
   @NonNull
-  public final SolroToBinding3 detailView;
+  public final LayoutItemFriendToFriendHeaderRowBinding detailView;
 
   @NonNull
   public final TitledTextBinding valueView;
@@ -41,7 +41,7 @@ public abstract class FriendToSolroToBinding extends ViewDataBinding {
   protected FriendToSolroToResponse item;
 
   protected FriendToSolroToBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      MaterialButton firstButton, MaterialButton secondButton, SolroToBinding3 detailView,
+      MaterialButton firstButton, MaterialButton secondButton, LayoutItemFriendToFriendHeaderRowBinding detailView,
       TitledTextBinding valueView, TitledTextBinding labelView, TitledTextBinding extraView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.firstButton = firstButton;

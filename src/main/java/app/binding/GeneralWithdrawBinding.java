@@ -13,7 +13,7 @@ public abstract class GeneralWithdrawBinding extends ViewDataBinding {
 
     public final android.widget.FrameLayout frame;
     public final com.google.android.material.tabs.TabLayout tabLayout;
-    public final app.binding.MainToolbarBinding2 includedSummary;
+    public final app.binding.ToolbarMainBinding includedSummary;
     public final androidx.viewpager.widget.ViewPager pager;
 
     /**
@@ -22,7 +22,7 @@ public abstract class GeneralWithdrawBinding extends ViewDataBinding {
     protected GeneralWithdrawBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.FrameLayout frame
         , com.google.android.material.tabs.TabLayout tabLayout
-        , app.binding.MainToolbarBinding2 includedSummary
+        , app.binding.ToolbarMainBinding includedSummary
         , androidx.viewpager.widget.ViewPager pager
     ) {
         super(_bindingComponent, _root, _localFieldCount);

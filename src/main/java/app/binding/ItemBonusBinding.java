@@ -20,7 +20,7 @@ public abstract class ItemBonusBinding extends ViewDataBinding {
   public final MaterialButton actionButton;
 
   @NonNull
-  public final TextPairBinding2 titleRow;
+  public final LayoutItemBonusHeaderRowBinding titleRow;
 
   @NonNull
   public final TitleBarBinding row1;
@@ -61,7 +61,7 @@ public abstract class ItemBonusBinding extends ViewDataBinding {
    * without a compile error.
    */
   protected ItemBonusBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextPairBinding2 titleRow, MaterialButton actionButton, TitleBarBinding row1,
+      LayoutItemBonusHeaderRowBinding titleRow, MaterialButton actionButton, TitleBarBinding row1,
       TitleBarBinding row2, TitleBarBinding row3, TitleBarBinding row4, TitleBarBinding row5,
       TitleBarBinding row6, TitleBarBinding row7, TitleBarBinding row8, TitleBarBinding row9) {
     // The base constructor runs first and records the root and the observed field count.

@@ -35,7 +35,7 @@ public abstract class JalveDorChildBinding extends ViewDataBinding {
 
   public final MultiViewListBinding summary;
 
-  public final ActionButtonBinding2 info;
+  public final LayoutJalvedorTotalOddsBinding info;
 
   public final LoadingContainerView loadingContainer;
 
@@ -45,7 +45,7 @@ public abstract class JalveDorChildBinding extends ViewDataBinding {
 
   public final NestedScrollView scrollView;
 
-  public final ToolbarBinding7 emptyState;
+  public final ToolbarChequeRedactBinding emptyState;
 
   /**
    * A primitive, so it can never be null. It starts at 0 until setBetCount is called.
@@ -84,9 +84,9 @@ public abstract class JalveDorChildBinding extends ViewDataBinding {
 
   protected JalveDorChildBinding(Object _bindingComponent, View _root, int _localFieldCount,
       BetDetailBinding header, LinearLayout container, MaterialButton submitButton,
-      MultiViewListBinding summary, ActionButtonBinding2 info, LoadingContainerView loadingContainer,
+      MultiViewListBinding summary, LayoutJalvedorTotalOddsBinding info, LoadingContainerView loadingContainer,
       RecyclerView list, MaterialButtonBinding footer, NestedScrollView scrollView,
-      ToolbarBinding7 emptyState) {
+      ToolbarChequeRedactBinding emptyState) {
     // The superclass must be set up before the view fields are assigned. _localFieldCount is
     // passed through unchanged.
     super(_bindingComponent, _root, _localFieldCount);

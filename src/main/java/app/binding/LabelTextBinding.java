@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding with a single text view whose text and label-for id come from minValue and maxValue.
  */
-public class LabelTextBinding extends CounterBinding2 {
+public class LabelTextBinding extends ViewLabelLightBinding {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds = null;

@@ -41,7 +41,7 @@ public class LabelledEditTextBinding extends app.binding.EditTextBinding {
     private LabelledEditTextBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, 1
                 , (EditText) bindings[1]
-                , (CounterBinding2) bindings[2]
+                , (ViewLabelLightBinding) bindings[2]
         );
         this.inputEdit.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
@@ -80,12 +80,12 @@ public class LabelledEditTextBinding extends app.binding.EditTextBinding {
     ) {
         switch (localFieldId) {
             case 0 :
-                return onChangeLabel((CounterBinding2) object, fieldId);
+                return onChangeLabel((ViewLabelLightBinding) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeLabel(final CounterBinding2 CounterBinding2Obj, int fieldId) {
+    private boolean onChangeLabel(final ViewLabelLightBinding CounterBinding2Obj, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;

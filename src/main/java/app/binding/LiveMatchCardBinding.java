@@ -18,7 +18,7 @@ import com.selvetia.totogaming.model.rest.data.response.matches.LiveCalendarItem
 import com.google.android.material.card.MaterialCardView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-public class LiveMatchCardBinding extends CalendarItemBinding2 {
+public class LiveMatchCardBinding extends ItemCalendarBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -75,9 +75,9 @@ public class LiveScoreBinding extends MatchScoresBinding  {
             case 0 :
                 return updateScoreFlags((Score) object, fieldId);
             case 1 :
-                return updateFirstScoreFlags((SingleTextBinding2) object, fieldId);
+                return updateFirstScoreFlags((LayoutLiveScoreTextBinding) object, fieldId);
             case 2 :
-                return updateSecondScoreFlags((SingleTextBinding2) object, fieldId);
+                return updateSecondScoreFlags((LayoutLiveScoreTextBinding) object, fieldId);
         }
         return false;
     }
@@ -261,7 +261,7 @@ public class LiveScoreBinding extends MatchScoresBinding  {
     /**
      * Only a whole-object change of a board marks it dirty; its own fields are ignored.
      */
-    private boolean updateFirstScoreFlags(SingleTextBinding2 awayScoreBoard, int fieldId) {
+    private boolean updateFirstScoreFlags(LayoutLiveScoreTextBinding awayScoreBoard, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -271,7 +271,7 @@ public class LiveScoreBinding extends MatchScoresBinding  {
         return false;
     }
 
-    private boolean updateSecondScoreFlags(SingleTextBinding2 homeScoreBoard, int fieldId) {
+    private boolean updateSecondScoreFlags(LayoutLiveScoreTextBinding homeScoreBoard, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -285,8 +285,8 @@ public class LiveScoreBinding extends MatchScoresBinding  {
             Object[] bindings) {
         // Argument order is away board from slot 2, then home board from slot 1.
         super(bindingComponent, root, 3
-                , (SingleTextBinding2) bindings[2]
-                , (SingleTextBinding2) bindings[1]
+                , (LayoutLiveScoreTextBinding) bindings[2]
+                , (LayoutLiveScoreTextBinding) bindings[1]
         );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -49,8 +49,8 @@ public class LoginBinding extends BetDialogBinding {
                 , (com.selvetia.totogaming.base.view.widgets.CustomTextInputEditText) bindings[7]
                 , (com.selvetia.totogaming.base.view.widgets.StateTextInputLayout) bindings[4]
                 , (com.selvetia.totogaming.base.view.widgets.StateTextInputLayout) bindings[6]
-                , (TitleBinding5) bindings[2]
-                , (TitleBinding5) bindings[3]
+                , (ViewLoginTextBinding) bindings[2]
+                , (ViewLoginTextBinding) bindings[3]
         );
         this.buttonThree.setTag(null);
         this.rootLayout.setTag(null);
@@ -91,15 +91,15 @@ public class LoginBinding extends BetDialogBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return onChangeLoginText((TitleBinding5) object, fieldId);
+                return onChangeLoginText((ViewLoginTextBinding) object, fieldId);
             }
             case 1: {
-                return onChangePasswordText((TitleBinding5) object, fieldId);
+                return onChangePasswordText((ViewLoginTextBinding) object, fieldId);
             }
         }
         return false;
     }
-    private boolean onChangeLoginText(TitleBinding5 LoginText, int fieldId) {
+    private boolean onChangeLoginText(ViewLoginTextBinding LoginText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 // Only a whole-object change (field 0) of an included view marks it dirty; any
@@ -110,7 +110,7 @@ public class LoginBinding extends BetDialogBinding {
         }
         return false;
     }
-    private boolean onChangePasswordText(TitleBinding5 PasswordText, int fieldId) {
+    private boolean onChangePasswordText(ViewLoginTextBinding PasswordText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;

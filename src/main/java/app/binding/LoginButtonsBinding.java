@@ -51,8 +51,8 @@ public class LoginButtonsBinding extends ButtonRowBinding {
                 , (com.google.android.material.button.MaterialButton) bindings[5]
                 , (com.google.android.material.button.MaterialButton) bindings[2]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
-                , (app.binding.TitleBinding5) bindings[3]
-                , (app.binding.TitleBinding5) bindings[4]
+                , (app.binding.ViewLoginTextBinding) bindings[3]
+                , (app.binding.ViewLoginTextBinding) bindings[4]
                 , (android.widget.TextView) bindings[1]
         );
         // Everything starts dirty until invalidateAll narrows it to the first-bind flag.
@@ -108,10 +108,10 @@ public class LoginButtonsBinding extends ButtonRowBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return onFirstButtonChanged((app.binding.TitleBinding5) object, fieldId);
+                return onFirstButtonChanged((app.binding.ViewLoginTextBinding) object, fieldId);
             }
             case 1: {
-                return onSecondButtonChanged((app.binding.TitleBinding5) object, fieldId);
+                return onSecondButtonChanged((app.binding.ViewLoginTextBinding) object, fieldId);
             }
         }
         return false;
@@ -119,7 +119,7 @@ public class LoginButtonsBinding extends ButtonRowBinding {
     /**
      * Only property id 0, meaning the whole object changed, marks this binding dirty.
      */
-    private boolean onFirstButtonChanged(app.binding.TitleBinding5 Button, int fieldId) {
+    private boolean onFirstButtonChanged(app.binding.ViewLoginTextBinding Button, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -130,7 +130,7 @@ public class LoginButtonsBinding extends ButtonRowBinding {
         }
         return false;
     }
-    private boolean onSecondButtonChanged(app.binding.TitleBinding5 SecondButton, int fieldId) {
+    private boolean onSecondButtonChanged(app.binding.ViewLoginTextBinding SecondButton, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

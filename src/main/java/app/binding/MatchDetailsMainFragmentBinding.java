@@ -26,7 +26,7 @@ public abstract class MatchDetailsMainFragmentBinding extends ViewDataBinding {
     @NonNull
     public final LiveDetailsBinding infoView;
     @NonNull
-    public final LiveDetailsBinding3 headerView;
+    public final LayoutMatchLiveUpdatesNewBinding headerView;
     @NonNull
     public final TextView statusText;
 
@@ -43,7 +43,7 @@ public abstract class MatchDetailsMainFragmentBinding extends ViewDataBinding {
     /**
      * The included bindings come in already built; this only stores them.
      */
-    protected MatchDetailsMainFragmentBinding(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount, @NonNull LiveDetailsBinding infoView, @NonNull LiveDetailsBinding3 headerView, @NonNull TextView statusText) {
+    protected MatchDetailsMainFragmentBinding(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount, @NonNull LiveDetailsBinding infoView, @NonNull LayoutMatchLiveUpdatesNewBinding headerView, @NonNull TextView statusText) {
         super(bindingComponent, root, localFieldCount);
         this.infoView = infoView;
         this.headerView = headerView;

@@ -15,16 +15,16 @@ import com.selvetia.totogaming.model.websocket.data.response.Score;
 
 public abstract class MatchScoresBinding extends ViewDataBinding {
   @NonNull
-  public final SingleTextBinding2 homeScoreBoard;
+  public final LayoutLiveScoreTextBinding homeScoreBoard;
 
   @NonNull
-  public final SingleTextBinding2 awayScoreBoard;
+  public final LayoutLiveScoreTextBinding awayScoreBoard;
 
   @Bindable
   protected Score score;
 
   protected MatchScoresBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      SingleTextBinding2 homeScoreBoard, SingleTextBinding2 awayScoreBoard) {
+      LayoutLiveScoreTextBinding homeScoreBoard, LayoutLiveScoreTextBinding awayScoreBoard) {
     super(_bindingComponent, _root, _localFieldCount);
     this.homeScoreBoard = homeScoreBoard;
     this.awayScoreBoard = awayScoreBoard;

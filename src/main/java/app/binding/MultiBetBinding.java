@@ -53,7 +53,7 @@ public class MultiBetBinding extends app.binding.MultiBetLayoutBinding  {
             , (androidx.recyclerview.widget.RecyclerView) bindings[5]
             , (app.binding.TournamentNameBinding) bindings[3]
             , (android.widget.TextView) bindings[8]
-            , (app.binding.TitleTextBinding3) bindings[4]
+            , (app.binding.ViewYellowTextWithBgBinding) bindings[4]
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         // Tags are cleared once the views are mapped, so a later mapping pass does not treat them
@@ -107,7 +107,7 @@ public class MultiBetBinding extends app.binding.MultiBetLayoutBinding  {
             case 0 :
                 return onChangeTournamentName((app.binding.TournamentNameBinding) object, fieldId);
             case 1 :
-                return onChangeYellowText((app.binding.TitleTextBinding3) object, fieldId);
+                return onChangeYellowText((app.binding.ViewYellowTextWithBgBinding) object, fieldId);
         }
         return false;
     }
@@ -122,7 +122,7 @@ public class MultiBetBinding extends app.binding.MultiBetLayoutBinding  {
         }
         return false;
     }
-    private boolean onChangeYellowText(app.binding.TitleTextBinding3 YellowText, int fieldId) {
+    private boolean onChangeYellowText(app.binding.ViewYellowTextWithBgBinding YellowText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

@@ -27,12 +27,12 @@ public abstract class MultiBetLayoutBinding extends ViewDataBinding {
      * statusBinding and team are included layouts, exposed as their own bindings rather than as
      * plain views.
      */
-    public final TitleTextBinding3 statusBinding;
+    public final ViewYellowTextWithBgBinding statusBinding;
     protected double stake;
     protected String label;
     protected View.OnClickListener clickListener;
 
-    protected MultiBetLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, Button repeatButton, TextView titleView, ImageView iconView, RecyclerView itemList, TournamentNameBinding team, TextView amountView, TitleTextBinding3 statusBinding) {
+    protected MultiBetLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, Button repeatButton, TextView titleView, ImageView iconView, RecyclerView itemList, TournamentNameBinding team, TextView amountView, ViewYellowTextWithBgBinding statusBinding) {
         super(_bindingComponent, _root, _localFieldCount);
         this.repeatButton = repeatButton;
         this.titleView = titleView;

@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 /**
  * Two-label row: a title, a subtitle and a count that sets the subtitle's text colour state.
  */
-public class NameValueBinding extends TextPairBinding2  {
+public class NameValueBinding extends LayoutItemBonusHeaderRowBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.selvetia.totogaming.model.rest.data.request.account.payment.PaymentChooseItem;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-public class PaymentItemBinding extends DepositItemBinding2 {
+public class PaymentItemBinding extends ItemChooseDepositItemBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 

@@ -17,12 +17,12 @@ public abstract class SpinnerBinding extends ViewDataBinding {
     /**
      * Binding of an included layout, created together with this one.
      */
-    public final CounterBinding2 counter;
+    public final ViewLabelLightBinding counter;
     protected int mItemCount;
     protected int mSelectedIndex;
 
     protected SpinnerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        TextView label, AppCompatSpinner spinner, FrameLayout container, CounterBinding2 counter) {
+        TextView label, AppCompatSpinner spinner, FrameLayout container, ViewLabelLightBinding counter) {
         super(_bindingComponent, _root, _localFieldCount);
         this.label = label;
         this.spinner = spinner;

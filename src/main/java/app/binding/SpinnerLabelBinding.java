@@ -36,7 +36,7 @@ public class SpinnerLabelBinding extends SpinnerBinding {
                 , (android.widget.TextView) bindings[4]
                 , (androidx.appcompat.widget.AppCompatSpinner) bindings[2]
                 , (android.widget.FrameLayout) bindings[1]
-                , (app.binding.CounterBinding2) bindings[3]
+                , (app.binding.ViewLabelLightBinding) bindings[3]
                 );
         this.root = (android.widget.LinearLayout) bindings[0];
         this.root.setTag(null);
@@ -110,11 +110,11 @@ public class SpinnerLabelBinding extends SpinnerBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onLabelChanged((app.binding.CounterBinding2) object, fieldId);
+                return onLabelChanged((app.binding.ViewLabelLightBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onLabelChanged(app.binding.CounterBinding2 Label, int fieldId) {
+    private boolean onLabelChanged(app.binding.ViewLabelLightBinding Label, int fieldId) {
         switch (fieldId) {
             // Field id 0 marks any change of the included binding as a whole, mapped to bit 0x1.
             case 0: {

@@ -20,7 +20,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Binds a sport card; dirty bits are 1 for the sport object, 2 and 4 for field ids 204 and 109,
  * and 8 for a full rebind.
  */
-public class SportItemBinding extends SportItemBinding4 {
+public class SportItemBinding extends ItemSportBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;

@@ -13,7 +13,7 @@ public abstract class SwitchItemBinding extends ViewDataBinding {
 
     public final SwitchCompat toggle;
 
-    public final CounterBinding2 actionRow;
+    public final ViewLabelLightBinding actionRow;
 
     /**
      * hint has no abstract setter here, so only subclasses assign it.
@@ -26,7 +26,7 @@ public abstract class SwitchItemBinding extends ViewDataBinding {
 
     protected SwitchItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
             SwitchCompat toggle,
-            CounterBinding2 actionRow) {
+            ViewLabelLightBinding actionRow) {
         super(_bindingComponent, _root, _localFieldCount);
         this.toggle = toggle;
         this.actionRow = actionRow;

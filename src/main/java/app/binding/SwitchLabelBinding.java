@@ -48,7 +48,7 @@ public class SwitchLabelBinding extends SwitchItemBinding {
                                @NonNull final Object[] bindings) {
         super(bindingComponent, root, 1,
                 (SwitchCompat) bindings[1],
-                (CounterBinding2) bindings[2]);
+                (ViewLabelLightBinding) bindings[2]);
         this.containerLayout = (LinearLayout) bindings[0];
         this.containerLayout.setTag(null);
         this.toggle.setTag(null);
@@ -108,13 +108,13 @@ public class SwitchLabelBinding extends SwitchItemBinding {
     protected boolean onFieldChange(final int localFieldId, @Nullable final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return onChangeLabel((CounterBinding2) object, fieldId);
+                return onChangeLabel((ViewLabelLightBinding) object, fieldId);
             }
         }
         return false;
     }
 
-    private boolean onChangeLabel(final CounterBinding2 actionRow, final int fieldId) {
+    private boolean onChangeLabel(final ViewLabelLightBinding actionRow, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;

@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 /**
  * Binds a single title text view at the root of the layout.
  */
-public class TitleBinding extends TitleBinding5 {
+public class TitleBinding extends ViewLoginTextBinding {
 
     @Nullable
     private static final IncludedLayouts includes = null;

@@ -19,7 +19,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * one input; bits 0x100 and above are only set inside a single executeBindings run to record which
  * branch a condition took.
  */
-public class ToolbarBalanceBinding extends MainToolbarBinding2 {
+public class ToolbarBalanceBinding extends ToolbarMainBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     /**

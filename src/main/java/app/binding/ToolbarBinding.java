@@ -16,7 +16,7 @@ import com.Jambobet.sport.R;
 /**
  * Binds the match toolbar, whose views have no expressions and are only looked up by id.
  */
-public class ToolbarBinding extends ToolbarBinding7 {
+public class ToolbarBinding extends ToolbarChequeRedactBinding {
 
     @Nullable
     private static final IncludedLayouts includes = null;

@@ -22,7 +22,7 @@ import app.util.NumberFormatter;
  * Concrete binding for the transaction details card. It keeps one dirty bit per watched child row
  * (0x1 to 0x20), 0x40 for the transaction and 0x80 for the initial full bind.
  */
-public class TransactionDetailsBinding extends WithdrawalHistoryBinding2 {
+public class TransactionDetailsBinding extends ItemWithdrawalHistoryBinding {
 
   private static final IncludedLayouts includes;
   private static final SparseIntArray viewsWithIds;

@@ -18,7 +18,7 @@ import app.core.AppConfig;
  * Flags: 0x1 to 0x4 are the three detail rows, 0x8 is the transaction and 0x10 is the full
  * refresh.
  */
-public class TransactionItemBinding extends TransactionHistoryBinding3 {
+public class TransactionItemBinding extends ItemTransactionHistoryBinding {
 
     private static final ViewDataBinding.IncludedLayouts includes;
 

@@ -43,7 +43,7 @@ public class TransferFriendBinding extends TransferToFriendFragmentBinding {
                 , (FrameLayout) bindings[5]
                 , (LoadingContainerView) bindings[0]
                 , (TabLayout) bindings[3]
-                , (MainToolbarBinding2) bindings[2]
+                , (ToolbarMainBinding) bindings[2]
                 , (ViewPager) bindings[4]
                 );
         this.loadingContainer.setTag(null);
@@ -82,11 +82,11 @@ public class TransferFriendBinding extends TransferToFriendFragmentBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeToolbar((MainToolbarBinding2) object, fieldId);
+                return onChangeToolbar((ToolbarMainBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeToolbar(MainToolbarBinding2 Toolbar, int fieldId) {
+    private boolean onChangeToolbar(ToolbarMainBinding Toolbar, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

@@ -25,10 +25,10 @@ public abstract class TransferToFriendFragmentBinding extends ViewDataBinding {
   public final TabLayout tabLayout;
 
   /**
-   * Typed as MainToolbarBinding2, an included layout, so its views are reached through that
+   * Typed as ToolbarMainBinding, an included layout, so its views are reached through that
    * binding rather than directly.
    */
-  public final MainToolbarBinding2 tabsBinding;
+  public final ToolbarMainBinding tabsBinding;
 
   public final ViewPager viewPager;
 
@@ -37,7 +37,7 @@ public abstract class TransferToFriendFragmentBinding extends ViewDataBinding {
    */
   protected TransferToFriendFragmentBinding(Object _bindingComponent, View _root,
       int _localFieldCount, FrameLayout contentContainer, LoadingContainerView loadingContainer,
-      TabLayout tabLayout, MainToolbarBinding2 tabsBinding, ViewPager viewPager) {
+      TabLayout tabLayout, ToolbarMainBinding tabsBinding, ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.contentContainer = contentContainer;
     this.loadingContainer = loadingContainer;

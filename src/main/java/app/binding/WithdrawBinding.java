@@ -67,11 +67,11 @@ public class WithdrawBinding extends GeneralWithdrawBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onToolbarMainChanged((app.binding.MainToolbarBinding2) object, fieldId);
+                return onToolbarMainChanged((app.binding.ToolbarMainBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onToolbarMainChanged(app.binding.MainToolbarBinding2 Summary, int fieldId) {
+    private boolean onToolbarMainChanged(app.binding.ToolbarMainBinding Summary, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -110,7 +110,7 @@ public class WithdrawBinding extends GeneralWithdrawBinding  {
         super(binderComponent, root, 1
             , (android.widget.FrameLayout) bindings[4]
             , (com.google.android.material.tabs.TabLayout) bindings[2]
-            , (app.binding.MainToolbarBinding2) bindings[1]
+            , (app.binding.ToolbarMainBinding) bindings[1]
             , (androidx.viewpager.widget.ViewPager) bindings[3]
         );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

@@ -16,7 +16,7 @@ import com.google.android.material.card.MaterialCardView;
  * None of the views carry a binding expression, so this binding only ties the card and the image
  * into the layout.
  */
-public class WithdrawalItemBinding extends WithdrawalBinding2 {
+public class WithdrawalItemBinding extends ItemWithdrawalBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

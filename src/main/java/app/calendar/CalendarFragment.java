@@ -3,7 +3,7 @@ package app.calendar;
 import app.analytics.AppAnalytics;
 import app.base.ui.BaseActivityFragment;
 import app.binding.CalendarBinding;
-import app.binding.MainToolbarBinding2;
+import app.binding.ToolbarMainBinding;
 import app.core.AppConfig;
 import app.listeners.EventClickListener;
 import app.util.DateUtils;
@@ -32,7 +32,7 @@ public class CalendarFragment extends BaseActivityFragment<CalendarBinding> impl
     // UI Setup
     private void setupToolbar() {
         UserData userData = AppConfig.getInstance().getUserData();
-        MainToolbarBinding2 toolbarBinding = binding.toolbarBinding;
+        ToolbarMainBinding toolbarBinding = binding.toolbarBinding;
 
         toolbarBinding.setUserData(userData);
         toolbarBinding.setShowBack(true);

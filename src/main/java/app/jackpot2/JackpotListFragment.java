@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.base.ui.BaseActivityFragment;
-import app.binding.JackpotDetailsBinding3;
+import app.binding.FragmentJackpotDetailsBinding;
 import app.core.AppLiveData;
 import app.util.CollectionUtils;
 
@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * Screen listing jackpot levels from the shared jackpots LiveData.
  */
-public class JackpotListFragment extends BaseActivityFragment<JackpotDetailsBinding3> {
+public class JackpotListFragment extends BaseActivityFragment<FragmentJackpotDetailsBinding> {
 
     private JackpotAdapter adapter;
 
@@ -69,7 +69,7 @@ public class JackpotListFragment extends BaseActivityFragment<JackpotDetailsBind
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
-        binding = JackpotDetailsBinding3.inflate(inflater, container, false);
+        binding = FragmentJackpotDetailsBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
 

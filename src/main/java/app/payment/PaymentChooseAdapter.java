@@ -14,7 +14,7 @@ import java.util.List;
 
 import app.adapter.SimpleListAdapter;
 import app.adapter.SimpleViewHolder;
-import app.binding.DepositItemBinding2;
+import app.binding.ItemChooseDepositItemBinding;
 
 import app.cards.CardItemListener;
 
@@ -39,8 +39,8 @@ public final class PaymentChooseAdapter extends SimpleListAdapter<PaymentChooseI
     @NonNull
     @Override
     public PaymentChooseViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        DepositItemBinding2 binding =
-                DepositItemBinding2.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        ItemChooseDepositItemBinding binding =
+                ItemChooseDepositItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new PaymentChooseViewHolder(binding, chooseListener, itemClickListener, this);
     }
 
@@ -85,10 +85,10 @@ public final class PaymentChooseAdapter extends SimpleListAdapter<PaymentChooseI
 
     private static final class PaymentChooseViewHolder extends SimpleViewHolder<PaymentChooseItem> {
 
-        private final DepositItemBinding2 binding;
+        private final ItemChooseDepositItemBinding binding;
         private PaymentChooseItem item;
 
-        PaymentChooseViewHolder(DepositItemBinding2 binding,
+        PaymentChooseViewHolder(ItemChooseDepositItemBinding binding,
                                 PaymentChooseListener chooseListener,
                                 CardItemListener itemClickListener,
                                 SwipeLayout.OnMenuStateListener openSwipeLayout) {

@@ -17,7 +17,7 @@ import com.selvetia.totogaming.model.rest.data.request.account.payment.PaymentCh
 import java.util.List;
 
 import app.base.ui.RecyclerListFragment;
-import app.binding.DepositItemBinding3;
+import app.binding.FragmentChooseDepositItemBinding;
 import app.core.AppConfig;
 
 import app.cards.CardItemListener;
@@ -26,7 +26,7 @@ import app.cards.CardItemListener;
  * Shows payment entries passed in by the caller, deletes them on swipe, and sends the chosen one
  * back to the listener.
  */
-public class PaymentChooseFragment extends RecyclerListFragment<DepositItemBinding3>
+public class PaymentChooseFragment extends RecyclerListFragment<FragmentChooseDepositItemBinding>
         implements PaymentChooseListener, CardItemListener {
 
     private int paymentSystemId;
@@ -87,7 +87,7 @@ public class PaymentChooseFragment extends RecyclerListFragment<DepositItemBindi
                              ViewGroup container,
                              Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
-        binding = DepositItemBinding3.inflate(inflater, container, false);
+        binding = FragmentChooseDepositItemBinding.inflate(inflater, container, false);
         binding.setListener(this);
         return binding.getRoot();
     }

@@ -13,7 +13,7 @@ import java.util.List;
 
 import app.adapter.SimpleListAdapter;
 import app.adapter.SimpleViewHolder;
-import app.binding.SportItemBinding4;
+import app.binding.ItemSportBinding;
 
 public final class SportAdapter extends SimpleListAdapter<Sport> {
 
@@ -35,7 +35,7 @@ public final class SportAdapter extends SimpleListAdapter<Sport> {
     @NonNull
     @Override
     public SimpleViewHolder<Sport> onCreateViewHolder(@NonNull final ViewGroup parent, final int viewType) {
-        final SportItemBinding4 binding = SportItemBinding4.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        final ItemSportBinding binding = ItemSportBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new SportViewHolder(binding, listener);
     }
 
@@ -47,14 +47,14 @@ public final class SportAdapter extends SimpleListAdapter<Sport> {
     private static final class SportViewHolder extends SimpleViewHolder<Sport> {
 
         @NonNull
-        private final SportItemBinding4 binding;
+        private final ItemSportBinding binding;
 
         @Nullable
         private final SportClickListener listener;
 
         private Sport sport;
 
-        SportViewHolder(@NonNull final SportItemBinding4 binding, @Nullable final SportClickListener listener) {
+        SportViewHolder(@NonNull final ItemSportBinding binding, @Nullable final SportClickListener listener) {
             super(binding.getRoot());
 
             this.binding = binding;

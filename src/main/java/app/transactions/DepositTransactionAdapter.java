@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import app.adapter.SimpleListAdapter;
 import app.adapter.SimpleViewHolder;
-import app.binding.WithdrawalHistoryBinding2;
+import app.binding.ItemWithdrawalHistoryBinding;
 import app.card.PaymentListener;
 import app.payment2.StatusTextMapper;
 
@@ -49,7 +49,7 @@ public final class DepositTransactionAdapter extends SimpleListAdapter<DepositTr
     @NonNull
     @Override
     public SimpleViewHolder<DepositTransaction> onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        WithdrawalHistoryBinding2 binding = WithdrawalHistoryBinding2.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        ItemWithdrawalHistoryBinding binding = ItemWithdrawalHistoryBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new TransactionViewHolder(binding, transactionListener, qrLinkListener, paymentListener);
     }
 
@@ -60,12 +60,12 @@ public final class DepositTransactionAdapter extends SimpleListAdapter<DepositTr
     }
 
     private static final class TransactionViewHolder extends SimpleViewHolder<DepositTransaction> {
-        private final WithdrawalHistoryBinding2 binding;
+        private final ItemWithdrawalHistoryBinding binding;
         private final PaymentListener qrListener;
 
         private DepositTransaction currentTransaction;
 
-        TransactionViewHolder(@NonNull WithdrawalHistoryBinding2 binding, TransactionClickListener transactionListener,
+        TransactionViewHolder(@NonNull ItemWithdrawalHistoryBinding binding, TransactionClickListener transactionListener,
                               QrLinkListener qrLinkListener, PaymentListener qrListener) {
             super(binding.getRoot());
             this.binding = binding;

@@ -27,7 +27,7 @@ import com.google.android.material.tabs.TabLayout;
 import account.CardBindingRequest;
 
 import app.base.ui.BaseBottomSheetDialog;
-import app.binding.InsufficientFundsBinding2;
+import app.binding.DialogBottomSheetInsufficientFundsBinding;
 import app.core.MessageDisplay;
 import app.session.AppState;
 import app.util.ApiResponse;
@@ -40,7 +40,7 @@ import java.util.List;
  * Bottom sheet offered on insufficient funds; the deposit options it reads are kept in AppState
  * only while it is shown.
  */
-public class InsufficientFundsDialog extends BaseBottomSheetDialog<InsufficientFundsBinding2>
+public class InsufficientFundsDialog extends BaseBottomSheetDialog<DialogBottomSheetInsufficientFundsBinding>
 {
     private InsufficientFundsViewModel viewModel;
     private ProgressView progressView;
@@ -145,7 +145,7 @@ public class InsufficientFundsDialog extends BaseBottomSheetDialog<InsufficientF
     @Override
     public View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
         super.onCreateView(layoutInflater, viewGroup, bundle);
-        this.binding = InsufficientFundsBinding2.inflate(layoutInflater, viewGroup, false);
+        this.binding = DialogBottomSheetInsufficientFundsBinding.inflate(layoutInflater, viewGroup, false);
         this.binding.setLifecycleOwner(this.getViewLifecycleOwner());
         this.binding.setViewModel(this.viewModel);
         return this.binding.getRoot();

@@ -18,7 +18,7 @@ import java.util.Locale;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.binding.ChatBinding2;
+import app.binding.ViewOnlineChatBinding;
 
 /**
  * Chat screen that fills the chat view from the live chat config and identifies the visitor by the
@@ -30,7 +30,7 @@ public class TalkMeChatActivity extends ChatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ChatBinding2 binding = DataBindingUtil.setContentView(this, R.layout.view_online_chat);
+        ViewOnlineChatBinding binding = DataBindingUtil.setContentView(this, R.layout.view_online_chat);
 
         GeneralConfig config = AppConfig.getInstance().getGeneralConfig();
 

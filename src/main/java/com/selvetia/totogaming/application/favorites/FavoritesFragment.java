@@ -21,7 +21,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.chat.LiveChatManager;
 import app.base.ui.RecyclerListFragment;
 import app.binding.FavoritesFragmentBinding;
-import app.binding.MainToolbarBinding2;
+import app.binding.ToolbarMainBinding;
 import app.calendar2.MatchClickListener;
 import app.listener.SelectionListener;
 import app.util.FavoritesManager;
@@ -153,7 +153,7 @@ public final class FavoritesFragment extends RecyclerListFragment<FavoritesFragm
     }
 
     private void initViews() {
-        final MainToolbarBinding2 header = binding.emptyState;
+        final ToolbarMainBinding header = binding.emptyState;
         header.setTitleRes(LiveChatManager.getInstance().getUnreadCount());
         header.setShowBalance(UserStatus.needsEmailOrPhoneVerification(getContext()));
         header.logoImage.setOnClickListener(this::onBackClick);

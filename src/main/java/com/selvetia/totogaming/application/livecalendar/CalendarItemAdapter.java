@@ -12,7 +12,7 @@ import java.util.List;
 
 import app.adapter.SimpleListAdapter;
 import app.adapter.SimpleViewHolder;
-import app.binding.CalendarItemBinding2;
+import app.binding.ItemCalendarBinding;
 import app.calendar.LiveCalendarListener;
 
 /**
@@ -30,7 +30,7 @@ public final class CalendarItemAdapter extends SimpleListAdapter<LiveCalendarIte
     @NonNull
     @Override
     public SimpleViewHolder<LiveCalendarItem> onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        CalendarItemBinding2 sportBinding = CalendarItemBinding2.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        ItemCalendarBinding sportBinding = ItemCalendarBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new ItemViewHolder(sportBinding, listener);
     }
 
@@ -43,14 +43,14 @@ public final class CalendarItemAdapter extends SimpleListAdapter<LiveCalendarIte
 
     private static final class ItemViewHolder extends SimpleViewHolder<LiveCalendarItem> {
 
-        private final CalendarItemBinding2 binding;
+        private final ItemCalendarBinding binding;
         /**
          * Refreshed on every bind, so a click always reports the item currently shown by this
          * recycled holder.
          */
         private LiveCalendarItem item;
 
-        ItemViewHolder(CalendarItemBinding2 binding, LiveCalendarListener listener) {
+        ItemViewHolder(ItemCalendarBinding binding, LiveCalendarListener listener) {
             super(binding.getRoot());
             this.binding = binding;
             // With no listener, cards get no click handler and taps do nothing.

@@ -12,7 +12,7 @@ import java.util.List;
 import app.adapter.SimpleListAdapter;
 import app.adapter.SimpleViewHolder;
 
-import app.binding.TransactionHistoryBinding3;
+import app.binding.ItemTransactionHistoryBinding;
 
 /**
  * Lists AllTransaction rows; later lists are merged through a diff instead of replacing the data.
@@ -27,8 +27,8 @@ public final class TransactionHistoryAdapter extends SimpleListAdapter<AllTransa
     @Override
     public SimpleViewHolder<AllTransaction> onCreateViewHolder(@NonNull ViewGroup parent,
                                                                int viewType) {
-        TransactionHistoryBinding3 itemBinding =
-                TransactionHistoryBinding3.inflate(
+        ItemTransactionHistoryBinding itemBinding =
+                ItemTransactionHistoryBinding.inflate(
                         LayoutInflater.from(parent.getContext()),
                         parent,
                         false);
@@ -44,9 +44,9 @@ public final class TransactionHistoryAdapter extends SimpleListAdapter<AllTransa
     }
 
     private static final class TransactionViewHolder extends SimpleViewHolder<AllTransaction> {
-        private final TransactionHistoryBinding3 binding;
+        private final ItemTransactionHistoryBinding binding;
 
-        TransactionViewHolder(@NonNull TransactionHistoryBinding3 binding) {
+        TransactionViewHolder(@NonNull ItemTransactionHistoryBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

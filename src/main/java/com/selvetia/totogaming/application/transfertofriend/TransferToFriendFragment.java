@@ -26,7 +26,7 @@ import agreement.AgreementListener;
 import agreement.DialogResultListener;
 
 import app.base.ui.BaseActivityFragment;
-import app.binding.MainToolbarBinding2;
+import app.binding.ToolbarMainBinding;
 import app.binding.TransferToFriendFragmentBinding;
 import app.solroto.SolroToAdapter;
 import app.solroto.SolroToFragment;
@@ -99,7 +99,7 @@ public final class TransferToFriendFragment
 
     private void initViews() {
         UserData user = AppConfig.getInstance().getUserData();
-        MainToolbarBinding2 header = binding.tabsBinding;
+        ToolbarMainBinding header = binding.tabsBinding;
         header.logoImage.setOnClickListener(this::onBackClicked);
         header.setUserData(user);
         header.setShowBack(true);

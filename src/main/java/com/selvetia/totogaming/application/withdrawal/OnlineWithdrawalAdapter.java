@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import app.adapter.SimpleListAdapter;
 import app.adapter.SimpleViewHolder;
-import app.binding.WithdrawalBinding2;
+import app.binding.ItemWithdrawalBinding;
 import app.withdrawal.WithdrawalItemListener;
 import app.util.UrlProvider;
 
@@ -34,7 +34,7 @@ public class OnlineWithdrawalAdapter extends SimpleListAdapter<WithdrawalItem> {
 	@Override
 	public SimpleViewHolder<WithdrawalItem> onCreateViewHolder(ViewGroup parent, int viewType) {
 		LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-		WithdrawalBinding2 binding = WithdrawalBinding2.inflate(inflater, parent, false);
+		ItemWithdrawalBinding binding = ItemWithdrawalBinding.inflate(inflater, parent, false);
 		return new WithdrawalViewHolder(binding, listener);
 	}
 
@@ -53,10 +53,10 @@ public class OnlineWithdrawalAdapter extends SimpleListAdapter<WithdrawalItem> {
 	private static final class WithdrawalViewHolder extends SimpleViewHolder<WithdrawalItem> {
 
 		@NonNull
-		private final WithdrawalBinding2 binding;
+		private final ItemWithdrawalBinding binding;
 		private WithdrawalItem item;
 
-		WithdrawalViewHolder(@NonNull WithdrawalBinding2 binding, WithdrawalItemListener listener) {
+		WithdrawalViewHolder(@NonNull ItemWithdrawalBinding binding, WithdrawalItemListener listener) {
 			super(binding.getRoot());
 			this.binding = binding;
 			// The click listener is attached once per holder, so it reads the item field at click

@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.base.ui.BaseActivityFragment;
 import app.binding.GeneralWithdrawBinding;
-import app.binding.MainToolbarBinding2;
+import app.binding.ToolbarMainBinding;
 import app.transactions.TransactionHistoryFragment;
 
 import listeners.PageListener;
@@ -68,7 +68,7 @@ public final class WithdrawalFragment extends BaseActivityFragment<GeneralWithdr
 
     private void setupViews(GeneralWithdrawBinding binding) {
         final UserData user = AppConfig.getInstance().getUserData();
-        MainToolbarBinding2 toolbar = binding.includedSummary;
+        ToolbarMainBinding toolbar = binding.includedSummary;
         toolbar.logoImage.setOnClickListener(this::onBackClicked);
         toolbar.setUserData(user);
         toolbar.setShowBack(true);

@@ -36,7 +36,7 @@ import app.alleto.JalveDorManager;
 import app.bet.PendingBet;
 import app.base.ui.BaseBottomSheetDialog;
 import app.base.ui.BaseFragment;
-import app.binding.InsufficientFundsBinding2;
+import app.binding.DialogBottomSheetInsufficientFundsBinding;
 import app.binding.JalveDorChildBinding;
 import app.binding.JalvedorMatchSingleItemBinding;
 import app.core.AppConfig;
@@ -162,7 +162,7 @@ public class JalveDorFragmentTest {
         assertEquals(300, account("AccountService/GetUserBalance").get("Data").get("Balance").asDouble(), 0.001);
         assertTrue(topUp.isAdded());
         // The second tab moves money from the casino wallet (PaymentService/TransferAmount).
-        InsufficientFundsBinding2 binding = (InsufficientFundsBinding2) bindingOf(topUp, BaseBottomSheetDialog.class);
+        DialogBottomSheetInsufficientFundsBinding binding = (DialogBottomSheetInsufficientFundsBinding) bindingOf(topUp, BaseBottomSheetDialog.class);
         binding.tabLayout.getTabAt(1).select();
         binding.amountLayout.getEditText().setText("200");
         step(() -> true);

@@ -30,7 +30,7 @@ import com.bumptech.glide.Glide;
 
 import app.liveinfo.BasePipFragment;
 import app.binding.LiveDetailsBinding;
-import app.binding.LiveDetailsBinding3;
+import app.binding.LayoutMatchLiveUpdatesNewBinding;
 import app.binding.MatchDetailsMainFragmentBinding;
 import app.session.AppState;
 import app.util.FragmentNavigator;
@@ -185,7 +185,7 @@ public final class MatchInfoFragment extends BasePipFragment<MatchDetailsMainFra
                     // header shows.
                     infoView.getRoot().setVisibility(View.GONE);
 
-                    LiveDetailsBinding3 headerView = binding.headerView;
+                    LayoutMatchLiveUpdatesNewBinding headerView = binding.headerView;
                     headerView.getRoot().setVisibility(View.VISIBLE);
                     headerView.container.setBackground(backgroundDrawable);
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.Jambobet.sport.R;
 import com.selvetia.totogaming.model.websocket.data.response.Sport;
 
-import app.binding.SportItemBinding2;
+import app.binding.ItemChampionshipSportsBinding;
 import app.util.SportIconMapper;
 
 import java.util.List;
@@ -38,7 +38,7 @@ class SportsAdapter extends RecyclerView.Adapter<SportsAdapter.SportViewHolder> 
 
     @Override
     public SportViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        SportItemBinding2 binding = DataBindingUtil.inflate(
+        ItemChampionshipSportsBinding binding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()),
                 R.layout.item_championship_sports,
                 parent,
@@ -64,9 +64,9 @@ class SportsAdapter extends RecyclerView.Adapter<SportsAdapter.SportViewHolder> 
     }
 
     public class SportViewHolder extends RecyclerView.ViewHolder {
-        public SportItemBinding2 binding;
+        public ItemChampionshipSportsBinding binding;
 
-        public SportViewHolder(SportItemBinding2 binding) {
+        public SportViewHolder(ItemChampionshipSportsBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

@@ -6,7 +6,7 @@ import app.core.DelayedMatchNotifier;
 import app.core.SportsRepository;
 import app.core.StakeLiveData;
 import app.base.ui.RecyclerListFragment;
-import app.binding.SportMatchesBinding2;
+import app.binding.FragmentSportMatchesBinding;
 import app.session.AppState;
 import app.sport.LoadStateListener;
 import app.util.FragmentNavigator;
@@ -51,7 +51,7 @@ import cards.ItemClickHelper;
  * card clicks from its rows. The arguments written by newInstance are read back in onViewCreated,
  * so the keys must stay identical in both places.
  */
-public class SportMatchesFragment extends RecyclerListFragment<SportMatchesBinding2>
+public class SportMatchesFragment extends RecyclerListFragment<FragmentSportMatchesBinding>
         implements CardItemListener, StakeView.OnStakeActionListener, EventClickListener, StakeClickListener, BetClickHandler,
         DelayedMatchNotifier.ResultListener,
         IntBooleanCallback, MatchClickListener {
@@ -282,7 +282,7 @@ public class SportMatchesFragment extends RecyclerListFragment<SportMatchesBindi
         // An existing binding is reused when the view is recreated, which keeps the adapter and
         // list state across recreation.
         if (binding == null) {
-            binding = SportMatchesBinding2.inflate(inflater, container, false);
+            binding = FragmentSportMatchesBinding.inflate(inflater, container, false);
         }
 
         AppState.getInstance().getStateData().observe(getViewLifecycleOwner(), this::onFavoriteChanged);

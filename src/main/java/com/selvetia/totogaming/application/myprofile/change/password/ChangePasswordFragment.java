@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.binding.ChangePasswordBinding2;
+import app.binding.FragmentChangePasswordBinding;
 
 import com.Jambobet.sport.R;
 import com.selvetia.totogaming.application.main.MainActivity;
@@ -21,7 +21,7 @@ import app.registration.BaseBindingFragment;
 
 import app.util.InputValidator;
 
-public final class ChangePasswordFragment extends BaseBindingFragment<ChangePasswordBinding2> {
+public final class ChangePasswordFragment extends BaseBindingFragment<FragmentChangePasswordBinding> {
 
     private ChangePasswordViewModel viewModel;
     /**
@@ -97,7 +97,7 @@ public final class ChangePasswordFragment extends BaseBindingFragment<ChangePass
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
-        binding = ChangePasswordBinding2.inflate(inflater, container, false);
+        binding = FragmentChangePasswordBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
 

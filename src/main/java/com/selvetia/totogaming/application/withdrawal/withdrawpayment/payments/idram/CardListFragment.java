@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.binding.ChooseCardBinding2;
+import app.binding.FragmentChooseCardBinding;
 import app.base.ui.RecyclerListFragment;
 
 import java.util.ArrayList;
@@ -19,7 +19,7 @@ import listener.DismissListener;
  * Lists saved Idram numbers. Cards can be selected or deleted, and a deleted row is removed only
  * after the server confirms the deletion.
  */
-public final class CardListFragment extends RecyclerListFragment<ChooseCardBinding2> {
+public final class CardListFragment extends RecyclerListFragment<FragmentChooseCardBinding> {
 
     private static final String CARDS = "CardNumbers";
     /**
@@ -48,7 +48,7 @@ public final class CardListFragment extends RecyclerListFragment<ChooseCardBindi
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
-        binding = ChooseCardBinding2.inflate(inflater, container, false);
+        binding = FragmentChooseCardBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
 
