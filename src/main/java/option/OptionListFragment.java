@@ -186,8 +186,8 @@ public final class OptionListFragment extends HiltBaseFragment<CountryListBindin
 
     @Override
     public void onDestroyView() {
-        registrationViewModel.observeLiveData(this);
-        myProfileViewModel.observeLiveData(this);
+        registrationViewModel.removeObservers(this);
+        myProfileViewModel.removeObservers(this);
         super.onDestroyView();
     }
 

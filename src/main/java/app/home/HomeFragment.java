@@ -154,23 +154,23 @@ public class HomeFragment extends BaseActivityFragment<HomeBinding>
         // Each view model may still be null if the view was destroyed before onViewCreated ran.
         if (homeViewModel != null) {
             homeViewModel.unsubscribeFromAll();
-            homeViewModel.observeLiveData(this);
+            homeViewModel.removeObservers(this);
         }
         if (sportViewModel != null) {
             sportViewModel.unsubscribeFromAll();
-            sportViewModel.observeLiveData(this);
+            sportViewModel.removeObservers(this);
         }
         if (expertSportsViewModel != null) {
             expertSportsViewModel.unsubscribeFromAll();
-            expertSportsViewModel.observeLiveData(this);
+            expertSportsViewModel.removeObservers(this);
         }
         if (multiBetViewModel != null) {
             multiBetViewModel.unsubscribeFromAll();
-            multiBetViewModel.observeLiveData(this);
+            multiBetViewModel.removeObservers(this);
         }
         if (lastTenMinuteBetsViewModel != null) {
             lastTenMinuteBetsViewModel.unsubscribeFromAll();
-            lastTenMinuteBetsViewModel.observeLiveData(this);
+            lastTenMinuteBetsViewModel.removeObservers(this);
         }
         // Dropped so a detached page listener is not called after the view is gone.
         pageListener = null;
@@ -253,7 +253,7 @@ public class HomeFragment extends BaseActivityFragment<HomeBinding>
     public void onStop() {
         // Observers and live updates stop while paused and are set up again by loadData in
         // onResume.
-        homeViewModel.observeLiveData(this);
+        homeViewModel.removeObservers(this);
         homeViewModel.unsubscribeFromAll();
         super.onStop();
     }

@@ -60,7 +60,7 @@ public final class LiveInfoPipFragment extends LiveInfoBaseFragment<LivePipBindi
     public void onDestroyView() {
         // Relies on initViewModel having run in onViewCreated; calling this before the view was
         // created would hit a null view model.
-        viewModel.observeLiveData(this);
+        viewModel.removeObservers(this);
         super.onDestroyView();
         binding = null;
     }

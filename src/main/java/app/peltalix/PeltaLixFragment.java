@@ -186,7 +186,7 @@ public class PeltaLixFragment extends BaseActivityFragment<PeltaLixMatchesFragme
     public void onDestroyView() {
         // viewModel is only assigned in onCreateView, so this assumes a view was created before it
         // is destroyed.
-        viewModel.observeLiveData(this);
+        viewModel.removeObservers(this);
         super.onDestroyView();
     }
 }

@@ -95,7 +95,7 @@ public final class PrineVexFragment extends BaseDialogFragment<PrineVexNumbersDi
     @Override
     public void onDestroyView() {
         // Called before super so observers are handled while the view still exists.
-        viewModel.observeLiveData(this);
+        viewModel.removeObservers(this);
         super.onDestroyView();
     }
 

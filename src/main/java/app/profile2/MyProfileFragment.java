@@ -438,7 +438,7 @@ public final class MyProfileFragment extends HiltBindingFragment<FragmentMyProfi
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        viewModel.observeLiveData(this);
+        viewModel.removeObservers(this);
     }
 
     @Override

@@ -95,8 +95,8 @@ public final class ProfileSettingsFragment extends HiltBindingFragmentBase<Fragm
 
     @Override
     public void onDestroyView() {
-        // Must run before super.onDestroyView, since observeLiveData uses getViewLifecycleOwner.
-        profileViewModel.observeLiveData(getViewLifecycleOwner());
+        // Must run before super.onDestroyView, since removeObservers uses getViewLifecycleOwner.
+        profileViewModel.removeObservers(getViewLifecycleOwner());
 
         super.onDestroyView();
     }

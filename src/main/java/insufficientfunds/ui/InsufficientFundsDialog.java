@@ -160,7 +160,7 @@ public class InsufficientFundsDialog extends BaseBottomSheetDialog<DialogBottomS
     
     @Override
     public void onDestroyView() {
-        this.viewModel.observeLiveData(this);
+        this.viewModel.removeObservers(this);
         super.onDestroyView();
     }
     

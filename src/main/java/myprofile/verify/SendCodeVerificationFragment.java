@@ -88,7 +88,7 @@ public final class SendCodeVerificationFragment extends HiltBaseFragment<Verific
     public void onDestroyView() {
         // Runs before super so the view model is handed this fragment while its view is still
         // present.
-        this.sendCodeViewModel.observeLiveData(this);
+        this.sendCodeViewModel.removeObservers(this);
         super.onDestroyView();
     }
 

@@ -222,7 +222,7 @@ public final class VerificationCodeFragment extends HiltBaseBindingFragment<Veri
         }
 
         if (this.viewModel != null) {
-            this.viewModel.observeLiveData(this);
+            this.viewModel.removeObservers(this);
         }
 
         super.onDestroy();

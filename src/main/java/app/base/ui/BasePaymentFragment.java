@@ -794,9 +794,9 @@ public abstract class BasePaymentFragment<T extends ViewDataBinding> extends Bas
         // The view models re-observe their live data with this fragment before the base teardown
         // runs.
         if (paymentViewModel != null)
-            paymentViewModel.observeLiveData(this);
+            paymentViewModel.removeObservers(this);
         if (withdrawalViewModel != null)
-            withdrawalViewModel.observeLiveData(this);
+            withdrawalViewModel.removeObservers(this);
         super.onDestroyView();
     }
 

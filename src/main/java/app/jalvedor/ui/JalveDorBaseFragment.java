@@ -209,7 +209,7 @@ public abstract class JalveDorBaseFragment extends RecyclerListFragment<JalveDor
         amountSubscription = null;
         containerCallback = null;
         if (viewModel != null) {
-            viewModel.observeLiveData(this);
+            viewModel.removeObservers(this);
             viewModel = null;
         }
         super.onDestroy();

@@ -78,7 +78,7 @@ public final class LotteryWinDialog extends BaseDialogFragment<UnseenLotteryDial
     @Override
     public void onDestroyView() {
         if (viewModel != null) {
-            viewModel.observeLiveData(this);
+            viewModel.removeObservers(this);
             viewModel = null;
         }
 

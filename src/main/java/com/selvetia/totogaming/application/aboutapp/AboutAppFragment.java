@@ -102,7 +102,7 @@ public final class AboutAppFragment extends BaseActivityFragment<AboutAppBinding
     @Override
     public void onDestroyView() {
         // Clears the view model's observers for this fragment before the base handling runs.
-        viewModel.observeLiveData(this);
+        viewModel.removeObservers(this);
         super.onDestroyView();
     }
 

@@ -52,8 +52,8 @@ public final class AboutAppViewModel extends BaseViewModel {
     }
 
     @Override
-    public void observeLiveData(LifecycleOwner owner) {
-        super.observeLiveData(owner);
+    public void removeObservers(LifecycleOwner owner) {
+        super.removeObservers(owner);
         // After the base class handles its own data, this removes the given owner's observers from
         // the release notes.
         getReleaseNotesLiveData().removeObservers(owner);

@@ -300,9 +300,9 @@ public final class AuthenticationActivity extends AuthenticationBaseActivity imp
     @Override
     protected void onDestroy() {
         if (viewModel != null) {
-            // observeLiveData is called here to detach this activity's observers from the view
+            // removeObservers is called here to detach this activity's observers from the view
             // model before it is destroyed.
-            viewModel.observeLiveData(this);
+            viewModel.removeObservers(this);
         }
 
         currentFragment = null;

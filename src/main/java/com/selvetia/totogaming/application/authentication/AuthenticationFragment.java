@@ -510,7 +510,7 @@ public final class AuthenticationFragment extends
     public void onDestroy() {
         // Views are released here so the fragment does not keep references to a destroyed view
         // hierarchy.
-        viewModel.observeLiveData(this);
+        viewModel.removeObservers(this);
         defaultView = null;
         currentView = null;
         languageNames = null;

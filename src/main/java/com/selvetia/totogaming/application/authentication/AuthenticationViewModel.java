@@ -476,8 +476,8 @@ public class AuthenticationViewModel extends BaseViewModel {
     }
 
     @Override
-    public void observeLiveData(final LifecycleOwner owner) {
-        super.observeLiveData(owner);
+    public void removeObservers(final LifecycleOwner owner) {
+        super.removeObservers(owner);
 
         // Removes observers from the three streams the activity observes, beyond what the base
         // class detaches.

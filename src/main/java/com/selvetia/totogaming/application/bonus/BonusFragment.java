@@ -226,7 +226,7 @@ public final class BonusFragment extends RecyclerListFragment<FragmentBonusLayou
     @Override
     public void onDestroyView() {
         if (bonusViewModel != null) {
-            bonusViewModel.observeLiveData(this);
+            bonusViewModel.removeObservers(this);
         }
         super.onDestroyView();
     }

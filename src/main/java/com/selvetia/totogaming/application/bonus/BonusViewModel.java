@@ -63,8 +63,8 @@ public final class BonusViewModel extends BaseViewModel {
      * base class.
      */
     @Override
-    public void observeLiveData(androidx.lifecycle.LifecycleOwner owner) {
-        super.observeLiveData(owner);
+    public void removeObservers(androidx.lifecycle.LifecycleOwner owner) {
+        super.removeObservers(owner);
         getBonuses().removeObservers(owner);
         getCancelResult().removeObservers(owner);
     }

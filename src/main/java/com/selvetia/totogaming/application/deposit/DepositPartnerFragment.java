@@ -625,7 +625,7 @@ public final class DepositPartnerFragment extends BasePaymentFragment<DepositPar
         // teardown has begun.
         callback = null;
         if (partnerViewModel != null)
-            partnerViewModel.observeLiveData(DepositPartnerFragment.this);
+            partnerViewModel.removeObservers(DepositPartnerFragment.this);
         // Clearing the shared deposit item and the static withdrawal parameters keeps this
         // deposit's values out of the next payment screen.
         AppState.getInstance().setDepositItem(null);

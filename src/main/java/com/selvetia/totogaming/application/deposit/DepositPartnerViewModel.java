@@ -599,8 +599,8 @@ public final class DepositPartnerViewModel extends PaymentViewModel {
     }
 
     @Override
-    public void observeLiveData(LifecycleOwner owner) {
-        super.observeLiveData(owner);
+    public void removeObservers(LifecycleOwner owner) {
+        super.removeObservers(owner);
         // Called after super has attached observers. Removing them here stops deposit data and
         // make-payment results from being observed for this owner.
         getDepositData().removeObservers(owner);

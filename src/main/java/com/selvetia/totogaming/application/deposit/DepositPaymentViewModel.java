@@ -167,8 +167,8 @@ public final class DepositPaymentViewModel extends BaseViewModel {
     }
 
     @Override
-    public void observeLiveData(LifecycleOwner owner) {
-        super.observeLiveData(owner);
+    public void removeObservers(LifecycleOwner owner) {
+        super.removeObservers(owner);
         // Removes the deposit id and Idram observers for this owner after the base class attaches
         // its observers.
         getDepositId().removeObservers(owner);

@@ -415,7 +415,7 @@ public final class IdramDepositFragment extends BaseBindingFragment<OnlineDeposi
     public void onDestroyView() {
         hideKeyboardInView();
         if (viewModel != null) {
-            viewModel.observeLiveData(this);
+            viewModel.removeObservers(this);
         }
         super.onDestroyView();
     }

@@ -1119,8 +1119,8 @@ public final class LiveMatchDetailsViewModel extends BaseMatchUpdateViewModel {
     }
 
     @Override
-    public void observeLiveData(LifecycleOwner owner) {
-        super.observeLiveData(owner);
+    public void removeObservers(LifecycleOwner owner) {
+        super.removeObservers(owner);
         sendUnsubscribe(matchId, null);
 
         WebSocketClient.getInstance().removeSubscription(1004, hashCode());

@@ -858,7 +858,7 @@ public final class MatchDetailsFragment extends BaseActivityFragment<FragmentMat
         setLoading(false);
         viewModel.stopChatLastMessagePolling();
         viewModel.stopMessageCountPolling();
-        viewModel.observeLiveData(this);
+        viewModel.removeObservers(this);
         observeTabState(matchActiveObserver);
         LiveInfoPipState.PipSettings secondarySettings = LiveInfoPipState.getInstance().getSecondary();
         LiveInfoPipState.PipSettings primarySettings = LiveInfoPipState.getInstance().getPrimary();

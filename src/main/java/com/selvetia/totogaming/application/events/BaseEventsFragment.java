@@ -77,7 +77,7 @@ public abstract class BaseEventsFragment<T extends ViewDataBinding> extends Base
     public void onDestroyView() {
         if (viewModel != null) {
             // Clears view model observers while the view owner is still valid.
-            viewModel.observeLiveData(this);
+            viewModel.removeObservers(this);
             viewModel = null;
         }
         super.onDestroyView();

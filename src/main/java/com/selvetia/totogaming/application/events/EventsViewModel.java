@@ -32,8 +32,8 @@ public final class EventsViewModel extends BaseViewModel {
     }
 
     @Override
-    public void observeLiveData(LifecycleOwner owner) {
-        super.observeLiveData(owner);
+    public void removeObservers(LifecycleOwner owner) {
+        super.removeObservers(owner);
 
         // Leaving the screen discards unsaved redact changes before observers are dropped.
         ChequeRedactManager.getInstance().removeUnsaved();
@@ -53,6 +53,6 @@ public final class EventsViewModel extends BaseViewModel {
     }
 
     void detach(LifecycleOwner owner) {
-        observeLiveData(owner);
+        removeObservers(owner);
     }
 }

@@ -170,7 +170,7 @@ public final class PrematchEventsFragment extends BaseEventsFragment<ChequeRedac
         if (viewModel != null) {
             // Runs removeUnsaved and drops selection observers before the base class clears
             // viewModel.
-            viewModel.observeLiveData(this);
+            viewModel.removeObservers(this);
         }
 
         if (pageChangeListener != null) {

@@ -112,7 +112,7 @@ public abstract class EvtaVioBaseFragment extends RecyclerListFragment<EvtaVioCh
     @Override
     public void onDestroyView() {
         // The view model's live data is released for this owner before the base class stops.
-        viewModel.observeLiveData(this);
+        viewModel.removeObservers(this);
         super.onDestroyView();
     }
 

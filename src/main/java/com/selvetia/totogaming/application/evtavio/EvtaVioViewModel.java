@@ -197,8 +197,8 @@ public final class EvtaVioViewModel extends ChequeRedactBaseViewModel {
     }
 
     @Override
-    public void observeLiveData(LifecycleOwner owner) {
-        super.observeLiveData(owner);
+    public void removeObservers(LifecycleOwner owner) {
+        super.removeObservers(owner);
         getOrdersData().removeObservers(owner);
         getBetsData().removeObservers(owner);
     }

@@ -282,7 +282,7 @@ public final class FavoritesFragment extends RecyclerListFragment<FavoritesFragm
     @Override
     public void onDestroyView() {
         if (viewModel != null) {
-            viewModel.observeLiveData(this);
+            viewModel.removeObservers(this);
         }
         // Dropped so the next view gets a new adapter; the old one holds the destroyed
         // RecyclerView's holders.

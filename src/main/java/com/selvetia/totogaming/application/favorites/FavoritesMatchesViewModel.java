@@ -657,8 +657,8 @@ public final class FavoritesMatchesViewModel extends BaseMatchUpdateViewModel {
     }
 
     @Override
-    public void observeLiveData(LifecycleOwner owner) {
-        super.observeLiveData(owner);
+    public void removeObservers(LifecycleOwner owner) {
+        super.removeObservers(owner);
         // Drops this owner's observers on the four screen LiveData values, and the four socket
         // listeners registered under hashCode().
         getSportsData().removeObservers(owner);

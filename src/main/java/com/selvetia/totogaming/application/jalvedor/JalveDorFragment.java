@@ -442,7 +442,7 @@ public final class JalveDorFragment extends BaseActivityFragment<JalvedorBinding
         // created.
         JalveDorManager.getInstance().unsubscribeMatch(viewModel.hashCode());
         BetCountManager.getInstance().removeObserver(countObserver);
-        viewModel.observeLiveData(this);
+        viewModel.removeObservers(this);
         super.onDestroyView();
     }
 

@@ -661,8 +661,8 @@ public class JalveDorViewModel extends BaseViewModel {
     }
 
     @Override
-    public void observeLiveData(@NonNull final LifecycleOwner owner) {
-        super.observeLiveData(owner);
+    public void removeObservers(@NonNull final LifecycleOwner owner) {
+        super.removeObservers(owner);
         // Clears this owner's observers so a later observe call does not register duplicates.
         getStakesLiveData().removeObservers(owner);
         getTotalWinLiveData().removeObservers(owner);

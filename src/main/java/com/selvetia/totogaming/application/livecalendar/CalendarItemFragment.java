@@ -228,7 +228,7 @@ public class CalendarItemFragment extends BaseActivityFragment<CalendarItemBindi
     public void onDestroyView() {
         // Detaches the view model's observers from this fragment before the base class tears down
         // the view.
-        viewModel.observeLiveData(this);
+        viewModel.removeObservers(this);
         listener = null;
         super.onDestroyView();
     }

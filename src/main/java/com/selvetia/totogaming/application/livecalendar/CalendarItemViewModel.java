@@ -188,8 +188,8 @@ public class CalendarItemViewModel extends BaseViewModel {
      * view stops receiving updates.
      */
     @Override
-    public void observeLiveData(@NonNull LifecycleOwner owner) {
-        super.observeLiveData(owner);
+    public void removeObservers(@NonNull LifecycleOwner owner) {
+        super.removeObservers(owner);
         getItemsLiveData().removeObservers(owner);
         getTvNamesLiveData().removeObservers(owner);
         getSportNamesLiveData().removeObservers(owner);

@@ -1474,8 +1474,8 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
         LiveChatManager.getInstance().removeWindowVisibleObserver(keyboardObserver);
         LocalBroadcastManager.getInstance(this).unregisterReceiver(matchReceiver);
         SingleEventHolder.getInstance().notifyEvent();
-        userViewModel.observeLiveData(this);
-        jalveDorViewModel.observeLiveData(this);
+        userViewModel.removeObservers(this);
+        jalveDorViewModel.removeObservers(this);
 
         eSportFragment = null;
         currentFragment = null;
@@ -1528,7 +1528,7 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
         if (!disposables.isDisposed()) {
             disposables.clear();
         }
-        userViewModel.observeLiveData(this);
+        userViewModel.removeObservers(this);
     }
 
     /**

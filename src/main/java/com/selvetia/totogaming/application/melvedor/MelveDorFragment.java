@@ -143,7 +143,7 @@ public final class MelveDorFragment extends BaseDialogFragment<MelveDorDialogBin
 
     @Override
     public void onDestroyView() {
-        viewModel.observeLiveData(this);
+        viewModel.removeObservers(this);
         // Clears the shared stake so a later dialog does not reuse it.
         AppState.getInstance().setStake(null);
         super.onDestroyView();

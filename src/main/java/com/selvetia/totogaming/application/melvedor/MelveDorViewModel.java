@@ -150,8 +150,8 @@ public final class MelveDorViewModel extends BaseMatchUpdateViewModel {
      * LiveData.
      */
     @Override
-    public void observeLiveData(LifecycleOwner owner) {
-        super.observeLiveData(owner);
+    public void removeObservers(LifecycleOwner owner) {
+        super.removeObservers(owner);
         unsubscribeMatch();
         getMatchLiveData().removeObservers(owner);
     }

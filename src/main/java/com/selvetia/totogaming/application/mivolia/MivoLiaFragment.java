@@ -105,7 +105,7 @@ public class MivoLiaFragment extends BaseActivityFragment<MivoLiaFragmentBinding
     public void onDestroyView() {
         // Called before super.onDestroyView() to detach the view model's observers while this fragment is
         // still valid.
-        viewModel.observeLiveData(this);
+        viewModel.removeObservers(this);
 
         super.onDestroyView();
     }

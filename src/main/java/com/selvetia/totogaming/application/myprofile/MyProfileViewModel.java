@@ -618,8 +618,8 @@ public final class MyProfileViewModel extends BaseUserViewModel {
     }
 
     @Override
-    public void observeLiveData(LifecycleOwner owner) {
-        super.observeLiveData(owner);
+    public void removeObservers(LifecycleOwner owner) {
+        super.removeObservers(owner);
 
         this.getUserDataLiveData().removeObservers(owner);
         this.getResponseDataLiveData().removeObservers(owner);

@@ -72,8 +72,8 @@ public final class PrineVexViewModel extends BaseViewModel {
      * Every live data field is bound so that none stays detached from the owner.
      */
     @Override
-    public void observeLiveData(LifecycleOwner owner) {
-        super.observeLiveData(owner);
+    public void removeObservers(LifecycleOwner owner) {
+        super.removeObservers(owner);
         getDrawnNumbersLiveData().removeObservers(owner);
         getEnabledLiveData().removeObservers(owner);
         getSeasonsLiveData().removeObservers(owner);

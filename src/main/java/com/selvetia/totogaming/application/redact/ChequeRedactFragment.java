@@ -281,7 +281,7 @@ public final class ChequeRedactFragment extends BonusBenefitsFragment implements
     public void onDestroyView() {
         // The stored observers are passed on before super.onDestroyView, while the view-bound
         // state is still present.
-        viewModel.observeLiveData(this);
+        viewModel.removeObservers(this);
         ((MainActivity)getActivity()).restoreSelectedTabSwitch();
         observeNavigationStack(eventObserver);
         observeSwitchState(dismissObserver);

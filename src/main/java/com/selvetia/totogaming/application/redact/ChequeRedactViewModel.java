@@ -311,8 +311,8 @@ public final class ChequeRedactViewModel extends JalveDorViewModel {
     }
 
     @Override
-    public void observeLiveData(LifecycleOwner owner) {
-        super.observeLiveData(owner);
+    public void removeObservers(LifecycleOwner owner) {
+        super.removeObservers(owner);
         getStakeItems().removeObservers(owner);
         getItemCount().removeObservers(owner);
         getResponseData().removeObservers(owner);

@@ -232,7 +232,7 @@ public final class ResultsFragment extends RecyclerListFragment<FragmentResultsB
     @Override
     public void onDestroyView() {
         // Observers are removed before the base teardown.
-        viewModel.observeLiveData(this);
+        viewModel.removeObservers(this);
         super.onDestroyView();
     }
 

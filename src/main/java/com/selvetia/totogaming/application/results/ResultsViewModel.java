@@ -138,7 +138,7 @@ public final class ResultsViewModel extends BaseViewModel {
     }
 
     /**
-     * Created lazily so the getter works whether the fragment or observeLiveData touches it first.
+     * Created lazily so the getter works whether the fragment or removeObservers touches it first.
      */
     MutableLiveData<SportForResults> getSportLiveData() {
         if (sportLiveData == null) {
@@ -155,8 +155,8 @@ public final class ResultsViewModel extends BaseViewModel {
     }
 
     @Override
-    public void observeLiveData(LifecycleOwner owner) {
-        super.observeLiveData(owner);
+    public void removeObservers(LifecycleOwner owner) {
+        super.removeObservers(owner);
         // Observers tied to the owner are removed from both streams after the base class handles
         // its own.
         getResultLiveData().removeObservers(owner);

@@ -217,7 +217,7 @@ public final class SearchFragment extends BaseActivityFragment<FragmentSearchBin
 
     @Override
     public void onDestroyView() {
-        viewModel.observeLiveData(this);
+        viewModel.removeObservers(this);
 
         if (getArguments() != null) {
             getArguments().remove("key_selected_tab");

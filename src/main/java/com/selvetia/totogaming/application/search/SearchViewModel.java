@@ -266,8 +266,8 @@ public final class SearchViewModel extends HomeBaseViewModel {
     }
 
     @Override
-    public void observeLiveData(LifecycleOwner owner) {
-        super.observeLiveData(owner);
+    public void removeObservers(LifecycleOwner owner) {
+        super.removeObservers(owner);
         getPreMatchResults().removeObservers(owner);
         getLiveResults().removeObservers(owner);
     }

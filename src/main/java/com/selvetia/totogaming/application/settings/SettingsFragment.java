@@ -114,7 +114,7 @@ public final class SettingsFragment extends RecyclerListFragment<SettingsBinding
 
     @Override
     public void onDestroyView() {
-        viewModel.observeLiveData(this);
+        viewModel.removeObservers(this);
         super.onDestroyView();
     }
 

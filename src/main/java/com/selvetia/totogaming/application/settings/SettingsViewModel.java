@@ -323,8 +323,8 @@ public final class SettingsViewModel extends BaseViewModel {
      * After the base observation, this owner's observers on the options list are removed.
      */
     @Override
-    public void observeLiveData(LifecycleOwner owner) {
-        super.observeLiveData(owner);
+    public void removeObservers(LifecycleOwner owner) {
+        super.removeObservers(owner);
         getOptionsLiveData().removeObservers(owner);
     }
 }

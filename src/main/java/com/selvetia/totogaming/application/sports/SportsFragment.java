@@ -329,7 +329,7 @@ public final class SportsFragment extends RecyclerListFragment<SportsBinding>
     @Override
     public void onDestroyView() {
         if (viewModel != null) {
-            viewModel.observeLiveData(this);
+            viewModel.removeObservers(this);
         }
         championshipsFragment = null;
         if (matchesFragment != null) {

@@ -103,9 +103,9 @@ public final class SportsViewModel extends BaseViewModel {
     }
 
     @Override
-    public void observeLiveData(LifecycleOwner owner) {
+    public void removeObservers(LifecycleOwner owner) {
         // Sports observers for this owner are dropped after the base class has registered its own.
-        super.observeLiveData(owner);
+        super.removeObservers(owner);
         getSportsLiveData().removeObservers(owner);
     }
 

@@ -189,7 +189,7 @@ public final class SportTournamentFragment extends BaseActivityFragment<Fragment
     @Override
     public void onDestroyView() {
         if (viewModel != null) {
-            viewModel.observeLiveData(this);
+            viewModel.removeObservers(this);
         }
         super.onDestroyView();
     }

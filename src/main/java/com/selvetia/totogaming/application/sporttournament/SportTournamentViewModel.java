@@ -81,8 +81,8 @@ public final class SportTournamentViewModel extends BaseViewModel {
      * Also detaches the tournament LiveData, which the base class does not know about.
      */
     @Override
-    public void observeLiveData(@NonNull LifecycleOwner lifecycleOwner) {
-        super.observeLiveData(lifecycleOwner);
+    public void removeObservers(@NonNull LifecycleOwner lifecycleOwner) {
+        super.removeObservers(lifecycleOwner);
         getTournamentsData().removeObservers(lifecycleOwner);
     }
 }

@@ -53,7 +53,7 @@ public final class TransactionHistoryFragment extends RecyclerListFragment<Fragm
      */
     @Override
     public void onDestroy() {
-        viewModel.observeLiveData(this);
+        viewModel.removeObservers(this);
         payload = null;
         super.onDestroy();
     }

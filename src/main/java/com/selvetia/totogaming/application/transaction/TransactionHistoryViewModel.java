@@ -90,8 +90,8 @@ public final class TransactionHistoryViewModel extends BaseViewModel {
      * own.
      */
     @Override
-    public void observeLiveData(@NonNull LifecycleOwner lifecycleOwner) {
-        super.observeLiveData(lifecycleOwner);
+    public void removeObservers(@NonNull LifecycleOwner lifecycleOwner) {
+        super.removeObservers(lifecycleOwner);
         getTransactionsLiveData().removeObservers(lifecycleOwner);
     }
 

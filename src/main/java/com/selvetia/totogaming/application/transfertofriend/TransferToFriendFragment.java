@@ -92,7 +92,7 @@ public final class TransferToFriendFragment
      */
     @Override
     public void onDestroyView() {
-        viewModel.observeLiveData(this);
+        viewModel.removeObservers(this);
         hideKeyboardInView();
         super.onDestroyView();
     }

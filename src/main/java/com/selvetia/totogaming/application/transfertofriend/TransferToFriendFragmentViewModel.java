@@ -165,8 +165,8 @@ public final class TransferToFriendFragmentViewModel extends BaseViewModel {
      * outlive it.
      */
     @Override
-    public void observeLiveData(LifecycleOwner owner) {
-        super.observeLiveData(owner);
+    public void removeObservers(LifecycleOwner owner) {
+        super.removeObservers(owner);
         getTransferResult().removeObservers(owner);
         getBalance().removeObservers(owner);
         getHistory().removeObservers(owner);

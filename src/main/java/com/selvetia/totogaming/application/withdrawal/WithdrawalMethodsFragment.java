@@ -130,7 +130,7 @@ public final class WithdrawalMethodsFragment extends HiltBindingFragment<Fragmen
 	@Override
 	public void onDestroyView() {
 		// Live data is observed again before the base class runs its own step.
-		viewModel.observeLiveData(this);
+		viewModel.removeObservers(this);
 		super.onDestroyView();
 	}
 

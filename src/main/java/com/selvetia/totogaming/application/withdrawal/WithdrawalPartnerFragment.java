@@ -408,7 +408,7 @@ public final class WithdrawalPartnerFragment extends BasePaymentFragment<Partner
 		if (partnerViewModel != null) {
 
 			// LiveData is re-observed on resume, before the base class resumes.
-			partnerViewModel.observeLiveData(this);
+			partnerViewModel.removeObservers(this);
 		}
 		super.onDestroyView();
 	}

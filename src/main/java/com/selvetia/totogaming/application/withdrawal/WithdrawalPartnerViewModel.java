@@ -279,8 +279,8 @@ public final class WithdrawalPartnerViewModel extends PaymentViewModel {
      * The payment result and balance holders are not observed until this runs.
      */
     @Override
-    public void observeLiveData(LifecycleOwner owner) {
-        super.observeLiveData(owner);
+    public void removeObservers(LifecycleOwner owner) {
+        super.removeObservers(owner);
         getPaymentResult().removeObservers(owner);
         getBalanceData().removeObservers(owner);
         getCardsData().removeObservers(owner);

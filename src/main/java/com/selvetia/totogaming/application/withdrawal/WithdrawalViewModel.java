@@ -542,8 +542,8 @@ public final class WithdrawalViewModel extends BaseViewModel {
     }
 
     @Override
-    public void observeLiveData(LifecycleOwner lifecycleOwner) {
-        super.observeLiveData(lifecycleOwner);
+    public void removeObservers(LifecycleOwner lifecycleOwner) {
+        super.removeObservers(lifecycleOwner);
         getWithdrawals().removeObservers(lifecycleOwner);
         getWithdrawalItems().removeObservers(lifecycleOwner);
         getDepositTransactions().removeObservers(lifecycleOwner);

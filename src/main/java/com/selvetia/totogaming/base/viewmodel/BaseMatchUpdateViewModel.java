@@ -695,8 +695,8 @@ public abstract class BaseMatchUpdateViewModel extends BaseViewModel {
     }
 
     @Override
-    public void observeLiveData(LifecycleOwner lifecycleOwner) {
-        super.observeLiveData(lifecycleOwner);
+    public void removeObservers(LifecycleOwner lifecycleOwner) {
+        super.removeObservers(lifecycleOwner);
         // Takes away socket listeners whenever a lifecycle owner starts observing, so they must be
         // registered again after this call.
         unsubscribeFromAll();

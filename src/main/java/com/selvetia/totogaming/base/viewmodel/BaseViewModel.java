@@ -141,7 +141,7 @@ public class BaseViewModel extends AndroidViewModel {
      * Observers tied to this owner are removed from these channels; the banner channel is left
      * out.
      */
-    public void observeLiveData(LifecycleOwner lifecycleOwner) {
+    public void removeObservers(LifecycleOwner lifecycleOwner) {
         getLoadingLiveData().removeObservers(lifecycleOwner);
         getErrorLiveData().removeObservers(lifecycleOwner);
         getDialogLiveData().removeObservers(lifecycleOwner);

@@ -138,7 +138,7 @@ public final class CreateNewPasswordFragment extends BaseBindingFragment<CreateP
     public void onDestroyView() {
         // viewModel is null if the view was never created, so this is guarded.
         if (viewModel != null) {
-            viewModel.observeLiveData(this);
+            viewModel.removeObservers(this);
         }
         super.onDestroyView();
     }

@@ -58,8 +58,8 @@ public final class CreateNewPasswordViewModel extends BaseViewModel {
     }
 
     @Override
-    public void observeLiveData(LifecycleOwner owner) {
-        super.observeLiveData(owner);
+    public void removeObservers(LifecycleOwner owner) {
+        super.removeObservers(owner);
         // Observers of the success flag are removed here, after the base class handles its own
         // observers.
         getSuccess().removeObservers(owner);

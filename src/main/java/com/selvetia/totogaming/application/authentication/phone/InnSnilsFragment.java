@@ -169,7 +169,7 @@ public final class InnSnilsFragment extends HiltBaseDialogFragment<Identificatio
     @Override
     public void onDestroyView() {
         // Removes this fragment's observers from the view model before the view is torn down.
-        identificationViewModel.observeLiveData(this);
+        identificationViewModel.removeObservers(this);
 
         super.onDestroyView();
     }

@@ -345,8 +345,8 @@ public final class PhoneAuthenticationViewModel extends BaseUserViewModel {
     }
 
     @Override
-    public void observeLiveData(LifecycleOwner owner) {
-        super.observeLiveData(owner);
+    public void removeObservers(LifecycleOwner owner) {
+        super.removeObservers(owner);
         getCommandLiveData().removeObservers(owner);
     }
 

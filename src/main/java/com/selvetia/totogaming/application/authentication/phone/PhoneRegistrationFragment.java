@@ -464,7 +464,7 @@ public final class PhoneRegistrationFragment extends HiltBaseFragment<Registrati
         // The registration state is reset when the view is torn down, so a recreated view does not
         // replay an old result.
         viewModel.resetRegistration();
-        viewModel.observeLiveData(this);
+        viewModel.removeObservers(this);
         super.onDestroyView();
     }
 }

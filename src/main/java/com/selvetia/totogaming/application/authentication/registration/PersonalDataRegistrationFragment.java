@@ -334,7 +334,7 @@ public final class PersonalDataRegistrationFragment extends HiltBindingDialogFra
   public void onDestroy() {
     registrationViewModel.validateParams = null;
     registrationViewModel.getRegistrationError().setValue(null);
-    registrationViewModel.observeLiveData(this);
+    registrationViewModel.removeObservers(this);
     birthDate = null;
     if (getActivity() != null && getActivity().isFinishing()) {
       getActivity().getViewModelStore().clear();

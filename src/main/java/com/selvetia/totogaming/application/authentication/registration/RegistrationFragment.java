@@ -113,7 +113,7 @@ public final class RegistrationFragment extends HiltBindingFragment<Registration
 
     @Override
     public void onDestroyView() {
-        viewModel.observeLiveData(this);
+        viewModel.removeObservers(this);
 		// When the country field is hidden, the phone code is cleared so no earlier country code
 		// is used.
 		if(!getResources().getBoolean(R.bool.registration_show_country_field)) {

@@ -96,8 +96,8 @@ public final class RegistrationViewModel extends BaseUserViewModel {
     }
 
     @Override
-    public void observeLiveData(LifecycleOwner owner) {
-        super.observeLiveData(owner);
+    public void removeObservers(LifecycleOwner owner) {
+        super.removeObservers(owner);
         // Removes this owner's observers from these four streams after the base class has run, so
         // a re-attached screen does not stack duplicate observers on them.
         getUserData().removeObservers(owner);

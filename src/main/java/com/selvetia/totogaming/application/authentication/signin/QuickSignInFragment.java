@@ -109,7 +109,7 @@ public final class QuickSignInFragment extends BaseHiltFragment<QuickSignInBindi
     @Override
     public void onDestroyView() {
         // Releases the biometric prompt and detaches observers while the view still exists.
-        viewModel.observeLiveData(this);
+        viewModel.removeObservers(this);
         super.onDestroyView();
     }
 

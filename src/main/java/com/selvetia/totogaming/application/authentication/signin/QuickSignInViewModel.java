@@ -157,8 +157,8 @@ public final class QuickSignInViewModel extends AuthenticationViewModel implemen
      * all four streams.
      */
     @Override
-    public void observeLiveData(@NonNull LifecycleOwner o) {
-        super.observeLiveData(o);
+    public void removeObservers(@NonNull LifecycleOwner o) {
+        super.removeObservers(o);
 
         // Released before removing observers so a cancel callback can no longer reach a torn-down
         // view.

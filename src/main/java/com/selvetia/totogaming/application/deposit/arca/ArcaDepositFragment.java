@@ -198,7 +198,7 @@ public class ArcaDepositFragment extends BaseBindingFragment<ArcaOnlineDepositBi
      */
     @Override
     public void onDestroy() {
-        viewModel.observeLiveData(this);
+        viewModel.removeObservers(this);
         selectedCard = null;
         cards = null;
         depositItem = null;

@@ -191,8 +191,8 @@ public class OnlineDepositAttachedViewModel extends BaseViewModel {
      * they are not registered twice.
      */
     @Override
-    public void observeLiveData(@NonNull LifecycleOwner owner) {
-        super.observeLiveData(owner);
+    public void removeObservers(@NonNull LifecycleOwner owner) {
+        super.removeObservers(owner);
 
         getDepositIdLiveData().removeObservers(owner);
         getAccountsLiveData().removeObservers(owner);

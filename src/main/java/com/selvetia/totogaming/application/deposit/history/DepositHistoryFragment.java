@@ -69,7 +69,7 @@ public final class DepositHistoryFragment extends DepositHistoryBaseFragment<Dep
     public void onDestroyView() {
         // The view model is null until the view has been created.
         if (viewModel != null) {
-            viewModel.observeLiveData(this);
+            viewModel.removeObservers(this);
         }
         // The adapter belongs to the destroyed list; a new view builds its own.
         adapter = null;

@@ -54,8 +54,8 @@ public final class DepositHistoryViewModel extends BaseViewModel {
     }
 
     @Override
-    public void observeLiveData(LifecycleOwner owner) {
-        super.observeLiveData(owner);
+    public void removeObservers(LifecycleOwner owner) {
+        super.removeObservers(owner);
 
         // This runs after the base class observes, so this owner's observers on these two LiveData
         // are dropped.

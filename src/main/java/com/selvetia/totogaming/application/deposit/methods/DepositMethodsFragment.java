@@ -67,7 +67,7 @@ public final class DepositMethodsFragment extends DepositMethodsBaseFragment<Dep
     public void onDestroyView() {
         // The view model is null before the view has been created.
         if (viewModel != null) {
-            viewModel.observeLiveData(this);
+            viewModel.removeObservers(this);
         }
         super.onDestroyView();
     }

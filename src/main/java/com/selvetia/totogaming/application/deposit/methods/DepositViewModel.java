@@ -69,8 +69,8 @@ public final class DepositViewModel extends BaseViewModel {
     }
 
     @Override
-    public void observeLiveData(LifecycleOwner owner) {
-        super.observeLiveData(owner);
+    public void removeObservers(LifecycleOwner owner) {
+        super.removeObservers(owner);
 
         getOfflineItems().removeObservers(owner);
         getOnlineItems().removeObservers(owner);

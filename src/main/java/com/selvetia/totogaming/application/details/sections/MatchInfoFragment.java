@@ -97,9 +97,9 @@ public final class MatchInfoFragment extends BasePipFragment<MatchDetailsMainFra
         // Clears the fling listener that the snap helper installed before the view goes away.
         binding.infoView.recyclerView.setOnFlingListener(null);
         scoreAdapter = null;
-        mainInfoViewModel.observeLiveData(this);
+        mainInfoViewModel.removeObservers(this);
         if (liveMatchDetailsViewModel != null) {
-            liveMatchDetailsViewModel.observeLiveData(this);
+            liveMatchDetailsViewModel.removeObservers(this);
         }
         super.onDestroyView();
     }

@@ -134,7 +134,7 @@ public final class CashoutFragment extends BaseDialogFragment<ConfirmCashoutBind
     @Override
     public void onDestroyView() {
         // Detaches the observers tied to this fragment before the view goes away.
-        viewModel.observeLiveData(this);
+        viewModel.removeObservers(this);
         listener = null;
         super.onDestroyView();
     }

@@ -174,8 +174,8 @@ public final class CashoutViewModel extends BaseViewModel {
 
     // Detaches every observer registered by the given owner.
     @Override
-    public void observeLiveData(LifecycleOwner owner) {
-        super.observeLiveData(owner);
+    public void removeObservers(LifecycleOwner owner) {
+        super.removeObservers(owner);
         remainingAmount.removeObservers(owner);
         remainingText.removeObservers(owner);
         stakeAmount.removeObservers(owner);

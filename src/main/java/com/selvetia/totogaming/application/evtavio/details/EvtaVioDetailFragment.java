@@ -214,7 +214,7 @@ public final class EvtaVioDetailFragment extends BaseActivityFragment<EvtaVioDet
     public void onDestroyView() {
         // Observers are re-registered and the view model is reset on each call, before the
         // superclass runs.
-        this.viewModel.observeLiveData(this);
+        this.viewModel.removeObservers(this);
         this.viewModel.reset();
         super.onDestroyView();
     }

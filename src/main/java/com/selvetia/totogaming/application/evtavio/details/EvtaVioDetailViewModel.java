@@ -403,8 +403,8 @@ public final class EvtaVioDetailViewModel extends ChequeRedactBaseViewModel {
     }
 
     @Override
-    public void observeLiveData(@NonNull final LifecycleOwner lifecycleOwner) {
-        super.observeLiveData(lifecycleOwner);
+    public void removeObservers(@NonNull final LifecycleOwner lifecycleOwner) {
+        super.removeObservers(lifecycleOwner);
         getResultLiveData().removeObservers(lifecycleOwner);
     }
 }

@@ -92,10 +92,10 @@ public abstract class BaseHomeSportViewModel<MODEL> extends HomeBaseViewModel {
     }
 
     @Override
-    public void observeLiveData(LifecycleOwner observer) {
+    public void removeObservers(LifecycleOwner observer) {
         // The base live data is attached alongside whatever the parent observes, so one observer
         // sees both.
-        super.observeLiveData(observer);
+        super.removeObservers(observer);
         getBaseDataLiveData().removeObservers(observer);
     }
 }

@@ -140,8 +140,8 @@ public final class HomeSportViewModel extends BaseHomeSportViewModel<HomeEvent> 
     }
 
     @Override
-    public void observeLiveData(@NonNull LifecycleOwner owner) {
-        super.observeLiveData(owner);
+    public void removeObservers(@NonNull LifecycleOwner owner) {
+        super.removeObservers(owner);
         // Removes only this owner's observers from the data list after the base class has set up
         // its own observation.
         getBaseDataLiveData().removeObservers(owner);

@@ -403,8 +403,8 @@ public final class HomeViewModel extends HomeBaseViewModel {
     }
 
     @Override
-    public void observeLiveData(@NonNull LifecycleOwner owner) {
-        super.observeLiveData(owner);
+    public void removeObservers(@NonNull LifecycleOwner owner) {
+        super.removeObservers(owner);
         getSportsUpdates().removeObservers(owner);
         getItems().removeObservers(owner);
         getTopSports().removeObservers(owner);

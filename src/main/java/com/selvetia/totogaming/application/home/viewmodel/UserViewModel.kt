@@ -203,11 +203,11 @@ class UserViewModel(app: Application) : BaseViewModel(app) {
         AppConfig.getInstance().setLoginOption(application, position)
     }
 
-    override fun observeLiveData(owner: LifecycleOwner) {
+    override fun removeObservers(owner: LifecycleOwner) {
         // Observers for this owner are removed from the unseen lotteries, release notes and shared
         // unread count streams after the base class wiring, so later values on them reach this
         // owner only if it observes again.
-        super.observeLiveData(owner)
+        super.removeObservers(owner)
         // Detach the owner from the shared state so it stops receiving updates.
         unseenLotteries.removeObservers(owner)
         releaseNotes.removeObservers(owner)

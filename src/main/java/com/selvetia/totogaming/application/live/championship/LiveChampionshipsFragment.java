@@ -236,7 +236,7 @@ public final class LiveChampionshipsFragment extends RecyclerListFragment<LiveMa
     @Override
     public void onDestroy() {
         if (viewModel != null) {
-            viewModel.observeLiveData(this);
+            viewModel.removeObservers(this);
             viewModel.clearMatches();
         }
         super.onDestroy();

@@ -478,8 +478,8 @@ public class LiveChampionshipsViewModel extends BaseMatchUpdateViewModel {
     }
 
     @Override
-    public void observeLiveData(LifecycleOwner owner) {
-        super.observeLiveData(owner);
+    public void removeObservers(LifecycleOwner owner) {
+        super.removeObservers(owner);
         getChampionshipsResult().removeObservers(owner);
         getSelectedChampionship().removeObservers(owner);
         Log.d("WebSocketController", "unSubscribeAll: ");

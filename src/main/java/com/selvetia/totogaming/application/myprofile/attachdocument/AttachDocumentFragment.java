@@ -371,7 +371,7 @@ public final class AttachDocumentFragment extends GeneratedComponentFragment<Doc
         // Pending files live in the activity-scoped view model, so they have to be cleared
         // explicitly.
         viewModel.clearPendingFiles();
-        viewModel.observeLiveData(this);
+        viewModel.removeObservers(this);
         super.onDestroyView();
     }
 

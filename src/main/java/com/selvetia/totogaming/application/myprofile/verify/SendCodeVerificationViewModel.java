@@ -118,8 +118,8 @@ public final class SendCodeVerificationViewModel extends BaseUserViewModel {
     }
 
     @Override
-    public void observeLiveData(@NonNull LifecycleOwner owner) {
-        super.observeLiveData(owner);
+    public void removeObservers(@NonNull LifecycleOwner owner) {
+        super.removeObservers(owner);
         // Only the send-code data is detached here besides the base ones.
         getSendCodeResult().removeObservers(owner);
     }

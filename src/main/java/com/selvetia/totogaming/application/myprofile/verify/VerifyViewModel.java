@@ -197,8 +197,8 @@ public final class VerifyViewModel extends BaseUserViewModel {
     }
 
     @Override
-    public void observeLiveData(@NonNull LifecycleOwner owner) {
-        super.observeLiveData(owner);
+    public void removeObservers(@NonNull LifecycleOwner owner) {
+        super.removeObservers(owner);
         // Only the send-code data is detached here; the verify result keeps its observers.
         getSendCodeResult().removeObservers(owner);
     }

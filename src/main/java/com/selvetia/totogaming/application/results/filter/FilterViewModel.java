@@ -140,8 +140,8 @@ public final class FilterViewModel extends BaseViewModel {
      * removed.
      */
     @Override
-    public void observeLiveData(@NonNull final LifecycleOwner owner) {
-        super.observeLiveData(owner);
+    public void removeObservers(@NonNull final LifecycleOwner owner) {
+        super.removeObservers(owner);
         getCountriesData().removeObservers(owner);
         getChampionshipsData().removeObservers(owner);
         getSportsData().removeObservers(owner);

@@ -399,7 +399,7 @@ public final class ResultsFilterFragment extends BaseActivityFragment<ResultsFil
 
     @Override
     public void onDestroyView() {
-        viewModel.observeLiveData(this);
+        viewModel.removeObservers(this);
         super.onDestroyView();
     }
 

@@ -362,7 +362,7 @@ public final class ChampionshipsFragment extends RecyclerListFragment<SportChamp
     @Override
     public void onDestroyView() {
         // Re-attaches observers each resume, which also clears child lists in the view model.
-        if (viewModel != null) viewModel.observeLiveData(this);
+        if (viewModel != null) viewModel.removeObservers(this);
         observeTabState(observer);
         super.onDestroyView();
     }

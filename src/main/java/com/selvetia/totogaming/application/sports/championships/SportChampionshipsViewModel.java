@@ -182,8 +182,8 @@ public final class SportChampionshipsViewModel extends BaseViewModel {
         }
     }
     @Override
-    public void observeLiveData(@NonNull LifecycleOwner owner) {
-        super.observeLiveData(owner);
+    public void removeObservers(@NonNull LifecycleOwner owner) {
+        super.removeObservers(owner);
         getChampionshipsLiveData().removeObservers(owner);
         // Child lists are dropped each time observers are re-attached, after the owner starts
         // observing again.

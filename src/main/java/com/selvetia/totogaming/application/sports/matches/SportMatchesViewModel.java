@@ -72,8 +72,8 @@ public final class SportMatchesViewModel extends BaseMatchUpdateViewModel {
     }
 
     @Override
-    public void observeLiveData(@NonNull LifecycleOwner owner) {
-        super.observeLiveData(owner);
+    public void removeObservers(@NonNull LifecycleOwner owner) {
+        super.removeObservers(owner);
         getMatchesLiveData().removeObservers(owner);
         getMarketLiveData().removeObservers(owner);
         // After every observe call the scheduler is released, cancelled and then set to null; the

@@ -71,7 +71,7 @@ public class LeaderBoardFragment extends RecyclerListFragment<DailyLeaderBoardBi
     @Override
     public void onDestroyView() {
         if (viewModel != null) {
-            viewModel.observeLiveData(this);
+            viewModel.removeObservers(this);
         }
         super.onDestroyView();
     }

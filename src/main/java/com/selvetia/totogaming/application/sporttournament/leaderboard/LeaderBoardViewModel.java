@@ -152,8 +152,8 @@ public final class LeaderBoardViewModel extends BaseViewModel {
     }
 
     @Override
-    public void observeLiveData(@NonNull LifecycleOwner lifecycleOwner) {
-        super.observeLiveData(lifecycleOwner);
+    public void removeObservers(@NonNull LifecycleOwner lifecycleOwner) {
+        super.removeObservers(lifecycleOwner);
         getLeaderBoardData().removeObservers(lifecycleOwner);
     }
 

@@ -59,7 +59,7 @@ public class RebuyFragment extends BaseActivityFragment<FragmentSportTournamentR
     {
         if (viewModel != null)
         {
-            viewModel.observeLiveData(this);
+            viewModel.removeObservers(this);
         }
         super.onDestroyView();
     }

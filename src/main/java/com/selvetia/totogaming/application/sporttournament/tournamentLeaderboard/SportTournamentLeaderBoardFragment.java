@@ -167,7 +167,7 @@ public final class SportTournamentLeaderBoardFragment extends BaseActivityFragme
         // The view model exists only when initViewModel ran, so this null check covers the other
         // branch.
         if (viewModel != null) {
-            viewModel.observeLiveData(this);
+            viewModel.removeObservers(this);
         }
         super.onDestroyView();
     }

@@ -130,7 +130,7 @@ public class SportTournamentMainFragment extends BaseActivityFragment<FragmentSp
     @Override
     public void onDestroyView() {
         if (viewModel != null) {
-            viewModel.observeLiveData(this);
+            viewModel.removeObservers(this);
         }
         super.onDestroyView();
     }

@@ -119,8 +119,8 @@ public final class SportTournamentResultsMainViewModel extends BaseViewModel {
     }
 
     @Override
-    public void observeLiveData(LifecycleOwner lifecycleOwner) {
-        super.observeLiveData(lifecycleOwner);
+    public void removeObservers(LifecycleOwner lifecycleOwner) {
+        super.removeObservers(lifecycleOwner);
 
         // Observers for this lifecycle owner are removed from the tournament holder only; the
         // results holders are left alone.

@@ -88,7 +88,7 @@ public class SportTournamentResultsFragment extends BaseActivityFragment<SportTo
         // The view model only exists once initViewModel ran, so this is skipped when that branch
         // was not taken.
         if (viewModel != null) {
-            viewModel.observeLiveData(this);
+            viewModel.removeObservers(this);
         }
         super.onDestroyView();
     }

@@ -79,9 +79,9 @@ public final class SportTournamentResultsViewModel extends BaseViewModel {
     }
 
     @Override
-    public void observeLiveData(LifecycleOwner owner) {
+    public void removeObservers(LifecycleOwner owner) {
         // Live data is bound to the given owner only after the base class has bound its own.
-        super.observeLiveData(owner);
+        super.removeObservers(owner);
         getTournamentResultsLiveData().removeObservers(owner);
     }
 }

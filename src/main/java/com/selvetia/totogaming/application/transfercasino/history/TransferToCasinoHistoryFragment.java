@@ -65,7 +65,7 @@ public final class TransferToCasinoHistoryFragment extends RecyclerListFragment<
     @Override
     public void onDestroyView() {
         if (viewModel != null) {
-            viewModel.observeLiveData(this);
+            viewModel.removeObservers(this);
         }
         adapter = null;
         super.onDestroyView();

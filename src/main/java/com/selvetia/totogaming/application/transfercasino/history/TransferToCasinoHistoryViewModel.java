@@ -23,7 +23,7 @@ import casino.TransferToCasinoFilterListener;
 import java.util.List;
 
 /**
- * Keeps the current deposit request; after an observeLiveData reset it falls back to the default
+ * Keeps the current deposit request; after a removeObservers reset it falls back to the default
  * 16-day window.
  */
 public final class TransferToCasinoHistoryViewModel extends BaseViewModel implements TransferToCasinoFilterListener {
@@ -129,8 +129,8 @@ public final class TransferToCasinoHistoryViewModel extends BaseViewModel implem
      * Also clears the request so the next load uses the default window again.
      */
     @Override
-    public void observeLiveData(@NonNull LifecycleOwner owner) {
-        super.observeLiveData(owner);
+    public void removeObservers(@NonNull LifecycleOwner owner) {
+        super.removeObservers(owner);
         getTransactionsLiveData().removeObservers(owner);
         getPendingCountLiveData().removeObservers(owner);
         request = null;

@@ -89,7 +89,7 @@ public final class TransferToCasinoFragment extends BaseActivityFragment<Transfe
     @Override
     public void onDestroy() {
         if (viewModel != null) {
-            viewModel.observeLiveData(this);
+            viewModel.removeObservers(this);
         }
         super.onDestroy();
     }

@@ -509,7 +509,7 @@ public final class TransferToCasinoViewModel extends BaseViewModel {
     }
 
     @Override
-    public void observeLiveData(LifecycleOwner lifecycle) {
+    public void removeObservers(LifecycleOwner lifecycle) {
         // cleaning the data
         toOptions.clear();
         options.clear();

@@ -159,7 +159,7 @@ public final class BetShopFragment extends BaseActivityFragment<BetShopListBindi
     @Override
     public void onDestroyView() {
         // Observers are removed from the view model before the base teardown.
-        viewModel.observeLiveData(this);
+        viewModel.removeObservers(this);
         super.onDestroyView();
     }
 

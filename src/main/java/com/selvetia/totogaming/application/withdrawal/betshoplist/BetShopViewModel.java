@@ -34,8 +34,8 @@ public final class BetShopViewModel extends BaseViewModel
     }
 
     @Override
-    public void observeLiveData(LifecycleOwner owner) {
-        super.observeLiveData(owner);
+    public void removeObservers(LifecycleOwner owner) {
+        super.removeObservers(owner);
         getShopsLiveData().removeObservers(owner);
     }
 

@@ -1155,7 +1155,7 @@ public final class WithdrawalPaymentFragment extends
     public void onDestroyView() {
         // Views are removed and observers detached before the base class releases the view.
         binding.content.removeAllViews();
-        viewModel.observeLiveData(this);
+        viewModel.removeObservers(this);
         if (getActivity() instanceof MainActivity) {
             ((MainActivity) getActivity()).setKeyboardVisibilityListener(null);
         }

@@ -147,8 +147,8 @@ public final class WithdrawalPaymentViewModel extends BaseViewModel
      * holders.
      */
     @Override
-    public void observeLiveData(LifecycleOwner vue) {
-        super.observeLiveData(vue);
+    public void removeObservers(LifecycleOwner vue) {
+        super.removeObservers(vue);
         getBalanceLiveData().removeObservers(vue);
         getFlagLiveData().removeObservers(vue);
         getSuccessLiveData().removeObservers(vue);

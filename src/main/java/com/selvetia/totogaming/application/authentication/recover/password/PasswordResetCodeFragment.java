@@ -105,7 +105,7 @@ public final class PasswordResetCodeFragment extends BaseBindingFragment<Fragmen
 
     @Override
     public void onDestroyView() {
-        resetViewModel.observeLiveData(this);
+        resetViewModel.removeObservers(this);
         final Context context = getActivity();
         if (context != null && smsReceiver != null) {
             DeviceUtils.unregisterReceiverSafely(context, smsReceiver);

@@ -130,8 +130,8 @@ public final class ResetPasswordViewModel extends BaseViewModel {
      * not fire after the view is gone.
      */
     @Override
-    public void observeLiveData(@NonNull final LifecycleOwner owner) {
-        super.observeLiveData(owner);
+    public void removeObservers(@NonNull final LifecycleOwner owner) {
+        super.removeObservers(owner);
         getTokenSentLiveData().removeObservers(owner);
         getPasswordResetLiveData().removeObservers(owner);
     }

@@ -110,7 +110,7 @@ public final class RecoverUsernameFragment extends BaseActivityFragment<RecoverU
     @Override
     public void onDestroyView() {
         if (viewModel != null) {
-            viewModel.observeLiveData(this);
+            viewModel.removeObservers(this);
         }
         super.onDestroyView();
     }

@@ -55,8 +55,8 @@ public final class RecoverUsernameViewModel extends BaseViewModel {
     }
 
     @Override
-    public void observeLiveData(LifecycleOwner owner) {
-        super.observeLiveData(owner);
+    public void removeObservers(LifecycleOwner owner) {
+        super.removeObservers(owner);
         // Removes this owner's observers of usernameSent after the base class has registered its
         // own observers.
         getUsernameSent().removeObservers(owner);

@@ -322,7 +322,7 @@ public class LiveTvFragment extends BasePipFragment<MatchTvDetailsBinding>
     public void onDestroyView() {
 
         if (viewModel != null) {
-            viewModel.observeLiveData(this);
+            viewModel.removeObservers(this);
         }
 
         unregisterPipReceiver(getContext());

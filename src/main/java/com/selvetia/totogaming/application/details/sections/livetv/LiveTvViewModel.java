@@ -199,8 +199,8 @@ public class LiveTvViewModel extends BaseViewModel {
     }
 
     @Override
-    public void observeLiveData(LifecycleOwner lifecycleOwner) {
-        super.observeLiveData(lifecycleOwner);
+    public void removeObservers(LifecycleOwner lifecycleOwner) {
+        super.removeObservers(lifecycleOwner);
         getDefaultStreamLiveData().removeObservers(lifecycleOwner);
         getStreamErrorLiveData().removeObservers(lifecycleOwner);
         getProviderUrlLiveData().removeObservers(lifecycleOwner);

@@ -62,7 +62,7 @@ public final class StreamingGameListFragment extends BaseDialogFragment<Streamin
      */
     @Override
     public void onDestroyView() {
-        viewModel.observeLiveData(this);
+        viewModel.removeObservers(this);
         super.onDestroyView();
     }
 

@@ -140,8 +140,8 @@ public final class StreamingGameListViewModel extends BaseMatchUpdateViewModel {
     }
 
     @Override
-    public void observeLiveData(@NonNull final LifecycleOwner owner) {
-        super.observeLiveData(owner);
+    public void removeObservers(@NonNull final LifecycleOwner owner) {
+        super.removeObservers(owner);
         getLiveMatches().removeObservers(owner);
         clearMatches();
     }

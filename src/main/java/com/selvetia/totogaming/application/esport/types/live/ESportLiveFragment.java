@@ -341,7 +341,7 @@ public class ESportLiveFragment extends LiveTvFragment implements StakeView.OnSt
     @Override
     public void onDestroyView() {
         if (liveViewModel != null) {
-            liveViewModel.observeLiveData(this);
+            liveViewModel.removeObservers(this);
             liveViewModel.unsubscribeFromAll();
         }
         // The binding is released here, so a new view creation inflates a fresh one; onCreateView

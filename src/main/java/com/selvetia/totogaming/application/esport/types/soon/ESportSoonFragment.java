@@ -238,7 +238,7 @@ public final class ESportSoonFragment extends RecyclerListFragment<EsportSoonBin
         // Clears view-model observers and cached data before the adapter goes, so the next view
         // builds a new adapter.
         if (viewModel != null) {
-            viewModel.observeLiveData(this);
+            viewModel.removeObservers(this);
         }
         championshipsAdapter = null;
         observeTabState(refreshObserver);

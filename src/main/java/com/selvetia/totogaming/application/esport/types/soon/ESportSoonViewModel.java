@@ -129,8 +129,8 @@ public final class ESportSoonViewModel extends BaseMatchUpdateViewModel {
     }
 
     @Override
-    public void observeLiveData(LifecycleOwner lifecycleOwner) {
-        super.observeLiveData(lifecycleOwner);
+    public void removeObservers(LifecycleOwner lifecycleOwner) {
+        super.removeObservers(lifecycleOwner);
         // Drops observers and the cached list together, so a later view gets a fresh load.
         getChampionshipsLiveData().removeObservers(lifecycleOwner);
         clearChampionships();

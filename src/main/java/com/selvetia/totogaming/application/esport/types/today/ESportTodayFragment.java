@@ -53,7 +53,7 @@ public final class ESportTodayFragment extends ESportLiveFragment {
     public void onDestroyView() {
         super.onDestroyView();
         // Runs after super.onDestroyView(), and throws if setupViewModel never ran.
-        todayViewModel.observeLiveData(this);
+        todayViewModel.removeObservers(this);
     }
 
     @Override

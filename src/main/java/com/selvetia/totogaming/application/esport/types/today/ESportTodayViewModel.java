@@ -111,8 +111,8 @@ public final class ESportTodayViewModel extends ESportLiveViewModel {
     }
 
     @Override
-    public void observeLiveData(LifecycleOwner lifecycleOwner) {
-        super.observeLiveData(lifecycleOwner);
+    public void removeObservers(LifecycleOwner lifecycleOwner) {
+        super.removeObservers(lifecycleOwner);
         getTodayChampionshipsLiveData().removeObservers(lifecycleOwner);
         getChampionshipsResult().removeObservers(lifecycleOwner);
 

@@ -104,7 +104,7 @@ public final class ChangePasswordFragment extends BaseBindingFragment<FragmentCh
     @Override
     public void onDestroyView() {
         // Detaches this fragment's observers before the view goes.
-        viewModel.observeLiveData(this);
+        viewModel.removeObservers(this);
         super.onDestroyView();
     }
 

@@ -73,8 +73,8 @@ public final class ChangePasswordViewModel extends BaseViewModel {
     }
 
     @Override
-    public void observeLiveData(@NonNull LifecycleOwner owner) {
-        super.observeLiveData(owner);
+    public void removeObservers(@NonNull LifecycleOwner owner) {
+        super.removeObservers(owner);
         // Called from the fragment's onDestroyView to detach its observers along with the base
         // ones.
         getPasswordChanged().removeObservers(owner);

@@ -63,7 +63,7 @@ public final class CardListFragment extends RecyclerListFragment<FragmentChooseC
             dismissListener = null;
         }
         selectionListener = null;
-        viewModel.observeLiveData(this);
+        viewModel.removeObservers(this);
         super.onDestroyView();
     }
 

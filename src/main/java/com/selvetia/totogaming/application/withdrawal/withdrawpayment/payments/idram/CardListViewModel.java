@@ -37,8 +37,8 @@ public final class CardListViewModel extends BaseViewModel {
      * screen stops getting delete results.
      */
     @Override
-    public void observeLiveData(LifecycleOwner owner) {
-        super.observeLiveData(owner);
+    public void removeObservers(LifecycleOwner owner) {
+        super.removeObservers(owner);
         getDeleteResult().removeObservers(owner);
     }
 
