@@ -70,9 +70,9 @@ public abstract class BaseActivityFragment<T extends ViewDataBinding> extends Ba
         }
     }
 
-    private void applyIntState(Integer errorCode) {
-        if (errorCode != null) {
-            onErrorCode(errorCode);
+    private void applyNavigation(Integer navigationId) {
+        if (navigationId != null) {
+            requestNavigation(navigationId);
         }
     }
 
@@ -177,9 +177,9 @@ public abstract class BaseActivityFragment<T extends ViewDataBinding> extends Ba
         }
     }
 
-    protected void onErrorCode(int errorCode) {
+    protected void requestNavigation(int navigationId) {
         if (getActivity() instanceof BaseActivity) {
-            ((BaseActivity) getActivity()).handleErrorCode(errorCode);
+            ((BaseActivity) getActivity()).handleNavigation(navigationId);
         }
     }
 
@@ -299,8 +299,8 @@ public abstract class BaseActivityFragment<T extends ViewDataBinding> extends Ba
         viewModel.getBannerLiveData().observe(this, this::applyPairState);
         viewModel.getErrorLiveData().observe(this, new LiveDataObserver<>(this::showErrorDialog));
         viewModel.getDialogLiveData().observe(this, this::onLiveToggle);
-        // The count live data is treated as an error code and routed to the activity.
-        viewModel.getCountLiveData().observe(this, this::applyIntState);
+        // The navigation ids are routed to the activity.
+        viewModel.getNavigationLiveData().observe(this, this::applyNavigation);
     }
 
     protected void replaceChild(int containerId, Fragment fragment) {

@@ -202,7 +202,7 @@ public final class NewBonusFragment extends RecyclerListFragment<NewBonusFragmen
     private static void verifyBonusAndDismiss(NewBonusViewModel viewModel, int action, DialogInterface dialog, int which) {
         // The chosen destination id is posted through this LiveData; observers of it decide the
         // navigation.
-        viewModel.getCountLiveData().postValue(action);
+        viewModel.getNavigationLiveData().postValue(action);
         dialog.dismiss();
     }
 

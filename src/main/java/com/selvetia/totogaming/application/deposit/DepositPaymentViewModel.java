@@ -113,7 +113,7 @@ public final class DepositPaymentViewModel extends BaseViewModel {
      * The method redirect user to Profile page.
      */
     private void navigateToProfile() {
-        getCountLiveData().postValue(R.id.profile);
+        getNavigationLiveData().postValue(R.id.profile);
     }
 
     /**

@@ -188,7 +188,7 @@ public final class BetViewModel extends BaseViewModel {
     }
 
     private void navigateToProfile(){
-        getCountLiveData().postValue(R.id.profile);
+        getNavigationLiveData().postValue(R.id.profile);
     }
 
     // ————————————————————————————————————————————————————————————————————————————————————— //
@@ -334,7 +334,7 @@ public final class BetViewModel extends BaseViewModel {
     }
 
     private void navigateToDeposit(){
-        getCountLiveData().postValue(R.id.action_deposit);
+        getNavigationLiveData().postValue(R.id.action_deposit);
     }
 
 }

@@ -96,7 +96,7 @@ public final class WithdrawalPartnerViewModel extends PaymentViewModel {
      * Opens the deposit page.
      */
     private void openDeposit() {
-        getCountLiveData().postValue(R.id.action_deposit);
+        getNavigationLiveData().postValue(R.id.action_deposit);
     }
 
     /**

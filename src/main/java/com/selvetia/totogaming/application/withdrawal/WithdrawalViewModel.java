@@ -374,7 +374,7 @@ public final class WithdrawalViewModel extends BaseViewModel {
      * Publishes a navigation target consumed by the view layer.
      */
     private void postNavigation(int navigation) {
-        getCountLiveData().postValue(navigation);
+        getNavigationLiveData().postValue(navigation);
     }
 
     /**

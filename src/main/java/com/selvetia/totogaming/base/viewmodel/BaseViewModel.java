@@ -35,7 +35,7 @@ public class BaseViewModel extends AndroidViewModel {
     private MutableLiveData<Pair<Boolean, ViewGroup>> bannerLiveData;
     private MutableLiveData<Event<ApiResponse>> errorLiveData;
     private MutableLiveData<Boolean> dialogLiveData;
-    private MutableLiveData<Integer> countLiveData;
+    private MutableLiveData<Integer> navigationLiveData;
 
     public BaseViewModel(Application application) {
         super(application);
@@ -73,12 +73,12 @@ public class BaseViewModel extends AndroidViewModel {
         return errorLiveData;
     }
 
-    public MutableLiveData<Integer> getCountLiveData() {
-        if (countLiveData == null) {
-            countLiveData = new MutableLiveData<>();
+    public MutableLiveData<Integer> getNavigationLiveData() {
+        if (navigationLiveData == null) {
+            navigationLiveData = new MutableLiveData<>();
         }
 
-        return countLiveData;
+        return navigationLiveData;
     }
 
     public MutableLiveData<Boolean> getLoadingLiveData() {
@@ -145,7 +145,7 @@ public class BaseViewModel extends AndroidViewModel {
         getLoadingLiveData().removeObservers(lifecycleOwner);
         getErrorLiveData().removeObservers(lifecycleOwner);
         getDialogLiveData().removeObservers(lifecycleOwner);
-        getCountLiveData().removeObservers(lifecycleOwner);
+        getNavigationLiveData().removeObservers(lifecycleOwner);
     }
 
     protected void postResult(ApiResponse apiResponse) {

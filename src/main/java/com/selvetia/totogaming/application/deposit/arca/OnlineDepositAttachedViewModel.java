@@ -83,7 +83,7 @@ public class OnlineDepositAttachedViewModel extends BaseViewModel {
     }
 
     private void openProfile() {
-        getCountLiveData().postValue(R.id.profile);
+        getNavigationLiveData().postValue(R.id.profile);
     }
 
     private void showVerificationRequired(int stringRes) {

@@ -86,7 +86,7 @@ public final class WithdrawalPaymentViewModel extends BaseViewModel
     }
     private void navigateToProfile()
     {
-        getCountLiveData().postValue(R.id.profile);
+        getNavigationLiveData().postValue(R.id.profile);
     }
     /**
      * Loading is cleared first; success publishes true and shows the success message, anything

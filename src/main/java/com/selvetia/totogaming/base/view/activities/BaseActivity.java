@@ -37,19 +37,19 @@ public abstract class BaseActivity extends GeneralActivity {
     }
 
     /**
-     * Null counts are dropped, so handleErrorCode only receives real values.
+     * Null ids are dropped, so handleNavigation only receives real values.
      */
-    private void handleIntegerEvent(@Nullable Integer event) {
-        if (event != null) handleErrorCode(event);
+    private void onNavigationEvent(@Nullable Integer navigationId) {
+        if (navigationId != null) handleNavigation(navigationId);
     }
 
     /**
-     * Lets subclasses handle an error code posted by the view model.
+     * Lets subclasses handle a navigation id posted by the view model.
      *
-     * @param code The error code.
-     * @return Whether the code was handled; the base implementation handles none.
+     * @param navigationId The navigation id.
+     * @return Whether the id was handled; the base implementation handles none.
      */
-    public boolean handleErrorCode(int code) {
+    public boolean handleNavigation(int navigationId) {
         return false;
     }
 
@@ -66,7 +66,7 @@ public abstract class BaseActivity extends GeneralActivity {
     protected void observeViewModel(@NonNull BaseViewModel viewModel) {
         viewModel.getErrorLiveData().observe(this, new LiveDataObserver<>(this::showResponse));
         viewModel.getLoadingLiveData().observe(this, this::setLoadingState);
-        viewModel.getCountLiveData().observe(this, this::handleIntegerEvent);
+        viewModel.getNavigationLiveData().observe(this, this::onNavigationEvent);
     }
 
     /** Applies the selected language to the base context. */
