@@ -52,12 +52,12 @@ public final class SportHomeFragment extends BaseEventsFragment<FragmentEsportBi
     }
 
     /**
-     * Bound to the toolbar logo. An empty fragment list for the current page calls openDetails;
+     * Bound to the toolbar logo. An empty fragment list for the current page calls requestBack;
      * otherwise the activity handles back.
      */
     private void onBackClick(View view) {
         if (fragmentsByPage.get(currentPage).isEmpty()) {
-            openDetails();
+            requestBack();
         } else {
             requireActivity().onBackPressed();
         }

@@ -144,7 +144,7 @@ public final class DepositTabsFragment
     }
 
     private void onHeaderClicked(View view) {
-        openDetails();
+        requestBack();
     }
 
     private void onUnreadCountChanged(Integer value) {

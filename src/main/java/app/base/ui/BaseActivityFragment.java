@@ -208,7 +208,7 @@ public abstract class BaseActivityFragment<T extends ViewDataBinding> extends Ba
         FragmentNavigator.popBackStackIfAny(getParentFragmentManager());
     }
 
-    protected void openDetails() {
+    protected void requestBack() {
         hideKeyboardInView();
         if (backListener != null) {
             backListener.onBackRequested();

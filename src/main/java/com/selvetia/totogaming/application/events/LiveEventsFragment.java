@@ -57,7 +57,7 @@ public final class LiveEventsFragment extends BaseEventsFragment<EventsBinding> 
         if (!fragmentsByPage.get(currentPage).isEmpty()) {
             requireActivity().onBackPressed();
         } else {
-            openDetails();
+            requestBack();
         }
     }
 

@@ -214,7 +214,7 @@ public final class FavoritesFragment extends RecyclerListFragment<FavoritesFragm
     }
 
     private void goBack() {
-        openDetails();
+        requestBack();
     }
 
     private void refreshFavorites() {

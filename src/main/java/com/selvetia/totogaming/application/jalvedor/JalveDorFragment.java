@@ -85,7 +85,7 @@ public final class JalveDorFragment extends BaseActivityFragment<JalvedorBinding
     }
 
     private void onCloseClick(final View view) {
-        openDetails();
+        requestBack();
     }
 
     private void handleShare(@SuppressWarnings("unused") final View view) {
