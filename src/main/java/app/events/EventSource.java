@@ -4,11 +4,11 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
 /**
- * Source of values that can be observed without a lifecycle or tied to one.
+ * Source of values that can be observed tied to a lifecycle, and whose observers can be removed.
  */
 public interface EventSource<T> {
 
-    void observeForever(Observer<T> observer);
+    void removeEventObserver(Observer<T> observer);
 
     void observe2(LifecycleOwner owner, Observer<T> observer);
 }

@@ -309,21 +309,19 @@ public abstract class BaseActivityFragment<T extends ViewDataBinding> extends Ba
         }
     }
 
-    protected void observeNavigationStack(Observer<FragmentEntry> callback) {
+    protected void removeNavigationObserver(Observer<FragmentEntry> callback) {
         if (navigationListener != null) {
-            // Unlike observeNavigation, this registers without a lifecycle owner, so removal is up
-            // to the source.
-            navigationListener.observeForever(callback);
+            navigationListener.removeEventObserver(callback);
         }
     }
 
-    protected void observeSwitchState(Observer<Boolean> callback) {
+    protected void removeSwitchObserver(Observer<Boolean> callback) {
         if (pageListener != null) {
             pageListener.removeObserver(callback);
         }
     }
 
-    protected void observeTabState(Observer<Boolean> callback) {
+    protected void removeTabsObserver(Observer<Boolean> callback) {
         if (tabListener != null) {
             tabListener.removeObserver(callback);
         }

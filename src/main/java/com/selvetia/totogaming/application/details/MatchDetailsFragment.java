@@ -859,7 +859,7 @@ public final class MatchDetailsFragment extends BaseActivityFragment<FragmentMat
         viewModel.stopChatLastMessagePolling();
         viewModel.stopMessageCountPolling();
         viewModel.removeObservers(this);
-        observeTabState(matchActiveObserver);
+        removeTabsObserver(matchActiveObserver);
         LiveInfoPipState.PipSettings secondarySettings = LiveInfoPipState.getInstance().getSecondary();
         LiveInfoPipState.PipSettings primarySettings = LiveInfoPipState.getInstance().getPrimary();
         if ((secondarySettings.isPlaying() && secondarySettings.getTabIndex() == 1) || (primarySettings.isPlaying() && primarySettings.getTabIndex() == 1)) {

@@ -287,7 +287,7 @@ public final class FavoritesFragment extends RecyclerListFragment<FavoritesFragm
         // Dropped so the next view gets a new adapter; the old one holds the destroyed
         // RecyclerView's holders.
         favoritesAdapter = null;
-        observeTabState(loadingObserver);
+        removeTabsObserver(loadingObserver);
         if(matchesFragment!=null){
             matchesFragment.resumeUpdates();
             matchesFragment = null;

@@ -1627,8 +1627,8 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
     }
 
     @Override
-    public void observeForever(Observer<FragmentEntry> observer) {
-        // This override removes the observer from the page navigator rather than adding it.
+    public void removeEventObserver(Observer<FragmentEntry> observer) {
+        // This override removes the observer from the page navigator.
         getPageNavigator().removeObserver(observer);
     }
 

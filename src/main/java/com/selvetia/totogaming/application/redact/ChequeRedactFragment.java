@@ -283,8 +283,8 @@ public final class ChequeRedactFragment extends BonusBenefitsFragment implements
         // state is still present.
         viewModel.removeObservers(this);
         ((MainActivity)getActivity()).restoreSelectedTabSwitch();
-        observeNavigationStack(eventObserver);
-        observeSwitchState(dismissObserver);
+        removeNavigationObserver(eventObserver);
+        removeSwitchObserver(dismissObserver);
         super.onDestroyView();
     }
 

@@ -253,7 +253,7 @@ public final class LiveChampionshipsFragment extends RecyclerListFragment<LiveMa
 
     @Override
     public void onDestroyView() {
-        observeTabState(selectedObserver);
+        removeTabsObserver(selectedObserver);
         super.onDestroyView();
     }
 

@@ -363,7 +363,7 @@ public final class ChampionshipsFragment extends RecyclerListFragment<SportChamp
     public void onDestroyView() {
         // Re-attaches observers each resume, which also clears child lists in the view model.
         if (viewModel != null) viewModel.removeObservers(this);
-        observeTabState(observer);
+        removeTabsObserver(observer);
         super.onDestroyView();
     }
 }

@@ -313,7 +313,7 @@ public class SportMatchesFragment extends RecyclerListFragment<FragmentSportMatc
     @Override
     public void onDestroyView() {
         // Tab state is observed again here, before the base class runs its own handling.
-        observeTabState(reloadObserver);
+        removeTabsObserver(reloadObserver);
         super.onDestroyView();
     }
 
@@ -465,7 +465,7 @@ public class SportMatchesFragment extends RecyclerListFragment<FragmentSportMatc
     }
 
     /**
-     * A single observer instance is kept so that observeTabs and observeTabState register the same
+     * A single observer instance is kept so that observeTabs and removeTabsObserver get the same
      * object.
      */
     private final Observer<Boolean> reloadObserver = this::onReloadSignal;

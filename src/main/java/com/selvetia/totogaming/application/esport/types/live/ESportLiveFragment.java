@@ -352,7 +352,7 @@ public class ESportLiveFragment extends LiveTvFragment implements StakeView.OnSt
         }
         stopViewModelUpdates();
         // The same observer instance that was added in onViewCreated must be removed here.
-        observeSwitchState(loadingObserver);
+        removeSwitchObserver(loadingObserver);
         super.onDestroyView();
     }
 

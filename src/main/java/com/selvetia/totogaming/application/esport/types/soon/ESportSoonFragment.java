@@ -241,7 +241,7 @@ public final class ESportSoonFragment extends RecyclerListFragment<EsportSoonBin
             viewModel.removeObservers(this);
         }
         championshipsAdapter = null;
-        observeTabState(refreshObserver);
+        removeTabsObserver(refreshObserver);
         super.onDestroyView();
     }
 
