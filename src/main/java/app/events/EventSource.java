@@ -10,5 +10,5 @@ public interface EventSource<T> {
 
     void removeEventObserver(Observer<T> observer);
 
-    void observe2(LifecycleOwner owner, Observer<T> observer);
+    void observeEvents(LifecycleOwner owner, Observer<T> observer);
 }

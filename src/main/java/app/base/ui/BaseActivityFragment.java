@@ -111,7 +111,7 @@ public abstract class BaseActivityFragment<T extends ViewDataBinding> extends Ba
 
     protected void observeNavigation(LifecycleOwner owner, Observer<FragmentEntry> observer) {
         if (navigationListener != null) {
-            navigationListener.observe2(owner, observer);
+            navigationListener.observeEvents(owner, observer);
         }
     }
 

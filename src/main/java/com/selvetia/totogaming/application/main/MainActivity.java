@@ -1633,7 +1633,7 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
     }
 
     @Override
-    public void observe2(LifecycleOwner owner, Observer<FragmentEntry> observer) {
+    public void observeEvents(LifecycleOwner owner, Observer<FragmentEntry> observer) {
         getPageNavigator().observe(owner, observer);
     }
 
