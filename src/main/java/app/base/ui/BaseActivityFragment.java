@@ -49,7 +49,7 @@ import com.selvetia.totogaming.model.websocket.data.response.Stake;
 public abstract class BaseActivityFragment<T extends ViewDataBinding> extends BaseFragment<T> {
 
     private ActivityCallbacks menuListener;
-    private LogoutCallback liveListener;
+    private LogoutCallback logoutListener;
     private MainNavigationCallback drawerListener;
     private BackListener backListener;
 
@@ -83,7 +83,7 @@ public abstract class BaseActivityFragment<T extends ViewDataBinding> extends Ba
             menuListener = (ActivityCallbacks) activity;
         }
         if (activity instanceof LogoutCallback) {
-            liveListener = (LogoutCallback) activity;
+            logoutListener = (LogoutCallback) activity;
         }
         if (activity instanceof MainNavigationCallback) {
             drawerListener = (MainNavigationCallback) activity;
@@ -170,10 +170,10 @@ public abstract class BaseActivityFragment<T extends ViewDataBinding> extends Ba
         return -1;
     }
 
-    protected void onLiveToggle(boolean toggle) {
-        if (toggle && liveListener != null) {
-            // A true toggle triggers logout via the activity listener; false is ignored.
-            liveListener.onLogout();
+    protected void onLogoutRequested(boolean logout) {
+        if (logout && logoutListener != null) {
+            // A true value triggers logout via the activity listener; false is ignored.
+            logoutListener.onLogout();
         }
     }
 
@@ -249,7 +249,7 @@ public abstract class BaseActivityFragment<T extends ViewDataBinding> extends Ba
         // Listeners are dropped here so the fragment keeps no reference to its former activity.
         menuListener = null;
         drawerListener = null;
-        liveListener = null;
+        logoutListener = null;
         backListener = null;
         tabListener = null;
         navigationListener = null;
@@ -298,7 +298,7 @@ public abstract class BaseActivityFragment<T extends ViewDataBinding> extends Ba
         viewModel.getLoadingLiveData().observe(this, this::applyLoading);
         viewModel.getBannerLiveData().observe(this, this::applyPairState);
         viewModel.getErrorLiveData().observe(this, new LiveDataObserver<>(this::showErrorDialog));
-        viewModel.getDialogLiveData().observe(this, this::onLiveToggle);
+        viewModel.getLogoutLiveData().observe(this, this::onLogoutRequested);
         // The navigation ids are routed to the activity.
         viewModel.getNavigationLiveData().observe(this, this::applyNavigation);
     }

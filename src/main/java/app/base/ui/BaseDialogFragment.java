@@ -45,9 +45,9 @@ public abstract class BaseDialogFragment<T extends ViewDataBinding> extends AppC
         }
     }
 
-    private void handleRefresh(Boolean shouldRefresh) {
+    private void onLogoutRequested(Boolean logout) {
         // Only an explicit TRUE triggers logout; null and false are ignored.
-        if (Boolean.TRUE.equals(shouldRefresh) && listener != null) {
+        if (Boolean.TRUE.equals(logout) && listener != null) {
             listener.onLogout();
         }
     }
@@ -150,6 +150,6 @@ public abstract class BaseDialogFragment<T extends ViewDataBinding> extends AppC
         viewModel.getLoadingLiveData().observe(this, this::observeLoading);
         // Errors are wrapped in EventObserver so each error event reaches showMessage once.
         viewModel.getErrorLiveData().observe(this, new LiveDataObserver<>(this::showMessage));
-        viewModel.getDialogLiveData().observe(this, this::handleRefresh);
+        viewModel.getLogoutLiveData().observe(this, this::onLogoutRequested);
     }
 }

@@ -114,7 +114,7 @@ public class AuthenticationViewModel extends BaseViewModel {
 
         final AccountManager accountManager = AccountManager.get(activity);
         Account[] accounts = accountManager.getAccountsByType("com.Jambobet.sport");
-        // With no stored account, loading is cleared and the dialog flag is posted at once.
+        // With no stored account, loading is cleared and the logout flag is posted at once.
         if (accounts.length > 0) {
             Account account = accounts[0];
             accountManager.clearPassword(account);
@@ -125,16 +125,16 @@ public class AuthenticationViewModel extends BaseViewModel {
                 accountManager.removeAccount(account, activity, this::onAccountRemoved, new Handler());
             } else {
                 setLoading(false);
-                getDialogLiveData().postValue(true);
+                getLogoutLiveData().postValue(true);
             }
         } else {
             setLoading(false);
-            getDialogLiveData().postValue(true);
+            getLogoutLiveData().postValue(true);
         }
     }
 
     private void onAccountRemoved(final AccountManagerFuture future) {
-        getDialogLiveData().postValue(true);
+        getLogoutLiveData().postValue(true);
     }
 
     public MutableLiveData<Boolean> getTotoRedirect() {
@@ -277,10 +277,10 @@ public class AuthenticationViewModel extends BaseViewModel {
                     callback.run();
                 }
             } else {
-                // Error key 28 also raises the dialog flag, the same as in
+                // Error key 28 also raises the logout flag, the same as in
                 // onProductLaunchResponse.
                 if (response.getErrorEntryKey() == 28) {
-                    getDialogLiveData().postValue(true);
+                    getLogoutLiveData().postValue(true);
                 }
 
                 showError(ErrorMessages.getMessage(response.getErrorEntryKey()));
@@ -370,7 +370,7 @@ public class AuthenticationViewModel extends BaseViewModel {
     }
 
     private void onProductLaunchError(final Throwable throwable) {
-        getDialogLiveData().postValue(true);
+        getLogoutLiveData().postValue(true);
         setLoading(false);
     }
 
@@ -383,7 +383,7 @@ public class AuthenticationViewModel extends BaseViewModel {
             if (response.getErrorEntryKey() == 168) {
                 getRegistrationRequired().postValue(true);
             } else if (response.getErrorEntryKey() == 37 || response.getErrorEntryKey() == 28) {
-                getDialogLiveData().postValue(true);
+                getLogoutLiveData().postValue(true);
             } else {
                 setLoading(false);
                 showError(ErrorMessages.getMessage(response.getErrorEntryKey()));

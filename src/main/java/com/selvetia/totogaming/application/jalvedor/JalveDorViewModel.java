@@ -677,6 +677,6 @@ public class JalveDorViewModel extends BaseViewModel {
         getRatesLiveData().removeObservers(owner);
         getStakeCountLiveData().removeObservers(owner);
         getSelectedStakeLiveData().removeObservers(owner);
-        getDialogLiveData().removeObservers(owner);
+        getLogoutLiveData().removeObservers(owner);
     }
 }

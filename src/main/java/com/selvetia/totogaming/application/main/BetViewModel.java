@@ -100,7 +100,7 @@ public final class BetViewModel extends BaseViewModel {
                 .withResultCode(R.string.navigation_label_bet_slip)
                 .withMessage(formattedMessage);
         if ("ERROR_NOT_LOGGED_IN".equals(message)) {
-            getDialogLiveData().postValue(true);
+            getLogoutLiveData().postValue(true);
         }
         if ("DEPOSIT_OR_TRANSFER_AMOUNT".equals(message) || "DEPOSIT_FROM_CARD".equals(message) || "ERROR_LOW_MONEY".equals(message)) {
             if (SportsRepository.isLiveStatus()) {

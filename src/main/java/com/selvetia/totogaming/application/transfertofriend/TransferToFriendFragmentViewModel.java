@@ -143,7 +143,7 @@ public final class TransferToFriendFragmentViewModel extends BaseViewModel {
 
     /**
      * Every error goes out as a code-8 ApiResponse under the transfer title, after the key is
-     * translated. If the raw key is ERROR_NOT_LOGGED_IN, the dialog LiveData also fires, so the
+     * translated. If the raw key is ERROR_NOT_LOGGED_IN, the logout LiveData also fires, so the
      * untranslated string is the one compared.
      */
     @Override
@@ -155,7 +155,7 @@ public final class TransferToFriendFragmentViewModel extends BaseViewModel {
                 .withMessage(message)
                 .build());
         if ("ERROR_NOT_LOGGED_IN".equals(error)) {
-            getDialogLiveData().setValue(Boolean.TRUE);
+            getLogoutLiveData().setValue(Boolean.TRUE);
         }
     }
 

@@ -34,7 +34,7 @@ public class BaseViewModel extends AndroidViewModel {
     private MutableLiveData<Boolean> loadingLiveData;
     private MutableLiveData<Pair<Boolean, ViewGroup>> bannerLiveData;
     private MutableLiveData<Event<ApiResponse>> errorLiveData;
-    private MutableLiveData<Boolean> dialogLiveData;
+    private MutableLiveData<Boolean> logoutLiveData;
     private MutableLiveData<Integer> navigationLiveData;
 
     public BaseViewModel(Application application) {
@@ -57,12 +57,12 @@ public class BaseViewModel extends AndroidViewModel {
         }
     }
 
-    public MutableLiveData<Boolean> getDialogLiveData() {
-        if (dialogLiveData == null) {
-            dialogLiveData = new MutableLiveData<>();
+    public MutableLiveData<Boolean> getLogoutLiveData() {
+        if (logoutLiveData == null) {
+            logoutLiveData = new MutableLiveData<>();
         }
 
-        return dialogLiveData;
+        return logoutLiveData;
     }
 
     public MutableLiveData<Event<ApiResponse>> getErrorLiveData() {
@@ -144,7 +144,7 @@ public class BaseViewModel extends AndroidViewModel {
     public void removeObservers(LifecycleOwner lifecycleOwner) {
         getLoadingLiveData().removeObservers(lifecycleOwner);
         getErrorLiveData().removeObservers(lifecycleOwner);
-        getDialogLiveData().removeObservers(lifecycleOwner);
+        getLogoutLiveData().removeObservers(lifecycleOwner);
         getNavigationLiveData().removeObservers(lifecycleOwner);
     }
 

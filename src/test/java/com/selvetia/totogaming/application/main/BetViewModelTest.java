@@ -62,7 +62,7 @@ public class BetViewModelTest {
         assertTrue(viewModel.isBetInProgress());
         waitFor(() -> !viewModel.isBetInProgress());
 
-        assertEquals(Boolean.TRUE, viewModel.getDialogLiveData().getValue());
+        assertEquals(Boolean.TRUE, viewModel.getLogoutLiveData().getValue());
         Event<ApiResponse> error = viewModel.getErrorLiveData().getValue();
         assertNotNull("no error shown", error);
         assertEquals(8, error.peekContent().getStatus());
@@ -82,7 +82,7 @@ public class BetViewModelTest {
         viewModel.placeMelveDor(quickBet);
         assertTrue(viewModel.isMelveDorLoading());
         waitFor(() -> !viewModel.isMelveDorLoading());
-        assertEquals(Boolean.TRUE, viewModel.getDialogLiveData().getValue());
+        assertEquals(Boolean.TRUE, viewModel.getLogoutLiveData().getValue());
     }
 
     public static Stake stake(long id, int matchId, int stakeTypeId, double factor) {

@@ -163,7 +163,7 @@ public final class QuickSignInFragment extends BaseHiltFragment<QuickSignInBindi
     }
 
     @Override
-    protected void onLiveToggle(boolean toggle) {
+    protected void onLogoutRequested(boolean logout) {
         AppLiveData.getInstance().getUserToken().setValue(null);
     }
 
@@ -339,7 +339,7 @@ public final class QuickSignInFragment extends BaseHiltFragment<QuickSignInBindi
         viewModel.getLoginInProgress().observe(getViewLifecycleOwner(), this::setLoginEnabled);
         viewModel.getUserData().observe(getViewLifecycleOwner(), this::handleUserData);
         // Observed with the view lifecycle as owner, so it is removed together with this view.
-        viewModel.getDialogLiveData().observe(getViewLifecycleOwner(), this::navigateToSplash);
+        viewModel.getLogoutLiveData().observe(getViewLifecycleOwner(), this::navigateToSplash);
         viewModel.getTotoRedirect().observe(getViewLifecycleOwner(), this::finishAuthentication);
     }
 

@@ -492,7 +492,7 @@ public final class TransferToCasinoViewModel extends BaseViewModel {
                 .build());
         // Compares the untranslated message, so this check is not affected by translation.
         if ("ERROR_NOT_LOGGED_IN".equals(message)) {
-            getDialogLiveData().postValue(true);
+            getLogoutLiveData().postValue(true);
         }
         DebugLog.debug("Error:" + translatedError);
         new Exception(String.format("%s (%s)", message, translatedError)).printStackTrace();
