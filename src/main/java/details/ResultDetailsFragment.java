@@ -39,7 +39,7 @@ public final class ResultDetailsFragment extends BaseActivityFragment<SportTourn
     }
 
     @Override
-    protected boolean useInitialFragments() {
+    protected boolean useFadeTransitions() {
         return true;
     }
 

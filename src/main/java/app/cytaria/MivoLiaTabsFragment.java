@@ -81,7 +81,7 @@ public class MivoLiaTabsFragment extends BaseActivityFragment<LeaderboardBinding
     }
 
     @Override
-    protected boolean useInitialFragments() {
+    protected boolean useFadeTransitions() {
         return true;
     }
 

@@ -70,7 +70,7 @@ public class PeltaLixFragment extends BaseActivityFragment<PeltaLixMatchesFragme
     }
 
     @Override
-    protected boolean useInitialFragments() {
+    protected boolean useFadeTransitions() {
         return true;
     }
 

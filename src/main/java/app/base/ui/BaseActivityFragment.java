@@ -128,7 +128,7 @@ public abstract class BaseActivityFragment<T extends ViewDataBinding> extends Ba
     }
 
     // Functionality
-    protected boolean useInitialFragments() {
+    protected boolean useFadeTransitions() {
         return false;
     }
 
@@ -230,7 +230,7 @@ public abstract class BaseActivityFragment<T extends ViewDataBinding> extends Ba
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Page transitions are set before listeners bind, only when a subclass opts in.
-        if (useInitialFragments()) {
+        if (useFadeTransitions()) {
             setEnterTransition(new Fade());
             setExitTransition(new Fade());
         }

@@ -494,7 +494,7 @@ public final class MatchDetailsFragment extends BaseActivityFragment<FragmentMat
     }
 
     @Override
-    protected boolean useInitialFragments() {
+    protected boolean useFadeTransitions() {
         return true;
     }
 

@@ -161,7 +161,7 @@ public final class SportTournamentFragment extends BaseActivityFragment<Fragment
     }
 
     @Override
-    protected boolean useInitialFragments() {
+    protected boolean useFadeTransitions() {
         return true;
     }
 

@@ -192,7 +192,7 @@ public final class LiveChampionshipsFragment extends RecyclerListFragment<LiveMa
     }
 
     @Override
-    protected boolean useInitialFragments() {
+    protected boolean useFadeTransitions() {
         return true;
     }
 

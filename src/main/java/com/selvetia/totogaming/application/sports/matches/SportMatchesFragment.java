@@ -201,7 +201,7 @@ public class SportMatchesFragment extends RecyclerListFragment<FragmentSportMatc
     }
 
     @Override
-    protected boolean useInitialFragments() {
+    protected boolean useFadeTransitions() {
         return true;
     }
 

@@ -44,7 +44,7 @@ public class RebuyFragment extends BaseActivityFragment<FragmentSportTournamentR
 
 
     @Override
-    protected boolean useInitialFragments() { return true;}
+    protected boolean useFadeTransitions() { return true;}
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)

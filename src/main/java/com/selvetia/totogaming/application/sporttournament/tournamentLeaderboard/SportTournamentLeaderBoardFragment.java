@@ -149,7 +149,7 @@ public final class SportTournamentLeaderBoardFragment extends BaseActivityFragme
     }
 
     @Override
-    protected boolean useInitialFragments() {
+    protected boolean useFadeTransitions() {
         return true;
     }
 

@@ -108,7 +108,7 @@ public class SportTournamentMainFragment extends BaseActivityFragment<FragmentSp
     }
 
     @Override
-    protected boolean useInitialFragments() {
+    protected boolean useFadeTransitions() {
         return true;
     }
 

@@ -70,7 +70,7 @@ public class SportTournamentResultsFragment extends BaseActivityFragment<SportTo
     }
 
     @Override
-    protected boolean useInitialFragments() {
+    protected boolean useFadeTransitions() {
         return true;
     }
 

@@ -186,7 +186,7 @@ public class ESportLiveFragment extends LiveTvFragment implements StakeView.OnSt
     }
 
     @Override
-    protected boolean useInitialFragments() {
+    protected boolean useFadeTransitions() {
         return true;
     }
 
