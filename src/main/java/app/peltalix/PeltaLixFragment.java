@@ -169,7 +169,7 @@ public class PeltaLixFragment extends BaseActivityFragment<PeltaLixMatchesFragme
         // The flag is read here rather than in onCreateView, so click handlers see false until the
         // view is created.
         fromChequeRedact = requireArguments().getBoolean("is_from_cheque_redact_page_key");
-        replaceChild(2, this);
+        sendPageAction(2, this);
         setupRecycler();
     }
 

@@ -50,7 +50,7 @@ public abstract class BaseActivityFragment<T extends ViewDataBinding> extends Ba
 
     private ActivityCallbacks menuListener;
     private LogoutCallback logoutListener;
-    private MainNavigationCallback drawerListener;
+    private MainNavigationCallback pageActionListener;
     private BackListener backListener;
 
     private ObservableValue<Boolean> tabListener;
@@ -86,7 +86,7 @@ public abstract class BaseActivityFragment<T extends ViewDataBinding> extends Ba
             logoutListener = (LogoutCallback) activity;
         }
         if (activity instanceof MainNavigationCallback) {
-            drawerListener = (MainNavigationCallback) activity;
+            pageActionListener = (MainNavigationCallback) activity;
         }
         if (activity instanceof BackListener) {
             backListener = (BackListener) activity;
@@ -248,7 +248,7 @@ public abstract class BaseActivityFragment<T extends ViewDataBinding> extends Ba
     public void onDestroy() {
         // Listeners are dropped here so the fragment keeps no reference to its former activity.
         menuListener = null;
-        drawerListener = null;
+        pageActionListener = null;
         logoutListener = null;
         backListener = null;
         tabListener = null;
@@ -303,9 +303,9 @@ public abstract class BaseActivityFragment<T extends ViewDataBinding> extends Ba
         viewModel.getNavigationLiveData().observe(this, this::applyNavigation);
     }
 
-    protected void replaceChild(int containerId, Fragment fragment) {
-        if (drawerListener != null) {
-            drawerListener.navigateTo(containerId, fragment);
+    protected void sendPageAction(int action, Fragment fragment) {
+        if (pageActionListener != null) {
+            pageActionListener.navigateTo(action, fragment);
         }
     }
 

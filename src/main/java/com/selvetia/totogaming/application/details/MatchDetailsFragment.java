@@ -499,7 +499,7 @@ public final class MatchDetailsFragment extends BaseActivityFragment<FragmentMat
     }
 
     /**
-     * Only this factory sets update_toolbar, so only pages created here skip replaceChild in
+     * Only this factory sets update_toolbar, so only pages created here skip sendPageAction in
      * onViewCreated.
      */
     public static MatchDetailsFragment newInstance(int matchId) {
@@ -983,8 +983,8 @@ public final class MatchDetailsFragment extends BaseActivityFragment<FragmentMat
         }
 
         if (!updateToolbar) {
-            // replaceChild runs for every factory except newInstance.
-            replaceChild(2, this);
+            // sendPageAction runs for every factory except newInstance.
+            sendPageAction(2, this);
         }
 
         if (match != null) {

@@ -134,12 +134,12 @@ public abstract class BaseEventsFragment<T extends ViewDataBinding> extends Base
             if (redactMode) {
                 // Outside redact mode, popping the last child uses -2 so the icon goes back to the
                 // menu icon; in redact mode the back icon stays.
-                replaceChild(-1, pageFragmentList.get(listSize - 1));
+                sendPageAction(-1, pageFragmentList.get(listSize - 1));
             } else {
                 if (listSize == 1) {
-                    replaceChild(-2, pageFragmentList.get(listSize - 1));
+                    sendPageAction(-2, pageFragmentList.get(listSize - 1));
                 } else {
-                    replaceChild(-1, pageFragmentList.get(listSize - 1));
+                    sendPageAction(-1, pageFragmentList.get(listSize - 1));
                 }
             }
             return false;

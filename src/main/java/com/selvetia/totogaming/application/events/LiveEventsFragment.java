@@ -165,7 +165,7 @@ public final class LiveEventsFragment extends BaseEventsFragment<EventsBinding> 
                 public void onPageSelected(int position) {
                     currentPage = position;
                     // Action 0 refreshes the navigation icon for the new page's child list.
-                    replaceChild(0, null);
+                    sendPageAction(0, null);
                 }
 
                 @Override

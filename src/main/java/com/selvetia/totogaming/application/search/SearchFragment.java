@@ -333,7 +333,7 @@ public final class SearchFragment extends BaseActivityFragment<FragmentSearchBin
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        replaceChild(1, this);
+        sendPageAction(1, this);
 
         // Must be read before setupViewPager, because the result pages are created with this flag.
         if (getArguments() != null) {

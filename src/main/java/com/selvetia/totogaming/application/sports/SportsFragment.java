@@ -90,7 +90,7 @@ public final class SportsFragment extends RecyclerListFragment<SportsBinding>
         }
 
         // Clears the child area with a null fragment before the update events are observed.
-        replaceChild(0, null);
+        sendPageAction(0, null);
         SportsRepository.getInstance().getUpdateEvents()
                 .observe(getViewLifecycleOwner(), this::onUpdateEvent);
 

@@ -372,7 +372,7 @@ public final class LiveChampionshipsFragment extends RecyclerListFragment<LiveMa
         if (sportName != null) {
             binding.setSubtitle(sportName);
         }
-        replaceChild(0, this);
+        sendPageAction(0, this);
         observeTabs(this, selectedObserver);
         SportsRepository.getInstance().getUpdateEvents()
                 .observe(getViewLifecycleOwner(), update -> onLiveEventUpdate(update));

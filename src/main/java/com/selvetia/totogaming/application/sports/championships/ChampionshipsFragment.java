@@ -123,7 +123,7 @@ public final class ChampionshipsFragment extends RecyclerListFragment<SportChamp
         AppLiveData.getInstance().getTopTournaments().observe(getViewLifecycleOwner(), this::updateEmptyState);
 
         // Registers this fragment in the child slot 2, the same index used when opening matches.
-        replaceChild(2, this);
+        sendPageAction(2, this);
         observeTabs(this, observer);
 
         // Observed with the view lifecycle owner, so updates stop when the view is destroyed while

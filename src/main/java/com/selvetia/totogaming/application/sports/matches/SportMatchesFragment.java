@@ -454,7 +454,7 @@ public class SportMatchesFragment extends RecyclerListFragment<FragmentSportMatc
         } else {
             binding.toolbar.setVisibility(View.GONE);
             // Without a toolbar, this fragment registers itself as child 2 of its host.
-            replaceChild(2, this);
+            sendPageAction(2, this);
         }
 
         observeTabs(this, reloadObserver);

@@ -99,7 +99,7 @@ public final class ESportSoonFragment extends RecyclerListFragment<EsportSoonBin
                     false,
                     2);
             // Records the detail as child 2; the fragment itself is child 0, set in onViewCreated.
-            replaceChild(2, liveFragment);
+            sendPageAction(2, liveFragment);
         }
     }
 
@@ -257,7 +257,7 @@ public final class ESportSoonFragment extends RecyclerListFragment<EsportSoonBin
 
         binding.emptyState.setTitle(getString(R.string.title_games).toUpperCase());
 
-        replaceChild(0, this);
+        sendPageAction(0, this);
 
         observeTabs(this, refreshObserver);
 
