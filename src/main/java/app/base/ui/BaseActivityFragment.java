@@ -48,7 +48,7 @@ import com.selvetia.totogaming.model.websocket.data.response.Stake;
  */
 public abstract class BaseActivityFragment<T extends ViewDataBinding> extends BaseFragment<T> {
 
-    private ActivityCallbacks menuListener;
+    private ActivityCallbacks activityCallbacks;
     private LogoutCallback logoutListener;
     private MainNavigationCallback pageActionListener;
     private BackListener backListener;
@@ -80,7 +80,7 @@ public abstract class BaseActivityFragment<T extends ViewDataBinding> extends Ba
     private void bindListeners() {
         FragmentActivity activity = getActivity();
         if (activity instanceof ActivityCallbacks) {
-            menuListener = (ActivityCallbacks) activity;
+            activityCallbacks = (ActivityCallbacks) activity;
         }
         if (activity instanceof LogoutCallback) {
             logoutListener = (LogoutCallback) activity;
@@ -247,7 +247,7 @@ public abstract class BaseActivityFragment<T extends ViewDataBinding> extends Ba
     @Override
     public void onDestroy() {
         // Listeners are dropped here so the fragment keeps no reference to its former activity.
-        menuListener = null;
+        activityCallbacks = null;
         pageActionListener = null;
         logoutListener = null;
         backListener = null;
@@ -276,21 +276,21 @@ public abstract class BaseActivityFragment<T extends ViewDataBinding> extends Ba
     }
 
     protected void showErrorDialog(ApiResponse response) {
-        // Null responses and hosts without a menu listener show nothing.
-        if (response != null && menuListener != null) {
-            menuListener.showResponse(response);
+        // Null responses and hosts without ActivityCallbacks show nothing.
+        if (response != null && activityCallbacks != null) {
+            activityCallbacks.showResponse(response);
         }
     }
 
     protected void setLoading(boolean isLoading) {
-        if (menuListener != null) {
-            menuListener.showLoading(isLoading);
+        if (activityCallbacks != null) {
+            activityCallbacks.showLoading(isLoading);
         }
     }
 
     protected void setLoadingIn(boolean isLoading, ViewGroup target) {
-        if (menuListener != null) {
-            menuListener.showLoadingOverlay(isLoading, target);
+        if (activityCallbacks != null) {
+            activityCallbacks.showLoadingOverlay(isLoading, target);
         }
     }
 
