@@ -64,7 +64,7 @@ public abstract class BaseActivityFragment<T extends ViewDataBinding> extends Ba
         }
     }
 
-    private void applyPairState(Pair<Boolean, ViewGroup> state) {
+    private void applyContainerLoading(Pair<Boolean, ViewGroup> state) {
         if (state != null) {
             setLoadingIn(state.first, state.second);
         }
@@ -296,7 +296,7 @@ public abstract class BaseActivityFragment<T extends ViewDataBinding> extends Ba
 
     public void observeViewModel(BaseViewModel viewModel) {
         viewModel.getLoadingLiveData().observe(this, this::applyLoading);
-        viewModel.getBannerLiveData().observe(this, this::applyPairState);
+        viewModel.getContainerLoadingLiveData().observe(this, this::applyContainerLoading);
         viewModel.getErrorLiveData().observe(this, new LiveDataObserver<>(this::showErrorDialog));
         viewModel.getLogoutLiveData().observe(this, this::onLogoutRequested);
         // The navigation ids are routed to the activity.

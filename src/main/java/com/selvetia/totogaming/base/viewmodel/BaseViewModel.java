@@ -32,7 +32,7 @@ public class BaseViewModel extends AndroidViewModel {
     private final CompositeDisposable disposables = new CompositeDisposable();
 
     private MutableLiveData<Boolean> loadingLiveData;
-    private MutableLiveData<Pair<Boolean, ViewGroup>> bannerLiveData;
+    private MutableLiveData<Pair<Boolean, ViewGroup>> containerLoadingLiveData;
     private MutableLiveData<Event<ApiResponse>> errorLiveData;
     private MutableLiveData<Boolean> logoutLiveData;
     private MutableLiveData<Integer> navigationLiveData;
@@ -89,12 +89,12 @@ public class BaseViewModel extends AndroidViewModel {
         return loadingLiveData;
     }
 
-    public MutableLiveData<Pair<Boolean, ViewGroup>> getBannerLiveData() {
-        if (bannerLiveData == null) {
-            bannerLiveData = new MutableLiveData<>();
+    public MutableLiveData<Pair<Boolean, ViewGroup>> getContainerLoadingLiveData() {
+        if (containerLoadingLiveData == null) {
+            containerLoadingLiveData = new MutableLiveData<>();
         }
 
-        return bannerLiveData;
+        return containerLoadingLiveData;
     }
 
     protected void showError(String message) {
@@ -138,8 +138,8 @@ public class BaseViewModel extends AndroidViewModel {
     }
 
     /**
-     * Observers tied to this owner are removed from these channels; the banner channel is left
-     * out.
+     * Observers tied to this owner are removed from these channels; the container loading channel
+     * is left out.
      */
     public void removeObservers(LifecycleOwner lifecycleOwner) {
         getLoadingLiveData().removeObservers(lifecycleOwner);
