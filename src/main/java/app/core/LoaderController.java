@@ -28,7 +28,7 @@ public final class LoaderController {
             }
         }
 
-        public void showDelayed() {
+        public void hideDelayed() {
             // Each call drops one pending request after 500 ms; the last drop hides the view.
             new Handler().postDelayed(this::onTimerTick, 500);
         }

@@ -230,7 +230,7 @@ public abstract class GeneralActivity extends AppCompatActivity implements Activ
             loadingOverlay.show(container);
         } else {
             // Hiding with no overlay does nothing.
-            if (loadingOverlay != null) loadingOverlay.showDelayed();
+            if (loadingOverlay != null) loadingOverlay.hideDelayed();
         }
     }
 }
