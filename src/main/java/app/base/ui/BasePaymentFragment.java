@@ -791,8 +791,7 @@ public abstract class BasePaymentFragment<T extends ViewDataBinding> extends Bas
 
     @Override
     public void onDestroyView() {
-        // The view models re-observe their live data with this fragment before the base teardown
-        // runs.
+        // The view models drop this fragment's observers before the base teardown runs.
         if (paymentViewModel != null)
             paymentViewModel.removeObservers(this);
         if (withdrawalViewModel != null)

@@ -601,7 +601,7 @@ public final class DepositPartnerViewModel extends PaymentViewModel {
     @Override
     public void removeObservers(LifecycleOwner owner) {
         super.removeObservers(owner);
-        // Called after super has attached observers. Removing them here stops deposit data and
+        // Called after super has removed its observers. Removing them here stops deposit data and
         // make-payment results from being observed for this owner.
         getDepositData().removeObservers(owner);
         getMakePaymentResult().removeObservers(owner);

@@ -169,7 +169,7 @@ public final class DepositPaymentViewModel extends BaseViewModel {
     @Override
     public void removeObservers(LifecycleOwner owner) {
         super.removeObservers(owner);
-        // Removes the deposit id and Idram observers for this owner after the base class attaches
+        // Removes the deposit id and Idram observers for this owner after the base class removes
         // its observers.
         getDepositId().removeObservers(owner);
         getIdramDeposit().removeObservers(owner);

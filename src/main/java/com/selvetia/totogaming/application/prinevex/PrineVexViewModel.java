@@ -69,7 +69,7 @@ public final class PrineVexViewModel extends BaseViewModel {
     }
 
     /**
-     * Every live data field is bound so that none stays detached from the owner.
+     * Every live data field drops the owner's observers, so none stays attached to the owner.
      */
     @Override
     public void removeObservers(LifecycleOwner owner) {

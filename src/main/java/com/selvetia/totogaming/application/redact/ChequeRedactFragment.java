@@ -279,7 +279,7 @@ public final class ChequeRedactFragment extends BonusBenefitsFragment implements
 
     @Override
     public void onDestroyView() {
-        // The stored observers are passed on before super.onDestroyView, while the view-bound
+        // The stored observers are removed before super.onDestroyView, while the view-bound
         // state is still present.
         viewModel.removeObservers(this);
         ((MainActivity)getActivity()).restoreSelectedTabSwitch();

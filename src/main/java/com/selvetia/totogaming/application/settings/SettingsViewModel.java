@@ -320,7 +320,7 @@ public final class SettingsViewModel extends BaseViewModel {
     }
 
     /**
-     * After the base observation, this owner's observers on the options list are removed.
+     * After the base removal, this owner's observers on the options list are removed.
      */
     @Override
     public void removeObservers(LifecycleOwner owner) {

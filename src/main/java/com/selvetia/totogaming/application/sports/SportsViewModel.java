@@ -104,7 +104,7 @@ public final class SportsViewModel extends BaseViewModel {
 
     @Override
     public void removeObservers(LifecycleOwner owner) {
-        // Sports observers for this owner are dropped after the base class has registered its own.
+        // Sports observers for this owner are dropped after the base class has removed its own.
         super.removeObservers(owner);
         getSportsLiveData().removeObservers(owner);
     }

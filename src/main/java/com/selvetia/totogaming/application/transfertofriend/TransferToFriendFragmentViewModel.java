@@ -160,8 +160,8 @@ public final class TransferToFriendFragmentViewModel extends BaseViewModel {
     }
 
     /**
-     * Despite its name, this detaches the owner from each LiveData after the base class has done
-     * its part. The fragment calls it from onDestroyView so the old view's observers do not
+     * This detaches the owner from each LiveData after the base class has done its part. The
+     * fragment calls it from onDestroyView so the old view's observers do not
      * outlive it.
      */
     @Override

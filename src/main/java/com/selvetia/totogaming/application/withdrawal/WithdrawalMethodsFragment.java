@@ -129,7 +129,7 @@ public final class WithdrawalMethodsFragment extends HiltBindingFragment<Fragmen
 
 	@Override
 	public void onDestroyView() {
-		// Live data is observed again before the base class runs its own step.
+		// Live data observers are removed before the base class runs its own step.
 		viewModel.removeObservers(this);
 		super.onDestroyView();
 	}

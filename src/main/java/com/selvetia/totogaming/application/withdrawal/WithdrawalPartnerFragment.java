@@ -407,7 +407,7 @@ public final class WithdrawalPartnerFragment extends BasePaymentFragment<Partner
 
 		if (partnerViewModel != null) {
 
-			// LiveData is re-observed on resume, before the base class resumes.
+			// LiveData observers are removed before the base class tears down the view.
 			partnerViewModel.removeObservers(this);
 		}
 		super.onDestroyView();

@@ -276,7 +276,7 @@ public final class WithdrawalPartnerViewModel extends PaymentViewModel {
     }
 
     /**
-     * The payment result and balance holders are not observed until this runs.
+     * The payment result, balance and cards holders drop this owner's observers too.
      */
     @Override
     public void removeObservers(LifecycleOwner owner) {

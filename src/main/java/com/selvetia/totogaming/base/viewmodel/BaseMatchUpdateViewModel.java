@@ -697,8 +697,8 @@ public abstract class BaseMatchUpdateViewModel extends BaseViewModel {
     @Override
     public void removeObservers(LifecycleOwner lifecycleOwner) {
         super.removeObservers(lifecycleOwner);
-        // Takes away socket listeners whenever a lifecycle owner starts observing, so they must be
-        // registered again after this call.
+        // Takes away socket listeners whenever a lifecycle owner's observers are removed, so they
+        // must be registered again after this call.
         unsubscribeFromAll();
     }
 

@@ -57,8 +57,7 @@ public final class DepositHistoryViewModel extends BaseViewModel {
     public void removeObservers(LifecycleOwner owner) {
         super.removeObservers(owner);
 
-        // This runs after the base class observes, so this owner's observers on these two LiveData
-        // are dropped.
+        // After the base class removal, this owner's observers on these two LiveData are dropped.
         getTransactions().removeObservers(owner);
         getTransactionCount().removeObservers(owner);
     }

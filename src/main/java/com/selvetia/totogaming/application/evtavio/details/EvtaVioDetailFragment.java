@@ -212,8 +212,8 @@ public final class EvtaVioDetailFragment extends BaseActivityFragment<EvtaVioDet
 
     @Override
     public void onDestroyView() {
-        // Observers are re-registered and the view model is reset on each call, before the
-        // superclass runs.
+        // Observers are removed and the view model is reset on each call, before the superclass
+        // runs.
         this.viewModel.removeObservers(this);
         this.viewModel.reset();
         super.onDestroyView();

@@ -93,8 +93,7 @@ public abstract class BaseHomeSportViewModel<MODEL> extends HomeBaseViewModel {
 
     @Override
     public void removeObservers(LifecycleOwner observer) {
-        // The base live data is attached alongside whatever the parent observes, so one observer
-        // sees both.
+        // The base live data is detached along with whatever the parent detaches.
         super.removeObservers(observer);
         getBaseDataLiveData().removeObservers(observer);
     }

@@ -142,8 +142,8 @@ public final class HomeSportViewModel extends BaseHomeSportViewModel<HomeEvent> 
     @Override
     public void removeObservers(@NonNull LifecycleOwner owner) {
         super.removeObservers(owner);
-        // Removes only this owner's observers from the data list after the base class has set up
-        // its own observation.
+        // Removes only this owner's observers from the data list after the base class has removed
+        // its own.
         getBaseDataLiveData().removeObservers(owner);
     }
 }

@@ -205,7 +205,7 @@ class UserViewModel(app: Application) : BaseViewModel(app) {
 
     override fun removeObservers(owner: LifecycleOwner) {
         // Observers for this owner are removed from the unseen lotteries, release notes and shared
-        // unread count streams after the base class wiring, so later values on them reach this
+        // unread count streams after the base class removal, so later values on them reach this
         // owner only if it observes again.
         super.removeObservers(owner)
         // Detach the owner from the shared state so it stops receiving updates.

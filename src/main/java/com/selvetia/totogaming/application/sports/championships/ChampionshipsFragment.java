@@ -361,7 +361,7 @@ public final class ChampionshipsFragment extends RecyclerListFragment<SportChamp
 
     @Override
     public void onDestroyView() {
-        // Re-attaches observers each resume, which also clears child lists in the view model.
+        // Removes the observers, which also clears child lists in the view model.
         if (viewModel != null) viewModel.removeObservers(this);
         removeTabsObserver(observer);
         super.onDestroyView();

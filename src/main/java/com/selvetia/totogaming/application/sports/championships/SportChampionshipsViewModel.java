@@ -185,8 +185,7 @@ public final class SportChampionshipsViewModel extends BaseViewModel {
     public void removeObservers(@NonNull LifecycleOwner owner) {
         super.removeObservers(owner);
         getChampionshipsLiveData().removeObservers(owner);
-        // Child lists are dropped each time observers are re-attached, after the owner starts
-        // observing again.
+        // Child lists are dropped each time the owner's observers are removed.
         clearChildLists();
     }
 }

@@ -76,7 +76,7 @@ public final class SportMatchesViewModel extends BaseMatchUpdateViewModel {
         super.removeObservers(owner);
         getMatchesLiveData().removeObservers(owner);
         getMarketLiveData().removeObservers(owner);
-        // After every observe call the scheduler is released, cancelled and then set to null; the
+        // After every removal the scheduler is released, cancelled and then set to null; the
         // next getScheduler call creates a fresh one.
         releaseScheduler();
     }

@@ -80,7 +80,8 @@ public final class SportTournamentResultsViewModel extends BaseViewModel {
 
     @Override
     public void removeObservers(LifecycleOwner owner) {
-        // Live data is bound to the given owner only after the base class has bound its own.
+        // Live data is detached from the given owner only after the base class has detached its
+        // own.
         super.removeObservers(owner);
         getTournamentResultsLiveData().removeObservers(owner);
     }

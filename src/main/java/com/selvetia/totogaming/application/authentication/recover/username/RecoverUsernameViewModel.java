@@ -57,8 +57,8 @@ public final class RecoverUsernameViewModel extends BaseViewModel {
     @Override
     public void removeObservers(LifecycleOwner owner) {
         super.removeObservers(owner);
-        // Removes this owner's observers of usernameSent after the base class has registered its
-        // own observers.
+        // Removes this owner's observers of usernameSent after the base class has removed its own
+        // observers.
         getUsernameSent().removeObservers(owner);
     }
 }
