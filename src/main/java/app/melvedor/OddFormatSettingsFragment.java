@@ -59,7 +59,7 @@ public final class OddFormatSettingsFragment extends SettingsOptionsFragment<Set
 			listener.onValueSelected(selectedOption);
 		}
 		// Closes the screen once a format is chosen.
-		hideKeyboard();
+		closeScreen();
 	}
 
 	@Override

@@ -58,7 +58,7 @@ public final class ReminderSettingsFragment extends SettingsOptionsFragment<Sett
 			listener.onOptionSelected(selectedOption);
 		}
 		// Closes the screen once a reminder is chosen.
-		hideKeyboard();
+		closeScreen();
 	}
 
 	@Override

@@ -61,10 +61,10 @@ public abstract class SettingsBaseFragment<T extends ViewDataBinding> extends Ba
 		super.onDestroy();
 	}
 
-	protected void hideKeyboard() {
+	protected void closeScreen() {
 		FragmentActivity activity = getActivity();
 		if (activity != null) {
-			// Despite the name, this pops the back stack and closes the screen.
+			// This pops the back stack and closes the screen.
 			FragmentNavigator.popBackStackIfAny(activity.getSupportFragmentManager());
 		}
 	}
