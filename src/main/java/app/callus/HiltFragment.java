@@ -26,19 +26,19 @@ abstract class HiltFragment<T extends ViewDataBinding> extends BaseBindingFragme
     private final Object componentLock = new Object();
 
     private ContextWrapper contextWrapper;
-    private boolean contextInjected;
+    private boolean disableGetContextFix;
     private volatile FragmentComponentManager componentManager;
     private boolean injected = false;
 
     /**
-     * The wrapper is created once and then reused. contextInjected records the
+     * The wrapper is created once and then reused. disableGetContextFix records the
      * FragmentGetContextFix.isFragmentGetContextFixDisabled result taken from the first attach
      * context.
      */
     private void injectContextIfNeeded() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -72,8 +72,8 @@ abstract class HiltFragment<T extends ViewDataBinding> extends BaseBindingFragme
     @Override
     public Context getContext() {
         // Before the first attach this returns null. After that, it keeps returning the wrapper if
-        // contextInjected is set.
-        if (super.getContext() == null && !contextInjected) {
+        // disableGetContextFix is set.
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         injectContextIfNeeded();

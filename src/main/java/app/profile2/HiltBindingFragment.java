@@ -24,16 +24,16 @@ abstract class HiltBindingFragment<T extends ViewDataBinding> extends BaseActivi
     private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
     private ContextWrapper contextWrapper;
-    private boolean hasParentContext;
+    private boolean disableGetContextFix;
     private boolean injected = false;
 
     /**
-     * Creates the context wrapper only once and records whether the base context is present.
+     * Creates the context wrapper only once and records whether the get-context fix is disabled.
      */
     private void injectIfNeeded() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasParentContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -62,8 +62,8 @@ abstract class HiltBindingFragment<T extends ViewDataBinding> extends BaseActivi
 
     @Override
     public Context getContext() {
-        // Returns null before attach unless a parent context was recorded.
-        if (super.getContext() == null && !hasParentContext) {
+        // Returns null before attach unless the get-context fix is disabled.
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         injectIfNeeded();

@@ -26,20 +26,20 @@ import dagger.hilt.internal.UnsafeCasts;
 abstract class HiltFragment<B extends ViewDataBinding> extends RecyclerListFragment<B> implements GeneratedComponentManager<Object> {
 
     private ContextWrapper componentContext;
-    private boolean injected;
+    private boolean disableGetContextFix;
     private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
 
     private boolean injectionDone = false;
 
     /**
-     * The wrapper is built lazily on first attach or getContext and then reused; injected records
-     * whether getContext may return it before attach.
+     * The wrapper is built lazily on first attach or getContext and then reused;
+     * disableGetContextFix records whether getContext may return it before attach.
      */
     private void injectIfNeeded() {
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -73,7 +73,7 @@ abstract class HiltFragment<B extends ViewDataBinding> extends RecyclerListFragm
     @Override
     public Context getContext() {
         // Before attach, getContext returns null unless the context fix is disabled.
-        if (super.getContext() == null && !injected) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         injectIfNeeded();

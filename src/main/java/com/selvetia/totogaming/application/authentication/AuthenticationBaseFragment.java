@@ -25,7 +25,7 @@ abstract class AuthenticationBaseFragment<T extends ViewDataBinding> extends Bas
 
   private ContextWrapper contextWrapper;
 
-  private boolean hasContextFlag;
+  private boolean disableGetContextFix;
 
   private volatile FragmentComponentManager componentManager;
 
@@ -37,7 +37,7 @@ abstract class AuthenticationBaseFragment<T extends ViewDataBinding> extends Bas
     if (contextWrapper == null) {
       // The wrapper is created once and reused; later attaches keep the first wrapper.
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hasContextFlag = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -69,7 +69,7 @@ abstract class AuthenticationBaseFragment<T extends ViewDataBinding> extends Bas
   @Override
   public Context getContext() {
     // Before attach, null is returned unless the flag computed at the first attach says otherwise.
-    if (super.getContext() == null && !hasContextFlag) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     initContextWrapper();

@@ -20,7 +20,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 abstract class HiltBindingFragment<B extends ViewDataBinding> extends RecyclerListFragment<B> implements dagger.hilt.internal.GeneratedComponentManager {
 
   private ContextWrapper contextWrapper;
-  private boolean generatedContextRequired;
+  private boolean disableGetContextFix;
   private volatile FragmentComponentManager componentManager;
   private final Object componentLock = new Object();
   private boolean injectionDone = false;
@@ -28,7 +28,7 @@ abstract class HiltBindingFragment<B extends ViewDataBinding> extends RecyclerLi
   private void ensureContext() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      generatedContextRequired = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -60,9 +60,9 @@ abstract class HiltBindingFragment<B extends ViewDataBinding> extends RecyclerLi
   
   @Override
   public Context getContext() {
-    // Returns null when the fragment is detached and no generated context is needed, matching the
-    // host contract.
-    if (super.getContext() == null && !generatedContextRequired) {
+    // Returns null when the fragment is detached and the get-context fix is not disabled, matching
+    // the host contract.
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     ensureContext();

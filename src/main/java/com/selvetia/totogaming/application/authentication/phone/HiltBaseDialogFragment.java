@@ -39,7 +39,7 @@ abstract class HiltBaseDialogFragment<T extends ViewDataBinding> extends BaseBin
    * When this is true, getContext keeps returning the wrapper after the base context has become
    * null.
    */
-  private boolean contextWrapperFromActivity;
+  private boolean disableGetContextFix;
 
   // Created lazily in getComponentManager().
   @Nullable
@@ -54,7 +54,7 @@ abstract class HiltBaseDialogFragment<T extends ViewDataBinding> extends BaseBin
     if (contextWrapper == null) {
       // Runs at most once. Later calls reuse the first wrapper, even after re-attachment.
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextWrapperFromActivity = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -90,9 +90,8 @@ abstract class HiltBaseDialogFragment<T extends ViewDataBinding> extends BaseBin
 
   @Override
   public Context getContext() {
-    // Returns null when the fragment is detached, unless the wrapper was built from an activity
-    // context.
-    if (super.getContext() == null && !contextWrapperFromActivity) {
+    // Returns null when the fragment is detached, unless the get-context fix is disabled.
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     ensureContextWrapper();

@@ -40,7 +40,7 @@ abstract class HiltBaseFragment<T extends ViewDataBinding> extends BaseBindingFr
    * When this is true, getContext keeps returning the wrapper after the base context has become
    * null.
    */
-  private boolean contextWrapperFromActivity;
+  private boolean disableGetContextFix;
 
   // Created lazily in getComponentManager().
   private volatile FragmentComponentManager componentManager;
@@ -54,7 +54,7 @@ abstract class HiltBaseFragment<T extends ViewDataBinding> extends BaseBindingFr
     if (contextWrapper == null) {
       // Runs at most once. Later calls reuse the first wrapper, even after re-attachment.
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextWrapperFromActivity = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -90,9 +90,8 @@ abstract class HiltBaseFragment<T extends ViewDataBinding> extends BaseBindingFr
   // Hands out the wrapped context instead of the base one.
   @Override
   public Context getContext() {
-    // Returns null when the fragment is detached, unless the wrapper was built from an activity
-    // context.
-    if (super.getContext() == null && !contextWrapperFromActivity) {
+    // Returns null when the fragment is detached, unless the get-context fix is disabled.
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     ensureContextWrapper();

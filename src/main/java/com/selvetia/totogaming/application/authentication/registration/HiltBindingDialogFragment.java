@@ -29,7 +29,7 @@ import dagger.hilt.internal.Preconditions;
 abstract class HiltBindingDialogFragment<T extends ViewDataBinding> extends BaseBindingFragment<T> implements GeneratedComponentManager {
 
     private ContextWrapper componentContext;
-    private boolean contextInjected;
+    private boolean disableGetContextFix;
     private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
@@ -39,7 +39,7 @@ abstract class HiltBindingDialogFragment<T extends ViewDataBinding> extends Base
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Read once together with the wrapper; it controls whether getContext() returns null
             // after detach.
-            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -72,7 +72,7 @@ abstract class HiltBindingDialogFragment<T extends ViewDataBinding> extends Base
     @Override
     public Context getContext() {
         // Returns null when no host context exists, unless the context fix is disabled.
-        if (super.getContext() == null && !contextInjected) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         ensureComponentContext();

@@ -28,7 +28,7 @@ import dagger.hilt.internal.Preconditions;
  */
 abstract class HiltBindingFragment<T extends ViewDataBinding> extends BaseBindingFragment<T> implements GeneratedComponentManager {
     private ContextWrapper componentContext;
-    private boolean contextInjected;
+    private boolean disableGetContextFix;
     private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
@@ -37,7 +37,7 @@ abstract class HiltBindingFragment<T extends ViewDataBinding> extends BaseBindin
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // This flag decides whether getContext() may return the wrapper after detach.
-            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -68,7 +68,7 @@ abstract class HiltBindingFragment<T extends ViewDataBinding> extends BaseBindin
     public Context getContext() {
         // Before attach, or after detach when the context fix is enabled, this returns null like a
         // plain fragment.
-        if (super.getContext() == null && !contextInjected) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         ensureComponentContext();

@@ -36,7 +36,7 @@ abstract class BaseHiltFragment<T extends ViewDataBinding> extends BaseActivityF
     private final Object componentLock = new Object();
     private ContextWrapper contextWrapper;
     private volatile FragmentComponentManager componentManager;
-    private boolean contextNeedsFix;
+    private boolean disableGetContextFix;
     private boolean injected = false;
 
     /**
@@ -45,7 +45,7 @@ abstract class BaseHiltFragment<T extends ViewDataBinding> extends BaseActivityF
     private void ensureContext() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextNeedsFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -53,7 +53,7 @@ abstract class BaseHiltFragment<T extends ViewDataBinding> extends BaseActivityF
     public Context getContext() {
         // Returns null while detached unless the flag allows the wrapper to be built without a
         // base context.
-        if (super.getContext() == null && !contextNeedsFix) {
+        if (super.getContext() == null && !disableGetContextFix) {
             // Without a base context the wrapper is only built when the flag is set.
             return null;
         }

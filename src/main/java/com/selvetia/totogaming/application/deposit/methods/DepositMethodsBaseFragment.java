@@ -22,7 +22,7 @@ import deposit.DepositViewModelInjector;
 abstract class DepositMethodsBaseFragment<B extends ViewDataBinding> extends RecyclerListFragment<B> implements dagger.hilt.internal.GeneratedComponentManager {
   private ContextWrapper contextWrapper;
 
-  private boolean hasBaseContext;
+  private boolean disableGetContextFix;
 
   // Created lazily with double-checked locking.
   private volatile FragmentComponentManager componentManager;
@@ -34,9 +34,9 @@ abstract class DepositMethodsBaseFragment<B extends ViewDataBinding> extends Rec
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      // Records whether the base context is present; getContext relies on this once the fragment
-      // is detached.
-      hasBaseContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      // Records whether the get-context fix is disabled; getContext relies on this once the
+      // fragment is detached.
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -67,9 +67,9 @@ abstract class DepositMethodsBaseFragment<B extends ViewDataBinding> extends Rec
 
   @Override
   public Context getContext() {
-    // Returns null only when no context exists and none was ever recorded. Otherwise the wrapper
-    // is returned, creating it if needed.
-    if (super.getContext() == null && !hasBaseContext) {
+    // Returns null only when no context exists and the get-context fix is not disabled.
+    // Otherwise the wrapper is returned, creating it if needed.
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     ensureContextWrapper();
