@@ -21,7 +21,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 abstract class HiltBaseFragment<T extends ViewDataBinding> extends BaseActivityFragment<T>
         implements GeneratedComponentManager {
 
-    private ContextWrapper baseContext;
+    private ContextWrapper contextWrapper;
     private boolean disableGetContextFix;
     private volatile FragmentComponentManager componentManager;
 
@@ -32,8 +32,8 @@ abstract class HiltBaseFragment<T extends ViewDataBinding> extends BaseActivityF
      * Builds the wrapper only once; later calls keep the first context.
      */
     private void ensureContext() {
-        if (baseContext == null) {
-            baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+        if (contextWrapper == null) {
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -48,7 +48,7 @@ abstract class HiltBaseFragment<T extends ViewDataBinding> extends BaseActivityF
         super.onAttach(activity);
         // A retained fragment reattached to another activity would keep a wrapper tied to the old
         // one, so that case fails the check.
-        ContextWrapper wrapper = baseContext;
+        ContextWrapper wrapper = contextWrapper;
         dagger.hilt.internal.Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
@@ -73,7 +73,7 @@ abstract class HiltBaseFragment<T extends ViewDataBinding> extends BaseActivityF
             return null;
         }
         ensureContext();
-        return baseContext;
+        return contextWrapper;
     }
 
     @Override

@@ -35,7 +35,7 @@ abstract class HiltFragment<T extends ViewDataBinding> extends BaseBindingFragme
      * FragmentGetContextFix.isFragmentGetContextFixDisabled result taken from the first attach
      * context.
      */
-    private void injectContextIfNeeded() {
+    private void ensureContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -58,14 +58,14 @@ abstract class HiltFragment<T extends ViewDataBinding> extends BaseBindingFragme
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
-        injectContextIfNeeded();
+        ensureContextWrapper();
         inject();
     }
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        injectContextIfNeeded();
+        ensureContextWrapper();
         inject();
     }
 
@@ -76,7 +76,7 @@ abstract class HiltFragment<T extends ViewDataBinding> extends BaseBindingFragme
         if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
-        injectContextIfNeeded();
+        ensureContextWrapper();
         return contextWrapper;
     }
 

@@ -30,7 +30,7 @@ abstract class HiltBindingFragmentBase<T extends ViewDataBinding> extends BaseAc
     /**
      * Creates the context wrapper only once and records whether the get-context fix is disabled.
      */
-    private void injectIfNeeded() {
+    private void ensureContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -49,14 +49,14 @@ abstract class HiltBindingFragmentBase<T extends ViewDataBinding> extends BaseAc
         // The fragment must not be attached again to a different activity, because the wrapper
         // would still point to the first one.
         Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        injectIfNeeded();
+        ensureContextWrapper();
         inject();
     }
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        injectIfNeeded();
+        ensureContextWrapper();
         inject();
     }
 
@@ -66,7 +66,7 @@ abstract class HiltBindingFragmentBase<T extends ViewDataBinding> extends BaseAc
         if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
-        injectIfNeeded();
+        ensureContextWrapper();
         return contextWrapper;
     }
 

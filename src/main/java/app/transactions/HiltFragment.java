@@ -36,7 +36,7 @@ abstract class HiltFragment<B extends ViewDataBinding> extends RecyclerListFragm
      * The wrapper is built lazily on first attach or getContext and then reused;
      * disableGetContextFix records whether getContext may return it before attach.
      */
-    private void injectIfNeeded() {
+    private void ensureContextWrapper() {
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -59,14 +59,14 @@ abstract class HiltFragment<B extends ViewDataBinding> extends RecyclerListFragm
         Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        injectIfNeeded();
+        ensureContextWrapper();
         inject();
     }
 
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
-        injectIfNeeded();
+        ensureContextWrapper();
         inject();
     }
 
@@ -76,7 +76,7 @@ abstract class HiltFragment<B extends ViewDataBinding> extends RecyclerListFragm
         if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
-        injectIfNeeded();
+        ensureContextWrapper();
         return componentContext;
     }
 

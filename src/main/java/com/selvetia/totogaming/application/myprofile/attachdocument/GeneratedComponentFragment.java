@@ -21,7 +21,7 @@ abstract class GeneratedComponentFragment<T extends ViewDataBinding> extends Bas
     private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
 
-    private ContextWrapper baseContext;
+    private ContextWrapper contextWrapper;
     private boolean disableGetContextFix;
     private boolean injected = false;
 
@@ -29,8 +29,8 @@ abstract class GeneratedComponentFragment<T extends ViewDataBinding> extends Bas
      * The wrapper is built on the first attach and reused after that.
      */
     private void ensureComponentContext() {
-        if (baseContext == null) {
-            baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), /* Fragment= */ this);
+        if (contextWrapper == null) {
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), /* Fragment= */ this);
             disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -54,7 +54,7 @@ abstract class GeneratedComponentFragment<T extends ViewDataBinding> extends Bas
         // A fragment re-attached to a different activity fails this check, because the wrapper
         // still refers to the first one.
         dagger.hilt.internal.Preconditions.checkState(
-                baseContext == null || FragmentComponentManager.findActivity(baseContext) == activity,
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                 + "Hilt Fragments should not be retained.");
         ensureComponentContext();
@@ -75,7 +75,7 @@ abstract class GeneratedComponentFragment<T extends ViewDataBinding> extends Bas
             return null;
         }
         ensureComponentContext();
-        return baseContext;
+        return contextWrapper;
     }
 
     @Override
