@@ -36,8 +36,8 @@ public abstract class SettingsOptionsFragment<T extends SettingsOption> extends 
 		// The search view's inner text field is reached by its id to recolour it.
 		TextView searchEditText = searchView.findViewById(com.appsflyer.R.id.search_src_text);
 		searchEditText.setTextColor(getResources().getColor(R.color.toolbar_primary_text_color));
-		searchView.setOnSearchClickListener(view -> hideSearchHint(titleView, view));
-		searchView.setOnCloseListener(() -> showSearchHint(titleView));
+		searchView.setOnSearchClickListener(view -> hideTitle(titleView, view));
+		searchView.setOnCloseListener(() -> showTitle(titleView));
 		searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
 			@Override
 			public boolean onQueryTextChange(String query) {
@@ -53,11 +53,11 @@ public abstract class SettingsOptionsFragment<T extends SettingsOption> extends 
 		});
 	}
 
-	private static void hideSearchHint(TextView titleView, View v) {
+	private static void hideTitle(TextView titleView, View v) {
 		titleView.setVisibility(View.GONE);
 	}
 
-	private static boolean showSearchHint(TextView titleView) {
+	private static boolean showTitle(TextView titleView) {
 		titleView.setVisibility(View.VISIBLE);
 		// False lets the search view run its usual close behaviour.
 		return false;
