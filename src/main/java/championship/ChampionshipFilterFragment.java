@@ -27,10 +27,10 @@ public final class ChampionshipFilterFragment extends BaseSelectionFragment<Cham
     }
 
     @Override
-    public void onResultsLoaded(final List<ChampionshipForResults> countries) {
+    public void onItemsFiltered(final List<ChampionshipForResults> items) {
         // Updates made before setupList has built the adapter are dropped.
         if (adapter != null) {
-            adapter.updateItems(countries);
+            adapter.updateItems(items);
         }
     }
 
@@ -46,7 +46,7 @@ public final class ChampionshipFilterFragment extends BaseSelectionFragment<Cham
 
     @Override
     protected void setupList(final List<ChampionshipForResults> filterData) {
-        // The adapter must exist before onResultsLoaded can apply any diff.
+        // The adapter must exist before onItemsFiltered can apply any diff.
         adapter = new ChampionshipFilterAdapter(filterData, selectListener);
         // The binding is cast to the filter list layout; the fragment must use that layout.
         setupLinearList(((FragmentResultsFilterParamListBinding) binding).paramList, false, false);

@@ -38,7 +38,7 @@ public abstract class BaseSelectionFragment<T extends Parcelable> extends Recycl
 
     protected abstract void setupList(@NonNull List<T> data);
 
-    public abstract void onResultsLoaded(List<T> data);
+    public abstract void onItemsFiltered(List<T> items);
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -61,7 +61,7 @@ public abstract class BaseSelectionFragment<T extends Parcelable> extends Recycl
 
             @Override
             public boolean onQueryTextChange(String newText) {
-                onResultsLoaded(filter(newText));
+                onItemsFiltered(filter(newText));
                 return false;
             }
         });

@@ -36,11 +36,11 @@ public final class CountryFilterFragment extends BaseSelectionFragment<CountryFo
     }
 
     @Override
-    public void onResultsLoaded(@Nullable List<CountryForResults> data) {
-        // Results can arrive before setupList has built the adapter; such early data is dropped
+    public void onItemsFiltered(@Nullable List<CountryForResults> items) {
+        // Filtered items can arrive before setupList has built the adapter; such early data is dropped
         // rather than crashing.
         if (adapter != null) {
-            adapter.updateList(data);
+            adapter.updateList(items);
         }
     }
 
@@ -57,7 +57,7 @@ public final class CountryFilterFragment extends BaseSelectionFragment<CountryFo
 
     @Override
     protected void setupList(@NonNull List<CountryForResults> data) {
-        // The adapter is rebuilt on every call, so later onResultsLoaded updates diff against this
+        // The adapter is rebuilt on every call, so later onItemsFiltered updates diff against this
         // list.
         adapter = new CountryAdapter(data, selectListener);
         setupLinearList(((FragmentResultsFilterParamListBinding) binding).paramList, false, false);

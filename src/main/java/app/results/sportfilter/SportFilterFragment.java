@@ -28,10 +28,10 @@ public final class SportFilterFragment extends BaseSelectionFragment<SportForRes
     }
 
     @Override
-    public void onResultsLoaded(List<SportForResults> selected) {
-        // Selection can change before the adapter is set up; such updates are dropped.
+    public void onItemsFiltered(List<SportForResults> items) {
+        // Filtered items can arrive before the adapter is set up; such updates are dropped.
         if (sportAdapter != null) {
-            sportAdapter.updateItems(selected);
+            sportAdapter.updateItems(items);
         }
     }
 
@@ -47,7 +47,7 @@ public final class SportFilterFragment extends BaseSelectionFragment<SportForRes
 
     @Override
     public void setupList(List<SportForResults> items) {
-        // The adapter is created here, so selection updates only take effect after this call.
+        // The adapter is created here, so filter updates only take effect after this call.
         sportAdapter = new ResultsSportAdapter(items, selectListener);
         setupLinearList(((FragmentResultsFilterParamListBinding) binding).paramList, false, false);
         ((FragmentResultsFilterParamListBinding) binding).paramList.setAdapter(sportAdapter);
