@@ -108,10 +108,10 @@ public final class SportHomeFragment extends BaseEventsFragment<FragmentEsportBi
     }
 
     @Override
-    public void updateNavigationIcon(boolean isDetails) {
-        // The back icon wins in details mode; otherwise the badge shows for pending notifications
+    public void updateNavigationIcon(boolean showBack) {
+        // The back icon wins when asked for; otherwise the badge shows for pending notifications
         // or pending email/phone verification.
-        binding.tabHeader.logo.setImageResource(isDetails ? R.drawable.ic_back :
+        binding.tabHeader.logo.setImageResource(showBack ? R.drawable.ic_back :
                 (LiveChatManager.getInstance().getUnreadCount() > 0 || UserStatus.needsEmailOrPhoneVerification(getContext()) ? R.drawable.ic_hamburger_with_badge : R.drawable.ic_hamburger));
     }
 

@@ -33,7 +33,7 @@ public abstract class BaseEventsFragment<T extends ViewDataBinding> extends Base
     protected final SparseArray<List<Fragment>> fragmentsByPage = new SparseArray<>(3);
     protected int currentPage;
 
-    public abstract void updateNavigationIcon(boolean redactMode);
+    public abstract void updateNavigationIcon(boolean showBack);
 
     /**
      * foundIndex -1 means no fragment of that class is on the page, so it is appended; otherwise

@@ -237,9 +237,9 @@ public final class LiveEventsFragment extends BaseEventsFragment<EventsBinding> 
     }
 
     @Override
-    public void updateNavigationIcon(boolean stake) {
+    public void updateNavigationIcon(boolean showBack) {
         int icon;
-        if (stake) {
+        if (showBack) {
             icon = R.drawable.ic_back;
         } else {
             // The badge icon shows for a pending count or needed email or phone check, so the menu

@@ -185,8 +185,8 @@ public final class PrematchEventsFragment extends BaseEventsFragment<ChequeRedac
     }
 
     @Override
-    public void updateNavigationIcon(boolean redactMode) {
-        binding.includedHeader.logoView.setImageResource(redactMode ? R.drawable.ic_back : R.drawable.ic_hamburger);
+    public void updateNavigationIcon(boolean showBack) {
+        binding.includedHeader.logoView.setImageResource(showBack ? R.drawable.ic_back : R.drawable.ic_hamburger);
     }
 
     @Override
