@@ -452,8 +452,8 @@ public abstract class BaseMatchUpdateViewModel extends BaseViewModel {
         return match;
     }
 
-    protected void removeSubscription(int matchId) {
-        WebSocketClient.getInstance().cancelRequest(matchId);
+    protected void removeSubscription(int subscriptionId) {
+        WebSocketClient.getInstance().cancelRequest(subscriptionId);
     }
 
     public boolean isStakeSelected(Stake s) {
