@@ -15,10 +15,9 @@ public abstract class WorldCupBaseViewModel extends BaseViewModel {
     }
 
     /**
-     * Built from the stored language id, so the competition sent to the server follows the
-     * language preference.
+     * The stored language id, which the requests send as their languageId query.
      */
-    protected int getCompetitionId() {
+    protected int getLanguageId() {
         return AppPreferences.getLanguageId();
     }
 

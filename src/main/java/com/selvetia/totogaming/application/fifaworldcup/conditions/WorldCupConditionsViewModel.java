@@ -31,13 +31,13 @@ public final class WorldCupConditionsViewModel extends WorldCupBaseViewModel {
     }
 
     /**
-     * The competition, the fixed 314 and the user's sport id are sent together; a failed response
+     * The language id, the fixed 314 and the user's sport id are sent together; a failed response
      * leaves the conditions unchanged.
      */
     void loadConditions() {
         execute(
                 ApiClient.getAccountService().getPredictionPromoConditions(
-                        getCompetitionId(),
+                        getLanguageId(),
                         314,
                         getUserSportId()
                 ),

@@ -36,7 +36,7 @@ public final class WorldCupGroupViewModel extends WorldCupBaseViewModel {
     private void loadGroups() {
         execute(
                 ApiClient.getAccountService().getPredictionPromoGroups(
-                        getCompetitionId(),
+                        getLanguageId(),
                         314
                 ),
                 this::handleGroupsResponse

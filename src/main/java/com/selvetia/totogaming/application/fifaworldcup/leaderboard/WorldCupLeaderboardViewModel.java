@@ -34,7 +34,7 @@ public final class WorldCupLeaderboardViewModel extends WorldCupBaseViewModel {
     public void loadLeaderboard() {
         execute(
                 ApiClient.getAccountService().getPredictionPromoLeaderboard(
-                        getCompetitionId(),
+                        getLanguageId(),
                         314,
                         getUserSportId()
                 ),

@@ -36,6 +36,6 @@ public final class WorldCupStandingsViewModel extends WorldCupBaseViewModel {
         // Runs once from the constructor and can be called again to refresh; each successful
         // response replaces the whole standings list rather than merging into it.
         execute(ApiClient.getAccountService().getStandings("https://sports.staging.example/Schedule/GroupsInfo",
-                getCompetitionId(), 314, getUserSportId()), this::postStandings);
+                getLanguageId(), 314, getUserSportId()), this::postStandings);
     }
 }
