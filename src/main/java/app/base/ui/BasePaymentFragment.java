@@ -82,8 +82,8 @@ public abstract class BasePaymentFragment<T extends ViewDataBinding> extends Bas
     protected SparseArray<PaymentActionItem> actionItems = new SparseArray<>();
     protected PaymentItem paymentItem;
     protected AppCompatCheckBox feeCheckbox;
-    protected String partnerSecret;
-    protected String partnerCode;
+    protected String fileNamePrefix;
+    protected String methodsUrl;
     private String defaultChooseTitle;
 
     abstract protected void onFieldBound(PaymentFields field, CustomTextInputLayout customTextInputLayout);
@@ -191,7 +191,7 @@ public abstract class BasePaymentFragment<T extends ViewDataBinding> extends Bas
                             ? cardItem.getSelectedChooseItem().getStringId()
                             : "")
                         + ".json";
-                paymentViewModel.loadPaymentPage(partnerCode, requestPath);
+                paymentViewModel.loadPaymentPage(methodsUrl, requestPath);
             }
         }
     }
@@ -535,7 +535,7 @@ public abstract class BasePaymentFragment<T extends ViewDataBinding> extends Bas
         if (paymentItem != null) {
             // Loading starts before the response observers below are registered. The results are
             // still delivered if the LiveData retains its last value.
-            paymentViewModel.loadPaymentJson(paymentItem.getPaymentSystemId(), partnerCode, partnerSecret);
+            paymentViewModel.loadPaymentJson(paymentItem.getPaymentSystemId(), methodsUrl, fileNamePrefix);
         }
 
         paymentViewModel.getDepositData().observe(getViewLifecycleOwner(), this::onPaymentResponse);

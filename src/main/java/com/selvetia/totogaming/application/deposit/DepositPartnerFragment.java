@@ -75,8 +75,8 @@ public final class DepositPartnerFragment extends BasePaymentFragment<DepositPar
         super.onCreateView(inflater, container, savedInstanceState);
         binding = DepositPartnerPaymentBinding.inflate(inflater, container, false);
         paymentItem = AppState.getInstance().getDepositItem();
-        partnerCode = UrlProvider.cashOutMethodsUrl();
-        partnerSecret = "deposit_";
+        methodsUrl = UrlProvider.cashOutMethodsUrl();
+        fileNamePrefix = "deposit_";
         return binding.getRoot();
     }
 

@@ -87,8 +87,8 @@ public final class WithdrawalPartnerFragment extends BasePaymentFragment<Partner
 		super.onCreateView(inflater, container, savedInstanceState);
 		binding = PartnerWithdrawalPaymentBinding.inflate(inflater, container, false);
 
-		partnerCode = UrlProvider.withdrawalMethodsUrl();
-		partnerSecret = "withdrawal_";
+		methodsUrl = UrlProvider.withdrawalMethodsUrl();
+		fileNamePrefix = "withdrawal_";
 
 		paymentItem = AppState.getInstance().getWithdrawalItem();
 		return binding.getRoot();

@@ -77,30 +77,30 @@ public class PaymentViewModel extends BaseViewModel {
 
     /**
      * Загрузить параметры пополнения из JSON-файла с именем
-     * {@code actionName + langCode + amount [+ "_314"] + ".json"}.
+     * {@code methodsUrl + fileNamePrefix + paymentSystemId [+ "_314"] + ".json"}.
      * Результат сохраняется в {@link #depositParams} и {@link #depositLiveData}.
      *
-     * @param amount     числовая часть имени файла.
-     * @param actionName начало имени файла.
-     * @param langCode   часть имени файла после actionName.
+     * @param paymentSystemId числовая часть имени файла.
+     * @param methodsUrl      начало имени файла.
+     * @param fileNamePrefix  часть имени файла после methodsUrl.
      */
-    public void loadPaymentJson(int amount, String actionName, String langCode) {
+    public void loadPaymentJson(int paymentSystemId, String methodsUrl, String fileNamePrefix) {
         // Loading is switched off only in the success handler, so it stays on if the request fails
         // before handleDepositParams runs.
         setLoading(true);
         PaymentApi paymentApi = PaymentApiFactory.createPaymentApi();
         StringBuilder stringBuilder = new StringBuilder();
-        // The parts are joined with no separator; for example amount 5 gives actionName + langCode
-        // + "5.json".
+        // The parts are joined with no separator; for example payment system 5 gives methodsUrl +
+        // fileNamePrefix + "5.json".
         stringBuilder
-                .append(actionName)
-                .append(langCode)
-                .append(amount);
+                .append(methodsUrl)
+                .append(fileNamePrefix)
+                .append(paymentSystemId);
 
         // для значения 1 используется отдельный файл с суффиксом "_314"
-        if (amount == 1) {
-            // The suffix goes before ".json", so amount 1 gives actionName + langCode +
-            // "1_314.json".
+        if (paymentSystemId == 1) {
+            // The suffix goes before ".json", so payment system 1 gives methodsUrl + fileNamePrefix
+            // + "1_314.json".
             stringBuilder.append("_314");
         }
 
@@ -114,16 +114,16 @@ public class PaymentViewModel extends BaseViewModel {
      * Загрузить данные платежной страницы.
      * Результат сохраняется в {@link #paymentLiveData}.
      *
-     * @param fileName     начало пути запроса.
-     * @param urlExtension окончание пути запроса.
+     * @param methodsUrl начало пути запроса.
+     * @param path       окончание пути запроса.
      */
-    public void loadPaymentPage(String fileName, String urlExtension) {
+    public void loadPaymentPage(String methodsUrl, String path) {
         setLoading(true);
         PaymentApi paymentApi = PaymentApiFactory.createPaymentApi();
         StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append(fileName)
-                .append(urlExtension);
-        // The two parts are joined with no separator, so urlExtension must carry its own leading
+        stringBuilder.append(methodsUrl)
+                .append(path);
+        // The two parts are joined with no separator, so path must carry its own leading
         // characters such as "/" or "?".
         execute(paymentApi.getPayment(stringBuilder.toString()), this::handlePaymentResponse);
     }
@@ -189,14 +189,14 @@ public class PaymentViewModel extends BaseViewModel {
         return successLiveData;
     }
 
-    public void loadWithdrawalCards(String actionName, PaymentFields paymentFields, int selectedUserCardId) {
+    public void loadWithdrawalCards(String newCardLabel, PaymentFields paymentFields, int paymentSystemId) {
         setLoading(true);
-        // The lambda captures actionName and paymentFields so the handler can build the choice
+        // The lambda captures newCardLabel and paymentFields so the handler can build the choice
         // list once the cards arrive.
-        execute(RemoteApiProvider.getRemoteApi().getCards(new WithdrawalCardNumberRequest(selectedUserCardId)), responseData -> handleCardsResponse(actionName, paymentFields, responseData));
+        execute(RemoteApiProvider.getRemoteApi().getCards(new WithdrawalCardNumberRequest(paymentSystemId)), responseData -> handleCardsResponse(newCardLabel, paymentFields, responseData));
     }
 
-    private void handleCardsResponse(String actionName, PaymentFields paymentFields, ResponseData<List<ClientCard>> responseData) {
+    private void handleCardsResponse(String newCardLabel, PaymentFields paymentFields, ResponseData<List<ClientCard>> responseData) {
         setLoading(false);
         // A null or failed response clears loading and publishes nothing, so observers keep their
         // previous values.
@@ -206,9 +206,9 @@ public class PaymentViewModel extends BaseViewModel {
         List<ClientCard> clientCards = responseData.getData();
         getCardsData().setValue(clientCards);
         List<PaymentChooseItem> givenItems = new ArrayList<>();
-        // The first entry, with id -1, carries actionName as its label and precedes the cards;
+        // The first entry, with id -1, carries newCardLabel as its label and precedes the cards;
         // observers can tell it apart from real cards by that id.
-        givenItems.add(new PaymentChooseItem(-1, actionName));
+        givenItems.add(new PaymentChooseItem(-1, newCardLabel));
         // карты добавляются в обратном порядке
         for (int i = clientCards.size() - 1; i >= 0; i--) {
             givenItems.add(new PaymentChooseItem(
