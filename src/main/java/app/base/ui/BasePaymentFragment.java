@@ -312,7 +312,7 @@ public abstract class BasePaymentFragment<T extends ViewDataBinding> extends Bas
 
     protected void addCheckbox(PaymentFields paymentFields) {
         // The checkbox starts hidden and is shown only when the "new card" item (id -1) is chosen
-        // in onItemSelected. The field's data is kept as its tag.
+        // in onItemChosen. The field's data is kept as its tag.
         feeCheckbox = new AppCompatCheckBox(requireContext());
 
         feeCheckbox.setTextAppearance(getContext(), R.style.CheckBoxStyle);
