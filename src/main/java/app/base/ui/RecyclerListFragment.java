@@ -89,11 +89,11 @@ public abstract class RecyclerListFragment<B extends ViewDataBinding>
     /**
      * Setup list adapter
      */
-    protected void setAdapter(RecyclerView.Adapter adapater) {
+    protected void setAdapter(RecyclerView.Adapter adapter) {
         // The list must be set up with setupLinearList or setupGridList first. Otherwise the
         // adapter is dropped and only an error is logged.
         if (recyclerView != null) {
-            recyclerView.setAdapter(adapater);
+            recyclerView.setAdapter(adapter);
         } else {
             Log.e("List Fragment: ", "Error: The recycler view does not initialized yet, please set up the recycler view first.");
         }
