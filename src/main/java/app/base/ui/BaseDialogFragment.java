@@ -39,7 +39,7 @@ public abstract class BaseDialogFragment<T extends ViewDataBinding> extends AppC
     }
 
     // Observers
-    private void observeLoading(Boolean isLoading) {
+    private void applyLoading(Boolean isLoading) {
         if (isLoading != null) {
             showProgress(isLoading);
         }
@@ -147,7 +147,7 @@ public abstract class BaseDialogFragment<T extends ViewDataBinding> extends AppC
 
     // ViewModel binding
     protected void observeViewModel(BaseViewModel viewModel) {
-        viewModel.getLoadingLiveData().observe(this, this::observeLoading);
+        viewModel.getLoadingLiveData().observe(this, this::applyLoading);
         // Errors are wrapped in EventObserver so each error event reaches showMessage once.
         viewModel.getErrorLiveData().observe(this, new LiveDataObserver<>(this::showMessage));
         viewModel.getLogoutLiveData().observe(this, this::onLogoutRequested);
