@@ -1,11 +1,11 @@
 package jalvedor.callbacks;
 
 /**
- * Callback for a two-choice prompt's primary and secondary buttons.
+ * Callback for a stream page's load starting and ending (finished or failed).
  */
 public interface ConfirmationListener {
 
-    void onPrimaryAction();
+    void onPageLoadEnded();
 
-    void onSecondaryAction();
+    void onPageLoadStarted();
 }

@@ -1,9 +1,9 @@
 package jalvedor.callbacks;
 
 /**
- * Callback fired when an item is selected.
+ * Callback fired when the stream starts buffering.
  */
 public interface ItemListener {
 
-    void onItemSelected();
+    void onBuffering();
 }

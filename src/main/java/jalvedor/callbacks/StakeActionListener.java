@@ -1,11 +1,11 @@
 package jalvedor.callbacks;
 
 /**
- * Callback for a stake being changed or cleared.
+ * Callback for the stream player's playback ending or becoming ready.
  */
 public interface StakeActionListener {
 
-    void onStakeChanged();
+    void onPlaybackEnded();
 
-    void onStakeCleared();
+    void onPlaybackReady();
 }

@@ -122,7 +122,7 @@ public final class CustomPlayerView extends PlayerView
                     break;
                 case Player.STATE_BUFFERING:
                     if (view.liveStreamBufferListener != null) {
-                        view.liveStreamBufferListener.onItemSelected();
+                        view.liveStreamBufferListener.onBuffering();
                     }
                     break;
                 case Player.STATE_READY:
@@ -131,12 +131,12 @@ public final class CustomPlayerView extends PlayerView
                     // nothing.
                     view.setupControls();
                     if (view.streamEventListener != null) {
-                        view.streamEventListener.onStakeCleared();
+                        view.streamEventListener.onPlaybackReady();
                     }
                     break;
                 case Player.STATE_ENDED:
                     if (view.streamEventListener != null) {
-                        view.streamEventListener.onStakeChanged();
+                        view.streamEventListener.onPlaybackEnded();
                     }
                     break;
             }
@@ -412,19 +412,19 @@ public final class CustomPlayerView extends PlayerView
     }
 
     @Override
-    public void onPrimaryAction() {
+    public void onPageLoadEnded() {
         if (streamEventListener != null) {
-            streamEventListener.onStakeChanged();
+            streamEventListener.onPlaybackEnded();
         }
     }
 
     @Override
-    public void onSecondaryAction() {
+    public void onPageLoadStarted() {
         // Called by Live365WebView when a page starts loading. It wires the overlay and reports
         // buffering.
         setupControls();
         if (liveStreamBufferListener != null) {
-            liveStreamBufferListener.onItemSelected();
+            liveStreamBufferListener.onBuffering();
         }
     }
 

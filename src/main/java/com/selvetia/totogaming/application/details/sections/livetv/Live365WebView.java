@@ -21,7 +21,7 @@ import app.util.DebugLog;
 
 /**
  * WebView that loads the stream URL and reports page events to a ConfirmationListener. Page start
- * maps to onSecondaryAction; page finish, load error and HTTP error map to onPrimaryAction.
+ * maps to onPageLoadStarted; page finish, load error and HTTP error map to onPageLoadEnded.
  */
 public class Live365WebView extends WebView {
 
@@ -52,9 +52,9 @@ public class Live365WebView extends WebView {
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
                 // A failed load can also end in onPageFinished, so the listener may get
-                // onPrimaryAction more than once for a single load.
+                // onPageLoadEnded more than once for a single load.
                 if (listener != null) {
-                    listener.onPrimaryAction();
+                    listener.onPageLoadEnded();
                 }
             }
 
@@ -62,7 +62,7 @@ public class Live365WebView extends WebView {
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
                 if (listener != null) {
-                    listener.onSecondaryAction();
+                    listener.onPageLoadStarted();
                 }
             }
 
@@ -70,7 +70,7 @@ public class Live365WebView extends WebView {
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
                 if (listener != null) {
-                    listener.onPrimaryAction();
+                    listener.onPageLoadEnded();
                 }
                 // The description and code getters of WebResourceError require API 23 (M).
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -84,7 +84,7 @@ public class Live365WebView extends WebView {
             public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
                 super.onReceivedHttpError(view, request, errorResponse);
                 if (listener != null) {
-                    listener.onPrimaryAction();
+                    listener.onPageLoadEnded();
                 }
                 // Logs the status reason, code and body stream of the failing response.
                 DebugLog.debug(errorResponse.getReasonPhrase());

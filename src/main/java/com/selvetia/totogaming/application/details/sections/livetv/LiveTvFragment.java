@@ -424,17 +424,17 @@ public class LiveTvFragment extends BasePipFragment<MatchTvDetailsBinding>
     }
 
     @Override
-    public void onItemSelected() {
+    public void onBuffering() {
         setLoadingIn(true, getPlayerView());
     }
 
     @Override
-    public void onStakeChanged() {
+    public void onPlaybackEnded() {
         setLoadingIn(false, getPlayerView());
     }
 
     @Override
-    public void onStakeCleared() {
+    public void onPlaybackReady() {
         setLoadingIn(false, getPlayerView());
     }
 
@@ -470,7 +470,7 @@ public class LiveTvFragment extends BasePipFragment<MatchTvDetailsBinding>
     }
 
     @Override
-    public void onPrimaryAction() {
+    public void onPageLoadEnded() {
         setLoading(false);
     }
 
@@ -491,7 +491,7 @@ public class LiveTvFragment extends BasePipFragment<MatchTvDetailsBinding>
     }
 
     @Override
-    public void onSecondaryAction() {
+    public void onPageLoadStarted() {
         setLoading(true);
     }
 

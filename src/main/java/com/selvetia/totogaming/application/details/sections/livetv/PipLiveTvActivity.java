@@ -340,12 +340,12 @@ public final class PipLiveTvActivity extends AppCompatActivity implements StakeA
     }
 
     @Override
-    public void onStakeChanged() {
+    public void onPlaybackEnded() {
         setPipActions(R.drawable.ic_play, getString(R.string.play), 1, 1);
     }
 
     @Override
-    public void onStakeCleared() {
+    public void onPlaybackReady() {
         setPipActions(R.drawable.ic_stop, getString(R.string.stop), 2, 2);
     }
 
