@@ -18,7 +18,7 @@ import app.adapter.SimpleViewHolder;
 import app.binding.FriendToSolroToBinding;
 
 /**
- * Adapter of friend-to-friend history rows with accept and decline buttons.
+ * Adapter of friend-to-friend history rows with cancel and accept buttons.
  */
 public final class SolroToAdapter extends SimpleListAdapter<FriendToSolroToResponse> {
 
@@ -49,9 +49,9 @@ public final class SolroToAdapter extends SimpleListAdapter<FriendToSolroToRespo
      * bind.
      */
     public interface FriendActionListener {
-        void onAccept(@Nullable final FriendToSolroToResponse item);
+        void onCancelTransfer(@Nullable final FriendToSolroToResponse item);
 
-        void onDecline(@Nullable final FriendToSolroToResponse item);
+        void onAcceptTransfer(@Nullable final FriendToSolroToResponse item);
     }
 
     private static final class SolroToViewHolder extends SimpleViewHolder<FriendToSolroToResponse> {
@@ -72,17 +72,17 @@ public final class SolroToAdapter extends SimpleListAdapter<FriendToSolroToRespo
             if (listener != null) {
                 // Handlers are set once per holder and read the current item, so recycled rows act
                 // on what they show.
-                this.binding.firstButton.setOnClickListener(v -> onAcceptClick(listener, v));
-                this.binding.secondButton.setOnClickListener(v -> onDeclineClick(listener, v));
+                this.binding.firstButton.setOnClickListener(v -> onCancelTransferClick(listener, v));
+                this.binding.secondButton.setOnClickListener(v -> onAcceptTransferClick(listener, v));
             }
         }
 
-        private void onAcceptClick(@NonNull final FriendActionListener listener, @Nullable final View v) {
-            listener.onAccept(item);
+        private void onCancelTransferClick(@NonNull final FriendActionListener listener, @Nullable final View v) {
+            listener.onCancelTransfer(item);
         }
 
-        private void onDeclineClick(@NonNull final FriendActionListener listener, @Nullable final View v) {
-            listener.onDecline(item);
+        private void onAcceptTransferClick(@NonNull final FriendActionListener listener, @Nullable final View v) {
+            listener.onAcceptTransfer(item);
         }
 
         @Override

@@ -249,11 +249,11 @@ public final class TransferToFriendFragment
     }
 
     /**
-     * The history adapter's accept callback cancels the transfer. Both callbacks clear the
+     * The history adapter's cancel callback cancels the transfer. Both callbacks clear the
      * repository updates.
      */
     @Override
-    public void onAccept(FriendToSolroToResponse item) {
+    public void onCancelTransfer(FriendToSolroToResponse item) {
         viewModel.cancelTransfer(item.getTransactionId());
         SportsRepository.getInstance().clearUpdates();
     }
@@ -264,7 +264,7 @@ public final class TransferToFriendFragment
      * is sent as "12".
      */
     @Override
-    public void onDecline(FriendToSolroToResponse item) {
+    public void onAcceptTransfer(FriendToSolroToResponse item) {
         CodeFragment acceptDialog = new CodeFragment();
         SportsRepository.getInstance().clearUpdates();
 
