@@ -161,11 +161,12 @@ public abstract class BaseActivityFragment<T extends ViewDataBinding> extends Ba
         return obtainViewModel(BetViewModel.class);
     }
 
-    protected int getBottomNavigationHeight() {
+    protected int getBottomNavigationY() {
         if (getActivity() instanceof MainActivity) {
             // The check uses getActivity but the call uses requireActivity, and the value returned
-            // is the bottom navigation height, with -1 when the host is not the main activity.
-            return ((MainActivity) requireActivity()).getBottomNavigationHeight();
+            // is the bottom navigation's Y position on screen, with -1 when the host is not the
+            // main activity.
+            return ((MainActivity) requireActivity()).getBottomNavigationY();
         }
         return -1;
     }

@@ -160,19 +160,19 @@ public final class PeriodMarketsFragment extends BaseActivityFragment<MatchDetai
         }
         if (binding != null) {
             // Scrolling stays enabled while the list's content extends below the value from
-            // getBottomNavigationHeight.
-            setScrollEnabled((ViewUtils.getYOnScreen(binding.childList) + binding.childList.computeVerticalScrollRange()) > getBottomNavigationHeight());
+            // getBottomNavigationY.
+            setScrollEnabled((ViewUtils.getYOnScreen(binding.childList) + binding.childList.computeVerticalScrollRange()) > getBottomNavigationY());
         }
     }
 
     public void scrollToExpanded(int parentPosition, int positionOnScreen, int totalStakeHeight, int rowsCount) {
-        // When getBottomNavigationHeight is -1 the method returns at once and no scroll happens.
-        if (getBottomNavigationHeight() == -1) {
+        // When getBottomNavigationY is -1 the method returns at once and no scroll happens.
+        if (getBottomNavigationY() == -1) {
             return;
         }
         // The list scrolls only when the header plus twice its height would pass that bound. It
         // then moves by the header height times the row count.
-        if ((positionOnScreen + totalStakeHeight * 2) > getBottomNavigationHeight()) {
+        if ((positionOnScreen + totalStakeHeight * 2) > getBottomNavigationY()) {
             ScrollHelper.scrollViewBy(binding.childList, totalStakeHeight * rowsCount, parentPosition + 1);
         }
     }

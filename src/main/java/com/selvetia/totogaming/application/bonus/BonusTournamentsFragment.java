@@ -55,11 +55,11 @@ public final class BonusTournamentsFragment extends RecyclerListFragment<NewBonu
 
     /**
      * Scrolls the list so an expanded group's children come into view, but only when the group
-     * sits near the bottom, as judged against getBottomNavigationHeight.
+     * sits near the bottom, as judged against getBottomNavigationY.
      */
     private void scrollToChampionship(int yScroll, int firstVisiblePosition, int itemHeight, int groupPosition) {
         // Only scroll when the expanded group lies near the bottom of the visible area
-        if (getBottomNavigationHeight() != -1 && firstVisiblePosition + (itemHeight * 3) > getBottomNavigationHeight()) {
+        if (getBottomNavigationY() != -1 && firstVisiblePosition + (itemHeight * 3) > getBottomNavigationY()) {
             // Guards against a stale group position after the adapter's list has been replaced
             // with a shorter one.
             if (adapter != null && groupPosition < adapter.getParentList().size()) {

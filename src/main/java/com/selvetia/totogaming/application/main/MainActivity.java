@@ -803,7 +803,7 @@ public final class MainActivity extends MainActivityBase implements NavigationVi
         binding.bottomNavigation.setSelectedItemId(R.id.action_favorites);
     }
 
-    public int getBottomNavigationHeight() {
+    public int getBottomNavigationY() {
         return ViewUtils.getYOnScreen(binding.bottomNavigation);
     }
 

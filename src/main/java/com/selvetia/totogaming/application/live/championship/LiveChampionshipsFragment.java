@@ -483,8 +483,8 @@ public final class LiveChampionshipsFragment extends RecyclerListFragment<LiveMa
      * and targets the position top plus that count.
      */
     private void scrollToChampionship(int top, int itemHeight, int itemsCount, int groupIndex) {
-        if (getBottomNavigationHeight() != -1) {
-            if ((itemHeight + (itemsCount * 3)) > getBottomNavigationHeight()) {
+        if (getBottomNavigationY() != -1) {
+            if ((itemHeight + (itemsCount * 3)) > getBottomNavigationY()) {
                 if (adapter != null) {
                     final int matchesCount = adapter.getParentList().get(groupIndex).getChildList().size();
                     int adapterPosition = top + matchesCount;

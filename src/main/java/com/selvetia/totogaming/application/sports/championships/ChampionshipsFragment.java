@@ -324,7 +324,7 @@ public final class ChampionshipsFragment extends RecyclerListFragment<SportChamp
         // Scrolls only when the expanded block, estimated as three row heights below the group,
         // would pass the list's bottom, and the group index is in range. Example: groupCount 900,
         // expandBottom 100, list height 1100 gives 1200 > 1100, so it scrolls.
-        if (getBottomNavigationHeight() != -1 && groupCount + (expandBottom * 3) > getBottomNavigationHeight()
+        if (getBottomNavigationY() != -1 && groupCount + (expandBottom * 3) > getBottomNavigationY()
                 && championshipAdapter != null
                 && groupPosition < championshipAdapter.getParentList().size()) {
             // Child lists are nulled when live data is re-observed, so this relies on a reload

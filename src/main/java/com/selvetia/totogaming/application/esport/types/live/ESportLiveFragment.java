@@ -195,7 +195,7 @@ public class ESportLiveFragment extends LiveTvFragment implements StakeView.OnSt
         // never while applySelection is collapsing or expanding groups, since those expand events
         // would otherwise trigger scrolls. A visible height of -1 means it is not known yet, so
         // nothing scrolls.
-        if (!updatingSelection && getBottomNavigationHeight() != -1 && y + 3 * height > getBottomNavigationHeight() && championshipAdapter != null) {
+        if (!updatingSelection && getBottomNavigationY() != -1 && y + 3 * height > getBottomNavigationY() && championshipAdapter != null) {
             // Scrolls by the expanded group's full child height, so with 4 children of 100 px each
             // the list moves 400 px.
             int size = championshipAdapter.getParentList().get(groupPosition).getChildList().size();

@@ -298,7 +298,7 @@ public final class ESportSoonFragment extends RecyclerListFragment<EsportSoonBin
     private void onLoadMore(int totalItemCount, int visibleItemCount, int firstVisibleItem, int adapterPosition) {
         // Example: with visibleItemCount 5 and firstVisibleItem 2, the check is 5 + 6 = 11 against
         // the tab index.
-        if (getBottomNavigationHeight() != -1 && visibleItemCount + (firstVisibleItem * 3) > getBottomNavigationHeight()) {
+        if (getBottomNavigationY() != -1 && visibleItemCount + (firstVisibleItem * 3) > getBottomNavigationY()) {
             if (championshipsAdapter != null && adapterPosition < championshipsAdapter.getParentList().size()) {
                 int listSize = championshipsAdapter.getParentList().get(adapterPosition).getChildList().size();
                 // Example: 5 child rows round up to 3, so lastVisible is totalItemCount + 3.
