@@ -474,10 +474,10 @@ public final class DaggerApplicationComponent {
 
     @SuppressWarnings("CanIgnoreReturnValueSuggester")
     private SplashActivity injectSplashActivity(SplashActivity instance) {
-      SplashActivityInjector.injectSessionStorage(instance, componentImpl.clock.get());
+      SplashActivityInjector.injectClock(instance, componentImpl.clock.get());
       SplashActivityInjector.injectServiceFactory(instance, componentImpl.retrofit.get());
-      SplashActivityInjector.injectLocalStorage(instance, componentImpl.authHandler.get());
-      SplashActivityInjector.injectDatabaseProvider(instance, componentImpl.userSource.get());
+      SplashActivityInjector.injectAuthHandler(instance, componentImpl.authHandler.get());
+      SplashActivityInjector.injectUserSource(instance, componentImpl.userSource.get());
       SplashActivityInjector.injectLoadingState(instance, componentImpl.loadingState.get());
       return instance;
     }

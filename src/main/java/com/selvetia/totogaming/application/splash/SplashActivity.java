@@ -41,10 +41,10 @@ import time.Clock;
 public final class SplashActivity extends SplashBaseActivity {
 
     // Set by SplashActivityInjector.
-    Clock sessionStorage;
+    Clock clock;
     Retrofit serviceFactory;
-    AuthHandler localStorage;
-    UserSource databaseProvider;
+    AuthHandler authHandler;
+    UserSource userSource;
     MutableLiveData<Boolean> loadingState;
 
     private SplashViewModel viewModel;

@@ -18,20 +18,20 @@ public interface SplashActivityInjector {
 
     void inject(SplashActivity splashActivity);
 
-    static void injectSessionStorage(SplashActivity instance, Clock sessionStorage) {
-        instance.sessionStorage = sessionStorage;
+    static void injectClock(SplashActivity instance, Clock clock) {
+        instance.clock = clock;
     }
 
     static void injectServiceFactory(SplashActivity instance, Retrofit serviceFactory) {
         instance.serviceFactory = serviceFactory;
     }
 
-    static void injectLocalStorage(SplashActivity instance, AuthHandler localStorage) {
-        instance.localStorage = localStorage;
+    static void injectAuthHandler(SplashActivity instance, AuthHandler authHandler) {
+        instance.authHandler = authHandler;
     }
 
-    static void injectDatabaseProvider(SplashActivity instance, UserSource databaseProvider) {
-        instance.databaseProvider = databaseProvider;
+    static void injectUserSource(SplashActivity instance, UserSource userSource) {
+        instance.userSource = userSource;
     }
 
     static void injectLoadingState(SplashActivity instance, MutableLiveData<Boolean> loadingState) {
