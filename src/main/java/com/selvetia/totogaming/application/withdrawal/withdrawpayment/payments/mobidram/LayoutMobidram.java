@@ -24,8 +24,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Withdrawal form with two fields: binding.phoneLayout holds the amount and binding.amountLayout
- * holds the wallet id, the reverse of what the names suggest.
+ * Withdrawal form with two fields: binding.secondInputLayout holds the amount and
+ * binding.firstInputLayout holds the wallet id.
  */
 public final class LayoutMobidram extends BaseWithdrawalLayout<WithdrawTelcellBinding> {
 
@@ -130,9 +130,9 @@ public final class LayoutMobidram extends BaseWithdrawalLayout<WithdrawTelcellBi
         // pass and 20001 fails.
         boolean isValidValue = amount >= validatedItem.getMinAmount() && amount <= validatedItem.getMaxAmount() && amount <= availableMoney;
 
-        String amountValue = binding.firstInputLayout.getText();
+        String phoneWallet = binding.firstInputLayout.getText();
 
-        boolean isPhoneWalletValid = !TextUtils.isEmpty(amountValue) && InputValidator.isPhoneOrCodeValid(amountValue);
+        boolean isPhoneWalletValid = !TextUtils.isEmpty(phoneWallet) && InputValidator.isPhoneOrCodeValid(phoneWallet);
 
         return isValidValue && isPhoneWalletValid;
     }
