@@ -35,9 +35,9 @@ public final class GameLaunchRepository extends BaseRepository {
      * Launches a game.
      * Platform: uses gameSource; partner: uses ProductApiFactory.
      */
-    public Single<FinalResponse<LaunchGame>> launchGame(String gameId, int type) {
+    public Single<FinalResponse<LaunchGame>> launchGame(String token, int clientId) {
         if (usePlatformApi()) {
-            // The request is built with no gameId or type, so the arguments are unused on this
+            // The request is built with no token or client id, so the arguments are unused on this
             // path.
             GameLaunchRequest request = new GameLaunchRequest();
             return gameSource.launchGame(request.build())
@@ -47,7 +47,7 @@ public final class GameLaunchRepository extends BaseRepository {
                     .map(this::toLaunchResponse);
         }
         return ProductApiFactory.create()
-                .launchGameReal(new LaunchGamePayload(gameId, type))
+                .launchGameReal(new LaunchGamePayload(token, clientId))
                 .filter(response -> response.isSuccessPlatform() || response.getErrorEntryKey() == 168)
                 .map(this::toLaunchGameResult)
                 .toSingle();

@@ -70,14 +70,14 @@ public final class RegistrationRepository extends BaseRepository {
      * Uploads user documents.
      * Routes to platform or partner API based on auth mode.
      */
-    public Single<FinalResponse<Object>> uploadDocument(MultipartBody.Part type, RequestBody front, RequestBody back) {
+    public Single<FinalResponse<Object>> uploadDocument(MultipartBody.Part filePart, RequestBody documentTypeId, RequestBody imageName) {
         if (usePlatformApi()) {
-            // The platform source takes back before front, while the partner API takes front
-            // before back.
-            return profileSource.uploadDocuments(type, back, front)
+            // The platform source takes imageName before documentTypeId, while the partner API
+            // takes documentTypeId before imageName.
+            return profileSource.uploadDocuments(filePart, imageName, documentTypeId)
                     .map(this::toEmptyResponse);
         } else {
-            return RemoteApiProvider.getRemoteApi().uploadImage(type, front, back)
+            return RemoteApiProvider.getRemoteApi().uploadImage(filePart, documentTypeId, imageName)
                     .filter(ResponseData::isSuccessPlatform)
                     .map(this::toDataResponse)
                     .toSingle();

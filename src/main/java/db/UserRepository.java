@@ -56,7 +56,7 @@ public final class UserRepository extends BaseRepository {
     /**
      * Login with username and password.
      */
-    public Single<FinalResponse<UserData>> login(String username, String password, UserDataPayloadPartner uniqueIdData) {
+    public Single<FinalResponse<UserData>> login(String username, String password, UserDataPayloadPartner loginPayload) {
         if (usePlatformApi()) {
             return loginDefault(username, password);
         } else {
@@ -82,7 +82,7 @@ public final class UserRepository extends BaseRepository {
             // successful.
             RegisterRequest registerRequest = new RegistrationRequestMapper().toRegistrationRequest(payload);
             return userSource.register(registerRequest)
-                    .map(this::emptyUserResult);
+                    .map(this::toEmptyRegistrationResult);
         }
         return RemoteApiProvider.getRemoteApi()
                 .register(payload)
@@ -188,7 +188,7 @@ public final class UserRepository extends BaseRepository {
         return errorResult(sessionResult.getErrorMessage());
     }
 
-    private FinalResponse<BaseRegistrationErrorResponse<RegistrationError>> emptyUserResult(Response registrationResult) {
+    private FinalResponse<BaseRegistrationErrorResponse<RegistrationError>> toEmptyRegistrationResult(Response registrationResult) {
         if (!registrationResult.isSuccessful()) {
             return errorResult(registrationResult.message());
         }

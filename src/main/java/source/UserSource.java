@@ -28,7 +28,7 @@ public interface UserSource {
 
     Single<Response<GetPlayerDataResponse>> getPlayerData();
 
-    Single<ResponseBody> uploadDocuments(MultipartBody.Part type, RequestBody back, RequestBody front);
+    Single<ResponseBody> uploadDocuments(MultipartBody.Part filePart, RequestBody imageName, RequestBody documentTypeId);
 
     Single<List<PlayerDocumentResponse>> getUploadStatuses(Map<String, String> query);
 }
