@@ -39,27 +39,27 @@ public final class SendCodeVerificationViewModel extends BaseUserViewModel {
         super(application, profileRepository, registrationRepository, profileDataRepository);
     }
 
-    private void handleSendCodeResponse(ResponseData response) {
+    private void handleEmailCodeResponse(ResponseData response) {
         setLoading(false);
         // A null response only clears loading; no error is shown.
         if (response != null) {
             if (response.isSuccessPlatform()) {
                 getSendCodeResult().setValue(response);
             } else {
-                // The first request shows the server's translated error list; a resend shows a
-                // message chosen by the result code.
+                // The email code request shows the server's translated error list; the phone code
+                // request shows a message chosen by the result code.
                 showError(AppConfig.getInstance().translate(response.getErrorMessageList()));
             }
         }
     }
 
-    private void handleSendCodeError(Throwable e) {
+    private void handleEmailCodeError(Throwable e) {
         setLoading(false);
         // Network or parsing failures show one fixed message; the exception text is not shown.
         showError(getApplication().getString(R.string.text_verfication_error));
     }
 
-    private void handleResendCodeResponse(ResponseData response) {
+    private void handlePhoneCodeResponse(ResponseData response) {
         setLoading(false);
         if (response != null) {
             if (response.isSuccessPlatform()) {
@@ -70,21 +70,21 @@ public final class SendCodeVerificationViewModel extends BaseUserViewModel {
         }
     }
 
-    private void handleResendCodeError(Throwable e) {
+    private void handlePhoneCodeError(Throwable e) {
         setLoading(false);
         showError(getApplication().getString(R.string.text_verfication_error));
     }
 
-    private void sendCode() {
+    private void sendEmailCode() {
         setLoading(true);
         subscribeWithErrors(RemoteApiProvider.getRemoteApi().sendEmailVerificationCode(),
-                this::handleSendCodeResponse, this::handleSendCodeError);
+                this::handleEmailCodeResponse, this::handleEmailCodeError);
     }
 
-    private void resendCode() {
+    private void sendPhoneCode() {
         setLoading(true);
         subscribeWithErrors(RemoteApiProvider.getRemoteApi().sendMobileVerificationCode(),
-                this::handleResendCodeResponse, this::handleResendCodeError);
+                this::handlePhoneCodeResponse, this::handlePhoneCodeError);
     }
 
     public MutableLiveData<ResponseData> getSendCodeResult() {
@@ -100,9 +100,9 @@ public final class SendCodeVerificationViewModel extends BaseUserViewModel {
     public void requestCode(int requestType) {
         setLoading(true);
         if (requestType == 2) {
-            sendCode();
+            sendEmailCode();
         } else if (requestType == 3) {
-            resendCode();
+            sendPhoneCode();
         }
     }
 

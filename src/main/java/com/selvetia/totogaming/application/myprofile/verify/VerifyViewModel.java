@@ -27,8 +27,8 @@ import api.RemoteApiProvider;
 import event.Event;
 
 /**
- * Sends or resends a code and checks the code typed in; results go through getVerifyResult and
- * getSendCodeResult.
+ * Sends an email or phone code and checks the code typed in; results go through getVerifyResult
+ * and getSendCodeResult.
  */
 public final class VerifyViewModel extends BaseUserViewModel {
 
@@ -101,7 +101,7 @@ public final class VerifyViewModel extends BaseUserViewModel {
         }
     }
 
-    private void handleSendCodeResponse(ResponseData response) {
+    private void handleEmailCodeResponse(ResponseData response) {
         setLoading(false);
         if (response != null) {
             if (response.isSuccessPlatform()) {
@@ -112,41 +112,41 @@ public final class VerifyViewModel extends BaseUserViewModel {
         }
     }
 
-    private void handleSendCodeError(Throwable e) {
+    private void handleEmailCodeError(Throwable e) {
         setLoading(false);
         DebugLog.debug(e.getLocalizedMessage());
         showError(getApplication().getString(R.string.text_verfication_error));
     }
 
-    private void handleResendCodeResponse(ResponseData response) {
+    private void handlePhoneCodeResponse(ResponseData response) {
         setLoading(false);
         if (response != null) {
             if (response.isSuccessPlatform()) {
                 getSendCodeResult().setValue(response);
             } else {
-                // A failed resend shows the server's translated message, while a failed first send
-                // maps the result code.
+                // A failed phone code request shows the server's translated message, while a failed
+                // email code request maps the result code.
                 showError(AppConfig.getInstance().translate(response.getMessage()));
             }
         }
     }
 
-    private void handleResendCodeError(Throwable e) {
+    private void handlePhoneCodeError(Throwable e) {
         setLoading(false);
         DebugLog.debug(e.getLocalizedMessage());
         showError(getApplication().getString(R.string.text_verfication_error));
     }
 
-    private void sendCode() {
+    private void sendEmailCode() {
         setLoading(true);
         subscribeWithErrors(RemoteApiProvider.getRemoteApi().sendEmailVerificationCode(),
-                this::handleSendCodeResponse, this::handleSendCodeError);
+                this::handleEmailCodeResponse, this::handleEmailCodeError);
     }
 
-    private void resendCode() {
+    private void sendPhoneCode() {
         setLoading(true);
         subscribeWithErrors(RemoteApiProvider.getRemoteApi().sendMobileVerificationCode(),
-                this::handleResendCodeResponse, this::handleResendCodeError);
+                this::handlePhoneCodeResponse, this::handlePhoneCodeError);
     }
 
     public MutableLiveData<ResponseData> getSendCodeResult() {
@@ -162,9 +162,9 @@ public final class VerifyViewModel extends BaseUserViewModel {
     public void requestCode(int requestType) {
         setLoading(true);
         if (requestType == 2) {
-            sendCode();
+            sendEmailCode();
         } else if (requestType == 3) {
-            resendCode();
+            sendPhoneCode();
         }
     }
 
