@@ -168,7 +168,7 @@ public final class SportsFragment extends RecyclerListFragment<SportsBinding>
         AppLiveData.getInstance().getTopTournaments()
                 .observe(getViewLifecycleOwner(), this::updateFooterVisibility);
 
-        viewModel.getLiveEventCount().observe(getViewLifecycleOwner(), this::setCurrentFilter);
+        viewModel.getFilterStatusLiveData().observe(getViewLifecycleOwner(), this::setCurrentFilter);
         viewModel.getEventCountLiveData().observe(getViewLifecycleOwner(), this::updateCounterBadge);
     }
 

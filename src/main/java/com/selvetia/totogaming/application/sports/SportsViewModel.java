@@ -39,7 +39,7 @@ public final class SportsViewModel extends BaseViewModel {
         super(application);
     }
 
-    public LiveData<Integer> getLiveEventCount() {
+    public LiveData<Integer> getFilterStatusLiveData() {
         return SportsRepository.getInstance().getStatusLiveData();
     }
 

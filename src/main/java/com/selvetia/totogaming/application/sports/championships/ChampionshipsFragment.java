@@ -144,7 +144,7 @@ public final class ChampionshipsFragment extends RecyclerListFragment<SportChamp
         AppLiveData.getInstance().getLiveTopEvents().observe(getViewLifecycleOwner(), events -> onTopTournamentsChanged((List<TopTournament>) events));
 
         observeViewModel(viewModel);
-        viewModel.getPreMatchCounter().observe(getViewLifecycleOwner(), this::updateCounter);
+        viewModel.getFilterStatusLiveData().observe(getViewLifecycleOwner(), this::updateCounter);
     }
 
     private void loadChampionships() {

@@ -132,7 +132,7 @@ public final class SportChampionshipsViewModel extends BaseViewModel {
         }
     }
 
-    public LiveData<Integer> getPreMatchCounter() {
+    public LiveData<Integer> getFilterStatusLiveData() {
         return SportsRepository.getInstance().getStatusLiveData();
     }
 

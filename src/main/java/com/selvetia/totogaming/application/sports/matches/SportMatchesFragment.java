@@ -161,7 +161,7 @@ public class SportMatchesFragment extends RecyclerListFragment<FragmentSportMatc
         viewModel.getMarketLiveData().observe(getViewLifecycleOwner(), this::onMarketChanged);
         viewModel.setUpdateListener(this);
         observeViewModel(viewModel);
-        viewModel.getSportIdLiveData().observe(getViewLifecycleOwner(), binding.filterFabGroup::setCurrent);
+        viewModel.getFilterStatusLiveData().observe(getViewLifecycleOwner(), binding.filterFabGroup::setCurrent);
     }
 
     /**

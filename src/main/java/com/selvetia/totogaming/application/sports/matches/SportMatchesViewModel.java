@@ -67,7 +67,7 @@ public final class SportMatchesViewModel extends BaseMatchUpdateViewModel {
         loadData();
     }
 
-    public LiveData<Integer> getSportIdLiveData() {
+    public LiveData<Integer> getFilterStatusLiveData() {
         return SportsRepository.getInstance().getStatusLiveData();
     }
 

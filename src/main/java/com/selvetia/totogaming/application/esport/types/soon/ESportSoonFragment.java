@@ -135,8 +135,8 @@ public final class ESportSoonFragment extends RecyclerListFragment<EsportSoonBin
         viewModel = new ViewModelProvider(this).get(ESportSoonViewModel.class);
         viewModel.getChampionshipsLiveData().observe(getViewLifecycleOwner(), this::onChampionshipsLoaded);
         observeViewModel(viewModel);
-        // The event count is passed as the filter position.
-        viewModel.getEventCountLiveData().observe(getViewLifecycleOwner(), this::onFilterSelected);
+        // The filter status is passed as the filter position.
+        viewModel.getFilterStatusLiveData().observe(getViewLifecycleOwner(), this::onFilterSelected);
 
         SportsRepository.getInstance().getAllSportsLiveData().observe(getViewLifecycleOwner(), this::onSportsChanged);
     }

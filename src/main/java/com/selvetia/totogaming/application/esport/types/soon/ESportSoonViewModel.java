@@ -169,7 +169,7 @@ public final class ESportSoonViewModel extends BaseMatchUpdateViewModel {
         AppAnalytics.logAddToFavorite(BetEventParams.newBuilder().setSportName(sportName).setMatchId(0).setTournamentName(tournament.getName()).setIsMatch(false).build());
     }
 
-    public LiveData<Integer> getEventCountLiveData() {
+    public LiveData<Integer> getFilterStatusLiveData() {
         return SportsRepository.getInstance().getStatusLiveData();
     }
 }
