@@ -102,25 +102,24 @@ public final class LeaderBoardViewModel extends BaseViewModel {
     }
 
     /**
-     * Daily filter items come from the model's month list and monthly items from its year list;
-     * the names are swapped relative to the model.
+     * Month filter items come from the model's month list and year items from its year list.
      */
-    ArrayList<FilterItem> getDailyItems() {
+    ArrayList<FilterItem> getMonthItems() {
         return leaderBoardHelper.getMonths();
     }
 
     /**
      * Delegates to the model's lookup; the result depends on the rows stored last.
      */
-    public int getPosition(int accountId) {
-        return leaderBoardHelper.findMyIndex(accountId);
+    public int getPosition(int tab) {
+        return leaderBoardHelper.findMyIndex(tab);
     }
 
-    public FilterItem getStartDay() {
+    public FilterItem getSelectedMonth() {
         return leaderBoardHelper.getSelectedMonth();
     }
 
-    public FilterItem getEndDay() {
+    public FilterItem getSelectedYear() {
         return leaderBoardHelper.getSelectedYear();
     }
 
@@ -131,23 +130,23 @@ public final class LeaderBoardViewModel extends BaseViewModel {
         return leaderBoardData;
     }
 
-    ArrayList<FilterItem> getMonthlyItems() {
+    ArrayList<FilterItem> getYearItems() {
         return leaderBoardHelper.getYears();
     }
 
-    public void setDateRange(Context context, Calendar start, Calendar end) {
+    public void setMonthRange(Context context, Calendar start, Calendar end) {
         leaderBoardHelper.populateMonths(context, start, end);
     }
 
-    public void setDayIndex(int index) {
+    public void selectMonth(int index) {
         leaderBoardHelper.selectMonth(index);
     }
 
-    public void setPeriod(int index) {
+    public void selectYear(int index) {
         leaderBoardHelper.selectYear(index);
     }
 
-    public void setCalendarRange(Calendar start, Calendar end) {
+    public void setYearRange(Calendar start, Calendar end) {
         leaderBoardHelper.populateYears(start, end);
     }
 

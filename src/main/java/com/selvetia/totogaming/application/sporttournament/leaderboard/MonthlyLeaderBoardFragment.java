@@ -121,21 +121,21 @@ public final class MonthlyLeaderBoardFragment extends LeaderBoardFragment implem
                 // Year picked: the month index is realigned only when the chosen month's count
                 // differs from the new year's count.
                 case 2:
-                    viewModel.setPeriod(position);
-                    item = viewModel.getEndDay();
+                    viewModel.selectYear(position);
+                    item = viewModel.getSelectedYear();
                     if (item != null)
                     {
                         monthlyBinding.secondInput.setText(item.getName());
                         final FilterItem monthItem;
-                        if (viewModel != null && viewModel.getStartDay() != null)
+                        if (viewModel != null && viewModel.getSelectedMonth() != null)
                         {
-                            if (viewModel.getStartDay().getCount() != viewModel.getEndDay().getCount())
+                            if (viewModel.getSelectedMonth().getCount() != viewModel.getSelectedYear().getCount())
                             {
                                 // Moves to the first daily item sharing the year's count, or index
                                 // 0 if none.
-                                viewModel.setDayIndex(findSelectedIndex());
+                                viewModel.selectMonth(findSelectedIndex());
                             }
-                            monthItem = viewModel.getStartDay();
+                            monthItem = viewModel.getSelectedMonth();
                         }
                         else
                         {
@@ -158,12 +158,12 @@ public final class MonthlyLeaderBoardFragment extends LeaderBoardFragment implem
                 case 1:
                     // The position comes from the filtered month list, so it is mapped back to an
                     // index in the full daily list.
-                    viewModel.setDayIndex(findFilterIndex(position));
-                    item = viewModel.getStartDay();
+                    viewModel.selectMonth(findFilterIndex(position));
+                    item = viewModel.getSelectedMonth();
                     if (item != null)
                     {
                         monthlyBinding.firstInput.setText(item.getName());
-                        final FilterItem yearItem = viewModel.getEndDay();
+                        final FilterItem yearItem = viewModel.getSelectedYear();
                         if (yearItem != null)
                         {
                             // Setting DATE to 1 before MONTH avoids rollover, e.g. 31 January
@@ -196,11 +196,11 @@ public final class MonthlyLeaderBoardFragment extends LeaderBoardFragment implem
                 case R.id.leader_board_monthly_filter_by_month:
                 case R.id.monthly_filter_by_month_edit_text:
                     // Only months whose count matches the chosen year are offered.
-                    showFilterPicker(filterByMonth(viewModel.getDailyItems()), 1);
+                    showFilterPicker(filterByMonth(viewModel.getMonthItems()), 1);
                     break;
                 case R.id.leader_board_monthly_filter_by_year:
                 case R.id.monthly_filter_by_year_edit_text:
-                    showFilterPicker(viewModel.getMonthlyItems(), 2);
+                    showFilterPicker(viewModel.getYearItems(), 2);
                     break;
                 default:
                     break;
@@ -237,9 +237,9 @@ public final class MonthlyLeaderBoardFragment extends LeaderBoardFragment implem
             selectedCalendar.setTime(startCalendar.getTime());
         }
 
-        if (viewModel.getEndDay() != null && viewModel.getEndDay().getName() != null)
+        if (viewModel.getSelectedYear() != null && viewModel.getSelectedYear().getName() != null)
         {
-            monthlyBinding.secondInput.setText(viewModel.getEndDay().getName());
+            monthlyBinding.secondInput.setText(viewModel.getSelectedYear().getName());
         }
 
         loadLeaderBoard(selectedCalendar);
@@ -261,9 +261,9 @@ public final class MonthlyLeaderBoardFragment extends LeaderBoardFragment implem
             setEmptyStateVisible(isEmpty);
             if (viewModel != null)
             {
-                FilterItem item = viewModel.getStartDay();
+                FilterItem item = viewModel.getSelectedMonth();
                 if (item != null) { monthlyBinding.firstInput.setText(item.getName()); }
-                item = viewModel.getEndDay();
+                item = viewModel.getSelectedYear();
                 if (item != null) { monthlyBinding.secondInput.setText(item.getName()); }
             }
         }
@@ -298,8 +298,8 @@ public final class MonthlyLeaderBoardFragment extends LeaderBoardFragment implem
     {
         if (viewModel != null && getContext() != null)
         {
-            viewModel.setDateRange(getContext(), startCalendar, endCalendar);
-            final FilterItem filterItem = viewModel.getStartDay();
+            viewModel.setMonthRange(getContext(), startCalendar, endCalendar);
+            final FilterItem filterItem = viewModel.getSelectedMonth();
             if (filterItem != null)
             {
                 monthlyBinding.firstInput.setText(filterItem.getName());
@@ -309,19 +309,19 @@ public final class MonthlyLeaderBoardFragment extends LeaderBoardFragment implem
 
     private void applyDateRange()
     {
-        if (viewModel != null) { viewModel.setCalendarRange(startCalendar, endCalendar);}
+        if (viewModel != null) { viewModel.setYearRange(startCalendar, endCalendar);}
     }
 
     private ArrayList<FilterItem> filterByMonth(final ArrayList<FilterItem> dailyItems)
     {
         // Stored so findFilterIndex can map a picker position back to this list.
         filteredList = new ArrayList<>();
-        if (viewModel != null && viewModel.getEndDay() != null)
+        if (viewModel != null && viewModel.getSelectedYear() != null)
         {
             for (FilterItem item : dailyItems)
             {
                 // With no year chosen every daily item is offered.
-                if (item.getCount() == viewModel.getEndDay().getCount()) { filteredList.add(item);}
+                if (item.getCount() == viewModel.getSelectedYear().getCount()) { filteredList.add(item);}
             }
         }
         else
@@ -384,12 +384,12 @@ public final class MonthlyLeaderBoardFragment extends LeaderBoardFragment implem
     {
         if (viewModel != null)
         {
-            for (int i = 0; i < viewModel.getDailyItems().size(); i++)
+            for (int i = 0; i < viewModel.getMonthItems().size(); i++)
             {
-                final FilterItem selectedItem = viewModel.getEndDay();
+                final FilterItem selectedItem = viewModel.getSelectedYear();
                 if (selectedItem != null)
                 {
-                    if (viewModel.getDailyItems().get(i).getCount() == selectedItem.getCount()) { return i; }
+                    if (viewModel.getMonthItems().get(i).getCount() == selectedItem.getCount()) { return i; }
                 }
             }
         }
@@ -404,10 +404,10 @@ public final class MonthlyLeaderBoardFragment extends LeaderBoardFragment implem
         final FilterItem filterItem = filteredList.get(position);
         if (viewModel != null)
         {
-            for (int i = 0; i < viewModel.getDailyItems().size(); i++)
+            for (int i = 0; i < viewModel.getMonthItems().size(); i++)
             {
-                if (viewModel.getDailyItems().get(i).getId() == filterItem.getId() &&
-                    viewModel.getDailyItems().get(i).getCount() == filterItem.getCount()) { return i; }
+                if (viewModel.getMonthItems().get(i).getId() == filterItem.getId() &&
+                    viewModel.getMonthItems().get(i).getCount() == filterItem.getCount()) { return i; }
             }
         }
 
