@@ -286,7 +286,7 @@ public class BetTypeBalancesBinding extends BetTypeChooserDialogBinding {
             if ((dirtyFlags & 0x1802L) != 0) {
                 LiveData<Boolean> viewModelAutoAcceptEnabled = null;
                 if (viewModel != null) {
-                    viewModelAutoAcceptEnabled = viewModel.isAutoAcceptEnabled();
+                    viewModelAutoAcceptEnabled = viewModel.isTournamentIntervalSet();
                 }
                 // Re-registering moves the observer to the current view model's LiveData. With a
                 // null view model, passing null drops the old observer.
@@ -310,7 +310,7 @@ public class BetTypeBalancesBinding extends BetTypeChooserDialogBinding {
             if ((dirtyFlags & 0x1808L) != 0) {
                 LiveData<Boolean> viewModelOddsChangeAllowed = null;
                 if (viewModel != null) {
-                    viewModelOddsChangeAllowed = viewModel.isOddsChangeAllowed();
+                    viewModelOddsChangeAllowed = viewModel.isSelectBetAvailable();
                 }
                 updateLiveDataRegistration(3, viewModelOddsChangeAllowed);
                 if (viewModelOddsChangeAllowed != null) {

@@ -42,11 +42,11 @@ public class BetTypeViewModel extends ViewModel {
      * A new LiveData is built on every call with the status at that moment, so it never updates
      * afterwards.
      */
-    public LiveData<Boolean> isAutoAcceptEnabled() {
+    public LiveData<Boolean> isTournamentIntervalSet() {
         return new MutableLiveData<>(UserStatus.isTournamentIntervalSet());
     }
 
-    public LiveData<Boolean> isOddsChangeAllowed() {
+    public LiveData<Boolean> isSelectBetAvailable() {
         return new MutableLiveData<>(UserStatus.isSelectBetAvailable());
     }
 
