@@ -258,10 +258,10 @@ public class InsufficientFundsViewModel extends BaseViewModel {
         }
     }
 
-    private void showResult(boolean success) {
-        // success is true for a card deposit and false for a transfer, which picks the
+    private void showResult(boolean isDeposit) {
+        // isDeposit is true for a card deposit and false for a transfer, which picks the
         // confirmation text.
-        final int message = success ? R.string.deposit_account_success : R.string.text_transfer_completed;
+        final int message = isDeposit ? R.string.deposit_account_success : R.string.text_transfer_completed;
         ApiResponse response = ApiResponse.newBuilder().withCode(message).withStatus(4).build();
         getErrorLiveData().postValue(new Event<>(response));
         // Pending sport updates are cleared after money moves. The empty message event then tells

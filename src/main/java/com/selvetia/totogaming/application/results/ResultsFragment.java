@@ -145,7 +145,7 @@ public final class ResultsFragment extends RecyclerListFragment<FragmentResultsB
         requestResults(this.request = resultsRequest);
         // The sport list request goes out after the results request. Its callback publishes only
         // the sport with id 1.
-        viewModel.loadEvents(314, AppPreferences.getLanguageId());
+        viewModel.loadSports(314, AppPreferences.getLanguageId());
     }
 
     private void setupViews() {

@@ -132,9 +132,9 @@ public final class ResultsViewModel extends BaseViewModel {
         execute(PreMatchFeedApiFactory.createPreMatchFeedApi().getResults(resultsRequest), this::onResultsLoaded);
     }
 
-    void loadEvents(int sportId, int langId) {
+    void loadSports(int partnerId, int languageId) {
         setLoading(true);
-        execute(PreMatchFeedApiFactory.createPreMatchFeedApi().getSports(sportId, langId), this::onSportsLoaded);
+        execute(PreMatchFeedApiFactory.createPreMatchFeedApi().getSports(partnerId, languageId), this::onSportsLoaded);
     }
 
     /**

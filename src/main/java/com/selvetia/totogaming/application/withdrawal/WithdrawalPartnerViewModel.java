@@ -309,9 +309,9 @@ public final class WithdrawalPartnerViewModel extends PaymentViewModel {
      * Starts the selected partner withdrawal flow.
      *
      * @param fields the first configured field.
-     * @param sportId not used by this flow.
+     * @param paymentSystemId not used by this flow.
      */
-    public void startWithdrawal(PaymentFields fields, int sportId) {
+    public void startWithdrawal(PaymentFields fields, int paymentSystemId) {
         // Only action 1 loads items at start; other actions wait for a source field to change.
         if (fields.getAction() == 1) {
             fetchPartnerItems(fields.getUrl(), fields);
@@ -322,10 +322,10 @@ public final class WithdrawalPartnerViewModel extends PaymentViewModel {
      * Executes the side effect associated with a source field value change.
      *
      * @param fields the dependent field configuration.
-     * @param categoryId not used by this flow.
+     * @param paymentSystemId not used by this flow.
      * @param value the selected source field value.
      */
-    void dispatchFieldAction(PaymentFields fields, int categoryId, String value) {
+    void dispatchFieldAction(PaymentFields fields, int paymentSystemId, String value) {
         // Action 3 substitutes the selected value into the URL format, so the URL must contain one
         // placeholder. Actions 1 and 4 ignore the value.
         if (fields.getAction() == 3) {

@@ -26,9 +26,9 @@ public final class CreateNewPasswordViewModel extends BaseViewModel {
     /**
      * Shows loading before the request; onChangeResponse clears it when the response arrives.
      */
-    void changePassword(String userInput, String password) {
+    void changePassword(String login, String password) {
         setLoading(true);
-        execute(ApiClient.getAccountService().syncSportCasinoLoginPassword(userInput, password), this::onChangeResponse);
+        execute(ApiClient.getAccountService().syncSportCasinoLoginPassword(login, password), this::onChangeResponse);
     }
 
     private void onChangeResponse(ResponseData responseData) {

@@ -168,9 +168,9 @@ public final class PhoneAuthenticationViewModel extends BaseUserViewModel {
         }
     }
 
-    void loginWithPartner(String userId, String token, String code) {
+    void loginWithPartner(String login, String password, String code) {
         setLoading(true);
-        UserDataPayloadPartner partnerPayload = new UserDataPayloadPartner(userId, token);
+        UserDataPayloadPartner partnerPayload = new UserDataPayloadPartner(login, password);
         if (!TextUtils.isEmpty(code)) {
             partnerPayload.setVerificationKey(code);
         }

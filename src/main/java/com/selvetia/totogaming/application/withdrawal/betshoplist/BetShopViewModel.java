@@ -49,9 +49,9 @@ public final class BetShopViewModel extends BaseViewModel
     /**
      * Loading is switched on before the request and off in handleResponse, whatever the outcome.
      */
-    void loadBetShops(int languageId, int countryId, boolean deliveryAllow) {
+    void loadBetShops(int languageId, int partnerId, boolean isTerminal) {
         setLoading(true);
-        execute(ApiClient.getAccountService().getWithdrawOfficesList(languageId, countryId,deliveryAllow), response ->
+        execute(ApiClient.getAccountService().getWithdrawOfficesList(languageId, partnerId,isTerminal), response ->
                 this.handleResponse(response));
     }
 }
