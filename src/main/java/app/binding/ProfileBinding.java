@@ -160,7 +160,7 @@ public class ProfileBinding extends FragmentProfileBinding {
 
                 if (viewModel != null) {
                     shouldLoad = viewModel.shouldLoad;
-                    online = viewModel.isEnabled;
+                    online = viewModel.needsVerification;
                 }
             }
             // Mask 0xd adds bit 0x1, so a new loading value re-reads it without the model

@@ -58,7 +58,7 @@ import retrofit2.HttpException;
 public class AuthenticationViewModel extends BaseViewModel {
 
     private final TokenApi tokenApi;
-    private final GameLaunchRepository userRepository;
+    private final GameLaunchRepository gameLaunchRepository;
     private final UserRepository authRepository;
     private final MutableLiveData<Boolean> accountBlocked;
     private MutableLiveData<Boolean> loginInProgress;
@@ -73,12 +73,12 @@ public class AuthenticationViewModel extends BaseViewModel {
 
     public AuthenticationViewModel(final Application application,
                                    final MutableLiveData<Boolean> accountBlocked,
-                                   final GameLaunchRepository userRepository,
+                                   final GameLaunchRepository gameLaunchRepository,
                                    final UserRepository authRepository) {
         super(application);
 
         this.tokenApi = new TokenApi();
-        this.userRepository = userRepository;
+        this.gameLaunchRepository = gameLaunchRepository;
         this.authRepository = authRepository;
         this.accountBlocked = accountBlocked;
     }
@@ -363,7 +363,7 @@ public class AuthenticationViewModel extends BaseViewModel {
 
     private void requestProductToken(final UserData data) {
         final io.reactivex.Single<FinalResponse<LaunchGame>> productCall =
-                userRepository.launchGame(data.getToken(), data.getId());
+                gameLaunchRepository.launchGame(data.getToken(), data.getId());
         subscribeWithErrors(productCall,
                 this::onProductLaunchResponse,
                 this::onProductLaunchError);

@@ -25,14 +25,14 @@ public final class ProfileViewModel extends BaseViewModel {
     private final MutableLiveData<String> message = new MutableLiveData<>();
 
     public boolean shouldLoad;
-    public boolean isEnabled;
+    public boolean needsVerification;
 
     public ProfileViewModel(Application application, RegistrationRepository repository) {
         super(application);
         this.repository = repository;
         // Both flags are read once here, so a later change in user status is not reflected until a
         // new instance is built.
-        this.isEnabled = UserStatus.needsEmailOrPhoneVerification(getApplication());
+        this.needsVerification = UserStatus.needsEmailOrPhoneVerification(getApplication());
         this.shouldLoad = UserStatus.isDocumentAttachAllowed();
         // Both loads return immediately when shouldLoad is false, so they must run after it is
         // assigned.

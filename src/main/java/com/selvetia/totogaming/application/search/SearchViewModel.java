@@ -42,10 +42,10 @@ import java.util.concurrent.TimeUnit;
 public final class SearchViewModel extends HomeBaseViewModel {
 
     /**
-     * Read once when the class loads, so the value sent as the search limit stays fixed until the
-     * process restarts.
+     * Read once when the class loads, so the language id sent with each search stays fixed until
+     * the process restarts.
      */
-    private static final int searchLimit = AppPreferences.getLanguageId();
+    private static final int languageId = AppPreferences.getLanguageId();
     private MutableLiveData<Pair<String, List<BaseData>>> liveResults;
     private MutableLiveData<Pair<String, List<BaseData>>> preMatchResults;
     private MutableLiveData<Boolean> errorSignal;
@@ -124,7 +124,7 @@ public final class SearchViewModel extends HomeBaseViewModel {
     private io.reactivex.Observable<ResponseData<SearchResponse>> searchRemote(String text) {
         query = text;
         setLoading(true);
-        return PreMatchFeedApiFactory.createPreMatchFeedApi().searchEvents(text, searchLimit, 3 + 43 + 56 + 21 + 191);
+        return PreMatchFeedApiFactory.createPreMatchFeedApi().searchEvents(text, languageId, 3 + 43 + 56 + 21 + 191);
     }
 
     /**

@@ -76,7 +76,7 @@ public final class RegistrationViewModel extends BaseUserViewModel {
     private MutableLiveData<BaseRegistrationErrorResponse<RegistrationError>> registrationErrorLiveData;
     private MutableLiveData<Boolean> blockedState;
     private final RegistrationUserInfo userInfo = new RegistrationUserInfo();
-    private final TokenApi launchGameRequest = new TokenApi();
+    private final TokenApi tokenApi = new TokenApi();
     private final UserRepository userRepository;
     private boolean armenianCountry = false;
 
@@ -531,7 +531,7 @@ public final class RegistrationViewModel extends BaseUserViewModel {
      */
     public void launchGame(final String clientToken, Runnable clearGame) {
         RegistrationViewModel model = this;
-        subscribeWithErrors(launchGameRequest.requestClientToken(clientToken),
+        subscribeWithErrors(tokenApi.requestClientToken(clientToken),
                 result -> model.handleGameTokenResult(clearGame, result),
                 throwable -> model.handleGameTokenError(clearGame, throwable)
         );
