@@ -568,7 +568,7 @@ public class HomeFragment extends BaseActivityFragment<HomeBinding>
     @Override
     public void onSectionHeaderClick(View view, int productId) {
         if (homeViewModel != null) {
-            homeViewModel.openSection(view, productId);
+            homeViewModel.toggleSection(view, productId);
         }
     }
 

@@ -493,8 +493,8 @@ public final class JalveDorFragment extends BaseActivityFragment<JalvedorBinding
 
     @Override
     public void onValueChanged(double value, Boolean processing) {
-        // Stakes are saved before the amount and processing values are published.
-        viewModel.saveStakes();
+        // The stake matches are subscribed before the amount and processing values are published.
+        viewModel.subscribeStakeMatches();
         viewModel.getAmountLiveData().setValue(value);
         viewModel.getProcessingLiveData().setValue(processing);
     }
@@ -528,9 +528,9 @@ public final class JalveDorFragment extends BaseActivityFragment<JalvedorBinding
 
     @Override
     public void onPositionSelected(int position) {
-        // Position 2 (system) saves the stakes first.
+        // Position 2 (system) subscribes the stake matches first.
         if (position == 2) {
-            viewModel.saveStakes();
+            viewModel.subscribeStakeMatches();
         }
     }
 
@@ -642,6 +642,6 @@ public final class JalveDorFragment extends BaseActivityFragment<JalvedorBinding
     }
 
     public void refreshBets() {
-        viewModel.saveStakes();
+        viewModel.subscribeStakeMatches();
     }
 }

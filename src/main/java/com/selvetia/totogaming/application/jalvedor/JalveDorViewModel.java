@@ -377,7 +377,7 @@ public class JalveDorViewModel extends BaseViewModel {
             JalveDorState.getInstance().copyFrom(state);
             reloadStakes();
             getSelectedStakeLiveData().setValue(state);
-            saveStakes();
+            subscribeStakeMatches();
         } else {
             showError(context.getString(R.string.jalvedor_error_no_active_bets));
             getSelectedStakeLiveData().setValue(null);
@@ -501,7 +501,7 @@ public class JalveDorViewModel extends BaseViewModel {
         return lastBetLiveData;
     }
 
-    public void saveStakes() {
+    public void subscribeStakeMatches() {
         // hashCode is passed as this view model's subscription key.
         JalveDorManager.getInstance().subscribe(getApplication(), hashCode());
     }

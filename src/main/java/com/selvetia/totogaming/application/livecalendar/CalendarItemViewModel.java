@@ -157,7 +157,7 @@ public class CalendarItemViewModel extends BaseViewModel {
         } else {
             addDisposable(Observable.fromIterable(allItems)
 
-                .filter(item -> checkIsQueryOrHasString(context, selectedTv, selectedSports, item))
+                .filter(item -> matchesFilters(context, selectedTv, selectedSports, item))
                 .toList()
                 .subscribe(this::postFilteredItems, this::onFilterError));
         }
@@ -172,7 +172,7 @@ public class CalendarItemViewModel extends BaseViewModel {
     }
 
     // An "all" entry in either filter means that filter does not restrict the item.
-    private boolean checkIsQueryOrHasString(Context context, String selectedTv, List<String> selectedSports, LiveCalendarItem item) {
+    private boolean matchesFilters(Context context, String selectedTv, List<String> selectedSports, LiveCalendarItem item) {
         if (selectedTv.equals(context.getString(R.string.filter_result_all))) {
             return selectedSports.contains(item.getSportName());
         } else if (selectedSports.contains(context.getString(R.string.filter_result_all))) {

@@ -398,7 +398,7 @@ public final class HomeViewModel extends HomeBaseViewModel {
     /**
      * A section header shows its open state through the header view's selected flag.
      */
-    public void openSection(@NonNull View view, int productId) {
+    public void toggleSection(@NonNull View view, int productId) {
         view.setSelected(!view.isSelected());
     }
 

@@ -373,7 +373,7 @@ public class LiveChampionshipsViewModel extends BaseMatchUpdateViewModel {
         fetchStakeList();
     }
 
-    public void reload() {
+    public void unsubscribeUpdates() {
         super.unsubscribeFromAll();
     }
 

@@ -236,7 +236,7 @@ public class SportMatchesFragment extends RecyclerListFragment<FragmentSportMatc
 
     public void resumeUpdates() {
         if (viewModel != null) {
-            viewModel.reload();
+            viewModel.unsubscribeUpdates();
         }
     }
 

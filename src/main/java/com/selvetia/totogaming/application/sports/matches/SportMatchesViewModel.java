@@ -156,7 +156,7 @@ public final class SportMatchesViewModel extends BaseMatchUpdateViewModel {
         getScheduler().notifyAfter(matches, delay);
     }
 
-    void reload() {
+    void unsubscribeUpdates() {
         super.unsubscribeFromAll();
     }
 
