@@ -106,16 +106,16 @@ public final class MyProfileViewModel extends BaseUserViewModel {
      * The codes are compared as strings, so the caller converts the numeric result with
      * String.valueOf.
      */
-    private boolean isEmailErrorCode(String are) {
-        return are.equals("2") || are.equals("36");
+    private boolean isEmailErrorCode(String errorCode) {
+        return errorCode.equals("2") || errorCode.equals("36");
     }
 
-    private boolean isPhoneErrorCode(String are) {
-        return are.equals("10") || are.equals("38");
+    private boolean isPhoneErrorCode(String errorCode) {
+        return errorCode.equals("10") || errorCode.equals("38");
     }
 
-    private boolean isPassportErrorCode(String are) {
-        return are.equals("69") || are.equals("37");
+    private boolean isPassportErrorCode(String errorCode) {
+        return errorCode.equals("69") || errorCode.equals("37");
     }
 
     private void handleBankInfoResponse(ResponseData responseData) {

@@ -193,9 +193,9 @@ public final class RegistrationViewModel extends BaseUserViewModel {
         userInfo.setCurrencyId(currency.getName());
     }
 
-    public void updateDocumentType(DocumentTypes valueObject) {
-        userInfo.setDocumentType(valueObject.getId());
-        userInfo.setLanguageId(valueObject.getLanguageId());
+    public void updateDocumentType(DocumentTypes documentType) {
+        userInfo.setDocumentType(documentType.getId());
+        userInfo.setLanguageId(documentType.getLanguageId());
     }
 
     void updateGender(int selected) {

@@ -157,16 +157,16 @@ public final class QuickSignInViewModel extends AuthenticationViewModel implemen
      * all four streams.
      */
     @Override
-    public void removeObservers(@NonNull LifecycleOwner o) {
-        super.removeObservers(o);
+    public void removeObservers(@NonNull LifecycleOwner owner) {
+        super.removeObservers(owner);
 
         // Released before removing observers so a cancel callback can no longer reach a torn-down
         // view.
         releaseBiometricPrompt();
 
-        getScanResult().removeObservers(o);
-        getCredentialVerified().removeObservers(o);
-        getErrorMessage().removeObservers(o);
-        getFaceIdAvailable().removeObservers(o);
+        getScanResult().removeObservers(owner);
+        getCredentialVerified().removeObservers(owner);
+        getErrorMessage().removeObservers(owner);
+        getFaceIdAvailable().removeObservers(owner);
     }
 }

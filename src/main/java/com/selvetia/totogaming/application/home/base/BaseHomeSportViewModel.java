@@ -92,9 +92,9 @@ public abstract class BaseHomeSportViewModel<MODEL> extends HomeBaseViewModel {
     }
 
     @Override
-    public void removeObservers(LifecycleOwner observer) {
+    public void removeObservers(LifecycleOwner owner) {
         // The base live data is detached along with whatever the parent detaches.
-        super.removeObservers(observer);
-        getBaseDataLiveData().removeObservers(observer);
+        super.removeObservers(owner);
+        getBaseDataLiveData().removeObservers(owner);
     }
 }

@@ -91,18 +91,18 @@ public final class HomeExpertSportsViewModel extends BaseHomeSportViewModel<Expe
         return baseDataList;
     }
 
-    protected void showFavoriteMatches(List<ExpertFavoriteMatch> aExpertFavoriteList) {
+    protected void showFavoriteMatches(List<ExpertFavoriteMatch> expertFavoriteMatches) {
         if (matches == null) matches = new IntResourceMap<>();
         matches.clear();
         // Caps the request at the first ten favorites. A match with several stakes is listed once
         // per stake, so matchIds and stakeTypes stay the same length and pair up by index.
-        int maxCount = Math.min(aExpertFavoriteList.size(), 10);
+        int maxCount = Math.min(expertFavoriteMatches.size(), 10);
         List<Integer> matchIds = new ArrayList<>(maxCount);
         List<Integer> stakeTypes = new ArrayList<>(maxCount);
         for (int index = 0; index < maxCount; index++) {
-            ExpertFavoriteMatch expertFavoriteMatch = aExpertFavoriteList.get(index);
+            ExpertFavoriteMatch expertFavoriteMatch = expertFavoriteMatches.get(index);
             if (expertFavoriteMatch != null) {
-                for (ExpertStakeItem stake : aExpertFavoriteList.get(index).getStakes()) {
+                for (ExpertStakeItem stake : expertFavoriteMatches.get(index).getStakes()) {
                     matchIds.add(expertFavoriteMatch.getId());
                     stakeTypes.add(stake.getStakeTypeId());
                 }

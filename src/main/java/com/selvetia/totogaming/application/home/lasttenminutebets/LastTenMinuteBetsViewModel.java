@@ -40,14 +40,14 @@ public final class LastTenMinuteBetsViewModel extends BaseHomeSportViewModel<Las
         }
     }
 
-    protected void loadLastMinuteMatches(List<LastMinuteMatch> aLastMinuteMatch) {
+    protected void loadLastMinuteMatches(List<LastMinuteMatch> lastMinuteMatches) {
         if (matches == null) matches = new IntResourceMap<>();
         matches.clear();
         // At most ten match ids are requested; null entries are skipped, so fewer may be sent.
-        int maxCount = Math.min(aLastMinuteMatch.size(), 10);
+        int maxCount = Math.min(lastMinuteMatches.size(), 10);
         List<Integer> matchIds = new ArrayList<>(maxCount);
         for (int index = 0; index < maxCount; index++) {
-            LastMinuteMatch lastMinuteMatch = aLastMinuteMatch.get(index);
+            LastMinuteMatch lastMinuteMatch = lastMinuteMatches.get(index);
             if (lastMinuteMatch != null) {
                 matchIds.add(lastMinuteMatch.getMatchId());
             }

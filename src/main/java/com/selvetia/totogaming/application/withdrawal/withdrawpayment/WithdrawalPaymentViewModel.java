@@ -147,16 +147,16 @@ public final class WithdrawalPaymentViewModel extends BaseViewModel
      * holders.
      */
     @Override
-    public void removeObservers(LifecycleOwner vue) {
-        super.removeObservers(vue);
-        getBalanceLiveData().removeObservers(vue);
-        getFlagLiveData().removeObservers(vue);
-        getSuccessLiveData().removeObservers(vue);
-        getStateLiveData().removeObservers(vue);
-        getLabelsLiveData().removeObservers(vue);
-        getDeleteResultLiveData().removeObservers(vue);
-        getOptionsLiveData().removeObservers(vue);
-        getValuesLiveData().removeObservers(vue);
+    public void removeObservers(LifecycleOwner owner) {
+        super.removeObservers(owner);
+        getBalanceLiveData().removeObservers(owner);
+        getFlagLiveData().removeObservers(owner);
+        getSuccessLiveData().removeObservers(owner);
+        getStateLiveData().removeObservers(owner);
+        getLabelsLiveData().removeObservers(owner);
+        getDeleteResultLiveData().removeObservers(owner);
+        getOptionsLiveData().removeObservers(owner);
+        getValuesLiveData().removeObservers(owner);
     }
     MutableLiveData<Boolean> getSuccessLiveData() {
         if (successLiveData == null) {
