@@ -67,7 +67,7 @@ public final class ArcaCardSelectDialog extends BaseDialogFragment<OnlineDeposit
      * getResponseLiveData, which marks the list as changed.
      */
     private void onCardRemoved(int index) {
-        viewModel.fetchAccountDetails(index);
+        viewModel.removeCardBinding(index);
     }
 
     private void observeData() {

@@ -47,7 +47,7 @@ public class OnlineDepositAttachedViewModel extends BaseViewModel {
         super(application);
     }
 
-    private void onDepositSuccess(ResponseData responseData) {
+    private void onCardBindingRemoved(ResponseData responseData) {
         // Only a response whose message is exactly "Success" is published; anything else is
         // dropped silently.
         if (responseData != null && "Success".equals(responseData.getMessage())) {
@@ -117,8 +117,8 @@ public class OnlineDepositAttachedViewModel extends BaseViewModel {
         }
     }
 
-    void fetchAccountDetails(int bindingId) {
-        execute(ApiClient.getAccountService().removeCardBinding(bindingId), this::onDepositSuccess);
+    void removeCardBinding(int bindingId) {
+        execute(ApiClient.getAccountService().removeCardBinding(bindingId), this::onCardBindingRemoved);
     }
 
     MutableLiveData<Object> getDepositResultLiveData() {
