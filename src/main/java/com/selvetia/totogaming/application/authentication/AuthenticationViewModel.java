@@ -443,19 +443,19 @@ public class AuthenticationViewModel extends BaseViewModel {
     protected void showError(final String message) {
         super.showError(message);
 
-        ApiResponse.Builder bu = ApiResponse.newBuilder()
+        ApiResponse.Builder builder = ApiResponse.newBuilder()
                 .withStatus(8)
                 .withResultCode(R.string.label_login);
 
         if (DailyHash.enabled) {
-            bu.withMessage(AppConfig.getInstance().translate(message));
+            builder.withMessage(AppConfig.getInstance().translate(message));
         } else {
             // Without DailyHash, every login error shows the date and time message instead of the
             // message passed in.
-            bu.withCode(R.string.error_date_time);
+            builder.withCode(R.string.error_date_time);
         }
 
-        getErrorLiveData().postValue(new Event<>(bu.build()));
+        getErrorLiveData().postValue(new Event<>(builder.build()));
 
         // A locked user is flagged only in login mode 2, and only for this exact message key.
         if (getLoginMode() == 2) {
@@ -468,11 +468,11 @@ public class AuthenticationViewModel extends BaseViewModel {
     }
 
     private void showEmptyLoginError() {
-        ApiResponse.Builder bu = ApiResponse.newBuilder()
+        ApiResponse.Builder builder = ApiResponse.newBuilder()
                 .withStatus(8)
                 .withResultCode(R.string.label_login)
                 .withCode(R.string.error_login_empty);
-        getErrorLiveData().postValue(new Event<>(bu.build()));
+        getErrorLiveData().postValue(new Event<>(builder.build()));
     }
 
     @Override

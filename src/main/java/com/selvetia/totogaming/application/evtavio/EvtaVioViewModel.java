@@ -126,8 +126,8 @@ public final class EvtaVioViewModel extends ChequeRedactBaseViewModel {
                 .map(group -> group.toSortedList((Comparator<OrderBet>) (first, second) ->
                         Integer.compare(first.getSportId(), second.getSportId())))
                 .flatMap(io.reactivex.Single::toFlowable)
-                .toSortedList((qryA, qryB) -> DateUtils.parseIsoDate(qryB.get(0).getFillDateTime())
-                        .compareTo(DateUtils.parseIsoDate(qryA.get(0).getFillDateTime())))
+                .toSortedList((first, second) -> DateUtils.parseIsoDate(second.get(0).getFillDateTime())
+                        .compareTo(DateUtils.parseIsoDate(first.get(0).getFillDateTime())))
                 .map(orderBets -> processBets(order, orderBets))
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(this::onBetsProcessed, e -> setLoading(false)));

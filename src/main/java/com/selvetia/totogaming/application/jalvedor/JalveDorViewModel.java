@@ -121,11 +121,11 @@ public class JalveDorViewModel extends BaseViewModel {
                 // Walking backwards keeps the indexes valid while rules with id 3 are removed. The
                 // remaining rules are added in reverse order.
                 for (int i = k - 1; i >= 0; i--) {
-                    BonusRule abc = newRules.get(i);
-                    if (abc.getId() == 3) {
+                    BonusRule rule = newRules.get(i);
+                    if (rule.getId() == 3) {
                         newRules.remove(i);
                     } else {
-                        bonusRuleCalculator.addRule(abc);
+                        bonusRuleCalculator.addRule(rule);
                     }
                 }
                 getBonusRulesLiveData().setValue(bonusRuleCalculator.getRules());

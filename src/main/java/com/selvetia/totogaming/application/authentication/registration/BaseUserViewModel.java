@@ -99,9 +99,9 @@ public class BaseUserViewModel extends CaptchaViewModel {
 
         // getEnclosingMethod() is null for a top-level class, so in that case the error is not
         // reported. The same applies to the other error handlers.
-        Method id = getClass().getEnclosingMethod();
-        if (id != null) {
-            handleApiError(error, id.getName(), this);
+        Method method = getClass().getEnclosingMethod();
+        if (method != null) {
+            handleApiError(error, method.getName(), this);
         }
     }
 
@@ -132,9 +132,9 @@ public class BaseUserViewModel extends CaptchaViewModel {
     }
 
     private void onCityError(Throwable error) {
-        Method id = getClass().getEnclosingMethod();
-        if (id != null) {
-            handleApiError(error, id.getName(), this);
+        Method method = getClass().getEnclosingMethod();
+        if (method != null) {
+            handleApiError(error, method.getName(), this);
         }
     }
 
@@ -168,9 +168,9 @@ public class BaseUserViewModel extends CaptchaViewModel {
     }
 
     private void onCountryError(Throwable error) {
-        Method id = getClass().getEnclosingMethod();
-        if (id != null) {
-            handleApiError(error, id.getName(), this);
+        Method method = getClass().getEnclosingMethod();
+        if (method != null) {
+            handleApiError(error, method.getName(), this);
         }
     }
 
@@ -191,9 +191,9 @@ public class BaseUserViewModel extends CaptchaViewModel {
 
     private void onDocumentTypesError(Throwable error) {
         setLoading(false);
-        Method id = getClass().getEnclosingMethod();
-        if (id != null) {
-            handleApiError(error, id.getName(), this);
+        Method method = getClass().getEnclosingMethod();
+        if (method != null) {
+            handleApiError(error, method.getName(), this);
         }
     }
 
