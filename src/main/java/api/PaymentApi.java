@@ -205,7 +205,7 @@ public interface PaymentApi {
      * Gets {@link DialogModel}.
      */
     @GET
-    io.reactivex.Single<DialogModel> getOptions(@Url String url);
+    io.reactivex.Single<DialogModel> getOfferDialog(@Url String url);
 
     /**
      * Gets a list of {@link GoPayProBankItem}.

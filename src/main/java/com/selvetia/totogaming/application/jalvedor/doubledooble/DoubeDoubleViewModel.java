@@ -30,7 +30,7 @@ public class DoubeDoubleViewModel extends BaseViewModel {
 
     public void loadDetails() {
         String url = UrlProvider.doubleDoobleUrl();
-        execute(PaymentApiFactory.createPaymentApi().getOptions(url), this::postDetails);
+        execute(PaymentApiFactory.createPaymentApi().getOfferDialog(url), this::postDetails);
     }
 
     /**
