@@ -38,10 +38,10 @@ public class DepositBinding extends DepositFragmentBinding {
         );
         // Links the stub proxy to this binding so that an inflated layout is bound with this
         // binding's component.
-        this.viewPagerHolder.setContainingBinding(this);
+        this.guestMode.setContainingBinding(this);
         this.mRootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        setContainedBinding(this.emptyState);
+        setContainedBinding(this.toolbar);
         setRootTag(root);
         invalidateAll();
     }
@@ -52,7 +52,7 @@ public class DepositBinding extends DepositFragmentBinding {
                 return true;
             }
         }
-        if (emptyState.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -63,7 +63,7 @@ public class DepositBinding extends DepositFragmentBinding {
             // 2 is the full-rebind bit; 0x1 is used only by toolbar change events.
             mDirtyFlags = 2L;
         }
-        emptyState.invalidateAll();
+        toolbar.invalidateAll();
         requestRebind();
     }
     @Override
@@ -95,10 +95,10 @@ public class DepositBinding extends DepositFragmentBinding {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
-        androidx.databinding.ViewDataBinding.executeBindingsOn(emptyState);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(toolbar);
         // The stub's binding is null until it is inflated, so it is executed only when present.
-        if ((viewPagerHolder).getBinding() != null) {
-            androidx.databinding.ViewDataBinding.executeBindingsOn((viewPagerHolder).getBinding());
+        if ((guestMode).getBinding() != null) {
+            androidx.databinding.ViewDataBinding.executeBindingsOn((guestMode).getBinding());
         }
     }
 }

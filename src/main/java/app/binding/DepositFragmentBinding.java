@@ -15,26 +15,26 @@ import com.google.android.material.tabs.TabLayout;
 public abstract class DepositFragmentBinding extends ViewDataBinding {
 
   /**
-   * Nested binding for an included layout, despite its name.
+   * Nested binding for the included toolbar_main layout.
    */
-  public final ToolbarMainBinding emptyState;
+  public final ToolbarMainBinding toolbar;
 
   /**
    * Wraps a ViewStub, so the real view exists only after the stub is inflated.
    */
-  public final ViewStubProxy viewPagerHolder;
+  public final ViewStubProxy guestMode;
 
   public final TabLayout tabLayout;
 
   public final NonSwipeViewPager pager;
 
   protected DepositFragmentBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ViewStubProxy viewPagerHolder, TabLayout tabLayout,
-      ToolbarMainBinding emptyState, NonSwipeViewPager pager) {
+      int _localFieldCount, ViewStubProxy guestMode, TabLayout tabLayout,
+      ToolbarMainBinding toolbar, NonSwipeViewPager pager) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.viewPagerHolder = viewPagerHolder;
+    this.guestMode = guestMode;
     this.tabLayout = tabLayout;
-    this.emptyState = emptyState;
+    this.toolbar = toolbar;
     this.pager = pager;
   }
 

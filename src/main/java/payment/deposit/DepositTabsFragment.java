@@ -75,7 +75,7 @@ public final class DepositTabsFragment
         if (AppConfig.getInstance().isGuestMode()) {
             setupViewPager();
         } else {
-            ViewStub viewStub = binding.viewPagerHolder.getViewStub();
+            ViewStub viewStub = binding.guestMode.getViewStub();
             // The stub is null once inflated, so the warning view is inflated at most once.
             if (viewStub != null) {
                 GuestModeView guestModeView = ((GuestModeView) viewStub.inflate());
@@ -84,7 +84,7 @@ public final class DepositTabsFragment
         }
 
         // Shows the current count first. The observer then delivers later changes.
-        binding.emptyState.setTitleRes(LiveChatManager.getInstance().getUnreadCount());
+        binding.toolbar.setTitleRes(LiveChatManager.getInstance().getUnreadCount());
         LiveChatManager.getInstance().observeUnreadCount(this, unreadCountObserver);
     }
 
@@ -138,9 +138,9 @@ public final class DepositTabsFragment
 
     private void setupBalanceView() {
         boolean isUserNotVerified = UserStatus.needsEmailOrPhoneVerification(getContext());
-        binding.emptyState.setShowBalance(isUserNotVerified);
-        binding.emptyState.subtitleText.setOnClickListener(this::onHeaderClicked);
-        binding.emptyState.setUserData(AppConfig.getInstance().getUserData());
+        binding.toolbar.setShowBalance(isUserNotVerified);
+        binding.toolbar.subtitleText.setOnClickListener(this::onHeaderClicked);
+        binding.toolbar.setUserData(AppConfig.getInstance().getUserData());
     }
 
     private void onHeaderClicked(View view) {
@@ -150,7 +150,7 @@ public final class DepositTabsFragment
     private void onUnreadCountChanged(Integer value) {
         // Ignores updates arriving after the view is gone, or with no value.
         if (binding != null && value != null) {
-            binding.emptyState.setTitleRes(value);
+            binding.toolbar.setTitleRes(value);
 
             if (getActivity() instanceof MainActivity) {
                 ((MainActivity) getActivity()).setLiveChatBadge(value);
