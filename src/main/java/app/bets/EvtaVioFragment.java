@@ -98,7 +98,7 @@ public final class EvtaVioFragment extends BaseActivityFragment<EvtaVioBinding> 
     private void setupContent() {
 
         final UserData userData = AppConfig.getInstance().getUserData();
-        final ToolbarMainBinding toolbar = binding.betsList;
+        final ToolbarMainBinding toolbar = binding.toolbar;
         toolbar.setUserData(userData);
         toolbar.setShowLogo(true);
         toolbar.actionText.setText(R.string.navigation_label_my_bets);
@@ -116,7 +116,7 @@ public final class EvtaVioFragment extends BaseActivityFragment<EvtaVioBinding> 
             setupViewPager(binding);
             binding.pager.setCurrentItem(0);
         } else {
-            final ViewStub viewStub = binding.filterPanel.getViewStub();
+            final ViewStub viewStub = binding.guestMode.getViewStub();
             // getViewStub returns null once the stub has been inflated, which prevents a second
             // inflation.
             if (viewStub != null) {
@@ -139,7 +139,7 @@ public final class EvtaVioFragment extends BaseActivityFragment<EvtaVioBinding> 
         }
 
         if (redirectionType != null) {
-            binding.betsList.setTitleRes(redirectionType);
+            binding.toolbar.setTitleRes(redirectionType);
             if (getActivity() != null) {
                 if (getActivity() instanceof MainActivity) {
                     ((MainActivity) getActivity()).refreshDrawerMenu();

@@ -15,30 +15,30 @@ import com.Jambobet.sport.R;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * Binding for the my bets screen with tabs, a pager and a stub-backed filter panel.
+ * Binding for the my bets screen with tabs, a pager and a stub-backed guest-mode view.
  */
 public abstract class EvtaVioBinding extends ViewDataBinding {
   @NonNull
-  public final ViewStubProxy filterPanel;
+  public final ViewStubProxy guestMode;
 
   @NonNull
   public final TabLayout tabs;
 
   /**
-   * Typed as ToolbarMainBinding despite the field name; use it through that binding's members.
+   * The included toolbar_main layout.
    */
   @NonNull
-  public final ToolbarMainBinding betsList;
+  public final ToolbarMainBinding toolbar;
 
   @NonNull
   public final ViewPager pager;
 
   protected EvtaVioBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ViewStubProxy filterPanel, TabLayout tabs, ToolbarMainBinding betsList, ViewPager pager) {
+      ViewStubProxy guestMode, TabLayout tabs, ToolbarMainBinding toolbar, ViewPager pager) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.filterPanel = filterPanel;
+    this.guestMode = guestMode;
     this.tabs = tabs;
-    this.betsList = betsList;
+    this.toolbar = toolbar;
     this.pager = pager;
   }
 

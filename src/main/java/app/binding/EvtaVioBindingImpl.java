@@ -55,10 +55,10 @@ public class EvtaVioBindingImpl extends EvtaVioBinding {
         );
         // The stub proxy needs its containing binding so that the layout it inflates later can be
         // bound from executeBindings.
-        this.filterPanel.setContainingBinding(this);
+        this.guestMode.setContainingBinding(this);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        setContainedBinding(this.betsList);
+        setContainedBinding(this.toolbar);
         setRootTag(root);
         // Marks everything dirty so the first frame runs a full executeBindings.
         invalidateAll();
@@ -73,7 +73,7 @@ public class EvtaVioBindingImpl extends EvtaVioBinding {
         }
         // The included binding is checked after this binding's own flags, so a pending include
         // alone still counts as pending.
-        if (betsList.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -86,7 +86,7 @@ public class EvtaVioBindingImpl extends EvtaVioBinding {
             // binding code reads either bit beyond clearing them.
             mDirtyFlags = 2;
         }
-        betsList.invalidateAll();
+        toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -125,10 +125,10 @@ public class EvtaVioBindingImpl extends EvtaVioBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(betsList);
+        executeBindingsOn(toolbar);
         // The stub content exists only after it has been inflated, so a null binding is skipped.
-        if (filterPanel.getBinding() != null) {
-            executeBindingsOn(filterPanel.getBinding());
+        if (guestMode.getBinding() != null) {
+            executeBindingsOn(guestMode.getBinding());
         }
     }
 
