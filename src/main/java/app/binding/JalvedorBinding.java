@@ -16,35 +16,35 @@ import com.selvetia.totogaming.base.view.widgets.NonSwipeViewPager;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * Jalvedor screen binding. The panes and tab container are ViewStubProxy views, so they exist only
- * after they are inflated.
+ * Jalvedor screen binding. The empty-bet, success-bet and guest-mode views are ViewStubProxy
+ * views, so they exist only after they are inflated.
  */
 public abstract class JalvedorBinding extends ViewDataBinding {
-    public final ViewStubProxy tabContainer;
+    public final ViewStubProxy guestMode;
     public final LoadingContainerView loadingView;
-    public final ViewStubProxy firstPane;
-    public final ViewStubProxy secondPane;
+    public final ViewStubProxy stubEmptyBet;
+    public final ViewStubProxy stubSuccessBet;
     public final TabLayout tabLayout;
     /**
-     * Included toolbar binding, despite the field name.
+     * The included toolbar_jalvedor layout.
      */
-    public final ProfileToolbarBinding pageAdapter;
+    public final ProfileToolbarBinding toolbar;
     /**
      * The pager does not swipe, so pages change only through code or tab selection.
      */
     public final NonSwipeViewPager viewPager;
 
     protected JalvedorBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        ViewStubProxy tabContainer, LoadingContainerView loadingView, ViewStubProxy firstPane,
-        ViewStubProxy secondPane, TabLayout tabLayout, ProfileToolbarBinding pageAdapter,
+        ViewStubProxy guestMode, LoadingContainerView loadingView, ViewStubProxy stubEmptyBet,
+        ViewStubProxy stubSuccessBet, TabLayout tabLayout, ProfileToolbarBinding toolbar,
         NonSwipeViewPager viewPager) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.tabContainer = tabContainer;
+        this.guestMode = guestMode;
         this.loadingView = loadingView;
-        this.firstPane = firstPane;
-        this.secondPane = secondPane;
+        this.stubEmptyBet = stubEmptyBet;
+        this.stubSuccessBet = stubSuccessBet;
         this.tabLayout = tabLayout;
-        this.pageAdapter = pageAdapter;
+        this.toolbar = toolbar;
         this.viewPager = viewPager;
     }
 

@@ -46,13 +46,13 @@ public class JalvedorBindingImpl extends JalvedorBinding {
                 );
         // Stubs need the containing binding so bindings created on inflation share its component
         // and lifecycle.
-        this.tabContainer.setContainingBinding(this);
+        this.guestMode.setContainingBinding(this);
         this.loadingView.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         this.rootLayout.setTag(null);
-        this.firstPane.setContainingBinding(this);
-        this.secondPane.setContainingBinding(this);
-        setContainedBinding(this.pageAdapter);
+        this.stubEmptyBet.setContainingBinding(this);
+        this.stubSuccessBet.setContainingBinding(this);
+        setContainedBinding(this.toolbar);
         setRootTag(root);
         invalidateAll();
     }
@@ -69,7 +69,7 @@ public class JalvedorBindingImpl extends JalvedorBinding {
             this.dirtyFlags = 0x2L;
         }
         // A full rebind also invalidates the included toolbar binding.
-        this.pageAdapter.invalidateAll();
+        this.toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -80,7 +80,7 @@ public class JalvedorBindingImpl extends JalvedorBinding {
                 return true;
             }
         }
-        if (pageAdapter.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -112,16 +112,16 @@ public class JalvedorBindingImpl extends JalvedorBinding {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
-        executeBindingsOn(pageAdapter);
+        executeBindingsOn(toolbar);
         // stubs only have a binding once inflated
-        if (tabContainer.getBinding() != null) {
-            executeBindingsOn(tabContainer.getBinding());
+        if (guestMode.getBinding() != null) {
+            executeBindingsOn(guestMode.getBinding());
         }
-        if (firstPane.getBinding() != null) {
-            executeBindingsOn(firstPane.getBinding());
+        if (stubEmptyBet.getBinding() != null) {
+            executeBindingsOn(stubEmptyBet.getBinding());
         }
-        if (secondPane.getBinding() != null) {
-            executeBindingsOn(secondPane.getBinding());
+        if (stubSuccessBet.getBinding() != null) {
+            executeBindingsOn(stubSuccessBet.getBinding());
         }
     }
     // dirty flag

@@ -102,8 +102,8 @@ public final class JalveDorFragment extends BaseActivityFragment<JalvedorBinding
     }
 
     private void updateBetCount(final Integer count) {
-        binding.pageAdapter.setTitleRes(count);
-        binding.pageAdapter.executePendingBindings();
+        binding.toolbar.setTitleRes(count);
+        binding.toolbar.executePendingBindings();
     }
 
     private void onViewBetsClick(final View view) {
@@ -112,7 +112,7 @@ public final class JalveDorFragment extends BaseActivityFragment<JalvedorBinding
 
     private void updateBetCountBadge(final Integer count) {
         if (binding != null && count != null) {
-            binding.pageAdapter.setBalanceType(count);
+            binding.toolbar.setBalanceType(count);
             if (getActivity() != null && getActivity() instanceof MainActivity) {
                 ((MainActivity) getActivity()).setJalveDorBadge(count);
             }
@@ -251,7 +251,7 @@ public final class JalveDorFragment extends BaseActivityFragment<JalvedorBinding
     }
 
     private void showGuestWarning() {
-        final ViewStub stub = binding.tabContainer.getViewStub();
+        final ViewStub stub = binding.guestMode.getViewStub();
         // getViewStub returns null once the stub has been inflated, so the warning is inflated and
         // set up only once.
         if (stub != null) {
@@ -323,23 +323,23 @@ public final class JalveDorFragment extends BaseActivityFragment<JalvedorBinding
 
         UserData userData = AppConfig.getInstance().getUserData();
 
-        binding.pageAdapter.logoView.setOnClickListener(this::onCloseClick);
-        binding.pageAdapter.backButton.setOnClickListener(this::handleShare);
+        binding.toolbar.logoView.setOnClickListener(this::onCloseClick);
+        binding.toolbar.backButton.setOnClickListener(this::handleShare);
 
         if (userData != null) {
-            binding.pageAdapter.setUser(userData);
-            binding.pageAdapter.executePendingBindings();
+            binding.toolbar.setUser(userData);
+            binding.toolbar.executePendingBindings();
             // Mode changes and the bet type button are only wired for a logged-in user; guests
             // keep the default header.
             JalveDorManager.getInstance().getModeLiveData().observe(getViewLifecycleOwner(), this::updateBetCount);
-            binding.pageAdapter.balanceView.setOnClickListener(this::onViewBetsClick);
+            binding.toolbar.balanceView.setOnClickListener(this::onViewBetsClick);
         }
 
     }
 
     @Override
     public void setEmptyView(boolean show) {
-        ViewStubProxy viewStubProxy = binding.secondPane;
+        ViewStubProxy viewStubProxy = binding.stubSuccessBet;
 
         final ViewStub stub = viewStubProxy.getViewStub();
         boolean isInflated = viewStubProxy.isInflated();
@@ -508,7 +508,7 @@ public final class JalveDorFragment extends BaseActivityFragment<JalvedorBinding
             return;
         }
 
-        ViewStubProxy viewStubProxy = binding.firstPane;
+        ViewStubProxy viewStubProxy = binding.stubEmptyBet;
 
         final ViewStub stub = viewStubProxy.getViewStub();
         if (stub != null && !viewStubProxy.isInflated() && show) {
@@ -588,8 +588,8 @@ public final class JalveDorFragment extends BaseActivityFragment<JalvedorBinding
         selection.setLanguageId(AppPreferences.getLanguageId());
 
         // Seeds the badge with the current count before the observer delivers any updates.
-        binding.pageAdapter.setBalanceType(BetCountManager.getInstance().getBetCount());
-        binding.pageAdapter.setShowBalance(UserStatus.needsEmailOrPhoneVerification(getContext()));
+        binding.toolbar.setBalanceType(BetCountManager.getInstance().getBetCount());
+        binding.toolbar.setShowBalance(UserStatus.needsEmailOrPhoneVerification(getContext()));
 
         AppAnalytics.logScreenView(BetEventParams.newBuilder()
                 .setActivity(requireActivity())
@@ -597,7 +597,7 @@ public final class JalveDorFragment extends BaseActivityFragment<JalvedorBinding
                 .build());
 
         BetCountManager.getInstance().addObserver(this, countObserver);
-        binding.pageAdapter.executePendingBindings();
+        binding.toolbar.executePendingBindings();
     }
 
     private static void setPageIndex(final int page) {
