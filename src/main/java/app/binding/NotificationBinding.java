@@ -44,10 +44,10 @@ public abstract class NotificationBinding extends ViewDataBinding {
   public final RecyclerView list;
 
   /**
-   * Despite its name, loadingState holds an included SearchToolbarBinding, not a single view.
+   * The included toolbar layout (its include id is loading_state).
    */
   @NonNull
-  public final SearchToolbarBinding loadingState;
+  public final SearchToolbarBinding toolbar;
 
   @Bindable
   protected UserData user;
@@ -58,7 +58,7 @@ public abstract class NotificationBinding extends ViewDataBinding {
   protected NotificationBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout root, FloatingActionButton fab, View divider, AppCompatImageView avatar,
       AppCompatImageView icon, MaterialTextView titleText, RecyclerView list,
-      SearchToolbarBinding loadingState) {
+      SearchToolbarBinding toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.root = root;
     this.fab = fab;
@@ -67,7 +67,7 @@ public abstract class NotificationBinding extends ViewDataBinding {
     this.icon = icon;
     this.titleText = titleText;
     this.list = list;
-    this.loadingState = loadingState;
+    this.toolbar = toolbar;
   }
 
   /**

@@ -55,7 +55,7 @@ public class NotificationBindingImpl extends NotificationBinding {
                 , (SearchToolbarBinding) bindings[1]
         );
         this.root.setTag(null);
-        setContainedBinding(this.loadingState);
+        setContainedBinding(this.toolbar);
         setRootTag(root);
         invalidateAll();
     }
@@ -65,7 +65,7 @@ public class NotificationBindingImpl extends NotificationBinding {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        this.loadingState.invalidateAll();
+        this.toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -76,7 +76,7 @@ public class NotificationBindingImpl extends NotificationBinding {
                 return true;
             }
         }
-        return this.loadingState.hasPendingBindings();
+        return this.toolbar.hasPendingBindings();
     }
 
     @Override
@@ -88,12 +88,12 @@ public class NotificationBindingImpl extends NotificationBinding {
     protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeLoadingState((SearchToolbarBinding) object, fieldId);
+                return onChangeToolbar((SearchToolbarBinding) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeLoadingState(SearchToolbarBinding loadingState, int fieldId) {
+    private boolean onChangeToolbar(SearchToolbarBinding toolbar, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -106,7 +106,7 @@ public class NotificationBindingImpl extends NotificationBinding {
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.loadingState.setLifecycleOwner(lifecycleOwner);
+        this.toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -114,6 +114,6 @@ public class NotificationBindingImpl extends NotificationBinding {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        executeBindingsOn(this.loadingState);
+        executeBindingsOn(this.toolbar);
     }
 }

@@ -167,10 +167,10 @@ public final class NotificationFragment extends BaseActivityFragment<Notificatio
     super.onViewCreated(view, savedInstanceState);
 
     initViews();
-    SearchToolbarBinding loadingState = binding.loadingState;
-    loadingState.iconView.setOnClickListener(this::onBackClick);
-    loadingState.setTitle(getString(R.string.text_notifications));
-    loadingState.setSearchVisible(true);
+    SearchToolbarBinding toolbar = binding.toolbar;
+    toolbar.iconView.setOnClickListener(this::onBackClick);
+    toolbar.setTitle(getString(R.string.text_notifications));
+    toolbar.setSearchVisible(true);
 
     binding.fab.setOnClickListener(this::onFilterClick);
 
