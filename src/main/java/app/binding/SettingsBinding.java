@@ -24,20 +24,20 @@ public abstract class SettingsBinding extends ViewDataBinding {
   public final RecyclerView list;
 
   /**
-   * This is an included SearchToolbarBinding, not a plain view.
+   * The included toolbar layout (its include id is loading_state).
    */
   @NonNull
-  public final SearchToolbarBinding loadingState;
+  public final SearchToolbarBinding toolbar;
 
   /**
    * The view references are assigned once and never change.
    */
   protected SettingsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout container, RecyclerView list, SearchToolbarBinding loadingState) {
+      FrameLayout container, RecyclerView list, SearchToolbarBinding toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
     this.list = list;
-    this.loadingState = loadingState;
+    this.toolbar = toolbar;
   }
 
   /**

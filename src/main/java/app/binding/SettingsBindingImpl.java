@@ -45,7 +45,7 @@ public class SettingsBindingImpl extends SettingsBinding {
         );
         this.rootView = (View) bindings[0];
         this.rootView.setTag(null);
-        setContainedBinding(this.loadingState);
+        setContainedBinding(this.toolbar);
         setRootTag(root);
         invalidateAll();
     }
@@ -55,7 +55,7 @@ public class SettingsBindingImpl extends SettingsBinding {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        this.loadingState.invalidateAll();
+        this.toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -66,7 +66,7 @@ public class SettingsBindingImpl extends SettingsBinding {
                 return true;
             }
         }
-        return this.loadingState.hasPendingBindings();
+        return this.toolbar.hasPendingBindings();
     }
 
     @Override
@@ -78,12 +78,12 @@ public class SettingsBindingImpl extends SettingsBinding {
     protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeLoadingState((SearchToolbarBinding) object, fieldId);
+                return onChangeToolbar((SearchToolbarBinding) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeLoadingState(SearchToolbarBinding loadingState, int fieldId) {
+    private boolean onChangeToolbar(SearchToolbarBinding toolbar, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -96,7 +96,7 @@ public class SettingsBindingImpl extends SettingsBinding {
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.loadingState.setLifecycleOwner(lifecycleOwner);
+        this.toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -104,6 +104,6 @@ public class SettingsBindingImpl extends SettingsBinding {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        executeBindingsOn(this.loadingState);
+        executeBindingsOn(this.toolbar);
     }
 }

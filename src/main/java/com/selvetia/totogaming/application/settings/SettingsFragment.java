@@ -191,15 +191,15 @@ public final class SettingsFragment extends RecyclerListFragment<SettingsBinding
         super.onViewCreated(view, savedInstanceState);
         if (getActivity() instanceof MainActivity) {
             MainActivity mainActivity = (MainActivity) getActivity();
-            mainActivity.setSupportActionBar(binding.loadingState.toolbar);
+            mainActivity.setSupportActionBar(binding.toolbar.toolbar);
             ActionBar actionBar = mainActivity.getSupportActionBar();
             if (actionBar != null) {
                 actionBar.setDisplayShowTitleEnabled(false);
             }
-            binding.loadingState.iconView.setOnClickListener(this::onBackClick);
+            binding.toolbar.iconView.setOnClickListener(this::onBackClick);
         }
-        binding.loadingState.setSearchVisible(true);
-        binding.loadingState.setTitle(getString(R.string.title_settings));
+        binding.toolbar.setSearchVisible(true);
+        binding.toolbar.setTitle(getString(R.string.title_settings));
         // The observer is attached before the first load, so the first list is delivered.
         setupViewModel();
         loadSettings();
