@@ -62,7 +62,7 @@ public class MelveDorBinding extends SettingsMelveDorBinding {
         this.rootLayout.setTag(null);
         this.melveDorSwitch.setTag(null);
         this.hintText.setTag(null);
-        setContainedBinding(this.presetsList);
+        setContainedBinding(this.toolbar);
         setRootTag(root);
         invalidateAll();
     }
@@ -74,7 +74,7 @@ public class MelveDorBinding extends SettingsMelveDorBinding {
                 return true;
             }
         }
-        if (presetsList.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -86,7 +86,7 @@ public class MelveDorBinding extends SettingsMelveDorBinding {
             // 0x8 is the invalidate-all bit; 0x2 is melveDorEnabled and 0x1 the toolbar include.
             mDirtyFlags = 8;
         }
-        presetsList.invalidateAll();
+        toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -171,9 +171,9 @@ public class MelveDorBinding extends SettingsMelveDorBinding {
         if ((dirtyFlags & 0x8L) != 0) {
             // The search field in the toolbar is switched on only on a full invalidate, because it
             // is a constant.
-            this.presetsList.setSearchVisible(true);
+            this.toolbar.setSearchVisible(true);
         }
-        executeBindingsOn(presetsList);
+        executeBindingsOn(toolbar);
     }
 
     public void setStake(double Stake) {

@@ -19,7 +19,7 @@ import com.selvetia.totogaming.base.view.widgets.StateTextInputLayout;
 
 /**
  * Binding for the quick bet settings, made of an amount input, an enable switch, a hint and an
- * included presets toolbar.
+ * included toolbar.
  */
 public abstract class SettingsMelveDorBinding extends ViewDataBinding {
   @NonNull
@@ -38,10 +38,10 @@ public abstract class SettingsMelveDorBinding extends ViewDataBinding {
   public final SwitchCompat melveDorSwitch;
 
   /**
-   * Named presetsList but typed SearchToolbarBinding; use it through that binding.
+   * The included toolbar layout.
    */
   @NonNull
-  public final SearchToolbarBinding presetsList;
+  public final SearchToolbarBinding toolbar;
 
   @Bindable
   protected boolean melveDorEnabled;
@@ -55,14 +55,14 @@ public abstract class SettingsMelveDorBinding extends ViewDataBinding {
   protected SettingsMelveDorBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CustomTextInputEditText amountInput, StateTextInputLayout amountLayout,
       SwitchCompat melveDorSwitch, FrameLayout container, TextView hintText,
-      SearchToolbarBinding presetsList) {
+      SearchToolbarBinding toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.amountInput = amountInput;
     this.amountLayout = amountLayout;
     this.melveDorSwitch = melveDorSwitch;
     this.container = container;
     this.hintText = hintText;
-    this.presetsList = presetsList;
+    this.toolbar = toolbar;
   }
 
   /**

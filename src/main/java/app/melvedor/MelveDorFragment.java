@@ -44,7 +44,7 @@ public final class MelveDorFragment extends SettingsBaseFragment<SettingsMelveDo
 
     @Override
     protected SearchToolbarBinding getToolbarBinding() {
-        return binding.presetsList;
+        return binding.toolbar;
     }
 
     @Override
