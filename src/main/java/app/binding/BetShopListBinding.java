@@ -20,17 +20,17 @@ public abstract class BetShopListBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
   /**
-   * A nested binding of an included layout, exposed under the name emptyView.
+   * The included toolbar layout.
    */
-  public final SearchToolbarBinding emptyView;
+  public final SearchToolbarBinding toolbar;
 
   protected BetShopListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LoadingContainerView loadingView, RecyclerView recyclerView,
-      SearchToolbarBinding emptyView) {
+      SearchToolbarBinding toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.loadingView = loadingView;
     this.recyclerView = recyclerView;
-    this.emptyView = emptyView;
+    this.toolbar = toolbar;
   }
 
   public static BetShopListBinding inflate(LayoutInflater inflater,

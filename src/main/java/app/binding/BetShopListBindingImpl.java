@@ -53,7 +53,7 @@ public class BetShopListBindingImpl extends BetShopListBinding {
     this.rootLayout.setTag(null);
     // This registers the included binding as local field 0. Its changes then arrive through
     // onFieldChange.
-    setContainedBinding(this.emptyView);
+    setContainedBinding(this.toolbar);
     setRootTag(root);
     invalidateAll();
   }
@@ -66,7 +66,7 @@ public class BetShopListBindingImpl extends BetShopListBinding {
     }
     // Pending work in the included binding also counts, so one executePendingBindings flushes
     // both.
-    if (emptyView.hasPendingBindings()) {
+    if (toolbar.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -78,7 +78,7 @@ public class BetShopListBindingImpl extends BetShopListBinding {
       dirtyFlags = 2;
     }
     // The included binding is invalidated too, so a full rebind reaches the toolbar.
-    emptyView.invalidateAll();
+    toolbar.invalidateAll();
     requestRebind();
   }
 
@@ -117,6 +117,6 @@ public class BetShopListBindingImpl extends BetShopListBinding {
     }
     // The own flags are cleared before the included binding runs. Any change it reports during
     // that run is then kept for the next pass.
-    ViewDataBinding.executeBindingsOn(emptyView);
+    ViewDataBinding.executeBindingsOn(toolbar);
   }
 }

@@ -64,13 +64,13 @@ public final class BetShopFragment extends BaseActivityFragment<BetShopListBindi
     }
     private void setupSearch()
     {
-        final TextView emptyView = binding.emptyView.titleView;
-        final View backButton = binding.emptyView.iconView;
-        final SearchView searchButton = binding.emptyView.searchView;
+        final TextView titleView = binding.toolbar.titleView;
+        final View backButton = binding.toolbar.iconView;
+        final SearchView searchButton = binding.toolbar.searchView;
         // The search field text is recoloured to match the toolbar.
         final TextView textView = searchButton.findViewById(com.appsflyer.R.id.search_src_text);
         textView.setTextColor(getResources().getColor(com.Jambobet.sport.R.color.toolbar_primary_text_color));
-        final MaterialToolbar materialToolbar = binding.emptyView.toolbar;
+        final MaterialToolbar materialToolbar = binding.toolbar.toolbar;
         // Only a MainActivity host gets the toolbar as its action bar; the title display is then
         // turned off.
         if (getActivity() instanceof MainActivity) {
@@ -83,10 +83,10 @@ public final class BetShopFragment extends BaseActivityFragment<BetShopListBindi
         }
 
         backButton.setOnClickListener(this::onBackClick);
-        binding.emptyView.setTitle(getString(com.Jambobet.sport.R.string.choose_a_bet_shop));
+        binding.toolbar.setTitle(getString(com.Jambobet.sport.R.string.choose_a_bet_shop));
         // The title is hidden while the search field is open and shown again when it closes.
-        searchButton.setOnSearchClickListener(event -> onSearchOpened(emptyView, event));
-        searchButton.setOnCloseListener(() -> BetShopFragment.onSearchClosed(emptyView));
+        searchButton.setOnSearchClickListener(event -> onSearchOpened(titleView, event));
+        searchButton.setOnCloseListener(() -> BetShopFragment.onSearchClosed(titleView));
         searchButton.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(final String text) {
@@ -108,14 +108,14 @@ public final class BetShopFragment extends BaseActivityFragment<BetShopListBindi
             getActivity().onBackPressed();
         }
     }
-    private static void onSearchOpened(final TextView emptyView, final View view)
+    private static void onSearchOpened(final TextView titleView, final View view)
     {
-        emptyView.setVisibility(View.GONE);
+        titleView.setVisibility(View.GONE);
     }
 
-    private static boolean onSearchClosed(final TextView emptyView)
+    private static boolean onSearchClosed(final TextView titleView)
     {
-        emptyView.setVisibility(View.VISIBLE);
+        titleView.setVisibility(View.VISIBLE);
         return false;
     }
 
@@ -197,7 +197,7 @@ public final class BetShopFragment extends BaseActivityFragment<BetShopListBindi
             // Without arguments isTerminal stays false.
             isTerminal = getArguments().getBoolean("isTerminal");
         }
-        final SearchView searchView = binding.emptyView.searchView;
+        final SearchView searchView = binding.toolbar.searchView;
         searchView.setVisibility(View.VISIBLE);
         setupSearch();
         // The search views must be set up first: setupViewModel can deliver shops at once, and
