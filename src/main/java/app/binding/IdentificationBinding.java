@@ -20,22 +20,22 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
- * Binding for the identification form, with name, birth date, address, city and postal layouts, a
+ * Binding for the identification form, with name, birth date, INN or SNILS and passport layouts, a
  * document type spinner, a grouped content area and a loading overlay. It has no bindable
  * variables.
  */
 public abstract class IdentificationBinding extends ViewDataBinding {
   @NonNull
-  public final CustomTextInputLayout addressLayout;
-
-  @NonNull
   public final CustomTextInputLayout birthDateLayout;
 
   @NonNull
-  public final CustomTextInputLayout cityLayout;
+  public final CustomTextInputLayout secondLastNameLayout;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final CustomTextInputLayout innSnilsLayout;
+
+  @NonNull
+  public final ConstraintLayout userStatusBackground;
 
   /**
    * Included spinner layout, held as its own binding.
@@ -54,7 +54,7 @@ public abstract class IdentificationBinding extends ViewDataBinding {
   public final Group group;
 
   @NonNull
-  public final MaterialTextView hintText;
+  public final MaterialTextView userStatusText;
 
   @NonNull
   public final CustomTextInputLayout lastNameLayout;
@@ -66,48 +66,47 @@ public abstract class IdentificationBinding extends ViewDataBinding {
   public final MaterialButton nextButton;
 
   @NonNull
-  public final CustomTextInputLayout postalLayout;
+  public final CustomTextInputLayout passportLayout;
 
   /**
-   * Named root, but it is a separate field from the binding's getRoot view, which comes from the
-   * _root parameter.
+   * Container of the included document type spinner; not the binding's getRoot view.
    */
   @NonNull
-  public final ConstraintLayout root;
+  public final ConstraintLayout documentTypeContainer;
 
   @NonNull
   public final MaterialToolbar toolbar;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView innRequestText;
 
   /**
    * The constructor takes seven CustomTextInputLayout-typed values mixed with other views; the
    * compiler cannot catch a swap among them.
    */
   protected IdentificationBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      MaterialButton nextButton, ConstraintLayout root, CustomTextInputLayout firstNameLayout,
-      TextView titleText, Group group, CustomTextInputLayout lastNameLayout,
-      LoadingContainerView loadingContainer, CustomTextInputLayout birthDateLayout,
-      SpinnerBinding documentTypeField, CustomTextInputLayout addressLayout,
-      CustomTextInputLayout cityLayout, CustomTextInputLayout postalLayout,
-      MaterialTextView hintText, ConstraintLayout contentLayout, MaterialToolbar toolbar) {
+      MaterialButton nextButton, ConstraintLayout documentTypeContainer, CustomTextInputLayout firstNameLayout,
+      TextView innRequestText, Group group, CustomTextInputLayout lastNameLayout,
+      LoadingContainerView loadingContainer, CustomTextInputLayout secondLastNameLayout,
+      SpinnerBinding documentTypeField, CustomTextInputLayout birthDateLayout,
+      CustomTextInputLayout innSnilsLayout, CustomTextInputLayout passportLayout,
+      MaterialTextView userStatusText, ConstraintLayout userStatusBackground, MaterialToolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.addressLayout = addressLayout;
     this.birthDateLayout = birthDateLayout;
-    this.cityLayout = cityLayout;
-    this.contentLayout = contentLayout;
+    this.secondLastNameLayout = secondLastNameLayout;
+    this.innSnilsLayout = innSnilsLayout;
+    this.userStatusBackground = userStatusBackground;
     this.documentTypeField = documentTypeField;
     this.firstNameLayout = firstNameLayout;
     this.group = group;
-    this.hintText = hintText;
+    this.userStatusText = userStatusText;
     this.lastNameLayout = lastNameLayout;
     this.loadingContainer = loadingContainer;
     this.nextButton = nextButton;
-    this.postalLayout = postalLayout;
-    this.root = root;
+    this.passportLayout = passportLayout;
+    this.documentTypeContainer = documentTypeContainer;
     this.toolbar = toolbar;
-    this.titleText = titleText;
+    this.innRequestText = innRequestText;
   }
 
   @NonNull

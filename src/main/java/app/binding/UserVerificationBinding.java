@@ -67,9 +67,9 @@ public class UserVerificationBinding extends IdentificationBinding {
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
                 , (com.google.android.material.appbar.MaterialToolbar) bindings[3]
         );
-        // Both the inherited root container and the top linear layout are untagged, so the tags
+        // Both the inherited spinner container and the top linear layout are untagged, so the tags
         // used for mapping do not stay on the views.
-        this.root.setTag(null);
+        this.documentTypeContainer.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setContainedBinding(this.documentTypeField);

@@ -253,9 +253,9 @@ public class AccountJobsTest {
         Object binding = bindingOf(screen);
         ((CustomTextInputLayout) field(binding, "firstNameLayout")).getEditText().setText("Jane");
         ((CustomTextInputLayout) field(binding, "lastNameLayout")).getEditText().setText("Doe");
-        ((CustomTextInputLayout) field(binding, "postalLayout")).getEditText().setText("1234567890");
-        ((CustomTextInputLayout) field(binding, "cityLayout")).getEditText().setText("123456789012");
-        ((View) field(binding, "addressLayout")).performClick();
+        ((CustomTextInputLayout) field(binding, "passportLayout")).getEditText().setText("1234567890");
+        ((CustomTextInputLayout) field(binding, "innSnilsLayout")).getEditText().setText("123456789012");
+        ((View) field(binding, "birthDateLayout")).performClick();
         idle();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(1990, 0, 15);

@@ -33,7 +33,7 @@ import java.util.Calendar;
 import java.util.List;
 
 /**
- * Dialog that collects name, birth date, a ten-symbol postal field and either an INN or a SNILS
+ * Dialog that collects name, birth date, a ten-symbol passport field and either an INN or a SNILS
  * number, chosen by the document spinner, and sends them for identification.
  */
 public final class InnSnilsFragment extends HiltBaseDialogFragment<IdentificationBinding>  {
@@ -93,21 +93,21 @@ public final class InnSnilsFragment extends HiltBaseDialogFragment<Identificatio
         // checked.
         if (isWaitingForCode) return birthDate != null;
 
-        // The postal field must hold exactly 10 symbols because buildPayload splits it into a
+        // The passport field must hold exactly 10 symbols because buildPayload splits it into a
         // 4-symbol part and a 6-symbol part.
         boolean areFieldsValid = !binding.firstNameLayout.getText().isEmpty() &&
                 !binding.lastNameLayout.getText().isEmpty() &&
-                binding.postalLayout.getText().length() == 10 &&
+                binding.passportLayout.getText().length() == 10 &&
                 birthDate != null;
 
-        int length = binding.cityLayout.getText().length();
+        int length = binding.innSnilsLayout.getText().length();
         // Example: an INN of 12 digits passes with documentType 0; the same 12 digits fail once
         // SNILS is selected.
         boolean isValidDocument = (documentType == 0) ? length == 12 : length == 11;
 
         // The send control follows only the common fields, not the document number, so it can be
         // enabled while the number is still the wrong length.
-        binding.titleText.setEnabled(areFieldsValid);
+        binding.innRequestText.setEnabled(areFieldsValid);
         return super.areLayoutsFilled(inputLayouts) && areFieldsValid && isValidDocument;
     }
 
@@ -128,16 +128,16 @@ public final class InnSnilsFragment extends HiltBaseDialogFragment<Identificatio
         super.onViewCreated(view, savedInstanceState);
 
         binding.toolbar.setNavigationOnClickListener(this::onNavigateBack);
-        binding.titleText.setOnClickListener(this::onSendClicked);
-        binding.addressLayout.setOnClickListener(this::onBirthDateClicked);
-        binding.addressLayout.getEditText().setOnClickListener(this::onBirthDateFieldClicked);
+        binding.innRequestText.setOnClickListener(this::onSendClicked);
+        binding.birthDateLayout.setOnClickListener(this::onBirthDateClicked);
+        binding.birthDateLayout.getEditText().setOnClickListener(this::onBirthDateFieldClicked);
         binding.nextButton.setOnClickListener(this::onSubmitClicked);
 
         observeViewModels();
         setupInputLayouts();
         // The birth date text is filled from the user info, but birthDate stays null until the
         // picker sets it, so validation still fails until a date is picked.
-        binding.addressLayout.setText(phoneAuthViewModel.getUserInfo().getBirthDate());
+        binding.birthDateLayout.setText(phoneAuthViewModel.getUserInfo().getBirthDate());
         setupDocumentSpinner();
     }
 
@@ -202,12 +202,12 @@ public final class InnSnilsFragment extends HiltBaseDialogFragment<Identificatio
         } else {
             InnPayload innPayload = buildPayload();
             if (documentType == 0) {
-                innPayload.setClientInn(binding.cityLayout.getText());
+                innPayload.setClientInn(binding.innSnilsLayout.getText());
                 innPayload.setClientSnils(null);
 
             } else {
                 innPayload.setClientInn(null);
-                innPayload.setClientSnils(binding.cityLayout.getText());
+                innPayload.setClientSnils(binding.innSnilsLayout.getText());
             }
             identificationViewModel.verifyInn(innPayload);
         }
@@ -215,7 +215,7 @@ public final class InnSnilsFragment extends HiltBaseDialogFragment<Identificatio
 
     private void setBirthDate(@NonNull final Calendar calendar) {
         birthDate = calendar;
-        binding.addressLayout.setText(DateUtils.formatCalendar(birthDate, false));
+        binding.birthDateLayout.setText(DateUtils.formatCalendar(birthDate, false));
     }
 
     /**
@@ -224,7 +224,7 @@ public final class InnSnilsFragment extends HiltBaseDialogFragment<Identificatio
      */
     private void applyPrefilledNumber(String cpf) {
         if (!TextUtils.isEmpty(cpf)) {
-            binding.cityLayout.setText(cpf);
+            binding.innSnilsLayout.setText(cpf);
             AppCompatSpinner spinner = binding.documentTypeField.spinner;
             int savedPosition = spinner.getSelectedItemPosition();
             if (savedPosition != 0) {
@@ -235,7 +235,7 @@ public final class InnSnilsFragment extends HiltBaseDialogFragment<Identificatio
     }
 
     private void validateDocumentNumber() {
-        int length = binding.cityLayout.getText().length();
+        int length = binding.innSnilsLayout.getText().length();
 
         // An empty field gets no length error here; emptiness is left to the generic validation.
         if (length > 0) {
@@ -244,7 +244,7 @@ public final class InnSnilsFragment extends HiltBaseDialogFragment<Identificatio
             boolean isValid = (documentType == 0) ? length == 12 : length == 11;
 
             // Example: with SNILS selected the message is formatted with 11.
-            setFieldErrorText(binding.cityLayout,
+            setFieldErrorText(binding.innSnilsLayout,
                     String.format(getString(R.string.enter_symbols), maxLength),
                     !isValid);
         }
@@ -286,7 +286,7 @@ public final class InnSnilsFragment extends HiltBaseDialogFragment<Identificatio
                     // refreshes the submit button, because a number valid for one type is invalid
                     // for the other.
                     documentType = position;
-                    binding.cityLayout.setMaxLength((position == 0) ? 12 : 11);
+                    binding.innSnilsLayout.setMaxLength((position == 0) ? 12 : 11);
                     validateDocumentNumber();
                     boolean areInputsValid = areLayoutsFilled(inputLayouts);
                     setSubmitEnabled(areInputsValid);
@@ -300,17 +300,17 @@ public final class InnSnilsFragment extends HiltBaseDialogFragment<Identificatio
     }
 
     /**
-     * Requires a postal value of at least 4 symbols, otherwise substring throws; example:
+     * Requires a passport value of at least 4 symbols, otherwise substring throws; example:
      * "1234567890" gives "1234" and "567890". birthDate may be null here.
      */
     private InnPayload buildPayload() {
         return new InnPayload(
                 binding.firstNameLayout.getText(),
                 binding.lastNameLayout.getText(),
-                binding.birthDateLayout.getText(),
+                binding.secondLastNameLayout.getText(),
                 DateUtils.toIsoString(birthDate),
-                binding.postalLayout.getText().substring(0, 4),
-                binding.postalLayout.getText().substring(4)
+                binding.passportLayout.getText().substring(0, 4),
+                binding.passportLayout.getText().substring(4)
         );
     }
 
@@ -321,9 +321,9 @@ public final class InnSnilsFragment extends HiltBaseDialogFragment<Identificatio
 
         inputs.add(binding.firstNameLayout);
         inputs.add(binding.lastNameLayout);
-        inputs.add(binding.addressLayout);
-        inputs.add(binding.cityLayout);
-        inputs.add(binding.postalLayout);
+        inputs.add(binding.birthDateLayout);
+        inputs.add(binding.innSnilsLayout);
+        inputs.add(binding.passportLayout);
 
         inputLayouts = inputs.toArray(new CustomTextInputLayout[0]);
         watchLayoutFocus(inputLayouts);
