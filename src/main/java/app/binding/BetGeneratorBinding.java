@@ -146,7 +146,7 @@ public class BetGeneratorBinding extends BetGeneratorFragmentBinding {
 
                     minAmountErrorText = null;
                     if (minAmountError) {
-                        minAmountErrorText = amountInputLayout.getResources().getString(com.Jambobet.sport.R.string.error_field_empty);
+                        minAmountErrorText = minAmountInputLayout.getResources().getString(com.Jambobet.sport.R.string.error_field_empty);
                     }
                 }
                 noMinAmountError = !minAmountError;
@@ -203,7 +203,7 @@ public class BetGeneratorBinding extends BetGeneratorFragmentBinding {
 
                     maxAmountErrorText = null;
                     if (maxAmountError) {
-                        maxAmountErrorText = countInputLayout.getResources().getString(com.Jambobet.sport.R.string.error_field_empty);
+                        maxAmountErrorText = maxAmountInputLayout.getResources().getString(com.Jambobet.sport.R.string.error_field_empty);
                     }
                 }
             }
@@ -292,18 +292,16 @@ public class BetGeneratorBinding extends BetGeneratorFragmentBinding {
             this.generateButton.setEnabled(generateButtonEnabled);
         }
         if ((dirtyFlags & 56) != 0) {
-            // minOddsInput shows the event count and maxOddsInput the event type; the field names
-            // do not match what they show.
-            TextViewBindingAdapter.setText(this.minOddsInput, eventCountText);
+            TextViewBindingAdapter.setText(this.eventCountInput, eventCountText);
         }
         if ((dirtyFlags & 50) != 0) {
-            TextViewBindingAdapter.setText(this.maxOddsInput, eventType);
+            TextViewBindingAdapter.setText(this.eventTypeInput, eventType);
         }
         if ((dirtyFlags & 52) != 0) {
-            ViewBindings.setErrorMessage(this.countInputLayout, maxAmountErrorText);
+            ViewBindings.setErrorMessage(this.maxAmountInputLayout, maxAmountErrorText);
         }
         if ((dirtyFlags & 49) != 0) {
-            ViewBindings.setErrorMessage(this.amountInputLayout, minAmountErrorText);
+            ViewBindings.setErrorMessage(this.minAmountInputLayout, minAmountErrorText);
         }
     }
 
@@ -368,12 +366,12 @@ public class BetGeneratorBinding extends BetGeneratorFragmentBinding {
         // The 4 is the number of LiveData registration slots, 0 to 3, used in executeBindings.
         super(component, root, 4, (MaterialButton) bindings[5], (ConstraintLayout) bindings[8], (CustomTextInputEditText) bindings[3], (CustomTextInputEditText) bindings[4], (LoadingContainerView) bindings[7], (StateTextInputLayout) bindings[9], (StateTextInputLayout) bindings[10], (CustomTextInputLayout) bindings[2], (CustomTextInputLayout) bindings[1], (MaterialToolbar) bindings[6]);
         this.generateButton.setTag(null);
-        this.minOddsInput.setTag(null);
-        this.maxOddsInput.setTag(null);
+        this.eventCountInput.setTag(null);
+        this.eventTypeInput.setTag(null);
         this.rootLayout3 = (LinearLayout) bindings[0];
         this.rootLayout3.setTag(null);
-        this.countInputLayout.setTag(null);
-        this.amountInputLayout.setTag(null);
+        this.maxAmountInputLayout.setTag(null);
+        this.minAmountInputLayout.setTag(null);
         setRootTag(root);
         // Sets only bit 32, which every mask above includes, so the first rebind evaluates all
         // expressions.

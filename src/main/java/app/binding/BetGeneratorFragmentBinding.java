@@ -24,28 +24,28 @@ import com.google.android.material.button.MaterialButton;
 public abstract class BetGeneratorFragmentBinding extends ViewDataBinding {
 
     /**
-     * Odds inputs use StateTextInputLayout while count and amount use CustomTextInputLayout, so
-     * their error handling APIs differ.
+     * Event count and type inputs use StateTextInputLayout while the amount inputs use
+     * CustomTextInputLayout, so their error handling APIs differ.
      */
-    public final StateTextInputLayout maxOddsInputLayout;
+    public final StateTextInputLayout eventTypeInputLayout;
 
     public final MaterialButton generateButton;
 
     public final ConstraintLayout rootLayout;
 
-    public final CustomTextInputLayout amountInputLayout;
+    public final CustomTextInputLayout minAmountInputLayout;
 
-    public final CustomTextInputEditText minOddsInput;
+    public final CustomTextInputEditText eventCountInput;
 
-    public final CustomTextInputEditText maxOddsInput;
+    public final CustomTextInputEditText eventTypeInput;
 
     public final MaterialToolbar toolbar;
 
-    public final CustomTextInputLayout countInputLayout;
+    public final CustomTextInputLayout maxAmountInputLayout;
 
     public final LoadingContainerView loadingContainer;
 
-    public final StateTextInputLayout minOddsInputLayout;
+    public final StateTextInputLayout eventCountInputLayout;
 
     /**
      * View model read by layout expressions; set it before the first bind or the inputs stay
@@ -54,30 +54,30 @@ public abstract class BetGeneratorFragmentBinding extends ViewDataBinding {
     protected BetGeneratorViewModel viewModel;
 
     /**
-     * Constructor order differs from field order: min and max odds inputs come before their
-     * layouts.
+     * Constructor order differs from field order: event count and type inputs come
+     * before their layouts.
      */
     protected BetGeneratorFragmentBinding(Object _bindingComponent, View _root,
             int _localFieldCount, MaterialButton generateButton,
             ConstraintLayout rootLayout,
-            CustomTextInputEditText minOddsInput,
-            CustomTextInputEditText maxOddsInput,
+            CustomTextInputEditText eventCountInput,
+            CustomTextInputEditText eventTypeInput,
             LoadingContainerView loadingContainer,
-            StateTextInputLayout minOddsInputLayout,
-            StateTextInputLayout maxOddsInputLayout,
-            CustomTextInputLayout countInputLayout,
-            CustomTextInputLayout amountInputLayout,
+            StateTextInputLayout eventCountInputLayout,
+            StateTextInputLayout eventTypeInputLayout,
+            CustomTextInputLayout maxAmountInputLayout,
+            CustomTextInputLayout minAmountInputLayout,
             MaterialToolbar toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.generateButton = generateButton;
         this.rootLayout = rootLayout;
-        this.minOddsInput = minOddsInput;
-        this.maxOddsInput = maxOddsInput;
+        this.eventCountInput = eventCountInput;
+        this.eventTypeInput = eventTypeInput;
         this.loadingContainer = loadingContainer;
-        this.minOddsInputLayout = minOddsInputLayout;
-        this.maxOddsInputLayout = maxOddsInputLayout;
-        this.countInputLayout = countInputLayout;
-        this.amountInputLayout = amountInputLayout;
+        this.eventCountInputLayout = eventCountInputLayout;
+        this.eventTypeInputLayout = eventTypeInputLayout;
+        this.maxAmountInputLayout = maxAmountInputLayout;
+        this.minAmountInputLayout = minAmountInputLayout;
         this.toolbar = toolbar;
     }
 

@@ -48,7 +48,7 @@ public final class BetGeneratorFragment extends BaseBindingFragment<BetGenerator
 
     private void setupViews() {
         // 7 is passed straight through as the input-type code for the amount layout.
-        binding.amountInputLayout.setInputType(7);
+        binding.minAmountInputLayout.setInputType(7);
 
         // Any promo flag change closes this screen, but only while it is hosted by MainActivity.
         AppLiveData.getInstance().getPromoFlag().observe(getViewLifecycleOwner(), this::onJalveDorUpdated);
@@ -62,31 +62,30 @@ public final class BetGeneratorFragment extends BaseBindingFragment<BetGenerator
 
         // skip(1) drops the first emission, so the field's initial text never reaches the view
         // model as user input.
-        minWatcher = TextChangeObservable.from(binding.amountInputLayout.getEditText())
+        minWatcher = TextChangeObservable.from(binding.minAmountInputLayout.getEditText())
                 .skip(1)
                 .subscribe(this::onMinAmountInput, DebugLog::logObject);
 
-        // The count field's text feeds the maximum amount.
-        maxWatcher = TextChangeObservable.from(binding.countInputLayout.getEditText())
+        maxWatcher = TextChangeObservable.from(binding.maxAmountInputLayout.getEditText())
                 .skip(1)
                 .subscribe(this::onMaxAmountInput, DebugLog::logObject);
 
-        binding.minOddsInputLayout.setOnClickListener(this::onEventCountClick);
-        binding.maxOddsInputLayout.setOnClickListener(this::onEventTypeClick);
+        binding.eventCountInputLayout.setOnClickListener(this::onEventCountClick);
+        binding.eventTypeInputLayout.setOnClickListener(this::onEventTypeClick);
 
         binding.generateButton.setOnClickListener(this::onGenerateClick);
 
         // These fields only open dialogs. Removing the key listener and focus stops the keyboard
         // from editing them directly.
-        binding.minOddsInput.setInputType(InputType.TYPE_NULL);
-        binding.minOddsInput.setKeyListener(null);
-        binding.minOddsInput.setOnClickListener(this::onEventCountFieldClick);
-        binding.minOddsInput.setFocusable(false);
+        binding.eventCountInput.setInputType(InputType.TYPE_NULL);
+        binding.eventCountInput.setKeyListener(null);
+        binding.eventCountInput.setOnClickListener(this::onEventCountFieldClick);
+        binding.eventCountInput.setFocusable(false);
 
-        binding.maxOddsInput.setInputType(InputType.TYPE_NULL);
-        binding.maxOddsInput.setKeyListener(null);
-        binding.maxOddsInput.setOnClickListener(this::onEventTypeFieldClick);
-        binding.maxOddsInput.setFocusable(false);
+        binding.eventTypeInput.setInputType(InputType.TYPE_NULL);
+        binding.eventTypeInput.setKeyListener(null);
+        binding.eventTypeInput.setOnClickListener(this::onEventTypeFieldClick);
+        binding.eventTypeInput.setFocusable(false);
 
         binding.setViewModel(viewModel);
     }
