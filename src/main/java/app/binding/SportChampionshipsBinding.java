@@ -31,25 +31,26 @@ public abstract class SportChampionshipsBinding extends ViewDataBinding {
      */
     public final ViewStubProxy emptyState;
     public final RecyclerView championshipList;
-    public final RecyclerView matchList;
+    public final RecyclerView topLeaguesList;
     /**
-     * Header and footer are included title bindings, each with its own variables.
+     * The sport name and top leagues titles are included title bindings, each with its own
+     * variables.
      */
-    public final TitleTextBinding headerBinding;
-    public final TitleTextBinding footerBinding;
+    public final TitleTextBinding sportNameTitle;
+    public final TitleTextBinding topLeaguesTitle;
     /**
-     * The value given to setToolbarTitle is stored here.
+     * The value given to setTopLeaguesTitle is stored here.
      */
-    protected String mSportTitle;
+    protected String mTopLeaguesTitle;
     /**
-     * The value given to setChampionshipName is stored here.
+     * The value given to setSportName is stored here.
      */
-    protected String mChampionshipTitle;
+    protected String mSportName;
 
     protected SportChampionshipsBinding(Object _bindingComponent, View _root, int _localFieldCount,
         AppBarLayout appBar, CollapsingToolbarLayout collapsingToolbar, FilterFabGroup filterGroup,
         CoordinatorLayout coordinator, ViewStubProxy emptyState, RecyclerView championshipList,
-        RecyclerView matchList, TitleTextBinding headerBinding, TitleTextBinding footerBinding) {
+        RecyclerView topLeaguesList, TitleTextBinding sportNameTitle, TitleTextBinding topLeaguesTitle) {
         super(_bindingComponent, _root, _localFieldCount);
         this.appBar = appBar;
         this.collapsingToolbar = collapsingToolbar;
@@ -57,17 +58,17 @@ public abstract class SportChampionshipsBinding extends ViewDataBinding {
         this.coordinator = coordinator;
         this.emptyState = emptyState;
         this.championshipList = championshipList;
-        this.matchList = matchList;
-        this.headerBinding = headerBinding;
-        this.footerBinding = footerBinding;
+        this.topLeaguesList = topLeaguesList;
+        this.sportNameTitle = sportNameTitle;
+        this.topLeaguesTitle = topLeaguesTitle;
     }
 
     /**
      * Subclasses store the value and schedule a rebind.
      */
-    public abstract void setToolbarTitle(@Nullable String title);
+    public abstract void setTopLeaguesTitle(@Nullable String title);
 
-    public abstract void setChampionshipName(@Nullable String championshipName);
+    public abstract void setSportName(@Nullable String sportName);
 
     public static SportChampionshipsBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot) {

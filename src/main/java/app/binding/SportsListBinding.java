@@ -43,8 +43,8 @@ public class SportsListBinding extends SportChampionshipsBinding {
         // Links the stub to this binding so that, once inflated, its binding is part of this
         // binding's pass.
         this.emptyState.setContainingBinding(this);
-        this.setContainedBinding(this.headerBinding);
-        this.setContainedBinding(this.footerBinding);
+        this.setContainedBinding(this.sportNameTitle);
+        this.setContainedBinding(this.topLeaguesTitle);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -74,10 +74,10 @@ public class SportsListBinding extends SportChampionshipsBinding {
     }
     
     @Override
-    public void setToolbarTitle(final String mSportTitle) {
-        // Bit 0x4 feeds footerBinding. The title is not observable, so only this setter refreshes
+    public void setTopLeaguesTitle(final String mTopLeaguesTitle) {
+        // Bit 0x4 feeds topLeaguesTitle. The title is not observable, so only this setter refreshes
         // it.
-        this.mSportTitle = mSportTitle;
+        this.mTopLeaguesTitle = mTopLeaguesTitle;
         synchronized (this) {
             this.mDirtyFlags |= 0x4L;
         }
@@ -92,10 +92,10 @@ public class SportsListBinding extends SportChampionshipsBinding {
                 return true;
             }
         }
-        if (this.footerBinding.hasPendingBindings()) {
+        if (this.topLeaguesTitle.hasPendingBindings()) {
             return true;
         }
-        if (this.headerBinding.hasPendingBindings()) {
+        if (this.sportNameTitle.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -107,8 +107,8 @@ public class SportsListBinding extends SportChampionshipsBinding {
             // 0x10 is included in both title masks, so both titles are pushed again.
             this.mDirtyFlags = 16L;
         }
-        this.footerBinding.invalidateAll();
-        this.headerBinding.invalidateAll();
+        this.topLeaguesTitle.invalidateAll();
+        this.sportNameTitle.invalidateAll();
         this.requestRebind();
     }
     
@@ -130,13 +130,13 @@ public class SportsListBinding extends SportChampionshipsBinding {
     @Override
     public boolean setVariable(final int variableId, final Object variable) {
         if (313 == variableId) {
-            this.setToolbarTitle((String)variable);
+            this.setTopLeaguesTitle((String)variable);
         }
         else {
             if (310 != variableId) {
                 return false;
             }
-            this.setChampionshipName((String)variable);
+            this.setSportName((String)variable);
         }
         return true;
     }
@@ -148,21 +148,21 @@ public class SportsListBinding extends SportChampionshipsBinding {
             mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final String mSportTitle = this.mSportTitle;
-        final String mChampionshipTitle = this.mChampionshipTitle;
-        // 0x14 means the sport title changed or everything was invalidated. 0x18 means the
-        // championship name changed or everything was invalidated.
-        final long sportTitleFlags = mDirtyFlags & 0x14L;
+        final String mTopLeaguesTitle = this.mTopLeaguesTitle;
+        final String mSportName = this.mSportName;
+        // 0x14 means the top leagues title changed or everything was invalidated. 0x18 means
+        // the sport name changed or everything was invalidated.
+        final long topLeaguesTitleFlags = mDirtyFlags & 0x14L;
         if ((mDirtyFlags & 0x18L) != 0x0L) {
-            // The championship name goes to headerBinding and the sport title goes to
-            // footerBinding. The header and footer names do not match the setters.
-            this.headerBinding.setTitle(mChampionshipTitle);
+            // The sport name goes to sportNameTitle and the top leagues title goes to
+            // topLeaguesTitle.
+            this.sportNameTitle.setTitle(mSportName);
         }
-        if (sportTitleFlags != 0L) {
-            this.footerBinding.setTitle(mSportTitle);
+        if (topLeaguesTitleFlags != 0L) {
+            this.topLeaguesTitle.setTitle(mTopLeaguesTitle);
         }
-        ViewDataBinding.executeBindingsOn(this.footerBinding);
-        ViewDataBinding.executeBindingsOn(this.headerBinding);
+        ViewDataBinding.executeBindingsOn(this.topLeaguesTitle);
+        ViewDataBinding.executeBindingsOn(this.sportNameTitle);
         // the empty state stub only has a binding once it has been inflated
         if (this.emptyState.getBinding() != null) {
             ViewDataBinding.executeBindingsOn(this.emptyState.getBinding());
@@ -170,9 +170,9 @@ public class SportsListBinding extends SportChampionshipsBinding {
     }
     
     @Override
-    public void setChampionshipName(final String mChampionshipTitle) {
-        // Stored in mChampionshipTitle and marked by 0x8, which only headerBinding's mask reads.
-        this.mChampionshipTitle = mChampionshipTitle;
+    public void setSportName(final String mSportName) {
+        // Stored in mSportName and marked by 0x8, which only sportNameTitle's mask reads.
+        this.mSportName = mSportName;
         synchronized (this) {
             this.mDirtyFlags |= 0x8L;
         }

@@ -115,10 +115,10 @@ public final class ChampionshipsFragment extends RecyclerListFragment<SportChamp
 
         setupViewModel();
 
-        binding.setToolbarTitle(
+        binding.setTopLeaguesTitle(
                 getString(R.string.title_top_leagues)
         );
-        if (sportName != null) binding.setChampionshipName(sportName);
+        if (sportName != null) binding.setSportName(sportName);
 
         AppLiveData.getInstance().getTopTournaments().observe(getViewLifecycleOwner(), this::updateEmptyState);
 
@@ -202,9 +202,9 @@ public final class ChampionshipsFragment extends RecyclerListFragment<SportChamp
 
     private void updateEmptyState(List list) {
         if (list.size() == 0) {
-            binding.footerBinding.titleView.setVisibility(View.GONE);
+            binding.topLeaguesTitle.titleView.setVisibility(View.GONE);
         } else {
-            binding.footerBinding.titleView.setVisibility(View.VISIBLE);
+            binding.topLeaguesTitle.titleView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -256,8 +256,8 @@ public final class ChampionshipsFragment extends RecyclerListFragment<SportChamp
             return;
         }
         ModelAdapter adapter = new TournamentAdapter(this);
-        RecyclerCenterHelper.setupCenterZoomList(binding.matchList, adapter);
-        RecyclerCenterHelper.applyCenteredPadding(requireActivity(), binding.matchList);
+        RecyclerCenterHelper.setupCenterZoomList(binding.topLeaguesList, adapter);
+        RecyclerCenterHelper.applyCenteredPadding(requireActivity(), binding.topLeaguesList);
 
         adapter.replaceItems(championships);
     }
