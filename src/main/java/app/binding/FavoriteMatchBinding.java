@@ -26,11 +26,11 @@ import com.google.android.material.card.MaterialCardView;
  */
 public abstract class FavoriteMatchBinding extends ViewDataBinding {
     @NonNull
-    public final ImageButton favoriteButton;
+    public final ImageButton calendarButton;
     @NonNull
     public final FrameLayout container;
     @NonNull
-    public final ImageButton shareButton;
+    public final ImageButton favoriteButton;
     @NonNull
     public final ImageButton removeButton;
     @NonNull
@@ -47,20 +47,20 @@ public abstract class FavoriteMatchBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout oddsLayout;
     @NonNull
-    public final TextView homeName;
+    public final TextView homeHalfScoreText;
     @NonNull
-    public final TextView awayName;
+    public final TextView homeScoreText;
     /**
-     * Home and away names also have swipe highlight bindings alongside the plain TextViews.
+     * The home and away team names are included highlight-text bindings.
      */
     @NonNull
-    public final HighlightTextBinding homeSwipe;
+    public final HighlightTextBinding homeTeamName;
     @NonNull
-    public final TextView timeText;
+    public final TextView awayHalfScoreText;
     @NonNull
-    public final TextView dateText;
+    public final TextView awayScoreText;
     @NonNull
-    public final HighlightTextBinding awaySwipe;
+    public final HighlightTextBinding awayTeamName;
     @NonNull
     public final ConstraintLayout contentLayout;
     @NonNull
@@ -68,17 +68,17 @@ public abstract class FavoriteMatchBinding extends ViewDataBinding {
     @NonNull
     public final View separator;
     @NonNull
-    public final ImageButton expandButton;
+    public final ImageButton headToHeadButton;
     @NonNull
     public final SwipeLayout swipeLayout;
     @NonNull
     public final LinearLayout infoLayout;
     @NonNull
-    public final TextView leagueText;
+    public final TextView stakeCountText;
     @NonNull
-    public final TextView countText;
+    public final TextView matchTimeText;
     @NonNull
-    public final ImageView iconImage;
+    public final ImageView liveTvIcon;
     /**
      * Set through the abstract setters; read by the concrete binding in executeBindings.
      */
@@ -86,40 +86,40 @@ public abstract class FavoriteMatchBinding extends ViewDataBinding {
     protected Match match;
 
     protected FavoriteMatchBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            ImageButton favoriteButton, FrameLayout container, ImageButton shareButton,
+            ImageButton calendarButton, FrameLayout container, ImageButton favoriteButton,
             ImageButton removeButton, MaterialCardView card, StakeViewBinding betOneBinding,
             StakeViewBinding betXBinding, StakeViewBinding betTwoBinding,
-            ConstraintLayout oddsLayout, TextView homeName, TextView awayName,
-            HighlightTextBinding homeSwipe, TextView timeText, TextView dateText,
-            HighlightTextBinding awaySwipe, ConstraintLayout contentLayout, View divider,
-            View separator, ImageButton expandButton, SwipeLayout swipeLayout,
-            LinearLayout infoLayout, TextView leagueText, TextView countText, ImageView iconImage) {
+            ConstraintLayout oddsLayout, TextView homeHalfScoreText, TextView homeScoreText,
+            HighlightTextBinding homeTeamName, TextView awayHalfScoreText, TextView awayScoreText,
+            HighlightTextBinding awayTeamName, ConstraintLayout contentLayout, View divider,
+            View separator, ImageButton headToHeadButton, SwipeLayout swipeLayout,
+            LinearLayout infoLayout, TextView stakeCountText, TextView matchTimeText, ImageView liveTvIcon) {
         // Local field count tells the base class how many observables the subclass may register.
         super(_bindingComponent, _root, _localFieldCount);
-        this.favoriteButton = favoriteButton;
+        this.calendarButton = calendarButton;
         this.container = container;
-        this.shareButton = shareButton;
+        this.favoriteButton = favoriteButton;
         this.removeButton = removeButton;
         this.card = card;
         this.betOneBinding = betOneBinding;
         this.betXBinding = betXBinding;
         this.betTwoBinding = betTwoBinding;
         this.oddsLayout = oddsLayout;
-        this.homeName = homeName;
-        this.awayName = awayName;
-        this.homeSwipe = homeSwipe;
-        this.timeText = timeText;
-        this.dateText = dateText;
-        this.awaySwipe = awaySwipe;
+        this.homeHalfScoreText = homeHalfScoreText;
+        this.homeScoreText = homeScoreText;
+        this.homeTeamName = homeTeamName;
+        this.awayHalfScoreText = awayHalfScoreText;
+        this.awayScoreText = awayScoreText;
+        this.awayTeamName = awayTeamName;
         this.contentLayout = contentLayout;
         this.divider = divider;
         this.separator = separator;
-        this.expandButton = expandButton;
+        this.headToHeadButton = headToHeadButton;
         this.swipeLayout = swipeLayout;
         this.infoLayout = infoLayout;
-        this.leagueText = leagueText;
-        this.countText = countText;
-        this.iconImage = iconImage;
+        this.stakeCountText = stakeCountText;
+        this.matchTimeText = matchTimeText;
+        this.liveTvIcon = liveTvIcon;
     }
 
     public abstract void setStakeListener(@Nullable StakeView.OnStakeActionListener stakeListener);

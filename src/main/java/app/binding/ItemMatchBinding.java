@@ -44,7 +44,7 @@ public class ItemMatchBinding extends FavoriteMatchBinding {
         // this.betXBinding and this.betTwoBinding in the constructor.
         sIncludes.setIncludes(4, new String[] {"view_match_odd", "view_match_odd", "view_match_odd"}, new int[] {16, 17, 18}, new int[] {com.Jambobet.sport.R.layout.view_match_odd, com.Jambobet.sport.R.layout.view_match_odd, com.Jambobet.sport.R.layout.view_match_odd});
         // The two team-name layouts go inside slot 6 and take slots 14 and 15, which become
-        // homeSwipe and awaySwipe.
+        // homeTeamName and awayTeamName.
         sIncludes.setIncludes(6, new String[] {"view_match_team_name", "view_match_team_name"}, new int[] {14, 15}, new int[] {com.Jambobet.sport.R.layout.view_match_team_name, com.Jambobet.sport.R.layout.view_match_team_name});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.Jambobet.sport.R.id.swipeLayout, 19);
@@ -70,8 +70,8 @@ public class ItemMatchBinding extends FavoriteMatchBinding {
         }
         // The included bindings keep their own dirty flags, so each one has to be invalidated as
         // well.
-        homeSwipe.invalidateAll();
-        awaySwipe.invalidateAll();
+        homeTeamName.invalidateAll();
+        awayTeamName.invalidateAll();
         this.betOneBinding.invalidateAll();
         this.betXBinding.invalidateAll();
         this.betTwoBinding.invalidateAll();
@@ -85,10 +85,10 @@ public class ItemMatchBinding extends FavoriteMatchBinding {
                 return true;
             }
         }
-        if (homeSwipe.hasPendingBindings()) {
+        if (homeTeamName.hasPendingBindings()) {
             return true;
         }
-        if (awaySwipe.hasPendingBindings()) {
+        if (awayTeamName.hasPendingBindings()) {
             return true;
         }
         if (this.betOneBinding.hasPendingBindings()) {
@@ -402,26 +402,26 @@ public class ItemMatchBinding extends FavoriteMatchBinding {
             , (TextView) bindings[11]
             , (ImageView) bindings[13]
             );
-        this.favoriteButton.setTag(null);
+        this.calendarButton.setTag(null);
         this.container.setTag(null);
-        this.shareButton.setTag(null);
+        this.favoriteButton.setTag(null);
         // This is the only view that keeps a non-null tag; the rest are cleared after mapping.
         this.removeButton.setTag("Bottom1");
         setContainedBinding(this.betOneBinding);
         setContainedBinding(this.betXBinding);
         setContainedBinding(this.betTwoBinding);
         this.oddsLayout.setTag(null);
-        this.homeName.setTag(null);
-        this.awayName.setTag(null);
-        setContainedBinding(this.homeSwipe);
-        this.timeText.setTag(null);
-        this.dateText.setTag(null);
-        setContainedBinding(this.awaySwipe);
+        this.homeHalfScoreText.setTag(null);
+        this.homeScoreText.setTag(null);
+        setContainedBinding(this.homeTeamName);
+        this.awayHalfScoreText.setTag(null);
+        this.awayScoreText.setTag(null);
+        setContainedBinding(this.awayTeamName);
         this.contentLayout.setTag(null);
-        this.expandButton.setTag(null);
-        this.leagueText.setTag(null);
-        this.countText.setTag(null);
-        this.iconImage.setTag(null);
+        this.headToHeadButton.setTag(null);
+        this.stakeCountText.setTag(null);
+        this.matchTimeText.setTag(null);
+        this.liveTvIcon.setTag(null);
         setRootTag(root);
         // Runs once at the end of construction so the first pass binds every view.
         invalidateAll();
@@ -850,17 +850,17 @@ public class ItemMatchBinding extends FavoriteMatchBinding {
         }
         // batch finished
         if ((dirtyFlags & 0x10008010L) != 0) {
-                ViewBindings.setVisible(this.favoriteButton, matchNotLiveNow);
+                ViewBindings.setVisible(this.calendarButton, matchNotLiveNow);
         }
         if ((dirtyFlags & 0x10000010L) != 0) {
-                ViewBindings.setCalendarSelected(this.favoriteButton, match);
+                ViewBindings.setCalendarSelected(this.calendarButton, match);
                 this.betOneBinding.setMatch(match);
                 this.betXBinding.setMatch(match);
                 this.betTwoBinding.setMatch(match);
-                ViewBindings.setVisible(this.expandButton, matchHeadToHeadIdGtZero);
+                ViewBindings.setVisible(this.headToHeadButton, matchHeadToHeadIdGtZero);
         }
         if ((dirtyFlags & 0x10004010L) != 0) {
-                ViewBindings.setSelectedState(this.shareButton, matchIsFavorite);
+                ViewBindings.setSelectedState(this.favoriteButton, matchIsFavorite);
                 ViewBindings.setSelectedState(this.removeButton, matchIsFavorite);
         }
         if ((dirtyFlags & 0x1000001cL) != 0) {
@@ -884,43 +884,43 @@ public class ItemMatchBinding extends FavoriteMatchBinding {
                 this.betTwoBinding.setStakeState(marketDrawThirdMarket);
         }
         if ((dirtyFlags & 0x10020010L) != 0) {
-                // The away half score is written into timeText, and timeText's visibility follows
-                // it.
-                TextViewBindingAdapter.setText(this.timeText, halfScoreText);
-                this.timeText.setVisibility(awayHalfScoreVisibility);
+                // The away half score is written into awayHalfScoreText, and its visibility
+                // follows it.
+                TextViewBindingAdapter.setText(this.awayHalfScoreText, halfScoreText);
+                this.awayHalfScoreText.setVisibility(awayHalfScoreVisibility);
         }
         if ((dirtyFlags & 0x10040010L) != 0) {
-                TextViewBindingAdapter.setText(this.homeName, matchHomeHalfScore);
-                this.homeName.setVisibility(homeHalfScoreVisibility);
+                TextViewBindingAdapter.setText(this.homeHalfScoreText, matchHomeHalfScore);
+                this.homeHalfScoreText.setVisibility(homeHalfScoreVisibility);
         }
         if ((dirtyFlags & 0x10080010L) != 0) {
-                TextViewBindingAdapter.setText(this.awayName, matchHomeTeamScoreText);
+                TextViewBindingAdapter.setText(this.homeScoreText, matchHomeTeamScoreText);
         }
         if ((dirtyFlags & 0x10100010L) != 0) {
                 // One visibility value is used for both views, based on whether the away
                 // competitor name is empty.
-                this.awayName.setVisibility(awayNameVisibility);
-                this.dateText.setVisibility(awayNameVisibility);
-                this.awaySwipe.setSecondText(matchAwayCompetitorName);
+                this.homeScoreText.setVisibility(awayNameVisibility);
+                this.awayScoreText.setVisibility(awayNameVisibility);
+                this.awayTeamName.setSecondText(matchAwayCompetitorName);
         }
         if ((dirtyFlags & 0x10010010L) != 0) {
-                this.homeSwipe.setSecondText(matchHomeCompetitorName);
+                this.homeTeamName.setSecondText(matchHomeCompetitorName);
         }
         if ((dirtyFlags & 0x10200010L) != 0) {
-                TextViewBindingAdapter.setText(this.dateText, matchAwayTeamScoreText);
+                TextViewBindingAdapter.setText(this.awayScoreText, matchAwayTeamScoreText);
         }
         if ((dirtyFlags & 0x10800010L) != 0) {
-                TextViewBindingAdapter.setText(this.leagueText, matchStakeCountText);
+                TextViewBindingAdapter.setText(this.stakeCountText, matchStakeCountText);
         }
         if ((dirtyFlags & 0x10400010L) != 0) {
-                TextViewBindingAdapter.setText(this.countText, matchMatchTimeForALL);
+                TextViewBindingAdapter.setText(this.matchTimeText, matchMatchTimeForALL);
         }
         if ((dirtyFlags & 0x11000010L) != 0) {
-                this.iconImage.setVisibility(liveTvVisibility);
+                this.liveTvIcon.setVisibility(liveTvVisibility);
         }
         // The included bindings run last so the values set above are applied in this same frame.
-        executeBindingsOn(homeSwipe);
-        executeBindingsOn(awaySwipe);
+        executeBindingsOn(homeTeamName);
+        executeBindingsOn(awayTeamName);
         executeBindingsOn(this.betOneBinding);
         executeBindingsOn(this.betXBinding);
         executeBindingsOn(this.betTwoBinding);

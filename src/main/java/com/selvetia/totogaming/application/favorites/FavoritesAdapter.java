@@ -241,12 +241,9 @@ public final class FavoritesAdapter extends ExpandableRecyclerAdapter<Sport, Cha
             binding.swipeLayout.setShowMode(SwipeLayout.ShowMode.PullOut);
             binding.swipeLayout.addDrag(SwipeLayout.DragEdge.Left, binding.infoLayout);
 
-            // Each button routes to a differently named handler (share to favourite, favourite to
-            // menu, expand to head-to-head); the listener wiring, not the view ids, defines
-            // behaviour.
-            binding.shareButton.setOnClickListener(view -> onFavoriteClick(view));
-            binding.favoriteButton.setOnClickListener(view -> onMenuClick(view));
-            binding.expandButton.setOnClickListener(view -> onHeadToHeadClick(view));
+            binding.favoriteButton.setOnClickListener(view -> onFavoriteClick(view));
+            binding.calendarButton.setOnClickListener(view -> onMenuClick(view));
+            binding.headToHeadButton.setOnClickListener(view -> onHeadToHeadClick(view));
 
             if (matchDetailsListener != null) {
                 binding.getRoot().setOnClickListener(view -> onDetailsClick(matchDetailsListener, view));

@@ -114,7 +114,7 @@ public class FavouritesSignedInTest {
         RecyclerView.ViewHolder holder = ((RecyclerView) row(favourites, "Nova Five").getParent()).getChildViewHolder(row(favourites, "Nova Five"));
         java.lang.reflect.Field field = holder.getClass().getDeclaredField("binding");
         field.setAccessible(true);
-        ((app.binding.FavoriteMatchBinding) field.get(holder)).shareButton.performClick();
+        ((app.binding.FavoriteMatchBinding) field.get(holder)).favoriteButton.performClick();
         assertTrue("the stand-in drops the favourite", settingsUntil(s -> s.get("AllEventIds").size() == 0));
     }
 
