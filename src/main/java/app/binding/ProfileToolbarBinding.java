@@ -46,5 +46,5 @@ public abstract class ProfileToolbarBinding extends ViewDataBinding {
 
   public abstract void setBalanceType(int balanceType);
 
-  public abstract void setTitleRes(int titleRes);
+  public abstract void setBadgeCount(int badgeCount);
 }

@@ -78,7 +78,7 @@ public class ProfileToolbarBindingImpl extends ProfileToolbarBinding {
             setShowBalance((Boolean) variable);
         }
         else if (384 == variableId) {
-            setTitleRes((java.lang.Integer) variable);
+            setBadgeCount((java.lang.Integer) variable);
         }
         else if (381 == variableId) {
             setBalanceType((java.lang.Integer) variable);
@@ -111,9 +111,9 @@ public class ProfileToolbarBindingImpl extends ProfileToolbarBinding {
         super.requestRebind();
     }
     @Override
-    public void setTitleRes(int TitleRes) {
-        // The value is the badge count; a positive count shows the badged menu icon.
-        this.mBadgeCount = TitleRes;
+    public void setBadgeCount(int BadgeCount) {
+        // A positive count shows the badged menu icon.
+        this.mBadgeCount = BadgeCount;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }

@@ -102,7 +102,7 @@ public final class JalveDorFragment extends BaseActivityFragment<JalvedorBinding
     }
 
     private void updateBetCount(final Integer count) {
-        binding.toolbar.setTitleRes(count);
+        binding.toolbar.setBadgeCount(count);
         binding.toolbar.executePendingBindings();
     }
 
