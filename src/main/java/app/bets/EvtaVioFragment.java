@@ -102,7 +102,7 @@ public final class EvtaVioFragment extends BaseActivityFragment<EvtaVioBinding> 
         toolbar.setUserData(userData);
         toolbar.setShowLogo(true);
         toolbar.actionText.setText(R.string.navigation_label_my_bets);
-        toolbar.setTitleRes(RedirectionTypeHolder.getInstance().getRedirectionType());
+        toolbar.setBadgeCount(RedirectionTypeHolder.getInstance().getRedirectionType());
         toolbar.setShowBalance(UserStatus.needsEmailOrPhoneVerification(getContext()));
         toolbar.logoImage.setOnClickListener(this::onBackClicked);
         toolbar.setUserData(userData);
@@ -139,7 +139,7 @@ public final class EvtaVioFragment extends BaseActivityFragment<EvtaVioBinding> 
         }
 
         if (redirectionType != null) {
-            binding.toolbar.setTitleRes(redirectionType);
+            binding.toolbar.setBadgeCount(redirectionType);
             if (getActivity() != null) {
                 if (getActivity() instanceof MainActivity) {
                     ((MainActivity) getActivity()).refreshDrawerMenu();

@@ -126,7 +126,7 @@ public class ToolbarBalanceBinding extends ToolbarMainBinding {
             setShowLogo((boolean) variable);
         }
         else if (385 == variableId) {
-            setTitleRes((int) variable);
+            setBadgeCount((int) variable);
         }
         else {
             variableSet = false;
@@ -173,8 +173,8 @@ public class ToolbarBalanceBinding extends ToolbarMainBinding {
         super.requestRebind();
     }
     @Override
-    public void setTitleRes(int TitleRes) {
-        this.mTitleRes = TitleRes;
+    public void setBadgeCount(int BadgeCount) {
+        this.mBadgeCount = BadgeCount;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -192,12 +192,12 @@ public class ToolbarBalanceBinding extends ToolbarMainBinding {
         boolean showBack = mShowBack;
         com.selvetia.totogaming.model.rest.data.response.account.UserData userData = mUserData;
         boolean showLogo = this.mShowLogo;
-        int titleRes = this.mTitleRes;
+        int badgeCount = this.mBadgeCount;
         java.lang.String balanceText = null;
         Drawable hamburgerIcon = null;
         boolean userDataNotNull = false;
-        boolean titleResPositive = false;
-        // 0xac covers show-balance, show-back, the title count and the full rebind, which are all
+        boolean hasBadge = false;
+        // 0xac covers show-balance, show-back, the badge count and the full rebind, which are all
         // the inputs of the left icon.
         if ((dirtyFlags & 0xacL) != 0) {
             if ((dirtyFlags & 0xacL) != 0) {
@@ -243,11 +243,11 @@ public class ToolbarBalanceBinding extends ToolbarMainBinding {
         if ((dirtyFlags & 0x1000L) != 0) {
             // Only strictly positive values count; zero or negative leave the plain/badge choice
             // to showBalance.
-            if (titleRes > 0) {
-                titleResPositive = true;
+            if (badgeCount > 0) {
+                hasBadge = true;
             }
             if ((dirtyFlags & 0x1000L) != 0) {
-                if (titleResPositive) {
+                if (hasBadge) {
                     dirtyFlags |= 0x8000L;
                 }
                 else {
@@ -261,7 +261,7 @@ public class ToolbarBalanceBinding extends ToolbarMainBinding {
         }
         if ((dirtyFlags & 0x1000L) != 0) {
             // A positive count forces the badge variant of the menu icon
-            if (titleResPositive) {
+            if (hasBadge) {
                 showBalance = true;
             }
             if ((dirtyFlags & 0x1000L) != 0) {

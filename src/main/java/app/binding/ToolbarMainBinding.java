@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.selvetia.totogaming.model.rest.data.response.account.UserData;
 
 /**
- * Toolbar binding. The flags are primitive, so they default to false, and the title resource
+ * Toolbar binding. The flags are primitive, so they default to false, and the badge count
  * defaults to 0.
  */
 public abstract class ToolbarMainBinding extends ViewDataBinding {
@@ -24,11 +24,10 @@ public abstract class ToolbarMainBinding extends ViewDataBinding {
   protected boolean mShowBalance;
 
   /**
-   * A value of 0 is not a valid string resource, so callers must set it before the title is
-   * resolved.
+   * A positive count shows the badged menu icon.
    */
   @Bindable
-  protected int mTitleRes;
+  protected int mBadgeCount;
 
   @Bindable
   protected boolean mShowBack;
@@ -67,7 +66,7 @@ public abstract class ToolbarMainBinding extends ViewDataBinding {
    */
   public abstract void setUserData(@Nullable UserData userData);
 
-  public abstract void setTitleRes(int titleRes);
+  public abstract void setBadgeCount(int badgeCount);
 
   public abstract void setShowBalance(boolean showBalance);
 

@@ -84,7 +84,7 @@ public final class DepositTabsFragment
         }
 
         // Shows the current count first. The observer then delivers later changes.
-        binding.toolbar.setTitleRes(LiveChatManager.getInstance().getUnreadCount());
+        binding.toolbar.setBadgeCount(LiveChatManager.getInstance().getUnreadCount());
         LiveChatManager.getInstance().observeUnreadCount(this, unreadCountObserver);
     }
 
@@ -150,7 +150,7 @@ public final class DepositTabsFragment
     private void onUnreadCountChanged(Integer value) {
         // Ignores updates arriving after the view is gone, or with no value.
         if (binding != null && value != null) {
-            binding.toolbar.setTitleRes(value);
+            binding.toolbar.setBadgeCount(value);
 
             if (getActivity() instanceof MainActivity) {
                 ((MainActivity) getActivity()).setLiveChatBadge(value);

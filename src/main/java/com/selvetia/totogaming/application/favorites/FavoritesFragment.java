@@ -90,7 +90,7 @@ public final class FavoritesFragment extends RecyclerListFragment<FavoritesFragm
                 // The unread-count LiveData can fire after the view is destroyed, so the binding is
                 // checked first.
                 if(binding != null && unreadCount != null) {
-                    binding.emptyState.setTitleRes(unreadCount);
+                    binding.emptyState.setBadgeCount(unreadCount);
                     if(getActivity() instanceof MainActivity) {
                         ((MainActivity)getActivity()).refreshDrawerMenu2();
                     }
@@ -130,7 +130,7 @@ public final class FavoritesFragment extends RecyclerListFragment<FavoritesFragm
 
     private void observeUnreadCount() {
         // Seeds the header with the current value, since the observer fires only on later changes.
-        binding.emptyState.setTitleRes(LiveChatManager.getInstance().getUnreadCount());
+        binding.emptyState.setBadgeCount(LiveChatManager.getInstance().getUnreadCount());
         LiveChatManager.getInstance().observeUnreadCount(this, unreadCountObserver);
     }
 
@@ -154,7 +154,7 @@ public final class FavoritesFragment extends RecyclerListFragment<FavoritesFragm
 
     private void initViews() {
         final ToolbarMainBinding header = binding.emptyState;
-        header.setTitleRes(LiveChatManager.getInstance().getUnreadCount());
+        header.setBadgeCount(LiveChatManager.getInstance().getUnreadCount());
         header.setShowBalance(UserStatus.needsEmailOrPhoneVerification(getContext()));
         header.logoImage.setOnClickListener(this::onBackClick);
         header.setUserData(AppConfig.getInstance().getUserData());
