@@ -768,8 +768,8 @@ public class BetDetailsBinding extends OrderTotalBinding {
         }
 
         if (countDirty != 0L) {
-            // The count property is passed as the icon resource of the transaction type row.
-            this.sixthRow.setIconRes(count);
+            // The count property is passed as the subtitle colour of the transaction type row.
+            this.sixthRow.setSubtitleColor(count);
         }
 
         if ((dirtyFlags & 0x202000100L) != 0L) {

@@ -72,7 +72,7 @@ public class TitleSubtitleBinding extends TitledRowBinding {
             setTitle((java.lang.String) variable);
         }
         else if (392 == variableId) {
-            setIconRes((int) variable);
+            setSubtitleColor((int) variable);
         }
         else {
             variableSet = false;
@@ -110,8 +110,8 @@ public class TitleSubtitleBinding extends TitledRowBinding {
         super.requestRebind();
     }
     @Override
-    public void setIconRes(int IconRes) {
-        this.mIconRes = IconRes;
+    public void setSubtitleColor(int SubtitleColor) {
+        this.mSubtitleColor = SubtitleColor;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -128,7 +128,7 @@ public class TitleSubtitleBinding extends TitledRowBinding {
         java.lang.String subtitleValue = this.mSubtitle;
         int firstRowColor = this.mFirstRowState;
         java.lang.String titleValue = this.mTitle;
-        int secondRowColor = this.mIconRes;
+        int secondRowColor = this.mSubtitleColor;
         boolean firstRowDefault = false;
         boolean secondRowDefault = false;
         // 0x12 covers the first-row state and the full rebind; the 0x100/0x80 bits only record the

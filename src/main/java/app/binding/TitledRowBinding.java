@@ -20,10 +20,10 @@ public abstract class TitledRowBinding extends ViewDataBinding {
   protected String mSubtitle;
 
   /**
-   * The icon is a resource id, and 0 means none.
+   * The subtitle text colour; 0 means the default colour.
    */
   @Bindable
-  protected int mIconRes;
+  protected int mSubtitleColor;
 
   @Bindable
   protected int mFirstRowState;
@@ -53,5 +53,5 @@ public abstract class TitledRowBinding extends ViewDataBinding {
 
   public abstract void setSubtitle(@Nullable String subtitle);
 
-  public abstract void setIconRes(int iconRes);
+  public abstract void setSubtitleColor(int subtitleColor);
 }
