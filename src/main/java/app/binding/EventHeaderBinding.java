@@ -36,9 +36,9 @@ public abstract class EventHeaderBinding extends ViewDataBinding {
     @Bindable
     protected String subtitle;
     @Bindable
-    protected int color;
+    protected int redCardCount;
     @Bindable
-    protected int iconResource;
+    protected int playerTurnVisibility;
     @Bindable
     protected int count;
     @Bindable
@@ -65,11 +65,11 @@ public abstract class EventHeaderBinding extends ViewDataBinding {
 
     public abstract void setDescription(@Nullable String description);
 
-    public abstract void setIconResource(int iconResource);
+    public abstract void setPlayerTurnVisibility(int playerTurnVisibility);
 
     public abstract void setCount(int count);
 
-    public abstract void setColor(int color);
+    public abstract void setRedCardCount(int redCardCount);
 
     public abstract void setVisible(boolean visible);
 }

@@ -855,11 +855,11 @@ public class LiveDetailsBindingImpl extends LiveDetailsBinding{
             this.homeHeader.setDescription(homeCompetitorName);
         }
         if (homeColorFlags != 0L) {
-            this.homeHeader.setColor(team1Color);
+            this.homeHeader.setRedCardCount(team1Color);
         }
         if ((dirtyFlags & 0x200028L) != 0L) {
-            this.homeHeader.setColor(team1RedCards);
-            this.awayHeader.setColor(team2RedCards);
+            this.homeHeader.setRedCardCount(team1RedCards);
+            this.awayHeader.setRedCardCount(team2RedCards);
             ViewBindings.setVisible(this.secondIcon, headToHeadVisible);
             TextViewBindingAdapter.setText(this.oddsView, iceHockeyDifference);
             ViewBindings.setVisible(this.oddsView, hasIceHockeyData);
@@ -872,20 +872,20 @@ public class LiveDetailsBindingImpl extends LiveDetailsBinding{
             this.homeHeader.setSubtitle(homeTeamGameScore);
         }
         if ((0x200828L & dirtyFlags) != 0L) {
-            this.homeHeader.setIconResource(player1TurnVisible);
+            this.homeHeader.setPlayerTurnVisibility(player1TurnVisible);
         }
         if (awayNameFlags != 0L) {
             ViewBindings.setVisible(this.awayHeader.getRoot(), awayNameVisible);
             this.awayHeader.setDescription(awayCompetitorName);
         }
         if (awayColorFlags != 0L) {
-            this.awayHeader.setColor(team2Color);
+            this.awayHeader.setRedCardCount(team2Color);
         }
         if (awayScoreFlags != 0L) {
             this.awayHeader.setSubtitle(awayScore);
         }
         if ((dirtyFlags & 0x202028L) != 0L) {
-            this.awayHeader.setIconResource(player2TurnVisible);
+            this.awayHeader.setPlayerTurnVisibility(player2TurnVisible);
         }
         if (commentsFlags != 0L) {
             ViewBindings.setVisible(this.infoLayout, commentsVisible);

@@ -84,8 +84,8 @@ public class MatchDetailsBinding extends EventHeaderBinding  {
     }
 
     @Override
-    public void setIconResource(int IconResource) {
-        this.iconResource = IconResource;
+    public void setPlayerTurnVisibility(int PlayerTurnVisibility) {
+        this.playerTurnVisibility = PlayerTurnVisibility;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -144,7 +144,7 @@ public class MatchDetailsBinding extends EventHeaderBinding  {
             setPlayerIds((java.util.List<java.lang.Integer>) variable);
         }
         else if (262 == variableId) {
-            setColor((int) variable);
+            setRedCardCount((int) variable);
         }
         else if (277 == variableId) {
             setVisible((boolean) variable);
@@ -159,7 +159,7 @@ public class MatchDetailsBinding extends EventHeaderBinding  {
             setCount((int) variable);
         }
         else if (379 == variableId) {
-            setIconResource((int) variable);
+            setPlayerTurnVisibility((int) variable);
         }
         else if (174 == variableId) {
             setTeamId((int) variable);
@@ -177,15 +177,15 @@ public class MatchDetailsBinding extends EventHeaderBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int color = this.color;
+        int redCardCount = this.redCardCount;
         boolean visible = this.visible;
         java.lang.String subtitle = this.subtitle;
         java.lang.String description = this.description;
-        int iconResource = this.iconResource;
+        int playerTurnVisibility = this.playerTurnVisibility;
         boolean statusVisible = false;
         if ((dirtyFlags & 0x102L) != 0) {
             // The red card block shows only for a positive count: 0 or a negative number hides it.
-            statusVisible = color > 0;
+            statusVisible = redCardCount > 0;
         }
         if ((dirtyFlags & 0x104L) != 0) {
             ViewBindings.setVisible(this.titleView, visible);
@@ -199,10 +199,10 @@ public class MatchDetailsBinding extends EventHeaderBinding  {
         if ((dirtyFlags & 0x102L) != 0) {
             // The same value sets the block's visibility and is passed on to the child's setCount.
             ViewBindings.setVisible(this.statusView.getRoot(), statusVisible);
-            this.statusView.setCount(color);
+            this.statusView.setCount(redCardCount);
         }
         if ((dirtyFlags & 0x140L) != 0) {
-            this.divider.setVisibility(iconResource);
+            this.divider.setVisibility(playerTurnVisibility);
         }
         // Runs the child's bindings every pass, after its count has been set.
         ViewDataBinding.executeBindingsOn(this.statusView);
@@ -214,8 +214,8 @@ public class MatchDetailsBinding extends EventHeaderBinding  {
     }
 
     @Override
-    public void setColor(int Color) {
-        this.color = Color;
+    public void setRedCardCount(int RedCardCount) {
+        this.redCardCount = RedCardCount;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -233,11 +233,11 @@ public class MatchDetailsBinding extends EventHeaderBinding  {
         super.requestRebind();
     }
     /* flag mapping
-        flag 1 (0x2L): color
+        flag 1 (0x2L): redCardCount
         flag 2 (0x4L): visible
         flag 3 (0x8L): subtitle
         flag 4 (0x10L): description
-        flag 6 (0x40L): iconResource
+        flag 6 (0x40L): playerTurnVisibility
         flag 8 (0x100L): invalidateAll
     flag mapping end*/
 }
