@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.selvetia.totogaming.model.rest.data.response.home.Announce;
 
 import app.adapter.ViewBindings;
-import ui.adapter.listeners.BetClickListener;
+import ui.adapter.listeners.OnClickListener;
 import home.AnnounceHandler;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
@@ -17,7 +17,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
  * Binds an Announce to a row showing the two competitor names, and forwards clicks to the view
  * model.
  */
-public class AnnounceBindingImpl extends AnnounceBinding implements BetClickListener.ClickHandler {
+public class AnnounceBindingImpl extends AnnounceBinding implements OnClickListener.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -54,7 +54,7 @@ public class AnnounceBindingImpl extends AnnounceBinding implements BetClickList
         this.subtitle.setTag(null);
         setRootTag(root);
             // Created after g(), so the callback exists before invalidateAll() starts the first bind.
-            mCallback5 = new BetClickListener(this, 1);
+            mCallback5 = new OnClickListener(this, 1);
         invalidateAll();
     }
 

@@ -8,11 +8,11 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import ui.adapter.listeners.BetClickListener;
+import ui.adapter.listeners.OnClickListener;
 import com.Jambobet.sport.R;
 import com.google.android.material.button.MaterialButton;
 
-public class AnotherDeviceDialogBindingImpl extends AnotherDeviceDialogBinding implements BetClickListener.ClickHandler {
+public class AnotherDeviceDialogBindingImpl extends AnotherDeviceDialogBinding implements OnClickListener.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -50,8 +50,8 @@ public class AnotherDeviceDialogBindingImpl extends AnotherDeviceDialogBinding i
         setRootTag(view);
         // These wrappers are built once and forward to onClick with source ids 1 (confirm) and 2
         // (cancel); they read clickListener at click time, not at bind time.
-        positiveClickListener = new BetClickListener(this, 1);
-        negativeClickListener = new BetClickListener(this, 2);
+        positiveClickListener = new OnClickListener(this, 1);
+        negativeClickListener = new OnClickListener(this, 2);
         invalidateAll();
     }
 

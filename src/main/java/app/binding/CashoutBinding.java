@@ -19,7 +19,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import ui.adapter.listeners.BetClickListener;
+import ui.adapter.listeners.OnClickListener;
 
 import com.Jambobet.sport.R;
 import com.selvetia.totogaming.application.evtavio.cashout.CashoutViewModel;
@@ -32,7 +32,7 @@ import app.adapter.ViewBindings;
  * 0x1 to 0x100 for the nine observed fields, in the order of their local field ids 0 to 8. Bit
  * 0x200 is set when the view model is replaced, and bit 0x400 by invalidateAll.
  */
-public class CashoutBinding extends ConfirmCashoutBinding implements BetClickListener.ClickHandler {
+public class CashoutBinding extends ConfirmCashoutBinding implements OnClickListener.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -481,8 +481,8 @@ public class CashoutBinding extends ConfirmCashoutBinding implements BetClickLis
         this.titleText.setTag(null);
         setRootTag(root);
         // The second argument is the id that handleClick switches on.
-        firstClickListener = new BetClickListener(this, 1);
-        secondClickListener = new BetClickListener(this, 2);
+        firstClickListener = new OnClickListener(this, 1);
+        secondClickListener = new OnClickListener(this, 2);
         // The last step of the constructor schedules the first full rebind, after the views and
         // the listeners exist.
         invalidateAll();

@@ -10,16 +10,16 @@ import androidx.databinding.ViewDataBinding;
 
 import app.adapter.ViewBindings;
 import app.signin.FingerprintFragment;
-import ui.adapter.listeners.BetClickListener;
+import ui.adapter.listeners.OnClickListener;
 
 import com.Jambobet.sport.R;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 /**
- * Sign-in choice buttons; clicks go through BetClickListener into onClick with ids 1 to 3. Bits:
+ * Sign-in choice buttons; clicks go through OnClickListener into onClick with ids 1 to 3. Bits:
  * 0x1 loggedIn, 0x2 option, 0x4 all; 0x8 and 0x10 are set only in the local copy.
  */
-public class ChoiceButtonsBinding extends SignInOptionsBinding implements BetClickListener.ClickHandler {
+public class ChoiceButtonsBinding extends SignInOptionsBinding implements OnClickListener.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -205,9 +205,9 @@ public class ChoiceButtonsBinding extends SignInOptionsBinding implements BetCli
         this.frameContainer.setTag(null);
         setRootTag(root);
         // listeners
-        this.secondClickListener = new BetClickListener(this, 2);
-        this.thirdClickListener = new BetClickListener(this, 3);
-        this.firstClickListener = new BetClickListener(this, 1);
+        this.secondClickListener = new OnClickListener(this, 2);
+        this.thirdClickListener = new OnClickListener(this, 3);
+        this.firstClickListener = new OnClickListener(this, 1);
         // Runs after the listeners exist, so the first bind never passes a null listener.
         invalidateAll();
     }

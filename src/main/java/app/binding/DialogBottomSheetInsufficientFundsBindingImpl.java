@@ -19,7 +19,7 @@ import app.adapter.ViewBindings;
  * observed LiveData values from the view model, and a submit button click routed through
  * _internalCallbackOnClick.
  */
-public class DialogBottomSheetInsufficientFundsBindingImpl extends DialogBottomSheetInsufficientFundsBinding implements ui.adapter.listeners.BetClickListener.ClickHandler {
+public class DialogBottomSheetInsufficientFundsBindingImpl extends DialogBottomSheetInsufficientFundsBinding implements ui.adapter.listeners.OnClickListener.ClickHandler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -80,7 +80,7 @@ public class DialogBottomSheetInsufficientFundsBindingImpl extends DialogBottomS
         this.container.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback18 = new ui.adapter.listeners.BetClickListener(this, 1);
+        mCallback18 = new ui.adapter.listeners.OnClickListener(this, 1);
         invalidateAll();
     }
 

@@ -11,12 +11,12 @@ import androidx.databinding.ViewDataBinding;
 import com.Jambobet.sport.R;
 import com.google.android.material.button.MaterialButton;
 
-import ui.adapter.listeners.BetClickListener;
+import ui.adapter.listeners.OnClickListener;
 
 /**
  * Binds a dialog with three buttons that all forward clicks to the single clickListener variable.
  */
-public class DialogButtonsBinding extends RepeatLastBetDialogBinding implements BetClickListener.ClickHandler {
+public class DialogButtonsBinding extends RepeatLastBetDialogBinding implements OnClickListener.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -57,9 +57,9 @@ public class DialogButtonsBinding extends RepeatLastBetDialogBinding implements 
 
         setRootTag(root);
         // Listeners
-        clickListener1 = new BetClickListener(this, 1);
-        clickListener3 = new BetClickListener(this, 3);
-        clickListener2 = new BetClickListener(this, 2);
+        clickListener1 = new OnClickListener(this, 1);
+        clickListener3 = new OnClickListener(this, 3);
+        clickListener2 = new OnClickListener(this, 2);
         invalidateAll();
     }
 

@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapter.ViewBindings;
-import ui.adapter.listeners.BetClickListener;
-import ui.adapter.listeners.StakeLongClickListener;
+import ui.adapter.listeners.OnClickListener;
+import ui.adapter.listeners.OnLongClickListener;
 
 import com.selvetia.totogaming.base.view.widgets.StakeView;
 import com.selvetia.totogaming.model.websocket.data.response.Stake;
@@ -19,7 +19,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 /**
  * Binds a single StakeView to a Stake and forwards click and long-click to the listener variable.
  */
-public class MatchDetailsFactorBindingImpl extends MatchDetailsFactorBinding implements StakeLongClickListener.ItemLongClickCallback, BetClickListener.ClickHandler  {
+public class MatchDetailsFactorBindingImpl extends MatchDetailsFactorBinding implements OnLongClickListener.ItemLongClickCallback, OnClickListener.ClickHandler  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -45,8 +45,8 @@ public class MatchDetailsFactorBindingImpl extends MatchDetailsFactorBinding imp
         this.stakeView.setTag(null);
         setRootTag(root);
         // Source ids 2 and 1 are passed back to the handlers; both handlers here ignore them.
-        longClickListener = new StakeLongClickListener(this, 2);
-        clickListener = new BetClickListener(this, 1);
+        longClickListener = new OnLongClickListener(this, 2);
+        clickListener = new OnClickListener(this, 1);
         invalidateAll();
     }
 

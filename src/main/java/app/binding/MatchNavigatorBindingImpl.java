@@ -21,7 +21,7 @@ import com.selvetia.totogaming.model.websocket.data.response.Match;
 import com.selvetia.totogaming.model.websocket.data.response.Stake;
 
 import app.adapter.ViewBindings;
-import ui.adapter.listeners.BetClickListener;
+import ui.adapter.listeners.OnClickListener;
 import home.AnnounceHandler;
 
 /**
@@ -30,7 +30,7 @@ import home.AnnounceHandler;
  * Bits 13 to 15 are the three variables, bits 16 to 20 are observable properties, bit 21 means
  * rebind everything, and bits 22 to 27 record which branch a conditional value took.
  */
-public class MatchNavigatorBindingImpl extends MatchNavigatorBinding implements BetClickListener.ClickHandler {
+public class MatchNavigatorBindingImpl extends MatchNavigatorBinding implements OnClickListener.ClickHandler {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
@@ -69,7 +69,7 @@ public class MatchNavigatorBindingImpl extends MatchNavigatorBinding implements 
         this.container.setTag(null);
         setRootTag(root);
         // The single click listener forwards to onCallbackClick with source id 1.
-        this.clickListener = new BetClickListener(this, 1);
+        this.clickListener = new OnClickListener(this, 1);
         invalidateAll();
     }
 

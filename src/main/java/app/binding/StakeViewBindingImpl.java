@@ -14,8 +14,8 @@ import com.selvetia.totogaming.model.websocket.data.response.Match;
 import com.selvetia.totogaming.model.websocket.data.response.Stake;
 
 import app.adapter.ViewBindings;
-import ui.adapter.listeners.BetClickListener;
-import ui.adapter.listeners.StakeLongClickListener;
+import ui.adapter.listeners.OnClickListener;
+import ui.adapter.listeners.OnLongClickListener;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 /**
@@ -23,7 +23,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
  * flag. It handles its own click and long-click callbacks, so it can forward them together with
  * the current stake.
  */
-public class StakeViewBindingImpl extends StakeViewBinding implements BetClickListener.ClickHandler, StakeLongClickListener.ItemLongClickCallback {
+public class StakeViewBindingImpl extends StakeViewBinding implements OnClickListener.ClickHandler, OnLongClickListener.ItemLongClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -49,8 +49,8 @@ public class StakeViewBindingImpl extends StakeViewBinding implements BetClickLi
         this.stakeView.setTag(null);
         setRootTag(root);
         // listeners
-        this.clickListener = new BetClickListener(this, 1);
-        this.longClickListener = new StakeLongClickListener(this, 2);
+        this.clickListener = new OnClickListener(this, 1);
+        this.longClickListener = new OnLongClickListener(this, 2);
         invalidateAll();
     }
 
