@@ -436,7 +436,7 @@ public class DepositPaymentFragmentBinding extends OnlineDepositPaymentBinding {
             if ((dirtyFlags & 0xfcaL) != 0) {
                 LiveData statusLiveData;
                 if (viewModel != null) {
-                    statusLiveData = viewModel.getTitle();
+                    statusLiveData = viewModel.getAmountState();
                 } else {
                     statusLiveData = null;
                 }
@@ -481,7 +481,7 @@ public class DepositPaymentFragmentBinding extends OnlineDepositPaymentBinding {
             long walletIdFlags = dirtyFlags & 0x980L;
             if (walletIdFlags != 0) {
                 if (viewModel != null) {
-                    walletIdLiveData = viewModel.getMessage();
+                    walletIdLiveData = viewModel.getAccountState();
                 } else {
                     walletIdLiveData = null;
                 }
@@ -558,7 +558,7 @@ public class DepositPaymentFragmentBinding extends OnlineDepositPaymentBinding {
         boolean walletIdValid;
         if ((dirtyFlags & 0x80000L) != 0) {
             if (viewModel != null) {
-                walletIdLiveData = viewModel.getMessage();
+                walletIdLiveData = viewModel.getAccountState();
             }
             updateLiveDataRegistration(7, walletIdLiveData);
             walletIdValid = ViewDataBinding.safeUnbox(

@@ -30,8 +30,8 @@ import java.util.List;
  */
 public final class DepositPaymentViewModel extends BaseViewModel {
 
-    private final MutableLiveData<Integer> titleLiveData = new MutableLiveData<>();
-    private final MutableLiveData<Integer> messageLiveData = new MutableLiveData<>();
+    private final MutableLiveData<Integer> amountStateLiveData = new MutableLiveData<>();
+    private final MutableLiveData<Integer> accountStateLiveData = new MutableLiveData<>();
     private final MutableLiveData<DepositItem> depositItemLiveData = new MutableLiveData<>();
     private final MutableLiveData<Boolean> enabledLiveData = new MutableLiveData<>();
     private final MediatorLiveData<String> paymentNameLiveData = new MediatorLiveData<>();
@@ -139,12 +139,12 @@ public final class DepositPaymentViewModel extends BaseViewModel {
         return idramDepositLiveData;
     }
 
-    public MutableLiveData<Integer> getTitle() {
-        return titleLiveData;
+    public MutableLiveData<Integer> getAmountState() {
+        return amountStateLiveData;
     }
 
-    public MutableLiveData<Integer> getMessage() {
-        return messageLiveData;
+    public MutableLiveData<Integer> getAccountState() {
+        return accountStateLiveData;
     }
 
     public int getDepositType() {

@@ -99,15 +99,15 @@ public final class IdramDepositFragment extends BaseBindingFragment<OnlineDeposi
     private void updateAmountState(CharSequence input) {
         if (viewModel != null) {
             if (TextUtils.isEmpty(binding.secondInputLayout.getText())) {
-                viewModel.getTitle().postValue(0);
+                viewModel.getAmountState().postValue(0);
             } else if (input.length() < 10
                     && input.length() > 0
                     && input.charAt(0) != '0'
                     && Integer.parseInt(input.toString()) >= depositItem.getMinAmount()
                     && Integer.parseInt(input.toString()) <= depositItem.getMaxAmount()) {
-                viewModel.getTitle().postValue(2);
+                viewModel.getAmountState().postValue(2);
             } else {
-                viewModel.getTitle().postValue(1);
+                viewModel.getAmountState().postValue(1);
             }
         }
     }
@@ -118,11 +118,11 @@ public final class IdramDepositFragment extends BaseBindingFragment<OnlineDeposi
     private void updateAccountState(CharSequence input) {
         if (viewModel != null) {
             if (TextUtils.isEmpty(binding.firstInputLayout.getText())) {
-                viewModel.getMessage().postValue(0);
+                viewModel.getAccountState().postValue(0);
             } else if (input.length() >= 8) {
-                viewModel.getMessage().postValue(2);
+                viewModel.getAccountState().postValue(2);
             } else {
-                viewModel.getMessage().postValue(1);
+                viewModel.getAccountState().postValue(1);
             }
         }
     }
@@ -310,11 +310,11 @@ public final class IdramDepositFragment extends BaseBindingFragment<OnlineDeposi
      */
     private void updateInitialState() {
         if (viewModel != null) {
-            viewModel.getTitle().postValue(0);
+            viewModel.getAmountState().postValue(0);
             if (depositItem.getId() == 18) {
-                viewModel.getMessage().postValue(0);
+                viewModel.getAccountState().postValue(0);
             } else {
-                viewModel.getMessage().postValue(2);
+                viewModel.getAccountState().postValue(2);
             }
         }
     }

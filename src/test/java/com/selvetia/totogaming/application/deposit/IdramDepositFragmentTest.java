@@ -39,15 +39,15 @@ public class IdramDepositFragmentTest {
 
         binding.secondInputLayout.setText("50");
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Integer.valueOf(1), viewModel.getTitle().getValue());
+        assertEquals(Integer.valueOf(1), viewModel.getAmountState().getValue());
 
         binding.secondInputLayout.setText("500");
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Integer.valueOf(2), viewModel.getTitle().getValue());
+        assertEquals(Integer.valueOf(2), viewModel.getAmountState().getValue());
 
         binding.secondInputLayout.setText("1001");
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Integer.valueOf(1), viewModel.getTitle().getValue());
+        assertEquals(Integer.valueOf(1), viewModel.getAmountState().getValue());
 
         // Back from another screen on the back stack, the rebuilt form still checks the limits.
         activity.getSupportFragmentManager().beginTransaction()
@@ -57,6 +57,6 @@ public class IdramDepositFragmentTest {
         binding = androidx.databinding.DataBindingUtil.getBinding(form.getView());
         binding.secondInputLayout.setText("500");
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Integer.valueOf(2), viewModel.getTitle().getValue());
+        assertEquals(Integer.valueOf(2), viewModel.getAmountState().getValue());
     }
 }
