@@ -40,9 +40,9 @@ public abstract class FavoritesFragmentBinding extends ViewDataBinding {
   public final TextView countText;
 
   /**
-   * Included layout binding reused from another screen.
+   * The included toolbar_main layout.
    */
-  public final ToolbarMainBinding emptyState;
+  public final ToolbarMainBinding toolbar;
 
   /**
    * View model read by layout expressions; nothing is bound until setViewModel is called.
@@ -59,7 +59,7 @@ public abstract class FavoritesFragmentBinding extends ViewDataBinding {
       LinearLayout emptyContainer, LoadingContainerView loadingContainer,
       ViewStubProxy tabsSection, RecyclerView favoritesList,
       TextView titleText, TextView countText,
-      ToolbarMainBinding emptyState) {
+      ToolbarMainBinding toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.loadingHolder = loadingHolder;
     this.contentHolder = contentHolder;
@@ -70,7 +70,7 @@ public abstract class FavoritesFragmentBinding extends ViewDataBinding {
     this.favoritesList = favoritesList;
     this.titleText = titleText;
     this.countText = countText;
-    this.emptyState = emptyState;
+    this.toolbar = toolbar;
   }
 
   public abstract void setViewModel(FavoritesMatchesViewModel viewModel);

@@ -52,7 +52,7 @@ public class FavoritesFragmentBindingImpl extends FavoritesFragmentBinding  {
             , (ToolbarMainBinding) bindings[6]
         );
         this.matchesList.setTag(null);
-        this.emptyState.getRoot().setTag(null);
+        this.toolbar.getRoot().setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         this.mboundView0.setTag(null);
         // The proxy has to know its parent binding so that a layout it inflates later can be
@@ -61,7 +61,7 @@ public class FavoritesFragmentBindingImpl extends FavoritesFragmentBinding  {
         this.favoritesList.setTag(null);
         this.titleText.setTag(null);
         this.countText.setTag(null);
-        setContainedBinding(this.emptyState);
+        setContainedBinding(this.toolbar);
         setRootTag(root);
         invalidateAll();
     }
@@ -71,7 +71,7 @@ public class FavoritesFragmentBindingImpl extends FavoritesFragmentBinding  {
         synchronized(this) {
                 this.mDirtyFlags = 0x10L;
         }
-        emptyState.invalidateAll();
+        toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -82,7 +82,7 @@ public class FavoritesFragmentBindingImpl extends FavoritesFragmentBinding  {
                 return true;
             }
         }
-        if (emptyState.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -134,7 +134,7 @@ public class FavoritesFragmentBindingImpl extends FavoritesFragmentBinding  {
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included binding needs the same owner, or its LiveData values would not be observed.
-        emptyState.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
     }
     @Override
     public void setViewModel(com.selvetia.totogaming.application.favorites.FavoritesMatchesViewModel ViewModel) {
@@ -208,7 +208,7 @@ public class FavoritesFragmentBindingImpl extends FavoritesFragmentBinding  {
                     TextViewBindingAdapter.setText(this.titleText, this.titleText.getResources().getString(R.string.title_favorite_games));
                     TextViewBindingAdapter.setText(this.countText, this.countText.getResources().getString(R.string.title_favorite_leagues));
         }
-        androidx.databinding.ViewDataBinding.executeBindingsOn(emptyState);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(toolbar);
         // A stub that has not been inflated has no binding, so there is nothing to run.
         if (tabsSection.getBinding() != null) {
             androidx.databinding.ViewDataBinding.executeBindingsOn(tabsSection.getBinding());

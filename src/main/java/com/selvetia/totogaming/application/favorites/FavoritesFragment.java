@@ -90,7 +90,7 @@ public final class FavoritesFragment extends RecyclerListFragment<FavoritesFragm
                 // The unread-count LiveData can fire after the view is destroyed, so the binding is
                 // checked first.
                 if(binding != null && unreadCount != null) {
-                    binding.emptyState.setBadgeCount(unreadCount);
+                    binding.toolbar.setBadgeCount(unreadCount);
                     if(getActivity() instanceof MainActivity) {
                         ((MainActivity)getActivity()).refreshDrawerMenu2();
                     }
@@ -130,7 +130,7 @@ public final class FavoritesFragment extends RecyclerListFragment<FavoritesFragm
 
     private void observeUnreadCount() {
         // Seeds the header with the current value, since the observer fires only on later changes.
-        binding.emptyState.setBadgeCount(LiveChatManager.getInstance().getUnreadCount());
+        binding.toolbar.setBadgeCount(LiveChatManager.getInstance().getUnreadCount());
         LiveChatManager.getInstance().observeUnreadCount(this, unreadCountObserver);
     }
 
@@ -153,7 +153,7 @@ public final class FavoritesFragment extends RecyclerListFragment<FavoritesFragm
     }
 
     private void initViews() {
-        final ToolbarMainBinding header = binding.emptyState;
+        final ToolbarMainBinding header = binding.toolbar;
         header.setBadgeCount(LiveChatManager.getInstance().getUnreadCount());
         header.setShowBalance(UserStatus.needsEmailOrPhoneVerification(getContext()));
         header.logoImage.setOnClickListener(this::onBackClick);
