@@ -50,7 +50,7 @@ public class TransferFriendBinding extends TransferToFriendFragmentBinding {
         // Slot 1 is the ConstraintLayout inside the root container at slot 0.
         this.mboundView0 = (ConstraintLayout) bindings[1];
         this.mboundView0.setTag(null);
-        setContainedBinding(this.tabsBinding);
+        setContainedBinding(this.toolbar);
         setRootTag(root);
         invalidateAll();
     }
@@ -61,7 +61,7 @@ public class TransferFriendBinding extends TransferToFriendFragmentBinding {
                 // 0x2 is the full-rebind bit. The toolbar's change bit is 0x1.
                 this.mDirtyFlags = 0x2L;
         }
-        tabsBinding.invalidateAll();
+        toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -72,7 +72,7 @@ public class TransferFriendBinding extends TransferToFriendFragmentBinding {
                 return true;
             }
         }
-        if (tabsBinding.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -110,6 +110,6 @@ public class TransferFriendBinding extends TransferToFriendFragmentBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(this.tabsBinding);
+        ViewDataBinding.executeBindingsOn(this.toolbar);
     }
 }

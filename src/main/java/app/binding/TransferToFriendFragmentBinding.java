@@ -25,10 +25,10 @@ public abstract class TransferToFriendFragmentBinding extends ViewDataBinding {
   public final TabLayout tabLayout;
 
   /**
-   * Typed as ToolbarMainBinding, an included layout, so its views are reached through that
-   * binding rather than directly.
+   * The included toolbar_main layout, so its views are reached through that binding rather than
+   * directly.
    */
-  public final ToolbarMainBinding tabsBinding;
+  public final ToolbarMainBinding toolbar;
 
   public final ViewPager viewPager;
 
@@ -37,12 +37,12 @@ public abstract class TransferToFriendFragmentBinding extends ViewDataBinding {
    */
   protected TransferToFriendFragmentBinding(Object _bindingComponent, View _root,
       int _localFieldCount, FrameLayout contentContainer, LoadingContainerView loadingContainer,
-      TabLayout tabLayout, ToolbarMainBinding tabsBinding, ViewPager viewPager) {
+      TabLayout tabLayout, ToolbarMainBinding toolbar, ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.contentContainer = contentContainer;
     this.loadingContainer = loadingContainer;
     this.tabLayout = tabLayout;
-    this.tabsBinding = tabsBinding;
+    this.toolbar = toolbar;
     this.viewPager = viewPager;
   }
 

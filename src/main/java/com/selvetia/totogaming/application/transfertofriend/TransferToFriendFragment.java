@@ -99,7 +99,7 @@ public final class TransferToFriendFragment
 
     private void initViews() {
         UserData user = AppConfig.getInstance().getUserData();
-        ToolbarMainBinding header = binding.tabsBinding;
+        ToolbarMainBinding header = binding.toolbar;
         header.logoImage.setOnClickListener(this::onBackClicked);
         header.setUserData(user);
         header.setShowBack(true);
