@@ -22,9 +22,9 @@ import app.bet2.BetSelectionModel;
  */
 public abstract class SettingsFavoriteBetsFragmentBinding extends ViewDataBinding {
   /**
-   * An included layout exposed as its own binding, not as a plain view.
+   * The included toolbar layout, exposed as its own binding.
    */
-  public final SearchToolbarBinding actionsContainer;
+  public final SearchToolbarBinding toolbar;
 
   public final CustomTextInputEditText amountEdit;
 
@@ -62,14 +62,14 @@ public abstract class SettingsFavoriteBetsFragmentBinding extends ViewDataBindin
    * be supplied through the setters.
    */
   protected SettingsFavoriteBetsFragmentBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, SearchToolbarBinding actionsContainer,
+      int _localFieldCount, SearchToolbarBinding toolbar,
       CustomTextInputEditText amountEdit, CustomTextInputEditText oddsEdit,
       CustomTextInputEditText stakeEdit, ConstraintLayout contentLayout,
       SwitchCompat autoAcceptSwitch, StateTextInputLayout maxOddsLayout,
       StateTextInputLayout minOddsLayout, StateTextInputLayout stakeLayout,
       TextView subtitleText, TextView titleText, MarketCardBinding includedHeader) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.actionsContainer = actionsContainer;
+    this.toolbar = toolbar;
     this.amountEdit = amountEdit;
     this.autoAcceptSwitch = autoAcceptSwitch;
     this.contentLayout = contentLayout;

@@ -70,7 +70,7 @@ public class SettingsFavoriteBetsFragmentBindingImpl extends SettingsFavoriteBet
         this.rootLayout.setTag(null);
         this.contentLayout2 = (LinearLayout) objArr[1];
         this.contentLayout2.setTag(null);
-        setContainedBinding(this.actionsContainer);
+        setContainedBinding(this.toolbar);
         setRootTag(view);
         invalidateAll();
     }
@@ -83,7 +83,7 @@ public class SettingsFavoriteBetsFragmentBindingImpl extends SettingsFavoriteBet
             }
         }
         // The toolbar and history bindings are each checked for pending work.
-        if (this.actionsContainer.hasPendingBindings()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
         return this.includedHeader.hasPendingBindings();
@@ -96,7 +96,7 @@ public class SettingsFavoriteBetsFragmentBindingImpl extends SettingsFavoriteBet
             // rebinds all three items.
             this.mDirtyFlags = 32L;
         }
-        this.actionsContainer.invalidateAll();
+        this.toolbar.invalidateAll();
         this.includedHeader.invalidateAll();
         requestRebind();
     }
@@ -165,7 +165,7 @@ public class SettingsFavoriteBetsFragmentBindingImpl extends SettingsFavoriteBet
             ViewBindings.setVisible(this.maxOddsLayout, !AppPreferences.isCustomFavoriteAmount());
             ViewBindings.setVisible(this.stakeLayout, !AppPreferences.isCustomFavoriteAmount());
             ViewBindings.setVisible(this.minOddsLayout, !AppPreferences.isCustomFavoriteAmount());
-            this.actionsContainer.setSearchVisible(true);
+            this.toolbar.setSearchVisible(true);
         }
         if (tertiaryChanged != 0L) {
             // The tertiary item becomes the card's start value, the primary item its end value,
@@ -181,7 +181,7 @@ public class SettingsFavoriteBetsFragmentBindingImpl extends SettingsFavoriteBet
             this.includedHeader.setCurrentValue(secondaryBetItem);
             TextViewBindingAdapter.setText(this.oddsEdit, secondaryBetItemText);
         }
-        executeBindingsOn(this.actionsContainer);
+        executeBindingsOn(this.toolbar);
         executeBindingsOn(this.includedHeader);
     }
 

@@ -121,7 +121,7 @@ public final class FavoriteBetsFragment extends SettingsBaseFragment<SettingsFav
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
-		binding.actionsContainer.setTitle(getString(getTitleRes()));
+		binding.toolbar.setTitle(getString(getTitleRes()));
 		// Fields are bound only when exactly three bets are present.
 		if (favoriteBets != null && favoriteBets.size() == 3) {
 			binding.setTertiaryBetItem(favoriteBets.get(0));
@@ -153,7 +153,7 @@ public final class FavoriteBetsFragment extends SettingsBaseFragment<SettingsFav
 
 	@Override
 	protected SearchToolbarBinding getToolbarBinding() {
-		return binding.actionsContainer;
+		return binding.toolbar;
 	}
 
 	@Override
