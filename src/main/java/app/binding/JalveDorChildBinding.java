@@ -45,7 +45,7 @@ public abstract class JalveDorChildBinding extends ViewDataBinding {
 
   public final NestedScrollView scrollView;
 
-  public final ToolbarChequeRedactBinding emptyState;
+  public final ToolbarChequeRedactBinding toolbar;
 
   /**
    * A primitive, so it can never be null. It starts at 0 until setBetCount is called.
@@ -86,7 +86,7 @@ public abstract class JalveDorChildBinding extends ViewDataBinding {
       BetDetailBinding header, LinearLayout container, MaterialButton submitButton,
       MultiViewListBinding summary, LayoutJalvedorTotalOddsBinding info, LoadingContainerView loadingContainer,
       RecyclerView list, MaterialButtonBinding footer, NestedScrollView scrollView,
-      ToolbarChequeRedactBinding emptyState) {
+      ToolbarChequeRedactBinding toolbar) {
     // The superclass must be set up before the view fields are assigned. _localFieldCount is
     // passed through unchanged.
     super(_bindingComponent, _root, _localFieldCount);
@@ -99,7 +99,7 @@ public abstract class JalveDorChildBinding extends ViewDataBinding {
     this.list = list;
     this.footer = footer;
     this.scrollView = scrollView;
-    this.emptyState = emptyState;
+    this.toolbar = toolbar;
   }
 
   public abstract void setBetCount(int betCount);

@@ -82,7 +82,7 @@ public class JalveDorChildBindingImpl extends JalveDorChildBinding {
         rootLayout = (ConstraintLayout) objects[2];
         rootLayout.setTag(null);
         this.setContainedBinding(footer);
-        this.setContainedBinding(emptyState);
+        this.setContainedBinding(toolbar);
         this.setRootTag(view);
         this.invalidateAll();
     }
@@ -121,7 +121,7 @@ public class JalveDorChildBindingImpl extends JalveDorChildBinding {
 
         // Children are invalidated too; without this, a full rebind would leave the included
         // layouts showing stale values.
-        emptyState.invalidateAll();
+        toolbar.invalidateAll();
         footer.invalidateAll();
         info.invalidateAll();
         header.invalidateAll();
@@ -139,7 +139,7 @@ public class JalveDorChildBindingImpl extends JalveDorChildBinding {
             }
         }
 
-        if (emptyState.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         } else if (footer.hasPendingBindings()) {
             return true;
@@ -155,7 +155,7 @@ public class JalveDorChildBindingImpl extends JalveDorChildBinding {
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        emptyState.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
         footer.setLifecycleOwner(lifecycleOwner);
         info.setLifecycleOwner(lifecycleOwner);
         header.setLifecycleOwner(lifecycleOwner);
@@ -472,7 +472,7 @@ public class JalveDorChildBindingImpl extends JalveDorChildBinding {
         String currency = this.currency;
         // 1050624 is the full-rebind bit plus 2048, the bit set by setLoading.
         long loadingFlags = flags & 1050624L;
-        int emptyStateVisibility;
+        int toolbarVisibility;
         // The extra flags set here only steer later branches inside this pass; they are dropped
         // when the method returns.
         if (loadingFlags != 0L) {
@@ -483,9 +483,9 @@ public class JalveDorChildBindingImpl extends JalveDorChildBinding {
                     flags |= 2097152L;
                 }
             }
-            emptyStateVisibility = loading ? View.VISIBLE : View.GONE;
+            toolbarVisibility = loading ? View.VISIBLE : View.GONE;
         } else {
-            emptyStateVisibility = 0;
+            toolbarVisibility = 0;
         }
 
         // 1124352 is the full-rebind bit plus the bits for 2048 (setLoading), 8192 (setEnabled)
@@ -585,7 +585,7 @@ public class JalveDorChildBindingImpl extends JalveDorChildBinding {
 
         if ((flags & 1050624L) != 0L) {
             this.header.setFlagA(loading);
-            this.emptyState.getRoot().setVisibility(emptyStateVisibility);
+            this.toolbar.getRoot().setVisibility(toolbarVisibility);
         }
 
         if ((flags & 1064960L) != 0L) {
@@ -634,7 +634,7 @@ public class JalveDorChildBindingImpl extends JalveDorChildBinding {
 
         // Children run after the parent's setters, so the values just pushed into them are bound
         // in this same frame.
-        ViewDataBinding.executeBindingsOn(this.emptyState);
+        ViewDataBinding.executeBindingsOn(this.toolbar);
         ViewDataBinding.executeBindingsOn(this.footer);
         ViewDataBinding.executeBindingsOn(this.info);
         ViewDataBinding.executeBindingsOn(this.header);

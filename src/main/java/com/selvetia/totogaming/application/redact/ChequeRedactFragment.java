@@ -232,8 +232,8 @@ public final class ChequeRedactFragment extends BonusBenefitsFragment implements
         childBinding.info.contentLayout.setVisibility(View.GONE);
         childBinding.submitButton.setText(R.string.button_label_save);
 
-        childBinding.emptyState.backButton.setOnClickListener(this::onEditCancelClick);
-        childBinding.emptyState.logoImage.setOnClickListener(this::onCloseClick);
+        childBinding.toolbar.backButton.setOnClickListener(this::onEditCancelClick);
+        childBinding.toolbar.logoImage.setOnClickListener(this::onCloseClick);
         childBinding.header.actionButton.setVisibility(View.GONE);
     }
 
