@@ -60,12 +60,12 @@ public class BetListBinding extends RecyclerSearchBinding {
         this.loadingContainer.setTag(null);
         this.rootLayout = (LinearLayout) bindings[1];
         this.rootLayout.setTag(null);
-        this.headerPanel.setContainingBinding(this);
+        this.noResultsStub.setContainingBinding(this);
         this.resultsList.setTag(null);
         this.searchInput.setTag(null);
         this.searchLayout.setTag(null);
-        setContainedBinding(this.itemsHelper);
-        setContainedBinding(this.presetsHelper);
+        setContainedBinding(this.titleText);
+        setContainedBinding(this.toolbar);
         setRootTag(root);
         invalidateAll();
     }
@@ -77,10 +77,10 @@ public class BetListBinding extends RecyclerSearchBinding {
                 return true;
             }
         }
-        if (presetsHelper.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
-        if (itemsHelper.hasPendingBindings()) {
+        if (titleText.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -93,8 +93,8 @@ public class BetListBinding extends RecyclerSearchBinding {
             // and 0x2 the two includes.
             mDirtyFlags = 16;
         }
-        presetsHelper.invalidateAll();
-        itemsHelper.invalidateAll();
+        toolbar.invalidateAll();
+        titleText.invalidateAll();
         requestRebind();
     }
 
@@ -186,11 +186,11 @@ public class BetListBinding extends RecyclerSearchBinding {
             this.searchLayout.setFocusable(hasClickListener);
             ViewBindingAdapter.setOnClick(this.searchLayout, clickListener, hasClickListener);
         }
-        executeBindingsOn(presetsHelper);
-        executeBindingsOn(itemsHelper);
+        executeBindingsOn(toolbar);
+        executeBindingsOn(titleText);
         // The no-results stub is bound only after it has been inflated.
-        if (this.headerPanel.getBinding() != null) {
-            executeBindingsOn(this.headerPanel.getBinding());
+        if (this.noResultsStub.getBinding() != null) {
+            executeBindingsOn(this.noResultsStub.getBinding());
         }
     }
 

@@ -13,24 +13,25 @@ import com.selvetia.totogaming.base.view.widgets.LoadingContainerView;
 import com.selvetia.totogaming.base.view.widgets.StateTextInputLayout;
 
 /**
- * Binding for a searchable list with a search field, a results recycler, two included helper
- * bindings and a stub header. No setters or inflate helpers are declared here.
+ * Binding for a searchable list with a search field, a results recycler, an included toolbar and
+ * title, and a no-results stub. No setters or inflate helpers are declared here.
  */
 public abstract class RecyclerSearchBinding extends ViewDataBinding {
   @NonNull
-  public final TitleTextBinding itemsHelper;
+  public final TitleTextBinding titleText;
 
   /**
-   * Stub-backed header; its view and binding exist only after inflation through the proxy.
+   * Stub-backed no-results view; its view and binding exist only after inflation through the
+   * proxy.
    */
   @NonNull
-  public final ViewStubProxy headerPanel;
+  public final ViewStubProxy noResultsStub;
 
   @NonNull
   public final LoadingContainerView loadingContainer;
 
   @NonNull
-  public final SearchToolbarBinding presetsHelper;
+  public final SearchToolbarBinding toolbar;
 
   @NonNull
   public final RecyclerView resultsList;
@@ -52,15 +53,15 @@ public abstract class RecyclerSearchBinding extends ViewDataBinding {
   protected boolean empty;
 
   protected RecyclerSearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LoadingContainerView loadingContainer, ViewStubProxy headerPanel, RecyclerView resultsList,
+      LoadingContainerView loadingContainer, ViewStubProxy noResultsStub, RecyclerView resultsList,
       CustomTextInputEditText searchInput, StateTextInputLayout searchLayout,
-      TitleTextBinding itemsHelper, SearchToolbarBinding presetsHelper) {
+      TitleTextBinding titleText, SearchToolbarBinding toolbar) {
     // Fields are assigned in a different order from the parameters; types must still line up.
     super(_bindingComponent, _root, _localFieldCount);
-    this.itemsHelper = itemsHelper;
-    this.headerPanel = headerPanel;
+    this.titleText = titleText;
+    this.noResultsStub = noResultsStub;
     this.loadingContainer = loadingContainer;
-    this.presetsHelper = presetsHelper;
+    this.toolbar = toolbar;
     this.resultsList = resultsList;
     this.searchInput = searchInput;
     this.searchLayout = searchLayout;
