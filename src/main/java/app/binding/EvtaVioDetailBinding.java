@@ -22,14 +22,14 @@ public abstract class EvtaVioDetailBinding extends ViewDataBinding {
     /**
      * The included search toolbar binding, created with this binding and sharing its lifecycle.
      */
-    public final SearchToolbarBinding summaryBinding;
+    public final SearchToolbarBinding toolbar;
 
     protected EvtaVioDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        MaterialButton actionButton, RecyclerView betList, SearchToolbarBinding summaryBinding) {
+        MaterialButton actionButton, RecyclerView betList, SearchToolbarBinding toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.actionButton = actionButton;
         this.betList = betList;
-        this.summaryBinding = summaryBinding;
+        this.toolbar = toolbar;
     }
 
     public static EvtaVioDetailBinding inflate(@NonNull LayoutInflater inflater,
@@ -43,7 +43,7 @@ public abstract class EvtaVioDetailBinding extends ViewDataBinding {
     public static EvtaVioDetailBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Inflates fragment_my_bets_detail. Set the included toolbar's title and search visibility
-        // through summaryBinding.
+        // through toolbar.
         return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_my_bets_detail, root, attachToRoot, component);
     }
 }

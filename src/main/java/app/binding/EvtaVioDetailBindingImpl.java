@@ -38,7 +38,7 @@ public class EvtaVioDetailBindingImpl extends EvtaVioDetailBinding {
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Registration lets toolbar changes reach onToolbarChanged.
-        setContainedBinding(this.summaryBinding);
+        setContainedBinding(this.toolbar);
         setRootTag(root);
         invalidateAll();
     }
@@ -55,7 +55,7 @@ public class EvtaVioDetailBindingImpl extends EvtaVioDetailBinding {
             this.dirtyFlags = 0x2L;
         }
         // A full rebind must also invalidate the included toolbar.
-        this.summaryBinding.invalidateAll();
+        this.toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -67,7 +67,7 @@ public class EvtaVioDetailBindingImpl extends EvtaVioDetailBinding {
             }
         }
         // The included binding's pending work also counts as pending here.
-        if (summaryBinding.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -100,7 +100,7 @@ public class EvtaVioDetailBindingImpl extends EvtaVioDetailBinding {
             this.dirtyFlags = 0;
         }
         // The included binding is executed every pass since this binding has no own expressions.
-        executeBindingsOn(summaryBinding);
+        executeBindingsOn(toolbar);
     }
     // dirty flag
     private  long dirtyFlags = 0xffffffffffffffffL;

@@ -282,15 +282,15 @@ public final class EvtaVioDetailFragment extends BaseActivityFragment<EvtaVioDet
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         this.initViewModel();
-        this.binding.summaryBinding.setSearchVisible(true);
-        this.binding.summaryBinding.setTitle(getString(com.Jambobet.sport.R.string.label_bet_details));
+        this.binding.toolbar.setSearchVisible(true);
+        this.binding.toolbar.setTitle(getString(com.Jambobet.sport.R.string.label_bet_details));
 
         // The Bet-plus button shows only when an order was set before the view was created and
         // that order reports isBetPlus(); otherwise it is removed from the layout.
         this.binding.actionButton.setVisibility(order != null && order.isBetPlus() ? View.VISIBLE : View.GONE);
 
         this.binding.actionButton.setOnClickListener(this::onBetPlusClick);
-        this.binding.summaryBinding.iconView.setOnClickListener(this::onBackClick);
+        this.binding.toolbar.iconView.setOnClickListener(this::onBackClick);
 
         this.viewModel.setCouponListener(this);
     }
