@@ -25,10 +25,10 @@ public abstract class FragmentSearchBinding extends ViewDataBinding {
   public final TabLayout tabLayout;
 
   /**
-   * Included binding typed from the search toolbar layout, though held under the emptyState name.
+   * The included toolbar layout.
    */
   @NonNull
-  public final SearchToolbarBinding emptyState;
+  public final SearchToolbarBinding toolbar;
 
   @NonNull
   public final NonSwipeViewPager viewPager;
@@ -38,12 +38,12 @@ public abstract class FragmentSearchBinding extends ViewDataBinding {
    */
   protected FragmentSearchBinding(@NonNull final Object _bindingComponent, @NonNull final View _root,
       final int _localFieldCount, @NonNull final LoadingContainerView loadingContainer,
-      @NonNull final TabLayout tabLayout, @NonNull final SearchToolbarBinding emptyState,
+      @NonNull final TabLayout tabLayout, @NonNull final SearchToolbarBinding toolbar,
       @NonNull final NonSwipeViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.loadingContainer = loadingContainer;
     this.tabLayout = tabLayout;
-    this.emptyState = emptyState;
+    this.toolbar = toolbar;
     this.viewPager = viewPager;
   }
 

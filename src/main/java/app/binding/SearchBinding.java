@@ -44,7 +44,7 @@ public class SearchBinding extends FragmentSearchBinding  {
         this.loadingContainer.setTag(null);
         this.container = (android.widget.LinearLayout) bindings[1];
         this.container.setTag(null);
-        setContainedBinding(this.emptyState);
+        setContainedBinding(this.toolbar);
         setRootTag(root);
         invalidateAll();
     }
@@ -58,7 +58,7 @@ public class SearchBinding extends FragmentSearchBinding  {
         }
         // The included binding has its own dirty state and must be invalidated separately, or it
         // would keep stale values.
-        emptyState.invalidateAll();
+        toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -71,7 +71,7 @@ public class SearchBinding extends FragmentSearchBinding  {
         }
         // Pending work counts as pending if either this binding or the included one still has
         // dirty flags.
-        if (emptyState.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -110,7 +110,7 @@ public class SearchBinding extends FragmentSearchBinding  {
             // sets them again rather than being lost.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(emptyState);
+        executeBindingsOn(toolbar);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -52,7 +52,7 @@ public final class SearchFragment extends BaseActivityFragment<FragmentSearchBin
         try {
             Field field = SearchView.class.getDeclaredField("c0");
             field.setAccessible(true);
-            Drawable drawable = (Drawable) field.get(binding.emptyState.searchView);
+            Drawable drawable = (Drawable) field.get(binding.toolbar.searchView);
             if (drawable != null) {
                 drawable.setColorFilter(getResources()
                         .getColor(com.Jambobet.sport.R.color.input_layout_floating_hint_color),
@@ -340,12 +340,12 @@ public final class SearchFragment extends BaseActivityFragment<FragmentSearchBin
             isFromChequeRedact = getArguments().getBoolean("is_from_cheque_redact_page_key");
         }
 
-        binding.emptyState.setSearchVisible(false);
-        binding.emptyState.iconView.setOnClickListener(this::onBackClick);
+        binding.toolbar.setSearchVisible(false);
+        binding.toolbar.iconView.setOnClickListener(this::onBackClick);
         observeViewModel();
         setupViewPager();
 
-        searchView = binding.emptyState.searchView;
+        searchView = binding.toolbar.searchView;
         searchView.setIconifiedByDefault(false);
         searchView.setOnCloseListener(SearchFragment::onCloseClick);
         searchView.requestFocus();
