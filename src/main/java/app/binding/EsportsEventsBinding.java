@@ -51,7 +51,7 @@ public class EsportsEventsBinding extends FragmentEsportBinding {
             }
         }
         // Pending changes in the included toolbar count as pending here.
-        return tabHeader.hasPendingBindings();
+        return toolbar.hasPendingBindings();
     }
 
     @Override
@@ -61,7 +61,7 @@ public class EsportsEventsBinding extends FragmentEsportBinding {
         }
 
         // The toolbar is invalidated too, so a full rebind also refreshes the included views.
-        tabHeader.invalidateAll();
+        toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -84,7 +84,7 @@ public class EsportsEventsBinding extends FragmentEsportBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(tabHeader);
+        ViewDataBinding.executeBindingsOn(toolbar);
     }
 
     private boolean onToolbarChanged(MainToolbarBinding toolbar, int fieldId) {
@@ -104,7 +104,7 @@ public class EsportsEventsBinding extends FragmentEsportBinding {
         mRootLayout = (ConstraintLayout) bindings[0];
         mRootLayout.setTag(null);
         // Registers the toolbar as a child so its rebinds go through this binding.
-        setContainedBinding(tabHeader);
+        setContainedBinding(toolbar);
         setRootTag(root);
         invalidateAll();
     }

@@ -15,7 +15,7 @@ import com.selvetia.totogaming.base.view.widgets.NonSwipeViewPager;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * Binding for fragment_esport: tabs, a toolbar header and a pager.
+ * Binding for fragment_esport: tabs, a toolbar and a pager.
  */
 public abstract class FragmentEsportBinding extends ViewDataBinding {
   @NonNull
@@ -25,7 +25,7 @@ public abstract class FragmentEsportBinding extends ViewDataBinding {
   public final TabLayout tabLayout;
 
   @NonNull
-  public final MainToolbarBinding tabHeader;
+  public final MainToolbarBinding toolbar;
 
   /**
    * The pager is a NonSwipeViewPager, so pages change through the tabs.
@@ -34,12 +34,12 @@ public abstract class FragmentEsportBinding extends ViewDataBinding {
   public final NonSwipeViewPager viewPager;
 
   protected FragmentEsportBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout container, TabLayout tabLayout, MainToolbarBinding tabHeader,
+      FrameLayout container, TabLayout tabLayout, MainToolbarBinding toolbar,
       NonSwipeViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
     this.tabLayout = tabLayout;
-    this.tabHeader = tabHeader;
+    this.toolbar = toolbar;
     this.viewPager = viewPager;
   }
 

@@ -111,7 +111,7 @@ public final class SportHomeFragment extends BaseEventsFragment<FragmentEsportBi
     public void updateNavigationIcon(boolean showBack) {
         // The back icon wins when asked for; otherwise the badge shows for pending notifications
         // or pending email/phone verification.
-        binding.tabHeader.logo.setImageResource(showBack ? R.drawable.ic_back :
+        binding.toolbar.logo.setImageResource(showBack ? R.drawable.ic_back :
                 (LiveChatManager.getInstance().getUnreadCount() > 0 || UserStatus.needsEmailOrPhoneVerification(getContext()) ? R.drawable.ic_hamburger_with_badge : R.drawable.ic_hamburger));
     }
 
@@ -124,7 +124,7 @@ public final class SportHomeFragment extends BaseEventsFragment<FragmentEsportBi
         // page's list without a null check.
         refreshDetails();
 
-        final MainToolbarBinding bind = binding.tabHeader;
+        final MainToolbarBinding bind = binding.toolbar;
         bind.setUserData(AppConfig.getInstance().getUserData());
 
         bind.logo.setOnClickListener(this::onBackClick);
