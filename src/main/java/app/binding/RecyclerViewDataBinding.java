@@ -46,7 +46,7 @@ public class RecyclerViewDataBinding extends SettingsListBinding  {
         this.mBoundView0.setTag(null);
         // Registers the included binding as a child so its changes reach onFieldChange with
         // localFieldId 0.
-        setContainedBinding(this.contentBinding);
+        setContainedBinding(this.toolbar);
         setRootTag(root);
         invalidateAll();
     }
@@ -59,7 +59,7 @@ public class RecyclerViewDataBinding extends SettingsListBinding  {
                 mDirtyFlags = 0x2L;
         }
         // Child is invalidated too, otherwise it would keep stale views after a full refresh.
-        this.contentBinding.invalidateAll();
+        this.toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -71,7 +71,7 @@ public class RecyclerViewDataBinding extends SettingsListBinding  {
             }
         }
         // Pending work in the included toolbar counts as pending here as well.
-        if (this.contentBinding.hasPendingBindings()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -110,7 +110,7 @@ public class RecyclerViewDataBinding extends SettingsListBinding  {
         }
             // Child bindings run after the parent's flags are cleared, so they apply in the same
             // frame.
-            ViewDataBinding.executeBindingsOn(this.contentBinding);
+            ViewDataBinding.executeBindingsOn(this.toolbar);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

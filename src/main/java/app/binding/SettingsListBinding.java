@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Binding for the settings list layout; contentBinding is an included layout with its own binding
+ * Binding for the settings list layout; toolbar is an included layout with its own binding
  * rather than a plain view.
  */
 public abstract class SettingsListBinding extends ViewDataBinding {
@@ -19,17 +19,17 @@ public abstract class SettingsListBinding extends ViewDataBinding {
     public final RecyclerView list;
 
     @NonNull
-    public final SearchToolbarBinding contentBinding;
+    public final SearchToolbarBinding toolbar;
 
     protected SettingsListBinding(
             Object _bindingComponent,
             View _root,
             int _localFieldCount,
             RecyclerView list,
-            SearchToolbarBinding contentBinding) {
+            SearchToolbarBinding toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.list = list;
-        this.contentBinding = contentBinding;
+        this.toolbar = toolbar;
     }
 
     @NonNull

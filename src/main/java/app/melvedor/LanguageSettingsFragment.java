@@ -70,6 +70,6 @@ public final class LanguageSettingsFragment extends SettingsOptionsFragment<Sett
 
     @Override
     protected SearchToolbarBinding getToolbarBinding() {
-        return binding.contentBinding;
+        return binding.toolbar;
     }
 }

@@ -71,6 +71,6 @@ public final class OddFormatSettingsFragment extends SettingsOptionsFragment<Set
 
 	@Override
 	protected SearchToolbarBinding getToolbarBinding() {
-		return binding.contentBinding;
+		return binding.toolbar;
 	}
 }

@@ -41,7 +41,7 @@ public final class ReminderSettingsFragment extends SettingsOptionsFragment<Sett
 			binding.list.setLayoutManager(new LinearLayoutManager(getContext()));
 			binding.list.setAdapter(adapter);
 			// Search is shown once the list is present.
-			binding.contentBinding.setSearchVisible(true);
+			binding.toolbar.setSearchVisible(true);
 		}
 	}
 
@@ -63,6 +63,6 @@ public final class ReminderSettingsFragment extends SettingsOptionsFragment<Sett
 
 	@Override
 	protected SearchToolbarBinding getToolbarBinding() {
-		return binding.contentBinding;
+		return binding.toolbar;
 	}
 }

@@ -29,8 +29,8 @@ public abstract class SettingsOptionsFragment<T extends SettingsOption> extends 
 	protected List<T> options;
 
 	private void setupSearch(SettingsListBinding binding) {
-		binding.contentBinding.setTitle(getString(getTitleRes()));
-		SearchToolbarBinding toolbarBinding = binding.contentBinding;
+		binding.toolbar.setTitle(getString(getTitleRes()));
+		SearchToolbarBinding toolbarBinding = binding.toolbar;
 		TextView titleView = toolbarBinding.titleView;
 		SearchView searchView = toolbarBinding.searchView;
 		// The search view's inner text field is reached by its id to recolour it.
@@ -113,7 +113,7 @@ public abstract class SettingsOptionsFragment<T extends SettingsOption> extends 
 	}
 
 	protected void setSearchVisible(boolean isVisible) {
-		binding.contentBinding.setSearchVisible(isVisible);
+		binding.toolbar.setSearchVisible(isVisible);
 	}
 
 	@Override
