@@ -42,7 +42,7 @@ public class ActiveSessionsBinding extends SettingsActiveSessionFragmentBinding 
         this.rootLayout = (LinearLayout) bindings[0x0];
         this.rootLayout.setTag(null);
         // Links the toolbar as a child so its changes reach onFieldChange.
-        setContainedBinding(this.footer);
+        setContainedBinding(this.toolbar);
         setRootTag(root);
         invalidateAll();
     }
@@ -59,7 +59,7 @@ public class ActiveSessionsBinding extends SettingsActiveSessionFragmentBinding 
         }
         // The child is checked outside this binding's lock, so the two monitors are never held
         // together.
-        if (this.footer.hasPendingBindings()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -74,7 +74,7 @@ public class ActiveSessionsBinding extends SettingsActiveSessionFragmentBinding 
             this.mDirtyFlags = 0x2;
         }
         // The toolbar is invalidated as well so that it rebinds in full alongside this layout.
-        this.footer.invalidateAll();
+        this.toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -131,9 +131,9 @@ public class ActiveSessionsBinding extends SettingsActiveSessionFragmentBinding 
         // The search view is switched on only during a full invalidation. Toolbar-only changes
         // (0x1) skip this call.
         if ((dirtyFlags & 0x2) != 0) {
-            this.footer.setSearchVisible(true);
+            this.toolbar.setSearchVisible(true);
         }
         // The toolbar's own pending bindings run in the same pass.
-        ViewDataBinding.executeBindingsOn(this.footer);
+        ViewDataBinding.executeBindingsOn(this.toolbar);
     }
 }

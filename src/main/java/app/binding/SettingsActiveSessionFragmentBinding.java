@@ -14,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 /**
  * Abstract binding for the active sessions settings screen: a list, an empty-state text and an
- * included search toolbar as footer.
+ * included search toolbar.
  */
 public abstract class SettingsActiveSessionFragmentBinding extends ViewDataBinding {
     /**
@@ -25,16 +25,16 @@ public abstract class SettingsActiveSessionFragmentBinding extends ViewDataBindi
     @NonNull
     public final RecyclerView list;
     @NonNull
-    public final SearchToolbarBinding footer;
+    public final SearchToolbarBinding toolbar;
 
     /**
-     * footer is the binding of an included layout.
+     * toolbar is the binding of an included layout.
      */
-    protected SettingsActiveSessionFragmentBinding(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount, @NonNull MaterialTextView emptyText, @NonNull RecyclerView list, @NonNull SearchToolbarBinding footer) {
+    protected SettingsActiveSessionFragmentBinding(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount, @NonNull MaterialTextView emptyText, @NonNull RecyclerView list, @NonNull SearchToolbarBinding toolbar) {
         super(bindingComponent, root, localFieldCount);
         this.emptyText = emptyText;
         this.list = list;
-        this.footer = footer;
+        this.toolbar = toolbar;
     }
 
     /**

@@ -43,7 +43,7 @@ class SettingsActiveSessionsFragment : SettingsBaseFragment<SettingsActiveSessio
         R.string.title_settings_active_sessions
 
     override fun getToolbarBinding(): SearchToolbarBinding =
-        binding.footer
+        binding.toolbar
 
     override fun onCreateView(
         inflater: LayoutInflater,
