@@ -45,7 +45,7 @@ public class BonusDetailBinding extends FragmentNewBonusEventsBinding {
         this.rootLayout = (LinearLayoutCompat) bindings[0];
         this.rootLayout.setTag(null);
         // Registering the included binding routes its changes to onFieldChange as local field 0.
-        setContainedBinding(emptyState);
+        setContainedBinding(header);
         setRootTag(view);
         invalidateAll();
     }
@@ -74,7 +74,7 @@ public class BonusDetailBinding extends FragmentNewBonusEventsBinding {
             }
         }
         // Pending work in the included layout keeps this binding pending too.
-        return this.emptyState.hasPendingBindings();
+        return this.header.hasPendingBindings();
     }
 
     @Override
@@ -82,7 +82,7 @@ public class BonusDetailBinding extends FragmentNewBonusEventsBinding {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
-        this.emptyState.invalidateAll();
+        this.header.invalidateAll();
         requestRebind();
     }
 
@@ -113,7 +113,7 @@ public class BonusDetailBinding extends FragmentNewBonusEventsBinding {
             dirtyFlags = 0;
         }
         // The included layout is the only binding executed by this pass.
-        executeBindingsOn(emptyState);
+        executeBindingsOn(header);
     }
 
 }

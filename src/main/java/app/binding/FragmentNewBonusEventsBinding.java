@@ -27,19 +27,19 @@ public abstract class FragmentNewBonusEventsBinding extends ViewDataBinding {
   protected BonusDetailResponse bonusDetail;
 
   /**
-   * An included layout binding, so its own views are reached through this object rather than
-   * directly.
+   * The included toolbar_bonus header, so its own views are reached through this object rather
+   * than directly.
    */
   @NonNull
-  public final UserProfileHeaderBinding emptyState;
+  public final UserProfileHeaderBinding header;
 
   protected FragmentNewBonusEventsBinding(@NonNull final Object _bindingComponent,
       @NonNull final View _root, final int _localFieldCount,
       @NonNull final RecyclerView bonusList,
-      @NonNull final UserProfileHeaderBinding emptyState) {
+      @NonNull final UserProfileHeaderBinding header) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bonusList = bonusList;
-    this.emptyState = emptyState;
+    this.header = header;
   }
 
   @NonNull

@@ -57,7 +57,7 @@ public final class BonusEventsFragment extends RecyclerListFragment<FragmentNewB
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         UserData userData = AppConfig.getInstance().getUserData();
-        UserProfileHeaderBinding header = binding.emptyState;
+        UserProfileHeaderBinding header = binding.header;
         header.setUserData(userData);
         header.setShowBalance(true);
         header.level.setText(R.string.title_bonus_details);
