@@ -20,9 +20,9 @@ import com.google.android.material.button.MaterialButton;
 
 public abstract class MelveDorDialogBinding extends ViewDataBinding {
 
-  public final MaterialButton plusButton;
+  public final MaterialButton closeButton;
 
-  public final MaterialButton minusButton;
+  public final MaterialButton confirmButton;
 
   public final CustomTextInputEditText amountInput;
 
@@ -50,26 +50,26 @@ public abstract class MelveDorDialogBinding extends ViewDataBinding {
    */
   protected double amount;
 
-  protected boolean isConfirmEnabled;
+  protected boolean melveDorEnabled;
 
   protected Stake stake;
 
   protected Match match;
 
-  protected View.OnClickListener placeBetClickListener;
+  protected View.OnClickListener closeClickListener;
 
   protected View.OnClickListener confirmClickListener;
 
   protected MelveDorDialogBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, MaterialButton plusButton,
-      MaterialButton minusButton, CustomTextInputEditText amountInput,
+      int _localFieldCount, MaterialButton closeButton,
+      MaterialButton confirmButton, CustomTextInputEditText amountInput,
       MatchStakeBinding amountSection, CardView summaryCard,
       StateTextInputLayout amountInputLayout, SwitchCompat oddsSwitch,
       FrameLayout contentFrame, TextView oddsText, TextView stakeText,
       TextView winningsText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.plusButton = plusButton;
-    this.minusButton = minusButton;
+    this.closeButton = closeButton;
+    this.confirmButton = confirmButton;
     this.amountInput = amountInput;
     this.amountSection = amountSection;
     this.summaryCard = summaryCard;
@@ -86,7 +86,7 @@ public abstract class MelveDorDialogBinding extends ViewDataBinding {
    */
   public abstract void setAmount(double amount);
 
-  public abstract void setConfirmEnabled(boolean isConfirmEnabled);
+  public abstract void setMelveDorEnabled(boolean melveDorEnabled);
 
   public abstract void setStake(Stake stake);
 
@@ -96,7 +96,7 @@ public abstract class MelveDorDialogBinding extends ViewDataBinding {
    * Listeners are passed through as given; a null value leaves the bound view without a click
    * handler.
    */
-  public abstract void setPlaceBetClickListener(View.OnClickListener placeBetClickListener);
+  public abstract void setCloseClickListener(View.OnClickListener closeClickListener);
 
   public abstract void setConfirmClickListener(View.OnClickListener confirmClickListener);
 

@@ -11,7 +11,7 @@ import app.util.NumberFormatter;
 
 /**
  * Binds the quick bet dialog. Each bound value owns one dirty bit: match 0x1, included match
- * layout 0x2, stake 0x4, confirmEnabled 0x8, place bet listener 0x10, amount 0x20, confirm
+ * layout 0x2, stake 0x4, melveDorEnabled 0x8, close listener 0x10, amount 0x20, confirm
  * listener 0x40, and 0x80 means rebind everything.
  */
 public class MelveDorDialogBindingImpl extends MelveDorDialogBinding  {
@@ -58,8 +58,8 @@ public class MelveDorDialogBindingImpl extends MelveDorDialogBinding  {
         );
         // Clearing the tags the layout inflater left on bound views keeps later lookups from
         // mistaking them for binding roots.
-        this.plusButton.setTag(null);
-        this.minusButton.setTag(null);
+        this.closeButton.setTag(null);
+        this.confirmButton.setTag(null);
         this.amountInput.setTag(null);
         // Registering the included binding lets its changes reach this binding through
         // onChangeLayoutMatch.
@@ -177,8 +177,8 @@ public class MelveDorDialogBindingImpl extends MelveDorDialogBinding  {
         super.requestRebind();
     }
     @Override
-    public void setConfirmEnabled(boolean ConfirmEnabled) {
-        this.isConfirmEnabled = ConfirmEnabled;
+    public void setMelveDorEnabled(boolean MelveDorEnabled) {
+        this.melveDorEnabled = MelveDorEnabled;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -186,8 +186,8 @@ public class MelveDorDialogBindingImpl extends MelveDorDialogBinding  {
         super.requestRebind();
     }
     @Override
-    public void setPlaceBetClickListener(android.view.View.OnClickListener PlaceBetClickListener) {
-        this.placeBetClickListener = PlaceBetClickListener;
+    public void setCloseClickListener(android.view.View.OnClickListener CloseClickListener) {
+        this.closeClickListener = CloseClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -209,15 +209,15 @@ public class MelveDorDialogBindingImpl extends MelveDorDialogBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // Unboxing casts throw if a null or a wrong type reaches the confirmEnabled or amount ids.
+        // Unboxing casts throw if a null or a wrong type reaches the melveDorEnabled or amount ids.
         if (258 == variableId) {
-            setConfirmEnabled((boolean) variable);
+            setMelveDorEnabled((boolean) variable);
         }
         else if (180 == variableId) {
             setMatch((com.selvetia.totogaming.model.websocket.data.response.Match) variable);
         }
         else if (215 == variableId) {
-            setPlaceBetClickListener((android.view.View.OnClickListener) variable);
+            setCloseClickListener((android.view.View.OnClickListener) variable);
         }
         else if (257 == variableId) {
             setAmount((double) variable);
@@ -244,9 +244,9 @@ public class MelveDorDialogBindingImpl extends MelveDorDialogBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean confirmEnabled = this.isConfirmEnabled;
+        boolean melveDorEnabled = this.melveDorEnabled;
         com.selvetia.totogaming.model.websocket.data.response.Match match = this.match;
-        android.view.View.OnClickListener placeBetClickListener = this.placeBetClickListener;
+        android.view.View.OnClickListener closeClickListener = this.closeClickListener;
         double amount = this.amount;
         com.selvetia.totogaming.model.websocket.data.response.Stake stake = this.stake;
         android.view.View.OnClickListener confirmClickListener = this.confirmClickListener;
@@ -255,11 +255,11 @@ public class MelveDorDialogBindingImpl extends MelveDorDialogBinding  {
         java.lang.String formattedAmount = null;
         java.lang.String amountText = null;
 
-        // 0x88 is confirmEnabled or full rebind. The bits 0x100 to 0x2000 only record which branch
+        // 0x88 is melveDorEnabled or full rebind. The bits 0x100 to 0x2000 only record which branch
         // was taken and gate nothing below except 0x800.
         if ((dirtyFlags & 0x88L) != 0) {
             if((dirtyFlags & 0x88L) != 0) {
-                if(confirmEnabled) {
+                if(melveDorEnabled) {
                         dirtyFlags |= 0x200L;
                         dirtyFlags |= 0x2000L;
                 }
@@ -268,10 +268,10 @@ public class MelveDorDialogBindingImpl extends MelveDorDialogBinding  {
                         dirtyFlags |= 0x1000L;
                 }
             }
-                // read confirmEnabled ? @string/switch_text_on : @string/switch_text_off
-                switchText = this.stakeText.getResources().getString((confirmEnabled) ? R.string.switch_text_on : R.string.switch_text_off);
-                // read confirmEnabled ? View.VISIBLE : View.GONE
-                oddsTextVisibility = ((confirmEnabled) ? android.view.View.VISIBLE : android.view.View.GONE);
+                // read melveDorEnabled ? @string/switch_text_on : @string/switch_text_off
+                switchText = this.stakeText.getResources().getString((melveDorEnabled) ? R.string.switch_text_on : R.string.switch_text_off);
+                // read melveDorEnabled ? View.VISIBLE : View.GONE
+                oddsTextVisibility = ((melveDorEnabled) ? android.view.View.VISIBLE : android.view.View.GONE);
         }
         boolean mAmountGreaterThan0 = false;
         // 0xa0 is amount or full rebind. With an amount of 0 or less the input is given null text;
@@ -312,13 +312,10 @@ public class MelveDorDialogBindingImpl extends MelveDorDialogBinding  {
                     TextViewBindingAdapter.setText(this.amountInput, amountText);
         }
         if ((dirtyFlags & 0x90L) != 0) {
-                    // The plus button triggers the place bet listener and the minus button
-                    // triggers the confirm listener; the pairings follow the setters, not the view
-                    // names.
-                    this.plusButton.setOnClickListener(placeBetClickListener);
+                    this.closeButton.setOnClickListener(closeClickListener);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
-                    this.minusButton.setOnClickListener(confirmClickListener);
+                    this.confirmButton.setOnClickListener(confirmClickListener);
         }
         if ((dirtyFlags & 0x88L) != 0) {
             this.oddsText.setVisibility(oddsTextVisibility);

@@ -43,14 +43,14 @@ public final class MelveDorFragment extends BaseDialogFragment<MelveDorDialogBin
 
     private void bindListeners(MelveDorDialogBinding binding) {
         CustomTextInputEditText amountInput = binding.amountInput;
-        binding.setPlaceBetClickListener(this::onCloseClick);
+        binding.setCloseClickListener(this::onCloseClick);
         // In this branch the input and odds switch are disabled and confirm starts login; the
         // other branch enables entry and betting.
         if (AppConfig.getInstance().isNotGuestMode()) {
             binding.oddsSwitch.setChecked(false);
             binding.oddsSwitch.setEnabled(false);
-            binding.minusButton.setText(R.string.label_login);
-            binding.minusButton.setEnabled(true);
+            binding.confirmButton.setText(R.string.label_login);
+            binding.confirmButton.setEnabled(true);
             amountInput.setEnabled(false);
             binding.setConfirmClickListener(this::onLoginClick);
         } else {
@@ -69,7 +69,7 @@ public final class MelveDorFragment extends BaseDialogFragment<MelveDorDialogBin
     }
 
     private void onCheckedChanged(MelveDorDialogBinding binding, CompoundButton button, boolean check) {
-        binding.setConfirmEnabled(check);
+        binding.setMelveDorEnabled(check);
         betRequest.setMelveDor(check);
     }
 
@@ -84,9 +84,9 @@ public final class MelveDorFragment extends BaseDialogFragment<MelveDorDialogBin
         if (NumberFormatter.isNumericString(text.toString())) {
             final String input = text.toString();
             // Enabled only for a non-empty numeric amount.
-            binding.minusButton.setEnabled(input.length() > 0);
+            binding.confirmButton.setEnabled(input.length() > 0);
         } else
-            binding.minusButton.setEnabled(false);
+            binding.confirmButton.setEnabled(false);
     }
 
     public static MelveDorFragment newInstance() {
