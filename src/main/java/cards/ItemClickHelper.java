@@ -20,7 +20,7 @@ public final class ItemClickHelper {
     public static void handleClick(Fragment fragment, View view, int matchId) {
         boolean favorite = !view.isSelected();
         view.setSelected(favorite);
-        AppState.getInstance().postState(new Pair<>(favorite, matchId));
+        AppState.getInstance().setState(new Pair<>(favorite, matchId));
         if (favorite) {
             FavoritesManager.addFavoriteMatch(matchId);
         } else {

@@ -133,10 +133,9 @@ public final class AppState {
     }
 
     /**
-     * Despite its name this calls setValue, not postValue, so it must be called on the main thread
-     * or LiveData throws.
+     * Calls setValue, not postValue, so it must be called on the main thread or LiveData throws.
      */
-    public void postState(Pair<Boolean, Integer> value) {
+    public void setState(Pair<Boolean, Integer> value) {
         stateData.setValue(value);
     }
 
@@ -230,7 +229,7 @@ public final class AppState {
     }
 
     /**
-     * Uses setValue, so it has the same main-thread rule as postState.
+     * Uses setValue, so it has the same main-thread rule as setState.
      */
     public void postLiveMatches(List<BetStake> liveMatches) {
         this.liveMatches.setValue(liveMatches);
@@ -257,7 +256,7 @@ public final class AppState {
     }
 
     /**
-     * Uses setValue, so it has the same main-thread rule as postState.
+     * Uses setValue, so it has the same main-thread rule as setState.
      */
     public void postTournamentList(List<SportTournamentInfo> tournamentList) {
         this.tournamentList.setValue(tournamentList);

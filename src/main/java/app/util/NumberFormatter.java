@@ -57,18 +57,17 @@ public final class NumberFormatter {
         return numberFormat.format(amount);
     }
 
-    public static NumberFormat createNumberFormat(boolean minimumIntegerDigits, int maximumFractionDigits) {
+    public static NumberFormat createNumberFormat(boolean groupingUsed, int maximumFractionDigits) {
         // Fixed to the US locale so the decimal separator is always a dot.
         NumberFormat formatter = NumberFormat.getNumberInstance(Locale.US);
-        // Despite its name, this flag turns thousands grouping on or off.
-        formatter.setGroupingUsed(minimumIntegerDigits);
+        formatter.setGroupingUsed(groupingUsed);
         formatter.setRoundingMode(RoundingMode.HALF_EVEN);
         formatter.setMaximumFractionDigits(maximumFractionDigits);
         return formatter;
     }
 
-    public static NumberFormat createRoundDownFormat(boolean minimumIntegerDigits, int maximumFractionDigits) {
-        NumberFormat numberFormat = createNumberFormat(minimumIntegerDigits, maximumFractionDigits);
+    public static NumberFormat createRoundDownFormat(boolean groupingUsed, int maximumFractionDigits) {
+        NumberFormat numberFormat = createNumberFormat(groupingUsed, maximumFractionDigits);
         numberFormat.setRoundingMode(RoundingMode.DOWN);
         return numberFormat;
     }

@@ -33,7 +33,7 @@ public abstract class HomeBaseViewModel extends BaseMatchUpdateViewModel {
         // The new state is the opposite of what the view shows now; the view is updated last,
         // after the state is posted and stored.
         boolean isSelected = !view.isSelected();
-        AppState.getInstance().postState(new Pair<>(isSelected, matchId));
+        AppState.getInstance().setState(new Pair<>(isSelected, matchId));
         updateFavorite(isSelected, matchId);
         view.setSelected(isSelected);
     }

@@ -74,7 +74,7 @@ public class LiveChampionshipsViewModel extends BaseMatchUpdateViewModel {
         // Favorite state is posted app-wide before it is stored locally, so other screens see the
         // change.
         AppState.getInstance()
-                .postState(new Pair<>(isOnFavorite, matchId));
+                .setState(new Pair<>(isOnFavorite, matchId));
         if (isOnFavorite) {
             FavoritesManager.addFavoriteMatch(matchId);
 

@@ -206,7 +206,7 @@ public final class SportMatchesViewModel extends BaseMatchUpdateViewModel {
      * rebound rows show the new state.
      */
     private void setFavorite(boolean favorite, int matchId) {
-        AppState.getInstance().postState(new Pair<>(favorite, matchId));
+        AppState.getInstance().setState(new Pair<>(favorite, matchId));
         if (favorite) {
             addFavorite(matchId);
         } else {

@@ -49,10 +49,9 @@ public final class MatchDetailPayload {
         this.mCommandCode = commandCode;
     }
 
-    // The parameter name suggests a single id, but the value is the whole list written to "DATA".
     @JsonProperty("DATA")
-    public void setData(List<Integer> matchId) {
-        this.mData = matchId;
+    public void setData(List<Integer> data) {
+        this.mData = data;
     }
 
     @JsonProperty("MID")
