@@ -69,7 +69,7 @@ public class AuthLayoutBinding extends AuthenticationBinding {
             , (ScrollView) bindings[8]
             );
         setContainedBinding(this.header);
-        this.logo.setTag(null);
+        this.backIcon.setTag(null);
         setContainedBinding(this.footer);
         this.frameLayout = (FrameLayout) bindings[0];
         this.frameLayout.setTag(null);
@@ -166,7 +166,7 @@ public class AuthLayoutBinding extends AuthenticationBinding {
         // The resource booleans are read only on a full refresh. They are fixed per configuration,
         // so later partial passes skip them.
         if ((dirtyFlags & 0x4L) != 0) {
-            ViewBindings.setVisible(this.logo, this.logo.getResources().getBoolean(R.bool.isToto));
+            ViewBindings.setVisible(this.backIcon, this.backIcon.getResources().getBoolean(R.bool.isToto));
             ViewBindings.setVisible(this.logoImage, this.logoImage.getResources().getBoolean(R.bool.show_app_logo));
         }
         // The children are run on every pass, whatever the local flags, so their own pending

@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import app.binding.AuthenticationBinding;
 import app.core.AppConfig;
 import app.util.ApiResponse;
 import event.Event;
@@ -71,6 +72,16 @@ public class AuthenticationActivityTest {
         MainActivity shell = Robolectric.buildActivity(MainActivity.class, main).setup().get();
         idle();
         assertTrue(shell.getWindow().getDecorView().isShown());
+    }
+
+    @Test
+    public void backgroundShowsAndTheBrandImageFollowsIsToto() throws Exception {
+        Fragment fragment = activity.getSupportFragmentManager().findFragmentById(R.id.container_login);
+        AuthenticationBinding binding = (AuthenticationBinding) bindingOf(fragment);
+        // logo holds the background view (id background); the isToto flag (false) belongs to the tagged image.
+        assertEquals(View.VISIBLE, binding.logo.getVisibility());
+        assertEquals(View.GONE, binding.backIcon.getVisibility());
+        assertNull(binding.backIcon.getTag());
     }
 
     @Test
