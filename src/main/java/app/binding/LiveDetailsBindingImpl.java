@@ -855,7 +855,7 @@ public class LiveDetailsBindingImpl extends LiveDetailsBinding{
             this.homeHeader.setDescription(homeCompetitorName);
         }
         if (homeColorFlags != 0L) {
-            this.homeHeader.setRedCardCount(team1Color);
+            this.homeHeader.setCount(team1Color);
         }
         if ((dirtyFlags & 0x200028L) != 0L) {
             this.homeHeader.setRedCardCount(team1RedCards);
@@ -879,7 +879,7 @@ public class LiveDetailsBindingImpl extends LiveDetailsBinding{
             this.awayHeader.setDescription(awayCompetitorName);
         }
         if (awayColorFlags != 0L) {
-            this.awayHeader.setRedCardCount(team2Color);
+            this.awayHeader.setCount(team2Color);
         }
         if (awayScoreFlags != 0L) {
             this.awayHeader.setSubtitle(awayScore);

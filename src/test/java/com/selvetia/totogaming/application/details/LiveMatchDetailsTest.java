@@ -6,12 +6,17 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Looper;
+import android.view.ContextThemeWrapper;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,6 +33,8 @@ import com.selvetia.totogaming.application.details.sections.livetv.PipLiveTvActi
 import com.selvetia.totogaming.application.main.GuestMain;
 import com.selvetia.totogaming.application.main.MainActivity;
 import com.selvetia.totogaming.base.view.widgets.StakeView;
+import com.selvetia.totogaming.model.websocket.data.response.LiveDetailsData;
+import com.selvetia.totogaming.model.websocket.data.response.Match;
 
 import org.junit.After;
 import org.junit.Test;
@@ -40,6 +47,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Stream;
 
+import app.binding.LiveDetailsBinding;
 import app.peltalix.PeltaLixFragment;
 import app.session.AppState;
 import stubserver.StubServer;
@@ -132,6 +140,22 @@ public class LiveMatchDetailsTest {
             }
         }
         assertTrue("a pushed odds change shows in the list: " + before + " -> " + shownOdds(markets), changed);
+    }
+
+    @Test
+    public void teamColoursLeaveTheRedCardsShown() {
+        Match match = new Match();
+        match.setRedCards("1:2");
+        LiveDetailsData data = new LiveDetailsData();
+        data.setHomeColor(Color.RED);
+        data.setAwayColor(Color.GREEN);
+        data.setMatch(match);
+        Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
+        LiveDetailsBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_match_live_updates, null, false);
+        binding.setLiveDetails(data);
+        binding.executePendingBindings();
+        assertEquals(View.VISIBLE, binding.homeHeader.statusView.getRoot().getVisibility());
+        assertEquals(View.VISIBLE, binding.awayHeader.statusView.getRoot().getVisibility());
     }
 
     @Test
