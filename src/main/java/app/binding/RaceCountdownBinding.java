@@ -158,36 +158,36 @@ public class RaceCountdownBinding extends BonusCountDownBinding {
 
     @Override
     public void setDays(@Nullable java.lang.String Days) {
-        this.hourText = Days;
+        this.dayText = Days;
         synchronized(this) {
-            pendingFlags |= 0x8L;
+            pendingFlags |= 0x1L;
         }
         notifyPropertyChanged(145);
         super.requestRebind();
     }
     @Override
     public void setHours(@Nullable java.lang.String Hours) {
-        this.minuteText = Hours;
+        this.hourText = Hours;
         synchronized(this) {
-            pendingFlags |= 0x2L;
+            pendingFlags |= 0x8L;
         }
         notifyPropertyChanged(199);
         super.requestRebind();
     }
     @Override
     public void setSeconds(@Nullable java.lang.String Seconds) {
-        this.dayText = Seconds;
+        this.secondText = Seconds;
         synchronized(this) {
-            pendingFlags |= 0x1L;
+            pendingFlags |= 0x4L;
         }
         notifyPropertyChanged(89);
         super.requestRebind();
     }
     @Override
     public void setMinutes(@Nullable java.lang.String Minutes) {
-        this.secondText = Minutes;
+        this.minuteText = Minutes;
         synchronized(this) {
-            pendingFlags |= 0x4L;
+            pendingFlags |= 0x2L;
         }
         notifyPropertyChanged(279);
         super.requestRebind();

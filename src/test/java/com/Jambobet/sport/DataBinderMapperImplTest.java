@@ -1,6 +1,7 @@
 package com.Jambobet.sport;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.view.ContextThemeWrapper;
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.binding.BonusCountDownBinding;
 import app.binding.ClickableItemBinding;
 
 import java.lang.reflect.Field;
@@ -61,5 +63,23 @@ public class DataBinderMapperImplTest {
         binding.executePendingBindings();
         TextView title = (TextView) ((ViewGroup) ((ViewGroup) binding.getRoot()).getChildAt(0)).getChildAt(1);
         assertEquals("Football", title.getText().toString());
+    }
+
+    @Test
+    public void eachCountdownUnitShowsInItsOwnCell() {
+        Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
+        BonusCountDownBinding binding = BonusCountDownBinding.inflate(LayoutInflater.from(context), null, false);
+        binding.setDays("01");
+        binding.setHours("02");
+        binding.setMinutes("03");
+        binding.setSeconds("04");
+        binding.executePendingBindings();
+        // The cells sit in the order days, hours, minutes, seconds; each shows its unit's label and value.
+        int[] labels = {R.string.bet_race_day, R.string.bet_race_hours, R.string.bet_race_min, R.string.bet_race_sec};
+        for (int i = 0; i < labels.length; i++) {
+            ViewGroup cell = (ViewGroup) ((ViewGroup) binding.rootLayout.getChildAt(i)).getChildAt(0);
+            String shown = ((TextView) cell.getChildAt(0)).getText() + "|" + ((TextView) cell.getChildAt(1)).getText();
+            assertTrue(shown, shown.contains(context.getString(labels[i])) && shown.contains("0" + (i + 1)));
+        }
     }
 }
