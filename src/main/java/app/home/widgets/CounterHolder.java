@@ -86,10 +86,12 @@ public final class CounterHolder extends RecyclerView.ViewHolder {
 
     public void setMaxCount(int count) {
         maxCount = count;
-        // A count of zero or less leaves the row's size and the buttons unchanged.
+        // A count of zero or less leaves the row's size unchanged and turns the buttons off.
         if (count > 0) {
             binding.getRoot().setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
             enableButtons();
+        } else {
+            disableButtons();
         }
     }
 

@@ -20,6 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
+import app.home.HomeAdapter;
+import app.home.HomeFragment;
 import stubserver.StubServer;
 
 /** A guest's events tab fed by the websocket, and a match's details with its markets. */
@@ -127,5 +129,23 @@ public class LiveEventsGuestTest {
         assertTrue("details open", GuestMain.idleUntil(() -> GuestMain.texts(details).contains("Redmoor Athletic")
                 && GuestMain.texts(details).size() > 6));
         assertTrue("the markets list holds the match's markets", GuestMain.idleUntil(() -> marketCount(details) > 0));
+    }
+
+    @Test
+    public void multiBetCounterTurnsItsButtonsOffWhenTheCountDropsToZero() throws Exception {
+        HomeFragment home = GuestMain.findFragment(main.getSupportFragmentManager(), HomeFragment.class, false);
+        androidx.recyclerview.widget.RecyclerView list = home.getView().findViewById(R.id.home_recycler_view);
+        HomeAdapter adapter = (HomeAdapter) list.getAdapter();
+        // Row 9 is the counter; with no multi-bets left, its next button would wrap by zero.
+        list.scrollToPosition(9);
+        assertTrue(GuestMain.idleUntil(() -> list.findViewHolderForAdapterPosition(9) != null));
+        View counter = list.findViewHolderForAdapterPosition(9).itemView;
+        adapter.setSelectedIndex(2);
+        GuestMain.idle();
+        assertTrue(counter.findViewById(R.id.button_next).isEnabled());
+        adapter.setSelectedIndex(0);
+        GuestMain.idle();
+        assertFalse(counter.findViewById(R.id.button_next).isEnabled());
+        assertFalse(counter.findViewById(R.id.button_prev).isEnabled());
     }
 }
