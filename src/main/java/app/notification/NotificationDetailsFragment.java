@@ -45,15 +45,15 @@ public final class NotificationDetailsFragment extends BaseActivityFragment<Noti
     }
 
     @Override
-    public void onDestroyView() {
-        // The argument bundle is emptied before the superclass call, so anything reading it
-        // afterwards finds no entries.
+    public void onDestroy() {
+        // The argument bundle is emptied before the superclass call only when the fragment is
+        // removed for good: a recreated fragment (configuration change) reads the same bundle.
         final Bundle bundle = getArguments();
-        if (bundle != null) {
+        if (bundle != null && isRemoving()) {
             bundle.clear();
         }
 
-        super.onDestroyView();
+        super.onDestroy();
     }
 
     @Override

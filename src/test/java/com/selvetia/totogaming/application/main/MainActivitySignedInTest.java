@@ -46,6 +46,7 @@ import myprofile.verify.SendCodeVerificationFragment;
 import app.core.AppPreferences;
 import app.core.AppLiveData;
 import app.melvedor.SettingsActiveSessionsFragment;
+import app.notification.NotificationDetailsFragment;
 import com.selvetia.totogaming.application.settings.activesessions.SettingsActiveSessionViewModel;
 import app.profile2.ProfileSettingsFragment;
 import com.selvetia.totogaming.application.settings.SettingsFragment;
@@ -210,6 +211,20 @@ public class MainActivitySignedInTest {
         assertEquals(main.getString(R.string.text_verfication_error), verify.getErrorLiveData().getValue().peekContent().getMessage());
         assertNull(verify.getSendCodeResult().getValue());
         assertTrue(server.outbox().isEmpty());
+    }
+
+    @Test
+    public void notificationDetailsKeepTheirTextsAcrossARecreation() throws Exception {
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        idle();
+        // As NotificationFragment.onNotificationClick opens it.
+        FragmentNavigator.showFragmentAt(NotificationDetailsFragment.newInstance(7, "Bonus", "Your bonus is ready", "2024-05-01T10:00:00"),
+                screen.get().getSupportFragmentManager(), R.id.content_holder_full, true, 2);
+        idle();
+        screen.recreate();
+        idle();
+        Fragment details = screen.get().getSupportFragmentManager().findFragmentById(R.id.content_holder_full);
+        assertTrue(GuestMain.texts(details.getView()).toString(), GuestMain.texts(details.getView()).contains("Your bonus is ready"));
     }
 
     /** Opens a hub card, lets its first requests come back, checks the screen stayed, and goes back. */
