@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.binding.MarketBinding;
 import app.binding.SportMultibetMatchBinding;
 import app.binding.TournamentNameBinding;
 
@@ -61,10 +62,10 @@ public final class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @SuppressLint("SwitchIntDef")
     private RecyclerView.ViewHolder createViewHolder(LayoutInflater layoutInflater,
                                                ViewGroup parent, int viewType) {
-        // View type 3 is a tournament header, everything else is a match row
+        // View type 3 is a tournament header, 5 a market header, everything else is a match row
         switch (viewType) {
-            // Any view type other than 3 is inflated as a match row, so the binder must only send
-            // Match items there.
+            // Any view type other than 3 and 5 is inflated as a match row, so the binder must only
+            // send Match items there.
             default:
                 SportMultibetMatchBinding binding = SportMultibetMatchBinding.inflate(layoutInflater, parent, false);
                 return new MatchViewHolder(binding, detailsListener,
@@ -72,6 +73,8 @@ public final class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             case 3:
                 TournamentNameBinding nameBinding = TournamentNameBinding.inflate(layoutInflater, parent, false);
                 return new TournamentViewHolder(nameBinding);
+            case 5:
+                return new MarketViewHolder(MarketBinding.inflate(layoutInflater, parent, false));
         }
     }
 
@@ -127,7 +130,9 @@ public final class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Positions outside the list are skipped instead of throwing.
         if (position != RecyclerView.NO_POSITION && position < items.size()) {
-            if (getItemViewType(position) != 3) {
+            if (getItemViewType(position) == 5) {
+                ((MarketViewHolder) holder).bindMarket((Market) items.get(position));
+            } else if (getItemViewType(position) != 3) {
                 Match match = (Match) items.get(position);
                 // If the first item is a market (view type 5), its market is shown on every match
                 // row; otherwise each match uses its own.
@@ -171,6 +176,20 @@ public final class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         void bindTournament(Tournament tournament) {
             binding.setTournament(tournament);
+            binding.executePendingBindings();
+        }
+    }
+
+    static final class MarketViewHolder extends RecyclerView.ViewHolder {
+        private final MarketBinding binding;
+
+        MarketViewHolder(MarketBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+
+        void bindMarket(Market market) {
+            binding.setMarket(market);
             binding.executePendingBindings();
         }
     }

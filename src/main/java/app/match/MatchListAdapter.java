@@ -22,6 +22,7 @@ import java.util.List;
 
 import app.listeners.EventClickListener;
 
+import app.binding.MarketBinding;
 import app.binding.SportMultibetMatchBinding;
 import app.binding.TournamentNameBinding;
 
@@ -81,8 +82,10 @@ public final class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @SuppressLint("SwitchIntDef")
     @NonNull
     private RecyclerView.ViewHolder createViewHolder(LayoutInflater layoutInflater, ViewGroup parent, int viewType) {
-        // View type 3 is a tournament header; every other type is bound as a match.
-        if (viewType != 3) {
+        // View type 3 is a tournament header and 5 a market header; every other type is bound as a match.
+        if (viewType == 5) {
+            return new MarketViewHolder(MarketBinding.inflate(layoutInflater, parent, false));
+        } else if (viewType != 3) {
             SportMultibetMatchBinding binding = SportMultibetMatchBinding.inflate(layoutInflater, parent, false);
             return new MatchViewHolder(binding, matchClickListener, stakeListener, marketListener, headToHeadListener, this, favoriteListener);
         } else {
@@ -136,7 +139,9 @@ public final class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @SuppressLint("SwitchIntDef")
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        if (getItemViewType(position) != 3) {
+        if (getItemViewType(position) == 5) {
+            ((MarketViewHolder) holder).bindMarket((Market) items.get(position));
+        } else if (getItemViewType(position) != 3) {
             Match match = (Match) items.get(position);
             // When the first item is a market (type 5), that shared market is shown for every
             // match; otherwise each match uses its own market.
@@ -170,6 +175,21 @@ public final class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         void bindTournament(Tournament tournament) {
             binding.setTournament(tournament);
+            binding.executePendingBindings();
+        }
+    }
+
+    static final class MarketViewHolder extends RecyclerView.ViewHolder {
+
+        private final MarketBinding binding;
+
+        MarketViewHolder(MarketBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+
+        void bindMarket(Market market) {
+            binding.setMarket(market);
             binding.executePendingBindings();
         }
     }

@@ -18,10 +18,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import app.home.HomeAdapter;
 import app.home.HomeFragment;
+import com.selvetia.totogaming.model.websocket.data.response.BaseData;
+import com.selvetia.totogaming.model.websocket.data.response.Market;
+
 import stubserver.StubServer;
 
 /** A guest's events tab fed by the websocket, and a match's details with its markets. */
@@ -67,6 +71,22 @@ public class LiveEventsGuestTest {
             int home = shown.indexOf("Capital Hawks");
             return home > 1 && shown.get(home - 2).matches("\\d+\\.\\d+") && shown.get(home - 1).matches("\\d+\\.\\d+");
         }));
+    }
+
+    /** The home's multi-bet block given its list with a market row first, as the home's top events list opens. */
+    @Test
+    public void homeMultiBetBlockShowsAListOpeningWithAMarket() throws Exception {
+        HomeFragment home = GuestMain.findFragment(main.getSupportFragmentManager(), HomeFragment.class, false);
+        androidx.recyclerview.widget.RecyclerView list = home.getView().findViewById(R.id.home_recycler_view);
+        HomeAdapter adapter = (HomeAdapter) list.getAdapter();
+        assertTrue(GuestMain.idleUntil(() -> adapter.getMultiBetMatches() != null));
+        List<BaseData> items = new ArrayList<>(adapter.getMultiBetMatches());
+        items.add(0, new Market(new String[] {"W1", "X", "W2"}, "Match result"));
+        adapter.setMultiBetMatches(items);
+        list.scrollToPosition(8);
+        GuestMain.idle();
+        List<String> block = GuestMain.texts(list.findViewHolderForAdapterPosition(8).itemView);
+        assertTrue(block.toString(), block.containsAll(List.of("W1", "X", "W2", "Northbridge FC")));
     }
 
     private static int marketCount(View view) {
