@@ -359,9 +359,8 @@ public final class StakeProfitUpdater {
                     public void onSuccess(Response<ResponseModel<StakeProfit>> response) {
                         if (response.hasBody() && response.getBody() != null &&
                                 response.getBody().getData() != null) {
-                            // LiveData.setValue must run on the main thread; posting from another
-                            // thread would need postValue.
-                            getMutableStakeProfit().setValue(response.getBody().getData());
+                            // Pushes arrive on the socket's worker threads, so the value is posted.
+                            getMutableStakeProfit().postValue(response.getBody().getData());
                         }
                     }
 

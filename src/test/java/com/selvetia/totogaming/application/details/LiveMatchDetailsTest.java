@@ -45,11 +45,16 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.stream.Stream;
 
 import app.binding.LiveDetailsBinding;
+import app.jackpot.WebSocketClient;
 import app.peltalix.PeltaLixFragment;
 import app.session.AppState;
+import app.util.StakeProfitUpdater;
+import okio.ByteString;
+import org.msgpack.jackson.dataformat.MessagePackFactory;
 import stubserver.StubServer;
 
 /** A live match's details with pushed odds, live info (match tracker), live TV and the match chat. */
@@ -140,6 +145,19 @@ public class LiveMatchDetailsTest {
             }
         }
         assertTrue("a pushed odds change shows in the list: " + before + " -> " + shownOdds(markets), changed);
+    }
+
+    /** The server pushes one stake's new odds (RT 1018) over the socket: the match screens' profit feed gets them. */
+    @Test
+    public void aPushedStakeProfitReachesTheMatchScreens() throws Exception {
+        server = GuestMain.server();
+        main = GuestMain.start(server);
+        byte[] push = new ObjectMapper(new MessagePackFactory()).writeValueAsBytes(Map.of("MID", 0, "RR", 1, "RT", 1018,
+                "DATA", Map.of("SId", 4242, "F", 2.5, "IsMarginApplied", true)));
+        WebSocketClient.getInstance().onMessage(null, ByteString.of(push));
+        assertTrue(GuestMain.idleUntil(() -> StakeProfitUpdater.getStakeProfit().getValue() != null
+                && StakeProfitUpdater.getStakeProfit().getValue().getStakeId() == 4242));
+        assertEquals(2.5, StakeProfitUpdater.getStakeProfit().getValue().getStakeFactor(), 0);
     }
 
     @Test
