@@ -103,6 +103,7 @@ public final class IdramDepositFragment extends BaseBindingFragment<OnlineDeposi
             } else if (input.length() < 10
                     && input.length() > 0
                     && input.charAt(0) != '0'
+                    && TextUtils.isDigitsOnly(input)
                     && Integer.parseInt(input.toString()) >= depositItem.getMinAmount()
                     && Integer.parseInt(input.toString()) <= depositItem.getMaxAmount()) {
                 viewModel.getAmountState().postValue(2);

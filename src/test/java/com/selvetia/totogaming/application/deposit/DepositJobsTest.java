@@ -253,6 +253,19 @@ public class DepositJobsTest {
         assertEquals(before + 800, GuestMain.balance(server), 0.001);
     }
 
+    /** A lone decimal point typed as the card deposit's amount is an amount out of range. */
+    @Test
+    public void cardDepositTakesALoneDecimalPointAsOutOfRange() throws Exception {
+        DepositItem card = JSON.readValue("{\"PartnerPaymentSettingId\":24,\"MinDeposit\":100,\"MaxDeposit\":300000}", DepositItem.class);
+        main.onMenuAction(R.id.action_deposit);
+        GuestMain.idleUntil(() -> GuestMain.findFragment(main.getSupportFragmentManager(), DepositMethodsFragment.class, false) != null);
+        selectWithoutConfig(card);
+        GuestMain.idleUntil(() -> bindingOf(ArcaDepositFragment.class) != null);
+        ArcaOnlineDepositBinding form = bindingOf(ArcaDepositFragment.class);
+        form.amountInput.setText(".");
+        assertEquals(main.getString(R.string.text_valid_amount, 100L, 300000L), form.amountInput.getErrTextView().getText().toString());
+    }
+
     /** The history tab (plain client: error path), its filter sheet, and the QR code a row opens. */
     @Test
     public void depositHistoryFilterAndQrCode() throws Exception {

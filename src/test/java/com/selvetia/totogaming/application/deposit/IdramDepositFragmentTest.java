@@ -49,6 +49,11 @@ public class IdramDepositFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Integer.valueOf(1), viewModel.getAmountState().getValue());
 
+        // A lone decimal point is an invalid amount, not a crash.
+        binding.secondInputLayout.setText(".");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Integer.valueOf(1), viewModel.getAmountState().getValue());
+
         // Back from another screen on the back stack, the rebuilt form still checks the limits.
         activity.getSupportFragmentManager().beginTransaction()
                 .replace(android.R.id.content, new androidx.fragment.app.Fragment()).addToBackStack(null).commit();

@@ -70,8 +70,9 @@ public class ArcaDepositFragment extends BaseBindingFragment<ArcaOnlineDepositBi
     private void validateAmountText(CharSequence sequence) {
         if (TextUtils.isEmpty(binding.amountInput.getText())) {
             binding.amountInput.setError(null);
-        } else if (Integer.parseInt(sequence.toString()) >= depositItem.getMinAmount() &&
-                Integer.parseInt(sequence.toString()) <= depositItem.getMaxAmount()) {
+        } else if (NumberFormatter.isNumericString(sequence.toString()) &&
+                Double.parseDouble(sequence.toString()) >= depositItem.getMinAmount() &&
+                Double.parseDouble(sequence.toString()) <= depositItem.getMaxAmount()) {
             binding.amountInput.setError(null);
         } else {
             binding.amountInput.setError(String.format(getString(R.string.text_valid_amount), depositItem.getMinAmount(), depositItem.getMaxAmount()));
