@@ -11,6 +11,7 @@ import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.Jambobet.sport.R;
@@ -21,11 +22,15 @@ import com.google.android.material.tabs.TabLayout;
 import com.selvetia.totogaming.application.esport.types.live.ESportLiveFragment;
 import com.selvetia.totogaming.application.esport.types.soon.ESportSoonFragment;
 import com.selvetia.totogaming.application.esport.types.today.ESportTodayFragment;
+import com.selvetia.totogaming.application.esport.types.today.ESportTodayViewModel;
 import com.selvetia.totogaming.application.livecalendar.CalendarItemFragment;
 import com.selvetia.totogaming.application.main.GuestMain;
 import com.selvetia.totogaming.application.main.MainActivity;
 import com.selvetia.totogaming.application.results.ResultsFragment;
 import com.selvetia.totogaming.application.results.filter.ResultsFilterFragment;
+import com.selvetia.totogaming.model.websocket.data.response.Championship;
+import com.selvetia.totogaming.model.websocket.data.response.Match;
+import com.selvetia.totogaming.model.websocket.data.response.Tournament;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -42,6 +47,7 @@ import app.results.ResultsRequestBuilder;
 import app.results.countryfilter.CountryFilterFragment;
 import app.util.DateUtils;
 import championship.ChampionshipFilterFragment;
+import collection.IntResourceMap;
 import stubserver.StubServer;
 
 /** As a guest: the e-sport tab's pages, the live calendar with its sport filter, results with filters. */
@@ -97,6 +103,26 @@ public class ESportCalendarResultsGuestTest {
         tabs.getTabAt(2).select();
         View soon = shown(ESportSoonFragment.class).getView();
         assertTrue("no e-sport match starts after today", GuestMain.idleUntil(() -> GuestMain.texts(soon).contains(main.getString(R.string.text_no_results_found))));
+    }
+
+    /** A match update over a today tournament that has no matches left still posts today's list. */
+    @Test
+    public void todayUpdateOverATournamentWithoutMatchesPostsTheList() throws Exception {
+        Tournament tournament = new Tournament();
+        tournament.setMatches(new ArrayList<>());
+        Championship championship = new Championship();
+        championship.addTournament(tournament);
+        ESportTodayViewModel model = new ESportTodayViewModel(main.getApplication());
+        java.lang.reflect.Field today = ESportTodayViewModel.class.getDeclaredField("todayChampionships");
+        today.setAccessible(true);
+        today.set(model, new ArrayList<>(List.of(championship)));
+        java.lang.reflect.Method update = ESportTodayViewModel.class.getDeclaredMethod("onMatchesUpdated", IntResourceMap.class);
+        update.setAccessible(true);
+        update.invoke(model, new IntResourceMap<Match>());
+        java.lang.reflect.Method posted = ESportTodayViewModel.class.getDeclaredMethod("getTodayChampionshipsLiveData");
+        posted.setAccessible(true);
+        LiveData<?> result = (LiveData<?>) posted.invoke(model);
+        assertTrue(GuestMain.idleUntil(() -> List.of(championship).equals(result.getValue())));
     }
 
     @Test

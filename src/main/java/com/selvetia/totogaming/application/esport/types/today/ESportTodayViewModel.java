@@ -77,7 +77,7 @@ public final class ESportTodayViewModel extends ESportLiveViewModel {
                         final Tournament tournament = tournaments.get(i);
                         if (tournament != null) {
                             final List<Match> matches = tournament.getMatches();
-                            if (matches != null) {
+                            if (!CollectionUtils.isNullOrEmptyList(matches)) {
                                 SportsSorter.sortMatches(matches);
                                 for (Match match : matches) {
                                     Match updatedMatch = matchesMap.get(match.getId());
@@ -85,8 +85,7 @@ public final class ESportTodayViewModel extends ESportLiveViewModel {
                                         tournament.updateMatch(updatedMatch);
                                     }
                                 }
-                                // Assumes the sorted list is not empty; an empty match list throws
-                                // here.
+                                // The list is not empty here, so the sorted list has a first match.
                                 final Match match = tournament.getMatches().get(0);
                                 // The tournament takes the order, start date and home name of its
                                 // earliest match, for tournament sorting.
