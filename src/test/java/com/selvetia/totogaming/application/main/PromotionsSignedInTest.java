@@ -10,7 +10,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ListView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -26,9 +29,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
+import app.binding.NewBonusFragmentBinding;
 import app.core.AppConfig;
 import app.core.AppLiveData;
 import app.home.HomeFragment;
@@ -131,6 +136,21 @@ public class PromotionsSignedInTest {
         assertEquals(0, new com.fasterxml.jackson.databind.ObjectMapper().readTree(client("Client/GetClientBonusCampaigns", "{}"))
                 .path("ResponseObject").path("Entries").path(0).path("Status").asInt(-1));
         assertFalse(client("Client/GetClientBonusesHistoryNew", "{}").contains("\"ClientBonusId\":1,"));
+    }
+
+    @Test
+    public void newBonusPeriodPickerLoadsTheLastPeriodItOffers() throws Exception {
+        signIn("bonusperiod", "+254712000706");
+        main.onMenuAction(R.id.action_bonus);
+        assertTrue(idleUntil(() -> shown() instanceof BonusTabsFragment));
+        Fragment entries = shown().getChildFragmentManager().getFragments().get(0);
+        NewBonusFragmentBinding form = DataBindingUtil.getBinding(entries.getView());
+        form.emailInput.performClick();
+        assertTrue(idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog));
+        ListView periods = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        periods.performItemClick(null, periods.getCount() - 1, periods.getCount() - 1);
+        GuestMain.idle();
+        assertEquals("3 months", form.emailInput.getText().toString());
     }
 
     @Test
