@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.MarketBinding;
+import app.sportlist.MatchListAdapter.MarketViewHolder;
 import app.binding.SportMultibetMatchBinding;
 import app.binding.TournamentNameBinding;
 
@@ -131,7 +132,7 @@ public final class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // Positions outside the list are skipped instead of throwing.
         if (position != RecyclerView.NO_POSITION && position < items.size()) {
             if (getItemViewType(position) == 5) {
-                ((MarketViewHolder) holder).bindMarket((Market) items.get(position));
+                ((MarketViewHolder) holder).bind((Market) items.get(position));
             } else if (getItemViewType(position) != 3) {
                 Match match = (Match) items.get(position);
                 // If the first item is a market (view type 5), its market is shown on every match
@@ -176,20 +177,6 @@ public final class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         void bindTournament(Tournament tournament) {
             binding.setTournament(tournament);
-            binding.executePendingBindings();
-        }
-    }
-
-    static final class MarketViewHolder extends RecyclerView.ViewHolder {
-        private final MarketBinding binding;
-
-        MarketViewHolder(MarketBinding binding) {
-            super(binding.getRoot());
-            this.binding = binding;
-        }
-
-        void bindMarket(Market market) {
-            binding.setMarket(market);
             binding.executePendingBindings();
         }
     }

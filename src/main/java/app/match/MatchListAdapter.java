@@ -23,6 +23,7 @@ import java.util.List;
 import app.listeners.EventClickListener;
 
 import app.binding.MarketBinding;
+import app.sportlist.MatchListAdapter.MarketViewHolder;
 import app.binding.SportMultibetMatchBinding;
 import app.binding.TournamentNameBinding;
 
@@ -140,7 +141,7 @@ public final class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (getItemViewType(position) == 5) {
-            ((MarketViewHolder) holder).bindMarket((Market) items.get(position));
+            ((MarketViewHolder) holder).bind((Market) items.get(position));
         } else if (getItemViewType(position) != 3) {
             Match match = (Match) items.get(position);
             // When the first item is a market (type 5), that shared market is shown for every
@@ -175,21 +176,6 @@ public final class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         void bindTournament(Tournament tournament) {
             binding.setTournament(tournament);
-            binding.executePendingBindings();
-        }
-    }
-
-    static final class MarketViewHolder extends RecyclerView.ViewHolder {
-
-        private final MarketBinding binding;
-
-        MarketViewHolder(MarketBinding binding) {
-            super(binding.getRoot());
-            this.binding = binding;
-        }
-
-        void bindMarket(Market market) {
-            binding.setMarket(market);
             binding.executePendingBindings();
         }
     }

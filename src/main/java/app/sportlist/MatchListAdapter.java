@@ -307,15 +307,15 @@ public final class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         }
     }
 
-    static final class MarketViewHolder extends RecyclerView.ViewHolder {
+    public static final class MarketViewHolder extends RecyclerView.ViewHolder {
         private final MarketBinding binding;
 
-        MarketViewHolder(@NonNull final MarketBinding binding) {
+        public MarketViewHolder(@NonNull final MarketBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
 
-        void bind(@NonNull final Market market) {
+        public void bind(@NonNull final Market market) {
             binding.setMarket(market);
             binding.executePendingBindings();
         }
