@@ -75,13 +75,10 @@ public final class SportChampionshipsViewModel extends BaseViewModel {
             @NonNull TopTournament topTournament,
             @NonNull String gameName
     ) {
-        // This add runs on every toggle, before the direction is known, so a remove below follows
-        // an add of the same ids.
-        FavoritesManager.addFavoriteTournament(topTournament.getId(), topTournament.getTournamentId());
         TreeReferences tournamentReference = SportsRepository.getInstance()
                 .getTournamentReference(topTournament.getTournamentId());
-        // If the tournament is not in the repository tree, only the add above happens and the top
-        // tournament's flag stays unchanged.
+        // If the tournament is not in the repository tree, only the favourites store is changed,
+        // in the same direction, and the top tournament's flag stays unchanged.
         if (tournamentReference != null) {
             Tournament tournament = tournamentReference.getTournament();
             if (view.isSelected()) {
@@ -91,6 +88,10 @@ public final class SportChampionshipsViewModel extends BaseViewModel {
                 addFavorite(view, tournament, gameName);
                 topTournament.setFavorite(true);
             }
+        } else if (view.isSelected()) {
+            FavoritesManager.removeFavoriteTournament(topTournament.getId(), topTournament.getTournamentId());
+        } else {
+            FavoritesManager.addFavoriteTournament(topTournament.getId(), topTournament.getTournamentId());
         }
     }
 
