@@ -253,6 +253,25 @@ public class DepositJobsTest {
         assertEquals(before + 800, GuestMain.balance(server), 0.001);
     }
 
+    /** A card deposit whose view is built again (back from the payment page) still selects the first saved card. */
+    @Test
+    public void cardDepositKeepsTheSavedCardSelectedWhenItsViewIsBuiltAgain() throws Exception {
+        DepositItem card = JSON.readValue("{\"PartnerPaymentSettingId\":24,\"MinDeposit\":100,\"MaxDeposit\":300000}", DepositItem.class);
+        main.onMenuAction(R.id.action_deposit);
+        GuestMain.idleUntil(() -> GuestMain.findFragment(main.getSupportFragmentManager(), DepositMethodsFragment.class, false) != null);
+        selectWithoutConfig(card);
+        String savedCard = "4111********" + String.format("%04d", AppConfig.getInstance().getUserData().getId() % 10000);
+        GuestMain.idleUntil(() -> {
+            ArcaOnlineDepositBinding form = bindingOf(ArcaDepositFragment.class);
+            return form != null && savedCard.contentEquals(form.selectedCardText.getText());
+        });
+        ArcaDepositFragment arca = GuestMain.findFragment(main.getSupportFragmentManager(), ArcaDepositFragment.class, false);
+        arca.getParentFragmentManager().beginTransaction().detach(arca).commitNow();
+        arca.getParentFragmentManager().beginTransaction().attach(arca).commitNow();
+        ArcaOnlineDepositBinding form = bindingOf(ArcaDepositFragment.class);
+        assertEquals(savedCard, form.selectedCardText.getText().toString());
+    }
+
     /** A lone decimal point typed as the card deposit's amount is an amount out of range. */
     @Test
     public void cardDepositTakesALoneDecimalPointAsOutOfRange() throws Exception {

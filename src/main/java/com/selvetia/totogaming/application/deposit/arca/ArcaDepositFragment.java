@@ -129,9 +129,12 @@ public class ArcaDepositFragment extends BaseBindingFragment<ArcaOnlineDepositBi
 
         // With saved cards, the new-card entry is put at index 0, so index 1 is the first saved
         // card and becomes the default selection. items is changed in place, so the list held by
-        // the LiveData also gains the entry.
+        // the LiveData also gains the entry; a redelivered list already starts with it and gets
+        // no second one.
         if (!CollectionUtils.isNullOrEmptyList(items)) {
-            items.add(0, card);
+            if (items.get(0).getBindingId() != -1) {
+                items.add(0, card);
+            }
 
             binding.selectedCardText.setText(items.get(1).getCardNumber());
             selectedCard = items.get(1);
