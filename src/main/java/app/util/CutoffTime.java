@@ -5,11 +5,10 @@ import java.util.concurrent.TimeUnit;
 
 public final class CutoffTime {
     /**
-     * Returns the timestamp moved forward by 19 hours, in seconds.
+     * Returns the timestamp moved forward by one day, in seconds.
      */
     public static long addDayOffset(long timeStamp) {
-        // 68400 seconds is 19 hours, not a full day.
-        return timeStamp + 68400L;
+        return timeStamp + 86400L;
     }
 
     /**
@@ -41,7 +40,7 @@ public final class CutoffTime {
         long eightAmFromStartDate = eightAmTimestamp();
         long plus24HourFrom8AmInMills = TimeUnit.SECONDS.toMillis(addDayOffset(eightAmFromStartDate));
         long eightAm = TimeUnit.SECONDS.toMillis(eightAmFromStartDate);
-        // Both ends of the window are inclusive: from 8 am to 19 hours later, in milliseconds.
+        // Both ends of the window are inclusive: from 8 am to 24 hours later, in milliseconds.
         return (date >= eightAm && date <= plus24HourFrom8AmInMills);
     }
 }

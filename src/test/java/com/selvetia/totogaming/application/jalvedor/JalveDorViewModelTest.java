@@ -21,12 +21,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Calendar;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import app.alleto.JalveDorManager;
 import app.alleto.JalveDorState;
 import app.bet2.BetVariant;
 import app.tax.TaxCalculator;
+import app.util.CutoffTime;
 import stubserver.StubServer;
 
 /** The slip's checks against the server before a bet (pairing conflicts, max bet, tax rules). */
@@ -140,6 +143,13 @@ public class JalveDorViewModelTest {
         for (int i = 0; i < factors.length; i++) {
             JalveDorManager.getInstance().placeStake(stake(100101L + 200 * i, 1001 + 2 * i, 1, factors[i]));
         }
+    }
+
+    /** The tournament day of a slip's match runs from 8 am to 8 am the next day (start in ticks, as the feed sends it). */
+    @Test
+    public void aMatchAtFourNextMorningIsInTheTournamentDay() {
+        long fourAm = TimeUnit.SECONDS.toMillis(CutoffTime.eightAmTimestamp()) + TimeUnit.HOURS.toMillis(20);
+        assertTrue(CutoffTime.isWithinCutoff((fourAm + Calendar.getInstance().getTimeZone().getOffset(System.currentTimeMillis())) * 10000));
     }
 
     @Test
