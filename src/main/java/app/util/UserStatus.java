@@ -279,7 +279,7 @@ public class UserStatus {
             // Each check needs its own flag; && binds tighter than ||, so each line is one
             // independent condition.
             return context.getResources().getBoolean(R.bool.my_profile_show_verify_email) && !userData.isEmailVerified() ||
-                    context.getResources().getBoolean(R.bool.my_profile_show_verify_email) && !userData.isMobileVerified() ||
+                    context.getResources().getBoolean(R.bool.my_profile_show_verify_number) && !userData.isMobileVerified() ||
                     isDocumentAttachAllowed() && !userData.isDocumentVerified();
         }
 
