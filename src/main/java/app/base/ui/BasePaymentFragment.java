@@ -636,13 +636,16 @@ public abstract class BasePaymentFragment<T extends ViewDataBinding> extends Bas
     }
 
     private void onChooseItemsLoaded(Pair<Integer, List<PaymentChooseItem>> chooseItemsPair) {
-        // Both pair entries are used unchecked. The key must already be in actionItems (only
-        // URL-backed fields register one), and the list must be non-empty, or this throws.
+        // The key is used unchecked: it must already be in actionItems (only URL-backed fields
+        // register one), or this throws.
         actionItems.get(chooseItemsPair.first).setPaymentChooseItems(chooseItemsPair.second);
 
         // The first option's title becomes the placeholder for later disabled fields without
-        // default text. Fields built before any options arrive keep an empty placeholder.
-        defaultChooseTitle = chooseItemsPair.second.get(0).getTitle();
+        // default text. Fields built before any options arrive keep an empty placeholder; an
+        // empty or null list leaves the placeholder as it was.
+        if (!CollectionUtils.isNullOrEmptyList(chooseItemsPair.second)) {
+            defaultChooseTitle = chooseItemsPair.second.get(0).getTitle();
+        }
     }
 
     /**

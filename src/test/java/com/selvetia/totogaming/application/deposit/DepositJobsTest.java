@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.util.Pair;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -28,6 +29,8 @@ import com.selvetia.totogaming.application.deposit.methods.DepositViewModel;
 import com.selvetia.totogaming.application.main.GuestMain;
 import com.selvetia.totogaming.application.main.MainActivity;
 import com.selvetia.totogaming.base.view.widgets.CustomTextInputLayout;
+import com.selvetia.totogaming.model.rest.data.request.account.payment.PaymentChooseItem;
+import com.selvetia.totogaming.model.rest.data.response.account.payment.PaymentResponse;
 import com.selvetia.totogaming.model.rest.data.response.account.payment.deposit.DepositItem;
 import com.selvetia.totogaming.model.rest.data.response.config.GeneralConfig;
 
@@ -39,6 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -50,6 +54,7 @@ import app.binding.DepositWebViewBinding;
 import app.binding.DepositsFilterBinding;
 import app.binding.QrCodeDialogBinding;
 import app.deposit.filter.DepositHistoryFilterFragment;
+import app.payment.PaymentChooseFragment;
 import app.qrcode.QrCodeFragment;
 import app.core.AppConfig;
 import payment.deposit.DepositTabsFragment;
@@ -196,6 +201,29 @@ public class DepositJobsTest {
         assertEquals(java.util.List.of(true, false), loading);
         assertNull(GuestMain.findFragment(main.getSupportFragmentManager(), DepositWebFragment.class, false));
         assertEquals(before, GuestMain.balance(server), 0.001);
+    }
+
+    /** A form field whose options request answers an empty list (the stand-in's upcoming tournaments), then a list of options. */
+    @Test
+    public void gatewayFieldTakesOptionsAfterAnEmptyList() throws Exception {
+        main.onMenuAction(R.id.action_deposit);
+        GuestMain.idleUntil(() -> GuestMain.findFragment(main.getSupportFragmentManager(), DepositMethodsFragment.class, false) != null);
+        GuestMain.findFragment(main.getSupportFragmentManager(), DepositMethodsFragment.class, false).onItemSelected(method("Bank transfer"));
+        GuestMain.idleUntil(() -> {
+            DepositPartnerPaymentBinding form = bindingOf(DepositPartnerFragment.class);
+            return form != null && form.container.getChildCount() > 0;
+        });
+        DepositPartnerPaymentBinding form = bindingOf(DepositPartnerFragment.class);
+        DepositPartnerViewModel model = new ViewModelProvider(GuestMain.findFragment(main.getSupportFragmentManager(), DepositPartnerFragment.class, false))
+                .get(DepositPartnerViewModel.class);
+        model.getDepositData().setValue(JSON.readValue("{\"description\":{\"en\":\"Bank transfer\"},\"paymentFields\":[{\"fieldType\":1,\"enable\":false,\"action\":4,\"hint\":{\"en\":\"Bank\"},"
+                + "\"url\":{\"en\":\"" + server.baseUrl() + "AccountService/getUpComingTournamentInfo\"}}]}", PaymentResponse.class));
+        GuestMain.idleUntil(() -> model.getChooseItemsData().getValue() != null);
+        assertTrue(model.getChooseItemsData().getValue().second.isEmpty());
+        model.getChooseItemsData().setValue(new Pair<>(4, List.of(new PaymentChooseItem(7, "First Bank"))));
+        form.container.getChildAt(1).performClick();
+        GuestMain.idle();
+        assertTrue(GuestMain.findFragment(main.getSupportFragmentManager(), PaymentChooseFragment.class, false) != null);
     }
 
     /** Without a general config the methods screen sends item 24 to the card screen (with one, every item goes to the gateway form). */
