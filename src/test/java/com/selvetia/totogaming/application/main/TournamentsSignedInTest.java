@@ -3,6 +3,7 @@ package com.selvetia.totogaming.application.main;
 import static com.selvetia.totogaming.application.main.GuestMain.idleUntil;
 import static com.selvetia.totogaming.application.main.GuestMain.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -198,6 +199,11 @@ public class TournamentsSignedInTest {
         Fragment rebuyScreen = shown();
         View confirm = button(rebuyScreen, "binding", "confirmButton");
         assertTrue(idleUntil(confirm::isEnabled));
+        // Coins are whole: a decimal count is refused, not sent.
+        android.widget.EditText coins = (android.widget.EditText) button(rebuyScreen, "binding", "amountInput");
+        coins.setText("1.5");
+        assertFalse(confirm.isEnabled());
+        coins.setText("1");
         SportTournamentRebuyViewModel viewModel = new ViewModelProvider(rebuyScreen).get(SportTournamentRebuyViewModel.class);
         confirm.performClick();
         // Accepted (code 123): the message is shown and the screen closes; one coin cost 100.

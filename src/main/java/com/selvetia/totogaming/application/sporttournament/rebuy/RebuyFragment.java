@@ -10,6 +10,7 @@ import app.binding.FragmentSportTournamentRebuyBinding;
 import app.binding.ProfileHeaderBinding;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -121,7 +122,7 @@ public class RebuyFragment extends BaseActivityFragment<FragmentSportTournamentR
     {
         if (viewModel != null && binding.amountInput.getText() != null)
         {
-            // Non-integer text throws here; validateAmount only disables the button.
+            // validateAmount enables the button only for a whole coin count.
             viewModel.submitRebuy(Integer.parseInt(binding.amountInput.getText()
                                                                      .toString()));
         }
@@ -251,7 +252,7 @@ public class RebuyFragment extends BaseActivityFragment<FragmentSportTournamentR
                 binding.amountText.setText("0");
                 binding.confirmButton.setEnabled(false);
             }
-            else if (NumberFormatter.isNumeric(input))
+            else if (NumberFormatter.isNumeric(input) && TextUtils.isDigitsOnly(input))
             {
                 // The entered coins are converted at convertRate before the bounds check, e.g. 50
                 // at rate 2.0 checks 100.
