@@ -6,6 +6,7 @@ import app.core.AppConfig;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
@@ -33,6 +34,7 @@ public final class UpdateDialogFragment extends BaseDialogFragment<DownloadAppli
 
     private TextView statusText;
     private ProgressBar progressBar;
+    private AsyncTask<String, Integer, File> downloadTask;
 
     public static UpdateDialogFragment newInstance(final int updateType) {
         final Bundle args = new Bundle(1);
@@ -54,6 +56,9 @@ public final class UpdateDialogFragment extends BaseDialogFragment<DownloadAppli
 
     @Override
     public void onDestroy() {
+        if (downloadTask != null) {
+            downloadTask.cancel(false);
+        }
         progressBar = null;
         statusText = null;
         super.onDestroy();
@@ -99,12 +104,12 @@ public final class UpdateDialogFragment extends BaseDialogFragment<DownloadAppli
         if (AppConfig.getInstance().getGeneralConfig() != null) {
             showCheckingState();
             if (updateType == 1) {
-                new ApkDownloadTask(requireActivity().getExternalCacheDir(), UpdateDialogFragment.this)
+                downloadTask = new ApkDownloadTask(requireActivity().getExternalCacheDir(), UpdateDialogFragment.this)
                         .execute(new String[] {
                                 AppConfig.getInstance().getGeneralConfig().getUrls().getPwappAppUrl()
                         });
             } else if (updateType == 0) {
-                new ApkDownloadTask(requireActivity().getExternalCacheDir(), UpdateDialogFragment.this)
+                downloadTask = new ApkDownloadTask(requireActivity().getExternalCacheDir(), UpdateDialogFragment.this)
                         .execute(new String[] {AppConfig.getInstance().getGeneralConfig().getUrls().getBeloteAppUrl()});
             }
         }

@@ -2,6 +2,7 @@ package com.selvetia.totogaming.application.main;
 
 import static com.selvetia.totogaming.application.main.GuestMain.idle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,6 +22,8 @@ import com.selvetia.totogaming.model.rest.data.request.account.CreateCallPayload
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,6 +32,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import api.RemoteApiProvider;
 import app.callus.CallBackFragment;
@@ -41,6 +46,7 @@ public class MainActivityMenuTest {
 
     private StubServer server;
     private MainActivity main;
+    private ActivityController<MainActivity> controller;
 
     @Before
     public void openMainAsGuest() throws Exception {
@@ -48,7 +54,8 @@ public class MainActivityMenuTest {
         AppConfig.getInstance().setGuestMode(RuntimeEnvironment.getApplication(), 0);
         Intent next = GuestMain.launch(server);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class, next).setup();
+        main = controller.get();
         idle();
         while (shadowOf(main).getNextStartedActivity() != null) {
             // drops what the screen started on its own
@@ -129,6 +136,21 @@ public class MainActivityMenuTest {
             assertEquals("stand-in package /" + app, new String(Files.readAllBytes(new File(main.getExternalCacheDir(), "app_update.apk").toPath())));
             assertTrue(main.isFinishing());
         }
+    }
+
+    /** A download that ends after the screen turned reaches no dialog of the old screen. */
+    @Test
+    public void downloadEndingAfterARotationLeavesTheOldDialogAlone() {
+        List<Runnable> downloads = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(downloads::add);
+        main.onMenuAction(R.id.action_belote);
+        idle();
+        main.getSupportFragmentManager().findFragmentByTag(UpdateDialogFragment.class.getName())
+                .getView().findViewById(R.id.confirm).performClick();
+        main = controller.recreate().get();
+        downloads.forEach(Runnable::run);
+        idle();
+        assertFalse(main.isFinishing());
     }
 
     /** The call-back screen stands for the plain client's screens: its request signing has no key. */
