@@ -181,9 +181,9 @@ public final class FavoritesAdapter extends ExpandableRecyclerAdapter<Sport, Cha
         }
 
         private void onHeaderClick(SelectionListener listener, View view) {
-            // Selection is set from the state before the toggle below; an expanded group collapses,
-            // a collapsed one expands.
-            itemView.setSelected(!isExpanded());
+            // Selection is set from the state before the toggle below: an expanded group collapses
+            // and is marked selected, a collapsed one expands and is unmarked.
+            itemView.setSelected(isExpanded());
             if (isExpanded()) {
                 collapseView();
             } else {

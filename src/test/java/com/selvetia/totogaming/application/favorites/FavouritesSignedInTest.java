@@ -119,6 +119,25 @@ public class FavouritesSignedInTest {
     }
 
     @Test
+    public void aTappedSportHeaderCollapsesItsGroupAndShowsTheCollapsedMarker() throws Exception {
+        signIn("fan4", "+254711000304");
+        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.action_e_sport);
+        View live = shown(ESportLiveFragment.class).getView();
+        assertTrue(GuestMain.idleUntil(() -> GuestMain.texts(live).contains("Online")));
+        GuestMain.clickText(live, "Online");
+        assertTrue(GuestMain.idleUntil(() -> GuestMain.texts(live).contains("Nova Five")));
+        first(row(live, "Nova Five"), ImageButton.class).performClick();
+        assertTrue(settingsUntil(s -> s.get("AllEventIds").size() == 1));
+        View favourites = openFavouritesTab();
+        assertTrue(GuestMain.idleUntil(() -> GuestMain.texts(favourites).contains("Nova Five")));
+        View header = row(favourites, "eSports");
+        header.performClick();
+        assertTrue(GuestMain.idleUntil(() -> !GuestMain.texts(favourites).contains("Nova Five")));
+        // The header is selected while its group is collapsed.
+        assertTrue(row(favourites, "eSports").isSelected());
+    }
+
+    @Test
     public void tournamentStarAddsTheTournamentToTheFavouritesTab() throws Exception {
         signIn("fan2", "+254711000302");
         View root = main.getWindow().getDecorView();
