@@ -239,6 +239,27 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void aDocumentTypePickedAfterItsListWasRebuiltReachesTheDocumentsScreen() throws Exception {
+        // The types as Client/GetPartnerDocumentSettings (signed with DailyHash) would give them.
+        AppConfig.getInstance().setDocumentTypes(List.of(new com.selvetia.totogaming.model.rest.data.response.account.registration.DocumentTypes(1, "Passport"),
+                new com.selvetia.totogaming.model.rest.data.response.account.registration.DocumentTypes(2, "ID card")));
+        ((View) field(openHub(), "cardPersonal")).performClick();
+        idle();
+        View input = (View) field(bindingOf(shown()), "attachmentInput");
+        input.performClick();
+        idle();
+        // The picker's view is destroyed and made again, as when a screen above it is popped.
+        Fragment picker = shown();
+        main.getSupportFragmentManager().beginTransaction().detach(picker).commitNow();
+        main.getSupportFragmentManager().beginTransaction().attach(picker).commitNow();
+        idle();
+        assertTrue(GuestMain.clickText(picker.getView(), "ID card"));
+        idle();
+        assertEquals("ID card", ((android.widget.TextView) input).getText().toString());
+        AppConfig.getInstance().setDocumentTypes(null);
+    }
+
+    @Test
     public void identificationFromTheDrawerStopsAtTheSigner() throws Exception {
         signed.clear();
         main.onMenuAction(R.id.identification);

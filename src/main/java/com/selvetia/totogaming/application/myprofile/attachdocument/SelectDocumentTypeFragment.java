@@ -52,11 +52,11 @@ public final class SelectDocumentTypeFragment extends BaseActivityFragment<Uploa
     }
 
     @Override
-    public void onDestroyView() {
-        // Drops the listener with the view so the fragment holds no reference to its host after
-        // the view is gone.
+    public void onDestroy() {
+        // Drops the listener with the fragment, not with its view: a view recreated from the back
+        // stack builds its adapter with the same listener.
         listener = null;
-        super.onDestroyView();
+        super.onDestroy();
     }
 
     @Override
