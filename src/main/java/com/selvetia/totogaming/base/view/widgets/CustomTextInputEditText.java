@@ -34,8 +34,8 @@ public final class CustomTextInputEditText extends AppCompatEditText {
         super.onAttachedToWindow();
         // The original key listener is kept in the view tag so that setEditable(true) can restore
         // it after setEditable(false) cleared it. Anything else stored in the tag is overwritten
-        // on each attach.
-        setTag(getKeyListener());
+        // on each attach while a key listener is set; a cleared one leaves the kept listener.
+        if (getKeyListener() != null) setTag(getKeyListener());
         setOnEditorActionListener((textView, actionId, keyEvent) -> {
             if (actionId == EditorInfo.IME_ACTION_DONE) {
                 clearFocus();
@@ -56,6 +56,8 @@ public final class CustomTextInputEditText extends AppCompatEditText {
 
     public void setEditable(boolean editable) {
         setFocusable(editable);
+        // Kept here too, for a field made non-editable before it is first attached.
+        if (getKeyListener() != null) setTag(getKeyListener());
         setKeyListener(editable ? (KeyListener) getTag() : null);
     }
 
