@@ -24,6 +24,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
 
 import com.Jambobet.sport.R;
 import com.google.android.material.textfield.TextInputLayout;
@@ -214,10 +215,20 @@ public class CustomTextInputLayout extends FrameLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // A view attached again takes back the binding that detach dropped; its root is still the
+        // first child.
+        if (binding == null) {
+            binding = DataBindingUtil.getBinding(getChildAt(0));
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // The binding is set to null here, so any later call that uses it throws; the view must
-        // not be used after detach.
+        // The binding is set to null here, so any call that uses it throws until the view is
+        // attached again; the view must not be used while detached.
         errorText = null;
         binding.unbind();
         binding = null;
