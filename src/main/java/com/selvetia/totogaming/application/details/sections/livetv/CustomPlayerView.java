@@ -376,7 +376,9 @@ public final class CustomPlayerView extends PlayerView
             webView = null;
         }
         if (player != null) {
-            player.stop();
+            // Released as in stopPlayback, since the player is dropped here; the next playStream
+            // builds a new one.
+            player.release();
             player = null;
         }
         if (hideControlsTimer != null) {
