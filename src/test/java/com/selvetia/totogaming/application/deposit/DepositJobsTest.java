@@ -180,14 +180,7 @@ public class DepositJobsTest {
     /** A method whose form creates a deposit request first: Payments/CreateDepositRequest is signed with DailyHash. */
     @Test
     public void depositRequestOfABankTransferEndsInThePlainClientError() throws Exception {
-        main.onMenuAction(R.id.action_deposit);
-        GuestMain.idleUntil(() -> GuestMain.findFragment(main.getSupportFragmentManager(), DepositMethodsFragment.class, false) != null);
-        GuestMain.findFragment(main.getSupportFragmentManager(), DepositMethodsFragment.class, false).onItemSelected(method("Bank transfer"));
-        GuestMain.idleUntil(() -> {
-            DepositPartnerPaymentBinding form = bindingOf(DepositPartnerFragment.class);
-            return form != null && form.container.getChildCount() > 0;
-        });
-        DepositPartnerPaymentBinding form = bindingOf(DepositPartnerFragment.class);
+        DepositPartnerPaymentBinding form = openBankTransferForm();
         ((CustomTextInputLayout) form.container.getChildAt(0)).setText("1000");
         GuestMain.idleUntil(() -> form.button.isEnabled());
         double before = GuestMain.balance(server);
@@ -206,14 +199,7 @@ public class DepositJobsTest {
     /** A form field whose options request answers an empty list (the stand-in's upcoming tournaments), then a list of options. */
     @Test
     public void gatewayFieldTakesOptionsAfterAnEmptyList() throws Exception {
-        main.onMenuAction(R.id.action_deposit);
-        GuestMain.idleUntil(() -> GuestMain.findFragment(main.getSupportFragmentManager(), DepositMethodsFragment.class, false) != null);
-        GuestMain.findFragment(main.getSupportFragmentManager(), DepositMethodsFragment.class, false).onItemSelected(method("Bank transfer"));
-        GuestMain.idleUntil(() -> {
-            DepositPartnerPaymentBinding form = bindingOf(DepositPartnerFragment.class);
-            return form != null && form.container.getChildCount() > 0;
-        });
-        DepositPartnerPaymentBinding form = bindingOf(DepositPartnerFragment.class);
+        DepositPartnerPaymentBinding form = openBankTransferForm();
         DepositPartnerViewModel model = new ViewModelProvider(GuestMain.findFragment(main.getSupportFragmentManager(), DepositPartnerFragment.class, false))
                 .get(DepositPartnerViewModel.class);
         model.getDepositData().setValue(JSON.readValue("{\"description\":{\"en\":\"Bank transfer\"},\"paymentFields\":[{\"fieldType\":1,\"enable\":false,\"action\":4,\"hint\":{\"en\":\"Bank\"},"
@@ -224,6 +210,18 @@ public class DepositJobsTest {
         form.container.getChildAt(1).performClick();
         GuestMain.idle();
         assertTrue(GuestMain.findFragment(main.getSupportFragmentManager(), PaymentChooseFragment.class, false) != null);
+    }
+
+    /** Opens the Bank transfer gateway form once its fields are built. */
+    private DepositPartnerPaymentBinding openBankTransferForm() throws Exception {
+        main.onMenuAction(R.id.action_deposit);
+        GuestMain.idleUntil(() -> GuestMain.findFragment(main.getSupportFragmentManager(), DepositMethodsFragment.class, false) != null);
+        GuestMain.findFragment(main.getSupportFragmentManager(), DepositMethodsFragment.class, false).onItemSelected(method("Bank transfer"));
+        GuestMain.idleUntil(() -> {
+            DepositPartnerPaymentBinding form = bindingOf(DepositPartnerFragment.class);
+            return form != null && form.container.getChildCount() > 0;
+        });
+        return bindingOf(DepositPartnerFragment.class);
     }
 
     /** Without a general config the methods screen sends item 24 to the card screen (with one, every item goes to the gateway form). */

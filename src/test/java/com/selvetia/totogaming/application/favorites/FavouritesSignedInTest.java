@@ -89,6 +89,16 @@ public class FavouritesSignedInTest {
         return null;
     }
 
+    private void starTheLiveMatchNovaFive() throws Exception {
+        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.action_e_sport);
+        View live = shown(ESportLiveFragment.class).getView();
+        assertTrue(GuestMain.idleUntil(() -> GuestMain.texts(live).contains("Online")));
+        GuestMain.clickText(live, "Online");
+        assertTrue(GuestMain.idleUntil(() -> GuestMain.texts(live).contains("Nova Five")));
+        // The first button of a live match row is its star.
+        first(row(live, "Nova Five"), ImageButton.class).performClick();
+    }
+
     private View openFavouritesTab() throws InterruptedException {
         ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.action_favorites);
         return shown(FavoritesFragment.class).getView();
@@ -97,13 +107,7 @@ public class FavouritesSignedInTest {
     @Test
     public void matchStarAddsTheMatchToFavouritesAndTheFavouritesStarRemovesIt() throws Exception {
         signIn("fan1", "+254711000301");
-        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.action_e_sport);
-        View live = shown(ESportLiveFragment.class).getView();
-        assertTrue(GuestMain.idleUntil(() -> GuestMain.texts(live).contains("Online")));
-        GuestMain.clickText(live, "Online");
-        assertTrue(GuestMain.idleUntil(() -> GuestMain.texts(live).contains("Nova Five")));
-        // The first button of a live match row is its star.
-        first(row(live, "Nova Five"), ImageButton.class).performClick();
+        starTheLiveMatchNovaFive();
         assertTrue("the stand-in stores the favourite", settingsUntil(s -> s.get("AllEventIds").toString().equals("[1010]")));
         assertEquals("[1010]", settings().get("LiveEventIds").toString());
 
@@ -121,12 +125,7 @@ public class FavouritesSignedInTest {
     @Test
     public void aTappedSportHeaderCollapsesItsGroupAndShowsTheCollapsedMarker() throws Exception {
         signIn("fan4", "+254711000304");
-        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.action_e_sport);
-        View live = shown(ESportLiveFragment.class).getView();
-        assertTrue(GuestMain.idleUntil(() -> GuestMain.texts(live).contains("Online")));
-        GuestMain.clickText(live, "Online");
-        assertTrue(GuestMain.idleUntil(() -> GuestMain.texts(live).contains("Nova Five")));
-        first(row(live, "Nova Five"), ImageButton.class).performClick();
+        starTheLiveMatchNovaFive();
         assertTrue(settingsUntil(s -> s.get("AllEventIds").size() == 1));
         View favourites = openFavouritesTab();
         assertTrue(GuestMain.idleUntil(() -> GuestMain.texts(favourites).contains("Nova Five")));
