@@ -232,11 +232,8 @@ public class DepositJobsTest {
         AppConfig.getInstance().setGeneralConfig(config);
     }
 
-    /** The card deposit offers the saved cards, pays with one directly, and with a new card through the payment page. */
-    @Test
-    public void cardDepositPaysWithASavedCardOrANewCardThroughThePaymentPage() throws Exception {
-        DepositItem card = JSON.readValue("{\"PartnerPaymentSettingId\":24,\"PaymentSystemId\":2,\"MinDeposit\":100,"
-                + "\"MaxDeposit\":300000,\"PaymentName\":\"Bank card\",\"Description\":\"Card payment\"}", DepositItem.class);
+    /** Opens the card deposit for the item and waits until it selects the user's saved card; returns that card's number. */
+    private String openCardDepositOnItsSavedCard(DepositItem card) throws Exception {
         main.onMenuAction(R.id.action_deposit);
         GuestMain.idleUntil(() -> GuestMain.findFragment(main.getSupportFragmentManager(), DepositMethodsFragment.class, false) != null);
         selectWithoutConfig(card);
@@ -245,6 +242,15 @@ public class DepositJobsTest {
             ArcaOnlineDepositBinding form = bindingOf(ArcaDepositFragment.class);
             return form != null && savedCard.contentEquals(form.selectedCardText.getText());
         });
+        return savedCard;
+    }
+
+    /** The card deposit offers the saved cards, pays with one directly, and with a new card through the payment page. */
+    @Test
+    public void cardDepositPaysWithASavedCardOrANewCardThroughThePaymentPage() throws Exception {
+        DepositItem card = JSON.readValue("{\"PartnerPaymentSettingId\":24,\"PaymentSystemId\":2,\"MinDeposit\":100,"
+                + "\"MaxDeposit\":300000,\"PaymentName\":\"Bank card\",\"Description\":\"Card payment\"}", DepositItem.class);
+        String savedCard = openCardDepositOnItsSavedCard(card);
         ArcaOnlineDepositBinding form = bindingOf(ArcaDepositFragment.class);
         assertEquals(savedCard, form.selectedCardText.getText().toString());
 
@@ -283,14 +289,7 @@ public class DepositJobsTest {
     @Test
     public void cardDepositKeepsTheSavedCardSelectedWhenItsViewIsBuiltAgain() throws Exception {
         DepositItem card = JSON.readValue("{\"PartnerPaymentSettingId\":24,\"MinDeposit\":100,\"MaxDeposit\":300000}", DepositItem.class);
-        main.onMenuAction(R.id.action_deposit);
-        GuestMain.idleUntil(() -> GuestMain.findFragment(main.getSupportFragmentManager(), DepositMethodsFragment.class, false) != null);
-        selectWithoutConfig(card);
-        String savedCard = "4111********" + String.format("%04d", AppConfig.getInstance().getUserData().getId() % 10000);
-        GuestMain.idleUntil(() -> {
-            ArcaOnlineDepositBinding form = bindingOf(ArcaDepositFragment.class);
-            return form != null && savedCard.contentEquals(form.selectedCardText.getText());
-        });
+        String savedCard = openCardDepositOnItsSavedCard(card);
         ArcaDepositFragment arca = GuestMain.findFragment(main.getSupportFragmentManager(), ArcaDepositFragment.class, false);
         arca.getParentFragmentManager().beginTransaction().detach(arca).commitNow();
         arca.getParentFragmentManager().beginTransaction().attach(arca).commitNow();
