@@ -40,6 +40,7 @@ import java.util.List;
 
 import app.binding.MivoLiaLeaderboardBinding;
 import app.binding.MivoLiaTournamentDetailsMainBinding;
+import app.binding.RadioCardBinding;
 import app.core.AppConfig;
 import app.core.AppLiveData;
 import app.core.SportsRepository;
@@ -181,10 +182,8 @@ public class TournamentsSignedInTest {
         assertEquals(3, ((com.google.android.material.tabs.TabLayout) field(field(screen, "binding"), "tabLayout")).getTabCount());
     }
 
-    @Test
-    public void rebuyBuysCoinsFromTheBalanceAndIsRefusedWithoutMoney() throws Exception {
-        signIn("rebuyer", "+254712000602");
-        depositAndBet(150, 0);
+    /** Opens the rebuy screen from the sport tournament's header and waits for its rebuy info. */
+    private Fragment openRebuy() throws Exception {
         // The screen reads the tournament balance, which the login chain's balance tracking fetches.
         SportsRepository.getInstance().stopUpdates();
         assertTrue(idleUntil(() -> AppConfig.getInstance().getUserData().getUserBalanceDetails() != null));
@@ -197,8 +196,16 @@ public class TournamentsSignedInTest {
         rebuy.performClick();
         assertTrue(idleUntil(() -> shown() instanceof RebuyFragment && shown().getView() != null));
         Fragment rebuyScreen = shown();
+        assertTrue(idleUntil(button(rebuyScreen, "binding", "confirmButton")::isEnabled));
+        return rebuyScreen;
+    }
+
+    @Test
+    public void rebuyBuysCoinsFromTheBalanceAndIsRefusedWithoutMoney() throws Exception {
+        signIn("rebuyer", "+254712000602");
+        depositAndBet(150, 0);
+        Fragment rebuyScreen = openRebuy();
         View confirm = button(rebuyScreen, "binding", "confirmButton");
-        assertTrue(idleUntil(confirm::isEnabled));
         // Coins are whole: a decimal count is refused, not sent.
         android.widget.EditText coins = (android.widget.EditText) button(rebuyScreen, "binding", "amountInput");
         coins.setText("1.5");
@@ -214,6 +221,26 @@ public class TournamentsSignedInTest {
         // A second coin is more than the 50 left: the server answers 158, insufficient funds.
         viewModel.submitRebuy(1);
         assertTrue(idleUntil(() -> "158".equals(viewModel.getMessageLiveData().getValue())));
+    }
+
+    @Test
+    public void rebuyMinAndMaxOptionsFillTheirOwnCoinCount() throws Exception {
+        signIn("rebuyrange", "+254712000606");
+        Fragment rebuyScreen = openRebuy();
+        android.widget.EditText coins = (android.widget.EditText) button(rebuyScreen, "binding", "amountInput");
+        // The stand-in's rebuy info allows 1 to 10 coins; each option checks its own card and fills its count.
+        RadioCardBinding min = (RadioCardBinding) field(field(rebuyScreen, "binding"), "minAmountLayout");
+        RadioCardBinding max = (RadioCardBinding) field(field(rebuyScreen, "binding"), "maxAmountLayout");
+        max.radioButton.performClick();
+        GuestMain.idle();
+        assertEquals("10", coins.getText().toString());
+        assertTrue(max.radioButton.isChecked());
+        assertFalse(min.radioButton.isChecked());
+        min.radioButton.performClick();
+        GuestMain.idle();
+        assertEquals("1", coins.getText().toString());
+        assertTrue(min.radioButton.isChecked());
+        assertFalse(max.radioButton.isChecked());
     }
 
     @Test

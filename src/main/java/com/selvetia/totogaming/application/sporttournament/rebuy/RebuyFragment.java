@@ -130,12 +130,12 @@ public class RebuyFragment extends BaseActivityFragment<FragmentSportTournamentR
 
     private void applyBoundSelection(final SportTournamentRebuyViewModel.RebuyBound bound)
     {
-        // The radio buttons are set crosswise: MAX checks the min layout's button and MIN the max
-        // layout's button, matching the swapped listeners.
+        // MAX checks the max layout's button and MIN the min layout's button, as their listeners
+        // set them.
         if (bound == SportTournamentRebuyViewModel.RebuyBound.MAX)
         {
-            binding.minAmountLayout.radioButton.setChecked(true);
-            binding.maxAmountLayout.radioButton.setChecked(false);
+            binding.minAmountLayout.radioButton.setChecked(false);
+            binding.maxAmountLayout.radioButton.setChecked(true);
             if (viewModel.getRebuyInfoLiveData().getValue() != null)
             {
                 binding.amountInput.setText(String.valueOf(viewModel.getRebuyInfoLiveData().getValue().getMaxCoins()));
@@ -149,8 +149,8 @@ public class RebuyFragment extends BaseActivityFragment<FragmentSportTournamentR
                 binding.amountInput.setText(String.valueOf(viewModel.getRebuyInfoLiveData().getValue().getMinCoins()));
             }
 
-            binding.minAmountLayout.radioButton.setChecked(false);
-            binding.maxAmountLayout.radioButton.setChecked(true);
+            binding.minAmountLayout.radioButton.setChecked(true);
+            binding.maxAmountLayout.radioButton.setChecked(false);
         }
     }
 
@@ -222,10 +222,10 @@ public class RebuyFragment extends BaseActivityFragment<FragmentSportTournamentR
         viewModel.loadRebuyInfo(tournamentId);
         viewModel.getBoundState().observe(getViewLifecycleOwner(), this::applyBoundSelection);
         viewModel.getMessageLiveData().observe(getViewLifecycleOwner(), this::showResult);
-        // Listeners are crossed: the min layout's button sets MAX, the max layout's sets MIN,
-        // matching applyBoundSelection.
-        binding.minAmountLayout.radioButton.setOnCheckedChangeListener(this::onMaxChecked);
-        binding.maxAmountLayout.radioButton.setOnCheckedChangeListener(this::onMinChecked);
+        // The min layout's button sets MIN and the max layout's sets MAX, matching
+        // applyBoundSelection.
+        binding.minAmountLayout.radioButton.setOnCheckedChangeListener(this::onMinChecked);
+        binding.maxAmountLayout.radioButton.setOnCheckedChangeListener(this::onMaxChecked);
         viewModel.getRebuyInfoLiveData().observe(getViewLifecycleOwner(), this::bindRebuyInfo);
         TextChangeObservable.from(binding.amountInput).subscribe(this::validateAmount);
         super.observeViewModel(viewModel);
