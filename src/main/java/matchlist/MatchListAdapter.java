@@ -108,9 +108,8 @@ public final class MatchListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             this.items.clear();
             this.items.addAll(items);
         }
-        // Only reports a change over the new size; rows beyond it from a longer old list are not
-        // reported as removed.
-        notifyItemRangeInserted(0, items.size());
+        // Full rebind, because no diff is computed.
+        notifyDataSetChanged();
     }
 
     @Override

@@ -23,6 +23,7 @@ import java.util.List;
 
 import app.home.HomeAdapter;
 import app.home.HomeFragment;
+import app.home.widgets.StakesHolder;
 import com.selvetia.totogaming.model.websocket.data.response.BaseData;
 import com.selvetia.totogaming.model.websocket.data.response.Market;
 
@@ -87,6 +88,28 @@ public class LiveEventsGuestTest {
         GuestMain.idle();
         List<String> block = GuestMain.texts(list.findViewHolderForAdapterPosition(8).itemView);
         assertTrue(block.toString(), block.containsAll(List.of("W1", "X", "W2", "Northbridge FC")));
+    }
+
+    /** The multi-bet of the day's row bound again with a shorter list, as a recycled row gets the next pick. */
+    @Test
+    public void multiBetOfTheDayShowsOnlyTheRowsOfItsNewList() throws Exception {
+        androidx.recyclerview.widget.RecyclerView list = homeList();
+        HomeAdapter adapter = (HomeAdapter) list.getAdapter();
+        assertTrue(GuestMain.idleUntil(() -> adapter.getMultiBetSelection() != null));
+        list.scrollToPosition(10);
+        assertTrue(GuestMain.idleUntil(() -> list.findViewHolderForAdapterPosition(10) != null));
+        StakesHolder holder = (StakesHolder) list.findViewHolderForAdapterPosition(10);
+        androidx.recyclerview.widget.RecyclerView rows = holder.itemView.findViewById(R.id.multi_bet_recycler);
+        List<BaseData> first = adapter.getMultiBetSelection();
+        assertTrue(GuestMain.idleUntil(() -> rows.getChildCount() == first.size()));
+        holder.bindStakes(new ArrayList<>(first.subList(0, 2)), 1.1, 2.0);
+        GuestMain.idle();
+        assertEquals(2, rows.getChildCount());
+    }
+
+    private androidx.recyclerview.widget.RecyclerView homeList() {
+        HomeFragment home = GuestMain.findFragment(main.getSupportFragmentManager(), HomeFragment.class, false);
+        return home.getView().findViewById(R.id.home_recycler_view);
     }
 
     private static int marketCount(View view) {
