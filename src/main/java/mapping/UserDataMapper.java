@@ -23,9 +23,8 @@ public final class UserDataMapper {
         userData.setReferralId(response.getReferralId()!=null?response.getReferralId():0);
         userData.setFirstName(response.getFirstName());
         userData.setLastName(response.getLastName());
-        // Gender 0 maps to null; any other value maps to false, since the second check is always
-        // false there.
-        userData.setGender(response.getGender() == 0 ? null : response.getGender() == 0);
+        // Gender 0 maps to null; FEMALE maps to true and any other value to false (male).
+        userData.setGender(response.getGender() == 0 ? null : response.getGender() == UserData.FEMALE);
         // A null document type becomes 0.
         userData.setDocumentType(response.getDocumentType() != null ? response.getDocumentType() : 0);
         userData.setLastLoginDate(response.getLastLoginDate());
