@@ -14,6 +14,7 @@ import com.selvetia.totogaming.base.viewmodel.PaymentViewModel;
 import com.selvetia.totogaming.model.rest.data.request.account.payment.DelateRequestData;
 import com.selvetia.totogaming.model.rest.data.request.account.payment.PaymentChooseItem;
 
+import java.io.Serializable;
 import java.util.List;
 
 import app.base.ui.RecyclerListFragment;
@@ -39,13 +40,12 @@ public class PaymentChooseFragment extends RecyclerListFragment<FragmentChooseDe
 
     public static PaymentChooseFragment newInstance(List<PaymentChooseItem> items, int systemId, String title) {
         PaymentChooseFragment fragment = new PaymentChooseFragment();
-        Bundle bundle = new Bundle(2);
+        Bundle bundle = new Bundle(3);
         bundle.putInt("system_id", systemId);
         bundle.putString("title",title);
+        // The list is kept in the arguments, so a fragment the system recreates gets it back.
+        bundle.putSerializable("items", (Serializable) items);
         fragment.setArguments(bundle);
-        // The list is kept only in a field, not in the arguments, so it is lost if the system
-        // recreates the fragment.
-        fragment.items = items;
         return fragment;
     }
 
@@ -145,6 +145,7 @@ public class PaymentChooseFragment extends RecyclerListFragment<FragmentChooseDe
         if (getArguments() != null){
             binding.setTitle(getArguments().getString("title"));
             paymentSystemId = getArguments().getInt("system_id");
+            items = (List<PaymentChooseItem>) getArguments().getSerializable("items");
         }
         // Must run after setupList creates the adapter. A null list from a missing newInstance
         // call would fail here.

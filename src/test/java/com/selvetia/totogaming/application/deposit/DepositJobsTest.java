@@ -42,6 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -56,6 +57,7 @@ import app.binding.QrCodeDialogBinding;
 import app.deposit.filter.DepositHistoryFilterFragment;
 import app.payment.PaymentChooseFragment;
 import app.qrcode.QrCodeFragment;
+import app.util.FragmentNavigator;
 import app.core.AppConfig;
 import payment.deposit.DepositTabsFragment;
 import payment.deposit.DepositWebFragment;
@@ -210,6 +212,21 @@ public class DepositJobsTest {
         form.container.getChildAt(1).performClick();
         GuestMain.idle();
         assertTrue(GuestMain.findFragment(main.getSupportFragmentManager(), PaymentChooseFragment.class, false) != null);
+    }
+
+    /** A chooser the system recreates (the device turns while it is open) lists its options again. */
+    @Test
+    public void paymentChooserKeepsItsOptionsWhenTheDeviceTurns() throws Exception {
+        FragmentNavigator.showFragment(PaymentChooseFragment.newInstance(new ArrayList<>(List.of(new PaymentChooseItem(7, "First Bank"))), 4, "Bank"),
+                main.getSupportFragmentManager(), R.id.content_holder_full, true);
+        GuestMain.idle();
+        main.recreate();
+        GuestMain.idle();
+        MainActivity turned = (MainActivity) androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance()
+                .getActivitiesInStage(androidx.test.runner.lifecycle.Stage.RESUMED).stream()
+                .filter(MainActivity.class::isInstance).findFirst().get();
+        PaymentChooseFragment again = GuestMain.findFragment(turned.getSupportFragmentManager(), PaymentChooseFragment.class, false);
+        assertTrue(GuestMain.idleUntil(() -> GuestMain.texts(again.getView()).contains("First Bank")));
     }
 
     /** Opens the Bank transfer gateway form once its fields are built. */

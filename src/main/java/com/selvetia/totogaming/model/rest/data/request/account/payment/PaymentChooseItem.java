@@ -1,10 +1,12 @@
 package com.selvetia.totogaming.model.rest.data.request.account.payment;
 
+import java.io.Serializable;
+
 /**
  * One entry of a payment chooser: an id (numeric or text), the shown title and, for client cards,
  * the card holder and the unlocked card number.
  */
-public final class PaymentChooseItem {
+public final class PaymentChooseItem implements Serializable {
 
     private int id;
     private String stringId;
