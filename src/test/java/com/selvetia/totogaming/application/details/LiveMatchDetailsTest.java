@@ -28,6 +28,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.selvetia.totogaming.application.details.sections.liveinfo.LiveInfoCustomView;
 import com.selvetia.totogaming.application.details.sections.liveinfo.LiveInfoPipActivity;
 import com.selvetia.totogaming.application.details.sections.livetv.CustomPlayerView;
+import com.selvetia.totogaming.application.details.sections.livetv.LiveTvState;
 import com.selvetia.totogaming.application.details.sections.livetv.LiveTvViewModel;
 import com.selvetia.totogaming.application.details.sections.livetv.PipLiveTvActivity;
 import com.selvetia.totogaming.application.main.GuestMain;
@@ -215,6 +216,33 @@ public class LiveMatchDetailsTest {
                 CustomPlayerView.class)) != null && player[0].getPlayer() != null && player[0].getPlayer().getCurrentMediaItem() != null));
         assertEquals("the window plays the match's stream", server.baseUrl() + "stream/" + id,
                 player[0].getPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
+    }
+
+    /** A player view, not on screen, that has started the stream at the url (Live365's page in a web view when live365 is set). */
+    private static CustomPlayerView playing(String url, boolean live365) {
+        CustomPlayerView view = new CustomPlayerView(new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
+        view.setIsLive365(live365);
+        LiveTvState stream = new LiveTvState();
+        stream.setUrl(url);
+        view.playStream(stream, true);
+        return view;
+    }
+
+    private static WebView pageIn(CustomPlayerView view) {
+        for (int i = 0; i < view.getChildCount(); i++) {
+            if (view.getChildAt(i) instanceof WebView) return (WebView) view.getChildAt(i);
+        }
+        return null;
+    }
+
+    @Test
+    public void stoppingALive365StreamTakesOutAndDestroysItsPage() {
+        CustomPlayerView view = playing("https://live365.example/iframe", true);
+        WebView page = pageIn(view);
+        assertNotNull("the Live365 page is in the player", page);
+        view.stopPlayback();
+        assertNull("the page is no longer in the player", pageIn(view));
+        assertTrue("the page is destroyed", shadowOf(page).wasDestroyCalled());
     }
 
     @Test

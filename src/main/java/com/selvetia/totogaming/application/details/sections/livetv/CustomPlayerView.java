@@ -349,6 +349,9 @@ public final class CustomPlayerView extends PlayerView
     public void stopPlayback() {
         if (isLive365 && webView != null) {
             webView.loadUrl("about:blank");
+            // Taken out of the layout and destroyed; the next playStream adds a new one.
+            removeView(webView);
+            webView.destroy();
             webView = null;
         } else if (player != null) {
             // The listener is removed before the player is released, so no later state callback
