@@ -1,6 +1,7 @@
 package com.selvetia.totogaming.application.details;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -243,6 +244,16 @@ public class LiveMatchDetailsTest {
         view.stopPlayback();
         assertNull("the page is no longer in the player", pageIn(view));
         assertTrue("the page is destroyed", shadowOf(page).wasDestroyCalled());
+    }
+
+    @Test
+    public void thePlayPauseButtonPausesAStreamStartedPlaying() {
+        CustomPlayerView view = playing("https://stream.example/live.m3u8", false);
+        View button = new View(view.getContext());
+        button.setId(R.id.media_ui_control_iv);
+        view.onClick(button);
+        assertFalse("the tap pauses the stream", view.getPlayer().getPlayWhenReady());
+        view.stopPlayback();
     }
 
     @Test

@@ -238,6 +238,7 @@ public final class CustomPlayerView extends PlayerView
                 player.setMediaSource(mediaSource);
                 player.prepare();
                 player.setPlayWhenReady(play);
+                playing = play;
             }
         }
     }
@@ -296,8 +297,8 @@ public final class CustomPlayerView extends PlayerView
                 onLiveTvControlsClickListener.onShown();
             }
         } else if (id == R.id.media_ui_control_iv) {
-            // playing changes only through play() and pause() and starts false. The first tap
-            // therefore calls play() even if the stream was started with play=true.
+            // playing is set when the stream starts, from its play flag, and then changes through
+            // play() and pause().
             if (playing) {
                 pause();
                 if (binding != null) {
