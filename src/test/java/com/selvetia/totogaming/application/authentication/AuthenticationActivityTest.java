@@ -24,6 +24,7 @@ import com.selvetia.totogaming.application.authentication.registration.PersonalD
 import com.selvetia.totogaming.application.authentication.registration.RegistrationViewModel;
 import com.selvetia.totogaming.application.main.GuestMain;
 import com.selvetia.totogaming.application.main.MainActivity;
+import com.selvetia.totogaming.base.view.widgets.CustomTextInputEditText;
 import com.selvetia.totogaming.base.view.widgets.CustomTextInputLayout;
 
 import org.junit.After;
@@ -149,6 +150,16 @@ public class AuthenticationActivityTest {
         idle();
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.container_login) instanceof RegistrationFragment);
         assertTrue(server.outbox().isEmpty());
+    }
+
+    /** The login field, made read-only and then editable again, can take the focus from a tap once more. */
+    @Test
+    public void loginFieldMadeEditableAgainCanBeFocusedByATap() {
+        activity.findViewById(R.id.button_login).performClick();
+        CustomTextInputEditText login = activity.findViewById(R.id.login_edit_text);
+        login.setEditable(false);
+        login.setEditable(true);
+        assertTrue(login.isFocusableInTouchMode());
     }
 
     private AuthenticationViewModel submitLogin(String user, String password) throws Exception {

@@ -56,6 +56,8 @@ public final class CustomTextInputEditText extends AppCompatEditText {
 
     public void setEditable(boolean editable) {
         setFocusable(editable);
+        // setFocusable(false) also clears focusable-in-touch-mode, which a tap needs to focus.
+        setFocusableInTouchMode(editable);
         // Kept here too, for a field made non-editable before it is first attached.
         if (getKeyListener() != null) setTag(getKeyListener());
         setKeyListener(editable ? (KeyListener) getTag() : null);
