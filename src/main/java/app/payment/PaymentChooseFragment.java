@@ -67,9 +67,11 @@ public class PaymentChooseFragment extends RecyclerListFragment<FragmentChooseDe
      * setItems, so each removal is needed.
      */
     private void onDeleteConfirmed(Boolean delete) {
-        if (delete) {
+        if (delete && selectedIndex >= 0) {
             items.remove(selectedIndex);
             adapter.removeItem(selectedIndex);
+            // Cleared, so the same answer delivered again to a view built anew removes nothing.
+            selectedIndex = -1;
         }
     }
 

@@ -1,6 +1,7 @@
 package com.selvetia.totogaming.application.deposit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,6 +29,7 @@ import com.selvetia.totogaming.application.deposit.methods.DepositMethodsFragmen
 import com.selvetia.totogaming.application.deposit.methods.DepositViewModel;
 import com.selvetia.totogaming.application.main.GuestMain;
 import com.selvetia.totogaming.application.main.MainActivity;
+import com.selvetia.totogaming.base.viewmodel.PaymentViewModel;
 import com.selvetia.totogaming.base.view.widgets.CustomTextInputLayout;
 import com.selvetia.totogaming.model.rest.data.request.account.payment.PaymentChooseItem;
 import com.selvetia.totogaming.model.rest.data.response.account.payment.PaymentResponse;
@@ -217,16 +219,39 @@ public class DepositJobsTest {
     /** A chooser the system recreates (the device turns while it is open) lists its options again. */
     @Test
     public void paymentChooserKeepsItsOptionsWhenTheDeviceTurns() throws Exception {
-        FragmentNavigator.showFragment(PaymentChooseFragment.newInstance(new ArrayList<>(List.of(new PaymentChooseItem(7, "First Bank"))), 4, "Bank"),
+        showChooser(new PaymentChooseItem(7, "First Bank"));
+        assertTrue(GuestMain.idleUntil(() -> GuestMain.texts(turnDevice().getView()).contains("First Bank")));
+    }
+
+    /** A saved option the server confirmed deleted stays deleted, and the others stay, when the device turns. */
+    @Test
+    public void paymentChooserTurnedAfterADeleteKeepsTheOtherOptions() throws Exception {
+        PaymentChooseFragment chooser = showChooser(new PaymentChooseItem(7, "First Bank"), new PaymentChooseItem(8, "Second Bank"));
+        chooser.onItemDelete(null, 0);
+        // The server's answer (the plain client's signed request ends in the error path here).
+        new ViewModelProvider(chooser).get(PaymentViewModel.class).getSuccessData().setValue(true);
+        GuestMain.idle();
+        View turned = turnDevice().getView();
+        assertTrue(GuestMain.idleUntil(() -> GuestMain.texts(turned).contains("Second Bank")));
+        assertFalse(GuestMain.texts(turned).contains("First Bank"));
+    }
+
+    /** Shows a chooser of the options on the main screen, as a payment form's field does. */
+    private PaymentChooseFragment showChooser(PaymentChooseItem... options) {
+        FragmentNavigator.showFragment(PaymentChooseFragment.newInstance(new ArrayList<>(List.of(options)), 4, "Bank"),
                 main.getSupportFragmentManager(), R.id.content_holder_full, true);
         GuestMain.idle();
+        return GuestMain.findFragment(main.getSupportFragmentManager(), PaymentChooseFragment.class, false);
+    }
+
+    /** The device turns: the main screen is built anew; returns the chooser on the new one. */
+    private PaymentChooseFragment turnDevice() {
         main.recreate();
         GuestMain.idle();
         MainActivity turned = (MainActivity) androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance()
                 .getActivitiesInStage(androidx.test.runner.lifecycle.Stage.RESUMED).stream()
                 .filter(MainActivity.class::isInstance).findFirst().get();
-        PaymentChooseFragment again = GuestMain.findFragment(turned.getSupportFragmentManager(), PaymentChooseFragment.class, false);
-        assertTrue(GuestMain.idleUntil(() -> GuestMain.texts(again.getView()).contains("First Bank")));
+        return GuestMain.findFragment(turned.getSupportFragmentManager(), PaymentChooseFragment.class, false);
     }
 
     /** Opens the Bank transfer gateway form once its fields are built. */
