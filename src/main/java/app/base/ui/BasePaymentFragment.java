@@ -68,6 +68,7 @@ import java.lang.reflect.Field;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
+import java.util.Objects;
 
 public abstract class BasePaymentFragment<T extends ViewDataBinding> extends BaseBindingFragment<T> implements PaymentChooseListener {
 
@@ -696,9 +697,8 @@ public abstract class BasePaymentFragment<T extends ViewDataBinding> extends Bas
                         // This is a substring match, so a fill key of "CardHolderName" also
                         // matches a field named "CardHolder".
                         if (paymentFields.getFillKey() != null && paymentFields.getFillKey().contains(declaredField.getName())) {
-                            // A null card value throws a NullPointerException here, which the
-                            // catch below does not handle.
-                            String valueToFill = field.get(clientCard).toString();
+                            // A card field without a value empties the input.
+                            String valueToFill = Objects.toString(field.get(clientCard), "");
                             textInputLayout.setText(valueToFill);
                             if (paymentFields.getAction() == 1) {
                                 // For action 1, the chooser selection is synced by name so later

@@ -30,7 +30,9 @@ import com.selvetia.totogaming.application.deposit.methods.DepositViewModel;
 import com.selvetia.totogaming.application.main.GuestMain;
 import com.selvetia.totogaming.application.main.MainActivity;
 import com.selvetia.totogaming.base.viewmodel.PaymentViewModel;
+import com.selvetia.totogaming.application.withdrawal.WithdrawalPartnerViewModel;
 import com.selvetia.totogaming.base.view.widgets.CustomTextInputLayout;
+import com.selvetia.totogaming.model.rest.data.request.account.payment.ClientCard;
 import com.selvetia.totogaming.model.rest.data.request.account.payment.PaymentChooseItem;
 import com.selvetia.totogaming.model.rest.data.response.account.payment.PaymentResponse;
 import com.selvetia.totogaming.model.rest.data.response.account.payment.deposit.DepositItem;
@@ -252,6 +254,23 @@ public class DepositJobsTest {
                 .getActivitiesInStage(androidx.test.runner.lifecycle.Stage.RESUMED).stream()
                 .filter(MainActivity.class::isInstance).findFirst().get();
         return GuestMain.findFragment(turned.getSupportFragmentManager(), PaymentChooseFragment.class, false);
+    }
+
+    /** A stored card picked for the form fills the inputs named after its fields; one it has no value for is left empty. */
+    @Test
+    public void storedCardWithoutABankNameFillsTheFormWithAnEmptyBank() throws Exception {
+        DepositPartnerPaymentBinding form = openBankTransferForm();
+        DepositPartnerFragment fragment = GuestMain.findFragment(main.getSupportFragmentManager(), DepositPartnerFragment.class, false);
+        new ViewModelProvider(fragment).get(DepositPartnerViewModel.class).getDepositData().setValue(JSON.readValue("{\"description\":{\"en\":\"Bank transfer\"},\"paymentFields\":["
+                + "{\"fieldType\":1,\"enable\":false,\"action\":6,\"hint\":{\"en\":\"Card\"},\"url\":{\"en\":\"" + server.baseUrl() + "cards\"}},"
+                + "{\"fieldType\":1,\"enable\":true,\"fillKey\":\"mCardNumber\",\"maxCharacterLength\":16,\"hint\":{\"en\":\"Card number\"}},"
+                + "{\"fieldType\":1,\"enable\":true,\"fillKey\":\"mBankName\",\"maxCharacterLength\":40,\"hint\":{\"en\":\"Bank\"}}]}", PaymentResponse.class));
+        new ViewModelProvider(fragment).get(WithdrawalPartnerViewModel.class).getCardsData()
+                .setValue(List.of(JSON.readValue("{\"Id\":5,\"CardNumber\":\"4111********1111\"}", ClientCard.class)));
+        form.container.getChildAt(1).performClick();
+        fragment.onItemChosen(new PaymentChooseItem(5, "4111********1111"));
+        assertEquals("4111********1111", ((CustomTextInputLayout) form.container.getChildAt(2)).getText());
+        assertEquals("", ((CustomTextInputLayout) form.container.getChildAt(3)).getText());
     }
 
     /** Opens the Bank transfer gateway form once its fields are built. */
