@@ -181,15 +181,13 @@ public final class StakeProfitUpdater {
     }
 
     /**
-     * Period stakes are handled only when the match itself has original stakes; otherwise the
-     * method returns before looking at periods. Each list is copied before it is handed to the
-     * executor.
+     * The match's own stakes and each period's stakes are handled apart, so periods are handled
+     * even when the match itself has no original stakes. Each list is copied before it is handed
+     * to the executor.
      */
     public static void applyMatchFactors(Match match) {
         if (match.getOriginalStakes() != null && !match.getOriginalStakes().isEmpty()) {
             submitFactorUpdate(new ArrayList<>(match.getOriginalStakes()));
-        } else {
-            return;
         }
 
         if (match.getPeriods() == null || match.getPeriods().isEmpty()) {

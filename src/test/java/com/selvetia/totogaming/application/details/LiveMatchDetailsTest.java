@@ -37,6 +37,7 @@ import com.selvetia.totogaming.application.main.MainActivity;
 import com.selvetia.totogaming.base.view.widgets.StakeView;
 import com.selvetia.totogaming.model.websocket.data.response.LiveDetailsData;
 import com.selvetia.totogaming.model.websocket.data.response.Match;
+import com.selvetia.totogaming.model.websocket.data.response.Stake;
 
 import org.junit.After;
 import org.junit.Test;
@@ -176,6 +177,21 @@ public class LiveMatchDetailsTest {
         binding.executePendingBindings();
         assertEquals(View.VISIBLE, binding.homeHeader.statusView.getRoot().getVisibility());
         assertEquals(View.VISIBLE, binding.awayHeader.statusView.getRoot().getVisibility());
+    }
+
+    /** A profit change recomputes the stakes of a match's periods, also when the match has no stakes of its own. */
+    @Test
+    public void profitsReachThePeriodStakesOfAMatchWithoutStakesOfItsOwn() throws Exception {
+        Stake stake = new Stake();
+        stake.setFactor(2.0);
+        stake.setCalculatedFactor(5.0);
+        Match period = new Match();
+        period.setStakes(List.of(stake));
+        Match match = new Match();
+        match.setPeriods(List.of(period));
+        StakeProfitUpdater.applyMatchFactors(match);
+        // One stake of its type at 2.0 with profit 5: 2.0 x 1.1236 / (100/95) = 2.13.
+        GuestMain.waitFor(() -> stake.getFactorUpdate() == 2.13);
     }
 
     @Test
