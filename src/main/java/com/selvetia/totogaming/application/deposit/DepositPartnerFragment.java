@@ -524,10 +524,10 @@ public final class DepositPartnerFragment extends BasePaymentFragment<DepositPar
                         }
                     }
                 }
-                // The amount is parsed as an int, so the pay-by-card path expects whole-number
-                // amounts.
+                // The pay-by-card request carries a whole-number amount, so decimals typed are
+                // dropped: "150.75" is sent as 150.
                 PayDepositByCardRequest request = new PayDepositByCardRequest(
-                        Integer.parseInt(amountText),
+                        (int) Double.parseDouble(amountText),
                         depositItem.getId(),
                         actionItems.get(1).getSelectedChooseItem().getId());
                 if (partnerViewModel != null)

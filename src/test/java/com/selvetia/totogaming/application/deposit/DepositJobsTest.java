@@ -190,6 +190,28 @@ public class DepositJobsTest {
         ((CustomTextInputLayout) form.container.getChildAt(0)).setText("1000");
         GuestMain.idleUntil(() -> form.button.isEnabled());
         double before = GuestMain.balance(server);
+        assertEquals(java.util.List.of(true, false), submitUntilLoaded(form));
+        assertNull(GuestMain.findFragment(main.getSupportFragmentManager(), DepositWebFragment.class, false));
+        assertEquals(before, GuestMain.balance(server), 0.001);
+    }
+
+    /** Paying with a saved card, an amount typed with decimals goes to Payments/PayDepositByBinding (signed with DailyHash: error path). */
+    @Test
+    public void savedCardDepositTakesAnAmountWithDecimals() throws Exception {
+        DepositPartnerPaymentBinding form = openBankTransferForm();
+        DepositPartnerFragment fragment = GuestMain.findFragment(main.getSupportFragmentManager(), DepositPartnerFragment.class, false);
+        new ViewModelProvider(fragment).get(DepositPartnerViewModel.class).getDepositData().setValue(JSON.readValue("{\"description\":{\"en\":\"Bank transfer\"},"
+                + "\"isCreateTransaction\":true,\"needClientCard\":true,\"paymentFields\":[{\"fieldType\":1,\"enable\":false,\"action\":1,"
+                + "\"hint\":{\"en\":\"Card\"},\"url\":{\"en\":\"" + server.baseUrl() + "AccountService/getUpComingTournamentInfo\"}}]}", PaymentResponse.class));
+        form.container.getChildAt(1).performClick();
+        fragment.onItemChosen(new PaymentChooseItem(5, "4111********1111"));
+        ((CustomTextInputLayout) form.container.getChildAt(0)).setText("1000.50");
+        GuestMain.idleUntil(() -> form.button.isEnabled());
+        assertEquals(java.util.List.of(true, false), submitUntilLoaded(form));
+    }
+
+    /** Submits the gateway form and returns the loading states of its request until it ends. */
+    private java.util.List<Boolean> submitUntilLoaded(DepositPartnerPaymentBinding form) throws InterruptedException {
         DepositPartnerViewModel model = new ViewModelProvider(GuestMain.findFragment(main.getSupportFragmentManager(), DepositPartnerFragment.class, false))
                 .get(DepositPartnerViewModel.class);
         java.util.List<Boolean> loading = new java.util.ArrayList<>();
@@ -197,9 +219,7 @@ public class DepositJobsTest {
         loading.clear();
         form.button.performClick();
         GuestMain.idleUntil(() -> loading.indexOf(Boolean.FALSE) > loading.indexOf(Boolean.TRUE) && loading.contains(Boolean.TRUE));
-        assertEquals(java.util.List.of(true, false), loading);
-        assertNull(GuestMain.findFragment(main.getSupportFragmentManager(), DepositWebFragment.class, false));
-        assertEquals(before, GuestMain.balance(server), 0.001);
+        return loading;
     }
 
     /** A form field whose options request answers an empty list (the stand-in's upcoming tournaments), then a list of options. */
