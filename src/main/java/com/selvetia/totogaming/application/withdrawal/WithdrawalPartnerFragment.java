@@ -2,6 +2,7 @@ package com.selvetia.totogaming.application.withdrawal;
 
 import android.annotation.SuppressLint;
 import android.content.DialogInterface;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Base64;
@@ -333,8 +334,8 @@ public final class WithdrawalPartnerFragment extends BasePaymentFragment<Partner
 			String currencyId = withdrawalItem.getConvertedCurrencyId() == null ? AppConfig.getCurrencyCode() :
 					withdrawalItem.getConvertedCurrencyId();
 
-			// The order query is Base64-encoded (DEFAULT flags, which add line breaks) and
-			// appended to the endpoint as "order".
+			// The order query is Base64-encoded without line breaks and appended to the endpoint as
+			// "order", percent-encoded so its "+", "/" and "=" reach the page unchanged.
 			orderString.append("SERVICE_PROVIDER=").append("1120").append("&")
 					.append("playerId=").append(paymentResponse.getClientId()).append("&")
 					.append("transactionId=").append(paymentResponse.getId()).append("&")
@@ -348,7 +349,7 @@ public final class WithdrawalPartnerFragment extends BasePaymentFragment<Partner
 			}
 			WithdrawalFragment withdrawalFragment = WithdrawalFragment
 					.newInstance(withdrawalItem.getRequestEndpoint() + "?order=" +
-									Base64.encodeToString(orderString.toString().getBytes(StandardCharsets.UTF_8), Base64.DEFAULT),
+									Uri.encode(Base64.encodeToString(orderString.toString().getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP)),
 							withdrawalItem.getPaymentSystemId());
 			// This fragment gets onDepositFinished when the payment page completes, which ends the
 			// withdrawal.

@@ -32,11 +32,13 @@ import com.selvetia.totogaming.application.transfercasino.transfer.TransferToCas
 import com.selvetia.totogaming.application.transfertofriend.TransferToFriendFragment;
 import com.selvetia.totogaming.application.withdrawal.WithdrawalMethodsFragment;
 import com.selvetia.totogaming.application.withdrawal.WithdrawalPartnerFragment;
+import com.selvetia.totogaming.application.withdrawal.WithdrawalPartnerViewModel;
 import com.selvetia.totogaming.application.withdrawal.betshoplist.BetShopFragment;
 import com.selvetia.totogaming.application.withdrawal.withdrawpayment.WithdrawalPaymentFragment;
 import com.selvetia.totogaming.application.withdrawal.withdrawpayment.payments.cash.LayoutCashView;
 import com.selvetia.totogaming.base.view.widgets.CustomTextInputLayout;
 import com.selvetia.totogaming.model.rest.data.response.account.payment.deposit.DepositItem;
+import com.selvetia.totogaming.model.rest.data.response.account.payment.deposit.MakePaymentResponse;
 import com.selvetia.totogaming.model.rest.data.response.account.payment.withdrawal.WithdrawalItem;
 import com.selvetia.totogaming.model.rest.data.response.config.GeneralConfig;
 
@@ -54,6 +56,7 @@ import app.binding.PartnerWithdrawalPaymentBinding;
 import app.binding.TransferToCasinoBinding;
 import app.binding.TransferToFriendBinding;
 import app.core.AppConfig;
+import app.session.AppState;
 import app.solroto.SolroToFragment;
 import screen.CodeFragment;
 import stubserver.StubServer;
@@ -182,14 +185,7 @@ public class AccountMovementsTest {
     @Test
     public void withdrawalFormStopsAtTheBalanceFromThePlainClient() throws Exception {
         GuestMain.deposit(server, 500);
-        main.onMenuAction(R.id.action_withdrawal);
-        WithdrawalMethodsFragment methods = await(WithdrawalMethodsFragment.class);
-        settle();
-        // The methods list (Payments/GetClientPaymentList) is signed with DailyHash too: the stand-in's method is chosen here.
-        methods.onItemSelected(JSON.readValue("{\"PartnerPaymentSettingId\":1,\"PaymentSystemId\":1,\"PaymentName\":\"Mobile money\","
-                + "\"PaymentSystemName\":\"Mobile money\",\"MinWithdrawal\":50,\"MaxWithdrawal\":150000}", WithdrawalItem.class));
-        PartnerWithdrawalPaymentBinding form = binding(await(WithdrawalPartnerFragment.class));
-        GuestMain.idleUntil(() -> form.detailLayout.getChildCount() > 0);
+        PartnerWithdrawalPaymentBinding form = openMobileMoneyWithdrawalForm();
         assertTrue(texts(), texts().contains("Mobile money: 50 to 150000 per withdrawal."));
         CustomTextInputLayout amount = findView(form.detailLayout, CustomTextInputLayout.class);
         amount.setText("20");
@@ -201,6 +197,39 @@ public class AccountMovementsTest {
                 && thrown.getCause().getMessage().contains("clientBalance"));
         assertTrue(!form.submitButton.isEnabled());
         assertEquals(500, balance("Balance"), 0.001);
+    }
+
+    /** Opens the withdrawal form of the stand-in's Mobile money method once its fields are built. */
+    private PartnerWithdrawalPaymentBinding openMobileMoneyWithdrawalForm() throws Exception {
+        main.onMenuAction(R.id.action_withdrawal);
+        WithdrawalMethodsFragment methods = await(WithdrawalMethodsFragment.class);
+        settle();
+        // The methods list (Payments/GetClientPaymentList) is signed with DailyHash too: the stand-in's method is chosen here.
+        methods.onItemSelected(JSON.readValue("{\"PartnerPaymentSettingId\":1,\"PaymentSystemId\":1,\"PaymentName\":\"Mobile money\","
+                + "\"PaymentSystemName\":\"Mobile money\",\"MinWithdrawal\":50,\"MaxWithdrawal\":150000}", WithdrawalItem.class));
+        PartnerWithdrawalPaymentBinding form = binding(await(WithdrawalPartnerFragment.class));
+        GuestMain.idleUntil(() -> form.detailLayout.getChildCount() > 0);
+        return form;
+    }
+
+    /**
+     * A method with a request endpoint opens its payment page with the order in the "order" query parameter, Base64 of
+     * the order text. The withdrawal request is signed with DailyHash: its answer is handed to the form here.
+     */
+    @Test
+    public void withdrawalPaymentPageGetsTheOrderWhole() throws Exception {
+        openMobileMoneyWithdrawalForm();
+        WithdrawalPartnerFragment partner = find(WithdrawalPartnerFragment.class);
+        AppState.getInstance().getWithdrawalItem().setRequestEndpoint("withdraw/MobileMoney");
+        java.lang.reflect.Method result = WithdrawalPartnerViewModel.class.getDeclaredMethod("getPaymentResult");
+        result.setAccessible(true);
+        ((androidx.lifecycle.MutableLiveData<MakePaymentResponse>) result.invoke(new ViewModelProvider(partner).get(WithdrawalPartnerViewModel.class)))
+                .setValue(JSON.readValue("{\"Id\":4242,\"ClientId\":77,\"RealAmount\":250.0}", MakePaymentResponse.class));
+        app.withdrawal.WithdrawalFragment page = await(app.withdrawal.WithdrawalFragment.class);
+        String url = shadowOf(findView(page.getView(), android.webkit.WebView.class)).getLastLoadedUrl();
+        String order = android.net.Uri.parse(url).getQueryParameter("order");
+        assertEquals("SERVICE_PROVIDER=1120&playerId=77&transactionId=4242&currency=" + AppConfig.getCurrencyCode() + "&amount=250.0",
+                new String(java.util.Base64.getDecoder().decode(order), java.nio.charset.StandardCharsets.UTF_8));
     }
 
     /** The withdrawal screen keeps its two tabs when its view is made again, as on a return to it. */
