@@ -5,9 +5,6 @@ import api.ApiService
 import api.ServiceFactory
 import app.util.UrlProvider
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import java.net.SocketTimeoutException
-import java.net.UnknownHostException
-import javax.net.ssl.SSLHandshakeException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -26,12 +23,10 @@ class GeneralConfigDownloader constructor(
         isBackup: Boolean = false
     ) {
 
-        // Network failures retry once against the backup host
+        // Failures (network errors, an unreadable config) retry once against the backup host
         val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
             when (throwable) {
-                is UnknownHostException,
-                is SocketTimeoutException,
-                is SSLHandshakeException -> {
+                is Exception -> {
                     FirebaseCrashlytics.getInstance().recordException(throwable)
                     // The backup attempt does not retry again, so at most two hosts are tried
                     // before the failure is reported.

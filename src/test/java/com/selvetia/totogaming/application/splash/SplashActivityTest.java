@@ -1,6 +1,7 @@
 package com.selvetia.totogaming.application.splash;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
@@ -11,9 +12,12 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.core.AppConfig;
+import app.core.AppLiveData;
 import stubserver.StubServer;
 
 /** The launcher reads the general config from the server and routes on. */
@@ -37,5 +41,14 @@ public class SplashActivityTest {
         Intent next = GuestMain.launch(server);
         assertEquals(AuthenticationActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(server.baseUrl(), AppConfig.getInstance().getGeneralConfig().getUrls().getWebApiUrl());
+    }
+
+    /** A config host answering a page that is no config falls back to the backup host, then offers a retry. */
+    @Test
+    public void unreadableConfigEndsInTheRetryDialog() throws Exception {
+        System.setProperty("config.url", server.baseUrl() + "rules/");
+        AppLiveData.getInstance().getGeneralConfig().setValue(null); // the last test's config, kept by the singleton
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        assertTrue("no retry dialog", GuestMain.idleUntil(() -> ShadowDialog.getLatestDialog() != null));
     }
 }
