@@ -15,6 +15,8 @@ public final class ApkDownloadTask extends AsyncTask<String, Integer, File> {
         void onProgress(int percent);
 
         void onDownloaded(File apk);
+
+        void onFailed();
     }
 
     private final File destDir;
@@ -91,6 +93,8 @@ public final class ApkDownloadTask extends AsyncTask<String, Integer, File> {
         super.onPostExecute(apk);
         if (apk != null && listener != null) {
             listener.onDownloaded(apk);
+        } else if (listener != null) {
+            listener.onFailed();
         }
     }
 

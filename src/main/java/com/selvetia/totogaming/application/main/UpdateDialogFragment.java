@@ -159,6 +159,14 @@ public final class UpdateDialogFragment extends BaseDialogFragment<DownloadAppli
     }
 
     @Override
+    public void onFailed() {
+        // The dialog cannot be cancelled otherwise, so its cancel button comes back with the failure.
+        statusText.setText(R.string.error_something_went_wrong);
+        progressBar.setVisibility(View.GONE);
+        binding.cancelButton.setVisibility(View.VISIBLE);
+    }
+
+    @Override
     public void onProgress(int progress) {
 
         if(progress == 0){

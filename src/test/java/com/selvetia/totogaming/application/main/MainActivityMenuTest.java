@@ -12,6 +12,7 @@ import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
@@ -75,6 +76,15 @@ public class MainActivityMenuTest {
         return started;
     }
 
+    /** Opens the download dialog of the drawer action and presses its confirm button; returns the dialog's view. */
+    private View confirmDownloadOf(int actionId) {
+        main.onMenuAction(actionId);
+        idle();
+        View dialog = main.getSupportFragmentManager().findFragmentByTag(UpdateDialogFragment.class.getName()).getView();
+        dialog.findViewById(R.id.confirm).performClick();
+        return dialog;
+    }
+
     private static WebView findWebView(View view) {
         if (view instanceof WebView) return (WebView) view;
         if (view instanceof ViewGroup) {
@@ -124,10 +134,7 @@ public class MainActivityMenuTest {
 
         // Belote and PWApp, not installed: Confirm downloads the app from the config's url and starts its install through the FileProvider.
         for (String app : new String[] {"belote", "pwapp"}) {
-            main.onMenuAction(app.equals("belote") ? R.id.action_belote : R.id.action_pwapp);
-            idle();
-            Fragment update = main.getSupportFragmentManager().findFragmentByTag(UpdateDialogFragment.class.getName());
-            update.getView().findViewById(R.id.confirm).performClick();
+            confirmDownloadOf(app.equals("belote") ? R.id.action_belote : R.id.action_pwapp);
             GuestMain.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
             assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, shadowOf(main).getNextStartedActivity().getAction());
             Intent install = shadowOf(main).getNextStartedActivity();
@@ -143,13 +150,21 @@ public class MainActivityMenuTest {
     public void downloadEndingAfterARotationLeavesTheOldDialogAlone() {
         List<Runnable> downloads = new ArrayList<>();
         ShadowPausedAsyncTask.overrideExecutor(downloads::add);
-        main.onMenuAction(R.id.action_belote);
-        idle();
-        main.getSupportFragmentManager().findFragmentByTag(UpdateDialogFragment.class.getName())
-                .getView().findViewById(R.id.confirm).performClick();
+        confirmDownloadOf(R.id.action_belote);
         main = controller.recreate().get();
         downloads.forEach(Runnable::run);
         idle();
+        assertFalse(main.isFinishing());
+    }
+
+    /** A download that fails shows the failure in the dialog, which gets its cancel button back. */
+    @Test
+    public void failedDownloadShowsTheFailureAndTheCancelButton() throws Exception {
+        AppConfig.getInstance().getGeneralConfig().getUrls().setBeloteAppUrl("http://127.0.0.1:1/belote"); // nothing listens there
+        View dialog = confirmDownloadOf(R.id.action_belote);
+        GuestMain.waitFor(() -> dialog.findViewById(R.id.cancel).getVisibility() == View.VISIBLE);
+        assertEquals(main.getString(R.string.error_something_went_wrong),
+                ((TextView) dialog.findViewById(R.id.text_progress)).getText().toString());
         assertFalse(main.isFinishing());
     }
 
