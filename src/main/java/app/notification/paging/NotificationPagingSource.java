@@ -29,13 +29,16 @@ public final class NotificationPagingSource extends PageKeyedDataSource<Integer,
     private final Integer accountId;
     private final String filterFrom;
     private final String filterTo;
+    private final Consumer<? super Throwable> onError;
 
     public NotificationPagingSource(Integer accountId,
                                     String filterFrom,
-                                    String filterTo) {
+                                    String filterTo,
+                                    Consumer<? super Throwable> onError) {
         this.accountId = accountId;
         this.filterFrom = filterFrom;
         this.filterTo = filterTo;
+        this.onError = onError;
     }
 
     @Override
@@ -85,7 +88,9 @@ public final class NotificationPagingSource extends PageKeyedDataSource<Integer,
         }
     }
 
-    private static void onLoadInitialError(Throwable throwable) {}
+    private void onLoadInitialError(Throwable throwable) throws Exception {
+        onError.accept(throwable);
+    }
 
     private static void onLoadAfterSuccess(PageKeyedDataSource.LoadCallback<Integer, NotificationModel> loadCallback,
                                            PageKeyedDataSource.LoadParams<Integer> loadParams,
@@ -96,5 +101,7 @@ public final class NotificationPagingSource extends PageKeyedDataSource<Integer,
         }
     }
 
-    private static void onLoadAfterError(Throwable throwable) {}
+    private void onLoadAfterError(Throwable throwable) throws Exception {
+        onError.accept(throwable);
+    }
 }

@@ -8,6 +8,8 @@ import com.selvetia.totogaming.model.rest.data.response.notification.Notificatio
 
 import app.notification.paging.NotificationPagingSource;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Creates paging sources from the current filter and keeps the latest one so it can be
  * invalidated.
@@ -20,10 +22,16 @@ final class NotificationDataSourceFactory extends DataSource.Factory<Integer, No
   private String startDate;
   private String endDate;
 
+  private final Consumer<? super Throwable> onError;
+
+  NotificationDataSourceFactory(Consumer<? super Throwable> onError) {
+    this.onError = onError;
+  }
+
   @NonNull
   @Override
   public DataSource<Integer, NotificationModel> create() {
-    NotificationPagingSource source = new NotificationPagingSource(type, startDate, endDate);
+    NotificationPagingSource source = new NotificationPagingSource(type, startDate, endDate, onError);
     // create() runs on the fetch executor, so the value is posted
     currentSource.postValue(source);
     return source;

@@ -21,7 +21,7 @@ import api.RemoteApiProvider;
  */
 public final class NotificationViewModel extends BaseViewModel {
 
-  private final NotificationDataSourceFactory filters = new NotificationDataSourceFactory();
+  private final NotificationDataSourceFactory filters = new NotificationDataSourceFactory(this::handleError);
 
   public NotificationViewModel(Application application) {
     super(application);

@@ -47,6 +47,8 @@ import app.core.AppPreferences;
 import app.core.AppLiveData;
 import app.melvedor.SettingsActiveSessionsFragment;
 import app.notification.NotificationDetailsFragment;
+import com.selvetia.totogaming.application.notification.NotificationFragment;
+import com.selvetia.totogaming.application.notification.NotificationViewModel;
 import com.selvetia.totogaming.application.settings.activesessions.SettingsActiveSessionViewModel;
 import app.profile2.ProfileSettingsFragment;
 import com.selvetia.totogaming.application.settings.SettingsFragment;
@@ -225,6 +227,18 @@ public class MainActivitySignedInTest {
         idle();
         Fragment details = screen.get().getSupportFragmentManager().findFragmentById(R.id.content_holder_full);
         assertTrue(GuestMain.texts(details.getView()).toString(), GuestMain.texts(details.getView()).contains("Your bonus is ready"));
+    }
+
+    @Test
+    public void aNotificationListThatCannotLoadReportsTheError() throws Exception {
+        main.onMenuAction(R.id.action_notification);
+        idle();
+        Fragment list = main.getSupportFragmentManager().findFragmentById(R.id.content_holder_full);
+        assertTrue(String.valueOf(list), list instanceof NotificationFragment);
+        NotificationViewModel notifications = new ViewModelProvider(list).get(NotificationViewModel.class);
+        // The first page's request fails in the DailyHash signer; the failure reaches the screen's error channel.
+        waitFor(() -> notifications.getErrorLiveData().getValue() != null);
+        assertEquals(8, notifications.getErrorLiveData().getValue().peekContent().getStatus());
     }
 
     /** Opens a hub card, lets its first requests come back, checks the screen stayed, and goes back. */
