@@ -79,7 +79,10 @@ final class MessageDispatcher {
 
 			if (msgId != 0) {
 
-				final PendingRequest request = (PendingRequest) pendingCallbacks.get(msgId);
+				final PendingRequest request;
+				synchronized (pendingCallbacks) {
+					request = (PendingRequest) pendingCallbacks.get(msgId);
+				}
 
 				if (null == request) {
 					return;
@@ -97,7 +100,11 @@ final class MessageDispatcher {
 
 			// A zero MID marks a push: it goes to every subscriber of RT.
 			if (msgId == 0) {
-				final SparseArray<Object> subs = subscriptions.get(rType);
+				// A copy taken under the writers' lock, so the callbacks below run without it.
+				final SparseArray<Object> subs;
+				synchronized (subscriptions) {
+					subs = null == subscriptions.get(rType) ? null : subscriptions.get(rType).clone();
+				}
 
 				if (null == subs || subs.size() <= 0) {
 					return;
@@ -132,7 +139,10 @@ final class MessageDispatcher {
 
 				// Pending entries are not removed after delivery, so a reused MID reaches the same
 				// callback again.
-				final PendingRequest request = (PendingRequest) pendingCallbacks.get(msgId);
+				final PendingRequest request;
+				synchronized (pendingCallbacks) {
+					request = (PendingRequest) pendingCallbacks.get(msgId);
+				}
 
 				if (null == request) {
 					return;

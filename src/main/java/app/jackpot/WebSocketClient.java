@@ -181,8 +181,12 @@ public final class WebSocketClient extends WebSocketListener {
 			webSocket.cancel();
 		}
 
-		pendingCallbacks.clear();
-		subscriptions.clear();
+		synchronized (pendingCallbacks) {
+			pendingCallbacks.clear();
+		}
+		synchronized (subscriptions) {
+			subscriptions.clear();
+		}
 		httpClient = null;
 		webSocket = null;
 	}
@@ -197,7 +201,9 @@ public final class WebSocketClient extends WebSocketListener {
 		Log.i("socket", "exec");
 		// Registered before sending, so a very fast reply finds its callback.
 		final int messageId = MessageIdReader.readMessageId(model);
-		pendingCallbacks.put(messageId, new PendingRequest<>(callback, modelTypeRef));
+		synchronized (pendingCallbacks) {
+			pendingCallbacks.put(messageId, new PendingRequest<>(callback, modelTypeRef));
+		}
 		MessageEncoder.encodeAndSend(model, modelTypeRef);
 	}
 
@@ -231,19 +237,23 @@ public final class WebSocketClient extends WebSocketListener {
 	public <T> void registerListener(int messageType, int statusIdentifier,
 									 TypeReference responseType, ResponseCallback<T> callback) {
 
-		SparseArray<Object> subs = subscriptions.get(messageType);
-		if (null == subs) {
-			subs = new SparseArray<>();
-			subscriptions.put(messageType, subs);
-		}
+		synchronized (subscriptions) {
+			SparseArray<Object> subs = subscriptions.get(messageType);
+			if (null == subs) {
+				subs = new SparseArray<>();
+				subscriptions.put(messageType, subs);
+			}
 
-		subs.put(statusIdentifier, new PendingRequest<>(callback, responseType));
+			subs.put(statusIdentifier, new PendingRequest<>(callback, responseType));
+		}
 	}
 
 	
 	
 	public void cancelRequest(int messageIdentifier) {
-		pendingCallbacks.remove(messageIdentifier);
+		synchronized (pendingCallbacks) {
+			pendingCallbacks.remove(messageIdentifier);
+		}
 	}
 
 	/**
@@ -264,13 +274,15 @@ public final class WebSocketClient extends WebSocketListener {
 			int messageType,
 			int statusIdentifier)
 	{
-		final SparseArray<Object> subs = subscriptions.get(messageType);
+		synchronized (subscriptions) {
+			final SparseArray<Object> subs = subscriptions.get(messageType);
 
-		if (null == subs ||
-				subs.size() <= 0) {
-			return;
+			if (null == subs ||
+					subs.size() <= 0) {
+				return;
+			}
+
+			subs.remove(statusIdentifier);
 		}
-
-		subs.remove(statusIdentifier);
 	}
 }
