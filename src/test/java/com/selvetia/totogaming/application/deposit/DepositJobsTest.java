@@ -270,9 +270,7 @@ public class DepositJobsTest {
     private PaymentChooseFragment turnDevice() {
         main.recreate();
         GuestMain.idle();
-        MainActivity turned = (MainActivity) androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance()
-                .getActivitiesInStage(androidx.test.runner.lifecycle.Stage.RESUMED).stream()
-                .filter(MainActivity.class::isInstance).findFirst().get();
+        MainActivity turned = GuestMain.resumedMain();
         return GuestMain.findFragment(turned.getSupportFragmentManager(), PaymentChooseFragment.class, false);
     }
 

@@ -165,6 +165,13 @@ public final class GuestMain {
         return null;
     }
 
+    /** The main screen now resumed: after a recreate, the one built anew. */
+    public static MainActivity resumedMain() {
+        return (MainActivity) androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance()
+                .getActivitiesInStage(androidx.test.runner.lifecycle.Stage.RESUMED).stream()
+                .filter(MainActivity.class::isInstance).findFirst().get();
+    }
+
     /** Clears what signIn stored. */
     public static void signOut() {
         AppLiveData.getInstance().getUserToken().setValue(null);

@@ -317,9 +317,7 @@ public class AccountJobsTest {
         assertTrue(main.getSupportFragmentManager().findFragmentByTag(LossSummaryFragment.class.getName()) instanceof LossSummaryFragment);
         main.recreate();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
-        MainActivity turned = (MainActivity) androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance()
-                .getActivitiesInStage(androidx.test.runner.lifecycle.Stage.RESUMED).stream()
-                .filter(MainActivity.class::isInstance).findFirst().get();
+        MainActivity turned = GuestMain.resumedMain();
         assertNull(turned.getSupportFragmentManager().findFragmentByTag(LossSummaryFragment.class.getName()));
     }
 

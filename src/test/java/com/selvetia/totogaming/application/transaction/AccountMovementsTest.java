@@ -298,9 +298,7 @@ public class AccountMovementsTest {
         await(transactions.filter.TransactionFilterFragment.class);
         main.recreate();
         settle();
-        MainActivity turned = (MainActivity) androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance()
-                .getActivitiesInStage(androidx.test.runner.lifecycle.Stage.RESUMED).stream()
-                .filter(MainActivity.class::isInstance).findFirst().get();
+        MainActivity turned = GuestMain.resumedMain();
         transactions.filter.TransactionFilterFragment again = GuestMain.findFragment(turned.getSupportFragmentManager(),
                 transactions.filter.TransactionFilterFragment.class, false);
         assertEquals(main.getResources().getStringArray(R.array.transaction_type)[0],
