@@ -103,7 +103,8 @@ final class MessageDispatcher {
 				// A copy taken under the writers' lock, so the callbacks below run without it.
 				final SparseArray<Object> subs;
 				synchronized (subscriptions) {
-					subs = null == subscriptions.get(rType) ? null : subscriptions.get(rType).clone();
+					final SparseArray<Object> registered = subscriptions.get(rType);
+					subs = null == registered ? null : registered.clone();
 				}
 
 				if (null == subs || subs.size() <= 0) {
