@@ -185,7 +185,8 @@ public final class LiveMatchDetailsViewModel extends BaseMatchUpdateViewModel {
             for (final PeltaLixMatch originalMatch : matches) {
                 if (originalMatch.getId() == peltaLixMatch.getId()) {
                     final BaseData sport = SportsRepository.getInstance().getSportByMatchId(originalMatch.getId());
-                    final String sportName = sport.getGId();
+                    // An unknown sport has no gid; the empty tag gets StakeUtils' default id.
+                    final String sportName = sport != null ? sport.getGId() : "";
                     final Match match = originalMatch.asMatch(SingleItemLists.singletonList(StakeUtils.getFirstId(getApplication(), sportName)));
                     final List<Stake> matchStakes = match.getStakes();
 

@@ -35,6 +35,9 @@ import com.selvetia.totogaming.application.details.sections.livetv.PipLiveTvActi
 import com.selvetia.totogaming.application.main.GuestMain;
 import com.selvetia.totogaming.application.main.MainActivity;
 import com.selvetia.totogaming.base.view.widgets.StakeView;
+import com.selvetia.totogaming.model.rest.data.response.peltalix.PeltaLixMatch;
+import com.selvetia.totogaming.model.rest.data.response.peltalix.PeltaLixStake;
+import com.selvetia.totogaming.model.rest.data.response.peltalix.PeltaLixStakeType;
 import com.selvetia.totogaming.model.websocket.data.response.LiveDetailsData;
 import com.selvetia.totogaming.model.websocket.data.response.Match;
 import com.selvetia.totogaming.model.websocket.data.response.Stake;
@@ -52,6 +55,7 @@ import java.util.Map;
 import java.util.stream.Stream;
 
 import app.binding.LiveDetailsBinding;
+import app.core.AppLiveData;
 import app.jackpot.WebSocketClient;
 import app.peltalix.PeltaLixFragment;
 import app.session.AppState;
@@ -332,5 +336,30 @@ public class LiveMatchDetailsTest {
         assertTrue(GuestMain.idleUntil(() -> GuestMain.clickCard(tips, "Northbridge FC")));
         View details = main.findViewById(R.id.event_child_container);
         assertTrue("the super tip's details open", GuestMain.idleUntil(() -> GuestMain.texts(details).containsAll(List.of("Northbridge FC", "Eastvale United"))));
+    }
+
+    /** A super tip whose match the sports tree does not hold, so no sport is found for it: its details still load. */
+    @Test
+    public void aSuperTipWithoutAKnownSportStillLoadsItsDetails() throws Exception {
+        server = GuestMain.server();
+        main = GuestMain.start(server);
+        PeltaLixStake stake = new PeltaLixStake();
+        stake.setId(880001);
+        stake.setFactor(1.85);
+        PeltaLixStakeType type = new PeltaLixStakeType();
+        type.setId(1);
+        type.setName("1X2");
+        type.setStakes(new ArrayList<>(List.of(stake)));
+        PeltaLixMatch tip = new PeltaLixMatch();
+        tip.setId(880000);
+        tip.setHomeTeamName("Lakeside Rovers");
+        tip.setAwayTeamName("Hillcrest Town");
+        tip.setStartDate("2030-05-01T18:30:00+04:00");
+        tip.setStakeTypes(List.of(type));
+        AppLiveData.getInstance().getPeltaLixMatches().setValue(List.of(tip));
+        LiveMatchDetailsViewModel model = new LiveMatchDetailsViewModel(RuntimeEnvironment.getApplication());
+        model.loadMatch(tip.asMatch(List.of(1)), false, true);
+        assertTrue("the tip's details are built", GuestMain.idleUntil(() -> model.getLiveDetailsLiveData().getValue() != null));
+        assertEquals("Lakeside Rovers", model.getLiveDetailsLiveData().getValue().get(0).getHomeCompetitorName());
     }
 }
