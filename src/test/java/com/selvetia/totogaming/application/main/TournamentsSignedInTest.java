@@ -25,6 +25,7 @@ import com.selvetia.totogaming.application.mivolia.details.leaderboard.MivoLiaTo
 import com.selvetia.totogaming.application.mivolia.details.main.MivoLiaTournamentDetailsMainViewModel;
 import com.selvetia.totogaming.application.sporttournament.SportTournamentFragment;
 import com.selvetia.totogaming.application.sporttournament.rebuy.RebuyFragment;
+import com.selvetia.totogaming.application.sporttournament.tournamentmain.SportTournamentMainFragment;
 import com.selvetia.totogaming.application.sporttournament.rebuy.SportTournamentRebuyViewModel;
 import com.selvetia.totogaming.model.rest.data.response.mivolia.MivoLiaLeaderPrizes;
 import com.selvetia.totogaming.model.rest.data.response.mivolia.MivoLiaTournamentDetailsResponse;
@@ -35,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
 
@@ -180,6 +182,29 @@ public class TournamentsSignedInTest {
         main.getSupportFragmentManager().beginTransaction().attach(screen).commitNow();
         assertTrue(idleUntil(() -> texts(screen.getView()).contains("Results")));
         assertEquals(3, ((com.google.android.material.tabs.TabLayout) field(field(screen, "binding"), "tabLayout")).getTabCount());
+    }
+
+    @Test
+    public void sportTournamentMainTabAsksForTodaysResultsWhileTheTournamentRuns() throws Exception {
+        signIn("today", "+254712000607");
+        SportsRepository.getInstance().stopUpdates();
+        assertTrue(idleUntil(() -> AppConfig.getInstance().getUserData().getUserBalanceDetails() != null));
+        main.onMenuAction(R.id.action_sport_tournament);
+        assertTrue(idleUntil(() -> shown() instanceof SportTournamentFragment && texts(shown().getView()).contains("Results")));
+        // The running tournament began a week ago: its daily and monthly results are asked for today, not its first day.
+        Fragment mainTab = shown().getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SportTournamentMainFragment).findFirst().get();
+        assertTrue(idleUntil(() -> {
+            try {
+                return field(mainTab, "tournamentInfo") != null;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        }));
+        Calendar asked = (Calendar) field(mainTab, "selectedCalendar");
+        Calendar today = Calendar.getInstance();
+        assertEquals(List.of(today.get(Calendar.YEAR), today.get(Calendar.DAY_OF_YEAR)),
+                List.of(asked.get(Calendar.YEAR), asked.get(Calendar.DAY_OF_YEAR)));
     }
 
     /** Opens the rebuy screen from the sport tournament's header and waits for its rebuy info. */

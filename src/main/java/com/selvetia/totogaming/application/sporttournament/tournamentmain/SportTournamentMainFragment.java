@@ -60,13 +60,13 @@ public class SportTournamentMainFragment extends BaseActivityFragment<FragmentSp
         Calendar calendar = Calendar.getInstance();
         calendar.set(Calendar.HOUR_OF_DAY, 0);
         Date now = calendar.getTime();
-        // The two range calendars start at creation time, so this test usually fails and the date
-        // falls back to the tournament's start date.
+        Date startDate = DateUtils.parseIsoDate(tournamentInfo.getStartDate());
+        startCalendar.setTime(startDate);
+        endCalendar.setTime(DateUtils.parseIsoDate(tournamentInfo.getEndDate()));
+        // Today is used while the tournament runs; otherwise the date falls back to its start date.
         if (now.compareTo(startCalendar.getTime()) > 0 && now.compareTo(endCalendar.getTime()) < 0) {
             selectedCalendar.setTime(calendar.getTime());
         } else {
-            Date startDate = DateUtils.parseIsoDate(tournamentInfo.getStartDate());
-            startCalendar.setTime(startDate);
             selectedCalendar.setTime(startCalendar.getTime());
         }
 
