@@ -182,6 +182,8 @@ public class TournamentsSignedInTest {
         main.getSupportFragmentManager().beginTransaction().attach(screen).commitNow();
         assertTrue(idleUntil(() -> texts(screen.getView()).contains("Results")));
         assertEquals(3, ((com.google.android.material.tabs.TabLayout) field(field(screen, "binding"), "tabLayout")).getTabCount());
+        // ... and the main tab's daily and monthly rows.
+        assertTrue(texts(screen.getView()).toString(), idleUntil(() -> texts(screen.getView()).stream().filter("Second"::equals).count() == 2));
     }
 
     @Test

@@ -132,6 +132,7 @@ public class SportTournamentMainFragment extends BaseActivityFragment<FragmentSp
         if (viewModel != null) {
             viewModel.removeObservers(this);
         }
+        mainAdapter = null;
         super.onDestroyView();
     }
 
