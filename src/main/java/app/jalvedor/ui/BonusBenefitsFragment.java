@@ -124,8 +124,8 @@ public class BonusBenefitsFragment extends JalveDorBaseFragment {
             bonusAdapter.clear();
             setSpinnerEnabled(false);
         } else {
-            setSpinnerEnabled(true);
             populateSpinner(pEntries);
+            setSpinnerEnabled(true);
             if (!CollectionUtils.isNullOrEmptyList(pEntries)
                     && jalveDor.getSelectedBonusType() != 2
                     && jalveDor.getSelectedBonusType() != 5

@@ -30,9 +30,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.alleto.JalveDorManager;
+import app.alleto.JalveDorState;
 import app.bet.PendingBet;
 import app.base.ui.BaseBottomSheetDialog;
 import app.base.ui.BaseFragment;
@@ -42,6 +44,7 @@ import app.binding.JalvedorMatchSingleItemBinding;
 import app.core.AppConfig;
 import app.core.AppPreferences;
 import app.home.animation.BetAnimationFragment;
+import app.jalvedor.model.BonusEntry;
 import app.jalvedor.DoubleJalveDorFragment;
 import insufficientfunds.ui.InsufficientFundsDialog;
 import stubserver.StubServer;
@@ -177,6 +180,27 @@ public class JalveDorFragmentTest {
         assertEquals(0, account("AccountService/GetUserBalance").get("Data").get("TransferBalance").asDouble(), 0.001);
         assertTrue("the sheet closes", step(() -> dialog(InsufficientFundsDialog.class) == null));
         assertEquals(1, JalveDorManager.getInstance().getBetCount());
+    }
+
+    @Test
+    public void theDefaultBonusIsPickedWhenTheOptionsFirstArrive() throws Exception {
+        tapStake("3.01");
+        openSlip();
+        JalveDorChildBinding express = page(1);
+        // The express tab's options: a cashback and, sorted last, the bonus the server flags as default.
+        new ViewModelProvider(main).get(JalveDorViewModel.class).getSelectedBetsLiveData()
+                .setValue(List.of(bonus(2, 1.1f, false), bonus(1, 1.05f, true)));
+        step(() -> true);
+        assertEquals(1, JalveDorState.getInstance().getSelectedBonusType());
+        assertEquals(1, express.header.leftView.spinner.getSelectedItemPosition());
+    }
+
+    private static BonusEntry bonus(int id, float factor, boolean isDefault) {
+        BonusEntry bonus = new BonusEntry();
+        bonus.setId(id);
+        bonus.setFactor(factor);
+        bonus.setDefault(isDefault);
+        return bonus;
     }
 
     private static View findButton(View view) {
