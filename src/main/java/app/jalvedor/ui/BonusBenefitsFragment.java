@@ -116,7 +116,7 @@ public class BonusBenefitsFragment extends JalveDorBaseFragment {
 
     /**
      * The coefficient defaults to 1 and keeps that value when the list is empty or the selected
-     * bonus type is 2, 5 or 7. Otherwise the first entry's factor is used.
+     * bonus type is 2, 5 or 7. Otherwise the factor of the entry populateSpinner selected is used.
      */
     private void onOptionsLoaded(final List<BonusEntry> pEntries) {
         float currentCoefficient = 1f;
@@ -130,7 +130,11 @@ public class BonusBenefitsFragment extends JalveDorBaseFragment {
                     && jalveDor.getSelectedBonusType() != 2
                     && jalveDor.getSelectedBonusType() != 5
                     && jalveDor.getSelectedBonusType() != 7) {
-                currentCoefficient = pEntries.get(0).getFactor();
+                for (BonusEntry entry : pEntries) {
+                    if (entry.getId() == jalveDor.getSelectedBonusType()) {
+                        currentCoefficient = entry.getFactor();
+                    }
+                }
             }
         }
         updateJalveDor(currentStakeAmount(), currentCoefficient);

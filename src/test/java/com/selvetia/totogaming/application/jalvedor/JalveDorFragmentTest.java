@@ -195,6 +195,20 @@ public class JalveDorFragmentTest {
         assertEquals(1, express.header.leftView.spinner.getSelectedItemPosition());
     }
 
+    @Test
+    public void thePossibleWinTakesTheFactorOfTheSelectedBonus() throws Exception {
+        tapStake("3.01");
+        openSlip();
+        JalveDorChildBinding express = page(1);
+        express.header.headerView.inputEdit.setText("100");
+        step(() -> true);
+        new ViewModelProvider(main).get(JalveDorViewModel.class).getSelectedBetsLiveData()
+                .setValue(List.of(bonus(2, 1.05f, false), bonus(1, 1.1f, true)));
+        step(() -> true);
+        // 100 at odds of 3.01 with the selected bonus's factor of 1.1, not the cashback's 1.05.
+        assertTrue(GuestMain.texts(express.getRoot()).contains("Possible winning: 331.1 " + AppConfig.getCurrencyCode()));
+    }
+
     private static BonusEntry bonus(int id, float factor, boolean isDefault) {
         BonusEntry bonus = new BonusEntry();
         bonus.setId(id);
