@@ -328,15 +328,20 @@ public class BonusBenefitsFragment extends JalveDorBaseFragment {
     }
 
     /**
-     * The selected index is only synced when the adapter holds exactly four options, and the bonus
-     * type is used directly as the position.
+     * The selected index is only synced when the adapter holds exactly four options; the position
+     * of the option whose id is the selected bonus type is applied, when one exists.
      */
     @Override
     public void onJalveDorChanged(@NonNull JalveDorState pJalveDorState) {
         super.onJalveDorChanged(pJalveDorState);
         if (bonusAdapter != null
                 && bonusAdapter.getCount() == 4) {
-            binding.header.leftView.setSelectedIndex(pJalveDorState.getSelectedBonusType());
+            for (int i = 0; i < bonusAdapter.getCount(); i++) {
+                if (bonusAdapter.getItem(i).getId() == pJalveDorState.getSelectedBonusType()) {
+                    binding.header.leftView.setSelectedIndex(i);
+                    break;
+                }
+            }
         }
     }
 }

@@ -21,6 +21,8 @@ import com.google.android.material.button.MaterialButton;
 import com.selvetia.totogaming.application.insufficentfunds.InsufficientFundsViewModel;
 import com.selvetia.totogaming.application.main.GuestMain;
 import com.selvetia.totogaming.application.main.MainActivity;
+import com.selvetia.totogaming.model.rest.data.response.bet.bonus.BonusRule;
+import com.selvetia.totogaming.model.rest.data.response.bet.bonus.Rule;
 
 import org.junit.After;
 import org.junit.Before;
@@ -44,8 +46,9 @@ import app.binding.JalvedorMatchSingleItemBinding;
 import app.core.AppConfig;
 import app.core.AppPreferences;
 import app.home.animation.BetAnimationFragment;
-import app.jalvedor.model.BonusEntry;
 import app.jalvedor.DoubleJalveDorFragment;
+import app.jalvedor.model.BonusEntry;
+import app.jalvedor.spinner.TabKey;
 import insufficientfunds.ui.InsufficientFundsDialog;
 import stubserver.StubServer;
 
@@ -82,6 +85,7 @@ public class JalveDorFragmentTest {
 
     @After
     public void signOut() {
+        AppConfig.getInstance().setBonusRules(null);
         JalveDorManager.getInstance().clearAll();
         step(() -> true);
         ShadowChoreographer.setPaused(false);
@@ -207,6 +211,43 @@ public class JalveDorFragmentTest {
         step(() -> true);
         // 100 at odds of 3.01 with the selected bonus's factor of 1.1, not the cashback's 1.05.
         assertTrue(GuestMain.texts(express.getRoot()).contains("Possible winning: 331.1 " + AppConfig.getCurrencyCode()));
+    }
+
+    @Test
+    public void aPickedBonusStaysSelectedWhenTheSlipStateChanges() throws Exception {
+        // Four bonus rules that a single stake of odds 3.01 and a stake of 100 qualify for.
+        AppConfig.getInstance().setBonusRules(List.of(rule(1, 1.05), rule(2, 1.1), rule(4, 1.2), rule(5, 1.3)));
+        tapStake("3.01");
+        openSlip();
+        JalveDorChildBinding express = page(1);
+        express.header.headerView.inputEdit.requestFocus();
+        express.header.headerView.inputEdit.setText("100");
+        assertTrue(step(() -> express.header.leftView.spinner.getCount() == 4));
+        int lottery = -1;
+        for (int i = 0; i < 4; i++) {
+            if (((TabKey) express.header.leftView.spinner.getItemAtPosition(i)).getId() == 4) lottery = i;
+        }
+        express.header.leftView.spinner.setSelection(lottery);
+        assertTrue(step(() -> JalveDorState.getInstance().getSelectedBonusType() == 4));
+        // The slip's state is handed to its tabs again, as the main screen's bet-slip redirect does.
+        new ViewModelProvider(main).get(JalveDorViewModel.class).getSelectedStakeLiveData().setValue(JalveDorState.getInstance());
+        step(() -> true);
+        assertEquals(lottery, express.header.leftView.spinner.getSelectedItemPosition());
+        assertEquals(4, JalveDorState.getInstance().getSelectedBonusType());
+    }
+
+    private static BonusRule rule(int id, double factor) {
+        Rule tier = new Rule();
+        tier.setOddsCount(1);
+        tier.setOddFactor(factor);
+        BonusRule rule = new BonusRule();
+        rule.setId(id);
+        rule.setMinFactor(1);
+        rule.setMaxFactor(1000);
+        rule.setMinBetSum(1);
+        rule.setMinBetStakeCount(1.0);
+        rule.setRules(List.of(tier));
+        return rule;
     }
 
     private static BonusEntry bonus(int id, float factor, boolean isDefault) {
