@@ -130,16 +130,23 @@ public class TournamentsSignedInTest {
         return (View) field(field(fragment, holder), name);
     }
 
+    /**
+     * Opens the sport tournament from the menu, once the tournament balance its header reads (the rebuy button)
+     * has come with the login chain's balance tracking.
+     */
+    private void openSportTournament() throws Exception {
+        SportsRepository.getInstance().stopUpdates();
+        assertTrue(idleUntil(() -> AppConfig.getInstance().getUserData().getUserBalanceDetails() != null));
+        main.onMenuAction(R.id.action_sport_tournament);
+        assertTrue(idleUntil(() -> shown() instanceof SportTournamentFragment && texts(shown().getView()).contains("Results")));
+    }
+
     @Test
     public void sportTournamentShowsTheRunningTournamentItsLeaderboardsAndPastResults() throws Exception {
         signIn("tourney", "+254712000601");
         depositAndBet(500, 50);
         otherPlayerBets("rival", "+254712000611", 80);
-        // The header reads the tournament balance (the rebuy button), which the login chain's balance tracking fetches.
-        SportsRepository.getInstance().stopUpdates();
-        assertTrue(idleUntil(() -> AppConfig.getInstance().getUserData().getUserBalanceDetails() != null));
-        main.onMenuAction(R.id.action_sport_tournament);
-        assertTrue(idleUntil(() -> shown() instanceof SportTournamentFragment && texts(shown().getView()).contains("Results")));
+        openSportTournament();
         // TourneerInfo names each tournament by its period; the first is the running one.
         List<String> texts = texts(shown().getView());
         String running = texts.get(texts.indexOf("Results") + 1);
@@ -166,10 +173,7 @@ public class TournamentsSignedInTest {
         // JUnit's default order runs this first, before any other player of this class has bet.
         signIn("loner", "+254712000605");
         depositAndBet(300, 30);
-        SportsRepository.getInstance().stopUpdates();
-        assertTrue(idleUntil(() -> AppConfig.getInstance().getUserData().getUserBalanceDetails() != null));
-        main.onMenuAction(R.id.action_sport_tournament);
-        assertTrue(idleUntil(() -> shown() instanceof SportTournamentFragment && texts(shown().getView()).contains("Results")));
+        openSportTournament();
         // The user leads both leaderboards alone: each row shows the user as "Me" and, with no runner-up, in the second slot too.
         String me = String.valueOf(AppConfig.getInstance().getUserData().getId());
         assertTrue(idleUntil(() -> texts(shown().getView()).stream().filter("Second"::equals).count() == 2));
@@ -189,10 +193,7 @@ public class TournamentsSignedInTest {
     @Test
     public void sportTournamentMainTabAsksForTodaysResultsWhileTheTournamentRuns() throws Exception {
         signIn("today", "+254712000607");
-        SportsRepository.getInstance().stopUpdates();
-        assertTrue(idleUntil(() -> AppConfig.getInstance().getUserData().getUserBalanceDetails() != null));
-        main.onMenuAction(R.id.action_sport_tournament);
-        assertTrue(idleUntil(() -> shown() instanceof SportTournamentFragment && texts(shown().getView()).contains("Results")));
+        openSportTournament();
         // The running tournament began a week ago: its daily and monthly results are asked for today, not its first day.
         Fragment mainTab = shown().getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof SportTournamentMainFragment).findFirst().get();
@@ -211,13 +212,9 @@ public class TournamentsSignedInTest {
 
     /** Opens the rebuy screen from the sport tournament's header and waits for its rebuy info. */
     private Fragment openRebuy() throws Exception {
-        // The screen reads the tournament balance, which the login chain's balance tracking fetches.
-        SportsRepository.getInstance().stopUpdates();
-        assertTrue(idleUntil(() -> AppConfig.getInstance().getUserData().getUserBalanceDetails() != null));
         // The rebuy button is offered only inside a tournament interval of the user's settings
         // (the login answer's UserSetting carries the running tournament's period).
-        main.onMenuAction(R.id.action_sport_tournament);
-        assertTrue(idleUntil(() -> shown() instanceof SportTournamentFragment && texts(shown().getView()).contains("Results")));
+        openSportTournament();
         View rebuy = button(shown(), "headerBinding", "actionButton");
         assertTrue(rebuy.isShown());
         rebuy.performClick();
